@@ -1,0 +1,13 @@
+package com.mellenex.commadpter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CustomRecycleHeaderGridMenuAdapter$ViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Protected no-argument constructor, so only subclasses or classes in this package can create
+     * one.
+     */
+    protected CustomRecycleHeaderGridMenuAdapter$ViewHolder() {
+        super(null);
+    }
+}

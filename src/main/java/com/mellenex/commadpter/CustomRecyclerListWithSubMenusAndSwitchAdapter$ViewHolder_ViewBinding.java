@@ -1,0 +1,32 @@
+package com.mellenex.commadpter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import java.util.Objects;
+
+import unnamed.ViewFinder;
+
+public class CustomRecyclerListWithSubMenusAndSwitchAdapter$ViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public CustomRecyclerListWithSubMenusAndSwitchAdapter$ViewHolder_ViewBinding(
+      CustomRecyclerListWithSubMenusAndSwitchAdapter$ViewHolder target, View source) {
+    // The id and field description go to both the lookup and the cast; change them together.
+    TextView listMenuHdr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listMenuHdr,
+        "field 'listMenuHdr'"), R.id.listMenuHdr, "field 'listMenuHdr'", TextView.class);
+    // Fails with NullPointerException when target is null.
+    Objects.requireNonNull(target);
+    throw null;
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Nothing to release.
+  }
+}

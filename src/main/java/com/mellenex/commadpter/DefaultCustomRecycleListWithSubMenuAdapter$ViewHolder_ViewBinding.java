@@ -1,0 +1,29 @@
+package com.mellenex.commadpter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills each holder field from the inflated row by resource id, passing the expected widget class
+ * and the field name. The row layout must contain all six ids, with these widget types.
+ */
+public class DefaultCustomRecycleListWithSubMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public DefaultCustomRecycleListWithSubMenuAdapter$ViewHolder_ViewBinding(DefaultCustomRecycleListWithSubMenuAdapter.ViewHolder target,
+      View source) {
+    target.menuMainRowLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menuMainRowLay, "field 'menuMainRowLay'"), R.id.menuMainRowLay, "field 'menuMainRowLay'", RelativeLayout.class);
+    target.listMenuHdr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listMenuHdr, "field 'listMenuHdr'"), R.id.listMenuHdr, "field 'listMenuHdr'", TextView.class);
+    target.listServName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listServName, "field 'listServName'"), R.id.listServName, "field 'listServName'", TextView.class);
+    target.listSubServName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listSubServName, "field 'listSubServName'"), R.id.listSubServName, "field 'listSubServName'", TextView.class);
+    target.listServIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listServIcon, "field 'listServIcon'"), R.id.listServIcon, "field 'listServIcon'", ImageView.class);
+    target.listArr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listArr, "field 'listArr'"), R.id.listArr, "field 'listArr'", ImageView.class);
+  }
+}

@@ -1,0 +1,41 @@
+package com.mellenex.commadpter;
+
+import android.view.View;
+
+import unnamed.AppConstants;
+import unnamed.AppUtils;
+import unnamed.StringUtils;
+
+public class DefaultSourceAccountClickListener implements View.OnClickListener
+{
+  public final DefaultSourceAccountRecylerAdapter adapter;
+
+  public DefaultSourceAccountClickListener(DefaultSourceAccountRecylerAdapter adapters)
+  {
+    adapter = adapters;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // The clicked view's id is the position of the account in the adapter.
+    int id = v.getId();
+    try
+    {
+      // The global index and the refresh happen before the arrays are read. An id outside
+      // accountNumbers, accountTypes or accountCurrencies still changes them before the exception
+      // is dropped.
+      AppUtils.selectedAccountIndex = id;
+      adapter.notifyDataSetChanged();
+      adapter.selectedAccount = StringUtils.normalize(adapter.accountNumbers[id]);
+      StringUtils.normalize(adapter.accountTypes[id]);
+      StringUtils.normalize(adapter.accountCurrencies[id]);
+      String serviceCode = AppConstants.serviceCodes[0];
+      String requestKey = AppConstants.requestKeys[2];
+      adapter.updateDefaultAccount(serviceCode);
+    }
+    catch (Exception e)
+    {
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.mellenex.commadpter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills resultTitle and resultValue from source by numeric id, casting each to TextView.
+ */
+public class ResultDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public ResultDetailsRecyclerAdapter$ViewHolder_ViewBinding(
+      ResultDetailsRecyclerAdapter.ViewHolder target, View source) {
+    // Each id must stay the same view as the R.id named in the field's @BindView.
+    target.resultTitle = ViewFinder.castView(ViewFinder.findView(source, 2131297386, "field 'resultTitle'"), 2131297386, "field 'resultTitle'", TextView.class);
+    target.resultValue = ViewFinder.castView(ViewFinder.findView(source, 2131297387, "field 'resultValue'"), 2131297387, "field 'resultValue'", TextView.class);
+  }
+}

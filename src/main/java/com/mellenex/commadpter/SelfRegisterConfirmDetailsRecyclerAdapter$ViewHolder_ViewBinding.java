@@ -1,0 +1,21 @@
+package com.mellenex.commadpter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+public class SelfRegisterConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public SelfRegisterConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding(
+      SelfRegisterConfirmDetailsRecyclerAdapter.ViewHolder target, View source) {
+    target.confrmTitle = ViewFinder.castView(
+        ViewFinder.findRequiredView(source, R.id.comMain_confrmTitle, "field 'confrmTitle'"), R.id.comMain_confrmTitle, "field 'confrmTitle'", TextView.class);
+    target.confrmValue = ViewFinder.castView(
+        ViewFinder.findRequiredView(source, R.id.comMain_confrmValue, "field 'confrmValue'"), R.id.comMain_confrmValue, "field 'confrmValue'", TextView.class);
+  }
+}

@@ -1,0 +1,18 @@
+package com.mellenex.commadpter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+public class SpinnerAdapters$ViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public SpinnerAdapters$ViewHolder_ViewBinding(SpinnerAdapters.ViewHolder target, View source) {
+    target.tvItems = ViewFinder.castView(
+        ViewFinder.findRequiredView(source, R.id.comMain_spinnerTextView, "field 'tvItems'"), R.id.comMain_spinnerTextView, "field 'tvItems'", TextView.class);
+  }
+}

@@ -1,0 +1,29 @@
+package com.mellenex.commadpter.bottomsheet;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import java.util.Objects;
+
+import unnamed.ViewFinder;
+
+/**
+ * Looks up only the list view, by the same id the other sheets use. findRequiredView fails if the
+ * source view lacks that id.
+ */
+public class BottomCardSelection_ViewBinding implements Unbinder {
+    @UiThread
+    public BottomCardSelection_ViewBinding(BottomCardSelection target, View source) {
+        RecyclerView recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+        Objects.requireNonNull(target);
+        throw null;
+    }
+
+    @UiThread
+    public void unbind() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.mellenex.dialogs;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the four dialog views by id. Every lookup is required and type-checked, so a layout
+ * without one of these ids, or with a view of another type, makes binding throw.
+ */
+public class AddBenificiaryDialog_ViewBinding implements Unbinder {
+  @UiThread
+  public AddBenificiaryDialog_ViewBinding(AddBenificiaryDialog target, View source) {
+    target.comDialogTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_dialog_title, "field 'comDialogTitle'"), R.id.common_dialog_title, "field 'comDialogTitle'", TextView.class);
+    target.comDialogMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_d_message, "field 'comDialogMsg'"), R.id.com_d_message, "field 'comDialogMsg'", TextView.class);
+    target.acceptBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.accept_btn, "field 'acceptBtn'"), R.id.accept_btn, "field 'acceptBtn'", Button.class);
+    target.denyBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.deny_btn, "field 'denyBtn'"), R.id.deny_btn, "field 'denyBtn'", Button.class);
+  }
+
+}

@@ -1,0 +1,14 @@
+package com.mellenex.dialogs;
+
+import android.app.Dialog;
+
+/**
+ * Declares no view fields, so its binding class has nowhere to assign the title view.
+ */
+public class CommonDropdownDialog extends Dialog {
+
+    protected CommonDropdownDialog() {
+        super(null);
+    }
+
+}

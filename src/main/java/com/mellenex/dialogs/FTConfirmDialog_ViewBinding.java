@@ -1,0 +1,27 @@
+package com.mellenex.dialogs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import java.util.Objects;
+
+import unnamed.ViewFinder;
+
+public class FTConfirmDialog_ViewBinding implements Unbinder {
+    @UiThread
+    public FTConfirmDialog_ViewBinding(FTConfirmDialog target, View source) {
+        // This method always ends in a NullPointerException, from requireNonNull or throw null, so
+        // binding never completes.
+        TextView titleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
+        Objects.requireNonNull(target);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

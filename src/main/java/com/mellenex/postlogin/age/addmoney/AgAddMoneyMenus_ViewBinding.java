@@ -1,0 +1,53 @@
+package com.mellenex.postlogin.age.addmoney;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds this screen's views into the target's fields by resource id. Only hdrBack gets a click
+ * listener, and its view is kept so unbind can detach it.
+ */
+public class AgAddMoneyMenus_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public AgAddMoneyMenus_ViewBinding(AgAddMoneyMenus target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
+        target.menusHeaderTitle = ViewFinder.castView(view, 2131297173, "field 'menusHeaderTitle'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'");
+        target.comRecyList = ViewFinder.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
+        view = ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
+        target.recentTrxLay = ViewFinder.castView(view, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+    }
+
+    /**
+     * Clears only the click listener and this object's reference; the target's fields are left
+     * set. A second call would fail because hdrBackView is already null.
+     */
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
+}

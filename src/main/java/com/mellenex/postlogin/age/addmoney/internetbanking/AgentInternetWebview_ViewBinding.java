@@ -1,0 +1,47 @@
+package com.mellenex.postlogin.age.addmoney.internetbanking;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Wires only the hdr_back click to onViewClicked. No fields are assigned.
+ */
+public class AgentInternetWebview_ViewBinding implements Unbinder {
+  private AgentInternetWebview target;
+
+  public View hdrBackView;
+
+  @UiThread
+  public AgentInternetWebview_ViewBinding(final AgentInternetWebview target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
+    hdrBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked( clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AgentInternetWebview target = this.target;
+    // unbind works only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+
+    // Drops the listener, which holds target.
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
+}

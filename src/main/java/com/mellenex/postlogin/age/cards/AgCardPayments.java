@@ -1,0 +1,416 @@
+package com.mellenex.postlogin.age.cards;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
+import com.mellenex.utils.NoMenuEditText;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ActivityNavigator;
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.AppUtils;
+import unnamed.BankAdapter;
+import unnamed.BankItem;
+import unnamed.ButtonClickListener;
+import unnamed.CloseClickListener;
+import unnamed.ConfigHolder;
+import unnamed.ConfigStore;
+import unnamed.InputFieldUtils;
+import unnamed.JsonArray;
+import unnamed.RecyclerTouchCallback;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.RequestTask;
+import unnamed.ResponseListener;
+import unnamed.SearchTextWatcher;
+import unnamed.StringDecoder;
+import unnamed.StringUtils;
+import unnamed.TransactionHistoryAdapter;
+
+/**
+ * Activity that first shows a terms panel and hides the main layout. It then fetches either cards
+ * or transaction items from the server and lists them. Every server reply arrives in onResponse.
+ */
+public class AgCardPayments extends SessionManagement implements ResponseListener {
+    public ConfigStore response;
+    public RequestTask request;
+    @NonNull
+    public String title = StringDecoder.a(-148889972072931L);
+    @BindView(2131296529)
+    public RecyclerView comRecyList;
+    public JsonArray items;
+    public BankAdapter adapter;
+    @BindView(2131297034)
+    public RelativeLayout laySearch;
+    public RequestParams lastParams;
+    @Nullable
+    public ArrayList<BankItem> cards;
+    public ArrayList<BankItem> pendingCards;
+    public RequestParams params;
+    public RequestBuilder requestBuilder;
+    @NonNull
+    public String paymentType;
+    @BindView(2131296750)
+    public NoMenuEditText edtSearch;
+    @Nullable
+    public Typeface typefaceText, typefaceButton, typefaceSearch;
+    @BindView(2131296891)
+    public ImageView hdrBack;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+    @BindView(2131296952)
+    public ImageView imgClose;
+    @BindView(2131297173)
+    public TextView menusHeaderTitle;
+    @BindView(2131297249)
+    public TextView noBenfList;
+    @BindView(2131296439)
+    public Button btnPayBenificiary;
+    @BindView(2131296448)
+    public Button btnWOBenificiary;
+    @BindView(2131297330)
+    public LinearLayout recentTrxLay;
+    @BindView(2131297037)
+    public LinearLayout layTerms;
+    @BindView(2131297121)
+    public LinearLayout mainLay;
+    public AgCardPayments activity;
+    /**
+     * Starts at AppConstants2.g5[1], the same value resetFilter restores. Pressing
+     * btnPayBenificiary sets it to g5[0]. While set, a "no data" reply is shown inline in
+     * noBenfList instead of in a dialog.
+     */
+    public boolean showSearch;
+
+    public AgCardPayments() {
+        StringDecoder.a(-148902856974819L);
+        StringDecoder.a(-148898562007523L);
+        cards = new ArrayList<BankItem>();
+        pendingCards = new ArrayList<BankItem>();
+        params = new RequestParams();
+        requestBuilder = new RequestBuilder();
+        // Default until sendRequest overwrites it. onResponse compares it against AppConstants.e1
+        // entries to decide what to render.
+        paymentType = StringDecoder.a(-148911446909411L);
+        StringDecoder.a(-148907151942115L);
+        new ConfigHolder(null);
+        this.showSearch = AppConstants2.g5[1];
+        lastParams = null;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            // Dismissed before any check so that every exit path clears the progress dialog. If
+            // request is still null here, the exception is caught below and a generic error is
+            // shown.
+            request.progressDialog.dismiss();
+            if (StringUtils.nonNullString(response).isEmpty() || StringUtils.nonNullString(response).length() == 0) {
+                AppUtils.showGenericError(AgCardPayments.this);
+                return;
+            } else if (response.equalsIgnoreCase(StringDecoder.a(-149340943639011L))) {
+                AppUtils.showSessionExpired(AgCardPayments.this);
+            } else {
+                this.response = new ConfigStore(response, AgCardPayments.this);
+                // A reply with neither a primary nor a tertiary value has nothing to display.
+                if (StringUtils.nonNullString(this.response.getPrimaryValue()).length() == 0 && StringUtils.nonNullString(this.response.getTertiaryValue()).length() == 0) {
+                    AppUtils.showGenericError(AgCardPayments.this);
+                    return;
+                }
+                if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.a(-149371008410083L))) {
+                    AppUtils.showMessage(this.response.getPrimaryValue(), AgCardPayments.this);
+                } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondaryValue().length() == 0) {
+                    if (this.response.getEffectiveValue().length() == 0) {
+                        AppUtils.showGenericError(AgCardPayments.this);
+                        return;
+                    }
+                    if (!this.response.getPreferredValue().equals(StringDecoder.a(-149280814096867L))) {
+                        // "No data" code: with search active the list and search bar are hidden
+                        // and the message goes into noBenfList. Otherwise a dialog is shown.
+                        if (this.response.getPreferredValue().equals(StringDecoder.a(-149285109064163L))) {
+                            if (this.showSearch) {
+                                laySearch.setVisibility(View.GONE);
+                                comRecyList.setVisibility(View.GONE);
+                                noBenfList.setVisibility(View.VISIBLE);
+                                noBenfList.setText(this.response.getEffectiveValue());
+                                return;
+                            }
+                            AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardPayments.this);
+                            return;
+                        }
+                        // Any other non-success code clears the search state before showing the
+                        // error.
+                        if (this.showSearch)
+                            resetFilter();
+                        AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardPayments.this);
+                        return;
+                    }
+                    // On success, e1[0] shows cards in a grid with search, and e1[6] shows items
+                    // without search. e1[8] only shows an alert. Any other paymentType renders
+                    // nothing.
+                    if (paymentType.equalsIgnoreCase(AppConstants.e1[0])) {
+                        laySearch.setVisibility(View.VISIBLE);
+                        showCards(this.response.getConfigObject(AppConstants2.m3));
+                    } else if (paymentType.equalsIgnoreCase(AppConstants.e1[6])) {
+                        laySearch.setVisibility(View.GONE);
+                        showItems(this.response.getConfigObject(AppConstants2.n3));
+                    } else if (paymentType.equalsIgnoreCase(AppConstants.e1[8])) {
+                        AppUtils.showAlert(this.response.getEffectiveValue(), AppUtils.defaultTitle, AgCardPayments.this);
+                    }
+                } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.a(-149259339260387L))) {
+                    AppUtils.showWarning(this.response.getPrimaryValue(), AgCardPayments.this);
+                } else {
+                    AppUtils.showErrorMessage(this.response.getPrimaryValue(), AgCardPayments.this);
+                }
+            }
+        } catch (Exception e) {
+            e.getStackTrace();
+            // Any exception inside the handler, including missing views or a null request, ends in
+            // the generic error dialog.
+            AppUtils.showGenericError(AgCardPayments.this);
+        }
+    }
+
+    /**
+     * Clears the search text and restores showSearch to its initial value. It also swaps the
+     * button backgrounds back, which are the reverse of what the pay-beneficiary click sets, so
+     * the two buttons behave as a toggle.
+     */
+    public void resetFilter() {
+        this.edtSearch.setText(StringDecoder.a(-149328058737123L));
+        this.showSearch = AppConstants2.g5[1];
+        this.btnPayBenificiary.setBackground(getResources().getDrawable(2131230990));
+        this.btnWOBenificiary.setBackground(getResources().getDrawable(2131231083));
+    }
+
+    /**
+     * Rebuilds cards from scratch on each call. An empty array leaves the previous adapter and the
+     * noBenfList visibility untouched.
+     */
+    public void showCards(JsonArray jsonArray) {
+        String firstName;
+        String logo;
+        String cardholder_name;
+        String maskCardNumber;
+        try {
+            this.items = jsonArray;
+            this.cards = new ArrayList<BankItem>();
+
+            if (this.items.size() != 0) {
+                for (int i = 0; i < this.items.size(); i++) {
+                    // A missing key makes toString throw. The catch then logs the exception and
+                    // the list stays as it was, because the adapter is replaced only after the
+                    // loop.
+                    HashMap parseJsonObject = StringUtils.parseJsonObject(this.items.get(i).toString());
+                    cardholder_name = parseJsonObject.get(AppConstants2.F[2]).toString();
+
+                    // Only entries whose AppConstants2.F[2] field equals this fixed value become
+                    // BankItems. All others are dropped.
+                    if (cardholder_name.equalsIgnoreCase(StringDecoder.a(-149306583900643L))) {
+                        String type = parseJsonObject.get(AppConstants2.F[0]).toString();
+                        firstName = parseJsonObject.get(AppConstants2.F[1]).toString();
+                        logo = parseJsonObject.get(AppConstants2.F[3]).toString();
+                        maskCardNumber = parseJsonObject.get(AppConstants2.F[4]).toString();
+                        BankItem bankItem = new BankItem(type, firstName, cardholder_name, logo, maskCardNumber, StringDecoder.a(-149486972527075L));
+                        this.cards.add(bankItem);
+                    }
+
+                }
+
+                this.adapter = new BankAdapter(AgCardPayments.this, this.cards);
+                comRecyList.setVisibility(View.VISIBLE);
+                noBenfList.setVisibility(View.GONE);
+                // Two-column grid for cards. showItems uses a single column.
+                this.comRecyList.setLayoutManager(new GridLayoutManager(AgCardPayments.this, 2));
+                this.comRecyList.setAdapter(this.adapter);
+            }
+
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    /**
+     * Back always opens the agent dashboard rather than returning to the previous screen. Failures
+     * are ignored.
+     */
+    @Override
+    public void onBackPressed() {
+        try {
+            ActivityNavigator.openAgentDashboard(AgCardPayments.this, 0);
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppUtils.setupScreen(AgCardPayments.this);
+        super.onCreate(savedInstanceState);
+        setContentView(2131493242);
+        // Binding must follow setContentView, since the views it looks up exist only after the
+        // layout is inflated.
+        ButterKnife.bind(AgCardPayments.this, AgCardPayments.this.getWindow().getDecorView());
+        AgCardPayments.this.activity = AgCardPayments.this;
+        try {
+            typefaceButton = AppUtils.loadTypeface(AppConstants2.S4[1], AgCardPayments.this);
+            typefaceText = AppUtils.loadTypeface(AppConstants2.S4[2], AgCardPayments.this);
+            AppUtils.loadTypeface(AppConstants2.S4[5], AgCardPayments.this);
+            typefaceSearch = AppUtils.loadTypeface(AppConstants2.S4[7], AgCardPayments.this);
+            AppUtils.loadTypeface(AppConstants2.S4[6], AgCardPayments.this);
+
+            title = getResources().getString(2131755213);
+
+            edtSearch.setTypeface(typefaceSearch);
+            hdrTitle.setTypeface(typefaceSearch);
+            hdrTitle.setText(title);
+            menusHeaderTitle.setText(getResources().getString(2131756143));
+            menusHeaderTitle.setTypeface(typefaceText);
+            menusHeaderTitle.setVisibility(View.VISIBLE);
+            menusHeaderTitle.setVisibility(View.GONE);
+            btnPayBenificiary.setVisibility(View.GONE);
+            btnWOBenificiary.setVisibility(View.GONE);
+            btnWOBenificiary.setTypeface(typefaceButton);
+            btnPayBenificiary.setTypeface(typefaceButton);
+            noBenfList.setTypeface(typefaceButton);
+            // The terms HTML is read from the stored F2 preference under key U0. If the preference
+            // or key is missing, get(U0) returns null and the toString call throws. The rest of
+            // setup is then skipped, so none of the listeners below are attached.
+            String response = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.F2, AgCardPayments.this));
+            RequestParams parseJsonObject = StringUtils.parseJsonObject(response);
+            // The terms panel is shown first and the main layout stays hidden. btnAccept starts in
+            // state g5[0].
+            layTerms.setVisibility(View.VISIBLE);
+            mainLay.setVisibility(View.GONE);
+            WebView webViewTerms = findViewById(2131297993);
+            TextView txtTermsTitle = findViewById(2131297856);
+            TextView termsText = findViewById(2131297855);
+            Button btnAccept = findViewById(2131296417);
+            InputFieldUtils.setButtonEnabled(btnAccept, AppConstants2.g5[0], AgCardPayments.this);
+            btnAccept.setTypeface(typefaceSearch);
+            txtTermsTitle.setTypeface(typefaceButton);
+            termsText.setTypeface(typefaceText);
+            txtTermsTitle.setPaintFlags(txtTermsTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            String limitCheck = parseJsonObject.get(AppConstants2.U0).toString();
+
+            webViewTerms.loadData(limitCheck, StringDecoder.a(-148507719983587L), null);
+            String cssText = StringDecoder.a(-148469065277923L) + typefaceText;
+            webViewTerms.getSettings().setFixedFontFamily(cssText);
+            termsText.setText(Html.fromHtml(limitCheck, Html.FROM_HTML_MODE_LEGACY));
+            // Listeners are attached last, so any earlier exception in this block leaves the list,
+            // search box, close icon and accept button without handlers.
+            comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(AgCardPayments.this, new RecyclerTouchCallback(AgCardPayments.this)));
+            btnAccept.setOnClickListener(new ButtonClickListener(this, parseJsonObject));
+            edtSearch.addTextChangedListener(new SearchTextWatcher(this));
+            imgClose.setOnClickListener(new CloseClickListener(this));
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    /**
+     * The three ids here are also wired by the view binding class, and all of them route to this
+     * method.
+     */
+    @OnClick({2131296891, 2131296439, 2131296448})
+    public void onViewClicked(View view) {
+
+        try {
+            switch (view.getId()) {
+                case 2131296891: {
+
+                    ActivityNavigator.openAgentDashboard(AgCardPayments.this, 0);
+                    break;
+                }
+                // Pay-beneficiary: turns on inline "no data" messages, swaps the button
+                // highlights, and requests e1[6].
+                case 2131296439: {
+                    showSearch = AppConstants2.g5[0];
+
+                    btnPayBenificiary.setBackground(getResources().getDrawable(2131231083));
+                    btnWOBenificiary.setBackground(getResources().getDrawable(2131230990));
+
+                    sendRequest(AppConstants.e1[6], StringDecoder.a(-148499130048995L));
+                    break;
+                }
+                // Without-beneficiary: resets search state first, then requests the e1[0] card
+                // list.
+                case 2131296448: {
+                    resetFilter();
+                    sendRequest(AppConstants.e1[0], StringDecoder.a(-148705288479203L));
+                    break;
+                }
+
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Shows items in a single-column list. An empty array leaves whatever list was shown before.
+     */
+    public void showItems(JsonArray jsonArray) {
+        try {
+            this.items = jsonArray;
+
+            if (this.items.size() != 0) {
+                TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(AgCardPayments.this, this.items, StringDecoder.a(-149482677559779L));
+                comRecyList.setVisibility(View.VISIBLE);
+                noBenfList.setVisibility(View.GONE);
+                this.comRecyList.setLayoutManager(new GridLayoutManager(AgCardPayments.this, 1));
+                this.comRecyList.setAdapter(adapter);
+            }
+
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    public void sendRequest(String endPoint, String type) {
+        try {
+            // paymentType is recorded before the network check. It therefore changes even when no
+            // request goes out, and onResponse routes the next reply by this value.
+            this.paymentType = endPoint;
+            this.params = this.requestBuilder.build(endPoint, AgCardPayments.this);
+
+            // Only e1[8] requests carry key AppConstants2.k with a null value.
+            if (this.paymentType.equalsIgnoreCase(AppConstants.e1[8]))
+                this.params.put(AppConstants2.k, null);
+
+            // With no network nothing is sent, and request keeps pointing at the previous task.
+            if (AppUtils.isNetworkAvailable(AgCardPayments.this)) {
+                this.request = new RequestTask();
+                this.request.activity = AgCardPayments.this;
+                this.request.context = AgCardPayments.this;
+                this.request.execute(RequestParams.toMap(this.params));
+            } else {
+                AppUtils.showNoNetwork(AgCardPayments.this);
+            }
+        } catch (Exception e) {
+            e.getStackTrace();
+        }
+    }
+}

@@ -1,0 +1,327 @@
+package com.mellenex.postlogin.age.cards;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
+import com.mellenex.utils.SwipeButton;
+
+import unnamed.ActivityNavigator;
+import unnamed.ApiConfig;
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.AppUtils;
+import unnamed.ConfigHolder;
+import unnamed.ConfigStore;
+import unnamed.Constants;
+import unnamed.FormValidator;
+import unnamed.JsonArray;
+import unnamed.KeyboardUtils;
+import unnamed.ListAdapters;
+import unnamed.ListParser;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.RequestTask;
+import unnamed.ResponseListener;
+import unnamed.StringDecoder;
+import unnamed.StringUtils;
+import unnamed.SwipeListener;
+
+/**
+ * Confirmation screen built from the stored F2 reply. It submits accountKey to the endpoint stored
+ * under Y2 and routes the server reply to a success screen or a dialog.
+ */
+public class AgCardsConfirmation extends SessionManagement implements ResponseListener {
+
+    /**
+     * Static, so it refers to the request most recently started by any instance. onResponse
+     * dismisses that request's progress dialog.
+     */
+    public static RequestTask activeRequest;
+    @BindView(2131297161)
+    public TextView tvTotalAmount;
+    @BindView(2131297160)
+    public TextView tvTrxAmt;
+    @BindView(2131297149)
+    public TextView tvBalance;
+    @BindView(2131297150)
+    public TextView tvAvailBalAmount;
+    @BindView(2131296420)
+    public Button btnConfirmSub;
+    @BindView(2131296419)
+    public Button btnCancel;
+    @BindView(2131296891)
+    public ImageView hdrBack;
+    @BindView(2131296590)
+    public ImageView hdrCancel;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+    @BindView(2131296931)
+    public TextView confrmTitle;
+    @BindView(2131296530)
+    public RecyclerView confirmRecyLay;
+    @BindView(2131298058)
+    public ImageView navBurger;
+    @BindView(2131298059)
+    public LinearLayout navHdrSubLay;
+    @BindView(2131297479)
+    public TextView txtTranDetails;
+    @BindView(2131298080)
+    public TextView tvmobilepay;
+    @BindView(2131297816)
+    public SwipeButton swipeSeekbar;
+    @Nullable
+    public Typeface typefaceTitle;
+    @Nullable
+    public Typeface typefaceDetails;
+    @Nullable
+    public Typeface typefaceBold;
+    @NonNull
+    public String headerTitle = StringDecoder.a(-149190619783651L);
+    @NonNull
+    public String accountKey = StringDecoder.a(-149203504685539L);
+    public RequestParams params;
+    public ConfigStore response;
+    @NonNull
+    public String responseText = StringDecoder.a(-149199209718243L);
+    @NonNull
+    public String trxAmount = StringDecoder.a(-149212094620131L);
+    @NonNull
+    public String availBalance = StringDecoder.a(-149207799652835L);
+    @NonNull
+    public String detailsText = StringDecoder.a(-149220684554723L);
+    @NonNull
+    public String titleText = StringDecoder.a(-149216389587427L);
+    @NonNull
+    public String mobilePayText = StringDecoder.a(-149229274489315L);
+    @NonNull
+    public String bankImagePath = StringDecoder.a(-149224979522019L);
+    public RequestBuilder requestBuilder = new RequestBuilder();
+    @NonNull
+    public String endpoint = StringDecoder.a(-149237864423907L);
+
+    @BindView(2131298109)
+    public ImageView bankimage;
+
+    public AgCardsConfirmation() {
+        StringDecoder.a(-149233569456611L);
+        new JsonArray();
+        new RequestParams();
+        new ConfigHolder(null);
+    }
+
+    /**
+     * Handles the reply to submitRequest. The empty, session-expired and missing-value checks
+     * mirror the ones on the card payments screen.
+     */
+    @Override
+    public void onResponse(String str) {
+        try {
+            activeRequest.progressDialog.dismiss();
+            if (StringUtils.nonNullString(str).isEmpty() || StringUtils.nonNullString(str).length() == 0) {
+                AppUtils.showGenericError(AgCardsConfirmation.this);
+                return;
+            } else if (str.equalsIgnoreCase(StringDecoder.a(-149246454358499L))) {
+                AppUtils.showSessionExpired(AgCardsConfirmation.this);
+            } else {
+                this.response = new ConfigStore(str, AgCardsConfirmation.this);
+                if (StringUtils.nonNullString(this.response.getPrimaryValue()).length() == 0 && StringUtils.nonNullString(this.response.getTertiaryValue()).length() == 0) {
+                    AppUtils.showGenericError(AgCardsConfirmation.this);
+                    return;
+                }
+                if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.a(-149139080176099L))) {
+                    AppUtils.showMessage(this.response.getPrimaryValue(), AgCardsConfirmation.this);
+                } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondaryValue().length() == 0) {
+                    if (this.response.getEffectiveValue().length() == 0) {
+                        AppUtils.showGenericError(AgCardsConfirmation.this);
+                        return;
+                    } else if (this.response.getPreferredValue().equals(StringDecoder.a(-149186324816355L))) {
+                        if (this.response.hasEntries(AppConstants2.E4[0])) {
+                            ActivityNavigator.openCashOutSuccess(AgCardsConfirmation.this.headerTitle, this.response.getEffectiveValue(), AgCardsConfirmation.this.accountKey, AgCardsConfirmation.this.endpoint, AgCardsConfirmation.this);
+                        } else if (this.response.hasValue(AppConstants2.E4[5])) {
+                            AppUtils.showAlert(this.response.getRawValue(AppConstants2.E4[5]), AppUtils.defaultTitle, AgCardsConfirmation.this);
+                        } else {
+                            AppUtils.showAlert(getResources().getString(2131756330), AppUtils.defaultTitle, AgCardsConfirmation.this);
+                        }
+                    } else if (this.response.getPreferredValue().equals(StringDecoder.a(-145479768039907L))) {
+                        AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardsConfirmation.this);
+                    } else if (this.response.getPreferredValue().equals(StringDecoder.a(-145501242876387L))) {
+                        if (this.response.hasEntries(AppConstants2.E4[0])) {
+                            ActivityNavigator.openCashOutSuccess(AgCardsConfirmation.this.headerTitle, this.response.getEffectiveValue(), StringDecoder.a(-145505537843683L), AgCardsConfirmation.this.endpoint, AgCardsConfirmation.this);
+                        } else if (this.response.hasValue(AppConstants2.E4[5])) {
+                            AppUtils.showErrorMessage(this.response.getRawValue(AppConstants2.E4[5]), AgCardsConfirmation.this);
+                        } else {
+                            AppUtils.showErrorMessage(getResources().getString(2131756332), AgCardsConfirmation.this);
+                        }
+                    } else {
+                        AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardsConfirmation.this);
+                    }
+                } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.a(-149164849979875L))) {
+                    AppUtils.showWarning(this.response.getPrimaryValue(), AgCardsConfirmation.this);
+                } else {
+                    // The final fallback here is an info dialog, not an error.
+                    AppUtils.showInfo(this.response.getPrimaryValue(), AgCardsConfirmation.this);
+                }
+            }
+        } catch (Exception e) {
+            e.getStackTrace();
+            AppUtils.showGenericError(AgCardsConfirmation.this);
+        }
+    }
+
+    /**
+     * Hides the keyboard and validates accountKey against the Constants.a[14] rule, using bounds
+     * Constants.p[0] and p[1]. It submits only when validation passes.
+     */
+    public final void checkPermissionAndSubmit() {
+        try {
+            KeyboardUtils.hideKeyboard(AgCardsConfirmation.this);
+            if (FormValidator.validateAll(new String[]{accountKey}, new String[]{Constants.a[14]
+            }, new int[]{Constants.p[0]}, new int[]{Constants.p[1]}, new boolean[]{AppConstants2.g5[1]}, new boolean[]{AppConstants2.g5[1]
+            }, AgCardsConfirmation.this)) {
+                submitRequest(endpoint);
+            }
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    public final void submitRequest(String str) {
+        try {
+            this.params = this.requestBuilder.build(str, AgCardsConfirmation.this);
+            // accountKey is added after the builder has produced the base parameters.
+            this.params.put(AppConstants.a[0], accountKey);
+            if (AppUtils.isNetworkAvailable(AgCardsConfirmation.this)) {
+                activeRequest = new RequestTask();
+                activeRequest.activity = AgCardsConfirmation.this;
+                activeRequest.context = AgCardsConfirmation.this;
+                activeRequest.execute(RequestParams.toMap(this.params));
+                return;
+            }
+            // Reached only when no network is available, because the success path returns early.
+            AppUtils.showNoNetwork(AgCardsConfirmation.this);
+        } catch (Exception e) {
+            e.getStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            super.onBackPressed();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        AppUtils.setupScreen(AgCardsConfirmation.this);
+        super.onCreate(bundle);
+        setContentView(2131492991);
+        // Binding must follow setContentView, since the views it looks up exist only after the
+        // layout is inflated.
+        ButterKnife.bind(AgCardsConfirmation.this, AgCardsConfirmation.this.getWindow().getDecorView());
+        try {
+            this.typefaceDetails = AppUtils.loadTypeface(AppConstants2.S4[1], AgCardsConfirmation.this);
+            this.typefaceTitle = AppUtils.loadTypeface(AppConstants2.S4[2], AgCardsConfirmation.this);
+            this.typefaceBold = AppUtils.loadTypeface(AppConstants2.S4[7], AgCardsConfirmation.this);
+            AppUtils.loadTypeface(AppConstants2.S4[5], AgCardsConfirmation.this);
+            AppUtils.loadTypeface(AppConstants2.S4[6], AgCardsConfirmation.this);
+            navBurger.setVisibility(View.INVISIBLE);
+            navHdrSubLay.setVisibility(View.INVISIBLE);
+            // An empty stored header falls back to a resource string. endpoint and accountKey are
+            // taken from preferences as they are.
+            headerTitle = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.g2, AgCardsConfirmation.this));
+            endpoint = AppUtils.getPreference(AppConstants2.Y2, AgCardsConfirmation.this);
+            accountKey = AppUtils.getPreference(Constants.a[14], AgCardsConfirmation.this);
+            if (StringUtils.nonNullString(headerTitle).length() == 0) {
+                headerTitle = getResources().getString(2131755274);
+            }
+            AppUtils.logEndpoint(endpoint);
+            hdrTitle.setTypeface(typefaceBold);
+            hdrTitle.setText(headerTitle);
+            confrmTitle.setTypeface(typefaceTitle);
+            txtTranDetails.setTypeface(typefaceDetails);
+            confrmTitle.setVisibility(View.VISIBLE);
+            tvTotalAmount.setTypeface(typefaceBold);
+            tvTrxAmt.setTypeface(typefaceBold);
+            tvBalance.setTypeface(typefaceBold);
+            tvAvailBalAmount.setTypeface(typefaceBold);
+            responseText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.F2, AgCardsConfirmation.this));
+            // Every display value is pulled by key from the same stored F2 reply.
+            trxAmount = ListParser.getValueIfKeyExists(AppConstants2.K4[5], responseText);
+            availBalance = ListParser.getValueIfKeyExists(AppConstants2.K4[6], responseText);
+            detailsText = ListParser.getValueIfKeyExists(AppConstants2.K4[4], responseText);
+            titleText = ListParser.getValueIfKeyExists(AppConstants2.K4[7], responseText);
+            mobilePayText = ListParser.getValueIfKeyExists(AppConstants2.K4[8], responseText);
+            bankImagePath = ListParser.getValueIfKeyExists(AppConstants2.K4[10], responseText);
+            tvmobilepay.setVisibility(View.VISIBLE);
+            tvmobilepay.setTypeface(typefaceBold);
+            tvmobilepay.setText(mobilePayText);
+            // The image path is relative and is prefixed with the API base URL. An empty path
+            // leaves bankimage as the layout defines it.
+            if (!bankImagePath.isEmpty()) {
+                bankimage.setVisibility(View.VISIBLE);
+                Glide.with(AgCardsConfirmation.this).load(ApiConfig.getBaseUrl() + bankImagePath).into(bankimage);
+            }
+            tvTrxAmt.setText(trxAmount);
+            tvAvailBalAmount.setText(availBalance);
+            confrmTitle.setText(titleText);
+            btnConfirmSub.setTypeface(typefaceBold);
+            btnCancel.setTypeface(typefaceBold);
+            ListAdapters.setupRecyclerView(confirmRecyLay, detailsText, AppConstants2.g5[0], AgCardsConfirmation.this);
+            swipeSeekbar.onActiveListener = new SwipeListener(this);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    /**
+     * Ids 2131296419, 2131296891 and 2131296893 all go back through super.onBackPressed. Only
+     * 2131296420 submits.
+     */
+    @OnClick({2131296419, 2131296420, 2131296891, 2131296893})
+    public void onViewClicked(View view) {
+        try {
+            int id = view.getId();
+            if (id != 2131296419) {
+                if (id == 2131296420) {
+                    checkPermissionAndSubmit();
+                } else if (id != 2131296891) {
+                    if (id == 2131296893) {
+                        try {
+                            super.onBackPressed();
+                        } catch (Exception e) {
+                        }
+                    }
+                } else {
+                    try {
+                        super.onBackPressed();
+                    } catch (Exception e2) {
+                    }
+                }
+            } else {
+                try {
+                    super.onBackPressed();
+                } catch (Exception e3) {
+                }
+            }
+        } catch (Exception e4) {
+            AppUtils.logException(e4);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.mellenex.postlogin.age.customerReg;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds FaceAgeConfirm's views by id. Every lookup is required, so the layout set in onCreate must
+ * contain all eight ids.
+ */
+public class FaceAgeConfirm_ViewBinding implements Unbinder {
+    /**
+     * Only the three views with listeners are kept, one for each id that onViewClicked handles.
+     */
+    public View hdrBackView;
+    public View hdrFaqView;
+    public View btnSubView;
+
+    @UiThread
+    public FaceAgeConfirm_ViewBinding(final FaceAgeConfirm target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = ViewFinder.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+        hdrFaqView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131297936, "field 'tvprofile'");
+        target.tvprofile = ViewFinder.castView(view, 2131297936, "field 'tvprofile'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131297933, "field 'tvinstrucions'");
+        target.tvinstrucions = ViewFinder.castView(view, 2131297933, "field 'tvinstrucions'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131297308, "field 'profileImg'");
+        target.profileImg = ViewFinder.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
+        // The submit button routes through onViewClicked, where its id starts the upload.
+        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        btnSubView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        // btn_cancel and btnCropDone get no listener from this binding, so clicking them triggers
+        // nothing here.
+        view = ViewFinder.findRequiredView(source, 2131296449, "field 'btn_cancel'");
+        target.btn_cancel = ViewFinder.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
+        view = ViewFinder.findRequiredView(source, 2131296422, "field 'btnCropDone'");
+        target.btnCropDone = ViewFinder.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
+    }
+}

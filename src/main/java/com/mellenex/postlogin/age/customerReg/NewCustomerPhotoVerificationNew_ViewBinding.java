@@ -1,0 +1,117 @@
+package com.mellenex.postlogin.age.customerReg;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import unnamed.he1;
+import unnamed.qq;
+
+/**
+ * Binds each view of the activity and gives every clickable view a listener that forwards to
+ * onViewClicked. The clickable views are kept in fields.
+ */
+public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
+  public View hdrBackView;
+
+  public View hdrFaqView;
+
+  public View profileImgView;
+
+  public View btnSubView;
+
+  public View btnCancelView;
+
+  public View btnCropDoneView;
+
+  public View takePictureButtonView;
+
+  @UiThread
+  public NewCustomerPhotoVerificationNew_ViewBinding(final NewCustomerPhotoVerificationNew target,
+      View source) {
+    View view;
+    // The numeric ids here must stay in step with the R.id constants named in the activity's
+    // @BindView and @OnClick annotations.
+    view = he1.c(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = he1.b(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    // All seven listeners call the same onViewClicked, which tells the views apart by getId().
+    view.setOnClickListener(new qq() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.hdrTitle = he1.b(he1.c(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.cropImageView = he1.b(he1.c(source, 2131296261, "field 'cropImageView'"), 2131296261, "field 'cropImageView'", CropImageView.class);
+    target.layoutCropImage = he1.b(he1.c(source, 2131297055, "field 'layoutCropImage'"), 2131297055, "field 'layoutCropImage'", RelativeLayout.class);
+    view = he1.c(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
+    target.hdrFaq = he1.b(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+    hdrFaqView = view;
+    view.setOnClickListener(new qq() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvprofile = he1.b(he1.c(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
+    target.tvinstrucions = he1.b(he1.c(source, 2131297933, "field 'tvinstrucions'"), 2131297933, "field 'tvinstrucions'", TextView.class);
+    view = he1.c(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
+    target.profileImg = he1.b(view, 2131297308, "field 'profileImg'", ImageView.class);
+    profileImgView = view;
+    view.setOnClickListener(new qq() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = he1.c(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = he1.b(view, 2131296445, "field 'btnSub'", Button.class);
+    btnSubView = view;
+    view.setOnClickListener(new qq() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = he1.c(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
+    target.btn_cancel = he1.b(view, 2131296449, "field 'btn_cancel'", Button.class);
+    btnCancelView = view;
+    view.setOnClickListener(new qq() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = he1.c(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
+    target.btnCropDone = he1.b(view, 2131296422, "field 'btnCropDone'", Button.class);
+    btnCropDoneView = view;
+    view.setOnClickListener(new qq() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // cameraView is not bound here. The activity looks it up in initCamera.
+    target.cameraLayout = he1.b(he1.c(source, 2131296467, "field 'cameraLayout'"), 2131296467, "field 'cameraLayout'", LinearLayout.class);
+    target.mainLay = he1.b(he1.c(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", RelativeLayout.class);
+    view = he1.c(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
+    target.takePictureButton = he1.b(view, 2131297546, "field 'takePictureButton'", Button.class);
+    takePictureButtonView = view;
+    view.setOnClickListener(new qq() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+}

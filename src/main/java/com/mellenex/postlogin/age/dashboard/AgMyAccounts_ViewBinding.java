@@ -1,0 +1,128 @@
+package com.mellenex.postlogin.age.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+public class AgMyAccounts_ViewBinding implements Unbinder {
+    private AgMyAccounts target;
+
+    public View hdrBackView;
+
+    public View tvCheckBalView;
+
+    public View tvViewStmtView;
+
+    public View tvAddAccView;
+
+    /**
+     * This must run on the UI thread, after the layout is inflated and before the fragment touches
+     * any bound field.
+     */
+    @UiThread
+    public AgMyAccounts_ViewBinding(final AgMyAccounts target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        // Each clickable view is also kept here so that unbind can remove its listener.
+        hdrBackView = view;
+        // All four listeners call the same onViewClicked, which picks the action by view id.
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void onClicked(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvAccNoType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_acc_no_type, "field 'tvAccNoType'"), R.id.tv_acc_no_type, "field 'tvAccNoType'", TextView.class);
+        target.tvAccNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_acc_number, "field 'tvAccNumber'"), R.id.tv_acc_number, "field 'tvAccNumber'", TextView.class);
+        target.tvAccAvialBalTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
+        target.tvAccAvialBal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"), R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
+        target.tvCheckBal = ViewFinder.castView(view, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
+        tvCheckBalView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void onClicked(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.tv_view_stmt, "field 'tvViewStmt' and method 'onViewClicked'");
+        target.tvViewStmt = ViewFinder.castView(view, R.id.tv_view_stmt, "field 'tvViewStmt'", TextView.class);
+        tvViewStmtView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void onClicked(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.tvAccType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_acc_type, "field 'tvAccType'"), R.id.tv_acc_type, "field 'tvAccType'", TextView.class);
+        target.tvAllAccNos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_all_acc_nos, "field 'tvAllAccNos'"), R.id.tv_all_acc_nos, "field 'tvAllAccNos'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_add_acc, "field 'tvAddAcc' and method 'onViewClicked'");
+        target.tvAddAcc = ViewFinder.castView(view, R.id.tv_add_acc, "field 'tvAddAcc'", TextView.class);
+        tvAddAccView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void onClicked(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
+    }
+
+    /**
+     * Valid once. A second call finds target null and throws IllegalStateException.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        AgMyAccounts target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared before anything else, so a repeated call fails at the check above and
+        // never reaches the already-null view fields.
+        this.target = null;
+
+        // After this, every bound field of the fragment is null, so any later use of them throws
+        // NullPointerException.
+        target.hdrBack = null;
+        target.hdrTitle = null;
+        target.tvAccNoType = null;
+        target.tvAccNumber = null;
+        target.tvAccAvialBalTitle = null;
+        target.tvAccAvialBal = null;
+        target.tvCheckBal = null;
+        target.tvViewStmt = null;
+        target.tvAccType = null;
+        target.tvAllAccNos = null;
+        target.tvAddAcc = null;
+        target.menusHeaderTitle = null;
+        target.comRecyList = null;
+        target.navCusProfPic = null;
+
+        // Removing the listeners stops the views from keeping the fragment reachable through the
+        // anonymous listeners.
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        tvCheckBalView.setOnClickListener(null);
+        tvCheckBalView = null;
+        tvViewStmtView.setOnClickListener(null);
+        tvViewStmtView = null;
+        tvAddAccView.setOnClickListener(null);
+        tvAddAccView = null;
+    }
+}

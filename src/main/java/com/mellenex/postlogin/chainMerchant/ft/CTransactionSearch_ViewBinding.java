@@ -1,0 +1,77 @@
+package com.mellenex.postlogin.chainMerchant.ft;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds CTransactionSearch to the shared layout. It binds no contact picker and no mobile number
+ * field, but it still requires the hidden row's views.
+ */
+public class CTransactionSearch_ViewBinding implements Unbinder {
+
+    @UiThread
+    public CTransactionSearch_ViewBinding(final CTransactionSearch target, View source) {
+        // The ids here are numeric literals, and each must equal the id of a view in the inflated
+        // layout or the required lookup fails.
+        View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131297823, "field 'tvRefNumber'");
+        target.tvRefNumber = ViewFinder.castView(view, 2131297823, "field 'tvRefNumber'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131296746, "field 'edtRefNumber'");
+        target.edtRefNumber = ViewFinder.castView(view, 2131296746, "field 'edtRefNumber'", NoMenuEditText.class);
+        view = ViewFinder.findRequiredView(source, 2131297723, "field 'tvEnterMbno'");
+        target.tvEnterMbno = ViewFinder.castView(view, 2131297723, "field 'tvEnterMbno'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131297150, "field 'mbLay'");
+        target.mbLay = ViewFinder.castView(view, 2131297150, "field 'mbLay'", LinearLayout.class);
+        view = ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'");
+        target.tvPin = ViewFinder.castView(view, 2131297807, "field 'tvPin'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'");
+        target.edtPin = ViewFinder.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        // The submit view has its own local, and it is the one stored in btnSubView.
+        View submitView = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(submitView, 2131296445, "field 'btnSub'", Button.class);
+        this.btnSubView = submitView;
+        submitView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296961, "method 'onViewClicked'");
+        this.helpView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+    }
+
+    public void unbind() {
+    }
+
+    public View btnSubView;
+    public View helpView;
+    public View hdrBackView;
+}

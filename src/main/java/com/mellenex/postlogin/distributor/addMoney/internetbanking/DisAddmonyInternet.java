@@ -1,0 +1,211 @@
+package com.mellenex.postlogin.distributor.addMoney.internetbanking;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
+import com.mellenex.utils.NoMenuEditText;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AppConstants2;
+import unnamed.AppUtils;
+import unnamed.BankAdapter;
+import unnamed.BankItem;
+import unnamed.CloseClickListener;
+import unnamed.ConfigHolder;
+import unnamed.DisAddmonyInternetSearchWatcher;
+import unnamed.InputFieldUtils;
+import unnamed.InternetBankingClickListener2;
+import unnamed.JsonArray;
+import unnamed.RecyclerItemListener;
+import unnamed.RequestParams;
+import unnamed.ResponseListener;
+import unnamed.StringUtils;
+
+/**
+ * Shows a terms panel first and a two-column bank grid after it. As a ResponseListener, failed
+ * responses reach onError, which hands off to AppUtils.handleError.
+ */
+public class DisAddmonyInternet extends SessionManagement implements ResponseListener {
+    @BindView(2131297330)
+    public LinearLayout recentTrxLay;
+    @BindView(2131296529)
+    public RecyclerView comRecyList;
+    @BindView(2131297249)
+    public TextView noBenfList;
+    @BindView(2131296952)
+    public ImageView imgClose;
+    @BindView(2131296750)
+    public NoMenuEditText edtSearch;
+    @BindView(2131297034)
+    public RelativeLayout laySearch;
+    @BindView(2131297121)
+    public LinearLayout mainLay;
+    @BindView(2131297037)
+    public LinearLayout layTerms;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+    @BindView(2131296891)
+    public ImageView hdrBack;
+    public RequestParams params;
+    public ArrayList<BankItem> bankItems = new ArrayList();
+    public ArrayList<BankItem> allBankItems = new ArrayList();
+    public JsonArray allBanks;
+    public JsonArray banks;
+    @Nullable
+    public Typeface typefaceLight, typefaceRegular, typefaceBold;
+    public BankAdapter adapter;
+    @NonNull
+    public String title = "";
+
+    public DisAddmonyInternet() {
+        new RequestParams();
+        new ConfigHolder(null);
+        boolean defaultFlag = AppConstants2.FLAGS[1];
+        params = null;
+    }
+
+    /**
+     * Both banks and allBanks point to the same array passed in. Each entry must hold bankTitle,
+     * bankLogo, branchCode, type, searchKey and netBankingURL. A missing key makes get(...) return
+     * null, and toString then throws. The catch only logs this, so the grid keeps its previous
+     * adapter even though bankItems has already been replaced.
+     */
+    public void loadBanks(JsonArray banks){
+        try{
+            this.banks = banks;
+            this.allBanks = banks;
+            bankItems = new ArrayList<>();
+
+            // An empty array changes no views: the grid and noBenfList keep whatever visibility
+            // they had, and bankItems stays empty.
+            if(banks.size() != 0){
+                for(int i = 0;i < this.banks.size(); i++){
+                    HashMap<String,Object> hashMap = StringUtils.parseJsonObject(this.banks.get(i).toString());
+                    String bankName = hashMap.get("bankTitle").toString();
+                    String bankLogo = hashMap.get("bankLogo").toString();
+                    String branchCode = hashMap.get("branchCode").toString();
+                    String bankType = hashMap.get("type").toString();
+                    String searchKey = hashMap.get("searchKey").toString();
+                    String netBankingUrl = hashMap.get("netBankingURL").toString();
+                    BankItem item = new BankItem(bankName,bankLogo,branchCode,bankType,searchKey,netBankingUrl);
+                    bankItems.add(item);
+                }
+                // The adapter is built only after every entry has parsed, so a bad entry never
+                // leaves a half-filled grid on screen.
+                adapter = new BankAdapter(DisAddmonyInternet.this,bankItems);
+                comRecyList.setVisibility(View.VISIBLE);
+                noBenfList.setVisibility(View.GONE);
+                comRecyList.setLayoutManager(new GridLayoutManager(DisAddmonyInternet.this,2));
+                comRecyList.setAdapter(adapter);
+            }
+        }catch (Exception e){
+            AppUtils.logException(e);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppUtils.prepareActivity(this);
+        super.onCreate(savedInstanceState);
+        setContentView(2131492918);
+        // Binding must happen before the try block, which reads every @BindView field.
+        ButterKnife.bind(this, getWindow().getDecorView());
+        // Any exception in this block skips every later step, including the touch, accept, search
+        // and close listeners.
+        try{
+            typefaceLight = AppUtils.getTypeface(AppConstants2.FONTS[1],this);
+            typefaceRegular = AppUtils.getTypeface(AppConstants2.FONTS[2],this);
+            AppUtils.getTypeface(AppConstants2.FONTS[5],this);
+            typefaceBold = AppUtils.getTypeface(AppConstants2.FONTS[7],this);
+            AppUtils.getTypeface(AppConstants2.FONTS[6],this);
+            title = AppUtils.readValue(AppConstants2.KEY_TITLE,this);
+            hdrTitle.setTypeface(typefaceBold);
+            hdrTitle.setText(title);
+            noBenfList.setTypeface(typefaceLight);
+            // toStringOrEmpty gives the parser a non-null string even when no config has been
+            // stored.
+            RequestParams config = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.readValue(AppConstants2.KEY_CONFIG,this)));
+            // The terms panel is visible on entry. The bank grid and search bar stay hidden until
+            // something else shows them.
+            layTerms.setVisibility(View.VISIBLE);
+            mainLay.setVisibility(View.GONE);
+            laySearch.setVisibility(View.GONE);
+            edtSearch.setTypeface(typefaceBold);
+            WebView webView = findViewById(2131297993);
+            TextView txtTerms = findViewById(2131297856);
+            TextView txtTermsContent = findViewById(2131297855);
+            Button btnAccept = findViewById(2131296417);
+            InputFieldUtils.setButtonEnabled(btnAccept, AppConstants2.FLAGS[0],this);
+            btnAccept.setTypeface(typefaceBold);
+            txtTerms.setTypeface(typefaceLight);
+            txtTermsContent.setTypeface(typefaceRegular);
+            txtTerms.setText(getResources().getString(2131756285));
+            txtTerms.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | txtTerms.getPaintFlags());
+            // Throws if the config has no beftnTermsConditions entry. The catch below then leaves
+            // the buttons without listeners.
+            String html = config.get("beftnTermsConditions").toString();
+            // The same HTML is rendered twice: raw in the WebView and as styled text in
+            // txtTermsContent.
+            webView.loadData(html, "text/html; charset=UTF-8", null);
+            webView.getSettings().setFixedFontFamily(typefaceRegular + "");
+            txtTermsContent.setText(Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY));
+            comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this,new RecyclerItemListener(this)));
+            // The accept handler receives the parsed config object.
+            btnAccept.setOnClickListener(new InternetBankingClickListener2(this, config));
+            edtSearch.addTextChangedListener(new DisAddmonyInternetSearchWatcher(DisAddmonyInternet.this));
+            imgClose.setOnClickListener(new CloseClickListener(this));
+        }catch (Exception e){
+            AppUtils.logException(e);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            finish();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Only the header back icon is routed here, and it closes the screen.
+     */
+    @OnClick({2131296891})
+    public void onViewClicked(View view) {
+        try {
+            int id = view.getId();
+            if (id == 2131296891){
+                finish();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onError(String statusDesc){
+        AppUtils.handleError(this);
+    }
+}

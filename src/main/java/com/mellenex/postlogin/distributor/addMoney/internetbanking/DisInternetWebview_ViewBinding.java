@@ -1,0 +1,38 @@
+package com.mellenex.postlogin.distributor.addMoney.internetbanking;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Only wires the header back click to onViewClicked. No fields are assigned, so the activity looks
+ * up its views itself.
+ */
+public class DisInternetWebview_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public DisInternetWebview_ViewBinding(final DisInternetWebview target, View source) {
+        View view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p) {
+                target.onViewClicked(p);
+            }
+        });
+    }
+
+    /**
+     * Nothing is cleared: the click listener stays attached after unbind.
+     */
+    @Override
+    public void unbind() {
+
+    }
+}

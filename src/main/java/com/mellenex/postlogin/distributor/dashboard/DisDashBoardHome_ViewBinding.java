@@ -1,0 +1,122 @@
+package com.mellenex.postlogin.distributor.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the dashboard home views found in source to the fields of target. The six clickable views
+ * are also kept in this binding's public fields, so the binding holds references to them alongside
+ * target.
+ */
+public class DisDashBoardHome_ViewBinding implements Unbinder {
+  public View cusProfPicView;
+
+  public View tvViewAccsView;
+
+  public View tvCheckBalView;
+
+  public View tvAddMoneyView;
+
+  public View logOutView;
+
+  public View tvViewAllView;
+
+  @UiThread
+  public DisDashBoardHome_ViewBinding(DisDashBoardHome target, View source) {
+    View view;
+    // The local view is reused for every clickable view. It carries one lookup into the cast, the
+    // kept field and the listener registration, so those three steps must stay together in this
+    // order before it is reassigned.
+    view = ViewFinder.findRequiredView(source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = ViewFinder.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
+    cusProfPicView = view;
+    // Listeners are registered on the found view, not on the cast field. Both are the same object,
+    // so either one can be used.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clicked) {
+        // All six clickable views call the same target.onViewClicked. The target must therefore
+        // tell them apart by the clicked view's id, and a changed id has to be changed there too.
+        target.onViewClicked(clicked);
+      }
+    });
+    // These are display-only views: each is looked up and cast once, with no listener and no
+    // reference kept in this binding.
+    target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297911, "field 'tvWelcome'"), 2131297911, "field 'tvWelcome'", TextView.class);
+    target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"), 2131297693, "field 'tvCusLastLogin'", TextView.class);
+    target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
+    target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297259, "field 'notifIcon'"), 2131297259, "field 'notifIcon'", ImageView.class);
+    target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297778, "field 'tvMyAccs'"), 2131297778, "field 'tvMyAccs'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = ViewFinder.castView(view, 2131297906, "field 'tvViewAccs'", TextView.class);
+    tvViewAccsView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297961, "field 'viewBalLay'"), 2131297961, "field 'viewBalLay'", LinearLayout.class);
+    target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297647, "field 'tvBal'"), 2131297647, "field 'tvBal'", TextView.class);
+    target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297627, "field 'tvAccNo'"), 2131297627, "field 'tvAccNo'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = ViewFinder.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
+    tvCheckBalView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297691, "field 'tvCurrency'"), 2131297691, "field 'tvCurrency'", TextView.class);
+    target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"), 2131297645, "field 'tvAvailBalance'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = ViewFinder.castView(view, 2131297635, "field 'tvAddMoney'", TextView.class);
+    tvAddMoneyView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = ViewFinder.castView(view, 2131297120, "field 'logOut'", ImageView.class);
+    logOutView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297816, "field 'tvPromos'"), 2131297816, "field 'tvPromos'", TextView.class);
+    target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297317, "field 'quickServ'"), 2131297317, "field 'quickServ'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = ViewFinder.castView(view, 2131297907, "field 'tvViewAll'", TextView.class);
+    tvViewAllView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296527, "field 'comFavRvList'"), 2131296527, "field 'comFavRvList'", RecyclerView.class);
+    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+    // The promotions view is cast to ViewPager rather than RecyclerView, so the layout must
+    // declare that type under this id or the cast fails.
+    target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field 'recyclePromotions'", ViewPager.class);
+  }
+}

@@ -1,0 +1,20 @@
+package com.mellenex.postlogin.dsr.dashboard;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds only ftrLay, the one view the dashboard uses directly.
+ */
+public class DsrDashBoardActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public DsrDashBoardActivity_ViewBinding(DsrDashBoardActivity target, View source) {
+        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,131 @@
+package com.mellenex.postlogin.dsr.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds DsrDashBoardHome's view fields to the inflated layout and sends each clickable view's taps
+ * to onViewClicked. ButterKnife.bind in onCreateView creates it, so the fields are filled before
+ * any setup there runs.
+ */
+public class DsrDashBoardHome_ViewBinding implements Unbinder {
+
+    /**
+     * The views that received click listeners, held apart from the target's fields.
+     */
+    public View cusProfPicView;
+    public View tvViewAccsView;
+    public View tvCheckBalView;
+    public View tvAddMoneyView;
+    public View logOutView;
+    public View tvViewAllView;
+
+    /**
+     * Must run on the main thread. Every lookup is required, and each passes the field name as its
+     * description, plus the method name for clickable views.
+     */
+    @UiThread
+    public DsrDashBoardHome_ViewBinding(final DsrDashBoardHome target, View view) {
+        View view2 = ViewFinder.findRequiredView(view, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
+        target.cusProfPic = ViewFinder.castView(view2, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
+        cusProfPicView = view2;
+        // All clickable views share onViewClicked, which switches on the view id. The ids wired
+        // here must therefore match the fragment's @OnClick list and its switch cases.
+        view2.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_welcome, "field 'tvWelcome'"), R.id.tv_sh_welcome, "field 'tvWelcome'", TextView.class);
+        target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_cus_name, "field 'tvCusName'"), R.id.tv_sh_cus_name, "field 'tvCusName'", TextView.class);
+        target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'"), R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'", TextView.class);
+        // Looked up by a literal id instead of an R.id constant, so it must stay equal to the id
+        // of this view in the layout.
+        target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
+        target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
+        target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_my_accs, "field 'tvMyAccs'"), R.id.tv_sh_my_accs, "field 'tvMyAccs'", TextView.class);
+
+
+        View view3 = ViewFinder.findRequiredView(view, R.id.tv_sh_view_accounts, "field 'tvViewAccs' and method 'onViewClicked'");
+        target.tvViewAccs = ViewFinder.castView(view3, R.id.tv_sh_view_accounts, "field 'tvViewAccs'", TextView.class);
+        tvViewAccsView = view3;
+        view3.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
+        target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_bal, "field 'tvBal'"), R.id.tv_sh_bal, "field 'tvBal'", TextView.class);
+        target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_accno, "field 'tvAccNo'"), R.id.tv_sh_accno, "field 'tvAccNo'", TextView.class);
+
+        View view4 = ViewFinder.findRequiredView(view, R.id.tv_sh_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
+        target.tvCheckBal = ViewFinder.castView(view4, R.id.tv_sh_check_bal, "field 'tvCheckBal'", TextView.class);
+        tvCheckBalView = view4;
+        view4.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_currency, "field 'tvCurrency'"), R.id.tv_sh_currency, "field 'tvCurrency'", TextView.class);
+        target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_availabe_bal, "field 'tvAvailBalance'"), R.id.tv_sh_availabe_bal, "field 'tvAvailBalance'", TextView.class);
+
+        View view5 = ViewFinder.findRequiredView(view, R.id.tv_sh_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
+        target.tvAddMoney = ViewFinder.castView(view5, R.id.tv_sh_add_money, "field 'tvAddMoney'", TextView.class);
+        tvAddMoneyView = view5;
+        view5.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        View view6 = ViewFinder.findRequiredView(view, R.id.logout, "field 'logOut' and method 'onViewClicked'");
+        target.logOut = ViewFinder.castView(view6, R.id.logout, "field 'logOut'", ImageView.class);
+        logOutView = view6;
+        view6.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_promos, "field 'tvPromos'"), R.id.tv_sh_promos, "field 'tvPromos'", TextView.class);
+        target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
+
+        // The fragment's @OnClick list uses the same literal id, so both must change together.
+        View view7 = ViewFinder.findRequiredView(view, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
+        target.tvViewAll = ViewFinder.castView(view7, 2131297907, "field 'tvViewAll'", TextView.class);
+        tvViewAllView = view7;
+        view7.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_fav_recy_list, "field 'comFavRvList'"), R.id.com_fav_recy_list, "field 'comFavRvList'", RecyclerView.class);
+        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        // startPromotionSlider sets its adapter, padding and page listener on this pager, so it
+        // must be bound before that runs.
+        target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
+    }
+}

@@ -1,0 +1,129 @@
+package com.mellenex.postlogin.maindistributor.dasboard;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds a MainDisMiniStatement layout to the target's fields and sends every tap to one handler.
+ * Every lookup is required, so a layout without any of these ids stops construction at that
+ * lookup.
+ */
+public class MainDisMiniStatement_ViewBinding implements Unbinder {
+  /**
+   * Views that got a click listener are also kept in these fields, apart from the fields on the
+   * target.
+   */
+  public View hdrBackView;
+
+  public View tvClearView;
+
+  public View tvInView;
+
+  public View tvOutView;
+
+  public View btnExtraView;
+
+  public View edtSrcAccsSpinView;
+
+  public View footerClickView;
+
+  /**
+   * Runs on the UI thread because it reads the view tree and sets listeners.
+   */
+  @UiThread
+  public MainDisMiniStatement_ViewBinding(MainDisMiniStatement target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    // All clickable views share target.onViewClicked, which must tell them apart by the clicked
+    // view.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // Views with no click handling are only found and cast; a view of the wrong class fails here,
+    // not later.
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297674, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = ViewFinder.castView(view, 2131297674, "field 'tvClear'", TextView.class);
+    tvClearView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
+    target.tvIN = ViewFinder.castView(view, 2131297749, "field 'tvIN'", TextView.class);
+    tvInView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
+    target.tvOUT = ViewFinder.castView(view, 2131297797, "field 'tvOUT'", TextView.class);
+    tvOutView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296820, "field 'filterByTv'"), 2131296820, "field 'filterByTv'", TextView.class);
+    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'"), 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296905, "field 'hdrStmt'"), 2131296905, "field 'hdrStmt'", TextView.class);
+    target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297178, "field 'miniStmtErrMsg'"), 2131297178, "field 'miniStmtErrMsg'", TextView.class);
+    target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296540, "field 'commStmtLay'"), 2131296540, "field 'commStmtLay'", RecyclerView.class);
+    target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub'"), 2131296445, "field 'btnSub'", Button.class);
+    view = ViewFinder.findRequiredView(source, 2131296424, "field 'btnExtra' and method 'onViewClicked'");
+    target.btnExtra = ViewFinder.castView(view, 2131296424, "field 'btnExtra'", Button.class);
+    btnExtraView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = ViewFinder.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    edtSrcAccsSpinView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // This id is bound only for its tap. No field on the target holds it, so footerClickView is
+    // the only reference kept.
+    view = ViewFinder.findRequiredView(source, 2131296992, "method 'onViewClicked'");
+    footerClickView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+}

@@ -1,0 +1,22 @@
+package com.mellenex.postlogin.mbwall.addMoney.cards;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the fragment's two bound views. The quoted field names appear only in the failure message
+ * when a view is missing or has the wrong type.
+ */
+public class AddMoneyCardMenus_ViewBinding implements Unbinder {
+   @UiThread   public AddMoneyCardMenus_ViewBinding(AddMoneyCardMenus target, View source) {
+      target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+      target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+   }
+}

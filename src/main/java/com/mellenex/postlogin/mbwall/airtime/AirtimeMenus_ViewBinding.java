@@ -1,0 +1,44 @@
+package com.mellenex.postlogin.mbwall.airtime;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R.id;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Wires the three views of AirtimeMenus from source. Each lookup carries the name of the field,
+ * and for hdrBack also the method, that it serves.
+ */
+public class AirtimeMenus_ViewBinding implements Unbinder {
+  public View hdrBackView;
+
+  @UiThread
+  public AirtimeMenus_ViewBinding(final AirtimeMenus target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, id.hdrBack, "field 'hdrBack'", ImageView.class);
+    // Keeps a reference to the header back view that now carries the click listener.
+    hdrBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        // Sends the click to onViewClicked, which dispatches on the view id.
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, id.hdrTitle, "field 'hdrTitle'");
+    target.hdrTitle = ViewFinder.castView(view, id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, id.comRecyList, "field 'comRecyList'");
+    target.comRecyList = ViewFinder.castView(view, id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+  }
+
+}

@@ -1,0 +1,99 @@
+package com.mellenex.postlogin.mbwall.airtime.confirm;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.SwipeButton;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of AirtimeTopUpConfirmation. The four clickable views also get handlers that
+ * call onViewClicked, and they are stored so unbind can detach them.
+ */
+public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
+
+    @UiThread
+    public AirtimeTopUpConfirmation_ViewBinding(final AirtimeTopUpConfirmation target, View source) {
+        View view;
+        // Every id wired to onViewClicked must also appear in its switch, or a tap on that view
+        // does nothing.
+        view = ViewFinder.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
+        target.hdrCancel = ViewFinder.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+        this.hdrCancelView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        View view2;
+        view2 = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view2, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.hdrBackView = view2;
+        view2.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
+        target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
+        View view3;
+        view3 = ViewFinder.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
+        target.btnConfirmSub = ViewFinder.castView(view3, 2131296420, "field 'btnConfirmSub'", Button.class);
+        this.btnConfirmSubView = view3;
+        view3.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        View view4;
+        view4 = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = ViewFinder.castView(view4, 2131296419, "field 'btnCancel'", Button.class);
+        this.btnCancelView = view4;
+        view4.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
+        target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
+        target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
+        target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
+        // swipeSeekbar gets no click handler here. Its SwipeListener is set in onCreate.
+        target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+    }
+
+    public View hdrCancelView;
+    public View hdrBackView;
+    public View btnConfirmSubView;
+    public View btnCancelView;
+
+    /**
+     * unbind detaches the four handlers and nulls the stored views, so it must run only once. A
+     * second call would dereference null.
+     */
+    @Override
+    public void unbind() {
+        this.hdrCancelView.setOnClickListener(null);
+        this.hdrCancelView = null;
+        this.hdrBackView.setOnClickListener(null);
+        this.hdrBackView = null;
+        this.btnConfirmSubView.setOnClickListener(null);
+        this.btnConfirmSubView = null;
+        this.btnCancelView.setOnClickListener(null);
+        this.btnCancelView = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.mellenex.postlogin.mbwall.bpay.generic;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.he1;
+import unnamed.qq;
+
+/**
+ * Binds the menu screen's views and its back-button click from the given source view.
+ */
+public class BillerCompanyMenus_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public BillerCompanyMenus_ViewBinding(final BillerCompanyMenus target, View source) {
+        // The description names both the field and the method, because this single view is bound
+        // to a field and also wired to a click handler.
+        View view = he1.c(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = he1.b(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        // The back view is kept on the binding after its click listener is attached.
+        this.hdrBackView = view;
+        // Clicks are forwarded to onViewClicked, which hides the keyboard and goes back.
+        view.setOnClickListener(new qq() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.hdrTitle = he1.b(he1.c(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.menusHeaderTitle = he1.b(he1.c(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
+        target.searchLay = he1.b(he1.c(source, R.id.searchLay, "field 'searchLay'"), R.id.searchLay, "field 'searchLay'", LinearLayout.class);
+        target.edtSearch = he1.b(he1.c(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
+        target.comRecyList = he1.b(he1.c(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,64 @@
+package com.mellenex.postlogin.mbwall.bpay.generic;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the header, the form table, the last-transactions list and the two buttons. It uses the
+ * same header and button ids as the other two binding classes in this package.
+ */
+public class DynamicBillerEnquiryForm_ViewBinding implements Unbinder {
+  public View hdrBackView;
+
+  public View btnSubView;
+
+  @UiThread
+  public DynamicBillerEnquiryForm_ViewBinding(DynamicBillerEnquiryForm target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131296898, "field 'hdrLay'");
+    target.hdrLay = ViewFinder.castView(view, 2131296898, "field 'hdrLay'", RelativeLayout.class);
+    // Back and submit are the only views here with a listener. Both go to target.onViewClicked,
+    // which has to tell them apart by id.
+    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = ViewFinder.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296835, "field 'formTabLay'");
+    target.formTabLay = ViewFinder.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
+    view = ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'");
+    target.lastTransList = ViewFinder.castView(view, 2131297001, "field 'lastTransList'", RecyclerView.class);
+    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    btnSubView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    // btnCancel gets no listener from this binding.
+    view = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'");
+    target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+  }
+}

@@ -1,0 +1,48 @@
+package com.mellenex.postlogin.mbwall.cam;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds the header views and sends back and help clicks to CameraActivity.onViewClicked, which
+ * switches on the clicked id.
+ */
+public class CameraActivity_ViewBinding implements Unbinder {
+    public View hdrBackView;
+    public View hdrFaqView;
+
+    @UiThread
+    public CameraActivity_ViewBinding(CameraActivity target, View source) {
+        // Each clickable view is kept in its own field, so the listener sits on the same instance
+        // that the target field receives.
+        View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.hdrTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        // hdrFaq is a required view here, even though CameraActivity makes it visible only in
+        // front-lens mode.
+        View view2 = ViewFinder.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = ViewFinder.findRequiredViewAsType(view2, 2131296895, "field 'hdrFaq'", ImageView.class);
+        this.hdrFaqView = view2;
+        view2.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+    }
+}

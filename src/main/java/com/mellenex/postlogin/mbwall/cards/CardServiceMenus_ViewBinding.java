@@ -1,0 +1,25 @@
+package com.mellenex.postlogin.mbwall.cards;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds only hdrTitle and comRecyList, with no click listeners. Both ids must exist in the
+ * fragment's layout.
+ */
+public class CardServiceMenus_ViewBinding implements Unbinder {
+  @UiThread
+  public CardServiceMenus_ViewBinding(CardServiceMenus target, View source) {
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'")
+    , 2131296909, "field 'hdrTitle'", TextView.class);
+    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'")
+    , 2131296529, "field 'comRecyList'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,178 @@
+package com.mellenex.postlogin.mbwall.cards;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds CreditcardForm's views from the layout passed in as source and wires their click handlers;
+ * unbind() reverses this once. Each instance serves one target.
+ */
+public class CreditcardForm_ViewBinding implements Unbinder {
+    private CreditcardForm target;
+
+    /**
+     * The six views with click handlers are kept so unbind() can detach their listeners after the
+     * target's fields are cleared.
+     */
+    public View view2131296891;
+
+    public View view2131297323;
+
+    public View view2131297652;
+
+    public View view2131297324;
+
+    public View view2131297893;
+
+    public View view2131296445;
+
+    @UiThread
+    public CreditcardForm_ViewBinding(final CreditcardForm target, View source) {
+        this.target = target;
+
+        View view;
+        // The quoted text names the field and handler this view serves, so a lookup or cast
+        // failure can be traced to the field.
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.view2131296891 = view;
+        // Every listener in this class calls the same target.onViewClicked, so that method must
+        // tell views apart by their id.
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // Views without a click handler are only assigned to the target; no reference is kept
+        // here, so unbind() just nulls the field.
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+
+        target.tvCreditcardNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
+
+        target.etCardNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296794, "field 'etCardNo'"), 2131296794, "field 'etCardNo'", NoMenuEditText.class);
+
+        target.imgCard = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
+
+        target.tvCreditDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297683, "field 'tvCreditDetails'"), 2131297683, "field 'tvCreditDetails'", TextView.class);
+        target.tvCreditAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297682, "field 'tvCreditAmt'"), 2131297682, "field 'tvCreditAmt'", TextView.class);
+        target.layoutBillDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297051, "field 'layoutBillDetails'"), 2131297051, "field 'layoutBillDetails'", LinearLayout.class);
+        view = ViewFinder.findRequiredView(source, 2131297323, "field 'radioBdt' and method 'onViewClicked'");
+        target.radioBdt = ViewFinder.castView(view, 2131297323, "field 'radioBdt'", RadioButton.class);
+        this.view2131297323 = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131297652, "field 'tvBdt' and method 'onViewClicked'");
+        // tvBdt is an edit field but still gets a click listener, so taps on it reach
+        // onViewClicked as well as opening input.
+        target.tvBdt = ViewFinder.castView(view, 2131297652, "field 'tvBdt'", NoMenuEditText.class);
+        this.view2131297652 = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131297324, "field 'radiousd' and method 'onViewClicked'");
+        target.radiousd = ViewFinder.castView(view, 2131297324, "field 'radiousd'", RadioButton.class);
+        this.view2131297324 = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // tvUSD follows the same pattern as tvBdt: an edit field whose taps also go to
+        // onViewClicked.
+        view = ViewFinder.findRequiredView(source, 2131297893, "field 'tvUSD' and method 'onViewClicked'");
+        target.tvUSD = ViewFinder.castView(view, 2131297893, "field 'tvUSD'", NoMenuEditText.class);
+        view2131297893 = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.etConversionAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296795, "field 'etConversionAmt'"), 2131296795, "field 'etConversionAmt'", NoMenuEditText.class);
+
+        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+
+        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+
+        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        this.view2131296445 = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+        target.imgCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296953, "field 'imgCurrency'"), 2131296953, "field 'imgCurrency'", ImageView.class);
+        target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CreditcardForm target = this.target;
+        // A second unbind() call throws, because the first one clears target.
+        if(target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared before anything else, so even if a later line throws, another unbind()
+        // call still fails at the check above.
+        this.target = null;
+        target.hdrBack = null;
+        target.hdrTitle = null;
+        target.tvCreditcardNo = null;
+        target.etCardNo = null;
+        target.imgCard = null;
+        
+        target.tvCreditDetails = null;
+        target.tvCreditAmt = null;
+        target.layoutBillDetails = null;
+        target.radioBdt = null;
+        target.tvBdt = null;
+        target.radiousd = null;
+        target.tvUSD = null;
+        target.etConversionAmt = null;
+        target.edtAmount = null;
+        target.edtPin = null;
+        target.btnSub = null;
+        target.edtRemarks = null;
+        target.imgCurrency = null;
+        target.lastTransList = null;
+        // The anonymous listeners capture target, so detaching them stops these views from holding
+        // a reference to it after unbinding.
+        this.view2131296891.setOnClickListener(null);
+        this.view2131296891 = null;
+        this.view2131297323.setOnClickListener(null);
+        this.view2131297323 = null;
+        this.view2131297652.setOnClickListener(null);
+        this.view2131297652 = null;
+        this.view2131297324.setOnClickListener(null);
+        this.view2131297324 = null;
+        this.view2131297893.setOnClickListener(null);
+        this.view2131297893 = null;
+        this.view2131296445.setOnClickListener(null);
+        this.view2131296445 = null;
+    }
+}

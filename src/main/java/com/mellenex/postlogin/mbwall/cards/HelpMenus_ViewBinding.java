@@ -1,0 +1,41 @@
+package com.mellenex.postlogin.mbwall.cards;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the title and list views of HelpMenus. unbind() clears them, and a second call throws
+ * IllegalStateException.
+ */
+public class HelpMenus_ViewBinding implements Unbinder {
+    private HelpMenus target;
+
+    @UiThread
+    public HelpMenus_ViewBinding(HelpMenus target, View source) {
+        this.target = target;
+
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+
+        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HelpMenus target = this.target;
+        if(target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first so any later unbind() call fails at the check above.
+        this.target = null;
+        target.hdrTitle = null;
+
+        target.comRecyList = null;
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.mellenex.postlogin.mbwall.ft.benf.addbenf.othbank;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds displayErrMsg from the inflated view; unbind() releases nothing.
+ */
+public class UpcomingServiceFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public UpcomingServiceFragment_ViewBinding(UpcomingServiceFragment target, View source) {
+    // The layout must contain a TextView with id displayErrMsg.
+    target.displayErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.displayErrMsg, "field 'displayErrMsg'"), R.id.displayErrMsg, "field 'displayErrMsg'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

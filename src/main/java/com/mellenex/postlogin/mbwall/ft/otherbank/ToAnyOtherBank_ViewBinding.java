@@ -1,0 +1,89 @@
+package com.mellenex.postlogin.mbwall.ft.otherbank;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of ToAnyOtherBank by id. It keeps references to the four clickable views, all of
+ * which call onViewClicked.
+ */
+public class ToAnyOtherBank_ViewBinding implements Unbinder {
+  public View hdrBackView;
+
+  public View edtDistrictView;
+
+  public View edtBranchView;
+
+  public View btnSubView;
+
+  @UiThread
+  public ToAnyOtherBank_ViewBinding(final ToAnyOtherBank target, View source) {
+    View view;
+    // The ids bound to click listeners here must match the @OnClick list and the switch cases in
+    // onViewClicked. A click on an id that is not matched there does nothing.
+    view = ViewFinder.findView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    // Each listener passes the clicked view on, so onViewClicked can tell the views apart by
+    // getId. Adding a new clickable view needs a matching case there.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // Views without click handlers are only found and cast. A missing id or a wrong type fails
+    // here, while the screen is being set up.
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.tvCreditcardNo = ViewFinder.castView(ViewFinder.findView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
+    target.tvAccHolderNickName = ViewFinder.castView(ViewFinder.findView(source, 2131297626, "field 'tvAccHolderNickName'"), 2131297626, "field 'tvAccHolderNickName'", TextView.class);
+    target.tvDistrict = ViewFinder.castView(ViewFinder.findView(source, 2131297708, "field 'tvDistrict'"), 2131297708, "field 'tvDistrict'", TextView.class);
+    target.tvBranch = ViewFinder.castView(ViewFinder.findView(source, 2131297660, "field 'tvBranch'"), 2131297660, "field 'tvBranch'", TextView.class);
+    target.tvAccHolderName = ViewFinder.castView(ViewFinder.findView(source, 2131297625, "field 'tvAccHolderName'"), 2131297625, "field 'tvAccHolderName'", TextView.class);
+    target.etBankAccNo = ViewFinder.castView(ViewFinder.findView(source, 2131296792, "field 'etBankAccNo'"), 2131296792, "field 'etBankAccNo'", NoMenuEditText.class);
+    target.etCardName = ViewFinder.castView(ViewFinder.findView(source, 2131296793, "field 'etCardName'"), 2131296793, "field 'etCardName'", NoMenuEditText.class);
+    target.etnickNameName = ViewFinder.castView(ViewFinder.findView(source, 2131296799, "field 'etnickNameName'"), 2131296799, "field 'etnickNameName'", NoMenuEditText.class);
+    target.imgCard = ViewFinder.castView(ViewFinder.findView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
+    view = ViewFinder.findView(source, 2131296695, "field 'edtDistrict' and method 'onViewClicked'");
+    target.edtDistrict = ViewFinder.castView(view, 2131296695, "field 'edtDistrict'", AppCompatAutoCompleteTextView.class);
+    edtDistrictView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findView(source, 2131296676, "field 'edtBranch' and method 'onViewClicked'");
+    target.edtBranch = ViewFinder.castView(view, 2131296676, "field 'edtBranch'", AppCompatAutoCompleteTextView.class);
+    edtBranchView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    btnSubView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.lastTransList = ViewFinder.castView(ViewFinder.findView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+  }
+}

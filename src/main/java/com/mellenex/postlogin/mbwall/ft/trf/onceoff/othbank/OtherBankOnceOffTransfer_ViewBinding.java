@@ -1,0 +1,168 @@
+package com.mellenex.postlogin.mbwall.ft.trf.onceoff.othbank;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Wires an OtherBankOnceOffTransfer's views into its fields. The five View fields hold only the
+ * views that were given click listeners; the other views are stored on the target alone.
+ */
+public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
+  public View hdrBackView;
+
+  public View selSrcAccLayView;
+
+  public View autoComBankNamesSpinView;
+
+  public View autoComTrfModeTypesSpinView;
+
+  public View btnSubView;
+
+  @UiThread
+  public OtherBankOnceOffTransfer_ViewBinding(final OtherBankOnceOffTransfer target, View source) {
+
+    // One local is reused for every lookup. Each handler view must be saved in its field before
+    // the next lookup overwrites the local.
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    // castView checks the view against the declared class. If the layout's widget type changes,
+    // this argument and the target's field type must change with it.
+    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    // All five listeners send the tapped view to the same target.onViewClicked. That method must
+    // tell them apart by view id and handle hdrBack, selSrcAccLay, both pickers and btnSub.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+    target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = ViewFinder.castView(view, R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'");
+    target.tvSrcAcc = ViewFinder.castView(view, R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'");
+    target.commRecySrcAccLay = ViewFinder.castView(view, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
+    view = ViewFinder.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'");
+    target.autoComSrcAccsSpin = ViewFinder.castView(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.selSrcAccLay, "field 'selSrcAccLay' and method 'onViewClicked'");
+    target.selSrcAccLay = ViewFinder.castView(view, R.id.selSrcAccLay, "field 'selSrcAccLay'", LinearLayout.class);
+    selSrcAccLayView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tvSrcAccType, "field 'tvSrcAccType'");
+    target.tvSrcAccType = ViewFinder.castView(view, R.id.tvSrcAccType, "field 'tvSrcAccType'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'");
+    target.tvSelSrcAccNo = ViewFinder.castView(view, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.change, "field 'change'");
+    target.change = ViewFinder.castView(view, R.id.change, "field 'change'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.checkBal, "field 'checkBal'");
+    target.checkBal = ViewFinder.castView(view, R.id.checkBal, "field 'checkBal'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvBenAccNo, "field 'tvBenAccNo'");
+    target.tvBenAccNo = ViewFinder.castView(view, R.id.tvBenAccNo, "field 'tvBenAccNo'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.edtBenAcc, "field 'edtBenAcc'");
+    // The edit fields are cast to NoMenuEditText, so the layout has to declare that class for
+    // these ids and not a plain EditText.
+    target.edtBenAcc = ViewFinder.castView(view, R.id.edtBenAcc, "field 'edtBenAcc'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvBenName, "field 'tvBenName'");
+    target.tvBenName = ViewFinder.castView(view, R.id.tvBenName, "field 'tvBenName'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.edtBenName, "field 'edtBenName'");
+    target.edtBenName = ViewFinder.castView(view, R.id.edtBenName, "field 'edtBenName'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvNickName, "field 'tvNickName'");
+    target.tvNickName = ViewFinder.castView(view, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.edtNickName, "field 'edtNickName'");
+    target.edtNickName = ViewFinder.castView(view, R.id.edtNickName, "field 'edtNickName'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvBank, "field 'tvBank'");
+    target.tvBank = ViewFinder.castView(view, R.id.tvBank, "field 'tvBank'", TextView.class);
+    // The bank-name auto-complete field is bound like a button. Its taps go to onViewClicked as
+    // well as to its own text handling.
+    view = ViewFinder.findRequiredView(source, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin' and method 'onViewClicked'");
+    target.autoComBankNamesSpin = ViewFinder.castView(view, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin'", AppCompatAutoCompleteTextView.class);
+    autoComBankNamesSpinView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tvBranch, "field 'tvBranch'");
+    target.tvBranch = ViewFinder.castView(view, R.id.tvBranch, "field 'tvBranch'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.edtBrName, "field 'edtBrName'");
+    target.edtBrName = ViewFinder.castView(view, R.id.edtBrName, "field 'edtBrName'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.trfModeTypes, "field 'trfModeTypes'");
+    target.trfModeTypes = ViewFinder.castView(view, R.id.trfModeTypes, "field 'trfModeTypes'", TextView.class);
+    // The transfer-mode auto-complete field is wired the same way as the bank picker, with its
+    // view kept in autoComTrfModeTypesSpinView.
+    view = ViewFinder.findRequiredView(source, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin' and method 'onViewClicked'");
+    target.autoComTrfModeTypesSpin = ViewFinder.castView(view, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin'", AppCompatAutoCompleteTextView.class);
+    autoComTrfModeTypesSpinView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tvTrfCurrency, "field 'tvTrfCurrency'");
+    target.tvTrfCurrency = ViewFinder.castView(view, R.id.tvTrfCurrency, "field 'tvTrfCurrency'", TextView.class);
+    // The currency auto-complete field gets no click listener, unlike the bank and mode pickers.
+    view = ViewFinder.findRequiredView(source, R.id.autoComCurrNamesSpin, "field 'autoComCurrNamesSpin'");
+    target.autoComCurrNamesSpin = ViewFinder.castView(view, R.id.autoComCurrNamesSpin, "field 'autoComCurrNamesSpin'", AppCompatAutoCompleteTextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+    target.tvAddress = ViewFinder.castView(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.edtAddr, "field 'edtAddr'");
+    target.edtAddr = ViewFinder.castView(view, R.id.edtAddr, "field 'edtAddr'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.amtLay, "field 'amtLay'");
+    target.amtLay = ViewFinder.castView(view, R.id.amtLay, "field 'amtLay'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'");
+    target.tvAmt = ViewFinder.castView(view, R.id.tvAmt, "field 'tvAmt'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvEnterAmt, "field 'tvEnterAmt'");
+    target.tvEnterAmt = ViewFinder.castView(view, R.id.tvEnterAmt, "field 'tvEnterAmt'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'");
+    target.tvCurrency = ViewFinder.castView(view, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'");
+    target.edtAmount = ViewFinder.castView(view, R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvFeeAmt, "field 'tvFeeAmt'");
+    target.tvFeeAmt = ViewFinder.castView(view, R.id.tvFeeAmt, "field 'tvFeeAmt'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvEleyFeeAmt, "field 'tvEleyFeeAmt'");
+    target.tvEleyFeeAmt = ViewFinder.castView(view, R.id.tvEleyFeeAmt, "field 'tvEleyFeeAmt'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvTotalPay, "field 'tvTotalPay'");
+    target.tvTotalPay = ViewFinder.castView(view, R.id.tvTotalPay, "field 'tvTotalPay'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'");
+    target.tvTotalPayAmount = ViewFinder.castView(view, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'");
+    target.tvRemarks = ViewFinder.castView(view, R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'");
+    target.edtRemarks = ViewFinder.castView(view, R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    btnSubView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
+    target.ftrLay = ViewFinder.castView(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,121 @@
+package com.mellenex.postlogin.mbwall.ft.trf.ownft;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the own-account transfer screen's views to fields of OwnAccountTransfer by resource id and
+ * sends their clicks to its onViewClicked. ButterKnife finds this class by the target's class name
+ * plus the _ViewBinding suffix, so renaming either class breaks the binding. The View fields keep
+ * the clickable views after the constructor returns.
+ */
+public class OwnAccountTransfer_ViewBinding implements Unbinder {
+  public View hdrBackView;
+
+  public View srcAccsSpinView;
+
+  public View toAccsSpinView;
+
+  public View autoComToAccsView;
+
+  public View btnSubView;
+
+  public View footerView;
+
+  /**
+   * Each lookup is required, and the description string names the field and method the view is
+   * for, so a missing or wrongly typed view can be traced to its field.
+   */
+  @UiThread
+  public OwnAccountTransfer_ViewBinding(final OwnAccountTransfer target, View source) {
+    target.hdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296898, "field 'hdrLay'"), 2131296898, "field 'hdrLay'", RelativeLayout.class);
+    // One view is both a field and a click target. The local keeps the uncast view so the listener
+    // can be set on it after the cast.
+    View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    // Every listener in this class calls the same onViewClicked, so that method has to tell the
+    // views apart by id.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.lasttrans = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
+    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = ViewFinder.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    srcAccsSpinView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.tvTrfTo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297885, "field 'tvTrfTo'"), 2131297885, "field 'tvTrfTo'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296771, "field 'edtToAccsSpin' and method 'onViewClicked'");
+    target.edtToAccsSpin = ViewFinder.castView(view, 2131296771, "field 'edtToAccsSpin'", NoMenuEditText.class);
+    toAccsSpinView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // This view is cast to NoMenuEditText, so the layout entry for this id must be that type for
+    // the cast to succeed.
+    view = ViewFinder.findRequiredView(source, 2131296381, "field 'autoComToAccsSpin' and method 'onViewClicked'");
+    target.autoComToAccsSpin = ViewFinder.castView(view, 2131296381, "field 'autoComToAccsSpin'", NoMenuEditText.class);
+    autoComToAccsView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
+    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
+    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    btnSubView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
+    target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+    // This view is only a click target. No field of the target is set for it, so footerView is the
+    // only reference kept.
+    view = ViewFinder.findRequiredView(source, 2131296488, "method 'onViewClicked'");
+    footerView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,309 @@
+package com.mellenex.postlogin.mbwall.ft.trfconfim;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
+import com.mellenex.utils.SwipeButton;
+
+import java.util.Objects;
+
+import unnamed.AccountsInfo;
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.ActivityNavigator;
+import unnamed.AppUtils;
+import unnamed.ConfigHolder;
+import unnamed.ConfigStore;
+import unnamed.Constants;
+import unnamed.FormValidator;
+import unnamed.KeyboardUtils;
+import unnamed.ListAdapters;
+import unnamed.ListParser;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.RequestTask;
+import unnamed.ResponseListener;
+import unnamed.StringDecoder;
+import unnamed.StringUtils;
+import unnamed.SwipeListener;
+
+/**
+ * Confirmation step of a funds transfer. It shows amounts and details read from stored values,
+ * sends the transfer once the session key passes validation, and handles the server reply in
+ * handleResponse.
+ */
+public class FundsTransferConfirmation extends SessionManagement implements ResponseListener {
+    @BindView(2131297222)
+    public ImageView navBurger;
+    @BindView(2131296893)
+    public ImageView hdrCancel;
+    @BindView(2131296891)
+    public ImageView hdrBack;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+    @BindView(2131297228)
+    public LinearLayout navHdrSubLay;
+    @BindView(2131297939)
+    public TextView txtTranDetails;
+    @BindView(2131297934)
+    public TextView tvmobilepay;
+    @BindView(2131296552)
+    public TextView confrmTitle;
+    @BindView(2131296548)
+    public RecyclerView confirmRecyLay;
+    @BindView(2131296420)
+    public Button btnConfirmSub;
+    @BindView(2131296419)
+    public Button btnCancel;
+    @BindView(2131297887)
+    public TextView tvTrxAmt;
+    @BindView(2131297648)
+    public TextView tvBalance;
+    @BindView(2131297869)
+    public TextView tvTotalAmount;
+    @BindView(2131297644)
+    public TextView tvAvailBalAmount;
+    @BindView(2131297523)
+    public SwipeButton swipeSeekbar;
+    /**
+     * This is static and shared by all instances. handleResponse dismisses this task's progress
+     * dialog, so it must be the task that submitTransfer last created.
+     */
+    public static RequestTask transferTask;
+    @NonNull
+    public String screenTitle = StringDecoder.decode(-194167517307363L);
+    @Nullable
+    public Typeface detailsTypeface, confirmTypeface, boldTypeface;
+    @NonNull
+    public String sessionKey = StringDecoder.decode(-194180402209251L), accountInfo = StringDecoder.decode(-194176107241955L),
+            transferAmountText = StringDecoder.decode(-194188992143843L), availBalanceText = StringDecoder.decode(-194184697176547L),
+            detailsText = StringDecoder.decode(-194197582078435L), confirmTitleText = StringDecoder.decode(-194193287111139L),
+            payAmountText = StringDecoder.decode(-194068733059555L);
+    public ConfigStore serverResponse;
+    public RequestBuilder valueHolder = new RequestBuilder();
+    public RequestParams pendingRequest;
+    @NonNull
+    public String currencyCode = StringDecoder.decode(-194064438092259L);
+
+    public FundsTransferConfirmation() {
+        StringDecoder.decode(-194077322994147L);
+        new AccountsInfo();
+        new RequestParams();
+        new ConfigHolder(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppUtils.prepareWindow(FundsTransferConfirmation.this);
+        super.onCreate(savedInstanceState);
+        setContentView(2131492991);
+        // This must follow setContentView, because the bound views come from the layout set there.
+        ButterKnife.bind(FundsTransferConfirmation.this, getWindow().getDecorView());
+        // All setup is in one try block. An exception logs the error and leaves the views after
+        // the failing step unset or unstyled.
+        try {
+            detailsTypeface = AppUtils.loadTypeface(AppConstants2.fontNames[1], FundsTransferConfirmation.this);
+            confirmTypeface = AppUtils.loadTypeface(AppConstants2.fontNames[2], FundsTransferConfirmation.this);
+            boldTypeface = AppUtils.loadTypeface(AppConstants2.fontNames[7], FundsTransferConfirmation.this);
+            AppUtils.loadTypeface(AppConstants2.fontNames[5], FundsTransferConfirmation.this);
+            AppUtils.loadTypeface(AppConstants2.fontNames[6], FundsTransferConfirmation.this);
+            navBurger.setVisibility(View.INVISIBLE);
+            navHdrSubLay.setVisibility(View.INVISIBLE);
+            screenTitle = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey, FundsTransferConfirmation.this));
+            currencyCode = AppUtils.getStoredValue(AppConstants2.currencyKey, FundsTransferConfirmation.this);
+            sessionKey = AppUtils.getStoredValue(Constants.fieldKeys[14], FundsTransferConfirmation.this);
+            // An empty stored title falls back to the resource string.
+            if (StringUtils.nonNullString(screenTitle).length() == 0)
+                screenTitle = getResources().getString(2131755274);
+            AppUtils.validateValue(currencyCode);
+            hdrTitle.setTypeface(boldTypeface);
+            hdrTitle.setText(screenTitle);
+            confrmTitle.setTypeface(confirmTypeface);
+            txtTranDetails.setTypeface(detailsTypeface);
+            tvmobilepay.setTypeface(boldTypeface);
+            confrmTitle.setVisibility(View.VISIBLE);
+            tvTotalAmount.setTypeface(boldTypeface);
+            tvTrxAmt.setTypeface(boldTypeface);
+            tvBalance.setTypeface(boldTypeface);
+            tvAvailBalAmount.setTypeface(boldTypeface);
+            // The labels below are looked up by key in this stored account text. ListParser
+            // returns the value only if the key exists.
+            accountInfo = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.accountInfoKey, FundsTransferConfirmation.this));
+            transferAmountText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[5], accountInfo);
+            availBalanceText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[6], accountInfo);
+            detailsText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[4], accountInfo);
+            confirmTitleText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[7], accountInfo);
+            payAmountText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[8], accountInfo);
+            tvmobilepay.setVisibility(View.VISIBLE);
+            tvmobilepay.setText(payAmountText);
+            tvTrxAmt.setText(transferAmountText);
+            tvAvailBalAmount.setText(availBalanceText);
+            confrmTitle.setText(confirmTitleText);
+            btnConfirmSub.setTypeface(boldTypeface);
+            btnCancel.setTypeface(boldTypeface);
+            ListAdapters.bindDetails(confirmRecyLay, detailsText, AppConstants2.flags[0], FundsTransferConfirmation.this);
+            // Confirming by swipe goes through this listener. The confirm button goes through
+            // onViewClicked instead.
+            swipeSeekbar.swipeListener = new SwipeListener(FundsTransferConfirmation.this);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            super.onBackPressed();
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    /**
+     * Handles the transfer reply. The progress dialog is dismissed first so it never stays open.
+     * If transferTask is null, the exception is caught below and shows the generic error.
+     */
+    @Override
+    public void handleResponse(String feedback) {
+        try {
+            transferTask.progressDialog.dismiss();
+            if (StringUtils.nonNullString(feedback).isEmpty() || StringUtils.nonNullString(feedback).length() == 0) {
+                AppUtils.showGenericError(FundsTransferConfirmation.this);
+            } else {
+                // This one reply string is checked before parsing and goes to its own handler
+                // instead of ConfigStore.
+                if (feedback.equalsIgnoreCase(StringDecoder.decode(-194073028026851L))) {
+                    AppUtils.handleSpecialResponse(FundsTransferConfirmation.this);
+                } else {
+                    serverResponse = new ConfigStore(feedback, FundsTransferConfirmation.this);
+                    // The reply needs either a primary or a tertiary value. Without one it gets
+                    // the generic error.
+                    if (StringUtils.nonNullString(serverResponse.getPrimaryValue()).length() != 0 || StringUtils.nonNullString(serverResponse.getTertiaryValue()).length() != 0) {
+                        // A tertiary match takes precedence over the status codes below.
+                        if (serverResponse.getTertiaryValue().equalsIgnoreCase(StringDecoder.decode(-194120272667107L))) {
+                            AppUtils.showAlert(serverResponse.getPrimaryValue(), FundsTransferConfirmation.this);
+                        } else if (serverResponse.getPreferredValue().length() != 0 && serverResponse.getSecondaryValue().length() == 0) {
+                            if (serverResponse.getEffectiveValue().length() == 0) {
+                                AppUtils.showGenericError(FundsTransferConfirmation.this);
+                            } else {
+                                // On this code, a receipt opens if the reply has entries under
+                                // responseKeys[0]. Otherwise the message under responseKeys[5] is
+                                // shown, and the resource text is the fallback when that key has
+                                // no value.
+                                if (serverResponse.getPreferredValue().equals(StringDecoder.decode(-194287776391651L))) {
+                                    if (serverResponse.hasEntries(AppConstants2.responseKeys[0])) {
+                                        ActivityNavigator.openReceipt(screenTitle, serverResponse.getEffectiveValue(), sessionKey, currencyCode, AppConstants2.flags[0], AppConstants2.flags[0], FundsTransferConfirmation.this);
+                                    } else if (serverResponse.hasValue(AppConstants2.responseKeys[5])) {
+                                        AppUtils.showResultDialog(serverResponse.getRawValue(AppConstants2.responseKeys[5]), AppUtils.successDialogType, FundsTransferConfirmation.this);
+                                    } else {
+                                        AppUtils.showResultDialog(getResources().getString(2131756330), AppUtils.successDialogType, FundsTransferConfirmation.this);
+                                    }
+                                } else if (serverResponse.getPreferredValue().equals(StringDecoder.decode(-194309251228131L))) {
+                                    // These two alert codes differ only in where the message comes
+                                    // from: the effective value or the responseKeys[5] entry.
+                                    AppUtils.showResultDialog(serverResponse.getEffectiveValue(), AppUtils.alertDialogType, FundsTransferConfirmation.this);
+                                } else if (serverResponse.getPreferredValue().equals(StringDecoder.decode(-194313546195427L))) {
+                                    AppUtils.showResultDialog(serverResponse.getRawValue(AppConstants2.responseKeys[5]), AppUtils.alertDialogType, FundsTransferConfirmation.this);
+                                } else {
+                                    // Any other preferred code is shown as an error with the
+                                    // effective value.
+                                    AppUtils.showErrorDialog(serverResponse.getEffectiveValue(), FundsTransferConfirmation.this);
+                                }
+                            }
+                        } else if (serverResponse.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(-194283481424355L))) {
+                            AppUtils.showInfoDialog(serverResponse.getPrimaryValue(), FundsTransferConfirmation.this);
+                        } else {
+                            AppUtils.showFailureDialog(serverResponse.getPrimaryValue(), FundsTransferConfirmation.this);
+                        }
+                    } else {
+                        AppUtils.showGenericError(FundsTransferConfirmation.this);
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            e.getStackTrace();
+            AppUtils.showGenericError(FundsTransferConfirmation.this);
+        }
+
+    }
+
+    /**
+     * Sends the transfer only when the session key passes validation against the length limits in
+     * Constants.lengthLimits[0] and [1]. Otherwise the transfer is not submitted.
+     */
+    public final void confirmTransfer() {
+        try {
+            KeyboardUtils.hideKeyboard(FundsTransferConfirmation.this);
+            if (FormValidator.validateAll(new String[]{sessionKey}, new String[]{Constants.fieldKeys[14]}, new int[]{Constants.lengthLimits[0]}, new int[]{Constants.lengthLimits[1]}, new boolean[]{AppConstants2.flags[1]}, new boolean[]{AppConstants2.flags[1]}, FundsTransferConfirmation.this))
+                submitTransfer(currencyCode);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    /**
+     * The header back, header cancel and cancel button ids all leave the screen. The confirm id
+     * submits. Ids in this list must match the cases in the switch, or a click does nothing.
+     */
+    @OnClick({2131296891, 2131296420, 2131296419, 2131296893})
+    public void onViewClicked(View view) {
+        try {
+            switch (view.getId()) {
+                case 2131296891:
+                case 2131296893:
+                case 2131296419:
+                    try {
+                        super.onBackPressed();
+                    } catch (Exception ignored) {
+                    }
+                    break;
+                case 2131296420:
+                    confirmTransfer();
+                    break;
+            }
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    /**
+     * Builds the request and adds the session key under requestKeys[0]. Nothing is sent without a
+     * network. Because the listener is this activity, the reply arrives in handleResponse.
+     */
+    public final void submitTransfer(String currencyType) {
+        try {
+            pendingRequest = valueHolder.build(currencyType, FundsTransferConfirmation.this);
+            pendingRequest.put(AppConstants.requestKeys[0], sessionKey);
+            if (AppUtils.isNetworkAvailable(FundsTransferConfirmation.this)) {
+                transferTask = new RequestTask();
+                transferTask.context = FundsTransferConfirmation.this;
+                transferTask.listener = FundsTransferConfirmation.this;
+                // requireNonNull throws if build returned null. The catch below swallows that
+                // without any dialog.
+                transferTask.send(RequestParams.serialize(Objects.requireNonNull(pendingRequest)));
+            } else {
+                AppUtils.showNoNetwork(FundsTransferConfirmation.this);
+            }
+        } catch (Exception e) {
+            e.getStackTrace();
+        }
+    }
+
+
+}

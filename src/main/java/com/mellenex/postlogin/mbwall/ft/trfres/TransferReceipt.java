@@ -1,0 +1,234 @@
+package com.mellenex.postlogin.mbwall.ft.trfres;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
+
+import unnamed.ActivityNavigator;
+import unnamed.AppUtils;
+import unnamed.AppConstants2;
+import unnamed.PermissionUtils;
+import unnamed.ResultDetailsBinder;
+import unnamed.StringDecoder;
+import unnamed.StringSplitter;
+import unnamed.StringUtils;
+import unnamed.KeyboardUtils;
+
+/**
+ * Screen whose share row is handled through onClick, while the header back and resBtn clicks are
+ * handled through onViewClicked.
+ */
+public class TransferReceipt extends SessionManagement implements View.OnClickListener {
+
+    @NonNull
+    public String titleText;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+    @BindView(2131296891)
+    public ImageView hdrBack;
+
+    @BindView(2131297375)
+    public LinearLayout resShareLay;
+    @Nullable
+    public Typeface fontRegular;
+    @Nullable
+    public Typeface fontLight;
+    /**
+     * Holds -1 until a click records a view id. It is kept as a field so
+     * onRequestPermissionsResult can rerun the same action after the user answers the prompt.
+     */
+    @Nullable
+    public int selectedId = -1;
+    @BindView(2131297353)
+    public Button resBtn;
+    @BindView(2131297366)
+    public LinearLayout resLay;
+    @BindView(2131297356)
+    public ViewGroup resDetailsLay;
+    @BindView(2131296860)
+    public RelativeLayout ftrLay;
+    @Nullable
+    public Typeface fontBold;
+
+    public TransferReceipt() {
+        StringDecoder.a(-86295118701027L);
+        titleText = StringDecoder.a(-86308003602915L);
+    }
+
+    /**
+     * Runs the action for the given view id if PermissionUtils.l reports the permissions held.
+     * Otherwise it requests PermissionUtils.g() with request code 100, and
+     * onRequestPermissionsResult resumes with the stored id.
+     */
+    public final void performActionWithPermission(int id) {
+        try {
+            // Stored before the check so the permission callback replays this id, not an older
+            // one.
+            this.selectedId = id;
+            if (PermissionUtils.l(this)) {
+                StringSplitter.u0(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
+            } else {
+                requestPermissions(PermissionUtils.g(), 100);
+            }
+        } catch (Exception exception) {
+            AppUtils.I(exception);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            this.selectedId = v.getId();
+            performActionWithPermission(this.selectedId);
+        } catch (Exception exception) {
+            AppUtils.I(exception);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppUtils.X0(this);
+        super.onCreate(savedInstanceState);
+        setContentView(2131493027);
+        // Binding must come after setContentView, or the bound views are not yet in the decor
+        // view.
+        ButterKnife.a(this, getWindow().getDecorView());
+        try {
+            this.fontLight = AppUtils.V(AppConstants2.S4[1], this);
+            this.fontRegular = AppUtils.V(AppConstants2.S4[2], this);
+            AppUtils.V(AppConstants2.S4[5], this);
+            this.fontBold = AppUtils.V(AppConstants2.S4[7], this);
+            AppUtils.V(AppConstants2.S4[6], this);
+            StringUtils.nonNullString(AppUtils.a0(AppConstants2.Y2, this));
+            this.titleText = StringUtils.nonNullString(AppUtils.a0(AppConstants2.g2, this));
+            this.hdrTitle.setTypeface(this.fontBold);
+            this.hdrTitle.setText(getResources().getString(2131756322));
+            this.resShareLay.setOnClickListener(this);
+            ViewGroup[] groups = {this.resDetailsLay};
+            String btnText = getResources().getString(2131755591);
+            Typeface[] typefaces = {this.fontLight, this.fontRegular, this.fontBold};
+            // A failure in ResultDetailsBinder.c skips only the button styling; the header and
+            // share listener set above stay in place.
+            try {
+                ResultDetailsBinder.c(groups, typefaces, this.titleText, this);
+                this.resBtn.setTypeface(typefaces[0]);
+                this.resBtn.setText(btnText);
+            } catch (Exception exception) {
+                AppUtils.I(exception);
+            }
+        } catch (Exception exception) {
+            AppUtils.I(exception);
+        }
+    }
+
+    @Override
+    @RequiresApi(23)
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        try {
+            // An empty grantResults array leaves this true, so an empty result falls through to
+            // the requestCode check below.
+            boolean allPermissionsGranted = true;
+            if (grantResults.length > 0) {
+                for (int grantResult : grantResults) {
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                        allPermissionsGranted = false;
+                        break;
+                    }
+                }
+            }
+            if (!allPermissionsGranted) {
+                boolean somePermissionsForeverDenied = false;
+                for (String permission : permissions) {
+                    // When a rationale would be shown, the user declined without blocking further
+                    // prompts, so the action is retried and asks again.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                        performActionWithPermission(this.selectedId);
+                        return;
+                    }
+                    // Reached only when no rationale is shown for this permission; if it is still
+                    // not granted, further requests will not prompt, so the dialog below is
+                    // offered.
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        somePermissionsForeverDenied = true;
+                    }
+                }
+                if (somePermissionsForeverDenied) {
+                    // The dialog cannot be cancelled, so only its two buttons close it; the
+                    // negative button does nothing else.
+                    new AlertDialog.Builder(this).setTitle(getResources().getString(2131755100)).setMessage(getResources().getString(2131756253)).setPositiveButton(getResources().getString(2131755101), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            Intent intent = new Intent(StringDecoder.a(-195327158477283L), Uri.fromParts(StringDecoder.a(-86260758962659L), TransferReceipt.this.getPackageName(), null));
+                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                            intent.addFlags(268435456);
+                            TransferReceipt.this.startActivity(intent);
+                        }
+                    }).setNegativeButton(getResources().getString(2131755208), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    }).setCancelable(false).create().show();
+                }
+            } else if (requestCode == 100) {
+                StringSplitter.u0(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
+            }
+        } catch (Exception exception) {
+            AppUtils.I(exception);
+        }
+    }
+
+    @OnClick({2131296891, 2131297353})
+    public void onViewClicked(View view) {
+        try {
+            KeyboardUtils.v(this);
+            switch (view.getId()) {
+                case R.id.hdr_back /*2131296891*/:
+                    try {
+                        // This class's own onBackPressed has an empty body, so the header back
+                        // button calls the superclass version directly.
+                        super.onBackPressed();
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                case R.id.res_btn /*2131297353*/:
+                    ActivityNavigator.t0(this, 0);
+                    return;
+                default:
+                    return;
+            }
+        } catch (Exception exception) {
+            AppUtils.I(exception);
+        }
+    }
+
+    /**
+     * The system back key does nothing on this screen; leaving it goes through hdrBack or resBtn.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+}

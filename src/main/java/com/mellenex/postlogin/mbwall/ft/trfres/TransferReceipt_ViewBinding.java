@@ -1,0 +1,60 @@
+package com.mellenex.postlogin.mbwall.ft.trfres;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Looks up TransferReceipt's views by id into its fields and sends hdr_back and res_btn clicks to
+ * onViewClicked.
+ */
+public class TransferReceipt_ViewBinding implements Unbinder {
+    public View hdrBackView;
+    public View resBtnView;
+
+    @UiThread
+    public TransferReceipt_ViewBinding(final TransferReceipt target, View source) {
+        View view = ViewFinder.c(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.b(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        // The clickable view is kept in a field of this binding, next to the typed reference
+        // stored on the target.
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        target.hdrTitle = ViewFinder.b(ViewFinder.c(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.resLay = ViewFinder.b(ViewFinder.c(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+        target.resDetailsLay = ViewFinder.b(ViewFinder.c(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
+        target.ftrLay = ViewFinder.b(ViewFinder.c(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+
+        // view is reused for the second clickable view; hdrBackView already holds the first.
+        view = ViewFinder.c(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = ViewFinder.b(view, R.id.res_btn, "field 'resBtn'", Button.class);
+        this.resBtnView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        // resShareLay gets no listener here; TransferReceipt attaches itself as its click listener
+        // in onCreate.
+        target.resShareLay = ViewFinder.b(ViewFinder.c(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+    }
+}

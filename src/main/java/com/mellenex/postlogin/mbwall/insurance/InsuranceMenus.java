@@ -1,0 +1,196 @@
+package com.mellenex.postlogin.mbwall.insurance;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import unnamed.StringDecoder;
+import unnamed.ResponseListener;
+import unnamed.AppConstants;
+import unnamed.LayoutHelper;
+import unnamed.ActivityNavigator;
+import unnamed.InsuranceMenuClickListener;
+import unnamed.AppUtils;
+import unnamed.StringUtils;
+import unnamed.ResourceIds;
+import unnamed.InsuranceMenuClickListener2;
+import unnamed.AppConstants2;
+import unnamed.ListParser;
+import unnamed.JsonArray;
+import unnamed.RequestParams;
+import unnamed.InputFieldUtils;
+import unnamed.MenuItem2;
+
+/**
+ * Screen that opens with the terms layout visible and the menu layout gone; agreeBtn clicks go to
+ * InsuranceMenuClickListener2.
+ */
+public class InsuranceMenus extends SessionManagement implements ResponseListener {
+    public static final int DEFAULT_INDEX = 0;
+
+    @NonNull
+    public String titleText = StringDecoder.a(-86303708635619L);
+    @BindView(2131297173)
+    public TextView menusHeaderTitle;
+    @BindView(2131296529)
+    public RecyclerView comRecyList;
+    @BindView(2131297330)
+    public LinearLayout recentTrxLay;
+    @BindView(2131297121)
+    public RelativeLayout mainLay;
+    @BindView(2131297037)
+    public LinearLayout layTerms;
+    @Nullable
+    public ArrayList<MenuItem2> menuList;
+
+    @Nullable
+    public String[] menuItems;
+
+    @BindView(2131296891)
+    public ImageView hdrBack;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+
+    @Nullable
+    public Typeface fontRegular;
+    @Nullable
+    public Typeface fontLight;
+    @NonNull
+    public String sectionTitle = StringDecoder.a(-86179154584035L);
+    @Nullable
+    public Typeface fontBold;
+
+    @NonNull
+    public String sectionKey = StringDecoder.a(-86174859616739L);
+
+    public InsuranceMenus() {
+        new JsonArray();
+        new JsonArray();
+        new JsonArray();
+        new RequestParams();
+        StringDecoder.a(-86187744518627L);
+        StringDecoder.a(-86183449551331L);
+    }
+
+    /**
+     * Every error response ends in AppUtils.G0(this); the response text is not read.
+     */
+    @Override
+    public void handleError(String response) {
+        try {
+            // always ends in the error handling below
+            throw null;
+        } catch (Exception exception) {
+            exception.getStackTrace();
+
+            AppUtils.G0(this);
+        }
+    }
+
+    /**
+     * System back and the header back button both call ActivityNavigator.t0(this, 0); exceptions
+     * are ignored.
+     */
+    @Override
+    public void onBackPressed() {
+        try {
+            ActivityNavigator.t0(this, 0);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AppUtils.X0(this);
+        super.onCreate(savedInstanceState);
+        setContentView(2131493138);
+        ButterKnife.a(this, getWindow().getDecorView());
+        try {
+
+            this.fontLight = AppUtils.V(AppConstants2.S4[1], this);
+            this.fontRegular = AppUtils.V(AppConstants2.S4[2], this);
+            AppUtils.V(AppConstants2.S4[5], this);
+            this.fontBold = AppUtils.V(AppConstants2.S4[7], this);
+            AppUtils.V(AppConstants2.S4[6], this);
+
+            this.titleText = StringUtils.nonNullString(AppUtils.a0(AppConstants2.g2, this));
+            this.hdrTitle.setTypeface(this.fontBold);
+            this.hdrTitle.setText(this.titleText);
+            // toStringOrEmpty means parseJsonObject never receives null from this call.
+            Map<String, ?> strings = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.a0(AppConstants2.F2, this)));
+
+            this.menusHeaderTitle.setText(this.titleText);
+            this.menusHeaderTitle.setTypeface(this.fontRegular);
+            // INVISIBLE keeps the title's space in the layout, unlike GONE, even though the text
+            // is still set above.
+            this.menusHeaderTitle.setVisibility(View.INVISIBLE);
+
+            // menuList is built from a string array resource and then handed to AppUtils.B to fill
+            // comRecyList.
+            this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.T, AppConstants2.i5[2], AppConstants2.g5[1], AppConstants2.g5[0], this);
+            AppUtils.B(this.comRecyList, null, this.menuList, AppConstants2.g5[1], AppConstants2.g5[0], AppConstants2.g5[0], AppConstants2.g5[1], AppConstants2.l5[1], this);
+            this.comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new InsuranceMenuClickListener(this)));
+            new LayoutHelper().a(this.recentTrxLay, AppConstants2.s5[0], AppConstants.z0[0], this);
+            // Terms are shown first and the main layout is removed from the layout pass.
+            this.layTerms.setVisibility(View.VISIBLE);
+            this.mainLay.setVisibility(View.GONE);
+            // These views are not bound fields, so they are looked up here. A missing id leaves
+            // one null, and the next call on it throws into the catch below.
+            final WebView webView = (WebView)findViewById(R.id.web_view_terms);
+            TextView title = (TextView)findViewById(R.id.txt_insurance_title);
+            TextView content = (TextView)findViewById(R.id.txt_insurance_content);
+            Button agreeBtn = (Button)findViewById(R.id.btn_agree);
+            InputFieldUtils.f(agreeBtn, AppConstants2.g5[0], this);
+            agreeBtn.setTypeface(fontBold);
+            title.setTypeface(fontLight);
+            content.setTypeface(fontRegular);
+            // The OR keeps the existing paint flags and adds underlining.
+            title.setPaintFlags(title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            // If the key is absent, get returns null and toString throws. The catch then skips the
+            // rest, including the agreeBtn listener.
+            String html = strings.get(StringDecoder.a(-86196334453219L)).toString();
+            webView.loadData(html, StringDecoder.a(-85839852167651L), null);
+            webView.getSettings().setFixedFontFamily(StringDecoder.a(-85818377331171L)+fontRegular);
+            // The same HTML goes to the WebView and, as styled text, to content; the two-argument
+            // Html.fromHtml needs API 24.
+            content.setText(Html.fromHtml(html,0));
+            agreeBtn.setOnClickListener(new InsuranceMenuClickListener2(this));
+        } catch (Exception exception) {
+            AppUtils.I(exception);
+        }
+    }
+
+    @OnClick({2131296891})
+    public void onViewClicked(View view) {
+        try {
+            switch (view.getId()) {
+                case R.id.hdr_back /*2131296891*/:
+                    ActivityNavigator.t0(this, 0);
+                    break;
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.mellenex.postlogin.mbwall.insurance;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Only wires hdr_back clicks to onViewClicked and sets no fields; InsuranceWebview finds its views
+ * itself in onCreate.
+ */
+public class InsuranceWebview_ViewBinding implements Unbinder {
+    public View backView;
+
+    @UiThread
+    public InsuranceWebview_ViewBinding(final InsuranceWebview target, View source) {
+        View view = ViewFinder.c(source, R.id.hdr_back, "method 'onViewClicked'");
+        this.backView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.mellenex.postlogin.mbwall.more;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+public class MoreServiceMenus_ViewBinding implements Unbinder {
+	@UiThread
+	public MoreServiceMenus_ViewBinding(MoreServiceMenus moreServiceMenus, View view) {
+		moreServiceMenus.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+		moreServiceMenus.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+		moreServiceMenus.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+	}
+}

@@ -1,0 +1,49 @@
+package com.mellenex.postlogin.mbwall.myacc.mini;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds MiniStatementMain's views. Only the back view is kept, because it alone has a listener
+ * that unbind must clear.
+ */
+public class MiniStatementMain_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public MiniStatementMain_ViewBinding(final MiniStatementMain miniStatementMain, final View view) {
+        // The description string is used in the error raised when the view is missing.
+        final View backView = ViewFinder.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        miniStatementMain.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.hdrBackView = backView;
+        backView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(final View clicked) {
+                miniStatementMain.onViewClicked(clicked);
+            }
+        });
+        miniStatementMain.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        miniStatementMain.hdrMenusTabLay = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296902, "field 'hdrMenusTabLay'"), 2131296902, "field 'hdrMenusTabLay'", TabLayout.class);
+        miniStatementMain.displayErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296637, "field 'displayErrMsg'"), 2131296637, "field 'displayErrMsg'", TextView.class);
+        miniStatementMain.commRecLay = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296536, "field 'commRecLay'"), 2131296536, "field 'commRecLay'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (hdrBackView != null) {
+            hdrBackView.setOnClickListener(null);
+            hdrBackView = null;
+        }
+    }
+}

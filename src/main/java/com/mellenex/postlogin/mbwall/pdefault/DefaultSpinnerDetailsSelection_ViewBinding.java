@@ -1,0 +1,43 @@
+package com.mellenex.postlogin.mbwall.pdefault;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Wires a DefaultSpinnerDetailsSelection to the views under source. Every lookup goes through
+ * findRequiredView, and the back image also gets a click listener.
+ */
+public class DefaultSpinnerDetailsSelection_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public DefaultSpinnerDetailsSelection_ViewBinding(DefaultSpinnerDetailsSelection target, View source) {
+        View view;
+        // The back view is stored twice: in target.hdrBack for the screen and in hdrBackView for
+        // this binding. Its clicks are routed to target.onViewClicked.
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        // The search field is bound as a plain TextView and the list as a RecyclerView. Retyping
+        // the layout views means changing these class arguments.
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296907, "field 'hdrSubTitle'"), 2131296907, "field 'hdrSubTitle'", TextView.class);
+        target.edtSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296749, "field 'edtSearch'"), 2131296749, "field 'edtSearch'", TextView.class);
+        target.commRecySpinnerLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296538, "field 'commRecySpinnerLay'"), 2131296538, "field 'commRecySpinnerLay'", RecyclerView.class);
+    }
+}

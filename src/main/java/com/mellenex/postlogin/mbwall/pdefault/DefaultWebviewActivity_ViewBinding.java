@@ -1,0 +1,30 @@
+package com.mellenex.postlogin.mbwall.pdefault;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Only connects the header back click to onViewClicked. The activity finds its other views itself
+ * in onCreate.
+ */
+public class DefaultWebviewActivity_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public DefaultWebviewActivity_ViewBinding(final DefaultWebviewActivity target, View source) {
+        View view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.mellenex.postlogin.mbwall.pdefault;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Only routes the header back click to onViewClicked. FAQ looks up its remaining views in
+ * onCreate.
+ */
+public class FAQ_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public FAQ_ViewBinding(final FAQ target, View source) {
+        View view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+    }
+}

@@ -1,0 +1,72 @@
+package com.mellenex.postlogin.mbwall.pdefault;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds the FeedBack layout's views into the target's fields. Clicks on hdrBack and btnSub both go
+ * to target.onViewClicked, which has to tell them apart by view id.
+ */
+public class FeedBack_ViewBinding implements Unbinder {
+  /**
+   * Keeps a reference to the hdrBack view that the click listener below is attached to.
+   */
+  public View hdrBackView;
+
+  /**
+   * Keeps a reference to the btnSub view that the click listener below is attached to.
+   */
+  public View btnSubView;
+
+  @UiThread
+  public FeedBack_ViewBinding(final FeedBack target, View source) {
+    View view;
+    view = ViewFinder.findView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = ViewFinder.findView(source, 2131296847, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = ViewFinder.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    view = ViewFinder.findView(source, 2131297547, "field 'tapToReach'");
+    target.tapToReach = ViewFinder.castView(view, 2131297547, "field 'tapToReach'", TextView.class);
+    view = ViewFinder.findView(source, 2131296529, "field 'comRecyList'");
+    target.comRecyList = ViewFinder.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
+    view = ViewFinder.findView(source, 2131297456, "field 'sendMsg'");
+    target.sendMsg = ViewFinder.castView(view, 2131297456, "field 'sendMsg'", TextView.class);
+    view = ViewFinder.findView(source, 2131296691, "field 'edtCusFeedBack'");
+    target.edtCusFeedBack = ViewFinder.castView(view, 2131296691, "field 'edtCusFeedBack'", NoMenuEditText.class);
+    view = ViewFinder.findView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    btnSubView = view;
+    // This listener is the same as the one on hdrBack. Adding a new clickable view means handling
+    // its id in onViewClicked too.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findView(source, 2131296860, "field 'ftrLay'");
+    target.ftrLay = ViewFinder.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
+  }
+}

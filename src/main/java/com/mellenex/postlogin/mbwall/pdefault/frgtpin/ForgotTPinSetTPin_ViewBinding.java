@@ -1,0 +1,81 @@
+package com.mellenex.postlogin.mbwall.pdefault.frgtpin;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds the views of ForgotTPinSetTPin. The back arrow and the secondary and primary buttons all
+ * call onViewClicked, and the view arrays are filled in id order.
+ */
+public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
+  public View viewHdrBack;
+
+  /**
+   * button_secondary is bound only for clicks. No field on the target holds it.
+   */
+  public View viewButtonSecondary;
+
+  public View viewButtonPrimary;
+
+  @UiThread
+  public ForgotTPinSetTPin_ViewBinding(final ForgotTPinSetTPin target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    viewHdrBack = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.button_secondary, "method 'onViewClicked'");
+    viewButtonSecondary = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // button_primary is looked up here for its click listener and again below as btnViews[0].
+    view = ViewFinder.findRequiredView(source, R.id.button_primary, "method 'onViewClicked'");
+    viewButtonPrimary = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    // Index 0 must be the title and index 1 the subtitle, because onCreate sets them in that
+    // order.
+    target.hdrTextViews = ViewFinder.filterNulls(new TextView[]{
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_page_header_title, "field 'hdrTextViews'"), R.id.txt_page_header_title, "field 'hdrTextViews'", TextView.class),
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_page_header_subtitle, "field 'hdrTextViews'"), R.id.txt_page_header_subtitle, "field 'hdrTextViews'", TextView.class)});
+    target.frmHdrTextViews = ViewFinder.filterNulls(new TextView[]{
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_form_header_title, "field 'frmHdrTextViews'"), R.id.txt_form_header_title, "field 'frmHdrTextViews'", TextView.class)});
+    target.textInputLayoutList = ViewFinder.filterNulls(new TextInputLayout[]{
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.form_new_mpin, "field 'textInputLayoutList'"), R.id.form_new_mpin, "field 'textInputLayoutList'", TextInputLayout.class),
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.form_confirm_mpin, "field 'textInputLayoutList'"), R.id.form_confirm_mpin, "field 'textInputLayoutList'", TextInputLayout.class)});
+    // Order matters: validateAndSubmit reads index 0 as the new PIN and index 1 as its
+    // confirmation.
+    target.edtFieldsList = ViewFinder.filterNulls(new TextInputEditText[]{
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_form_new_mpin, "field 'edtFieldsList'"), R.id.edt_form_new_mpin, "field 'edtFieldsList'", TextInputEditText.class),
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_form_confirm_mpin, "field 'edtFieldsList'"), R.id.edt_form_confirm_mpin, "field 'edtFieldsList'", TextInputEditText.class)});
+    // Holds only the primary button. onCreate relabels btnViews[0] and hands it to both text
+    // watchers.
+    target.btnViews = ViewFinder.filterNulls(new Button[]{
+        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.button_primary, "field 'btnViews'"), R.id.button_primary, "field 'btnViews'", Button.class)});
+  }
+}

@@ -1,0 +1,37 @@
+package com.mellenex.postlogin.mbwall.profile.cusservlimits;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Assigns the fragment's four bound fields from the views under source, matched by id and cast to
+ * the stated type. These are the same ids the other pages and MyLimitsActivity bind.
+ */
+public class ChargesFrag_ViewBinding implements Unbinder {
+  @UiThread
+  public ChargesFrag_ViewBinding(ChargesFrag target, View source) {
+    
+    target.serviceTitleone = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
+      2131297464, "field 'serviceTitleone'", TextView.class);
+    
+    target.serviceTitleTwo = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
+      2131297463, "field 'serviceTitleTwo'", TextView.class);
+    
+    target.serviceTitleThree = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
+      2131297462, "field 'serviceTitleThree'", TextView.class);
+    
+    target.commnRecycle = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
+      2131296544, "field 'commnRecycle'", RecyclerView.class);
+  }
+}

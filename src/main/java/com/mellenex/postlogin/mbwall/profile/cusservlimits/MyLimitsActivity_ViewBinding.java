@@ -1,0 +1,91 @@
+package com.mellenex.postlogin.mbwall.profile.cusservlimits;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds the activity's views by id and cast type. hdrBack and btnSub also send their clicks to
+ * onViewClicked, which switches on the clicked view's id.
+ */
+public class MyLimitsActivity_ViewBinding implements Unbinder {
+  public View hdrBackViewInternal;
+  public View btnSubViewInternal;
+
+  @UiThread
+  public MyLimitsActivity_ViewBinding(
+    MyLimitsActivity target, View source) {
+
+    View view;
+
+    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackViewInternal = view;
+    // The clicked view is passed on so that onViewClicked can tell the sources apart by id.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+
+    target.hdrTitle = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 
+      2131296909, "field 'hdrTitle'", TextView.class);
+
+    target.serviceTitleone = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
+      2131297464, "field 'serviceTitleone'", TextView.class);
+
+    target.serviceTitleTwo = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
+      2131297463, "field 'serviceTitleTwo'", TextView.class);
+
+    target.serviceTitleThree = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
+      2131297462, "field 'serviceTitleThree'", TextView.class);
+
+    target.hdrMenusTabLay = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131296902, "field 'hdrMenusTabLay'"), 
+      2131296902, "field 'hdrMenusTabLay'", TabLayout.class);
+    
+    target.commnRecycle = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
+      2131296544, "field 'commnRecycle'", RecyclerView.class);
+    
+    // Shares onViewClicked with hdrBack. That method has no case for this id, so a tap here only
+    // hides the keyboard.
+    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    btnSubViewInternal = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    
+    target.ftrLay = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 
+      2131296860, "field 'ftrLay'", RelativeLayout.class);
+    
+    // Must resolve to a ViewPager, because onCreate sets its adapter, offscreen page limit and
+    // page-change listener.
+    target.vpCategories = ViewFinder.castView(
+      ViewFinder.findRequiredView(source, 2131297977, "field 'vpCategories'"), 
+      2131297977, "field 'vpCategories'", ViewPager.class);
+  }
+}

@@ -1,0 +1,178 @@
+package com.mellenex.postlogin.mbwall.profile.updatekyc;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds UpdateKyc's views by id and sends every clickable one to target.onViewClicked, so that
+ * method must tell them apart by getId(). Each cast names the Java type the layout's view must
+ * have.
+ */
+public class UpdateKyc_ViewBinding implements Unbinder {
+    public View hdrBackView;
+    public View imputAddressRadioView;
+    public View utilityBillRadioView;
+    public View bankStaffYesRadioView;
+    public View btnTakePhotoView;
+    public View submitView;
+    public View backView;
+    public View continueView;
+    public View btnViewsView;
+
+    @UiThread
+    public UpdateKyc_ViewBinding(final UpdateKyc target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        view = ViewFinder.findRequiredView(source, 2131296980, "field 'imputAddressRadio' and method 'onViewClicked'");
+        target.imputAddressRadio = ViewFinder.castView(view, 2131296980, "field 'imputAddressRadio'", RadioButton.class);
+        this.imputAddressRadioView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        view = ViewFinder.findRequiredView(source, 2131297950, "field 'utilityBillRadio' and method 'onViewClicked'");
+        target.utilityBillRadio = ViewFinder.castView(view, 2131297950, "field 'utilityBillRadio'", RadioButton.class);
+        this.utilityBillRadioView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        target.AddressLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296257, "field 'AddressLay'"), 2131296257, "field 'AddressLay'", LinearLayout.class);
+        target.utilitypicCard = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297951, "field 'utilitypicCard'"), 2131297951, "field 'utilitypicCard'", CardView.class);
+        view = ViewFinder.findRequiredView(source, 2131296392, "field 'bankStaffYesRadio' and method 'onViewClicked'");
+        target.bankStaffYesRadio = ViewFinder.castView(view, 2131296392, "field 'bankStaffYesRadio'", RadioButton.class);
+        this.bankStaffYesRadioView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        target.selImg = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297440, "field 'selImg'"), 2131297440, "field 'selImg'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, 2131296446, "field 'btnTakePhoto' and method 'onViewClicked'");
+        target.btnTakePhoto = ViewFinder.castView(view, 2131296446, "field 'btnTakePhoto'", Button.class);
+        this.btnTakePhotoView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        // From here to the last click binding, views get a listener but no field on the target;
+        // the stored reference is the only handle this binding keeps to each of them.
+        view = ViewFinder.findRequiredView(source, 2131296631, "method 'onViewClicked'");
+        submitView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        view = ViewFinder.findRequiredView(source, 2131296630, "method 'onViewClicked'");
+        backView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        view = ViewFinder.findRequiredView(source, 2131296391, "method 'onViewClicked'");
+        continueView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        // This id is bound again below as the only entry of btnViews, so the same Button both
+        // fires onViewClicked and sits in that list.
+        view = ViewFinder.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+        btnViewsView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        // Each array's size must equal the number of slots filled below. A smaller count throws
+        // ArrayIndexOutOfBoundsException, and a larger one leaves trailing slots null.
+        TextView[] hdrViewArray;
+        int viewCount = 1;
+        hdrViewArray = new TextView[viewCount];
+
+        hdrViewArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class);
+        target.hdrTextViews = ViewFinder.filterNonNull(hdrViewArray);
+
+        TextInputLayout[] textInputArray;
+
+        int inputCount = 5;
+
+        textInputArray = new TextInputLayout[inputCount];
+
+        // The list order follows these assignments, so any code that reads textInputLayoutList by
+        // index depends on it.
+        textInputArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297783, "field 'textInputLayoutList'"), 2131297783, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[1] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297814, "field 'textInputLayoutList'"), 2131297814, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[2] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297837, "field 'textInputLayoutList'"), 2131297837, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[3] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297715, "field 'textInputLayoutList'"), 2131297715, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[4] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297637, "field 'textInputLayoutList'"), 2131297637, "field 'textInputLayoutList'", TextInputLayout.class);
+        target.textInputLayoutList = ViewFinder.filterNonNull(textInputArray);
+
+        TextInputEditText[] editTextArray;
+
+        int editTextCount = 5;
+
+        editTextArray = new TextInputEditText[editTextCount];
+
+        // Same rule for edtFieldsList: index i is the i-th id listed here, with five ids filling
+        // five slots.
+        editTextArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297218, "field 'edtFieldsList'"), 2131297218, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[1] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296742, "field 'edtFieldsList'"), 2131296742, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[2] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296759, "field 'edtFieldsList'"), 2131296759, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[3] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296699, "field 'edtFieldsList'"), 2131296699, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[4] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296666, "field 'edtFieldsList'"), 2131296666, "field 'edtFieldsList'", TextInputEditText.class);
+        target.edtFieldsList = ViewFinder.filterNonNull(editTextArray);
+
+        // Sized by viewCount, the header count of 1, so changing viewCount also resizes this
+        // array.
+        Button[] buttonArray = new Button[viewCount];
+        buttonArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class);
+        target.btnViews = ViewFinder.filterNonNull(buttonArray);
+    }
+}

@@ -1,0 +1,129 @@
+package com.mellenex.postlogin.mbwall.scanpay;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.he1;
+import unnamed.qq;
+
+public class ScanPay_ViewBinding implements Unbinder
+{
+    /**
+     * These hold the views that are given click listeners in the constructor.
+     */
+    public View onOffFlashView;
+    public View scanGalleryView;
+    public View btnSubView;
+    public View backView;
+    public View contactsView;
+
+    @UiThread public ScanPay_ViewBinding(final ScanPay target, final View source)
+    {
+        target.hdrTitle       =
+                (TextView) he1.b(he1
+                                                   .c(source, 2131296909, "field 'hdrTitle'"), 2131296909,
+                                               "field 'hdrTitle'", TextView.class);
+        target.layoutQRTop    =
+                (ViewGroup) he1.b(he1
+                                                   .c(source, 2131297058, "field 'layoutQRTop'"),
+                                               2131297058, "field 'layoutQRTop'", ViewGroup.class);
+        // This view is both a bound field and a click target, so it is looked up once and used for
+        // both.
+        View view             =
+                he1.c(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
+        target.onOffFlash = (ImageView) he1.b(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+        (onOffFlashView = view).setOnClickListener(new qq()
+        {
+            @Override
+            public void a(final View v)
+            {
+                // Every listener forwards to the single handler, which switches on the view id.
+                target.onViewClicked(v);
+            }
+        });
+        view              =
+                he1.c(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
+        target.scanGrallay = (ImageView) he1.b(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+        (scanGalleryView = view).setOnClickListener(new qq()
+        {
+            @Override
+            public void a(final View v)
+            {
+                target.onViewClicked(v);
+            }
+        });
+        target.edtMerchantNo  =
+                (NoMenuEditText) he1.b(he1
+                                                       .c(
+                                                               source, 2131296720,
+                                                               "field 'edtMerchantNo'"),
+                                                       2131296720, "field 'edtMerchantNo'", NoMenuEditText.class);
+        target.overlapText    =
+                (TextView) he1.b(he1
+                                                   .c(source, 2131297281, "field 'overlapText'"), 2131297281,
+                                               "field 'overlapText'", TextView.class);
+        target.tvMerchant     =
+                (TextView) he1.b(he1
+                                                   .c(source, 2131297771, "field 'tvMerchant'"), 2131297771,
+                                               "field 'tvMerchant'", TextView.class);
+        target.tvTourch       =
+                (TextView) he1.b(he1
+                                                   .c(source, 2131297875, "field 'tvTourch'"), 2131297875,
+                                               "field 'tvTourch'", TextView.class);
+        target.tvGalery       =
+                (TextView) he1.b(he1
+                                                   .c(source, 2131297743, "field 'tvGalery'"), 2131297743,
+                                               "field 'tvGalery'", TextView.class);
+        target.lastTransList  =
+                (RecyclerView) he1
+                                       .b(he1.c(
+                                               source, 2131297001, "field 'lastTransList'"),
+                                               2131297001, "field 'lastTransList'", RecyclerView.class);
+        view                  =
+                he1.c(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub     =
+                (Button) he1.b(view, 2131296445, "field 'btnSub'", Button.class);
+        (btnSubView       =
+                 view).setOnClickListener(new qq()
+        {
+            @Override
+            public void a(final View v)
+            {
+                target.onViewClicked(v);
+            }
+        });
+        target.lasttrans      =
+                (TextView) he1.b(he1
+                                                   .c(source, 2131297002, "field 'lasttrans'"), 2131297002,
+                                               "field 'lasttrans'", TextView.class);
+        // The back and contacts views get only a listener; ScanPay has no field for them.
+        backView              = he1.c(source, 2131296891, "method 'onViewClicked'");
+        backView.setOnClickListener(new qq()
+        {
+            @Override
+            public void a(final View v)
+            {
+                target.onViewClicked(v);
+            }
+        });
+        contactsView          = he1.c(source, 2131296963, "method 'onViewClicked'");
+        contactsView.setOnClickListener(new qq()
+        {
+            @Override
+            public void a(final View v)
+            {
+                target.onViewClicked(v);
+            }
+        });
+    }
+}

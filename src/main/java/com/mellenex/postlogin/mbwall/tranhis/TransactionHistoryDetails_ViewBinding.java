@@ -1,0 +1,77 @@
+package com.mellenex.postlogin.mbwall.tranhis;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * TransactionHistoryDetails_ViewBinding Class
+ */
+public class TransactionHistoryDetails_ViewBinding implements Unbinder {
+
+    // objects
+    public View hdrBackView, resBtnView;
+
+    /**
+     * Constructor to bind view elements & listeners
+     * @param target TransactionHistoryDetails.class
+     * @param source Activity view
+     */
+    @UiThread
+    public TransactionHistoryDetails_ViewBinding(final TransactionHistoryDetails target, View source) {
+        // The description string names the field and the click method bound to this id.
+        View backView = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        // Kept so unbind can detach the listener.
+        hdrBackView = backView;
+        backView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
+        target.resDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
+        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+        View okView = ViewFinder.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = ViewFinder.castView(okView, 2131297353, "field 'resBtn'", Button.class);
+        // Kept so unbind can detach the listener.
+        resBtnView = okView;
+        okView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        // No listener is set here; the activity attaches its own onClick to this row in onCreate.
+        target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
+    }
+
+    /**
+     * Overridden method to release the click listeners
+     */
+    @Override
+    public void unbind() {
+        // Call unbind only once, since both fields are set to null after their listeners are
+        // detached.
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+
+        resBtnView.setOnClickListener(null);
+        resBtnView = null;
+    }
+}

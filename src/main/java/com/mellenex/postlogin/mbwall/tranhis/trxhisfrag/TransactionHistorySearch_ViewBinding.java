@@ -1,0 +1,64 @@
+package com.mellenex.postlogin.mbwall.tranhis.trxhisfrag;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.he1;
+import unnamed.qq;
+
+/**
+ * Binds each view of the search layout by id and routes clicks on selServTypeLay and btnSub to
+ * onViewClicked. Every id listed must exist in the inflated layout with the stated type. The
+ * quoted strings name the field and method each id belongs to.
+ */
+public class TransactionHistorySearch_ViewBinding implements Unbinder {
+
+    @UiThread
+    public TransactionHistorySearch_ViewBinding(TransactionHistorySearch target, View source) {
+        target.tvSelServ = he1.b(he1.c(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
+        target.tvTransHdr = he1.b(he1.c(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
+        target.tvTrxHisErr = he1.b(he1.c(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
+        View view = he1.c(source, R.id.selServTypeLay, "field 'selServTypeLay' and method 'onViewClicked'");
+        target.selServTypeLay = he1.b(view, R.id.selServTypeLay, "field 'selServTypeLay'", RelativeLayout.class);
+        // Only the two clickable views are also kept in fields of this binding; the rest live only
+        // on the target.
+        this.selServTypeView = view;
+        // Both listeners call the same target method, which tells the two clicks apart by view id.
+        view.setOnClickListener(new qq() {
+            @Override
+            public void a(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.tvServName = he1.b(he1.c(source, R.id.tvServName, "field 'tvServName'"), R.id.tvServName, "field 'tvServName'", TextView.class);
+        target.tvSubServName = he1.b(he1.c(source, R.id.tvSubServName, "field 'tvSubServName'"), R.id.tvSubServName, "field 'tvSubServName'", TextView.class);
+        target.tvSearchName = he1.b(he1.c(source, R.id.tvSearchName, "field 'tvSearchName'"), R.id.tvSearchName, "field 'tvSearchName'", TextView.class);
+        target.edtRefNo = he1.b(he1.c(source, R.id.edtRefNo, "field 'edtRefNo'"), R.id.edtRefNo, "field 'edtRefNo'", NoMenuEditText.class);
+        target.edtDate = he1.b(he1.c(source, R.id.edtDate, "field 'edtDate'"), R.id.edtDate, "field 'edtDate'", NoMenuEditText.class);
+        target.commTrxHisRecLay = he1.b(he1.c(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
+        target.ftrLay = he1.b(he1.c(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+        view = he1.c(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = he1.b(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        this.btnSubView = view;
+        view.setOnClickListener(new qq() {
+            @Override
+            public void a(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+    }
+    public View selServTypeView;
+
+    public View btnSubView;
+}

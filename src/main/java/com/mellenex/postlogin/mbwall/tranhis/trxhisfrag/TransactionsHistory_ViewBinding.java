@@ -1,0 +1,31 @@
+package com.mellenex.postlogin.mbwall.tranhis.trxhisfrag;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+
+import unnamed.he1;
+
+/**
+ * Binds the six views of the common history layout by id. No click listeners are set here, because
+ * taps on types go through the touch listener added in showTransactionTypes.
+ */
+public class TransactionsHistory_ViewBinding implements Unbinder {
+
+    @UiThread
+    public TransactionsHistory_ViewBinding(TransactionsHistory target, View source) {
+        target.tvSelServ = he1.b(he1.c(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
+        target.tvTransHdr = he1.b(he1.c(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
+        target.tvTrxHisErr = he1.b(he1.c(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
+        target.comRecyTranTypesList = he1.b(he1.c(source, R.id.comRecyTranTypesList, "field 'comRecyTranTypesList'"), R.id.comRecyTranTypesList, "field 'comRecyTranTypesList'", RecyclerView.class);
+        target.commTrxHisRecLay = he1.b(he1.c(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
+        target.ftrLay = he1.b(he1.c(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,116 @@
+package com.mellenex.postlogin.mbwall.updateKyc;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the layout's views to the activity's fields and wires the click listeners. The description
+ * strings name the field, and the method where there is one, for each lookup.
+ */
+public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
+    /**
+     * Each view that receives a click listener is also kept in a field of its own on this binding.
+     */
+    public View hdrBackView;
+
+    public View hdrFaqView;
+
+    public View profileImgView;
+
+    public View btnSubView;
+
+    public View btnCancelView;
+
+    public View btnCropDoneView;
+
+    public View takePictureButtonView;
+
+    @UiThread
+    public UpdateCustomerNIDPhotoVerification_ViewBinding(final UpdateCustomerNIDPhotoVerification target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // Views without click handling are only looked up and cast to their field type.
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.cropImageView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"), R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        target.layoutCropImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_crop_image, "field 'layoutCropImage'"), R.id.layout_crop_image, "field 'layoutCropImage'", RelativeLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = ViewFinder.castView(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
+        hdrFaqView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.tvprofile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_profile, "field 'tvprofile'"), R.id.tv_profile, "field 'tvprofile'", TextView.class);
+        target.tvinstrucions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_instrucions, "field 'tvinstrucions'"), R.id.tv_instrucions, "field 'tvinstrucions'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.profile_iv, "field 'profileImg' and method 'onViewClicked'");
+        target.profileImg = ViewFinder.castView(view, R.id.profile_iv, "field 'profileImg'", ImageView.class);
+        profileImgView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+        btnSubView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+        btnCancelView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.btn_cropDone, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = ViewFinder.castView(view, R.id.btn_cropDone, "field 'btnCropDone'", Button.class);
+        btnCropDoneView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.cameraLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'"), R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
+        target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", RelativeLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = ViewFinder.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
+        takePictureButtonView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package com.mellenex.postlogin.merchant.dashboard;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+public class MerchantDashBoardActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public MerchantDashBoardActivity_ViewBinding(MerchantDashBoardActivity target, View source) {
+        // The id must equal the @BindView id on MerchantDashBoardActivity.ftrLay.
+        target.ftrLay = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

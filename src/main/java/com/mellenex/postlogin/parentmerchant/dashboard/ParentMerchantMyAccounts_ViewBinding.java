@@ -1,0 +1,128 @@
+package com.mellenex.postlogin.parentmerchant.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds ParentMerchantMyAccounts fields. Four views send clicks to onViewClicked, which acts only
+ * on the back header.
+ */
+public class ParentMerchantMyAccounts_ViewBinding implements Unbinder {
+  private ParentMerchantMyAccounts target;
+
+  public View hdrBackView;
+
+  public View tvCheckBalView;
+
+  public View tvViewStmtView;
+
+  public View tvAddAccView;
+
+  @UiThread
+  public ParentMerchantMyAccounts_ViewBinding(final ParentMerchantMyAccounts target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    // Kept so unbind can detach the listener after the target field is nulled.
+    hdrBackView = view;
+    // The anonymous listener captures target, so the view holds the fragment until unbind removes
+    // it.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.tvAccNoType = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297630, "field 'tvAccNoType'"), 2131297630, "field 'tvAccNoType'", TextView.class);
+    target.tvAccNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297631, "field 'tvAccNumber'"), 2131297631, "field 'tvAccNumber'", TextView.class);
+    target.tvAccAvialBalTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297624, "field 'tvAccAvialBalTitle'"), 2131297624, "field 'tvAccAvialBalTitle'", TextView.class);
+    target.tvAccAvialBal = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297623, "field 'tvAccAvialBal'"), 2131297623, "field 'tvAccAvialBal'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = ViewFinder.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
+    tvCheckBalView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297908, "field 'tvViewStmt' and method 'onViewClicked'");
+    target.tvViewStmt = ViewFinder.castView(view, 2131297908, "field 'tvViewStmt'", TextView.class);
+    tvViewStmtView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvAccType = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297633, "field 'tvAccType'"), 2131297633, "field 'tvAccType'", TextView.class);
+    target.tvAllAccNos = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297640, "field 'tvAllAccNos'"), 2131297640, "field 'tvAllAccNos'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131297634, "field 'tvAddAcc' and method 'onViewClicked'");
+    target.tvAddAcc = ViewFinder.castView(view, 2131297634, "field 'tvAddAcc'", TextView.class);
+    tvAddAccView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'"), 2131297173, "field 'menusHeaderTitle'", TextView.class);
+    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+    target.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297225, "field 'navCusProfPic'"), 2131297225, "field 'navCusProfPic'", CircleImageView.class);
+  }
+
+  /**
+   * Can run only once. A second call finds target null and throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ParentMerchantMyAccounts target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared first, so a repeat call fails at the check instead of running on
+    // half-cleared fields.
+    this.target = null;
+
+    target.hdrBack = null;
+    target.hdrTitle = null;
+    target.tvAccNoType = null;
+    target.tvAccNumber = null;
+    target.tvAccAvialBalTitle = null;
+    target.tvAccAvialBal = null;
+    target.tvCheckBal = null;
+    target.tvViewStmt = null;
+    target.tvAccType = null;
+    target.tvAllAccNos = null;
+    target.tvAddAcc = null;
+    target.menusHeaderTitle = null;
+    target.comRecyList = null;
+    target.navCusProfPic = null;
+
+    // Removing the listeners drops their references to target. The view fields are then nulled so
+    // this binding keeps no views.
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    tvCheckBalView.setOnClickListener(null);
+    tvCheckBalView = null;
+    tvViewStmtView.setOnClickListener(null);
+    tvViewStmtView = null;
+    tvAddAccView.setOnClickListener(null);
+    tvAddAccView = null;
+  }
+}

@@ -1,0 +1,96 @@
+package com.mellenex.postlogin.parentmerchant.ft.transactionSearch;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/** @noinspection all*/
+public class PTransactionCancel_ViewBinding implements Unbinder {
+    /**
+     * Views that received click listeners, kept as fields on the binder.
+     */
+    public View hdrBackView, btnSubView, helpView, contactsView;
+
+    /**
+     * Assigns the target's view fields from source and routes clicks on back, submit, help and
+     * contacts to onViewClicked. Every id used here must exist in the target's layout. The
+     * description strings name the field or method each lookup serves.
+     */
+    @UiThread
+    public PTransactionCancel_ViewBinding(final PTransactionCancel target, View source) {
+        //hdrBack
+        {
+            // The back view is both a bound field and a click source.
+            View view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+            target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+            hdrBackView = view;
+            view.setOnClickListener(new ClickListener() {
+                @Override
+                public void doClick(View clickedView) {
+                    target.onViewClicked(clickedView);
+                }
+            });
+        }
+
+        // These views are bound as fields only and get no click listener.
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_refNumber, "field 'tvRefNumber'"), R.id.tv_refNumber, "field 'tvRefNumber'", TextView.class);
+        target.tvEnterMbno = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
+        target.edtRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_refNumber, "field 'edtRefNumber'"), R.id.edt_refNumber, "field 'edtRefNumber'", NoMenuEditText.class);
+        target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+        target.mbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mbLay, "field 'mbLay'"), R.id.mbLay, "field 'mbLay'", LinearLayout.class);
+        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        //btnSub
+        {
+            View view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+            target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+            btnSubView = view;
+            view.setOnClickListener(new ClickListener() {
+                @Override
+                public void doClick(View clickedView) {
+                    target.onViewClicked(clickedView);
+                }
+            });
+        }
+
+        //help
+        {
+            // Help has no field on the target; only its click is bound.
+            View view = ViewFinder.findRequiredView(source, R.id.help, "method 'onViewClicked'");
+            helpView = view;
+            view.setOnClickListener(new ClickListener() {
+                @Override
+                public void doClick(View clickedView) {
+                    target.onViewClicked(clickedView);
+                }
+            });
+        }
+
+        //contacts
+        {
+            // Contacts is bound the same way as help. Clicks go to pickContact through
+            // onViewClicked.
+            View view = ViewFinder.findRequiredView(source, R.id.contacts, "method 'onViewClicked'");
+            contactsView = view;
+            view.setOnClickListener(new ClickListener() {
+                @Override
+                public void doClick(View clickedView) {
+                    target.onViewClicked(clickedView);
+                }
+            });
+        }
+    }
+}

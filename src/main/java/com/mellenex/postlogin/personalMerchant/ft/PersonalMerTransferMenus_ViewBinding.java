@@ -1,0 +1,51 @@
+package com.mellenex.postlogin.personalMerchant.ft;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of PersonalMerTransferMenus by resource id, and wires the header back button to
+ * the activity's click handler.
+ */
+public class PersonalMerTransferMenus_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public PersonalMerTransferMenus_ViewBinding(PersonalMerTransferMenus target, View source) {
+        View view1 = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view1, 2131296891, "field 'hdrBack'", ImageView.class);
+        // The back view is kept in a field because its click listener is attached to it.
+        this.hdrBackView = view1;
+        view1.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                // Clicks are forwarded with the clicked view, so onViewClicked can switch on its
+                // id.
+                target.onViewClicked(clicked);
+            }
+        });
+
+        view1 = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = ViewFinder.castView(view1, 2131296909, "field 'hdrTitle'", TextView.class);
+        view1 = ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
+        target.menusHeaderTitle = ViewFinder.castView(view1, 2131297173, "field 'menusHeaderTitle'", TextView.class);
+        view1 = ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'");
+        target.comRecyList = ViewFinder.castView(view1, 2131296529, "field 'comRecyList'", RecyclerView.class);
+        view1 = ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
+        target.recentTrxLay = ViewFinder.castView(view1, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,586 @@
+package com.mellenex.postlogin.retailmerchant.dashboard;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.mellenex.commadpter.MiniStatementRecyclerViewAdapter;
+import com.mellenex.commadpter.SpinnerAdapters;
+import com.mellenex.commadpter.SpinnerDialog;
+import com.mellenex.utils.NoMenuEditText;
+
+import java.util.ArrayList;
+
+import unnamed.AccountTextWatcher;
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.AppUtils;
+import unnamed.ActivityNavigator;
+import unnamed.ConfigHolder;
+import unnamed.ConfigStore;
+import unnamed.JsonArray;
+import unnamed.KeyboardUtils;
+import unnamed.ListParser;
+import unnamed.PermissionUtils;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.RequestTask;
+import unnamed.ResponseListener;
+import unnamed.SourceAccountHelper;
+import unnamed.StringDecoder;
+import unnamed.StringUtils;
+
+/*
+ * Class performs Mini Statement operation
+ */
+public class RetailMerchantMiniStatement extends Fragment implements ResponseListener {
+    
+    @BindView public Button btnExtra;
+    @BindView public Button btnSub;
+
+    @BindView public TextView tvIN;
+    @BindView public TextView tvOUT;
+    @BindView public TextView tvClear;
+    @BindView public TextView filterByTv;
+
+    @BindView public NoMenuEditText edtSrcAccsSpin;
+    @BindView public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
+    @BindView public TextView tvSrcAcc;
+
+    @BindView public TextView hdrStmt;
+
+    @BindView public RecyclerView commStmtLay;
+    @BindView public TextView miniStmtErrMsg;
+    
+    @BindView public TextView hdrTitle;
+    @BindView public TextView frmHeaderTitle;
+    
+    @BindView public LinearLayout ftrLay;
+    
+    @BindView public ImageView hdrBack;
+    
+    @Nullable
+    public Unbinder unbinder;
+
+
+    public RequestParams requestParams;
+    public ConfigStore response;
+    /**
+     * Static, so it is shared by every instance. onResponse dismisses the dialog of whichever task
+     * was started last, which is not always this fragment's.
+     */
+    public static RequestTask progressTask;
+
+    public Typeface headerTypeface;									//Define the HeaderType face
+    @Nullable
+    public Typeface bodyTypeface;										//Define the BodyType face
+    @Nullable
+    public Typeface statementTypeface;
+
+    @Nullable
+    public String[] srcAccounts = null;						//Define the Source Accounts value
+    @NonNull
+    public String otherAccountsJson = StringDecoder.decode(-130490332176867L);
+    @Nullable
+    public String[] otherAccounts = null;						//Define Transfer Accounts array
+    @NonNull
+    public String allAccountsJson = StringDecoder.decode(-131190411846115L);
+    public RequestBuilder requestBuilder;
+    @Nullable
+    public String[] allAccounts = null;					//Define All Accounts array
+    @NonNull
+    public String title = StringDecoder.decode(-131186116878819L);					//Define the title
+    @NonNull
+    public String emptyLabel = StringDecoder.decode(-131199001780707L);
+    @NonNull
+    public String selectedAccountId = StringDecoder.decode(-131194706813411L);
+    @NonNull
+    public String srcAccountsJson=StringDecoder.decode(-131207591715299L);
+
+    //IN / OUT transaction filter state
+    public boolean inFilterOn = AppConstants2.flags[1];
+    public boolean outFilterOn = AppConstants2.flags[1];
+    /**
+     * Holds the statement entries, newest first. onResponse only appends to it and never clears
+     * it, so another successful fetch adds to the existing entries.
+     */
+    public JsonArray transactions = new JsonArray();
+    
+    /**
+     * Constructor.
+     */
+    public RetailMerchantMiniStatement() {
+        new ConfigHolder(null);
+        requestBuilder = new RequestBuilder();
+        StringDecoder.decode(-131203296748003L);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View view=inflater.inflate(2131492978,container,false);
+        // Binding must happen before any @BindView field is touched below.
+        unbinder=ButterKnife.bind(this,view);
+
+        // Any exception here is only logged, and the view is still returned. For example, with no
+        // stored source accounts, srcAccounts[0] throws, and no fetch is made.
+        try {
+            statementTypeface = AppUtils.getTypeface(AppConstants2.fontNames[1], getActivity());
+            headerTypeface = AppUtils.getTypeface(AppConstants2.fontNames[2], getActivity());
+            bodyTypeface = AppUtils.getTypeface(AppConstants2.fontNames[7], getActivity());
+            AppUtils.getTypeface(AppConstants2.fontNames[6], getActivity());
+
+            title = getResources().getString(2131756368);
+            hdrTitle.setTypeface(bodyTypeface);
+            hdrTitle.setText(title);
+
+            frmHeaderTitle.setTypeface(headerTypeface);
+            frmHeaderTitle.setText(getResources().getString(2131756078));
+
+            hdrStmt.setTypeface(statementTypeface);
+            miniStmtErrMsg.setTypeface(bodyTypeface);
+            tvIN.setTypeface(bodyTypeface);
+            tvOUT.setTypeface(bodyTypeface);
+            tvClear.setTypeface(bodyTypeface);
+            filterByTv.setTypeface(bodyTypeface);
+            edtSrcAccsSpin.setTypeface(headerTypeface);
+            tvSrcAcc.setTypeface(bodyTypeface);
+            btnSub.setTypeface(bodyTypeface);
+            btnExtra.setTypeface(bodyTypeface);
+
+            btnSub.setText(getResources().getString(2131755419));
+            btnExtra.setText(getResources().getString(2131756318));
+
+            // nonNullString gives the parsers a non-null string when nothing is stored under the
+            // key.
+            srcAccountsJson = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.srcAccountsKey, getActivity()));
+            srcAccounts = ListParser.collectStringValues(srcAccountsJson, AppConstants2.displayKey);
+
+            otherAccountsJson = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.otherAccountsKey, getActivity()));
+            otherAccounts = ListParser.collectStringValues(otherAccountsJson, AppConstants2.displayKey);
+
+            // The combined list is all source accounts followed by all other accounts. For
+            // example, 2 source and 3 other accounts land at indices 0–1 and 2–4, giving a size of
+            // 5.
+            ArrayList srcArray = StringUtils.parseJsonArray(srcAccountsJson);
+            ArrayList otherAcArray = StringUtils.parseJsonArray(otherAccountsJson);
+            JsonArray allAcArray = new JsonArray();
+            for (int i = 0; i < srcArray.size(); i++)
+                allAcArray.add(i, srcArray.get(i));
+            for (int i = 0; i < otherAcArray.size(); i++)
+                allAcArray.add(srcArray.size() + i, otherAcArray.get(i));
+
+            allAccountsJson = JsonArray.toJsonString(allAcArray);
+            // Sized from the parsed records but filled from the display-name lists. Each list must
+            // give one name per record, or the copy runs past the end or leaves null slots.
+            allAccounts = new String[allAcArray.size()];
+
+            for (int i = 0; i < srcAccounts.length; i++) {
+                allAccounts[i] = srcAccounts[i];
+            }
+            // Other account names are copied only when other account records exist. They start
+            // right after the last source name.
+            if(otherAcArray.size()!=0){
+                for (int i = 0; i < otherAccounts.length; i++) {
+                    allAccounts[srcAccounts.length+i] = otherAccounts[i];
+                }
+            }
+            SourceAccountHelper.bindAccountSelector(autoComSrcAccsSpin,edtSrcAccsSpin, JsonArray.toJsonString(allAcArray), getActivity());
+
+            // The first source account is preselected. Its id is looked up by display name in the
+            // combined list, and it must be set before fetchStatement, which sends it.
+            edtSrcAccsSpin.setText(StringDecoder.decode(-131216181649891L) + srcAccounts[0]);
+            selectedAccountId=ListParser.findRecordValue(JsonArray.toJsonString(allAcArray),srcAccounts[0],AppConstants2.displayKey,AppConstants2.accountIdKey);
+
+            // The first fetch runs before the text watcher is added, so the setText above does not
+            // trigger AccountTextWatcher.
+            fetchStatement(AppConstants.operationNames[0]);
+
+            // With exactly one account there is nothing to choose, so the selector is disabled.
+            if(allAccounts.length==1){
+                edtSrcAccsSpin.setEnabled(false);
+            }else{
+                edtSrcAccsSpin.setEnabled(true);
+            }
+
+            edtSrcAccsSpin.addTextChangedListener(new AccountTextWatcher(this));
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+        return view;
+    }
+    
+    
+    /**
+     * Fetch Account Statement overall Details
+     *
+     * @param operationName the operationName
+     */
+    public final void fetchStatement(String operationName) {
+        try {
+            requestParams = requestBuilder.build(operationName, getActivity());
+            //Set the selected account to the request params
+            requestParams.put(AppConstants.requestKeys[1], selectedAccountId);
+            if (AppUtils.isNetworkAvailable(getActivity())) {
+                progressTask = new RequestTask();
+                progressTask.context = getActivity();
+                progressTask.listener = this;
+                progressTask.sendRequest(RequestParams.toJsonString(requestParams));
+            } else {
+                AppUtils.showNoNetworkAlert(getActivity());
+            }
+        }catch (Exception e){
+            e.getStackTrace();
+        }
+    }
+
+    @Override
+    public void onResponse(String result) {
+        
+        try {
+            progressTask.progressDialog.dismiss();
+            //check if result is empty or not
+            if (StringUtils.nonNullString(result).isEmpty() || StringUtils.nonNullString(result).length()==0) {
+                AppUtils.showGenericError(getActivity());
+                return;
+            }
+
+            if (result.equalsIgnoreCase(StringDecoder.decode(-131134577271267L))) {
+                AppUtils.showResponseAlert(getActivity());
+                return;
+            }
+
+            //Parse the given response to map
+            response = new ConfigStore(result, getActivity());
+
+            // With both the primary and tertiary values empty there is nothing to report, so a
+            // generic error is shown.
+            if (StringUtils.nonNullString(response.getPrimaryValue()).length()==0 && StringUtils.nonNullString(response.getTertiaryValue()).length()==0) {
+                //Contains blank value or list
+                AppUtils.showGenericError(getActivity());
+            } else {
+                if (response.getTertiaryValue().equalsIgnoreCase(StringDecoder.decode(-131181821911523L))) {
+                    AppUtils.showStatusAlert(response.getPrimaryValue(), getActivity());
+                } else if (response.getPreferredValue().length()!=0 && response.getSecondaryValue().length()==0) {
+                    if(response.getEffectiveValue().length()==0){
+                        AppUtils.showGenericError(getActivity());
+                        return;
+                    }
+                    if (!response.getPreferredValue().equals(StringDecoder.decode(-131349325636067L))){
+                        showError(response.getEffectiveValue());
+                    } else {
+                        //Get list of statements
+                        ArrayList transArray = response
+                                .getConfigObject(AppConstants2.statementKey);
+
+                        //Reversing the Transactions list to show the latest transactions on top of the list
+                        for (int i = transArray.size() - 1; i >= 0; i--) {
+                            // Walks from the end so the newest entry comes first. For example, [a,
+                            // b, c] is appended as c, b, a.
+                            transactions.add(transArray.get(i));
+                        }
+
+                        if (transactions.size() != 0) {
+                            //If statement List contains few elements
+                            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131370800472547L));
+                        } else {
+                            //Statement List contains no elements
+                            showError(getResources().getString(2131755748));
+                        }
+                    }
+                } else if (response.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(-131345030668771L))) {
+                    AppUtils.showStatusNotice(response.getPrimaryValue(), getActivity());
+                } else {
+                    AppUtils.showFailureAlert(response.getPrimaryValue(), getActivity());
+                }
+
+
+            }
+        }catch (Exception e){
+            
+            e.getStackTrace();
+            AppUtils.showGenericError(getActivity());
+        }
+    }
+
+    /**
+     * The full list is always passed. Only the word changes, one per IN/OUT combination, and no
+     * filtering happens in this method.
+     */
+    public void filterTransactions(){
+
+        if (inFilterOn && outFilterOn){
+            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131211886682595L));
+        } else if (inFilterOn){
+            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131241951453667L));
+        } else if (outFilterOn){
+            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131250541388259L));
+        } else {
+            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131121692369379L));
+        }
+    }
+    
+    /**
+     * Show error message in UI
+     *
+     * @param errorMessage the errorMessage
+     */
+    public void showError(String errorMessage) {
+        
+        try {
+            // The error state is set before the text. An empty message falls back to a fixed
+            // resource string. A null message throws after the state change, and the exception is
+            // swallowed, so the old text stays visible.
+            setViewState(2);
+            if (!errorMessage.isEmpty()) {
+                miniStmtErrMsg.setText(errorMessage);
+            } else {
+                miniStmtErrMsg.setText(getResources().getString(2131755352));
+            }
+        }catch (Exception e){}
+    }
+    
+    /**
+     * Change the view visibilities in UI
+     *
+     * @param state the viewState
+     */
+    public void setViewState(int state) {
+        
+        // 0 is loading, 1 is content and 2 is error. Any other value changes nothing, and other
+        // views are never touched.
+        try {
+            //Loading
+            if (state == 0) {
+                miniStmtErrMsg.setVisibility(View.GONE);
+                commStmtLay.setVisibility(View.GONE);
+                btnSub.setVisibility(View.GONE);
+            }
+            
+            //Showing Content
+            if (state == 1) {
+                miniStmtErrMsg.setVisibility(View.GONE);
+                commStmtLay.setVisibility(View.VISIBLE);
+                btnSub.setVisibility(View.VISIBLE);
+            }
+            
+            //Showing Error Message
+            if (state == 2) {
+                miniStmtErrMsg.setVisibility(View.VISIBLE);
+                commStmtLay.setVisibility(View.GONE);
+                btnSub.setVisibility(View.GONE);
+            }
+            
+        }catch (Exception e){}
+    }
+    
+    
+    /**
+     * Show Statement details in UI
+     *
+     * @param statementList the stmtList
+     */
+    public void showStatement(String statementList, String word) {
+        try {
+            setViewState(1);
+            setupRecyclerView(statementList, word);
+        }catch (Exception e){}
+    }
+
+        public JsonArray accountDetails = new JsonArray();
+    /**
+     * Setup the recycler View
+     */
+    public void setupRecyclerView(String transactions, String word) {
+        MiniStatementRecyclerViewAdapter adapter;
+        try {
+            //Define LayoutManager for RecyclerView
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            commStmtLay.setLayoutManager(layoutManager);
+            // Turned off so the list scrolls with its enclosing scrolling parent instead of on its
+            // own.
+            commStmtLay.setNestedScrollingEnabled(false);
+            // If this call throws, accountDetails keeps its previous value, and the catch builds
+            // the same adapter with that value.
+            accountDetails=AppUtils.getAccountDetails(getActivity());
+
+            if (AppUtils.hasItems(accountDetails)){
+                //Define adapter for RecyclerView
+                adapter = new MiniStatementRecyclerViewAdapter(ListParser.parseListItems(transactions, getActivity()), word, accountDetails, getActivity());
+                commStmtLay.setAdapter(adapter);
+            }else{
+                adapter = new MiniStatementRecyclerViewAdapter(ListParser.parseListItems(transactions, getActivity()), word, accountDetails, getActivity());
+                commStmtLay.setAdapter(adapter);
+            }
+        } catch (Exception e) {
+            // An exception thrown here is not caught in this method. From showStatement it ends in
+            // that method's empty catch.
+            adapter =new MiniStatementRecyclerViewAdapter(ListParser.parseListItems(transactions, getActivity()), word, accountDetails, getActivity());
+            commStmtLay.setAdapter(adapter);
+        }
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        
+        try {
+            //To hide the keyboard
+            KeyboardUtils.hideKeyboard(getActivity());
+
+            switch (view.getId()) {
+                case 2131296762:
+                    //Source Account Selection
+                    SpinnerAdapters spinnerAdapter = new SpinnerAdapters(getActivity(), allAccounts);
+                    new SpinnerDialog(getActivity(), allAccounts, edtSrcAccsSpin, getString(2131756166), spinnerAdapter).show();
+                    break;
+
+                case 2131296891:
+                    try {
+                        ActivityNavigator.openDistributorDashboard(getActivity(), 0);
+                    } catch (Exception ignored) {}
+                    break;
+
+                case 2131296992:
+                    AppUtils.handleAccountAction(selectedAccountId, getActivity());
+                    break;
+
+                case 2131297674:
+                    filterTransactions();
+                    break;
+                //IN Button
+                case 2131297749:
+                    // Each toggle flips the flag, swaps the background and text colour to match,
+                    // and then reapplies the current filter combination.
+                    if(inFilterOn){
+                        inFilterOn = AppConstants2.flags[1];
+                        tvIN.setBackground(getResources().getDrawable(2131231469));
+                        tvIN.setTextColor(getResources().getColor(2131099701));
+                    } else {
+                        inFilterOn = AppConstants2.flags[0];
+                        tvIN.setBackground(getResources().getDrawable(2131231586));
+                        tvIN.setTextColor(getResources().getColor(2131100430));
+                    }
+                    filterTransactions();
+                    break;
+                //OUT Button
+                case 2131297797:
+                    if(outFilterOn){
+                        outFilterOn = AppConstants2.flags[1];
+                        tvOUT.setBackground(getResources().getDrawable(2131231464));
+                        tvOUT.setTextColor(getResources().getColor(2131099701));
+                    } else {
+                        outFilterOn = AppConstants2.flags[0];
+                        tvOUT.setBackground(getResources().getDrawable(2131231587));
+                        tvOUT.setTextColor(getResources().getColor(2131100430));
+                    }
+                    filterTransactions();
+                    break;
+            }
+        }catch (Exception e){AppUtils.logException(e);}
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        boolean showRationale = false;
+        try {
+            boolean grant = true;
+            // grant stays true only if every result is granted. An empty grantResults leaves it
+            // true, and for requestCode 101 that leads to a fetch.
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    grant = false;
+                    break;
+                }
+            }
+
+            if (!grant) {
+                boolean flag = false;
+                // The loop stops at the first permission that should show a rationale. flag
+                // records whether any permission checked so far is still not held.
+                for (String perm : permissions) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), perm)) {
+                        showRationale = true;
+                        break;
+                    }
+                    if (ContextCompat.checkSelfPermission(getActivity(), perm) != PackageManager.PERMISSION_GRANTED) {
+                        flag = true;
+                    }
+                }
+
+                //Display dialog only if any one permission is completely denied (i.e., never ask again)
+                if (!showRationale && flag) {
+                    //User has denied permission with "never ask again"
+                    new AlertDialog.Builder(getActivity())
+                            .setTitle(getResources().getString(2131755100))
+                            .setMessage(getResources().getString(2131755995))
+                            .setPositiveButton(getResources().getString(2131755101), new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    Intent intent = new Intent(
+                                            StringDecoder.decode(-130395842896355L),
+                                            Uri.fromParts(StringDecoder.decode(-130455972438499L), getActivity().getPackageName(), null));
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(intent);
+                                }
+                            })
+                            .setNegativeButton(getResources().getString(2131755208), new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    //Do Nothing
+                                }
+                            })
+                            .setCancelable(false)
+                            .create()
+                            .show();
+                }
+            } else {
+                //User has granted permission
+                if (requestCode == 101) {
+                    fetchStatement(AppConstants.operationNames[0]);
+                }
+            }
+
+
+        }catch (Exception e){}
+
+        //User has denied permission, but not permanently
+        if (showRationale) {
+            try {
+                // If the permissions are held by now, the fetch goes ahead without asking again.
+                if (PermissionUtils.hasPermissions(getActivity())) {
+                    fetchStatement(AppConstants.operationNames[0]);
+                } else {
+                    requestPermissions(new String[]{StringDecoder.decode(-131383685374435L)}, 101);
+                }
+            } catch (Exception e) {}
+        }
+    }
+}

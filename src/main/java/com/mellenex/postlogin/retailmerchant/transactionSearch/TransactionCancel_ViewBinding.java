@@ -1,0 +1,99 @@
+package com.mellenex.postlogin.retailmerchant.transactionSearch;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionCancel_ViewBinding class - used for binding views id with respect to activity.
+ */
+public class TransactionCancel_ViewBinding implements Unbinder {
+
+    @UiThread
+    public TransactionCancel_ViewBinding(final TransactionCancel target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        this.hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.tvRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297823, "field 'tvRefNumber'"), 2131297823, "field 'tvRefNumber'", TextView.class);
+        target.tvEnterMbno = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297723, "field 'tvEnterMbno'"), 2131297723, "field 'tvEnterMbno'", TextView.class);
+        target.edtRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296746, "field 'edtRefNumber'"), 2131296746, "field 'edtRefNumber'", NoMenuEditText.class);
+        target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+        target.mbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297150, "field 'mbLay'"), 2131297150, "field 'mbLay'", LinearLayout.class);
+        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
+        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        this.btnSubView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        // Bound for clicks only, with no field on target. onViewClicked shows a message for this
+        // id.
+        view = ViewFinder.findRequiredView(source, 2131296961, "method 'onViewClicked'");
+        this.cancelView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        // Bound for clicks only. onViewClicked calls pickContact for this id.
+        view = ViewFinder.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        this.contactsView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+    }
+
+    /**
+     * Removes the four click listeners and nulls the references. A second call would throw,
+     * because the fields are already null.
+     */
+    @Override
+    public void unbind() {
+        this.hdrBackView.setOnClickListener(null);
+        this.hdrBackView = null;
+        this.btnSubView.setOnClickListener(null);
+        this.btnSubView = null;
+        this.cancelView.setOnClickListener(null);
+        this.cancelView = null;
+        this.contactsView.setOnClickListener(null);
+        this.contactsView = null;
+    }
+
+    /**
+     * These fields are kept only so unbind can detach the listeners.
+     */
+    public View hdrBackView;
+
+    public View btnSubView;
+
+    public View cancelView;
+
+    public View contactsView;
+}

@@ -1,0 +1,87 @@
+package com.mellenex.postlogin.retailmerchant.transactionSearch;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Fills TransactionSuccess's view fields from the inflated layout. The three buttons and the home
+ * layout also get click listeners that forward to target.onViewClicked.
+ */
+public class TransactionSuccess_ViewBinding implements Unbinder {
+  /**
+   * Holds the clicked view so the binding keeps its own reference beside the target's field.
+   */
+  public View resBtnView;
+
+  public View resBtnOneView;
+
+  public View resHomeLayView;
+
+  @UiThread
+  public TransactionSuccess_ViewBinding(TransactionSuccess target, View source) {
+    target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
+    target.resDetailsHdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297355, "field 'resDetailsHdrLay'"), 2131297355, "field 'resDetailsHdrLay'", ViewGroup.class);
+    target.resDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
+    target.hdrText = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296908, "field 'hdrText'"), 2131296908, "field 'hdrText'", TextView.class);
+    target.recyleDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297341, "field 'recyleDetails'"), 2131297341, "field 'recyleDetails'", RecyclerView.class);
+    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+    target.resIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297365, "field 'resIcon'"), 2131297365, "field 'resIcon'", ImageView.class);
+    // Reused for each view that fills a field and also gets a click listener, so the listener is
+    // set on the same instance that was cast into the field.
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
+    target.resBtn = ViewFinder.castView(view, 2131297353, "field 'resBtn'", Button.class);
+    resBtnView = view;
+    // resBtn, resBtnOne and resHomeLay all go to the one onViewClicked, which has to tell them
+    // apart by the clicked view.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
+    target.resBtnOne = ViewFinder.castView(view, 2131297354, "field 'resBtnOne'", Button.class);
+    resBtnOneView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    // Bound between the click-wired views; the order of lookups has no effect on the result.
+    target.ftrServLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
+    target.resHomeLay = ViewFinder.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
+    resHomeLayView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.resDownLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
+    target.resDown = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297357, "field 'resDown'"), 2131297357, "field 'resDown'", TextView.class);
+    target.resShare = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297374, "field 'resShare'"), 2131297374, "field 'resShare'", TextView.class);
+    target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
+    target.resRepeatTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297369, "field 'resRepeatTrxLay'"), 2131297369, "field 'resRepeatTrxLay'", LinearLayout.class);
+    target.restTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297383, "field 'restTitle'"), 2131297383, "field 'restTitle'", TextView.class);
+    target.resWhatsAppLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
+    target.resAddBenLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
+    target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
+    target.resEmailLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
+  }
+}

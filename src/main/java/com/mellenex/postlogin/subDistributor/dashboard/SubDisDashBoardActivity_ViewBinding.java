@@ -1,0 +1,18 @@
+package com.mellenex.postlogin.subDistributor.dashboard;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+public class SubDisDashBoardActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public SubDisDashBoardActivity_ViewBinding(SubDisDashBoardActivity target, View source) {
+        // Uses the same id as the @BindView on ftrLay.
+        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+    }
+}

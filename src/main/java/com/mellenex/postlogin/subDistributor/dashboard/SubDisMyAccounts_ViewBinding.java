@@ -1,0 +1,100 @@
+package com.mellenex.postlogin.subDistributor.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class SubDisMyAccounts_ViewBinding implements Unbinder
+{
+    /**
+     * These hold only the four views that got a click listener.
+     */
+    public View hdrBackView;
+    public View tvCheckBalView;
+    public View tvViewStmtView;
+    public View tvAddAccView;
+
+    @UiThread
+    public SubDisMyAccounts_ViewBinding(final SubDisMyAccounts subDisMyAccounts, View view)
+    {
+        // The ids used here must match the cases in onViewClicked, which switches on view.getId().
+        View view1 = ViewFinder.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        subDisMyAccounts.hdrBack = (ImageView)ViewFinder.castView(view1, 2131296891, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view1;
+        // The handler passes on the clicked view, so one method can serve all four.
+        view1.setOnClickListener(new ClickListener() {
+
+            @Override
+            public void doClick(View view2)
+            {
+                subDisMyAccounts.onViewClicked(view2);
+            }
+
+
+        });
+        // Display-only fields: no listener is set and no view is kept.
+        subDisMyAccounts.hdrTitle = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        subDisMyAccounts.tvAccNoType = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297630, "field 'tvAccNoType'"), 2131297630, "field 'tvAccNoType'", TextView.class);
+        subDisMyAccounts.tvAccNumber = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297631, "field 'tvAccNumber'"), 2131297631, "field 'tvAccNumber'", TextView.class);
+        subDisMyAccounts.tvAccAvialBalTitle = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297624, "field 'tvAccAvialBalTitle'"), 2131297624, "field 'tvAccAvialBalTitle'", TextView.class);
+        subDisMyAccounts.tvAccAvialBal = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297623, "field 'tvAccAvialBal'"), 2131297623, "field 'tvAccAvialBal'", TextView.class);
+        // view2 carries the remaining clickable views one after another.
+        View view2 = ViewFinder.findRequiredView(view, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
+        subDisMyAccounts.tvCheckBal = (TextView)ViewFinder.castView(view2, 2131297673, "field 'tvCheckBal'", TextView.class);
+        tvCheckBalView = view2;
+        view2.setOnClickListener(new ClickListener() {
+
+            @Override
+            public void doClick(View view3)
+            {
+                subDisMyAccounts.onViewClicked(view3);
+            }
+
+
+        });
+        view2 = ViewFinder.findRequiredView(view, 2131297908, "field 'tvViewStmt' and method 'onViewClicked'");
+        subDisMyAccounts.tvViewStmt = (TextView)ViewFinder.castView(view2, 2131297908, "field 'tvViewStmt'", TextView.class);
+        tvViewStmtView = view2;
+        view2.setOnClickListener(new ClickListener() {
+
+            @Override
+            public void doClick(View view3)
+            {
+                subDisMyAccounts.onViewClicked(view3);
+            }
+
+
+        });
+        subDisMyAccounts.tvAccType = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297633, "field 'tvAccType'"), 2131297633, "field 'tvAccType'", TextView.class);
+        subDisMyAccounts.tvAllAccNos = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297640, "field 'tvAllAccNos'"), 2131297640, "field 'tvAllAccNos'", TextView.class);
+        view2 = ViewFinder.findRequiredView(view, 2131297634, "field 'tvAddAcc' and method 'onViewClicked'");
+        subDisMyAccounts.tvAddAcc = (TextView)ViewFinder.castView(view2, 2131297634, "field 'tvAddAcc'", TextView.class);
+        tvAddAccView = view2;
+        view2.setOnClickListener(new ClickListener() {
+
+            @Override
+            public void doClick(View view3)
+            {
+                subDisMyAccounts.onViewClicked(view3);
+            }
+
+
+        });
+        subDisMyAccounts.menusHeaderTitle = (TextView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297173, "field 'menusHeaderTitle'"), 2131297173, "field 'menusHeaderTitle'", TextView.class);
+        subDisMyAccounts.comRecyList = (RecyclerView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+        // The view with this id must be a CircleImageView for the cast to pass.
+        subDisMyAccounts.navCusProfPic = (CircleImageView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297225, "field 'navCusProfPic'"), 2131297225, "field 'navCusProfPic'", CircleImageView.class);
+    }
+
+
+}

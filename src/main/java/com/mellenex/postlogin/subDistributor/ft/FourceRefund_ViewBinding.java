@@ -1,0 +1,127 @@
+package com.mellenex.postlogin.subDistributor.ft;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds FourceRefund's fields to views by resource ID and routes clicks on four views to
+ * onViewClicked; unbind removes those listeners.
+ */
+public class FourceRefund_ViewBinding implements Unbinder
+{
+    /**
+     * Must run on the UI thread, after the target's content view has been set, so every required
+     * ID can be found.
+     */
+    @UiThread
+    public FourceRefund_ViewBinding(final FourceRefund target, View source)
+    {
+        View view;
+        // The description string names the field and method this view serves, for the lookup's
+        // error message.
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        // The view is kept so that unbind can clear its click listener.
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.hdrTitle = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
+            2131296909, "field 'hdrTitle'", TextView.class);
+        target.tvAmt = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'"),
+            2131297641, "field 'tvAmt'", TextView.class);
+        target.edtAmount = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"),
+            2131296667, "field 'edtAmount'", NoMenuEditText.class);
+        target.tvRemarks = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'"),
+            2131297826, "field 'tvRemarks'", TextView.class);
+        target.edtMbNo = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'"),
+            2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+        target.edtRemarks = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"),
+            2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+        target.tvtaptoScan = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"),
+            2131297938, "field 'tvtaptoScan'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = ViewFinder.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+        imgScanPayView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.tvDistributor = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131297707, "field 'tvDistributor'"),
+            2131297707, "field 'tvDistributor'", TextView.class);
+        target.tvPin = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"),
+            2131297807, "field 'tvPin'", TextView.class);
+        target.edtPin = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"),
+            2131296737, "field 'edtPin'", NoMenuEditText.class);
+        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        btnSubView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.ftrLay = ViewFinder.castView(
+            ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"),
+            2131296860, "field 'ftrLay'", LinearLayout.class);
+        // Only a listener is bound for this ID, with no field; it reaches the pickContact case in
+        // onViewClicked.
+        view = ViewFinder.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        pickContactView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    public View hdrBackView;
+    public View imgScanPayView;
+    public View btnSubView;
+    public View pickContactView;
+
+    /**
+     * Clears the four click listeners and drops the stored views. Call it only once: the fields
+     * are set to null, so a second call throws NullPointerException.
+     */
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        imgScanPayView.setOnClickListener(null);
+        imgScanPayView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        pickContactView.setOnClickListener(null);
+        pickContactView = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.mellenex.prelogin;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Only the header back icon is bound, for its clicks. The other views are found with findViewById
+ * in onCreate.
+ */
+public class PreDefaultWebviewActivity_ViewBinding implements Unbinder {
+    public View backButtonView;
+
+    @UiThread
+    public PreDefaultWebviewActivity_ViewBinding(final PreDefaultWebviewActivity target, View source) {
+        View view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        backButtonView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,70 @@
+package com.mellenex.prelogin.frgmpin.mbwall.pin;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds ForgotPinMainForm's views to its fields by id and sends clicks from the back arrow, submit
+ * button and contact-pick image to onViewClicked.
+ */
+public class ForgotPinMainForm_ViewBinding implements Unbinder {
+  public View hdrBackView;
+
+  public View btnSubView;
+
+  public View contactPickView;
+
+  @UiThread
+  public ForgotPinMainForm_ViewBinding(ForgotPinMainForm target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    // The clickable views are also kept here, separately from the target's fields.
+    hdrBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // Each id literal must stay paired with the field named in its description; the same id is
+    // used for lookup and cast.
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'"), 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    target.tvMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297766, "field 'tvMbNo'"), 2131297766, "field 'tvMbNo'", TextView.class);
+    target.tvMbNoCountryCd = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297767, "field 'tvMbNoCountryCd'"), 2131297767, "field 'tvMbNoCountryCd'", TextView.class);
+    target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+    target.edtAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296664, "field 'edtAccNo'"), 2131296664, "field 'edtAccNo'", NoMenuEditText.class);
+    target.edtIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296708, "field 'edtIdNo'"), 2131296708, "field 'edtIdNo'", NoMenuEditText.class);
+    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    btnSubView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The contact-pick view is bound only for its click and has no field on the target;
+    // onViewClicked tells it apart by view id.
+    view = ViewFinder.findRequiredView(source, 2131296964, "method 'onViewClicked'");
+    contactPickView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+}

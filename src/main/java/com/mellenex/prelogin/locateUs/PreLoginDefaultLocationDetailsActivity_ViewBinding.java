@@ -1,0 +1,47 @@
+package com.mellenex.prelogin.locateUs;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Assigns the target's header and list views from the given root. It also routes hdrBack clicks to
+ * onViewClicked.
+ */
+public class PreLoginDefaultLocationDetailsActivity_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    /**
+     * Runs on the UI thread. The source must already hold the inflated layout, so the activity
+     * calls setContentView before binding.
+     */
+    @UiThread
+    public PreLoginDefaultLocationDetailsActivity_ViewBinding(final PreLoginDefaultLocationDetailsActivity target, View source) {
+        target.hdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrLay, "field 'hdrLay'"), R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
+        View viewC = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(viewC, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        // Reference to the view that carries the click listener set below.
+        this.hdrBackView = viewC;
+        viewC.setOnClickListener(new ClickListener() {
+            @Override
+            public  void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.tabMenuOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabMenuOne, "field 'tabMenuOne'"), R.id.tabMenuOne, "field 'tabMenuOne'", TextView.class);
+        target.tabMenuTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabMenuTwo, "field 'tabMenuTwo'"), R.id.tabMenuTwo, "field 'tabMenuTwo'", TextView.class);
+        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    }
+}

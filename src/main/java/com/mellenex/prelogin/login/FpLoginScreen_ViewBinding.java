@@ -1,0 +1,46 @@
+package com.mellenex.prelogin.login;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+public class FpLoginScreen_ViewBinding implements Unbinder {
+  public View hdrBackView;
+  
+  public View tvUseMpinLoginView;
+  
+  @UiThread
+  public FpLoginScreen_ViewBinding(FpLoginScreen target, View source) {
+    View view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+    target.tvLoginWith = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLoginWith, "field 'tvLoginWith'"), R.id.tvLoginWith, "field 'tvLoginWith'", TextView.class);
+    target.tvUseTouchId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUseTouchId, "field 'tvUseTouchId'"), R.id.tvUseTouchId, "field 'tvUseTouchId'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin' and method 'onViewClicked'");
+    target.tvUseMpinLogin = ViewFinder.castView(view, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin'", TextView.class);
+    tvUseMpinLoginView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+}

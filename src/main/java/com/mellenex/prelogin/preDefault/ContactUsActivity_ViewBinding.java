@@ -1,0 +1,76 @@
+package com.mellenex.prelogin.preDefault;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * View binding for ContactUsActivity. hdrBack, tv_faq and btn_continue send their clicks to
+ * onViewClicked, and their views are kept in fields.
+ */
+public class ContactUsActivity_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    public View tvFaqView;
+
+    public View continueView;
+
+    @UiThread
+    public ContactUsActivity_ViewBinding(final ContactUsActivity target, View source) {
+        // Lookups run in field order, and each description names the field and method bound to
+        // that view.
+        View view = ViewFinder.findRequiredView(source, R.id.hdrLay, "field 'hdrLay'");
+        target.hdrLay = ViewFinder.castView(view, R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+        target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tap_to_reach, "field 'tapToReach'");
+        target.tapToReach = ViewFinder.castView(view, R.id.tap_to_reach, "field 'tapToReach'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+        target.comRecyList = ViewFinder.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        view = ViewFinder.findRequiredView(source, R.id.faq_crd_lay, "field 'faqCrdLay'");
+        target.faqCrdLay = ViewFinder.castView(view, R.id.faq_crd_lay, "field 'faqCrdLay'", CardView.class);
+        // The FAQ label is bound both as a field and as a click source.
+        view = ViewFinder.findRequiredView(source, R.id.tv_faq, "field 'tvFaq' and method 'onViewClicked'");
+        target.tvFaq = ViewFinder.castView(view, R.id.tv_faq, "field 'tvFaq'", TextView.class);
+        tvFaqView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.com_recy_social_list, "field 'comRecySocialList'");
+        target.comRecySocialList = ViewFinder.castView(view, R.id.com_recy_social_list, "field 'comRecySocialList'", RecyclerView.class);
+        // btn_continue has no field on the activity. It is looked up only so its click listener
+        // can be attached, and the description names just the method.
+        view = ViewFinder.findRequiredView(source, R.id.btn_continue, "method 'onViewClicked'");
+        continueView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+    }
+}

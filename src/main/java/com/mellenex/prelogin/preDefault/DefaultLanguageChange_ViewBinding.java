@@ -1,0 +1,42 @@
+package com.mellenex.prelogin.preDefault;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * View binding for DefaultLanguageChange. Only hdrBack is clickable, and its view is kept in
+ * hdrBackView.
+ */
+public class DefaultLanguageChange_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public DefaultLanguageChange_ViewBinding(final DefaultLanguageChange target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+        target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        // com_recy_list must be present in the layout even though this screen never fills it.
+        view = ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+        target.comRecyList = ViewFinder.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    }
+}

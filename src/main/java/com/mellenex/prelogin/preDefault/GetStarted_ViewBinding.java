@@ -1,0 +1,52 @@
+package com.mellenex.prelogin.preDefault;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the GetStarted views by id and routes the subscribe button and the skip text to
+ * target.onClick.
+ */
+public class GetStarted_ViewBinding implements Unbinder {
+    /**
+     * Holds the raw views that got a click listener. btnCancel is bound only as a field and gets
+     * no listener here.
+     */
+    public View btnSubView;
+    public View tvSkipView;
+
+    @UiThread
+    public GetStarted_ViewBinding(final GetStarted target, View source) {
+        target.tvGetStartDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.get_start_txt, "field 'tvGetStartDesc'"), R.id.get_start_txt, "field 'tvGetStartDesc'", TextView.class);
+        target.tvAppYourTxt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.app_description, "field 'tvAppYourTxt'"), R.id.app_description, "field 'tvAppYourTxt'", TextView.class);
+        View view = ViewFinder.findRequiredView(source, R.id.btn_subscribe, "field 'btnSub' and method 'onClick'");
+        target.btnSub = ViewFinder.castView(view, R.id.btn_subscribe, "field 'btnSub'", Button.class);
+        this.btnSubView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override // unnamed.ClickListener
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'"), R.id.btn_cancel, "field 'btnCancel'", Button.class);
+        View view2 = ViewFinder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'onClick'");
+        target.tvSkip = ViewFinder.castView(view2, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+        this.tvSkipView = view2;
+        // Both listeners call the same target.onClick, so that method has to tell the two views
+        // apart, for example by id.
+        view2.setOnClickListener(new ClickListener() {
+            @Override // unnamed.ClickListener
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+    }
+}

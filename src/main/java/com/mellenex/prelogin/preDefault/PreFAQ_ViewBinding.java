@@ -1,0 +1,30 @@
+package com.mellenex.prelogin.preDefault;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Wires the back button to target.onViewClicked and keeps the view in backButtonView.
+ */
+public class PreFAQ_ViewBinding implements Unbinder {
+    public View backButtonView;
+
+    @UiThread
+    public PreFAQ_ViewBinding(final PreFAQ target, View source) {
+        // Only the click method is bound here. PreFAQ looks up its own fields with findViewById.
+        View view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+        this.backButtonView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override // unnamed.ClickListener
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+    }
+}

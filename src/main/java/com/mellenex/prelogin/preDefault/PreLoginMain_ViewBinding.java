@@ -1,0 +1,39 @@
+package com.mellenex.prelogin.preDefault;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds PreLoginMain's header views and list from the source view; the UiThread annotation marks
+ * that it must run on the main thread.
+ */
+public class PreLoginMain_ViewBinding implements Unbinder {
+    public View hdrBackView;
+
+    @UiThread
+    public PreLoginMain_ViewBinding(PreLoginMain target, View source) {
+        // One lookup serves both the hdrBack field and the click handler, so the listener sits on
+        // exactly the view stored in target.hdrBack, and hdrBackView keeps that same view.
+        View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296907, "field 'hdrSubTitle'"), 2131296907, "field 'hdrSubTitle'", TextView.class);
+        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,75 @@
+package com.mellenex.prelogin.promoscreens;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.rd.PageIndicatorView;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Binds fields and click listeners for the views named in PromotionalScreens' OnClick list; every
+ * listener forwards to onViewClicked, which picks the action by view id.
+ */
+public class PromotionalScreens_ViewBinding implements Unbinder {
+    public View imgNextView;
+    public View btnSkipView;
+    public View btnSubView;
+    public View hdrBackView;
+
+    @UiThread
+    public PromotionalScreens_ViewBinding(final PromotionalScreens target, View source) {
+        View view;
+        target.vpPromotionalScreens = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297978, "field 'vpPromotionalScreens'"), 2131297978, "field 'vpPromotionalScreens'", ViewPager.class);
+        target.pageIndicatorView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297287, "field 'pageIndicatorView'"), 2131297287, "field 'pageIndicatorView'", PageIndicatorView.class);
+        // One lookup serves both the imgNext field and its listener, and imgNextView keeps that
+        // view.
+        view = ViewFinder.findRequiredView(source, 2131296958, "field 'imgNext' and method 'onViewClicked'");
+        target.imgNext = ViewFinder.castView(view, 2131296958, "field 'imgNext'", ImageView.class);
+        imgNextView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296444, "field 'btnSkip' and method 'onViewClicked'");
+        target.btnSkip = ViewFinder.castView(view, 2131296444, "field 'btnSkip'", TextView.class);
+        btnSkipView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.viewPagerCountDots = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297966, "field 'viewPagerCountDots'"), 2131297966, "field 'viewPagerCountDots'", LinearLayout.class);
+        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        btnSubView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        // The header back id has no field in the target; only its listener is wired, and the view
+        // is kept in hdrBackView.
+        view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package com.mellenex.prelogin.promoscreens;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.FullScreenVideoView;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Video promo
+ */
+public class PromotionalVideoScreen_ViewBinding implements Unbinder {
+  /**
+   * Finds each required view in source and stores it on target. The three clickable buttons are
+   * also kept in view1 to view3 so that unbind can detach their listeners.
+   */
+  @UiThread
+  public PromotionalVideoScreen_ViewBinding(final PromotionalVideoScreen target, View source) {
+    target.videoView = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131297956, "field 'videoView'"), 2131297956, "field 'videoView'", FullScreenVideoView.class);
+    View view = ViewFinder.findRequiredView(source, 2131296425, "field 'btnHelp' and method 'onViewClicked'");
+    target.btnHelp = ViewFinder.castRequiredView(view, 2131296425, "field 'btnHelp'", Button.class);
+    // The help button is both the bound field and the click source. It is kept so unbind can clear
+    // its listener.
+    view1 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View ui) {
+        target.onViewClicked(ui);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296427, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = ViewFinder.castRequiredView(view, 2131296427, "field 'btnLogin'", Button.class);
+    view2 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View ui) {
+        target.onViewClicked(ui);
+      }
+    });
+    // tvNotReg gets no listener, so it needs no field for unbind.
+    target.tvNotReg = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131297796, "field 'tvNotReg'"), 2131297796, "field 'tvNotReg'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296443, "field 'btnReg' and method 'onViewClicked'");
+    target.btnReg = ViewFinder.castRequiredView(view, 2131296443, "field 'btnReg'", Button.class);
+    view3 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View ui) {
+        target.onViewClicked(ui);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Expects all three views to still be set. A second call would dereference null.
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+  }
+
+  public View view1;
+  public View view2;
+  public View view3;
+}

@@ -1,0 +1,54 @@
+package com.mellenex.prelogin.reg;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+public class NIdDeatils_ViewBinding implements Unbinder {
+  /**
+   * btnSub and hdrBack both route to onViewClicked. hdrTitle is bound without a listener.
+   */
+  @UiThread
+  public NIdDeatils_ViewBinding(final NIdDeatils target, View source) {
+    View view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = ViewFinder.castRequiredView(view, 2131296445, "field 'btnSub'", Button.class);
+    // view1 is the submit button and view2 the back button, and unbind clears them in that order.
+    view1 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View ui) {
+        target.onViewClicked(ui);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castRequiredView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view2 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View ui) {
+        target.onViewClicked(ui);
+      }
+    });
+    target.hdrTitle = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Call only once. A second call would dereference null.
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+  }
+
+  public View view1;
+  public View view2;
+}

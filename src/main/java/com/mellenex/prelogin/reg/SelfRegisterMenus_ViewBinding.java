@@ -1,0 +1,102 @@
+package com.mellenex.prelogin.reg;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.R;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class SelfRegisterMenus_ViewBinding implements Unbinder {
+    /**
+     * Holds the five clickable views. Each one forwards to the single onViewClicked, which
+     * dispatches on view id.
+     */
+    public View hdrBackView;
+    public View btnSubView;
+    public View alreadyHaveAccView;
+    public View tvLoginView;
+    public View closeIconView;
+
+    @UiThread
+    public SelfRegisterMenus_ViewBinding(final SelfRegisterMenus target, View source) {
+        View view;
+        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // hdrSkip is bound without a click listener, so taps on it reach no handler.
+        target.hdrSkip = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296904, "field 'hdrSkip'"), 2131296904, "field 'hdrSkip'", TextView.class);
+
+        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        btnSubView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        view = ViewFinder.findRequiredView(source, 2131296361, "field 'alreadyHaveAcc' and method 'onViewClicked'");
+        target.alreadyHaveAcc = ViewFinder.castView(view, 2131296361, "field 'alreadyHaveAcc'", TextView.class);
+        alreadyHaveAccView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        view =
+
+        ViewFinder.findRequiredView(source, 2131297762, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = ViewFinder.castView(view, 2131297762, "field 'tvLogin'", TextView.class);
+        tvLoginView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        // editMblNo and checkbox get no click listener here. The activity attaches its own text
+        // and check listeners in onCreate.
+        target.editMblNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296660, "field 'editMblNo'"), 2131296660, "field 'editMblNo'", AppCompatEditText.class);
+        // Uses the appcompat R.id.checkbox, the same constant the activity uses, rather than a
+        // numeric id.
+        target.checkbox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkbox, "field 'checkbox'"), R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+
+        view = ViewFinder.findRequiredView(source, 2131296513, "field 'close_icon' and method 'onViewClicked'");
+        target.close_icon = ViewFinder.castView(view, 2131296513, "field 'close_icon'", ImageView.class);
+        closeIconView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+    }
+
+    /**
+     * Empty: bound fields and click listeners are left attached to the target.
+     */
+    @Override
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,117 @@
+package com.mellenex.prelogin.reg.acc;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds SelfRegisterMain's annotated fields and click handlers to views found under source. The
+ * three View fields keep the views that carry click listeners.
+ */
+public class SelfRegisterMain_ViewBinding implements Unbinder {
+    public View hdrBackView;
+    public View submitButtonView;
+    public View helpView;
+
+    /**
+     * Must run on the main thread, since it sets listeners on views.
+     */
+    @UiThread
+    public SelfRegisterMain_ViewBinding(final SelfRegisterMain target, View source) {
+        // The description strings go to ViewFinder with each lookup and name the field or method
+        // the id serves.
+        View view = ViewFinder.findView(source,
+                R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = ViewFinder.castView(view,
+                R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        hdrBackView = view;
+        // All three listeners call target.onViewClicked, which dispatches on view id. Its switch
+        // must keep these ids.
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = ViewFinder.findView(source,
+                R.id.serv_info_ic, "field 'servInfoIcon'");
+        target.servInfoIcon = ViewFinder.castView(view,
+                R.id.serv_info_ic, "field 'servInfoIcon'", ImageView.class);
+        // btn_main is looked up twice: here for the click, and again below for btnViews.
+        view = ViewFinder.findView(source,
+                R.id.btn_main, "method 'onViewClicked'");
+        submitButtonView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = ViewFinder.findView(source,
+                R.id.txt_field_1, "method 'onViewClicked'");
+        helpView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        // Element order sets the indices onCreate uses: hdr_TextViews is [0] (title) and subheader
+        // is [1].
+        target.hdrTextViews = ViewFinder.filterNull(new TextView[]{
+                ViewFinder.castView(
+                        ViewFinder.findView(
+                                source, R.id.hdr_TextViews,
+                                "field 'hdrTextViews'"), R.id.hdr_TextViews,
+                        "field 'hdrTextViews'", TextView.class),
+                ViewFinder.castView(
+                        ViewFinder.findView(
+                                source, R.id.subheader,
+                                "field 'hdrTextViews'"), R.id.subheader,
+                        "field 'hdrTextViews'", TextView.class)});
+        // Every array from here on holds one view, so SelfRegisterMain may use only index 0.
+        target.frmHdrTextViews = ViewFinder.filterNull(new TextView[]{
+                ViewFinder.castView(
+                        ViewFinder.findView(source,
+                                R.id.form_hdr_TextViews, "field 'frmHdrTextViews'"),
+                        R.id.form_hdr_TextViews, "field 'frmHdrTextViews'",
+                        TextView.class)});
+        target.textInputLayoutList = ViewFinder.filterNull(new TextInputLayout[]{
+                ViewFinder.castView(
+                        ViewFinder.findView(source,
+                                R.id.til_fields_main, "field 'textInputLayoutList'"),
+                        R.id.til_fields_main, "field 'textInputLayoutList'",
+                        TextInputLayout.class)});
+        target.edtFieldsList = ViewFinder.filterNull(new TextInputEditText[]{
+                ViewFinder.castView(
+                        ViewFinder.findView(source, R.id.edt_fields_main,
+                                "field 'edtFieldsList'"), R.id.edt_fields_main,
+                        "field 'edtFieldsList'", TextInputEditText.class)});
+        target.textViewsOne = ViewFinder.filterNull(new TextView[]{
+                ViewFinder.castView(
+                        ViewFinder.findView(source, R.id.txt_field_1,
+                                "field 'textViewsOne'"), R.id.txt_field_1,
+                        "field 'textViewsOne'", TextView.class)});
+        target.textViewsTwo = ViewFinder.filterNull(new TextView[]{
+                ViewFinder.castView(
+                        ViewFinder.findView(source, R.id.txt_field_2,
+                                "field 'textViewsTwo'"), R.id.txt_field_2,
+                        "field 'textViewsTwo'", TextView.class)});
+        target.btnViews = ViewFinder.filterNull(new Button[]{
+                ViewFinder.castView(
+                        ViewFinder.findView(source, R.id.btn_main,
+                                "field 'btnViews'"), R.id.btn_main,
+                        "field 'btnViews'", Button.class)});
+    }
+}

@@ -1,0 +1,126 @@
+package com.mellenex.prelogin.reg.wall;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ViewFinder;
+import unnamed.ClickListener;
+
+/**
+ * Connects the screen's fields and its click handler to views in the inflated layout by id.
+ */
+public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
+  /**
+   * Clickable views are kept in fields so unbind can release them.
+   */
+  public View view2131296891;
+
+  public View view2131296615;
+
+  public View view2131296445;
+
+  public View view2131297549;
+
+  public View view2131297762;
+
+  /**
+   * Must run on the main thread after the layout is set. A missing view, or one of the wrong type,
+   * fails here.
+   */
+  @UiThread
+  public WalletSelfRegisterMain_ViewBinding(WalletSelfRegisterMain target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view2131296891 = view;
+    // Every click target forwards to the same onViewClicked, which dispatches on the view's id.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    target.tvMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297766, "field 'tvMbNo'"), 2131297766, "field 'tvMbNo'", TextView.class);
+    view = ViewFinder.findRequiredView(source, 2131296615, "field 'deleteIcon' and method 'onViewClicked'");
+    target.deleteIcon = ViewFinder.castView(view, 2131296615, "field 'deleteIcon'", ImageView.class);
+    view2131296615 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    target.checkBox = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296491, "field 'checkBox'"), 2131296491, "field 'checkBox'", CheckBox.class);
+    // No field is assigned here, because this view is looked up again below for btnViews.
+    view = ViewFinder.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+    view2131296445 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    // This view and the next also belong to textViewsOne, so the same view is found twice.
+    view = ViewFinder.findRequiredView(source, 2131297549, "method 'onViewClicked'");
+    view2131297549 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297762, "method 'onViewClicked'");
+    view2131297762 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    // Array order follows the id order given in the annotation, so element 0 is the first id.
+    target.hdrTextViews = ViewFinder.requireArray(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class),ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296904, "field 'hdrTextViews'"), 2131296904, "field 'hdrTextViews'", TextView.class)});
+    target.frmHdrTextViews = ViewFinder.requireArray(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296847, "field 'frmHdrTextViews'"), 2131296847, "field 'frmHdrTextViews'", TextView.class)});
+    target.edtFieldsList = ViewFinder.requireArray(new NoMenuEditText[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtFieldsList'"), 2131296717, "field 'edtFieldsList'", NoMenuEditText.class)});
+    target.textViewsOne = ViewFinder.requireArray(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297762, "field 'textViewsOne'"), 2131297762, "field 'textViewsOne'", TextView.class),ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296493, "field 'textViewsOne'"), 2131296493, "field 'textViewsOne'", TextView.class),ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297549, "field 'textViewsOne'"), 2131297549, "field 'textViewsOne'", TextView.class)});
+    target.textViewsTwo = ViewFinder.requireArray(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296361, "field 'textViewsTwo'"), 2131296361, "field 'textViewsTwo'", TextView.class)});
+    target.btnViews = ViewFinder.requireArray(new Button[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
+  }
+
+  /**
+   * Clears each stored click view on its own, so a second call changes nothing.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    View view = view2131296891;
+    if (view != null) {
+      view2131296891 = null;
+    }
+    view = view2131296615;
+    if (view != null) {
+      view2131296615 = null;
+    }
+    view = view2131296445;
+    if (view != null) {
+      view2131296445 = null;
+    }
+    view = view2131297549;
+    if (view != null) {
+      view2131297549 = null;
+    }
+    view = view2131297762;
+    if (view != null) {
+      view2131297762 = null;
+    }
+  }
+}

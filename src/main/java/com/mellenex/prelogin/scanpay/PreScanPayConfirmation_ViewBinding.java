@@ -1,0 +1,93 @@
+package com.mellenex.prelogin.scanpay;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.SwipeButton;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of PreScanPayConfirmation from root view v. Every view is required, so a layout
+ * that lacks any of these ids fails in this constructor.
+ */
+public class PreScanPayConfirmation_ViewBinding implements Unbinder {
+  public View hdrCancelView;
+
+  public View hdrBackView;
+
+  public View btnConfirmSubView;
+
+  public View btnCancelView;
+
+  /**
+   * Runs on the UI thread, where the view lookups and listener setup must happen.
+   */
+  @UiThread
+  public PreScanPayConfirmation_ViewBinding(PreScanPayConfirmation target,
+      View v) {
+    View view;
+    // The text names the field and click method that this id serves.
+    view = ViewFinder.findRequiredView(v, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = ViewFinder.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+    // The clickable views are kept in fields alongside the target's typed references.
+    hdrCancelView = view;
+    // All four clickable views forward to the same onViewClicked, which switches on the view id.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(v, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    hdrBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // Display-only views are cast to their types and get no listener.
+    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297222, "field 'navBurger'"), 2131297222, "field 'navBurger'", ImageView.class);
+    target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297228, "field 'navHdrSubLay'"), 2131297228, "field 'navHdrSubLay'", LinearLayout.class);
+    target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
+    target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
+    target.txtTranDetails = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297939, "field 'txtTranDetails'"), 2131297939, "field 'txtTranDetails'", TextView.class);
+    target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297934, "field 'tvmobilepay'"), 2131297934, "field 'tvmobilepay'", TextView.class);
+    view = ViewFinder.findRequiredView(v, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = ViewFinder.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
+    btnConfirmSubView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(v, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    btnCancelView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
+    target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
+    target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
+    target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
+    // Bound without a click listener; its swipe listener is set in onCreate.
+    target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+  }
+}

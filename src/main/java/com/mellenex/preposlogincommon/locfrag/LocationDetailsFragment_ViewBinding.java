@@ -1,0 +1,43 @@
+package com.mellenex.preposlogincommon.locfrag;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellenex.utils.NoMenuEditText;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class LocationDetailsFragment_ViewBinding implements Unbinder {
+  public View mapsViewLayView;
+
+  @UiThread
+  public LocationDetailsFragment_ViewBinding(final LocationDetailsFragment target,
+                                             View source) {
+    View view;
+    target.edtLocSearch = ViewFinder.findRequiredViewAsType(
+        ViewFinder.findRequiredView(source, 2131296713, "field 'edtLocSearch'"), 2131296713,
+        "field 'edtLocSearch'", NoMenuEditText.class);
+    target.comLocRecyList = ViewFinder.findRequiredViewAsType(
+        ViewFinder.findRequiredView(source, 2131296528, "field 'comLocRecyList'"), 2131296528,
+        "field 'comLocRecyList'", RecyclerView.class);
+    view = ViewFinder.findRequiredView(source, 2131297124, "field 'mapsViewLay' and method 'onViewClicked'");
+    target.mapsViewLay = ViewFinder.findRequiredViewAsType(view, 2131297124, "field 'mapsViewLay'", LinearLayout.class);
+    mapsViewLayView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mapsView = ViewFinder.findRequiredViewAsType(
+        ViewFinder.findRequiredView(source, 2131297123, "field 'mapsView'"), 2131297123, "field 'mapsView'",
+        TextView.class);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * This adapts a callback to a resumable value. A failure resumes with a wrapped error, and a
+ * response resumes with the response unchanged.
+ */
+public final class ApiCallContinuation implements ApiCallback<Object> {
+    public final ValueSource continuation;
+
+    public ApiCallContinuation(ValueSource valueSource) {
+        this.continuation = valueSource;
+    }
+
+    @Override
+    public void onFailure(ApiCall<Object> call, Throwable t) {
+        Check.notNull(call, "call");
+        Check.notNull(t, "t");
+        this.continuation.resumeWith(StringSplitter.failure(t));
+    }
+
+    @Override
+    public void onResponse(ApiCall<Object> call, ApiResponse<Object> response) {
+        Check.notNull(call, "call");
+        Check.notNull(response, "response");
+        this.continuation.resumeWith(response);
+    }
+}

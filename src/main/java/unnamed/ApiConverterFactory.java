@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * Every body type is converted through the Gson instance. Annotations are ignored.
+ */
+public final class ApiConverterFactory extends Converter.Factory {
+    public final Gson delegate;
+
+    public ApiConverterFactory(final Gson delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations, final Retrofit retrofit) {
+        // A new TypeToken and adapter lookup happen each time Retrofit asks for a converter.
+        TypeAdapter adapter = this.delegate.getAdapter(new TypeToken<>(type));
+        return new JsonResponseBodyConverter(this.delegate, adapter, 1);
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(final Type type, final Annotation[] parameterAnnotations, final Annotation[] methodAnnotations, final Retrofit retrofit) {
+        TypeAdapter adapter = this.delegate.getAdapter(new TypeToken<>(type));
+        return new JsonRequestBodyConverter<>(this.delegate, adapter);
+    }
+}

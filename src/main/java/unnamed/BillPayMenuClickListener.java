@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.bpay.BillPayMenus;
+
+public class BillPayMenuClickListener implements RecyclerItemTouchListener.ItemClickCallback {
+    public final BillPayMenus menus;
+
+    public BillPayMenuClickListener(BillPayMenus menus) {
+        this.menus = menus;
+    }
+
+    @Override
+    public void onItemClick(View view, int index) {
+        // The tapped menu's code is stored first because the request carries it.
+        menus.selectedMenuCode = menus.menuItems.get(index).code;
+
+        String requestCode = AppConstants.requestCodes[1];
+        StringDecoder.decode(-207164088345059L);
+        // The request is kept on menus, which serves as both listener and activity for the
+        // response. Any exception abandons the tap.
+        try {
+            (menus.request = menus.requestFactory.create(requestCode, menus))
+                    .put(StringDecoder.decode(-206790426190307L), menus.selectedMenuCode);
+            // Without connectivity, nothing is sent and a connection error is shown.
+            if (AppUtils.isConnected(menus)) {
+                ServiceRequest serviceRequest = new ServiceRequest();
+                menus.serviceRequest = serviceRequest;
+                serviceRequest.listener = menus;
+                serviceRequest.activity = menus;
+                serviceRequest.execute(RequestParams.serialize(menus.request));
+            } else {
+                AppUtils.showConnectionError(menus);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

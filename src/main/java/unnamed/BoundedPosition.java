@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class BoundedPosition extends Token {
+  public final int row;
+  public final int column;
+
+  public BoundedPosition(int prev, int row, int column) throws FormatException {
+    super(prev);
+    // Row and column must each lie in 0..10 inclusive, or a FormatException is thrown.
+    if (row < 0 || row > 10 || column < 0 || column > 10) {
+      throw FormatException.a();
+    }
+    this.row = row;
+    this.column = column;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ComponentCastFunction extends LambdaBase implements Function1 {
+    public static final ComponentCastFunction instance$ = new ComponentCastFunction();
+
+    public ComponentCastFunction() {
+        super(1);
+    }
+
+    /**
+     * Returns the element when it is a ComponentInfo, otherwise null. An argument that is not a
+     * ContextElement throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        CoroutineContext.ContextElement contextElement = (CoroutineContext.ContextElement) obj;
+        if (contextElement instanceof ComponentInfo) {
+            return (ComponentInfo) contextElement;
+        }
+        return null;
+    }
+}

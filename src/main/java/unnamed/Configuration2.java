@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Pairs a version with a hasher. equals, hashCode and toString all use both fields.
+ */
+public final class Configuration2 {
+    public final Hasher hasher;
+    public final int version;
+
+    // Bit 2 of the mask selects the default hasher; the passed hasher is not used.
+    public Configuration2(int version, Hasher hasher, int i) {
+        ResourceIds defaultHasher;
+        if ((i & 2) != 0) {
+            defaultHasher = new ResourceIds();
+        } else {
+            defaultHasher = null;
+        }
+        Check.checkNotNull(defaultHasher, "hasher");
+        this.version = version;
+        this.hasher = defaultHasher;
+    }
+
+    public Configuration2(int version, Hasher hasher) {
+        this.version = version;
+        this.hasher = hasher;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Configuration2)) {
+            return false;
+        }
+        Configuration2 configuration = (Configuration2) obj;
+        if (!(this.version == configuration.version)) {
+            return false;
+        }
+        return Check.areEqual(this.hasher, configuration.hasher);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Needs a non-null hasher. The result is the hasher's hash plus 31 times the version.
+        return this.hasher.hashCode() + (Integer.hashCode(this.version) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Configuration(version=" + this.version + ", hasher=" + this.hasher + ')';
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Creates instances from the default constructor of a class.
+ *
+ */
+public class ConstructorInstantiator implements InstanceFactory<Object> {
+    public final Constructor constructor;
+
+    /**
+     * The provider argument is not kept. The constructor must take no arguments, since create()
+     * calls it with none.
+     */
+    public ConstructorInstantiator(ConstructorProvider provider, Constructor constructor) {
+        this.constructor = constructor;
+    }
+
+    @Override
+    public Object create() {
+        try {
+            return constructor.newInstance();
+        } catch (InstantiationException e) {
+            // The message reads "Failed to invoke <constructor> with no args".
+            throw new RuntimeException(StringBuilderUtil.of("Failed to invoke ").append(constructor)
+                    .append(" with no args").toString(), e);
+        } catch (InvocationTargetException e) {
+            // Keeps stacktrace from the InvocationTargetException
+            throw new RuntimeException(StringBuilderUtil.of("Failed to invoke ").append(constructor)
+                    .append(" with no args").toString(), e.getTargetException());
+        } catch (IllegalAccessException e) {
+            // An access failure is treated as unreachable and raised as an AssertionError.
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+public class DateUtils {
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+        StringDecoder.decode(-250521783198179L);
+    }
+
+    public DateUtils() {
+    }
+
+    public static String getCurrentDate() {
+        return formatNow(StringDecoder.decode(-250938395025891L));
+    }
+
+
+
+    /**
+     * Uses the default locale and time zone. A new formatter is made per call because
+     * SimpleDateFormat is not thread-safe.
+     */
+    public static String formatNow(String format) {
+        Date now = new Date();
+        SimpleDateFormat d = new SimpleDateFormat(format);
+        return d.format(now);
+    }
+
+    /**
+     * Null or empty input returns null. Input that format1 cannot parse yields a null Date, and
+     * setTime then throws.
+     */
+    public static String reformatDate(String dtStr, String format1, String format2) {
+        if (dtStr == null) {
+            return null;
+        } else if (dtStr.length() < 1) {
+            return null;
+        } else {
+            GregorianCalendar cal = new GregorianCalendar();
+            SimpleDateFormat sdf = new SimpleDateFormat(format1);
+            cal.setTime(sdf.parse(dtStr, new ParsePosition(0)));
+            sdf = new SimpleDateFormat(format2);
+            return sdf.format(cal.getTime());
+
+        }
+    }
+}

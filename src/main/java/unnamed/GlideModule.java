@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Implementations register their components into the given registry.
+ */
+@Deprecated
+public interface GlideModule {
+    void registerComponents(@NonNull Context context, @NonNull Glide glide,
+                            @NonNull ComponentRegistry registry);
+}

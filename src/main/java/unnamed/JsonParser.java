@@ -1,0 +1,669 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringReader;
+import java.util.Formatter;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Has two uses, chosen by mode. In mode 0, context is an ad0 array and cell is a t8. In mode 1,
+ * context is the ng1 lexer used by parse. Each method casts context for one mode, and calling it
+ * in the other mode throws ClassCastException.
+ */
+public class JsonParser {
+	public Object context;
+	public Object token;
+	public int state;
+	public Object cell;
+	public final int mode;
+
+	public JsonParser(t8 cell, gb token) {
+		this.mode = 0;
+		this.cell = cell;
+		this.state = cell.b;
+		this.token = token;
+		// Two slots beyond cell.b, so toString can read slot 0 and slot state+1. For example,
+		// cell.b = 3 gives 5 slots, indices 0 to 4.
+		this.context = new ad0[this.state + 2];
+	}
+
+	/**
+	 * Only a cell whose c() is false is touched. It gets f = fromIndex and the step resets when d
+	 * equals (fromIndex % 3) * 3. For example, fromIndex 7 needs d = 3. fromIndex -1 never
+	 * matches.
+	 */
+	public static int countStep(int fromIndex, int step, t8 faultyHorizontalCell) {
+		if (!faultyHorizontalCell.c()) {
+			if (fromIndex != -1 && faultyHorizontalCell.d == fromIndex % 3 * 3) {
+				faultyHorizontalCell.f = fromIndex;
+				step = 0;
+			} else {
+				step++;
+			}
+		}
+		return step;
+	}
+
+	public JsonParser() {
+		this.mode = 1;
+		this.context = new ng1((Reader) null);
+		this.token = null;
+		this.state = 0;
+	}
+
+	/**
+	 * A null argument is a no-op. Otherwise e() runs on every non-null point before B, then rows
+	 * from startRow up to but excluding endRow are filtered in place.
+	 */
+	public void pruneCells(ad0 targetCorners) {
+		if (targetCorners == null) {
+			return;
+		}
+		ht targetMatrix = (ht) targetCorners;
+		t8 inputCell = (t8) this.cell;
+
+		t8[] gridPoints = (t8[]) targetMatrix.c;
+
+		int bulletCount = gridPoints.length;
+		int i = 0;
+		while (i < bulletCount) {
+			t8 point = gridPoints[i];
+			if (point != null) {
+				point.e();
+			}
+			++i;
+		}
+
+		targetMatrix.B(gridPoints, inputCell);
+
+		gb rect = (gb) targetMatrix.b;
+
+		ry0 topPoint = (targetMatrix.d ? rect.b : rect.d);
+		ry0 bottomPoint = (targetMatrix.d ? rect.c : rect.e);
+
+		int startRow = targetMatrix.q((int) topPoint.b);
+		int endRow = targetMatrix.q((int) bottomPoint.b);
+		int lastRow = -1;
+		int sameRowCount = 0;
+		int maxSameRowCount = 1;
+
+		for (int row = startRow; row < endRow; row++) {
+			t8 grid = gridPoints[row];
+			if (grid == null) {
+				continue;
+			}
+			int gridRow = grid.f;
+			// lastRow starts at -1, so a first cell with f = 0 gives a difference of 1 and is
+			// kept.
+			int rowDifference = gridRow - lastRow;
+			// Repeats of the same f are kept. sameRowCount measures the run, and maxSameRowCount
+			// records it when f next steps by 1.
+			if (rowDifference == 0) {
+				sameRowCount++;
+				continue;
+			}
+			if (rowDifference == 1) {
+				maxSameRowCount = Math.max(maxSameRowCount, sameRowCount);
+				lastRow = grid.f;
+			} else {
+				// Cells whose f goes backward, reaches inputCell.f, or jumps farther than the
+				// current index are dropped outright.
+				if (rowDifference < 0 || gridRow >= inputCell.f || rowDifference > row) {
+					gridPoints[row] = null;
+					continue;
+				}
+				if (maxSameRowCount > 2) {
+					// The gap is widened once runs longer than 2 have been seen. For example, gap
+					// 2 with a longest run of 4 checks 4 earlier slots.
+					rowDifference *= maxSameRowCount - 2;
+				}
+				// drop the cell when one of the preceding rows already holds a cell
+				boolean hasPrevious = rowDifference >= row;
+				for (int back = 1; back <= rowDifference && !hasPrevious; back++) {
+					hasPrevious = gridPoints[row - back] != null;
+				}
+				if (hasPrevious) {
+					gridPoints[row] = null;
+					continue;
+				}
+				lastRow = grid.f;
+			}
+			sameRowCount = 1;
+		}
+	}
+
+	public int getPosition() {
+		return ((ng1) this.context).i;
+	}
+
+	/**
+	 * An empty stack yields -1, the error state, which parse turns into kq0.
+	 */
+	public int topState(LinkedList stateStack) {
+		if (stateStack.size() == 0) {
+			return -1;
+		} else {
+			return (Integer) stateStack.getFirst();
+		}
+	}
+
+	/**
+	 * Only mode 0 prints a table. Row count comes from slot 0, or from slot state+1 when slot 0 is
+	 * null. Each cell shows f|e, or blanks when absent.
+	 */
+	@Override
+	public String toString() {
+		switch (this.mode) {
+			default:
+				return super.toString();
+			case 0:
+				break;
+		}
+
+		ad0[] verticalAdjacentGroups = (ad0[]) this.context;
+		ad0 group = verticalAdjacentGroups[0] == null ? verticalAdjacentGroups[this.state + 1] : verticalAdjacentGroups[0];
+
+		try (Formatter formatter = new Formatter()) {
+			for (int j = 0; j < ((t8[]) group.c).length; ++j) {
+				formatter.format("CW %3d:", new Object[]{Integer.valueOf(j)});
+
+				for (int i = 0; i < this.state + 2; ++i) {
+					if (((ad0[]) this.context)[i] == null) {
+						formatter.format("    |   ", new Object[0]);
+					} else {
+						t8 t8Cell = ((t8[]) (((ad0[]) this.context)[i]).c)[j];
+						if (t8Cell == null) {
+							formatter.format("    |   ", new Object[0]);
+						} else {
+							formatter.format(" %3d|%3d", new Object[]{Integer.valueOf(t8Cell.f), Integer.valueOf(t8Cell.e)});
+						}
+					}
+				}
+
+				formatter.format("%n", new Object[0]);
+			}
+
+			return formatter.toString();
+		}
+	}
+
+	/**
+	 * States: 0 start, 1 after the complete top-level value, 2 inside a map, 3 inside a list, 4
+	 * after a key, -1 error. localStack holds states and localValues holds containers and pending
+	 * keys, pushed and popped together.
+	 */
+	public Object parse(Reader reader, jk decorator) throws IOException, kq0 {
+		ng1 lexer = (ng1) context;
+		lexer.a = reader;
+		lexer.j = false;
+		lexer.g = 0;
+		lexer.h = 0;
+		lexer.e = 0;
+		lexer.f = 0;
+		lexer.i = 0;
+		lexer.c = 0;
+
+		token = null;
+		state = 0;
+		cell = null;
+
+		LinkedList localStack = new LinkedList();
+		LinkedList localValues = new LinkedList();
+
+		for (; ; ) {
+			nextToken();
+
+			// A bare value at the top level is accepted and becomes the result.
+			switch (state) {
+				case -1:
+					throw new kq0(getPosition(), 1, (z80) token);
+				case 0:
+					switch (((z80) token).b) {
+						case 0:
+							state = 1;
+							localStack.addFirst(new Integer(1));
+							localValues.addFirst(((z80) token).c);
+							break;
+						case 1:
+							state = 2;
+							localStack.addFirst(new Integer(2));
+							localValues.addFirst(asMap(decorator));
+							break;
+						case 3:
+							state = 3;
+							localStack.addFirst(new Integer(3));
+							localValues.addFirst(asList(decorator));
+							break;
+						default:
+							state = -1;
+							break;
+					}
+					break;
+				case 1:
+					// After the top-level value, only the end token (-1) may follow.
+					if (((z80) token).b != -1) {
+						throw new kq0(getPosition(), 1, (z80) token);
+					}
+
+					return localValues.removeFirst();
+				case 2:
+					switch (((z80) token).b) {
+						case 0:
+							if (((z80) token).c instanceof String) {
+								localValues.addFirst((String) ((z80) token).c);
+								state = 4;
+								localStack.addFirst(new Integer(4));
+							} else {
+								state = -1;
+							}
+							break;
+						case 2:
+							// Closing the outermost container moves to state 1 and keeps it for
+							// return. Nested ones pop back to the enclosing state.
+							if (localValues.size() > 1) {
+								localStack.removeFirst();
+								localValues.removeFirst();
+								state = topState(localStack);
+							} else {
+								state = 1;
+							}
+							break;
+						case 5:
+							break;
+						default:
+							state = -1;
+							break;
+					}
+					break;
+				case 3:
+					switch (((z80) token).b) {
+						case 0:
+							((List) localValues.getFirst()).add(((z80) token).c);
+							break;
+						case 1: {
+							List parentList = (List) localValues.getFirst();
+							Map map = asMap(decorator);
+							parentList.add(map);
+							state = 2;
+							localStack.addFirst(new Integer(2));
+							localValues.addFirst(map);
+							break;
+						}
+						case 3: {
+							List parentList = (List) localValues.getFirst();
+							List list = asList(decorator);
+							parentList.add(list);
+							state = 3;
+							localStack.addFirst(new Integer(3));
+							localValues.addFirst(list);
+							break;
+						}
+						case 4:
+							if (localValues.size() > 1) {
+								localStack.removeFirst();
+								localValues.removeFirst();
+								state = topState(localStack);
+								break;
+							}
+
+							state = 1;
+							break;
+						case 5:
+							break;
+						default:
+							state = -1;
+					}
+					break;
+				case 4:
+					switch (((z80) token).b) {
+						// The pending key is popped first, so the enclosing map is on top again
+						// before the value is stored.
+						case 0: {
+							localStack.removeFirst();
+							String key = (String) localValues.removeFirst();
+							((Map) localValues.getFirst()).put(key, ((z80) token).c);
+							state = topState(localStack);
+							break;
+						}
+						case 1: {
+							localStack.removeFirst();
+							String key = (String) localValues.removeFirst();
+							Map parentMap = (Map) localValues.getFirst();
+							Map map = asMap(decorator);
+							parentMap.put(key, map);
+							state = 2;
+							localStack.addFirst(new Integer(2));
+							localValues.addFirst(map);
+							break;
+						}
+						case 3: {
+							localStack.removeFirst();
+							String key = (String) localValues.removeFirst();
+							Map parentMap = (Map) localValues.getFirst();
+							List list = asList(decorator);
+							parentMap.put(key, list);
+							state = 3;
+							localStack.addFirst(new Integer(3));
+							localValues.addFirst(list);
+							break;
+						}
+						case 6:
+							break;
+						default:
+							state = -1;
+							break;
+					}
+					break;
+			}
+
+			// Reaching end of input in any state other than 1 is an error, because state 1 returns
+			// before these checks.
+			if (state == -1) {
+				throw new kq0(getPosition(), 1, (z80) token);
+			}
+
+			if (((z80) token).b == -1) {
+				throw new kq0(getPosition(), 1, (z80) token);
+			}
+		}
+	}
+
+	/**
+	 * A null decorator gives the default oc0 and qc0 containers. An IOException is rethrown as kq0
+	 * with position -1.
+	 */
+	public Object parseString(String jsonString) throws kq0 {
+		StringReader reader = new StringReader(jsonString);
+		try {
+			return parse(reader, null);
+		} catch (IOException e) {
+			throw new kq0(-1, 2, e);
+		}
+	}
+
+	/**
+	 * Longest-match scan over the ng1 tables. Skipped actions and string-building actions loop on,
+	 * and only a finished token returns. At end of input the token has type -1.
+	 */
+	public void nextToken() throws IOException, kq0 {
+		ng1 lexer = (ng1) context;
+		int endRead = lexer.h;
+		char[] buffer = lexer.d;
+		char[] charCache = ng1.m;
+		int[] nextStateTable = ng1.p;
+		int[] stateRowOffsets = ng1.o;
+		int[] stateIndexMap = ng1.r;
+
+		while (true) {
+			int currentPos = lexer.e;
+			// i advances by the length of the previous token, giving the position used in errors.
+			lexer.i = currentPos - lexer.g + lexer.i;
+			lexer.g = currentPos;
+			lexer.f = currentPos;
+			lexer.b = ng1.l[lexer.c];
+			int markedPos = currentPos;
+			int action = -1;
+			int input;
+
+			// run the state machine until no transition is left or a final state is reached
+			while (true) {
+				int nextPos;
+				if (currentPos < endRead) {
+					nextPos = currentPos + 1;
+					input = buffer[currentPos];
+				} else {
+					if (lexer.j) {
+						input = -1;
+						break;
+					}
+					lexer.f = currentPos;
+					lexer.e = markedPos;
+
+					// move the unread part to the front of the buffer
+					int startRead = lexer.g;
+					// Shifting the unread text to index 0 moves every offset back by startRead.
+					if (startRead > 0) {
+						System.arraycopy(lexer.d, startRead, lexer.d, 0, lexer.h - startRead);
+						lexer.h -= startRead;
+						lexer.f -= startRead;
+						lexer.e -= startRead;
+						lexer.g = 0;
+					}
+
+					// The buffer doubles when full. For example, f = 16 with length 16 grows it to
+					// 32.
+					if (lexer.f >= lexer.d.length) {
+						char[] grown = new char[lexer.f * 2];
+						System.arraycopy(lexer.d, 0, grown, 0, lexer.d.length);
+						lexer.d = grown;
+					}
+
+					int read = lexer.a.read(lexer.d, lexer.h, lexer.d.length - lexer.h);
+					boolean atEnd;
+					// A read of 0 falls back to a single-character read, so progress or end of
+					// input is still detected.
+					if (read <= 0) {
+						if (read == 0) {
+							int single = lexer.a.read();
+							if (single != -1) {
+								lexer.d[lexer.h++] = (char) single;
+								atEnd = false;
+							} else {
+								atEnd = true;
+							}
+						} else {
+							atEnd = true;
+						}
+					} else {
+						lexer.h += read;
+						atEnd = false;
+					}
+
+					int resumePos = lexer.f;
+					markedPos = lexer.e;
+					buffer = lexer.d;
+					endRead = lexer.h;
+					if (atEnd) {
+						input = -1;
+						break;
+					}
+					input = buffer[resumePos];
+					nextPos = resumePos + 1;
+				}
+
+				int nextState = nextStateTable[stateRowOffsets[lexer.b] + charCache[input]];
+				if (nextState == -1) {
+					break;
+				}
+				lexer.b = nextState;
+				int attr = stateIndexMap[nextState];
+				// Bit 1 marks an accepting state. Its position is remembered so a later dead end
+				// backs up to the longest match. Bit 8 stops at once.
+				if ((attr & 1) == 1) {
+					action = nextState;
+					markedPos = nextPos;
+					if ((attr & 8) == 8) {
+						break;
+					}
+				}
+				currentPos = nextPos;
+			}
+
+			lexer.e = markedPos;
+			if (action >= 0) {
+				action = ng1.n[action];
+			}
+
+			z80 result;
+			switch (action) {
+				case 1:
+					throw new kq0(lexer.i, 0, new Character(lexer.d[lexer.g + 0]));
+				case 2:
+					Long longValue = Long.valueOf(lexer.a());
+					result = new z80(0, longValue, 2);
+					break;
+				case 3:
+				case 25:
+				case 26:
+				case 27:
+				case 28:
+				case 29:
+				case 30:
+				case 31:
+				case 32:
+				case 33:
+				case 34:
+				case 35:
+				case 36:
+				case 37:
+				case 38:
+				case 39:
+				case 40:
+				case 41:
+				case 42:
+				case 43:
+				case 44:
+				case 45:
+				case 46:
+				case 47:
+				case 48:
+					continue;
+				case 4:
+					lexer.k.delete(0, lexer.k.length());
+					// c = 2 switches the scanner to string mode, and string characters collect in
+					// k until action 13 emits them and sets c back to 0.
+					lexer.c = 2;
+					continue;
+				case 5:
+					result = new z80(1, null, 2);
+					break;
+				case 6:
+					result = new z80(2, null, 2);
+					break;
+				case 7:
+					result = new z80(3, null, 2);
+					break;
+				case 8:
+					result = new z80(4, null, 2);
+					break;
+				case 9:
+					result = new z80(5, null, 2);
+					break;
+				case 10:
+					result = new z80(6, null, 2);
+					break;
+				case 11:
+					lexer.k.append(lexer.a());
+					continue;
+				case 12:
+					lexer.k.append('\\');
+					continue;
+				case 13:
+					lexer.c = 0;
+					result = new z80(0, lexer.k.toString(), 2);
+					break;
+				case 14:
+					lexer.k.append('"');
+					continue;
+				case 15:
+					lexer.k.append('/');
+					continue;
+				case 16:
+					lexer.k.append('\b');
+					continue;
+				case 17:
+					lexer.k.append('\f');
+					continue;
+				case 18:
+					lexer.k.append('\n');
+					continue;
+				case 19:
+					lexer.k.append('\r');
+					continue;
+				case 20:
+					lexer.k.append('\t');
+					continue;
+				case 21:
+					Double doubleValue = Double.valueOf(lexer.a());
+					result = new z80(0, doubleValue, 2);
+					break;
+				case 22:
+					result = new z80(0, null, 2);
+					break;
+				case 23:
+					Boolean booleanValue = Boolean.valueOf(lexer.a());
+					result = new z80(0, booleanValue, 2);
+					break;
+				case 24:
+					try {
+						int code = Integer.parseInt(lexer.a().substring(2), 16);
+						lexer.k.append((char) code);
+						continue;
+					} catch (Exception e) {
+						throw new kq0(lexer.i, 2, e);
+					}
+				default:
+					// End of input with nothing consumed sets j, so later calls stop at once and a
+					// type -1 token is produced.
+					if (input == -1 && lexer.g == lexer.f) {
+						lexer.j = true;
+						result = null;
+						break;
+					}
+
+					String error;
+					try {
+						error = ng1.q[1];
+					} catch (ArrayIndexOutOfBoundsException e) {
+						error = ng1.q[0];
+					}
+
+					throw new Error(error);
+			}
+
+			token = result;
+			if (result == null) {
+				token = new z80(-1, null, 2);
+			}
+
+			return;
+		}
+	}
+
+	public int getCellPosition() {
+		return ((t8) cell).f;
+	}
+
+	public ad0 getChild(int index) {
+		return ((ad0[]) context)[index];
+	}
+
+	public void setChild(int index, ad0 child) {
+		((ad0[]) context)[index] = child;
+	}
+
+	/**
+	 * A decorator may supply the container. A null decorator or a null result falls back to oc0.
+	 */
+	public List asList(jk decorator) {
+		if (decorator == null) {
+			return new oc0();
+		}
+		List list = decorator.b();
+		return list == null ? new oc0() : list;
+	}
+
+	/**
+	 * Same fallback as asList, with qc0 for maps.
+	 */
+	public Map asMap(jk decorator) {
+		if (decorator == null) {
+			return new qc0();
+		}
+		Map map = decorator.a();
+		return map == null ? new qc0() : map;
+	}
+}

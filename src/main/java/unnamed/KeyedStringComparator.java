@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public class KeyedStringComparator implements Comparator {
+    public final String _key;
+
+    public KeyedStringComparator(String json_key){
+        _key = json_key;
+    }
+
+    @Override
+    public int compare(Object obj1, Object obj2) {
+        int _res = 0;
+        String _json_obj1 = (String)obj1;
+        String _json_obj2 = (String)obj2;
+        String f_key = new String();
+        String l_key = new String();
+
+        try {
+            // The parsed objects are kept in ListParser's static fields, which each call
+            // overwrites.
+            ListParser.emptyObject = (RequestParams)ListParser.jsonParser.parse(_json_obj1);
+            ListParser.defaultObject = (RequestParams)ListParser.jsonParser.parse(_json_obj2);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+
+        f_key = StringUtils.toStringOrEmpty(ListParser.emptyObject.get(_key)).toLowerCase();
+        l_key = StringUtils.toStringOrEmpty(ListParser.defaultObject.get(_key)).toLowerCase();
+
+        _res = f_key.compareTo(l_key);
+        return _res;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class Mapper {
+    public abstract Object apply(Object source);
+    @Override
+    public String toString() {
+        // Prints the simple class name, "@", then Invoker.hexAddress of this instance.
+        return getClass().getSimpleName() + "@" + Invoker.hexAddress(this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declares only the empty Marker interface and no members.
+ */
+public interface MarkerHolder {
+
+    interface Marker {
+
+    }
+}

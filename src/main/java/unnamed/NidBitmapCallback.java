@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.mellenex.prelogin.reg.wall.NewCustomerNIDVerification;
+
+public class NidBitmapCallback implements Invokable {
+    public final NewCustomerNIDVerification verification;
+
+    public NidBitmapCallback(NewCustomerNIDVerification verification) {
+        this.verification = verification;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Bitmap bitmap = (Bitmap) value;
+        if (bitmap != null) {
+            synchronized (bitmap) {
+                verification.cameraInstance.c();
+
+                verification.scaleBitmapToLimit(bitmap);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
+
+public class OtherBankMenuClickListener implements RecyclerItemTouchListener.ItemClickCallback {
+    public final OtherBankMenus menus;
+
+    @Override
+    public void onItemClick(View view, int i) {
+        try {
+            // Clicks do nothing while showBenefFlag is set.
+            if (!this.menus.showBenefFlag) {
+                // The clicked entry is kept in pendingData and passed on with the whole cached
+                // list, both as JSON strings.
+                this.menus.pendingData = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(this.menus.cachedList.get(i)));
+                Navigator.openToAnyOtherBank(this.menus.activity, JsonMap.toJsonString(this.menus.pendingData), JsonArray.toJsonString(this.menus.cachedList));
+            }
+        } catch (JsonException jsonException) {
+            // JSON errors and any other failure are both only logged.
+            AppUtils.logException(jsonException);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    public OtherBankMenuClickListener(OtherBankMenus otherBankMenus) {
+        this.menus = otherBankMenus;
+    }
+}

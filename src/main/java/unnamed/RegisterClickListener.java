@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mellenex.prelogin.reg.wall.WalletSelfRegister;
+
+public class RegisterClickListener implements View.OnClickListener {
+    public final WalletSelfRegister registerScreen;
+
+    public RegisterClickListener(WalletSelfRegister registerScreenviewPattern) {
+        registerScreen = registerScreenviewPattern;
+    }
+
+    @Override
+    public void onClick(View v) {
+        registerScreen.selection = StringDecoder.decode(-408499270279651L);
+        // selection is set first so that proceed can read it. The tenth entry of CODES is passed.
+        registerScreen.proceed(AppConstants.CODES[9]);
+    }
+}

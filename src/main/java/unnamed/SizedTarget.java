@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A base implementation of {@link Target2} that tracks a fixed width and height.
+ *
+ * @param <T> The type of resource that will be delivered to the target.
+ */
+public abstract class SizedTarget<T> implements Target2<T> {
+  public final int overrideWidth;
+  public final int overrideHeight;
+
+  /**
+   * Holds the request that was last set. It may be null.
+   */
+  @Nullable
+  public Request request;
+
+  /**
+   * Uses {@link Integer#MIN_VALUE} for both the width and the height.
+   */
+  public SizedTarget() {
+
+    // Integer.MIN_VALUE is the original-size marker, so the check passes. Any other non-positive
+    // value would throw.
+    int validWidth = Integer.MIN_VALUE;
+    int validHeight = Integer.MIN_VALUE;
+    if (!Preconditions.isValidDimensions(validWidth, validHeight)) {
+      throw new IllegalArgumentException(
+          "Width and height must both be > 0 or "
+              + "Target#SIZE_ORIGINAL, but given width: "
+              + Integer.MIN_VALUE
+              + " and height: "
+              + Integer.MIN_VALUE);
+    }
+    this.overrideWidth = validWidth;
+    this.overrideHeight = validHeight;
+  }
+
+  /**
+   * Answers immediately with the fixed size and keeps no callback, which is why removeCallback has
+   * nothing to do. cb must be a SizeAwareRequest.
+   */
+  @Override
+  public final void getSize(@NonNull SizeReadyCallback cb) {
+    ((SizeAwareRequest) cb).onSizeReady(overrideWidth, overrideHeight);
+  }
+
+  @Override
+  public final void setRequest(@Nullable Request request) {
+    this.request = request;
+  }
+
+  @Nullable
+  @Override
+  public final Request getRequest() {
+    return request;
+  }
+
+  @Override
+  public final void removeCallback(@NonNull SizeReadyCallback cb) {
+    // Do nothing.
+  }
+
+  @Override
+  public void onLoadStarted(@Nullable Drawable placeholder) {
+    // Do nothing.
+  }
+
+  @Override
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
+    // Do nothing.
+  }
+
+  @Override
+  public void onStart() {
+    // Do nothing.
+  }
+
+  @Override
+  public void onStop() {
+    // Do nothing.
+  }
+
+  @Override
+  public void onDestroy() {
+    // Do nothing.
+  }
+}
