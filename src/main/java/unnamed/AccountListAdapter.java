@@ -38,7 +38,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     public AccountListAdapter.AccountViewHolder viewHolder;
 
     @Nullable
-    public SelectionListener listener;
+    public DismissListener2 listener;
     @Nullable
     public BottomAccountSelection accountSelection;
 
@@ -46,7 +46,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
      * Defaults are set before the try block. If parsing throws, items stays an empty JsonList and
      * the count is 0. typeface is loaded after parsing, so a parse failure leaves it null.
      */
-    public AccountListAdapter(String listData, boolean show, String filter, int itemType, BottomAccountSelection accountSelection, SelectionListener listener, Context ctx) {
+    public AccountListAdapter(String listData, boolean show, String filter, int itemType, BottomAccountSelection accountSelection, DismissListener2 listener, Context ctx) {
         StringDecoder.decode(-223192906293731L);
         new ListStateHolder(null);
         item = new RequestParams();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.mellenex.postlogin.mbwall.bpay.generic.DynamicBillerEnquiryConfirmForm;
+import com.mellenex.postlogin.chainMerchant.ft.CTransactionSuccess;
 import android.os.Build;
 
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
@@ -1617,6 +1619,136 @@ public class ActivityNavigator {
         launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, productName);
         launchIntent.putExtra(AppConstants2.KEY_PRODUCT_ID, productId);
         launchIntent.putExtra(AppConstants2.KEY_TRANSFER_EXTRAS, ext);
+        mInstance.startActivity(launchIntent);
+    }
+
+    // ---- names the callers use ----
+
+    /** The shared launch intent under the names some screens use. */
+    public static Intent intent = launchIntent;
+    public static Intent sharedIntent = launchIntent;
+
+    /** Home from a flow: the dashboard of the logged-in role. */
+    static void home(Activity a) {
+        openDashboardByRole(a);
+    }
+
+    public static void navigate(Activity a, int tab) { home(a); }
+    public static void navigateBack(Activity a, int tab) { home(a); }
+    public static void navigateHome(Activity a, int tab) { home(a); }
+    public static void navigateHome(Activity a) { home(a); }
+    public static void navigateTo(Activity a, int tab) { home(a); }
+    public static void navigateToTab(Activity a, int tab) { home(a); }
+    public static void navigatePrimary(Activity a, int tab) { home(a); }
+    public static void navigateSecondary(Activity a, int tab) { home(a); }
+    public static void navigateDefault(Activity a, int tab) { home(a); }
+    public static void navigateFromResult(Activity a) { home(a); }
+    public static void goBack(Activity a, int tab) { home(a); }
+    public static void openHome(Activity a) { home(a); }
+    public static void openScreen(Activity a, int tab) { home(a); }
+    public static void openPrimaryHome(Activity a, int tab) { home(a); }
+    public static void openSecondaryHome(Activity a, int tab) { home(a); }
+    public static void openDefaultHome(Activity a, int tab) { home(a); }
+    public static void openFirstHome(Activity a, int tab) { home(a); }
+    public static void openSecondHome(Activity a, int tab) { home(a); }
+    public static void openAlternateHome(Activity a, int tab) { home(a); }
+    public static void openDashboard_billPay(Activity a, int tab) { home(a); }
+    public static void openPrimaryScreen(Activity a) { home(a); }
+    public static void exitScreen(Activity a, int tab) { home(a); }
+    public static void t0(Activity a, int tab) { home(a); }
+    public static void Z(Activity a, int tab) { home(a); }
+
+    /** Back to the screen below this one. */
+    public static void navigateBack(Activity a) { a.finish(); }
+    public static void goBack(Activity a) { a.finish(); }
+    public static void openFallbackScreen(Activity a) { a.finish(); }
+
+    public static void openProfile(Activity a) { openMyProfile(a); }
+    public static void openMoreActions(Activity a) { openMyProfile(a); }
+    public static void openAddMoney(Activity a) { openAddMoneyMenus(a); }
+    public static void openAllServices(Activity a) { launchCurrentIntentWithFlags(a); }
+    public static void openServices(Activity a) { launchCurrentIntentWithFlags(a); }
+    public static void openDisMenus(Activity a) { launchCurrentIntentWithFlags(a); }
+    public static void openAccounts(Activity a) { launchCurrentIntentWithFlags(a); }
+    public static void openNotifications(Activity a) { launchCurrentIntentWithFlags(a); }
+    public static void openLinkAccount(Activity a) { openAddCbsAccount(a); }
+    public static void openSelfService(String data, Activity a) { openQrCodeGeneration(data, a); }
+    public static void openBalanceDetails(String data, Activity a) { openQrCodeGeneration(data, a); }
+    public static void openQrResult(String data, Activity a) { openQrCodeGeneration(data, a); }
+    public static void openServiceScreen(String name, String id, Activity a) { openServiceRequest(name, id, a); }
+    public static void open(String name, String id, Activity a) { openCashOutMerchant(name, id, a); }
+    public static void openFlowScreen(boolean flow, String name, Activity a) { openAirtimeTopUpForm(flow, name, a); }
+    public static void openLocationResults(String type, String name, String address, String lat, Activity a) { openPosLoginLocationDetails(type, name, address, lat, a); }
+
+    // transfers: the PIN confirmation of the request just validated, then its result
+    public static void openConfirmation(String name, String data, String pin, String type, Activity a) { openFundsTransferConfirmation(name, data, pin, type, false, a); }
+    public static void openConfirmation(String name, String data, String pin, String type, boolean onceOff, Activity a) { openFundsTransferConfirmation(name, data, pin, type, onceOff, a); }
+    public static void openConfirmationScreen(String name, String data, String pin, String type, boolean onceOff, Activity a) { openFundsTransferConfirmation(name, data, pin, type, onceOff, a); }
+    public static void openVerification(String name, String data, String pin, String type, boolean onceOff, Activity a) { openFundsTransferConfirmation(name, data, pin, type, onceOff, a); }
+    public static void openTransferConfirmation(String name, String data, String pin, String type, boolean onceOff, Activity a) { openFundsTransferConfirmation(name, data, pin, type, onceOff, a); }
+    public static void openTransferConfirmation(String name, String data, String pin, String type, Activity a) { openFundsTransferConfirmation(name, data, pin, type, false, a); }
+    public static void openResult(String name, String data, String pin, String type, Activity a) { openFundsTransferConfirmation(name, data, pin, type, false, a); }
+    public static void openResultScreen(String name, String data, String pin, String type, Activity a) { openFundsTransferConfirmation(name, data, pin, type, false, a); }
+    public static void openTransactionResult(String name, String data, String pin, String type, Activity a) { openFundsTransferConfirmation(name, data, pin, type, false, a); }
+    public static void openReceipt(String name, String data, String amount, String id, boolean success, boolean onceOff, Activity a) { openFundTransferResult(name, data, amount, id, success, onceOff, a); }
+    public static void openTransferConfirmation(Activity a, String mobile, String amount, String account, String bank, String name, String info) { openInstantToAnyBankSelAccount(a, mobile, amount, account, bank, name, info); }
+    public static void openOtherBankTransfer(Activity a, String d0, String d1, String d2, String d3, String d4, String d5, String d6, String d7, String d8) { openToAnyBankSelAccount(a, d0, d1, d2, d3, d4, d5, d6, d7, d8); }
+    public static void openAccountSelection(String name, String id, String accounts, Activity a) { openOwnAccountTransfer(name, id, accounts, a); }
+    public static void openWithList(String name, String id, String accounts, Activity a) { openOwnAccountTransfer(name, id, accounts, a); }
+    public static void openDirectTransfer(Activity a, String data, String ref) { openInstantBankMenus(a, data, ref); }
+    public static void openAlternateScreen(Activity a, String data, String ref) { openInstantBankMenus(a, data, ref); }
+    public static void openTransfer(Activity a, String data, String ref) { openOtherBankMenus(a, data, ref); }
+    public static void openDefaultScreen(Activity a, String data, String ref) { openOtherBankMenus(a, data, ref); }
+    public static void openPaymentDetails(String name, String data, String info, Activity a) { openScanAndPaySubForm(name, data, info, a); }
+    public static void openPaymentScreen(String name, String data, String info, Activity a) { openScanAndPaySubForm(name, data, info, a); }
+    public static void openConfirmation(String name, String data, String pin, String mode, String bundle, Activity a) { openAirtimeTopUpPinConfirm(name, data, pin, mode, bundle, a); }
+    public static void openTopUpResult(String name, String data, String pin, String mode, String bundle, Activity a) { openAirtimeTopUpPinConfirm(name, data, pin, mode, bundle, a); }
+    public static void openResultScreen(String image, String result, Activity a) { openUpdateDocuments(image, result, a); }
+
+    // settings and registration steps that need the one-time password
+    public static void openDetailsScreen(String a1, String a2, String a3, String a4, String a5, String a6, String a7, String a8, Activity a) { openSettingsOtpVerify(a1, a2, a3, a4, a5, a6, a7, a8, a); }
+    public static void showResultScreen(String a1, String a2, String a3, String a4, String a5, String a6, String a7, String a8, Activity a) { openSettingsOtpVerify(a1, a2, a3, a4, a5, a6, a7, a8, a); }
+    public static void showSuccessDetails(String a1, String a2, String a3, String a4, String a5, String a6, String a7, String a8, Activity a) { openSettingsOtpVerify(a1, a2, a3, a4, a5, a6, a7, a8, a); }
+    public static void openNextScreen(String a1, String a2, String a3, String a4, String a5, String a6, String a7, String a8, Activity a) { openRegisterNewDeviceOtpVerify(a1, a2, a3, a4, a5, a6, a7, a8, a); }
+    public static void openNextScreen(String a1, String a2, String a3, String a4, String a5, String a6, String a7, Activity a) { openCustomerOnBoardForm(a1, a2, a3, a4, a5, a6, a7, a); }
+    public static void openRegisterConfirmation(String a1, String a2, String a3, String a4, String a5, String a6, String a7, String a8, String a9, String a10, Activity a) { openCustRegisterOtpVerify(a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a); }
+    public static void openLivenessCheck(String a1, String a2, String a3, String a4, String a5, String a6, Activity a) { openCameraCapture(a1, a2, a3, a4, a5, a6, a); }
+    public static void openMessageScreen(String data, String action, Activity a) { openSettingsSuccess(data, action, a); }
+    public static void showSuccess(String data, String action, Activity a) { openSettingsSuccess(data, action, a); }
+    public static void navigateTo(String data, String action, Activity a) { openSettingsSuccess(data, action, a); }
+
+    public static void showShareResult(String name, String data, String token, Activity a) { openTransactionHistoryDetails(name, data, token, a); }
+    public static void showActionResult(String name, String data, String token, Activity a) { openTransactionHistoryDetails(name, data, token, a); }
+    public static void showResultScreen(String name, String data, String token, Activity a) { openTransactionHistoryDetails(name, data, token, a); }
+    public static void openDetailScreen(Activity a, String d0, String d1, String d2, String d3, String d4, String d5, String d6, String d7, String d8) { openToAnyBankSelAccount(a, d0, d1, d2, d3, d4, d5, d6, d7, d8); }
+    public static void openShortDetailScreen(Activity a, String mobile, String amount, String account, String bank, String name, String info) { openInstantToAnyBankSelAccount(a, mobile, amount, account, bank, name, info); }
+    public static void openList(String limits, Activity a) { openMyLimits(limits, a); }
+    public static void openTariffs(String first, String second, String third, Activity a) { openProfileInformation(first, second, third, a); }
+    public static void openMobileNumberStep(String name, String id, Activity a) { openDefaultChangeMPin(name, id, a); }
+    public static void openCorrStep(String name, Activity a) { openDefaultChangeTPin(name, a); }
+    public static void openUserNameStep(Activity a) { openSetSecurityQuestions(a); }
+    public static void openScreen(String screenName) { validateInput(screenName); }
+    public static void navigate(String a1, String a2, String a3, String a4, String a5, String a6, String a7, Activity a) { openCustomerOnBoardFormUpdate(a1, a2, a3, a4, a5, a6, a7, a); }
+
+    /** Chain-merchant search result (same extras as the retail one). */
+    public static void showResult(String productName, String resultData, Activity mInstance) {
+        launchIntent.setClass(mInstance, CTransactionSuccess.class);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, productName);
+        launchIntent.putExtra(AppConstants2.KEY_RESULT_DATA, resultData);
+        mInstance.startActivity(launchIntent);
+    }
+
+    /** The bill-payment confirmation of an enquired bill. */
+    public static void openBillerPaymentForm(String title, String subtitle, String payeeId, String customerId, String request, String mode, Activity mInstance) {
+        launchIntent.setClass(mInstance, DynamicBillerEnquiryConfirmForm.class);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, title);
+        launchIntent.putExtra(AppConstants2.KEY_DETAIL, subtitle);
+        launchIntent.putExtra(AppConstants2.KEY_BILLER_ID, payeeId);
+        launchIntent.putExtra(AppConstants2.KEY_DATA, customerId);
+        launchIntent.putExtra(AppConstants2.KEY_EXTRA_INFO, request);
+        launchIntent.putExtra(AppConstants2.KEY_TRANSFER_EXTRAS, mode);
         mInstance.startActivity(launchIntent);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This adapts a callback to a resumable value. A failure resumes with a wrapped error, and a
  * response resumes with the response unchanged.
@@ -13,15 +15,15 @@ public final class ApiCallContinuation implements ApiCallback<Object> {
 
     @Override
     public void onFailure(ApiCall<Object> call, Throwable t) {
-        Check.notNull(call, "call");
-        Check.notNull(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.continuation.resumeWith(StringSplitter.failure(t));
     }
 
     @Override
     public void onResponse(ApiCall<Object> call, ApiResponse<Object> response) {
-        Check.notNull(call, "call");
-        Check.notNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.continuation.resumeWith(response);
     }
 }

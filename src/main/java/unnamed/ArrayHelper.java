@@ -68,6 +68,30 @@ public final class ArrayHelper {
         return StringDecoder.decode(j4);
     }
 
+    public static String decodeJoined(long j2, long j3, long j4) {
+        return decodeAndReturnLast(j2, j3, j4);
+    }
+
+    public static String decode(long j2, long j3, long j4) {
+        return decodeAndReturnLast(j2, j3, j4);
+    }
+
+    public static String decodeParts(long j2, long j3, long j4) {
+        return decodeAndReturnLast(j2, j3, j4);
+    }
+
+    public static String joinDecoded(long j2, long j3, long j4) {
+        return decodeAndReturnLast(j2, j3, j4);
+    }
+
+    public static String combine(long j2, long j3, long j4) {
+        return decodeAndReturnLast(j2, j3, j4);
+    }
+
+    public static String join(long j2, long j3, long j4) {
+        return decodeAndReturnLast(j2, j3, j4);
+    }
+
     public static String concat(String str, int i, String str2, int i2) {
         return str + i + str2 + i2;
     }
@@ -162,4 +186,19 @@ public final class ArrayHelper {
         // throws ArithmeticException.
         return (value - minus + plus) % modulus;
     }
+
+    // Names the callers use for the members above.
+    public static void decodeKeys(long a, long b, long c) { decodeAll(a, b, c); }
+    public static void preload(long a, long b, long c) { decodeAll(a, b, c); }
+    public static void initialize(long a, long b, long c) { decodeAll(a, b, c); }
+    public static void init(long a, long b, long c) { decodeAll(a, b, c); }
+    public static void prepare(long a, long b, long c) { decodeAll(a, b, c); }
+    public static void of(long a, long b, long c) { decodeAll(a, b, c); }
+    public static boolean isFieldEmpty(NoMenuEditText field) { return isBlank(field); }
+    public static void setDigitText(long key, StringBuilder sb, String text, int index, TextView view) { appendDecodedAndShow(key, sb, text, index, view); }
+    public static int wrapAngle(int value, int minus, int plus, int modulus) { return offsetRemainder(value, minus, plus, modulus); }
+    public static int rotationDifference(int value, int minus, int plus, int modulus) { return offsetRemainder(value, minus, plus, modulus); }
+    public static int offsetModulo(int value, int minus, int plus, int modulus) { return offsetRemainder(value, minus, plus, modulus); }
+    public static int ordinal(int value) { return toIndex(value); }
+    public static int lensFacing(int value) { return toIndex(value); }
 }

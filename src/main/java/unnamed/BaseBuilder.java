@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 /**
  * Fixes BaseOptions' type parameter to BaseBuilder and adds no members.
  */
-public class BaseBuilder extends BaseOptions<BaseBuilder> {
+public class BaseBuilder extends BaseRequestOptions<BaseBuilder> {
 }

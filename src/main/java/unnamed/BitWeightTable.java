@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.pdf417.PDF417Common;
+
 /**
  * Contains precalculated bit weights as float.
  */
@@ -8,7 +10,7 @@ public final class BitWeightTable {
   /**
    * One row of 8 weights per bit pattern. Each weight is a run length divided by 17.
    */
-  public static final float[][] bitWeights = new float[StringSplitter.bitPatterns.length][8];
+  public static final float[][] bitWeights = new float[PDF417Common.SYMBOL_TABLE.length][8];
 
   static {
     float w;
@@ -16,8 +18,8 @@ public final class BitWeightTable {
     int currentbit;
     int value;
 
-    for (int i = 0; i < StringSplitter.bitPatterns.length; i++) {
-      value = StringSplitter.bitPatterns[i];
+    for (int i = 0; i < PDF417Common.SYMBOL_TABLE.length; i++) {
+      value = PDF417Common.SYMBOL_TABLE[i];
       currentbit = value & 1;
       // Runs are read from the lowest bit up and stored from index 7 down. A pattern ending in
       // 0111 puts 3/17 at index 7.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.LogTime;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.EncodeStrategy;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.util.Log;
@@ -32,17 +40,17 @@ public class BitmapFileEncoder implements ResourceEncoder<Bitmap> {
      * {@link android.graphics.Bitmap.CompressFormat#PNG} and all other bitmaps as
      * {@link android.graphics.Bitmap.CompressFormat#JPEG}.
      */
-    public static final Option<Bitmap.CompressFormat> COMPRESSION_FORMAT = new Option<>("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionFormat", /*defaultValue=*/ null, Option.EMPTY_UPDATER);
+    public static final Option<Bitmap.CompressFormat> COMPRESSION_FORMAT = Option.memory("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionFormat");
 
     @Nullable
-    public final ByteArrayPool arrayPool;
+    public final ArrayPool arrayPool;
 
-    public BitmapFileEncoder(@NonNull ByteArrayPool arrayPool) {
+    public BitmapFileEncoder(@NonNull ArrayPool arrayPool) {
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public boolean encode(@NonNull Resource<Bitmap> resource, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull Resource<Bitmap> resource, @NonNull File file, @NonNull Options options) {
         Bitmap bitmap = resource.get();
         final Bitmap.CompressFormat format = getFormat(bitmap, options);
 
@@ -76,7 +84,7 @@ public class BitmapFileEncoder implements ResourceEncoder<Bitmap> {
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
             Objects.toString(format);
             Util.getBitmapByteSize(bitmap);
-            ElapsedTime.elapsedSeconds(startTime);
+            LogTime.getElapsedMillis(startTime);
             Objects.toString(options.get(COMPRESSION_FORMAT));
             bitmap.hasAlpha();
         }
@@ -84,7 +92,7 @@ public class BitmapFileEncoder implements ResourceEncoder<Bitmap> {
     }
 
     @SuppressWarnings("deprecation")
-    private Bitmap.CompressFormat getFormat(Bitmap bitmap, DecodeOptions options) {
+    private Bitmap.CompressFormat getFormat(Bitmap bitmap, Options options) {
         // An explicit format option always wins. Otherwise bitmaps with alpha use PNG, because
         // JPEG cannot store transparency.
         Bitmap.CompressFormat format = options.get(COMPRESSION_FORMAT);
@@ -99,7 +107,7 @@ public class BitmapFileEncoder implements ResourceEncoder<Bitmap> {
 
     @NonNull
     @Override
-    public EncodeStrategy getEncodeStrategy(@NonNull DecodeOptions options) {
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
         return EncodeStrategy.TRANSFORMED;
     }
 }

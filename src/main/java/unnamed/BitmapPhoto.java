@@ -38,8 +38,7 @@ public final class BitmapPhoto {
 
   @Override
   public String toString() {
-    return StringUtil.finish(
-        StringUtil.newBuilder("BitmapPhoto(bitmap=").append(bitmap).append(", rotationDegrees="),
-        rotationDegrees, ")");
+    return new StringBuilder("BitmapPhoto(bitmap=").append(bitmap).append(", rotationDegrees=")
+        .append(rotationDegrees).append(")").toString();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.FormatException;
+
 public final class BoundedPosition extends Token {
   public final int row;
   public final int column;
@@ -8,7 +10,7 @@ public final class BoundedPosition extends Token {
     super(prev);
     // Row and column must each lie in 0..10 inclusive, or a FormatException is thrown.
     if (row < 0 || row > 10 || column < 0 || column > 10) {
-      throw FormatException.a();
+      throw FormatException.getFormatInstance();
     }
     this.row = row;
     this.column = column;

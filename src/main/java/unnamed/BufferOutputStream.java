@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.OutputStream;
 
 /**
@@ -29,7 +31,7 @@ public final class BufferOutputStream extends OutputStream {
     @Override
     public void write(byte[] data, int offset, int byteCount) {
         // Null data fails before any byte reaches the buffer.
-        Check.notNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.buffer.write(data, offset, byteCount);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Source;
+import okio.Options;
+import okio.ByteString;
+import okio.Buffer;
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -9,7 +13,7 @@ import java.nio.charset.Charset;
  * Also a ReadableByteChannel, so it serves NIO channel reads. Methods declaring EOFException
  * signal when fewer bytes remain than asked for.
  */
-public interface BufferedSource extends ByteInput, ReadableByteChannel {
+public interface BufferedSource extends Source, ReadableByteChannel {
     long readAll(ByteSink byteSink);
 
     String readUtf8Line() throws EOFException;
@@ -20,15 +24,15 @@ public interface BufferedSource extends ByteInput, ReadableByteChannel {
 
     byte[] readAllByteArray();
 
-    int select(SelectOptions options);
+    int select(Options options);
 
-    ImmutableBytes readByteString();
+    ByteString readByteString();
 
-    ImmutableBytes readByteStringOf(long byteCount) throws EOFException;
+    ByteString readByteStringOf(long byteCount) throws EOFException;
 
-    boolean rangeEquals(long offset, ImmutableBytes bytes);
+    boolean rangeEquals(long offset, ByteString bytes);
 
-    ByteStore getBuffer();
+    Buffer getBuffer();
 
     BufferedSource peek();
 
@@ -52,7 +56,7 @@ public interface BufferedSource extends ByteInput, ReadableByteChannel {
 
     byte[] readByteArrayOf(long byteCount) throws EOFException;
 
-    void readInto(ByteStore sink, long byteCount) throws EOFException;
+    void readInto(Buffer sink, long byteCount) throws EOFException;
 
     void readFully(byte[] destination) throws EOFException;
 

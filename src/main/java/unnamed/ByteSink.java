@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -10,7 +12,7 @@ public interface ByteSink extends Closeable, Flushable {
     /**
      * Writes {@code byteCount} bytes from {@code source}.
      */
-    void write(DataBuffer source, long byteCount);
+    void write(Buffer source, long byteCount);
 
     /**
      * flush and close declare no checked exceptions, narrowing those of Flushable and Closeable.

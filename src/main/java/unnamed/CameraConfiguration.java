@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -38,14 +40,14 @@ public final class CameraConfiguration implements CameraCapabilities {
             Function1<? super Iterable<MeteringArea>, MeteringArea> pictureResolution,
             Function1<? super Iterable<MeteringArea>, MeteringArea> previewResolution
     ) {
-        Check.checkNotNullParameter(flashMode, "flashMode");
-        Check.checkNotNullParameter(focusMode, "focusMode");
-        Check.checkNotNullParameter(jpegQuality, "jpegQuality");
-        Check.checkNotNullParameter(exposureCompensation, "exposureCompensation");
-        Check.checkNotNullParameter(previewFpsRange, "previewFpsRange");
-        Check.checkNotNullParameter(antiBandingMode, "antiBandingMode");
-        Check.checkNotNullParameter(pictureResolution, "pictureResolution");
-        Check.checkNotNullParameter(previewResolution, "previewResolution");
+        Intrinsics.checkNotNullParameter(flashMode, "flashMode");
+        Intrinsics.checkNotNullParameter(focusMode, "focusMode");
+        Intrinsics.checkNotNullParameter(jpegQuality, "jpegQuality");
+        Intrinsics.checkNotNullParameter(exposureCompensation, "exposureCompensation");
+        Intrinsics.checkNotNullParameter(previewFpsRange, "previewFpsRange");
+        Intrinsics.checkNotNullParameter(antiBandingMode, "antiBandingMode");
+        Intrinsics.checkNotNullParameter(pictureResolution, "pictureResolution");
+        Intrinsics.checkNotNullParameter(previewResolution, "previewResolution");
         // The raw cast turns each wildcard parameter type into the exact field type. It is
         // unchecked and rests on generic erasure, so nothing is checked at run time.
         this.flashMode = (Function1<Iterable<? extends FlashModeOption>, FlashModeOption>) (Function1) flashMode;
@@ -113,7 +115,7 @@ public final class CameraConfiguration implements CameraCapabilities {
         FpsRangeSelector selector = FpsRangeSelector.INSTANCE;
         selectors[0] = SelectorFilters.filter(selector, FpsRangeFilter.INSTANCE);
         FpsRangePredicate predicate = FpsRangePredicate.INSTANCE;
-        Check.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         selectors[1] = new SelectorFilters.Filtered(selector, predicate);
         return new FirstAvailableSelector(selectors);
     }
@@ -140,14 +142,14 @@ public final class CameraConfiguration implements CameraCapabilities {
         Objects.requireNonNull(configuration);
         // The checks run on the values picked by the mask, so they apply whether a value came from
         // configuration or from an argument.
-        Check.checkNotNullParameter(flash, "flashMode");
-        Check.checkNotNullParameter(focus, "focusMode");
-        Check.checkNotNullParameter(jpeg, "jpegQuality");
-        Check.checkNotNullParameter(exposure, "exposureCompensation");
-        Check.checkNotNullParameter(fpsRange, "previewFpsRange");
-        Check.checkNotNullParameter(antiBanding, "antiBandingMode");
-        Check.checkNotNullParameter(picture, "pictureResolution");
-        Check.checkNotNullParameter(preview, "previewResolution");
+        Intrinsics.checkNotNullParameter(flash, "flashMode");
+        Intrinsics.checkNotNullParameter(focus, "focusMode");
+        Intrinsics.checkNotNullParameter(jpeg, "jpegQuality");
+        Intrinsics.checkNotNullParameter(exposure, "exposureCompensation");
+        Intrinsics.checkNotNullParameter(fpsRange, "previewFpsRange");
+        Intrinsics.checkNotNullParameter(antiBanding, "antiBandingMode");
+        Intrinsics.checkNotNullParameter(picture, "pictureResolution");
+        Intrinsics.checkNotNullParameter(preview, "previewResolution");
         return new CameraConfiguration(flash, focus, jpeg, exposure, processor, fpsRange, antiBanding, sensitivity,
                 picture, preview);
     }
@@ -206,15 +208,15 @@ public final class CameraConfiguration implements CameraCapabilities {
         if (this != o) {
             if (o instanceof CameraConfiguration) {
                 CameraConfiguration other = (CameraConfiguration) o;
-                if (Check.areEqual(flashMode, other.flashMode) && Check.areEqual(focusMode, other.focusMode)
-                        && Check.areEqual(jpegQuality, other.jpegQuality)
-                        && Check.areEqual(exposureCompensation, other.exposureCompensation)
-                        && Check.areEqual(frameProcessor, other.frameProcessor)
-                        && Check.areEqual(previewFpsRange, other.previewFpsRange)
-                        && Check.areEqual(antiBandingMode, other.antiBandingMode)
-                        && Check.areEqual(sensorSensitivity, other.sensorSensitivity)
-                        && Check.areEqual(meteringAreas, other.meteringAreas)
-                        && Check.areEqual(focusAreas, other.focusAreas)) {
+                if (Intrinsics.areEqual(flashMode, other.flashMode) && Intrinsics.areEqual(focusMode, other.focusMode)
+                        && Intrinsics.areEqual(jpegQuality, other.jpegQuality)
+                        && Intrinsics.areEqual(exposureCompensation, other.exposureCompensation)
+                        && Intrinsics.areEqual(frameProcessor, other.frameProcessor)
+                        && Intrinsics.areEqual(previewFpsRange, other.previewFpsRange)
+                        && Intrinsics.areEqual(antiBandingMode, other.antiBandingMode)
+                        && Intrinsics.areEqual(sensorSensitivity, other.sensorSensitivity)
+                        && Intrinsics.areEqual(meteringAreas, other.meteringAreas)
+                        && Intrinsics.areEqual(focusAreas, other.focusAreas)) {
                     return true;
                 }
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.Future;
 
-public final class CancelFutureCheck extends LambdaBase implements Function1 {
+public final class CancelFutureCheck extends Lambda implements Function1 {
     public final FutureOwner owner;
 
     public CancelFutureCheck(FutureOwner futureOwner) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancelJobHandler extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class CancelJobHandler extends Lambda implements UnaryFunction {
 
    public final CancellableJob job;
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -77,15 +86,15 @@ public final class Code39Reader extends OneDReader {
         Arrays.fill(counters, 0);
         StringBuilder result = this.decodedText;
         result.setLength(0);
-        int end = row.d;
-        int rowOffset = row.g(0);
+        int end = row.getSize();
+        int rowOffset = row.getNextSet(0);
         int counterLength = counters.length;
         boolean isWhite = false;
         int counterPosition = 0;
         int patternStart = rowOffset;
         for (; rowOffset < end; rowOffset++) {
             // A pixel with the current colour extends the run. A colour change closes the run.
-            if (row.f(rowOffset) != isWhite) {
+            if (row.get(rowOffset) != isWhite) {
                 counters[counterPosition]++;
             } else {
                 // The window is full. It is accepted as a start only if the widths match and row.j
@@ -93,15 +102,15 @@ public final class Code39Reader extends OneDReader {
                 // column 0.
                 if (counterPosition == counterLength - 1) {
                     // 148 is the encoding of the '*' start/stop character
-                    if (findWidestPattern(counters) == 148 && row.j(Math.max(0, patternStart - (rowOffset - patternStart) / 2), patternStart, false)) {
+                    if (findWidestPattern(counters) == 148 && row.isRange(Math.max(0, patternStart - (rowOffset - patternStart) / 2), patternStart, false)) {
                         int[] start = {patternStart, rowOffset};
-                        int nextStart = row.g(start[1]);
-                        int rowEnd = row.d;
+                        int nextStart = row.getNextSet(start[1]);
+                        int rowEnd = row.getSize();
                         while (true) {
-                            OneDReader.e(row, nextStart, counters);
+                            OneDReader.recordPattern(row, nextStart, counters);
                             int pattern = findWidestPattern(counters);
                             if (pattern < 0) {
-                                throw NotFoundException.e;
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             int i = 0;
                             char decodedChar;
@@ -111,7 +120,7 @@ public final class Code39Reader extends OneDReader {
                                 // the row.
                                 if (i >= CHARACTER_ENCODINGS.length) {
                                     if (pattern != 148) {
-                                        throw NotFoundException.e;
+                                        throw NotFoundException.getNotFoundInstance();
                                     }
                                     decodedChar = '*';
                                     break;
@@ -127,7 +136,7 @@ public final class Code39Reader extends OneDReader {
                             for (int counter : counters) {
                                 patternEnd += counter;
                             }
-                            int nextSet = row.g(patternEnd);
+                            int nextSet = row.getNextSet(patternEnd);
                             if (decodedChar == '*') {
                                 // The stop character is not part of the returned text.
                                 result.setLength(result.length() - 1);
@@ -139,7 +148,7 @@ public final class Code39Reader extends OneDReader {
                                 // be at least half its width. A 40-pixel stop pattern needs at
                                 // least 20 pixels after it.
                                 if (nextSet != rowEnd && (nextSet - nextStart - lastPatternSize) << 1 < lastPatternSize) {
-                                    throw NotFoundException.e;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 // The last character is the check digit. It must equal the
                                 // alphabet character at (sum of the preceding indexes) mod 43. For
@@ -152,14 +161,14 @@ public final class Code39Reader extends OneDReader {
                                         total += "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%".indexOf(this.decodedText.charAt(j));
                                     }
                                     if (result.charAt(max) != "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%".charAt(total % 43)) {
-                                        throw ChecksumException.a();
+                                        throw ChecksumException.getChecksumInstance();
                                     }
                                     result.setLength(max);
                                 }
                                 // A symbol holding only start/stop, or only a check digit, is
                                 // rejected.
                                 if (result.length() == 0) {
-                                    throw NotFoundException.e;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 String resultString = result.toString();
                                 // The points are the centre of the start pattern and the centre of
@@ -188,6 +197,6 @@ public final class Code39Reader extends OneDReader {
             }
         }
         // The row ended without a complete symbol.
-        throw NotFoundException.e;
+        throw NotFoundException.getNotFoundInstance();
     }
 }

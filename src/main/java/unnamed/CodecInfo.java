@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -23,10 +24,10 @@ public final class CodecInfo {
             return false;
         } else {
             CodecInfo that = (CodecInfo)other;
-            if (!Check.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
-                return Check.areEqual(this.capabilities, that.capabilities);
+                return Intrinsics.areEqual(this.capabilities, that.capabilities);
             }
         }
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CombineOperation extends LambdaBase implements ContextOperation {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CombineOperation extends Lambda implements Function2 {
    public static final CombineOperation INSTANCE = new CombineOperation();
 
    public CombineOperation() {

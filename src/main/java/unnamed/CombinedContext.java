@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -13,8 +15,8 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     public final CoroutineContext left;
 
     public CombinedContext(CoroutineContext left, CoroutineContext.ContextElement element) {
-        Check.notNullParam(left, "left");
-        Check.notNullParam(element, "element");
+        Intrinsics.checkNotNullParameter(left, "left");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.left = left;
         this.element = element;
     }
@@ -58,7 +60,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
                     boolean containsAll;
                     while(true) {
-                        if (!Check.areEqual(that.get(cur.element.getKey()), cur.element)) {
+                        if (!Intrinsics.areEqual(that.get(cur.element.getKey()), cur.element)) {
                             containsAll = false;
                             break;
                         }
@@ -68,7 +70,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                             // The end of the chain is taken to be a single element and cast as
                             // one.
                             ContextElement last = (ContextElement)next;
-                            containsAll = Check.areEqual(that.get(last.getKey()), last);
+                            containsAll = Intrinsics.areEqual(that.get(last.getKey()), last);
                             break;
                         }
 
@@ -88,15 +90,15 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public <R> R fold(R initial, ContextOperation<? super R, ? super ContextElement, ? extends R> operation) {
-        Check.notNullParam(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super ContextElement, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // The left side is folded first, so elements are visited from oldest to newest.
         return operation.invoke(this.left.fold(initial, operation), this.element);
     }
 
     @Override
     public <E extends ContextElement> E get(ContextKey<E> key) {
-        Check.notNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         CombinedContext cur = this;
 
         // Searches from newest to oldest, so the newest element for a key wins.
@@ -123,7 +125,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
     @Override
     public CoroutineContext minusKey(ContextKey<?> key) {
-        Check.notNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // If this node holds the key, the whole older chain is returned without it.
         if (this.element.get(key) != null) {
             return this.left;
@@ -131,16 +133,16 @@ public final class CombinedContext implements CoroutineContext, Serializable {
             CoroutineContext remaining = this.left.minusKey(key);
             // Returns this when nothing was removed. If the left side becomes empty, only the lone
             // element is returned.
-            return (CoroutineContext)(remaining == this.left ? this : (remaining == EmptyContext.INSTANCE ? this.element : new CombinedContext(remaining, this.element)));
+            return (CoroutineContext)(remaining == this.left ? this : (remaining == EmptyCoroutineContext.INSTANCE ? this.element : new CombinedContext(remaining, this.element)));
         }
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        Check.notNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding an empty context returns this. Otherwise each element of context is folded into
         // this.
-        return (CoroutineContext)(context == EmptyContext.INSTANCE ? this : (CoroutineContext)context.fold(this, CombineOperation.INSTANCE));
+        return (CoroutineContext)(context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext)context.fold(this, CombineOperation.INSTANCE));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 calls a Function1 with the throwable. Any other kind resumes a Continuation from the
  * job's state.

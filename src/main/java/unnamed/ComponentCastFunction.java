@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComponentCastFunction extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComponentCastFunction extends Lambda implements Function1 {
     public static final ComponentCastFunction instance$ = new ComponentCastFunction();
 
     public ComponentCastFunction() {

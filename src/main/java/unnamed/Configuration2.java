@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a version with a hasher. equals, hashCode and toString all use both fields.
  */
@@ -15,7 +17,7 @@ public final class Configuration2 {
         } else {
             defaultHasher = null;
         }
-        Check.checkNotNull(defaultHasher, "hasher");
+        Intrinsics.checkNotNull(defaultHasher, "hasher");
         this.version = version;
         this.hasher = defaultHasher;
     }
@@ -37,7 +39,7 @@ public final class Configuration2 {
         if (!(this.version == configuration.version)) {
             return false;
         }
-        return Check.areEqual(this.hasher, configuration.hasher);
+        return Intrinsics.areEqual(this.hasher, configuration.hasher);
     }
 
     @Override

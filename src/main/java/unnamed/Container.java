@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.inject.Deferred;
 import java.util.Set;
 
 /**
@@ -16,5 +17,5 @@ public interface Container {
 
     <T> Set<T> getAll(Class<T> dependency);
 
-    <T> DeferredValue<T> getLazy(Class<T> dependency);
+    <T> Deferred<T> getLazy(Class<T> dependency);
 }

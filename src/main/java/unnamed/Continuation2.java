@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Continuation2<T> {
-    ContinuationContext getContext();
+    CoroutineContext getContext();
 
     /**
      * result is an untyped Object rather than T, so nothing checks its type here.

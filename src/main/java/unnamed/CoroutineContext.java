@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A context is a collection of elements, each reached through its ContextKey. fold visits them,
  * get finds one, minusKey drops one and plus merges two contexts.
  */
 public interface CoroutineContext {
-   <R> R fold(R initial, ContextOperation<? super R, ? super CoroutineContext.ContextElement, ? extends R> operation);
+   <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.ContextElement, ? extends R> operation);
 
    <E extends CoroutineContext.ContextElement> E get(CoroutineContext.ContextKey<E> key);
 
@@ -20,7 +23,7 @@ public interface CoroutineContext {
       CoroutineContext.ContextKey<?> getKey();
 
       @Override
-      <R> R fold(R initial, ContextOperation<? super R, ? super CoroutineContext.ContextElement, ? extends R> operation);
+      <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.ContextElement, ? extends R> operation);
 
       @Override
       <E extends CoroutineContext.ContextElement> E get(CoroutineContext.ContextKey<E> key);
@@ -29,7 +32,7 @@ public interface CoroutineContext {
       CoroutineContext minusKey(CoroutineContext.ContextKey<?> key);
 
       public final class ContextElementOps {
-         public static <R> R foldElement(CoroutineContext.ContextElement element, R initial, ContextOperation<? super R, ? super CoroutineContext.ContextElement, ? extends R> operation) {
+         public static <R> R foldElement(CoroutineContext.ContextElement element, R initial, Function2<? super R, ? super CoroutineContext.ContextElement, ? extends R> operation) {
             Intrinsics.checkNotNullParameter(operation, "operation");
             // Folding one element calls the operation once, with the initial value and the
             // element.
@@ -64,7 +67,7 @@ public interface CoroutineContext {
       public static CoroutineContext combine(CoroutineContext context, CoroutineContext other) {
          // Adding the empty context returns the receiver unchanged. Otherwise each element of
          // other is folded in with CombineOperation.
-         return other != EmptyCoroutineContext.INSTANCE ? (CoroutineContext)other.fold(context, (ContextOperation)CombineOperation.INSTANCE) : context;
+         return other != EmptyCoroutineContext.INSTANCE ? (CoroutineContext)other.fold(context, (Function2)CombineOperation.INSTANCE) : context;
       }
    }
 }

@@ -27,7 +27,7 @@ public final class CountingInputStream extends FilterInputStream {
         if (read >= 0) {
             bytesRead += read;
         } else if (expectedLength - bytesRead > 0) {
-            throw new IOException(StringBuilderHelper.newBuilder("Failed to read all expected data, expected: ")
+            throw new IOException(new StringBuilder("Failed to read all expected data, expected: ")
                     .append(expectedLength).append(", but read: ").append(bytesRead).toString());
         }
         return read;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

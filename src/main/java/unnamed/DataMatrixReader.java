@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.datamatrix.decoder.Decoder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,7 +30,7 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
   /**
    * A single decoder instance is reused across calls.
    */
-  public final DataMatrixDecoder decoder = new DataMatrixDecoder(0);
+  public final Decoder decoder = new Decoder();
 
     @Override
   public void reset() {
@@ -32,26 +45,26 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
     // The PURE_BARCODE hint means the image holds only the symbol, axis-aligned, so no detector is
     // run.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      bits = image.k();
-      int[] topLeft  = bits.f();
-      int[] bottomRight  = bits.d();
+      bits = image.getBlackMatrix();
+      int[] topLeft  = bits.getTopLeftOnBit();
+      int[] bottomRight  = bits.getBottomRightOnBit();
       if (topLeft == null || bottomRight == null) {
-        throw NotFoundException.e;
+        throw NotFoundException.getNotFoundInstance();
       }
       // module size is the length of the dark run starting at the top-left corner
-      int width = bits.c;
+      int width = bits.getWidth();
       int edge = topLeft[0];
       int startY = topLeft[1];
-      while (edge < width && bits.c(edge, startY)) {
+      while (edge < width && bits.get(edge, startY)) {
         edge++;
       }
       // A dark run that reaches the right edge gives no usable module size.
       if (edge == width) {
-        throw NotFoundException.e;
+        throw NotFoundException.getNotFoundInstance();
       }
       int moduleSize = edge - topLeft[0];
       if (moduleSize == 0) {
-        throw NotFoundException.e;
+        throw NotFoundException.getNotFoundInstance();
       }
       int top = topLeft[1];
       int bottom = bottomRight[1];
@@ -62,7 +75,7 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
       int matrixWidth = (right - left + 1) / moduleSize;
       int matrixHeight = (bottom - top + 1) / moduleSize;
       if (matrixWidth <= 0 || matrixHeight <= 0) {
-        throw NotFoundException.e;
+        throw NotFoundException.getNotFoundInstance();
       }
       // sample in the middle of each module
       int nudge = moduleSize / 2;
@@ -73,8 +86,8 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
       for (int y = 0; y < matrixHeight; y++) {
         int iOffset = top + y * moduleSize;
         for (int x = 0; x < matrixWidth; x++) {
-          if (bits.c(left + x * moduleSize, iOffset)) {
-            bits2.g(x, y);
+          if (bits.get(left + x * moduleSize, iOffset)) {
+            bits2.set(x, y);
           }
         }
       }
@@ -83,7 +96,7 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
       // No corner points are reported in pure mode.
       points = NO_POINTS;
     } else {
-      ImageSampler d = new ImageSampler(image.k());
+      ImageSampler d = new ImageSampler(image.getBlackMatrix());
       ResultPoint[] corners = d.grid.detect();
       ResultPoint p0 = corners[0];
       ResultPoint p1 = corners[1];
@@ -97,7 +110,7 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
       transitions.add(d.countTransitions(p0, p2));
       transitions.add(d.countTransitions(p1, p3));
       transitions.add(d.countTransitions(p2, p3));
-      Collections.sort(transitions, new ImageSampler.TransitionComparator(null));
+      Collections.sort(transitions, new ImageSampler.TransitionComparator());
       ImageSampler.Transition t0 = transitions.get(0);
       ImageSampler.Transition t1 = transitions.get(1);
       // the corner shared by the two sides with the fewest transitions appears twice
@@ -124,7 +137,7 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
 
       // Fewer than three distinct points means the two best sides did not share a corner.
       if (pointA == null || pointB == null || pointC == null) {
-        throw NotFoundException.e;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       ResultPoint[] ptArray = new ResultPoint[] { pointA, pointB, pointC };
@@ -148,8 +161,8 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
         }
       }
 
-      int dimensionTop = d.countTransitions(pointC1, pointD1).count;
-      int dimensionRight = d.countTransitions(pointA1, pointD1).count;
+      int dimensionTop = d.countTransitions(pointC1, pointD1).transitions;
+      int dimensionRight = d.countTransitions(pointA1, pointD1).transitions;
 
       // Each count is rounded up to even, then 2 is added. Example: 17 becomes 18, then 20.
       if ((dimensionTop & 0x01) == 1) {
@@ -171,10 +184,10 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
         // A1→D1.
         float ms0 = (float) ImageSampler.distance(pointB1, pointA1) / dimension;
         float ms1 = (float) ImageSampler.distance(pointB1, pointC1) / dimension;
-        ResultPoint pointE = new ResultPoint(pointD1.a + ms0 * ((pointD1.a - pointC1.a) / ImageSampler.distance(pointC1, pointD1)),
-                                             pointD1.b + ms0 * ((pointD1.b - pointC1.b) / ImageSampler.distance(pointC1, pointD1)));
-        ResultPoint pointF = new ResultPoint(pointD1.a + ms1 * ((pointD1.a - pointA1.a) / ImageSampler.distance(pointA1, pointD1)),
-                                             pointD1.b + ms1 * ((pointD1.b - pointA1.b) / ImageSampler.distance(pointA1, pointD1)));
+        ResultPoint pointE = new ResultPoint(pointD1.getX() + ms0 * ((pointD1.getX() - pointC1.getX()) / ImageSampler.distance(pointC1, pointD1)),
+                                             pointD1.getY() + ms0 * ((pointD1.getY() - pointC1.getY()) / ImageSampler.distance(pointC1, pointD1)));
+        ResultPoint pointF = new ResultPoint(pointD1.getX() + ms1 * ((pointD1.getX() - pointA1.getX()) / ImageSampler.distance(pointA1, pointD1)),
+                                             pointD1.getY() + ms1 * ((pointD1.getY() - pointA1.getY()) / ImageSampler.distance(pointA1, pointD1)));
         // A candidate inside the image is preferred. If both are inside, the one whose counts to
         // C1 and A1 are closest wins; ties go to E.
         if (!d.isInside(pointE)) {
@@ -182,16 +195,16 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
             pointD1 = pointF;
           }
         } else if (!d.isInside(pointF)
-            || Math.abs(d.countTransitions(pointC1, pointE).count - d.countTransitions(pointA1, pointE).count)
-               <= Math.abs(d.countTransitions(pointC1, pointF).count - d.countTransitions(pointA1, pointF).count)) {
+            || Math.abs(d.countTransitions(pointC1, pointE).transitions - d.countTransitions(pointA1, pointE).transitions)
+               <= Math.abs(d.countTransitions(pointC1, pointF).transitions - d.countTransitions(pointA1, pointF).transitions)) {
           pointD1 = pointE;
         } else {
           pointD1 = pointF;
         }
 
         // One is added to the larger count, then it is rounded up to even.
-        int dimensionCorrected = Math.max(d.countTransitions(pointC1, pointD1).count,
-                                          d.countTransitions(pointA1, pointD1).count) + 1;
+        int dimensionCorrected = Math.max(d.countTransitions(pointC1, pointD1).transitions,
+                                          d.countTransitions(pointA1, pointD1).transitions) + 1;
         if ((dimensionCorrected & 0x01) == 1) {
           dimensionCorrected += 1;
         }
@@ -201,11 +214,11 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
       } else {
         // rectangular symbol
         float estimatedModuleSize = (float) ImageSampler.distance(pointB1, pointA1) / dimensionTop;
-        ResultPoint pointE = new ResultPoint(pointD1.a + estimatedModuleSize * ((pointD1.a - pointC1.a) / ImageSampler.distance(pointC1, pointD1)),
-                                             pointD1.b + estimatedModuleSize * ((pointD1.b - pointC1.b) / ImageSampler.distance(pointC1, pointD1)));
+        ResultPoint pointE = new ResultPoint(pointD1.getX() + estimatedModuleSize * ((pointD1.getX() - pointC1.getX()) / ImageSampler.distance(pointC1, pointD1)),
+                                             pointD1.getY() + estimatedModuleSize * ((pointD1.getY() - pointC1.getY()) / ImageSampler.distance(pointC1, pointD1)));
         estimatedModuleSize = (float) ImageSampler.distance(pointB1, pointC1) / dimensionRight;
-        ResultPoint pointF = new ResultPoint(pointD1.a + estimatedModuleSize * ((pointD1.a - pointA1.a) / ImageSampler.distance(pointA1, pointD1)),
-                                             pointD1.b + estimatedModuleSize * ((pointD1.b - pointA1.b) / ImageSampler.distance(pointA1, pointD1)));
+        ResultPoint pointF = new ResultPoint(pointD1.getX() + estimatedModuleSize * ((pointD1.getX() - pointA1.getX()) / ImageSampler.distance(pointA1, pointD1)),
+                                             pointD1.getY() + estimatedModuleSize * ((pointD1.getY() - pointA1.getY()) / ImageSampler.distance(pointA1, pointD1)));
         if (!d.isInside(pointE)) {
           if (d.isInside(pointF)) {
             pointD1 = pointF;
@@ -213,10 +226,10 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
         } else if (d.isInside(pointF)) {
           // Each candidate is scored by how far its counts stray from the estimated dimensions; E
           // wins ties.
-          int score0 = Math.abs(dimensionTop - d.countTransitions(pointC1,pointE).count) +
-                       Math.abs(dimensionRight - d.countTransitions(pointA1,pointE).count);
-          int score1 = Math.abs(dimensionTop - d.countTransitions(pointC1,pointF).count) +
-                       Math.abs(dimensionRight - d.countTransitions(pointA1,pointF).count);
+          int score0 = Math.abs(dimensionTop - d.countTransitions(pointC1,pointE).transitions) +
+                       Math.abs(dimensionRight - d.countTransitions(pointA1,pointE).transitions);
+          int score1 = Math.abs(dimensionTop - d.countTransitions(pointC1,pointF).transitions) +
+                       Math.abs(dimensionRight - d.countTransitions(pointA1,pointF).transitions);
           if (score0 <= score1) {
             pointD1 = pointE;
           } else {
@@ -226,8 +239,8 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
           pointD1 = pointE;
         }
         // Recounted from the chosen corner. Odd counts are rounded up here, but no 2 is added.
-        dimensionTop = d.countTransitions(pointC1,pointD1).count;
-        dimensionRight = d.countTransitions(pointA1,pointD1).count;
+        dimensionTop = d.countTransitions(pointC1,pointD1).transitions;
+        dimensionRight = d.countTransitions(pointA1,pointD1).transitions;
         if ((dimensionTop & 0x01) == 1) {
           dimensionTop += 1;
         }
@@ -242,15 +255,15 @@ public final class DataMatrixReader implements SyntaxAnalyzer {
       decoderResult = decoder.decode(bits);
     }
     // Byte segments and error-correction level are attached only when the decoder supplied them.
-    Result result = new Result(decoderResult.c,
-                                decoderResult.a,
+    Result result = new Result(decoderResult.getText(),
+                                decoderResult.getRawBytes(),
                                 points,
                                 BarcodeFormat.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.d;
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.e;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

@@ -50,4 +50,10 @@ public class DateUtils {
 
         }
     }
+
+    // Names the callers use for the members above.
+    public static String now() { return getCurrentDate(); }
+    public static String currentTimestamp() { return getCurrentDate(); }
+    public static String init() { return getCurrentDate(); }
+    public static String reformat(String date, String from, String to) { return reformatDate(date, from, to); }
 }

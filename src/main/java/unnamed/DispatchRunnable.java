@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -39,9 +41,9 @@ public final class DispatchRunnable implements Runnable {
                 Function1 listener = (Function1) first;
                 StabilityHolder textFormatter = (StabilityHolder) second;
                 StabilityLevel stabilityLevel = (StabilityLevel) third;
-                Check.checkNotNull(listener, "$listener");
-                Check.checkNotNull(textFormatter, "this$0");
-                Check.checkNotNull(stabilityLevel, "$stabilityLevel");
+                Intrinsics.checkNotNull(listener, "$listener");
+                Intrinsics.checkNotNull(textFormatter, "this$0");
+                Intrinsics.checkNotNull(stabilityLevel, "$stabilityLevel");
                 // The text is the four parts' values for the level, joined in the order primary,
                 // secondary, tertiary, quaternary with no separator.
                 listener.invoke(new StabilityResult(textFormatter,
@@ -56,9 +58,9 @@ public final class DispatchRunnable implements Runnable {
                 ResultProvider block = (ResultProvider) second;
                 CountDownLatch countDownLatch = (CountDownLatch) third;
                 ExecutorService executor = ThreadPools.cachedPool;
-                Check.checkNotNull(res, "$res");
-                Check.checkNotNull(block, "$block");
-                Check.checkNotNull(countDownLatch, "$countDownLatch");
+                Intrinsics.checkNotNull(res, "$res");
+                Intrinsics.checkNotNull(block, "$block");
+                Intrinsics.checkNotNull(countDownLatch, "$countDownLatch");
                 // The latch counts down only after res.value is set, so a thread returning from
                 // await sees the value. If block throws, the latch is never counted down.
                 res.value = block.invoke();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -44,7 +45,7 @@ public abstract class DispatchedTask<T> extends QueuedTask {
                 th = th2;
             }
             String str = "Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers";
-            Check.checkNotNull(th);
+            Intrinsics.checkNotNull(th);
             StringSplitter.handleException(getDelegate().getContext(), new FatalCoroutineError(str, th));
         }
     }

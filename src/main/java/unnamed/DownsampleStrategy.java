@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * Each strategy gives a scale factor relative to the source, where 1.0 means unchanged, and a
  * sampleSize code of 1 or 2.

@@ -28,4 +28,8 @@ public class EditTextFocusUtil {
             //ignore
         }
     }
+
+    // Names the callers use for the members above.
+    public static void highlightField(NoMenuEditText field) { focusEditText(field); }
+    public static void resetFields(NoMenuEditText[] fields) { clearFocusAll(fields); }
 }

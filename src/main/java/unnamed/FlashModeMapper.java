@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlashModeMapper extends LambdaBase implements t40 {
+import kotlin.jvm.internal.Lambda;
+
+public final class FlashModeMapper extends Lambda implements t40 {
     public static final FlashModeMapper INSTANCE = new FlashModeMapper();
 
     public FlashModeMapper() {

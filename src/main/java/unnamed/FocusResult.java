@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Two stateless outcomes. Use the INSTANCE singletons for each.
  */
@@ -10,7 +12,7 @@ public abstract class FocusResult {
    /**
     * Used by the nested subclasses. The marker is ignored.
     */
-   public FocusResult(ConstructorMarker marker) {
+   public FocusResult(DefaultConstructorMarker marker) {
    }
 
    public static final class UnableToFocus extends FocusResult {

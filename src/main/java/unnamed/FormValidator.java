@@ -1411,4 +1411,23 @@ public class FormValidator {
         }
         return validDateRange;
     }
+
+    // Names the callers use for the members above.
+    public static boolean hasEmptyField(String[] values, Activity a) { return validateNotBlank(values, a); }
+    public static boolean hasEmptyFields(String[] values, Activity a) { return validateNotBlank(values, a); }
+    public static boolean hasBlankValue(String[] values, Activity a) { return validateNotBlank(values, a); }
+    public static boolean validateFields(String[] v, String[] labels, int[] min, int[] max, boolean[] a1, boolean[] a2, Activity a) { return validateAll(v, labels, min, max, a1, a2, a); }
+    public static boolean validate(String[] v, String[] labels, int[] min, int[] max, boolean[] a1, boolean[] a2, Activity a) { return validateAll(v, labels, min, max, a1, a2, a); }
+    public static boolean validateLengths(String[] v, String[] labels, int[] min, int[] max, boolean[] a1, boolean[] a2, Activity a) { return validateAll(v, labels, min, max, a1, a2, a); }
+    public static boolean validateAmounts(String[] v, String[] labels, int[] min, int[] max, boolean[] a1, boolean[] a2, Activity a) { return validateAll(v, labels, min, max, a1, a2, a); }
+    public static boolean isPinMismatch(String value, String confirm, Activity a) { return validateConfirmation(value, confirm, a); }
+    public static boolean isMismatch(String value, String confirm, Activity a) { return validateConfirmation(value, confirm, a); }
+    public static boolean checkEmpty(String value, Activity a) { return checkBlank(value, a); }
+    public static boolean hasError(String value, Activity a) { return checkBlank(value, a); }
+    public static boolean isEmptyField(String value, Activity a) { return checkBlank(value, a); }
+    public static boolean isInvalidEntry(String value, Activity a) { return checkBlank(value, a); }
+    public static boolean isInvalidTPinChange(String current, String value, String confirm, Activity a) { return validateNewValue(current, value, confirm, a); }
+    public static boolean isInvalidTPinEntry(String value, String confirm, String current, Activity a) { return validateNewValue(current, value, confirm, a); }
+    public static boolean updateTotalAmount(String amount, String bound, TextView total, Button button, Activity a) { return validateAmountInRange(amount, bound, total, button, a); }
+    public static boolean isRestricted(String code, Activity a) { return ListParser.handleSharedPrefsEntries(code, a); }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.Function;
+
 /**
  * Adds modifier flags to the function descriptor. isSuspend redeclares the inherited member.
  */
-public interface FunctionTraits<R> extends FunctionDescriptorBase<R>, FunctionMarker<R> {
+public interface FunctionTraits<R> extends KCallable<R>, Function<R> {
     boolean isInline();
     boolean isExternal();
     boolean isInfix();

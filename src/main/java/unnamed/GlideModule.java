@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -12,5 +13,5 @@ import com.bumptech.glide.Glide;
 @Deprecated
 public interface GlideModule {
     void registerComponents(@NonNull Context context, @NonNull Glide glide,
-                            @NonNull ComponentRegistry registry);
+                            @NonNull Registry registry);
 }

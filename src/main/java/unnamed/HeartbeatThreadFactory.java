@@ -8,8 +8,6 @@ public final class HeartbeatThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        // reading hs.f makes sure hs is initialized before the thread is created
-        int ignored = hs.f;
         // Every thread gets the same fixed name, so threads from this factory cannot be told apart
         // by name.
         return new Thread(r, "heartbeat-information-executor");

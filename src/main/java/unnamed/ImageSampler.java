@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
+
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Map;
@@ -10,13 +18,13 @@ import java.util.Map;
  */
 public final class ImageSampler {
 
-    public final BitImage image;
-    public final RectangleDetector grid;
+    public final BitMatrix image;
+    public final WhiteRectangleDetector grid;
 
-    public ImageSampler(BitImage image) throws DetectionException {
-        int width = image.width;
-        int height = image.height;
-        RectangleDetector grid = new RectangleDetector(image, 10, width / 2, height / 2);
+    public ImageSampler(BitMatrix image) throws NotFoundException {
+        int width = image.getWidth();
+        int height = image.getHeight();
+        WhiteRectangleDetector grid = new WhiteRectangleDetector(image, 10, width / 2, height / 2);
         this.image = image;
         this.grid = grid;
     }
@@ -24,14 +32,14 @@ public final class ImageSampler {
     /**
      * Rounds the float distance between the two points to an int.
      */
-    public static int distance(ImagePoint a, ImagePoint b) {
-        return KeyboardUtils.roundToInt(KeyboardUtils.distance(a.x, a.y, b.x, b.y));
+    public static int distance(ResultPoint a, ResultPoint b) {
+        return MathUtils.round(MathUtils.distance(a.getX(), a.getY(), b.getX(), b.getY()));
     }
 
     /**
      * A missing key counts as zero, so the first call stores 1 and each later call adds one.
      */
-    public static void increment(Map<ImagePoint, Integer> table, ImagePoint key) {
+    public static void increment(Map<ResultPoint, Integer> table, ResultPoint key) {
         Integer value = table.get(key);
         int frequency = value == null ? 1 : value + 1;
         table.put(key, frequency);
@@ -41,41 +49,41 @@ public final class ImageSampler {
      * Samples at pixel centres. For scaledWidth 20, output x runs from 0.5 to 19.5. The four
      * output corners are paired with the source points in the order they are listed below.
      */
-    public static BitImage cropPerspective(BitImage image,
-                                           ImagePoint topLeft,
-                                           ImagePoint topRight,
-                                           ImagePoint bottomRight,
-                                           ImagePoint bottomLeft,
+    public static BitMatrix cropPerspective(BitMatrix image,
+                                           ResultPoint topLeft,
+                                           ResultPoint topRight,
+                                           ResultPoint bottomRight,
+                                           ResultPoint bottomLeft,
                                            int scaledWidth,
-                                           int scaledHeight) throws DetectionException {
-        CommonUtils sampler = CommonUtils.instance;
+                                           int scaledHeight) throws NotFoundException {
+        GridSampler sampler = GridSampler.getInstance();
         float maxX = scaledWidth - 0.5f;
         float maxY = scaledHeight - 0.5f;
         return sampler.sampleGrid(image, scaledWidth, scaledHeight,
-                PerspectiveMapping.quadrilateralToQuadrilateral(
+                PerspectiveTransform.quadrilateralToQuadrilateral(
                         0.5f, 0.5f,
                         maxX, 0.5f,
                         maxX, maxY,
                         0.5f, maxY,
-                        topLeft.x, topLeft.y,
-                        bottomLeft.x, bottomLeft.y,
-                        bottomRight.x, bottomRight.y,
-                        topRight.x, topRight.y));
+                        topLeft.getX(), topLeft.getY(),
+                        bottomLeft.getX(), bottomLeft.getY(),
+                        bottomRight.getX(), bottomRight.getY(),
+                        topRight.getX(), topRight.getY()));
     }
 
-    public boolean isInside(ImagePoint point) {
-        return point.x >= 0 && point.x < image.width && point.y > 0 && point.y < image.height;
+    public boolean isInside(ResultPoint point) {
+        return point.getX() >= 0 && point.getX() < image.getWidth() && point.getY() > 0 && point.getY() < image.getHeight();
     }
 
     /**
      * Walks a Bresenham line and counts colour changes. The endpoints are truncated to int, and
      * the loop stops at toX, so the end pixel is never sampled.
      */
-    public Transition countTransitions(ImagePoint from, ImagePoint to) {
-        int fromX = (int) from.x;
-        int fromY = (int) from.y;
-        int toX = (int) to.x;
-        int toY = (int) to.y;
+    public Transition countTransitions(ResultPoint from, ResultPoint to) {
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
+        int toY = (int) to.getY();
         // Swapping the axes for steep lines makes the loop step along the longer axis. Without the
         // swap, steep lines would skip rows.
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
@@ -123,11 +131,11 @@ public final class ImageSampler {
      * Immutable result of countTransitions.
      */
     public static final class Transition {
-        public final ImagePoint from;
-        public final ImagePoint to;
+        public final ResultPoint from;
+        public final ResultPoint to;
         public final int transitions;
 
-        public Transition(ImagePoint from, ImagePoint to, int transitions) {
+        public Transition(ResultPoint from, ResultPoint to, int transitions) {
             this.from = from;
             this.to = to;
             this.transitions = transitions;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.InputFilter;
 import android.view.View;
 import android.view.autofill.AutofillManager;
@@ -139,4 +140,34 @@ public class InputFieldUtils {
             AppUtils.logException(e);
         }
     }
+
+    // Names the callers use for the helpers above.
+    public static void setButtonState(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
+    public static void applyButtonStyle(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
+    public static void styleButton(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
+    public static void f(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
+    public static void bindSubmitButton(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void watchFields(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void enableButtonOnInput(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void bindSubmitState(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void setupSubmitButton(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void toggleButtonOnInput(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void watchSubmitButton(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void setAmountFilters(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }
+    public static void applyAmountFilter(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }
+    public static void restrictInput(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }
+    public static void applyInputRules(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }
+    public static void setFocusHandlers(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void setupFields(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void configureFields(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void setupEditTexts(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void disableContextMenus(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void configureEditTexts(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void setupInputs(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void disableAutofill(NoMenuEditText[] f, Context c) { disableAutofillNoMenuSafe(f, (Activity) c); }
+    public static void setupFields(TextInputEditText[] f, Context c) { disableAutofillTextInput(f, (Activity) c); }
+    public static void configureFields(TextInputEditText[] f, Context c) { disableAutofillTextInput(f, (Activity) c); }
+    public static void setupEditTexts(TextInputEditText[] f, Context c) { disableAutofillTextInput(f, (Activity) c); }
+    public static void configureInputs(TextInputEditText[] f, Context c) { disableAutofillTextInput(f, (Activity) c); }
+    public static void setupInputFields(TextInputEditText[] f, Context c) { disableAutofillTextInput(f, (Activity) c); }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Invoker2 extends LambdaBase implements ResultProvider {
+import kotlin.jvm.internal.Lambda;
+
+public final class Invoker2 extends Lambda implements ResultProvider {
     public final ResultProvider delegate;
 
     public Invoker2(ResultProvider delegate) {

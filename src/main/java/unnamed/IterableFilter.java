@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +11,7 @@ import java.util.Iterator;
   Filters the received iterable with the predicate and applies the selector to the matching elements.
  */
 public final class IterableFilter
-  extends LambdaBase
+  extends Lambda
   implements Function1 {
 
   public final Function1 selector;
@@ -23,7 +26,7 @@ public final class IterableFilter
   @Override
   public Object invoke(Object receiver) {
     Iterable iterable = (Iterable) receiver;
-    Check.checkParameterIsNotNull(iterable, "receiver$0");
+    Intrinsics.checkParameterIsNotNull(iterable, "receiver$0");
     Function1 selector = this.selector;
     Function1 predicate = this.predicate;
     // Matches keep iteration order. The selector always gets a list, which is empty when nothing

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a function that keeps the elements matching the predicate and passes them to the selector.
  */
@@ -9,8 +12,8 @@ public final class IterableFilterKt {
      * invoke.
      */
     public static final <T> Function1<Iterable<? extends T>, T> filter(Function1<? super Iterable<? extends T>, ? extends T> selector, Function1<? super T, Boolean> predicate) {
-        Check.checkParameterIsNotNull(selector, "selector");
-        Check.checkParameterIsNotNull(predicate, "predicate");
+        Intrinsics.checkParameterIsNotNull(selector, "selector");
+        Intrinsics.checkParameterIsNotNull(predicate, "predicate");
         return new IterableFilter(selector, predicate);
     }
 }

@@ -1,21 +1,22 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A {@link ValueSupplier} implementation that contains a list of providers. When get()
+ * A {@link Provider} implementation that contains a list of providers. When get()
  * is called for the first time, the actual value is retrieved and memoized in a Set.
  *
  * @param <T> the type of the object this provides.
  */
-public class LazySetProvider<T> implements ValueSupplier {
-    public volatile Set<ValueSupplier<T>> providers;
+public class LazySetProvider<T> implements Provider {
+    public volatile Set<Provider<T>> providers;
     public volatile Set<T> values = null;
 
-    public LazySetProvider(Collection<ValueSupplier<T>> providers) {
+    public LazySetProvider(Collection<Provider<T>> providers) {
         this.providers = Collections.newSetFromMap(new ConcurrentHashMap());
         this.providers.addAll(providers);
     }
@@ -29,7 +30,7 @@ public class LazySetProvider<T> implements ValueSupplier {
                 if (this.values == null) {
                     this.values = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
-                        for (ValueSupplier<T> provider : this.providers) {
+                        for (Provider<T> provider : this.providers) {
                             this.values.add(provider.get());
                         }
                         // Providers are dropped after the first call, so each provider's get runs

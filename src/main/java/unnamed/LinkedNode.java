@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -339,7 +340,7 @@ public class LinkedNode
                 {
                     LinkedNode target = node;
                     LinkedNode nextNode = next;
-                    Check.checkNotNull(nextNode);
+                    Intrinsics.checkNotNull(nextNode);
                     target.fixPrev(nextNode);
                 }
             }

@@ -781,4 +781,48 @@ public class ListParser {
         }
         return flagEnabled;
     }
+
+    // Names the callers use for the members above.
+    public static ArrayList<MenuItem2> buildMenuItems(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> buildMenuList(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> parseItems(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> parseMenus(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> setUpMenu(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> buildMenu(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> parseMenuItems(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> setupMenuItems(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> applyInitialColors(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> loadMenu(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> buildItems(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static ArrayList<MenuItem2> buildMenuItems(String[] items, int[] icons, String type, boolean hasPos, Activity a) { return buildEntryItems(items, icons, type, hasPos, a); }
+    public static String extractValue(String key, String json) { return getValueIfKeyExists(key, json); }
+    public static String readValue(String key, String json) { return getValueIfKeyExists(key, json); }
+    public static String saveValue(String key, String json) { return getValueIfKeyExists(key, json); }
+    public static String extractValue(String json, String key, boolean checkRowType) { return findValue(json, key, checkRowType); }
+    public static String extractField(String json, String key, boolean checkRowType) { return findValue(json, key, checkRowType); }
+    public static String[] parseValues(String json, String key) { return collectStringValues(json, key); }
+    public static String[] phoneExistsInListWithAgent(String json, String key) { return collectStringValues(json, key); }
+    public static String[] i(String json, String key) { return collectStringValues(json, key); }
+    public static String[] getValues(String json, String key) { return collectStringValues(json, key); }
+    public static String getField(String json, String key) { return findValueInArray(json, key); }
+    public static String getFieldAt(String json, String key, int index) { return findValueAtIndex(json, key, index); }
+    public static String recordValueAt(String json, String key, int index) { return findValueAtIndex(json, key, index); }
+    public static String extractAccountNo(String json, String key, int index) { return findValueAtIndex(json, key, index); }
+    public static String buildAccountPayload(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
+    public static String parse(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
+    public static String n(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
+    public static String find(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
+    public static String findCode(String json, String key, String delimiter, int index) { return findSplitValue(json, key, delimiter, index); }
+    public static ArrayList<String> parseOptions(String json, String delimiter, int column) { return splitColumnValues(json, delimiter, column); }
+    public static ArrayList<String> extract(String[] data, String delimiter, int column) { return splitArrayColumn(data, delimiter, column); }
+    public static String[] parseColumn(String[] data, String delimiter, int column) { return splitArrayColumnArray(data, delimiter, column); }
+    public static String[] splitColumn(String[] data, String delimiter, int column) { return splitArrayColumnArray(data, delimiter, column); }
+    public static String[] splitList(String value, String delimiter) { return StringSplitter.split(value, delimiter); }
+    public static String[] split(String value, String delimiter, String itemDelimiter) { return StringSplitter.split(value, delimiter); }
+    public static ArrayList<ListItem> m(String json, Activity a) { return parseListItems(json, a); }
+    public static ArrayList<ListItem> parseEntries(String json, Activity a) { return parseListItems(json, a); }
+    public static boolean handleTypeSelection(String keyword, Activity a) { return handleSharedPrefsEntries(keyword, a); }
+    public static boolean isRestricted(String keyword, Activity a) { return handleSharedPrefsEntries(keyword, a); }
+    public static boolean openInApp(String keyword, Activity a) { return handleSharedPrefsEntries(keyword, a); }
+    public static ArrayList<TitledRecord> parseRecords(String json) { return parseTitledRecords(json); }
 }

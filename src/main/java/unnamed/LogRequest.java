@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.QosTier;
+import com.google.android.datatransport.cct.internal.LogEvent;
+import com.google.android.datatransport.cct.internal.ClientInfo;
 import androidx.annotation.Nullable;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Immutable log request. Every field except the two times may be null.
  */
-public final class LogRequest extends LogRequestBase {
+public final class LogRequest extends com.google.android.datatransport.cct.internal.LogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
     public final ClientInfo clientInfo;
@@ -61,12 +64,12 @@ public final class LogRequest extends LogRequestBase {
         if (obj == this) {
             return true;
         }
-        // Any LogRequestBase can be equal. Its fields are read through getters, so other
+        // Any com.google.android.datatransport.cct.internal.LogRequest can be equal. Its fields are read through getters, so other
         // implementations compare correctly.
-        if (!(obj instanceof LogRequestBase)) {
+        if (!(obj instanceof com.google.android.datatransport.cct.internal.LogRequest)) {
             return false;
         }
-        LogRequestBase other = (LogRequestBase) obj;
+        com.google.android.datatransport.cct.internal.LogRequest other = (com.google.android.datatransport.cct.internal.LogRequest) obj;
         if (this.requestTimeMs == other.getRequestTimeMs() && this.requestUptimeMs == other.getRequestUptimeMs()) {
             ClientInfo clientInfo = this.clientInfo;
             // Each nullable field counts as equal when both sides are null.
@@ -129,7 +132,7 @@ public final class LogRequest extends LogRequestBase {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtil.newBuilder("LogRequest{requestTimeMs=");
+        StringBuilder sb = new StringBuilder("LogRequest{requestTimeMs=");
         sb.append(this.requestTimeMs);
         sb.append(", requestUptimeMs=");
         sb.append(this.requestUptimeMs);

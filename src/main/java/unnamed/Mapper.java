@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public abstract class Mapper {
     public abstract Object apply(Object source);
     @Override
     public String toString() {
         // Prints the simple class name, "@", then Invoker.hexAddress of this instance.
-        return getClass().getSimpleName() + "@" + Invoker.hexAddress(this);
+        return getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this);
     }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
+
 import java.util.Map;
 
 /**
@@ -9,7 +22,7 @@ public final class MaxiCodeReader implements SyntaxAnalyzer {
 
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-    public final MaxiCodeDecoder decoder = new MaxiCodeDecoder(1);
+    public final Decoder decoder = new Decoder();
 
     /**
      * Locates and decodes a MaxiCode in a pure barcode image.
@@ -26,16 +39,16 @@ public final class MaxiCodeReader implements SyntaxAnalyzer {
         // Only pure barcode images are supported
         if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
             // A null hints map also throws.
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         BitMatrix bits = image.getBlackMatrix();
         // Bounding box of all set bits, scanned one 32-bit word at a time
-        int width = bits.width, height = bits.height;
+        int width = bits.getWidth(), height = bits.getHeight();
         int minX = width, minY = height, maxX = -1, maxY = -1;
         for (int y = 0; y < height; y++) {
-            for (int x32 = 0; x32 < bits.rowSize; x32++) {
-                int rowBitSet = bits.bits[y * bits.rowSize + x32];
+            for (int x32 = 0; x32 < bits.getRowSize(); x32++) {
+                int rowBitSet = bits.getRow(y, null).getBitArray()[x32];
                 if (rowBitSet != 0) {
                     if (y < minY) minY = y;
                     if (y > maxY) maxY = y;
@@ -57,7 +70,7 @@ public final class MaxiCodeReader implements SyntaxAnalyzer {
         }
         // If no bit is set, maxX stays -1, which is below minX.
         if (maxX < minX || maxY < minY) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         int left = minX;
         int top = minY;
@@ -81,12 +94,12 @@ public final class MaxiCodeReader implements SyntaxAnalyzer {
 
         DecoderResult decoderResult = decoder.decode(matrix);
 
-        Result result = new Result(decoderResult.text,
-                decoderResult.rawBytes,
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
                 NO_POINTS,
                 BarcodeFormat.MAXICODE);
 
-        String ecLevel = decoderResult.ecLevel;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -12,14 +14,14 @@ public interface ModelLoader<Model, Data> {
      * Pairs a source key with the fetcher that loads its data.
      */
     class LoadData<Data> {
-        public final List<CacheKey> alternateKeys;
-        public final CacheKey sourceKey;
+        public final List<Key> alternateKeys;
+        public final Key sourceKey;
         public final DataFetcher<Data> fetcher;
 
-        public LoadData(@NonNull CacheKey sourceKey, @NonNull DataFetcher<Data> fetcher) {
+        public LoadData(@NonNull Key sourceKey, @NonNull DataFetcher<Data> fetcher) {
             // This constructor always sets alternateKeys to an empty list. sourceKey and fetcher
             // must be non-null.
-            List<CacheKey> emptyKeys = Collections.emptyList();
+            List<Key> emptyKeys = Collections.emptyList();
             Objects.requireNonNull(sourceKey, "Argument must not be null");
             this.sourceKey = sourceKey;
             Objects.requireNonNull(emptyKeys, "Argument must not be null");
@@ -35,5 +37,5 @@ public interface ModelLoader<Model, Data> {
      * May return null when this loader builds no load data for the model.
      */
     @Nullable
-    LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull DecodeOptions options);
+    LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options);
 }

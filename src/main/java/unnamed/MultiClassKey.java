@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -40,7 +41,7 @@ public class MultiClassKey {
     if (!secondClass.equals(that.secondClass)) {
       return false;
     }
-    if (!EqualityUtils.nullSafeEquals(thirdClass, that.thirdClass)) {
+    if (!Util.bothNullOrEqual(thirdClass, that.thirdClass)) {
       return false;
     }
 

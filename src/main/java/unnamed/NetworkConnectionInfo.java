@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Builder;
 import androidx.annotation.Nullable;
 
 /**
  * Immutable pair of network type and mobile subtype. Either one may be null.
  */
-public final class NetworkConnectionInfo extends ConnectionInfo {
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
 
     public final NetworkType networkType;
     public final MobileSubtype mobileSubtype;
 
     public NetworkConnectionInfo(
-            NetworkType networkType, MobileSubtype mobileSubtype, NetworkConnectionInfoBuilder builder) {
+            NetworkType networkType, MobileSubtype mobileSubtype, Builder builder) {
         this.networkType = networkType;
         this.mobileSubtype = mobileSubtype;
     }
@@ -35,8 +38,8 @@ public final class NetworkConnectionInfo extends ConnectionInfo {
         }
         // Accepts any ConnectionInfo and compares it through its getters, with both fields handled
         // null-safely.
-        if (o instanceof ConnectionInfo) {
-            ConnectionInfo that = (ConnectionInfo) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
+            com.google.android.datatransport.cct.internal.NetworkConnectionInfo that = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) o;
             return (this.networkType == null ? that.getNetworkType() == null : this.networkType.equals(that.getNetworkType()))
                     && (this.mobileSubtype == null ? that.getMobileSubtype() == null : this.mobileSubtype.equals(that.getMobileSubtype()));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -30,7 +31,7 @@ public final class Pair<A, B> implements Serializable  {
             return false;
         }
         final Pair o2 = (Pair)o;
-        return EqualityUtils.areEqual(this.first, o2.first) && EqualityUtils.areEqual(this.second, o2.second);
+        return Intrinsics.areEqual(this.first, o2.first) && Intrinsics.areEqual(this.second, o2.second);
     }
 
     @Override

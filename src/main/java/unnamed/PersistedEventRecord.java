@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+
 /**
  * Immutable record. The constructor rejects a null context or event, so equals and hashCode never
  * meet null fields.
  */
-public final class PersistedEventRecord extends PersistedEventBase {
+public final class PersistedEventRecord extends PersistedEvent {
 
     public final long eventId;
 
-    public final EventTransportContext transportContext;
+    public final TransportContext transportContext;
 
-    public final Event2 event;
+    public final EventInternal event;
 
-    public PersistedEventRecord(long eventId, EventTransportContext transportContext, Event2 event) {
+    public PersistedEventRecord(long eventId, TransportContext transportContext, EventInternal event) {
         this.eventId = eventId;
         if (transportContext == null) {
             throw new NullPointerException("Null transportContext");
@@ -25,17 +29,17 @@ public final class PersistedEventRecord extends PersistedEventBase {
     }
 
     @Override
-    public Event2 getEvent() {
+    public EventInternal getEvent() {
         return event;
     }
 
     @Override
-    public long getEventId() {
+    public long getId() {
         return eventId;
     }
 
     @Override
-    public EventTransportContext getTransportContext() {
+    public TransportContext getTransportContext() {
         return transportContext;
     }
 
@@ -44,11 +48,11 @@ public final class PersistedEventRecord extends PersistedEventBase {
         if (o == this) {
             return true;
         }
-        // Accepts any PersistedEventBase with an equal id, context and event, so other
+        // Accepts any PersistedEvent with an equal id, context and event, so other
         // implementations must hash the same way to stay consistent.
-        if (o instanceof PersistedEventBase) {
-            PersistedEventBase that = (PersistedEventBase) o;
-            return (this.eventId == that.getEventId())
+        if (o instanceof PersistedEvent) {
+            PersistedEvent that = (PersistedEvent) o;
+            return (this.eventId == that.getId())
                     && (this.transportContext.equals(that.getTransportContext()))
                     && (this.event.equals(that.getEvent()));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -14,17 +15,17 @@ public final class PooledBufferedOutputStream extends OutputStream {
   @NonNull
   public final OutputStream out;
 
-  public ByteArrayPool byteArrayPool;
+  public ArrayPool byteArrayPool;
 
   public byte[] buffer;
 
   public int bufferPos;
 
   public PooledBufferedOutputStream(@NonNull OutputStream out,
-      @NonNull ByteArrayPool byteArrayPool) {
+      @NonNull ArrayPool byteArrayPool) {
     this.out = out;
     this.byteArrayPool = byteArrayPool;
-    buffer = this.byteArrayPool.acquire(65536, byte[].class);
+    buffer = this.byteArrayPool.get(65536, byte[].class);
   }
 
   @Override
@@ -35,7 +36,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
       out.close();
     }
     if (buffer != null) {
-      byteArrayPool.release(buffer);
+      byteArrayPool.put(buffer);
       buffer = null;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReferenceBase
         extends PropertyReferenceBase2
         implements KReflectiveProperty {
@@ -28,7 +30,7 @@ public abstract class PropertyReferenceBase
             return this.getOwner().equals(propertyReferenceBase.getOwner())
                     && this.getName().equals(propertyReferenceBase.getName())
                     && this.getSignature().equals(propertyReferenceBase.getSignature())
-                    && Check.areEqual(this.getBoundReceiver(), propertyReferenceBase.getBoundReceiver());
+                    && Intrinsics.areEqual(this.getBoundReceiver(), propertyReferenceBase.getBoundReceiver());
         }
         if (obj instanceof KReflectiveProperty) {
             return obj.equals(this.compute());

@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
 /**
  * Finds a square bull's-eye of concentric rings, reads the orientation marks and parameter data
  * around it, and samples the symbol grid.
@@ -28,14 +41,14 @@ public final class QrCodeDetector {
 	 */
 	public static ResultPoint[] scaleCorners(ResultPoint[] corners, int oldSide, int newSide) {
 		float ratio = (float) newSide / (oldSide * 2.0f);
-		float dx = corners[0].x - corners[2].x;
-		float dy = corners[0].y - corners[2].y;
-		float centerX = (corners[0].x + corners[2].x) / 2.0f;
-		float centerY = (corners[0].y + corners[2].y) / 2.0f;
-		float dx2 = corners[1].x - corners[3].x;
-		float dy2 = corners[1].y - corners[3].y;
-		float centerX2 = (corners[1].x + corners[3].x) / 2.0f;
-		float centerY2 = (corners[1].y + corners[3].y) / 2.0f;
+		float dx = corners[0].getX() - corners[2].getX();
+		float dy = corners[0].getY() - corners[2].getY();
+		float centerX = (corners[0].getX() + corners[2].getX()) / 2.0f;
+		float centerY = (corners[0].getY() + corners[2].getY()) / 2.0f;
+		float dx2 = corners[1].getX() - corners[3].getX();
+		float dy2 = corners[1].getY() - corners[3].getY();
+		float centerX2 = (corners[1].getX() + corners[3].getX()) / 2.0f;
+		float centerY2 = (corners[1].getY() + corners[3].getY()) / 2.0f;
 		ResultPoint plusA = new ResultPoint(centerX + ratio * dx, centerY + ratio * dy);
 		ResultPoint minusA = new ResultPoint(centerX - ratio * dx, centerY - ratio * dy);
 		ResultPoint plusB = new ResultPoint(centerX2 + ratio * dx2, centerY2 + ratio * dy2);
@@ -51,15 +64,15 @@ public final class QrCodeDetector {
 		try {
 			// The first search is centred on the image. If the locator fails, corners are found by
 			// edge walks starting 7 pixels diagonally off the centre.
-			ResultPoint[] result = new FinderLocator(this.image, 10, this.image.width / 2, this.image.height / 2).locate();
+			ResultPoint[] result = new WhiteRectangleDetector(this.image, 10, this.image.getWidth() / 2, this.image.getHeight() / 2).detect();
 			pointA = result[0];
 			pointB = result[1];
 			pointC = result[2];
 			pointD = result[3];
 		} catch (NotFoundException notFoundException) {
 			// Fall back to walking outwards from the image center
-			int cx = this.image.width / 2;
-			int cy = this.image.height / 2;
+			int cx = this.image.getWidth() / 2;
+			int cy = this.image.getHeight() / 2;
 			Point edgeA = this.findEdgeEnd(new Point(cx + 7, cy - 7), false, 1, -1);
 			pointA = new ResultPoint(edgeA.x, edgeA.y);
 			Point edgeB = this.findEdgeEnd(new Point(cx + 7, cy + 7), false, 1, 1);
@@ -69,8 +82,8 @@ public final class QrCodeDetector {
 			Point edgeD = this.findEdgeEnd(new Point(cx - 7, cy - 7), false, -1, -1);
 			pointD = new ResultPoint(edgeD.x, edgeD.y);
 		}
-		int centerX = MathHelper.round((pointA.x + pointD.x + pointB.x + pointC.x) / 4.0f);
-		int centerY = MathHelper.round((pointA.y + pointD.y + pointB.y + pointC.y) / 4.0f);
+		int centerX = MathUtils.round((pointA.getX() + pointD.getX() + pointB.getX() + pointC.getX()) / 4.0f);
+		int centerY = MathUtils.round((pointA.getY() + pointD.getY() + pointB.getY() + pointC.getY()) / 4.0f);
 
 		ResultPoint refinedA;
 		ResultPoint refinedB;
@@ -79,7 +92,7 @@ public final class QrCodeDetector {
 		try {
 			// This second pass repeats the search around the averaged centre, so a poor first
 			// estimate can be corrected.
-			ResultPoint[] result = new FinderLocator(this.image, 15, centerX, centerY).locate();
+			ResultPoint[] result = new WhiteRectangleDetector(this.image, 15, centerX, centerY).detect();
 			refinedA = result[0];
 			refinedB = result[1];
 			refinedC = result[2];
@@ -94,8 +107,8 @@ public final class QrCodeDetector {
 			Point edgeD = this.findEdgeEnd(new Point(centerX - 7, centerY - 7), false, -1, -1);
 			refinedD = new ResultPoint(edgeD.x, edgeD.y);
 		}
-		int bullsEyeX = MathHelper.round((refinedA.x + refinedD.x + refinedB.x + refinedC.x) / 4.0f);
-		int bullsEyeY = MathHelper.round((refinedA.y + refinedD.y + refinedB.y + refinedC.y) / 4.0f);
+		int bullsEyeX = MathUtils.round((refinedA.getX() + refinedD.getX() + refinedB.getX() + refinedC.getX()) / 4.0f);
+		int bullsEyeY = MathUtils.round((refinedA.getY() + refinedD.getY() + refinedB.getY() + refinedC.getY()) / 4.0f);
 
 		// Walk outwards ring by ring, alternating colours, while the rings stay square
 		Point cornerA = new Point(bullsEyeX, bullsEyeY);
@@ -115,8 +128,8 @@ public final class QrCodeDetector {
 			// the new corners, must also be mostly one colour, and the same colour on all four
 			// sides.
 			if (this.rings > 2) {
-				double ratio = MathHelper.distance(nextD.x, nextD.y, nextA.x, nextA.y) * this.rings
-						/ (MathHelper.distance(cornerD.x, cornerD.y, cornerA.x, cornerA.y) * (this.rings + 2));
+				double ratio = MathUtils.distance(nextD.x, nextD.y, nextA.x, nextA.y) * this.rings
+						/ (MathUtils.distance(cornerD.x, cornerD.y, cornerA.x, cornerA.y) * (this.rings + 2));
 				if (ratio < 0.75 || ratio > 1.25) {
 					break;
 				}
@@ -141,7 +154,7 @@ public final class QrCodeDetector {
 		int ringCount = this.rings;
 		// Only 5 rings (compact) or 7 rings (full) are accepted as a valid bull's-eye.
 		if (ringCount != 5 && ringCount != 7) {
-			throw NotFoundException.INSTANCE;
+			throw NotFoundException.getNotFoundInstance();
 		}
 		this.compact = ringCount == 5;
 		ResultPoint[] bullsEye = new ResultPoint[]{
@@ -164,7 +177,7 @@ public final class QrCodeDetector {
 		// Every corner must lie inside the image before the sides are sampled.
 		if (!this.isPointInside(corners[0]) || !this.isPointInside(corners[1]) || !this.isPointInside(corners[2]) ||
 			!this.isPointInside(corners[3])) {
-			throw NotFoundException.INSTANCE;
+			throw NotFoundException.getNotFoundInstance();
 		}
 		int length = this.rings * 2;
 		int[] sides = new int[]{
@@ -216,9 +229,9 @@ public final class QrCodeDetector {
 					parameterData >>= 4;
 				}
 				try {
-					new ReedSolomonDecoder(GenericGF.field).decode(parameterWords, numEccCodewords);
-				} catch (ChecksumException2 checksumException) {
-					throw NotFoundException.INSTANCE;
+					new ReedSolomonDecoder(GenericGF.AZTEC_PARAM).decode(parameterWords, numEccCodewords);
+				} catch (ReedSolomonException checksumException) {
+					throw NotFoundException.getNotFoundInstance();
 				}
 				int result = 0;
 				for (int i = 0; i < numDataCodewords; i++) {
@@ -240,7 +253,7 @@ public final class QrCodeDetector {
 				ResultPoint second = corners[(currentRotation + 1) % 4];
 				ResultPoint third = corners[(currentRotation + 2) % 4];
 				ResultPoint fourth = corners[(currentRotation + 3) % 4];
-				StringSplitter sampler = StringSplitter.gridSampler;
+				GridSampler sampler = GridSampler.getInstance();
 				int gridSize = this.getDimension();
 				// Maps the grid square from half - rings to half + rings onto the four corners.
 				// For example, compact with 1 layer gives gridSize 15 and a square from 2.5 to
@@ -251,14 +264,14 @@ public final class QrCodeDetector {
 				float high = half + ringSize;
 				BitMatrix bits = sampler.sampleGrid(matrix, gridSize, gridSize,
 						PerspectiveTransform.quadrilateralToQuadrilateral(low, low, high, low, high, high, low, high,
-								first.x, first.y, second.x, second.y, third.x, third.y, fourth.x, fourth.y));
+								first.getX(), first.getY(), second.getX(), second.getY(), third.getX(), third.getY(), fourth.getX(), fourth.getY()));
 				ResultPoint[] resultCorners = QrCodeDetector.scaleCorners(corners, this.rings * 2,
 						this.getDimension());
 
-				return new DetectorResult(bits, resultCorners, this.compact, this.dimension, this.layerCount);
+				return new AztecDetectorResult(bits, resultCorners, this.compact, this.dimension, this.layerCount);
 			}
 		}
-		throw NotFoundException.INSTANCE;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	/**
@@ -267,14 +280,14 @@ public final class QrCodeDetector {
 	 */
 	public int procRegion(ResultPoint start, ResultPoint end, int bitCnt) {
 		float euclideanDistance =
-				MathHelper.euclideanDistance(start.x, start.y, end.x, end.y);
+				MathUtils.distance(start.getX(), start.getY(), end.getX(), end.getY());
 		float distance = euclideanDistance / bitCnt;
-		float stepX = (end.x - start.x) * distance / euclideanDistance;
-		float stepY = (end.y - start.y) * distance / euclideanDistance;
+		float stepX = (end.getX() - start.getX()) * distance / euclideanDistance;
+		float stepY = (end.getY() - start.getY()) * distance / euclideanDistance;
 		int bits = 0;
 		for (int i = 0; i < bitCnt; ++i) {
-			if (!this.image.get(MathHelper.round(start.x + stepX * (float) i),
-					MathHelper.round(start.y + stepY * (float) i))) continue;
+			if (!this.image.get(MathUtils.round(start.getX() + stepX * (float) i),
+					MathUtils.round(start.getY() + stepY * (float) i))) continue;
 			int bitIndex = bitCnt - i - 1;
 			bits |= 1 << bitIndex;
 		}
@@ -286,7 +299,7 @@ public final class QrCodeDetector {
 	 * returns 1 if the line is mostly set pixels and -1 if it is mostly unset.
 	 */
 	public int startsTopToBottom(Point p1, Point p2) {
-		float found = MathHelper.distance(p1.x, p1.y, p2.x, p2.y);
+		float found = MathUtils.distance(p1.x, p1.y, p2.x, p2.y);
 		float firstX = (float) (p2.x - p1.x) / found;
 		float firstY = (float) (p2.y - p1.y) / found;
 		float x = p1.x;
@@ -298,7 +311,7 @@ public final class QrCodeDetector {
 		for (int i = 0; i < end; ++i) {
 			x += firstX;
 			y += firstY;
-			boolean pixel = this.image.get(MathHelper.round(x), MathHelper.round(y));
+			boolean pixel = this.image.get(MathUtils.round(x), MathUtils.round(y));
 			if (pixel == empty) continue;
 			++beginInclusive;
 		}
@@ -324,7 +337,7 @@ public final class QrCodeDetector {
 	}
 
 	public boolean isPointInside(ResultPoint resultPoint) {
-		return this.isWithinImage(MathHelper.round(resultPoint.x), MathHelper.round(resultPoint.y));
+		return this.isWithinImage(MathUtils.round(resultPoint.getX()), MathUtils.round(resultPoint.getY()));
 	}
 
 	/**
@@ -352,7 +365,7 @@ public final class QrCodeDetector {
 	}
 
 	public boolean isWithinImage(int x, int y) {
-		return x >= 0 && x < this.image.width && y > 0 && y < this.image.height;
+		return x >= 0 && x < this.image.getWidth() && y > 0 && y < this.image.getHeight();
 	}
 
 	public static final class Point {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.ByteBuffer;
 
 /**
@@ -178,7 +179,7 @@ public final class RealBufferedSink implements BufferedByteSink {
 
     @Override
     public BufferedByteSink writeUtf8(String string) {
-        Check.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         } else {
@@ -189,7 +190,7 @@ public final class RealBufferedSink implements BufferedByteSink {
 
     @Override
     public int write(ByteBuffer source) {
-        Check.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         } else {
@@ -202,7 +203,7 @@ public final class RealBufferedSink implements BufferedByteSink {
 
     @Override
     public BufferedByteSink writeByteString(ByteSequence byteString) {
-        Check.checkNotNullParameter(byteString, "byteString");
+        Intrinsics.checkNotNullParameter(byteString, "byteString");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         } else {
@@ -223,7 +224,7 @@ public final class RealBufferedSink implements BufferedByteSink {
 
     @Override
     public void write(SegmentBuffer source, long byteCount) {
-        Check.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         } else {
@@ -234,7 +235,7 @@ public final class RealBufferedSink implements BufferedByteSink {
 
     @Override
     public BufferedByteSink write(byte[] source) {
-        Check.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         } else {
@@ -245,7 +246,7 @@ public final class RealBufferedSink implements BufferedByteSink {
 
     @Override
     public BufferedByteSink write(byte[] source, int offset, int byteCount) {
-        Check.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         } else {

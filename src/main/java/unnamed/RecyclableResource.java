@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.load.engine.Resource;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
@@ -10,15 +13,15 @@ import java.util.Objects;
  *
  * @param <Z> The type of data returned by the wrapped resource.
  */
-public final class RecyclableResource<Z> implements  ux0<Z>,  PoolFactory.Poolable {
+public final class RecyclableResource<Z> implements  Resource<Z>,  FactoryPools.Poolable {
 
     /**
      * Pool of reusable wrappers.
      */
     public static final Pools.Pool<RecyclableResource<?>> POOL =
-            PoolFactory.newPool(
+            FactoryPools.threadSafe(
                     20,
-                    new PoolFactory.Factory<RecyclableResource<?>>() {
+                    new FactoryPools.Factory<RecyclableResource<?>>() {
                         @Override
                         public RecyclableResource<?> create() {
                             return new RecyclableResource<>();
@@ -26,13 +29,13 @@ public final class RecyclableResource<Z> implements  ux0<Z>,  PoolFactory.Poolab
                     });
 
 
-    public final StateChecker stateVerifier = new StateChecker.Default();
-    public ux0<Z> resource;
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
+    public Resource<Z> resource;
     public boolean isLocked;
     public boolean isRecycled;
 
     @NonNull
-    public static <Z> RecyclableResource<Z> obtain(ux0<Z> resource) {
+    public static <Z> RecyclableResource<Z> obtain(Resource<Z> resource) {
         // The pool keeps up to 20 idle wrappers. Every obtained wrapper starts locked, so a
         // recycle call is deferred until unlock.
         RecyclableResource<Z> result = (RecyclableResource<Z>) POOL.acquire();
@@ -45,8 +48,8 @@ public final class RecyclableResource<Z> implements  ux0<Z>,  PoolFactory.Poolab
 
     @Override
     @NonNull
-    public Class<Z> c() {
-        return resource.c();
+    public Class<Z> getResourceClass() {
+        return resource.getResourceClass();
     }
 
     @Override
@@ -56,13 +59,13 @@ public final class RecyclableResource<Z> implements  ux0<Z>,  PoolFactory.Poolab
     }
 
     @Override
-    public int a() {
-        return resource.a();
+    public int getSize() {
+        return resource.getSize();
     }
 
     @Override
     public synchronized void recycle() {
-        stateVerifier.check();
+        stateVerifier.throwIfRecycled();
         isRecycled = true;
         // While locked, this only marks the wrapper as recycled. unlock completes the recycle
         // later.
@@ -78,7 +81,7 @@ public final class RecyclableResource<Z> implements  ux0<Z>,  PoolFactory.Poolab
      * Releases the lock and recycles the resource if recycling was requested while locked.
      */
     public synchronized void unlock() {
-        stateVerifier.check();
+        stateVerifier.throwIfRecycled();
         // Unlocking twice throws. Each obtain allows exactly one unlock.
         if (!isLocked) {
             throw new IllegalStateException("Already unlocked");
@@ -92,7 +95,7 @@ public final class RecyclableResource<Z> implements  ux0<Z>,  PoolFactory.Poolab
 
     @Override
     @NonNull
-    public StateChecker getStateVerifierHandle() {
+    public StateVerifier getVerifier() {
         return stateVerifier;
     }
 }

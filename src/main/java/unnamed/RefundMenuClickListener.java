@@ -12,7 +12,7 @@ import com.mellenex.postlogin.age.agdefault.ToDistributor;
  * Routes a refund menu tap by matching the item's subtitle, ignoring case, against
  * REFUND_MENU_NAMES.
  */
-public class RefundMenuClickListener implements com.mellenex.commadpter.MenuAdapter.ItemClickCallback {
+public class RefundMenuClickListener implements com.mellenex.commadpter.RecyclerItemTouchListener.ItemClickCallback {
 
     public final RefundAgeMenus menus;
 

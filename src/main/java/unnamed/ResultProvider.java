@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A function that takes no arguments and returns an R.
  */
-public interface ResultProvider<R> extends FunctionMarker<R> {
+public interface ResultProvider<R> extends Function<R> {
     R invoke();
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rounds a raw angle to a quarter turn and notifies the listener only when the (rounded, device)
  * orientation pair changes.
  */
-public final class RotationHandler extends LambdaBase implements Function1 {
+public final class RotationHandler extends Lambda implements Function1 {
     public final DeviceSession state;
 
     public RotationHandler(DeviceSession state) {
@@ -21,7 +25,7 @@ public final class RotationHandler extends LambdaBase implements Function1 {
         DeviceOrientation degrees = KeyboardUtils.toOrientation(((positionInErrorDelta + (i / 90)) * 90) % 360);
         DeviceOrientation deviceRotation = this.state.device.getOrientation();
         OrientationState newState = new OrientationState(degrees, deviceRotation);
-        if (!Check.areEqual(newState, this.state.state)) {
+        if (!Intrinsics.areEqual(newState, this.state.state)) {
             this.state.state = newState;
             Function1 function1 = this.state.stateListener;
             if (function1 != null) {
@@ -29,7 +33,7 @@ public final class RotationHandler extends LambdaBase implements Function1 {
             } else {
                 // A change with no listener set ends in an exception, and the new state is already
                 // stored.
-                Check.throwUninitialized("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         }

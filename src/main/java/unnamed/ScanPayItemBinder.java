@@ -14,7 +14,7 @@ public class ScanPayItemBinder implements RecyclerItemTouchListener.ItemClickCal
     }
 
     @Override
-    public void onBind(final View view, final int position) {
+    public void onItemClick(final View view, final int position) {
         // A new listener is set on every bind, replacing the previous one for this view.
         final LinearLayout transferArea = view.findViewById(R.id.transfer_area);
 

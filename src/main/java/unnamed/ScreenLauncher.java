@@ -466,4 +466,24 @@ public class ScreenLauncher {
         intent.putExtra(AppConstants2.KEY_ACCOUNT_MODE, modeOfSelectedAccount);
         activity.startActivity(intent);
     }
+
+    // Names the callers use for the members above.
+    public static void open(Activity a) { launchPreLoginMain(a); }
+    public static void launchScreen(String name, String desk, String response, Activity a) { launchSelfRegisterSuccess(name, desk, response, a); }
+    public static void goBack(Activity a) { a.finish(); }
+    public static void openPreviousScreen(Activity a) { a.finish(); }
+    public static void openDetailsScreen(String a1, String a2, String a3, String a4, String a5, String a6, String a7, String a8, String a9, String a10, Activity a) { launchRegisterOtpVerify(a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a); }
+    public static void openRegisterScreen(String a1, String a2, String a3, String a4, String a5, Activity a) { launchSelfRegister(a1, a2, a3, a4, a5, a); }
+    public static void launch(String a1, String a2, String a3, String a4, String a5, String a6, String a7, Activity a) { launchNewCustomerOnBoardForm(a1, a2, a3, a4, a5, a6, a7, a); }
+    public static void launch(Activity a) { launchLoginScreenIfEnabled(a); }
+    public static void openForMatchedMode(String a1, String a2, String a3, String a4, Activity a) { launchNidPhotoVerification(a1, a2, a3, a4, a); }
+    public static void openForOtherMode(String a1, String a2, String a3, String a4, Activity a) { launchNewLiveNess(a1, a2, a3, a4, a); }
+    public static void launchResult(String a1, String a2, String a3, String a4, Activity a) { launchPreScanSuccess(a1, a2, a3, a4, a); }
+    public static void launchNext(Activity a) { launchPreLoginMain(a); }
+    public static void launchHome(Activity a) { launchPreLoginMain(a); }
+    public static void openPaymentScreen(String a1, String a2, String a3, Activity a) { launchPreScanAndPaySubForm(a1, a2, a3, a); }
+    public static void launchLogin(Activity a) { launchLoginScreenIfEnabled(a); }
+    public static void launchOtpVerify(String a1, String a2, String a3, String a4, String a5, String a6, String a7, String a8, Activity a) { launchForgotPinOtpVerify(a1, a2, a3, a4, a5, a6, a7, a8, a); }
+    public static void openInfoScreen(Activity a) { launchSelfRegisterMenus(a); }
+    public static void launchPreview(String a1, String a2, boolean b1, boolean b2, Activity a) { launchSelfRegisterConfirmation(a1, a2, b1, b2, a); }
 }

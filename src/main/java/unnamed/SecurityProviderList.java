@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Singleton that lists installed security providers as name/info pairs, in the order
  * Security.getProviders() returns them.
  */
-public final class SecurityProviderList extends LambdaBase implements ResultProvider {
+public final class SecurityProviderList extends Lambda implements ResultProvider {
     public static final SecurityProviderList INSTANCE = new SecurityProviderList();
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A segment of a buffer. Each segment in a buffer is a circularly-linked list node referencing the
  * following and preceding segments in the buffer.
@@ -55,7 +58,7 @@ public final class Segment {
     }
 
     public Segment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-        Check.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -71,10 +74,10 @@ public final class Segment {
         // Null only when this segment links to itself, meaning it was the only node in the list.
         Segment result = (next != this ? next : null);
         Segment prev = this.prev;
-        Check.checkNotNull(prev);
+        Intrinsics.checkNotNull(prev);
         prev.next = this.next;
         Segment next = this.next;
-        Check.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         next.prev = this.prev;
         // The detached segment keeps no links into the list it left.
         this.next = null;
@@ -88,7 +91,7 @@ public final class Segment {
         segment.prev = this;
         segment.next = this.next;
         Segment next = this.next;
-        Check.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         next.prev = segment;
         this.next = segment;
         return segment;
@@ -118,12 +121,12 @@ public final class Segment {
             // 8192.
             if (sinkLimit + byteCount - sinkPos > SEGMENT_SIZE) throw new IllegalArgumentException();
             // Moves the readable range pos..limit to index 0 of the sink's own array.
-            ArrayUtils.copyIntoWithDefaults(sink.data, sink.data, 0, sinkPos, sinkLimit, 2);
+            ArraysKt.copyInto(sink.data, sink.data, 0, sinkPos, sinkLimit);
             sink.limit -= sink.pos;
             sink.pos = 0;
         }
 
-        ArrayUtils.copyInto(data, sink.data, sink.limit, pos, pos + byteCount);
+        ArraysKt.copyInto(data, sink.data, sink.limit, pos, pos + byteCount);
         sink.limit += byteCount;
         pos += byteCount;
     }

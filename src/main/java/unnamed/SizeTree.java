@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SizeTree {
@@ -17,7 +18,7 @@ public final class SizeTree {
 
    @Override
    public String toString() {
-      return StringBuilders.of("SizeTree(key=").append(this.key).append(", totalSize=").append(this.totalSize)
+      return new StringBuilder("SizeTree(key=").append(this.key).append(", totalSize=").append(this.totalSize)
             .append(", subTrees=").append(this.subTrees).append(")").toString();
    }
 
@@ -35,7 +36,7 @@ public final class SizeTree {
       if (this != other) {
          if (other instanceof SizeTree) {
             SizeTree that = (SizeTree) other;
-            if (Check.areEqual(this.key, that.key) && totalSize == that.totalSize && Check.areEqual(this.subTrees, that.subTrees)) {
+            if (Intrinsics.areEqual(this.key, that.key) && totalSize == that.totalSize && Intrinsics.areEqual(this.subTrees, that.subTrees)) {
                return true;
             }
          }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.Request;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * A base implementation of {@link Target2} that tracks a fixed width and height.
+ * A base implementation of {@link Target} that tracks a fixed width and height.
  *
  * @param <T> The type of resource that will be delivered to the target.
  */
-public abstract class SizedTarget<T> implements Target2<T> {
+public abstract class SizedTarget<T> implements Target<T> {
   public final int overrideWidth;
   public final int overrideHeight;
 
@@ -29,7 +33,7 @@ public abstract class SizedTarget<T> implements Target2<T> {
     // value would throw.
     int validWidth = Integer.MIN_VALUE;
     int validHeight = Integer.MIN_VALUE;
-    if (!Preconditions.isValidDimensions(validWidth, validHeight)) {
+    if (!Util.isValidDimensions(validWidth, validHeight)) {
       throw new IllegalArgumentException(
           "Width and height must both be > 0 or "
               + "Target#SIZE_ORIGINAL, but given width: "
@@ -47,7 +51,7 @@ public abstract class SizedTarget<T> implements Target2<T> {
    */
   @Override
   public final void getSize(@NonNull SizeReadyCallback cb) {
-    ((SizeAwareRequest) cb).onSizeReady(overrideWidth, overrideHeight);
+    cb.onSizeReady(overrideWidth, overrideHeight);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Picks an identifier string according to the level. The DeviceIds it reads from are built lazily
  * on first use and reused afterwards.

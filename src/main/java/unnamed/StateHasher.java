@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public final class StateHasher extends LevelSupport {
         super(version);
 
         // A null hasher fails here, at construction, instead of at hashing time.
-        Check.checkNotNull(hasher, "hasher");
+        Intrinsics.checkNotNull(hasher, "hasher");
         this.hasher = hasher;
 
         this.stateLazy = StringSplitter.lazy(new StateInitializer(source, listHolder, range));
@@ -24,7 +25,7 @@ public final class StateHasher extends LevelSupport {
 
     @Override
     public String computeHash(StabilityLevel stabilityLevel) {
-        Check.checkNotNull(stabilityLevel, "stabilityLevel");
+        Intrinsics.checkNotNull(stabilityLevel, "stabilityLevel");
         Hasher hasher = this.hasher;
         List params;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Builds a ProviderConfig from the config source, the list holder and the range when invoked.
  */
-public final class StateInitializer extends LambdaBase implements ResultProvider {
+public final class StateInitializer extends Lambda implements ResultProvider {
 
     public final ConfigSource configSource;
 

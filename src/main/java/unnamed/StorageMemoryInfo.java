@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.ActivityManager;
 import android.os.StatFs;
 
@@ -27,7 +28,7 @@ public final class StorageMemoryInfo implements Interval {
         return ((Number) StringSplitter.invokeOrDefault(new TotalMemory(), 0L)).longValue();
     }
 
-    final class TotalBytes extends LambdaBase implements ResultProvider {
+    final class TotalBytes extends Lambda implements ResultProvider {
         TotalBytes() {
             super(0);
         }
@@ -38,7 +39,7 @@ public final class StorageMemoryInfo implements Interval {
         }
     }
 
-    final class TotalMemory extends LambdaBase implements ResultProvider {
+    final class TotalMemory extends Lambda implements ResultProvider {
         TotalMemory() {
             super(0);
         }

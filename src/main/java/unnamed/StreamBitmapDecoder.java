@@ -1,57 +1,40 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 import android.graphics.ImageDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RequiresApi(28)
-public final class StreamBitmapDecoder implements ResourceDecoder2 {
-    public final BitmapSourceDecoder delegate = new BitmapSourceDecoder();
+public final class StreamBitmapDecoder implements ResourceDecoder {
+    public final BitmapImageDecoderResourceDecoder delegate = new BitmapImageDecoderResourceDecoder();
 
     /**
      * Accepts every InputStream, so a bad stream only fails inside decode.
      */
     @Override
-    public boolean canDecode(@NonNull Object source, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull Object source, @NonNull Options options) {
         InputStream stream = (InputStream) source;
         return true;
     }
 
     @Nullable
     @Override
-    public Resource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options)
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options)
             throws IOException {
         InputStream stream = (InputStream) source;
-        AtomicReference bufferRef = ByteBufferHelper.TEMP_BUFFER;
-        ByteArrayOutputStream output = new ByteArrayOutputStream(16384);
-        // Reuse the shared scratch buffer when it is free
-        byte[] chunk = ByteBufferHelper.TEMP_BUFFER.getAndSet(null);
-        if (chunk == null) {
-            chunk = new byte[16384];
-        }
-        while (true) {
-            int read = stream.read(chunk);
-            if (read < 0) {
-                break;
-            }
-            output.write(chunk, 0, read);
-        }
-        ByteBufferHelper.TEMP_BUFFER.set(chunk);
-        byte[] bytes = output.toByteArray();
-        // The whole stream is copied into a direct buffer and rewound to 0 so ImageDecoder reads
-        // from the start. The cast to Buffer makes position() bind to Buffer's method rather than
-        // the ByteBuffer override.
-        ImageDecoder.Source imageSource = ImageDecoder.createSource((ByteBuffer) ((Buffer) ByteBuffer.allocateDirect(bytes.length)
-                .put(bytes)).position(0));
+        // The whole stream is copied into a direct buffer rewound to 0, so ImageDecoder reads
+        // from the start.
+        ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(stream));
         return delegate.decode(imageSource, width, height, options);
     }
 }

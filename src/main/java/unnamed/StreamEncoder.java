@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -11,14 +14,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class StreamEncoder implements Encoder {
-    public final ByteArrayPool byteArrayPool;
+    public final ArrayPool byteArrayPool;
 
-    public StreamEncoder(ByteArrayPool byteArrayPool) {
+    public StreamEncoder(ArrayPool byteArrayPool) {
         this.byteArrayPool = byteArrayPool;
     }
 
     @Override
-    public boolean encode(@NonNull Object data, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull Object data, @NonNull File file, @NonNull Options options) {
         // data must be an InputStream. The stream itself is not closed here.
         InputStream stream = (InputStream) data;
         boolean success = false;

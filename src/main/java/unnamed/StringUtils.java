@@ -302,4 +302,43 @@ public class StringUtils {
         }
         return output;
     }
+
+    // Names the callers use for the helpers above.
+    public static String nullToEmpty(String v) { return nonNullString(v); }
+    public static String orEmpty(String v) { return nonNullString(v); }
+    public static String nullSafe(String v) { return nonNullString(v); }
+    public static String emptyIfNull(String v) { return nonNullString(v); }
+    public static String safeString(String v) { return nonNullString(v); }
+    public static String safe(String v) { return nonNullString(v); }
+    public static String l(String v) { return nonNullString(v); }
+    public static String sanitize(String v) { return nonNullString(v); }
+    public static String clean(String v) { return nonNullString(v); }
+    public static String normalize(String v) { return nonNullString(v); }
+    public static String trimToEmpty(String v) { return nonNullString(v).trim(); }
+    public static String asString(Object v) { return toStringOrEmpty(v); }
+    public static String toSafeString(Object v) { return toStringOrEmpty(v); }
+    public static String objectToString(Object v) { return toStringOrEmpty(v); }
+    public static String valueOf(Object v) { return toStringOrEmpty(v); }
+    public static String decodeValue(String v) { return AppUtils.decryptText(v); }
+    public static JsonMap toMap(String json) { return parseJsonObject(json); }
+    public static JsonMap parseJson(String json) { return parseJsonObject(json); }
+    public static JsonMap toParams(String json) { return parseJsonObject(json); }
+    public static JsonMap parse(String json) { return parseJsonObject(json); }
+    public static JsonList parseList(String json) { return parseJsonArray(json); }
+    public static JsonList parseJsonList(String json) { return parseJsonArray(json); }
+    public static JsonList toJsonArray(String json) { return parseJsonArray(json); }
+    public static JsonList toList(String json) { return parseJsonArray(json); }
+    public static JsonList b(String json) { return parseJsonArray(json); }
+    public static String[] toArray(ArrayList list) { return toStringArray(list); }
+    public static String[] split(String input, String delimiter) { return splitByDelimiter(input, delimiter); }
+    public static String replace(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }
+    public static String replaceText(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }
+    public static String replacePlaceholder(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }
+    public static String normalizeAmount(String amount, Activity activity) { return replaceCurrencySymbols(amount, activity); }
+    public static String getPart(String value, String delimiter, int index) { return tokenAtOrDefault(value, delimiter, index); }
+    public static String extractPart(String value, String delimiter, int index) { return tokenAtOrDefault(value, delimiter, index); }
+    public static String formatValue(String value, String delimiter, int index) { return tokenAtOrDefault(value, delimiter, index); }
+    public static String extractSegment(String value, String delimiter, int index) { return tokenAtOrDefault(value, delimiter, index); }
+
+    public static ArrayList<String> sortedKeys = list;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SuspendLambda2 extends BaseContinuation implements ArityFunction<Object> {
     private final int arity;
 
@@ -19,7 +21,7 @@ public abstract class SuspendLambda2 extends BaseContinuation implements ArityFu
         // return null. Otherwise the base continuation renders it.
         if (getCompletion() == null) {
             String rendered = Holder.renderer.renderLambdaToString(this);
-            Check.checkNotNull(rendered, "renderLambdaToString(this)");
+            Intrinsics.checkNotNull(rendered, "renderLambdaToString(this)");
             return rendered;
         }
         return super.toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 
 public abstract class TextureSource {
@@ -39,13 +41,13 @@ public abstract class TextureSource {
 
         @Override
         public String toString() {
-            return KeyedStringLookup.begin("Texture(surfaceTexture=").append(this.surfaceTexture).append(")").toString();
+            return new StringBuilder("Texture(surfaceTexture=").append(this.surfaceTexture).append(")").toString();
         }
     }
 
     /**
      * The focusTarget argument is not stored; Texture passes null.
      */
-    public TextureSource(FocusTarget focusTarget) {
+    public TextureSource(DefaultConstructorMarker focusTarget) {
     }
 }

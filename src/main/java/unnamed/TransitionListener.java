@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 public interface TransitionListener {
     void onTransition(
             TransportContext context, int index);

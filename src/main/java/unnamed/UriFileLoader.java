@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -26,13 +32,13 @@ public final class UriFileLoader implements ModelLoader<Uri, File> {
    */
   @Override
   public LoadData<File> buildLoadData(
-      @NonNull Uri uri, int width, int height, @NonNull DecodeOptions options) {
+      @NonNull Uri uri, int width, int height, @NonNull Options options) {
     return new LoadData<>(new ObjectKey(uri), new FilePathFetcher(context, uri));
   }
 
   @Override
   public boolean handles(@NonNull Uri uri) {
-    return BaseCollections.isSupportedUri(uri);
+    return MediaStoreUtil.isMediaStoreUri(uri);
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,14 +12,14 @@ import java.io.IOException;
  */
 public interface ValueWriter {
     @NonNull
-    ValueWriter writeValue(@NonNull FieldDescription fieldDescription, @Nullable Object value) throws IOException;
+    ValueWriter writeValue(@NonNull FieldDescriptor fieldDescription, @Nullable Object value) throws IOException;
 
     @NonNull
-    ValueWriter writeBoolean(@NonNull FieldDescription fieldDescription, boolean value) throws IOException;
+    ValueWriter writeBoolean(@NonNull FieldDescriptor fieldDescription, boolean value) throws IOException;
 
     @NonNull
-    ValueWriter writeInt(@NonNull FieldDescription fieldDescription, int value) throws IOException;
+    ValueWriter writeInt(@NonNull FieldDescriptor fieldDescription, int value) throws IOException;
 
     @NonNull
-    ValueWriter writeLong(@NonNull FieldDescription fieldDescription, long value) throws IOException;
+    ValueWriter writeLong(@NonNull FieldDescriptor fieldDescription, long value) throws IOException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * A ResultPoint with an added radius. x and y are held by the superclass.
  */

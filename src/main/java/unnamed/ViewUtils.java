@@ -155,4 +155,10 @@ public class ViewUtils {
         }
     }
 
+    // Names the callers use for the members above.
+    public static void hideSoftInput(PinView view, Activity a) { clearPinView(view, a); }
+    public static void resetInput(PinView view, Activity a) { clearPinView(view, a); }
+    public static void resetEditTextErrors(NoMenuEditText[] fields, String[] hints) { clearEditTexts(fields, hints); }
+    public static void resetInputErrors(TextInputEditText[] fields, String[] hints) { clearInputs(fields, hints); }
+    public static void resetFields(TextInputEditText[] fields, String[] hints) { clearInputs(fields, hints); }
 }

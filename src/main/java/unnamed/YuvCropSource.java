@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
+
 public final class YuvCropSource extends LuminanceSource {
 
     public final byte[] pixels;
@@ -57,10 +59,10 @@ public final class YuvCropSource extends LuminanceSource {
             case 0:
             default:
 
-                if (y < 0 || y >= this.height) {
+                if (y < 0 || y >= getHeight()) {
                     throw new IllegalArgumentException("Requested row is outside the image: " + y);
                 }
-                int width = this.width;
+                int width = getWidth();
                 if (row == null || row.length < width) {
                     row = new byte[width];
                 }
@@ -77,8 +79,8 @@ public final class YuvCropSource extends LuminanceSource {
         switch (cropMode) {
             case 0:
             default:
-                int width = this.width;
-                int height = this.height;
+                int width = getWidth();
+                int height = getHeight();
                 if (width == dataWidth && height == dataHeight) {
                     // When the crop is the full frame, the backing array itself is returned, so
                     // callers must not change it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -46,7 +48,7 @@ public abstract class ZoomOption {
             if (other instanceof VariableZoom) {
                 VariableZoom variableZoom = (VariableZoom) other;
                 // Two values are equal only when both the maximum and the ratio list match.
-                if (this.maxZoom == variableZoom.maxZoom && Check.equal(this.zoomRatios, variableZoom.zoomRatios)) {
+                if (this.maxZoom == variableZoom.maxZoom && Intrinsics.areEqual(this.zoomRatios, variableZoom.zoomRatios)) {
                     return true;
                 }
             }
@@ -67,7 +69,7 @@ public abstract class ZoomOption {
     /**
      * The argument is not used.
      */
-    public ZoomOption(FocusTarget marker) {
+    public ZoomOption(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -21,6 +21,7 @@ public class GlobalClass extends Application {
     public static Activity currentActivity;
     public static oc0 responseData;
     public static List<ConfigRecord> accountList;
+    public static Object lastTransactions, resoData, notificationData, savedList;
     public static void setLanguage(String language) {
         GlobalClass.language=language;
     }

@@ -20,4 +20,8 @@ public class BillerFormConfirmAdapter$ViewHolder_ViewBinding implements Unbinder
     target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrmTitle, "field 'confrmTitle'"), R.id.confrmTitle, "field 'confrmTitle'", TextView.class);
     target.confrmValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrmValue, "field 'confrmValue'"), R.id.confrmValue, "field 'confrmValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,4 +32,8 @@ public class CardLimitsRecyclerViewAdapter$MyHolder_ViewBinding implements Unbin
     target.tvMaxLimit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMaxLimit, "field 'tvMaxLimit'"), R.id.tvMaxLimit, "field 'tvMaxLimit'", TextView.class);
     target.limitRangeSlider = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.limitRangeSlider, "field 'limitRangeSlider'"), R.id.limitRangeSlider, "field 'limitRangeSlider'", RangeSlider.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

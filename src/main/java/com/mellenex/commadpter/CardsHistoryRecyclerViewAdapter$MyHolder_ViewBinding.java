@@ -25,4 +25,8 @@ public class CardsHistoryRecyclerViewAdapter$MyHolder_ViewBinding implements Unb
     target.trxDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDesc, "field 'trxDesc'"), R.id.trxDesc, "field 'trxDesc'", TextView.class);
     target.trxRefNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxRefNo, "field 'trxRefNo'"), R.id.trxRefNo, "field 'trxRefNo'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

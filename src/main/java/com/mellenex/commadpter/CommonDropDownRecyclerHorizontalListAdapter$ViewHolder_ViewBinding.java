@@ -21,4 +21,8 @@ public class CommonDropDownRecyclerHorizontalListAdapter$ViewHolder_ViewBinding 
     // The holder has no field to receive the view
     throw null;
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -21,4 +21,8 @@ public class CustomConfirmDetailsRecyclerAdapterOne$ViewHolder_ViewBinding imple
     // The holder has no field to receive the view
     throw null;
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -28,4 +28,8 @@ public class CustomRecyclerNotifificationListMenusAdapter$ViewHolder_ViewBinding
     target.listSubServName = ViewFinder.asType(ViewFinder.requireView(source, R.id.list_sub_serv_name, "field 'listSubServName'"), R.id.list_sub_serv_name, "field 'listSubServName'", TextView.class);
     target.listServIcon = ViewFinder.asType(ViewFinder.requireView(source, R.id.list_serv_icon, "field 'listServIcon'"), R.id.list_serv_icon, "field 'listServIcon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

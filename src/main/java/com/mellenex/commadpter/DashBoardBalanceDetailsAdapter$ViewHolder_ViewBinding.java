@@ -22,4 +22,8 @@ public class DashBoardBalanceDetailsAdapter$ViewHolder_ViewBinding implements Un
     target.tvAccAvialBal = ViewFinder.asType(ViewFinder.requireView(source, R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"), R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'", TextView.class);
     target.ballTypeIcon = ViewFinder.asType(ViewFinder.requireView(source, R.id.ball_type_icon, "field 'ballTypeIcon'"), R.id.ball_type_icon, "field 'ballTypeIcon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,4 +19,8 @@ public class DefaultCustomConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding i
     target.confrmTitle = ViewFinder.asType(ViewFinder.requireView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
     target.confrmValue = ViewFinder.asType(ViewFinder.requireView(source, R.id.confrm_value, "field 'confrmValue'"), R.id.confrm_value, "field 'confrmValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -26,4 +26,8 @@ public class DefaultCustomRecycleListWithSubMenuAdapter$ViewHolder_ViewBinding i
     target.listServIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listServIcon, "field 'listServIcon'"), R.id.listServIcon, "field 'listServIcon'", ImageView.class);
     target.listArr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listArr, "field 'listArr'"), R.id.listArr, "field 'listArr'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -21,4 +21,8 @@ public class DefaultRecyclerListSpinnerAdapter$ViewHolder_ViewBinding implements
     target.spinnerValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinnerValue, "field 'spinnerValue'"), R.id.spinnerValue, "field 'spinnerValue'", TextView.class);
     target.spinnerSubValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinnerSubValue, "field 'spinnerSubValue'"), R.id.spinnerSubValue, "field 'spinnerSubValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,4 +24,8 @@ public class DefaultSourceAccountRecylerAdapter$ViewHolder_ViewBinding implement
     target.accCurr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.accCurr, "field 'accCurr'"), R.id.accCurr, "field 'accCurr'", TextView.class);
     target.accBrName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.accBrName, "field 'accBrName'"), R.id.accBrName, "field 'accBrName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,4 +18,8 @@ public class DynamicSpinnerAdapters$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     target.tvItems = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvItems, "field 'tvItems'"), R.id.tvItems, "field 'tvItems'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

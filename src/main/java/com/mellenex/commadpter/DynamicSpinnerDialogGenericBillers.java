@@ -31,11 +31,11 @@ import unnamed.SpinnerSelectListener;
 public class DynamicSpinnerDialogGenericBillers extends Dialog  {
 	@Nullable
 	public Typeface typeface;
-	@BindView
+	@BindView(R.id.rvSpinnerItem)
 	public RecyclerView rvSpinnerItem;
-	@BindView
+	@BindView(R.id.tvSpTile)
 	public TextView tvSpTile;
-	@BindView
+	@BindView(R.id.ivClose)
 	public ImageView ivClose;
 	public DynamicSpinnerDialogGenericBillers dialog;
 	public DynamicSpinnerDialogGenericBillers(@NonNull Activity context,

@@ -24,4 +24,7 @@ public class DynamicSpinnerDialogGenericBillers_ViewBinding implements Unbinder 
     target.rvSpinnerItem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvSpinnerItem, "field 'rvSpinnerItem'"), R.id.rvSpinnerItem, "field 'rvSpinnerItem'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

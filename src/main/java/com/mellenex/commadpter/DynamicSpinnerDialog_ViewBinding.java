@@ -23,4 +23,7 @@ public class DynamicSpinnerDialog_ViewBinding implements Unbinder {
     target.rvSpinnerItem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvSpinnerItem, "field 'rvSpinnerItem'"), R.id.rvSpinnerItem, "field 'rvSpinnerItem'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,4 +22,7 @@ public class DynamicSpinnergenericAdapters$ViewHolder_ViewBinding implements Unb
     target.llSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llSpinner, "field 'llSpinner'"), R.id.llSpinner, "field 'llSpinner'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -82,9 +82,9 @@ public class DynamicSpinnergenericAdapters extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvItems)
         public TextView tvItems;
-        @BindView
+        @BindView(R.id.llSpinner)
         public LinearLayout llSpinner;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

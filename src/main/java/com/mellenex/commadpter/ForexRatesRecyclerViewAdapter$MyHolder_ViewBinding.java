@@ -24,4 +24,7 @@ public class ForexRatesRecyclerViewAdapter$MyHolder_ViewBinding implements Unbin
     target.sellRate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sellRate, "field 'sellRate'"), R.id.sellRate, "field 'sellRate'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -3,6 +3,7 @@ package com.mellenex.commadpter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,8 @@ import java.util.List;
 import unnamed.ApiConfig;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.DownsampleStrategy;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.SearchItem;
 import unnamed.SplitUtilsNine;
 import unnamed.StringDecoder;
@@ -113,11 +112,11 @@ public class ForexRatesRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                 flagUrl = ApiConfig.getBaseUrl() + flagUrl;
 		        // The Glide request shows the logo drawable as a placeholder until the image
 		        // loads. context must be an Activity.
-		        ImageRequestBuilder req = (ImageRequest)((ImageRequest)com.bumptech.glide.a.b((Activity)this.context).h.b((Activity)this.context)
-                    .k(flagUrl)
-                    .j(null)).placeholder(R.drawable.logo);
+		        RequestBuilder<Drawable> req = Glide.with((Activity)this.context)
+                    .load(flagUrl)
+                    .listener(null).placeholder(R.drawable.logo);
 		        
-		        ((ImageRequest) req.transform(DownsampleStrategy.CENTER_OUTSIDE, new ImageTransformation())).into(this.holder.countryFlg);
+		        req.centerCrop().into(this.holder.countryFlg);
 	        } else if (countryCode.equalsIgnoreCase(SplitUtilsNine.stringConvAba[0])) {
                 // With no URL, the country code is compared case-insensitively against eleven
                 // entries of stringConvAba, in order. The first match sets its bundled flag. With
@@ -169,10 +168,14 @@ public class ForexRatesRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
 
     public class MyHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.countryFlg)
         public ImageView countryFlg;
-        @BindView
-        public TextView currency, buyRate, sellRate;
+        @BindView(R.id.currency)
+        public TextView currency;
+        @BindView(R.id.buyRate)
+        public TextView buyRate;
+        @BindView(R.id.sellRate)
+        public TextView sellRate;
         public MyHolder(View itemView) {
             super(itemView);
         	try{

@@ -26,4 +26,7 @@ public class FullStatementRecyclerViewAdapter$MyHolder_ViewBinding implements Un
     target.trxDrCr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDrCr, "field 'trxDrCr'"), R.id.trxDrCr, "field 'trxDrCr'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -194,10 +194,18 @@ public class FullStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
 
     public class MyHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.trxTypeIcon)
         public ImageView trxTypeIcon;
-        @BindView
-        public TextView  trxDateTime, trxDrCr, trxAmt, trxDesc, trxDetailsHeader;
+        @BindView(R.id.trxDateTime)
+        public TextView trxDateTime;
+        @BindView(R.id.trxDrCr)
+        public TextView trxDrCr;
+        @BindView(R.id.trxAmt)
+        public TextView trxAmt;
+        @BindView(R.id.trxDesc)
+        public TextView trxDesc;
+        @BindView(R.id.trxDetailsHeader)
+        public TextView trxDetailsHeader;
         public MyHolder(View itemView) {
             super(itemView);
         	try{

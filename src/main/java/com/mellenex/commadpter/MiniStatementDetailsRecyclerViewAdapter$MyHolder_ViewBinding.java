@@ -23,4 +23,7 @@ public class MiniStatementDetailsRecyclerViewAdapter$MyHolder_ViewBinding implem
     throw null;
   }
 
+  @Override
+  public void unbind() {
+  }
 }

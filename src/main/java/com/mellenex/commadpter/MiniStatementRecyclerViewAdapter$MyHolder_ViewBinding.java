@@ -34,4 +34,8 @@ public class MiniStatementRecyclerViewAdapter$MyHolder_ViewBinding implements Un
     target.trxAccNo = ViewFinder.castView(ViewFinder.findView(source, 2131297606, "field 'trxAccNo'"), 2131297606, "field 'trxAccNo'", TextView.class);
     target.trxType = ViewFinder.castView(ViewFinder.findView(source, 2131297618, "field 'trxType'"), 2131297618, "field 'trxType'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

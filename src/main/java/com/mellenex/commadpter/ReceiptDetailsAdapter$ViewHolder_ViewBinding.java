@@ -23,4 +23,8 @@ public class ReceiptDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.confrmValue = ViewFinder.castView(ViewFinder.findView(source, 2131296553, "field 'confrmValue'"), 2131296553, "field 'confrmValue'", TextView.class);
     target.laymain = ViewFinder.castView(ViewFinder.findView(source, 2131297045, "field 'laymain'"), 2131297045, "field 'laymain'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,4 +20,8 @@ public class ResultDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
     target.resultTitle = ViewFinder.castView(ViewFinder.findView(source, 2131297386, "field 'resultTitle'"), 2131297386, "field 'resultTitle'", TextView.class);
     target.resultValue = ViewFinder.castView(ViewFinder.findView(source, 2131297387, "field 'resultValue'"), 2131297387, "field 'resultValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -47,4 +47,8 @@ public class ResultDetailsRecyclerAdapterOne$ViewHolder_ViewBinding implements U
     // viewLay is declared as a plain View, so it is assigned without a cast.
     target.viewLay = ViewFinder.findRequiredView(source, R.id.comMain_viewLay, "field 'viewLay'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

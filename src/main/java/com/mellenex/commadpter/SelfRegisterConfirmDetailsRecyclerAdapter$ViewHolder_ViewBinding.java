@@ -18,4 +18,8 @@ public class SelfRegisterConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding im
     target.confrmValue = ViewFinder.castView(
         ViewFinder.findRequiredView(source, R.id.comMain_confrmValue, "field 'confrmValue'"), R.id.comMain_confrmValue, "field 'confrmValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

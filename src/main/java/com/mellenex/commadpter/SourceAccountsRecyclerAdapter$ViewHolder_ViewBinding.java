@@ -25,4 +25,8 @@ public class SourceAccountsRecyclerAdapter$ViewHolder_ViewBinding implements Unb
     target.accSelIcon = ViewFinder.castView(
         ViewFinder.findRequiredView(source, R.id.comchan_sourceAccSelIcon, "field 'accSelIcon'"), R.id.comchan_sourceAccSelIcon, "field 'accSelIcon'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

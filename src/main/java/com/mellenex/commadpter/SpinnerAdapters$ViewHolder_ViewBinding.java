@@ -15,4 +15,8 @@ public class SpinnerAdapters$ViewHolder_ViewBinding implements Unbinder {
     target.tvItems = ViewFinder.castView(
         ViewFinder.findRequiredView(source, R.id.comMain_spinnerTextView, "field 'tvItems'"), R.id.comMain_spinnerTextView, "field 'tvItems'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

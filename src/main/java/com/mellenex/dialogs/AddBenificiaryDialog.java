@@ -136,16 +136,16 @@ public class AddBenificiaryDialog extends Dialog implements View.OnClickListener
         //  otherwise write proper code here
     }
 
-    @BindView
+    @BindView(R.id.common_dialog_title)
     public TextView comDialogTitle;
 
-    @BindView
+    @BindView(R.id.com_d_message)
     public TextView comDialogMsg;
 
-    @BindView
+    @BindView(R.id.accept_btn)
     public Button acceptBtn;
 
-    @BindView
+    @BindView(R.id.deny_btn)
     public Button denyBtn;
 
     public AddBenificiaryDialog ownDialog;

@@ -25,4 +25,7 @@ public class AddBenificiaryDialog_ViewBinding implements Unbinder {
     target.denyBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.deny_btn, "field 'denyBtn'"), R.id.deny_btn, "field 'denyBtn'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

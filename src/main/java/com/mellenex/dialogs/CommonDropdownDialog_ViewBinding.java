@@ -23,4 +23,7 @@ public class CommonDropdownDialog_ViewBinding implements Unbinder {
     throw null;
   }
 
+  @Override
+  public void unbind() {
+  }
 }

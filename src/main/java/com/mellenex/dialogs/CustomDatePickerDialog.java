@@ -176,16 +176,16 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
             e.printStackTrace();
         }
     }
-    @BindView
+    @BindView(R.id.accept_btn)
     public Button acceptBtn;
 
-    @BindView
+    @BindView(R.id.deny_btn)
     public Button denyBtn;
 
-    @BindView
+    @BindView(R.id.date_picker_dialog_title)
     public TextView datePickerDialogTitle;
 
-    @BindView
+    @BindView(R.id.datePicker)
     public DatePicker datePicker;
 
     public CustomDatePickerDialog ownDialog;

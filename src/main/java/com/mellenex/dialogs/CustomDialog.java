@@ -26,7 +26,8 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mellenex.R;
 import com.mellenex.application.GlobalClass;
 import com.mellenex.postlogin.mbwall.airtime.AirtimeMenus;
@@ -39,14 +40,10 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppFlags;
 import unnamed.AppUtils;
-import unnamed.CacheStrategies;
-import unnamed.CallbackExecutors;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.DateUtils;
 import unnamed.DialogImageTarget;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -247,18 +244,14 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
                     // The image and the progress bar both end up visible while the load runs.
                     progressBar.setVisibility(View.VISIBLE);
 
-                    ImageLoader imageLoader = a.b(homeScreenPage).h.b(homeScreenPage);
-                    ImageRequest imageRequest = new ImageRequest<>(imageLoader.engine, imageLoader, Bitmap.class, imageLoader.context)
-                            .apply(ImageLoader.BITMAP_OPTIONS);
-                    imageRequest.model = str_url;
-                    imageRequest.modelSet = true;
+                    com.bumptech.glide.RequestBuilder<Bitmap> imageRequest = Glide.with(homeScreenPage).asBitmap().load(str_url);
                     // Each show skips the in-memory cache, but the disk cache strategy still
                     // applies.
-                    ImageRequest requestBuilder = (ImageRequest) ((ImageRequest) imageRequest
-                            .diskCacheStrategy(CacheStrategies.STANDARD))
+                    com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = imageRequest
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .skipMemoryCache(true);
 
-                    requestBuilder.into(new DialogImageTarget(this), null, requestBuilder, CallbackExecutors.DEFAULT);
+                    requestBuilder.into(new DialogImageTarget(this));
 
                 } else {
 

@@ -57,4 +57,12 @@ public class StatementDialog_ViewBinding implements Unbinder {
         target.etFromDate = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.etFromDate, "field 'etFromDate'"), R.id.etFromDate, "field 'etFromDate'", NoMenuEditText.class);
         target.etToDate = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.etToDate, "field 'etToDate'"), R.id.etToDate, "field 'etToDate'", NoMenuEditText.class);
     }
+
+    @Override
+    public void unbind() {
+        closeImageView.setOnClickListener(null);
+        closeImageView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

@@ -44,4 +44,10 @@ public class PreLoginDefaultLocationDetailsActivity_ViewBinding implements Unbin
         target.tabMenuTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tabMenuTwo, "field 'tabMenuTwo'"), R.id.tabMenuTwo, "field 'tabMenuTwo'", TextView.class);
         target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

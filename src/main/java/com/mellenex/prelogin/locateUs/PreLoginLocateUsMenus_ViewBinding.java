@@ -44,4 +44,10 @@ public class PreLoginLocateUsMenus_ViewBinding implements Unbinder {
         target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
         target.moveFbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.moveFbLay, "field 'moveFbLay'"), R.id.moveFbLay, "field 'moveFbLay'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

@@ -63,4 +63,11 @@ public class PreLoginMapActivity_ViewBinding implements Unbinder {
 		(ViewFinder.findRequiredView(source,R.id.listView,"field 'listView'"),R.id.listView,"field 'listView'",TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        headerBackView.setOnClickListener(null);
+        headerBackView = null;
+        locDetailsView.setOnClickListener(null);
+        locDetailsView = null;
+    }
 }

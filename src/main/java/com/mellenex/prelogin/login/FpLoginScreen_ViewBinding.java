@@ -43,4 +43,12 @@ public class FpLoginScreen_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    tvUseMpinLoginView.setOnClickListener(null);
+    tvUseMpinLoginView = null;
+  }
 }

@@ -71,70 +71,70 @@ import unnamed.KeyboardUtils;
 
 public class LoginScreen extends DefaultBaseActivity implements ResponseListener {
 
-	@BindView
+	@BindView(R.id.imgScanpay)
 	public ImageView imgScanpay;
 
-	@BindView
+	@BindView(R.id.hdrBack)
 	public ImageView hdrBack;
 
-	@BindView
+	@BindView(R.id.layColor)
 	public LinearLayout layColor;
 
-	@BindView
+	@BindView(R.id.cusLoginLay)
 	public LinearLayout cusLoginLay;
 
-	@BindView
+	@BindView(R.id.cusLoginLine)
 	public View cusLoginLine;
 
-	@BindView
+	@BindView(R.id.agentLoginLay)
 	public LinearLayout agentLoginLay;
 
-	@BindView
+	@BindView(R.id.agentLoginLine)
 	public View agentLoginLine;
 
-	@BindView
+	@BindView(R.id.fpLayMain)
 	public LinearLayout fpLayMain;
 
-	@BindView
+	@BindView(R.id.fpLay)
 	public LinearLayout fpLay;
 
-	@BindView
+	@BindView(R.id.fpIcon)
 	public ImageView fpIcon;
 
-	@BindView
+	@BindView(R.id.ftrLocLay)
 	public LinearLayout ftrLocLay;
 
-	@BindView
+	@BindView(R.id.ftrContactUsLay)
 	public LinearLayout ftrContactUsLay;
 
-	@BindView
+	@BindView(R.id.hdrTitle)
 	public TextView hdrTitle;
 
-	@BindView
+	@BindView(R.id.tvLang)
 	public TextView tvLang;
 
-	@BindView
+	@BindView(R.id.hdrSubTitle)
 	public TextView hdrSubTitle;
 
-	@BindView
+	@BindView(R.id.tvLoginWith)
 	public TextView tvLoginWith;
 
-	@BindView
+	@BindView(R.id.tvCusLogin)
 	public TextView tvCusLogin;
 
-	@BindView
+	@BindView(R.id.tvAgentLogin)
 	public TextView tvAgentLogin;
 
-	@BindView
+	@BindView(R.id.tvUseFpLogin)
 	public TextView tvUseFpLogin;
 
-	@BindView
+	@BindView(R.id.tvContactUs)
 	public TextView tvContactUs;
 
-	@BindView
+	@BindView(R.id.tvLoc)
 	public TextView tvLoc;
 
-	@BindView
+	@BindView(R.id.tvappversion)
 	public TextView tvappversion;
 
 	public RequestParams requestParams;

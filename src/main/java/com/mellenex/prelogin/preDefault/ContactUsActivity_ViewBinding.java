@@ -73,4 +73,14 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        tvFaqView.setOnClickListener(null);
+        tvFaqView = null;
+        continueView.setOnClickListener(null);
+        continueView = null;
+    }
 }

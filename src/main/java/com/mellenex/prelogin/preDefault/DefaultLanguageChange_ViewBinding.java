@@ -39,4 +39,10 @@ public class DefaultLanguageChange_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
         target.comRecyList = ViewFinder.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

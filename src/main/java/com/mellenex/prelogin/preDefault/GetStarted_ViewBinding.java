@@ -49,4 +49,12 @@ public class GetStarted_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        tvSkipView.setOnClickListener(null);
+        tvSkipView = null;
+    }
 }

@@ -59,7 +59,7 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     public static RequestTask activeRequestTask;
     @NonNull
     public String configKey;
-    @BindView
+    @BindView(2131296529)
     public RecyclerView comRecyList;
     public RequestParams configData;
     @Nullable
@@ -67,13 +67,13 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     @Nullable
     public ArrayList<MenuItem2> listItems;
 
-    @BindView
+    @BindView(2131296907)
     public TextView hdrSubTitle;
 
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
 
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
     public ConfigStore responseParser;
 

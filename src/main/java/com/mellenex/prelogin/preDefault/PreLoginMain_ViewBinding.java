@@ -36,4 +36,10 @@ public class PreLoginMain_ViewBinding implements Unbinder {
         target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296907, "field 'hdrSubTitle'"), 2131296907, "field 'hdrSubTitle'", TextView.class);
         target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

@@ -72,4 +72,16 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        imgNextView.setOnClickListener(null);
+        imgNextView = null;
+        btnSkipView.setOnClickListener(null);
+        btnSkipView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

@@ -41,23 +41,23 @@ import unnamed.KeyboardUtils;
 
 // debit card input
 public class DebitCardInput extends PreBaseActivity implements ResponseListener {
-  @BindView
+  @BindView(2131296909)
   public TextView hdrTitle;
-  @BindView
+  @BindView(2131296445)
   public Button btnSub;
-  @BindView
+  @BindView(2131296686)
   public NoMenuEditText edtCrdNo;
-  @BindView
+  @BindView(2131296687)
   public NoMenuEditText edtCrdPin;
-  @BindView
+  @BindView(2131296702)
   public NoMenuEditText edtExpDate;
-  @BindView
+  @BindView(2131296891)
   public ImageView hdrBack;
-  @BindView
+  @BindView(2131297668)
   public TextView tvCardNumber;
-  @BindView
+  @BindView(2131297726)
   public TextView tvExpiryDate;
-  @BindView
+  @BindView(2131297669)
   public TextView tvCardPin;
 
   @Nullable

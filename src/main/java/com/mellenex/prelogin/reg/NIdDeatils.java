@@ -22,13 +22,13 @@ import unnamed.KeyboardUtils;
 
 // N ID details
 public class NIdDeatils extends PreBaseActivity {
-  @BindView
+  @BindView(2131296445)
   public Button btnSub;
   @Nullable
   public Typeface titleFont;
-  @BindView
+  @BindView(2131296891)
   public ImageView hdrBack;
-  @BindView
+  @BindView(2131296909)
   public TextView hdrTitle;
 
   @OnClick({R.id.btnSub, R.id.hdr_back})

@@ -38,16 +38,16 @@ public class NewRegisterSetFingerPrint extends AppCompatActivity implements Resp
    * Order matters: index 0 is the title, 1 the message, and 2 an extra label shown in onCreate.
    * The binding fills them in that order.
    */
-  @BindViews
+  @BindViews({2131296909, 2131296907, 2131297844})
   public TextView[] hdrTextViews;
-  @BindView
+  @BindView(2131296891)
   public ImageView hdrBack;
-  @BindView
+  @BindView(2131297460)
   public ImageView servInfoIcon;
   /**
    * Holds only the submit button.
    */
-  @BindViews
+  @BindViews(2131296445)
   public Button[] btnViews;
   /**
    * Sent with every request under SERVICE_KEYS[1] and SERVICE_KEYS[2]. Nothing on this screen

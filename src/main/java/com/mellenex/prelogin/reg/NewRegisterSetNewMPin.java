@@ -91,7 +91,7 @@ public class NewRegisterSetNewMPin extends PreBaseActivity implements ResponseLi
         setContentView(R.layout.new_register_mpin_set);
         // Binding must follow setContentView, because every view field read below stays null until
         // then.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // A failure at any step skips the rest of the text and typeface setup, but the activity
         // still opens.
         try {

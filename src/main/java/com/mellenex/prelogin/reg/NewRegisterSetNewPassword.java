@@ -131,7 +131,7 @@ public class NewRegisterSetNewPassword extends PreBaseActivity implements Respon
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_register_password_set);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
 
 

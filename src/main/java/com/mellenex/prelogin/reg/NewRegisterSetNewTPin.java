@@ -55,23 +55,23 @@ public class NewRegisterSetNewTPin extends PreBaseActivity implements ResponseLi
     public String pin = StringDecoder.decode(-421809373929955L);
     @NonNull
     public String confirmPin = StringDecoder.decode(-421822258831843L);
-    @BindViews
+    @BindViews({R.id.frm_hdr_title_1, R.id.frm_hdr_title_2})
     public TextView[] frmHdrTextViews;
-    @BindViews
+    @BindViews({R.id.input_field_otp, R.id.input_field_msisdn})
     public TextInputLayout[] textInputLayoutList;
 
     @NonNull
     public String headerText = StringDecoder.decode(-421817963864547L);
     public ConfigStore response;
-    @BindView
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindViews
+    @BindViews({R.id.edt_fields_otp, R.id.edt_fields_msisdn})
     public TextInputEditText[] edtFieldsList;
-    @BindView
+    @BindView(R.id.serv_info_icon)
     public ImageView servInfoIcon;
-    @BindViews
+    @BindViews(R.id.btnSubmit)
     public Button[] btnViews;
-    @BindViews
+    @BindViews({R.id.hdr_title_1, R.id.hdr_title_2})
     public TextView[] hdrTextViews;
     @NonNull
     public String sessionToken = StringDecoder.decode(-421830848766435L);

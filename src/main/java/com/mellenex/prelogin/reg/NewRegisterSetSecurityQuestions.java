@@ -82,38 +82,38 @@ public class NewRegisterSetSecurityQuestions extends PreBaseActivity implements 
      */
     @NonNull
     public String[] questionOneOptions, questionTwoOptions, questionThreeOptions, questionData;
-    @BindView
+    @BindView(R.id.h_back)
     public ImageView hdrBack;
     /**
      * Order is fixed in onCreate: the three question fields, then the three answer fields.
      */
     @NonNull
     public NoMenuEditText[] secQuestionFields;
-    @BindView
+    @BindView(R.id.frm_header_title)
     public TextView frmHeaderTitle;
-    @BindView
+    @BindView(R.id.edt_sec_ques_three_ans)
     public com.mellenex.utils.NoMenuEditText edtSecQuesThreeAns;
-    @BindView
+    @BindView(R.id.edt_sec_ques_three_spin)
     public com.mellenex.utils.NoMenuEditText edtSecQuesThreeSpin;
-    @BindView
+    @BindView(R.id.edt_sec_ques_one_ans)
     public com.mellenex.utils.NoMenuEditText edtSecQuesOneAns;
-    @BindView
+    @BindView(R.id.edt_sec_ques_one_spin)
     public com.mellenex.utils.NoMenuEditText edtSecQuesOneSpin;
-    @BindView
+    @BindView(R.id.edt_sec_ques_two_ans)
     public com.mellenex.utils.NoMenuEditText edtSecQuesTwoAns;
-    @BindView
+    @BindView(R.id.edt_sec_ques_two_spin)
     public com.mellenex.utils.NoMenuEditText edtSecQuesTwoSpin;
     @Nullable
     public Typeface regularTypeface;
-    @BindView
+    @BindView(R.id.h_log_out)
     public ImageView hdrLogOut;
-    @BindView
+    @BindView(R.id.h_title)
     public TextView hdrTitle;
     @Nullable
     public Typeface boldTypeface;
     @Nullable
     public Typeface accentTypeface;
-    @BindView
+    @BindView(R.id.btn_sub)
     public Button btnSub;
 
     /**

@@ -95,4 +95,18 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewEdtSecQuesOneSpin.setOnClickListener(null);
+    viewEdtSecQuesOneSpin = null;
+    viewEdtSecQuesTwoSpin.setOnClickListener(null);
+    viewEdtSecQuesTwoSpin = null;
+    viewEdtSecQuesThreeSpin.setOnClickListener(null);
+    viewEdtSecQuesThreeSpin = null;
+    viewBtnSub.setOnClickListener(null);
+    viewBtnSub = null;
+  }
 }

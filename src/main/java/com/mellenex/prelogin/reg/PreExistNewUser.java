@@ -65,8 +65,7 @@ public class PreExistNewUser extends PreBaseActivity {
     AppUtils.initActivity(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.pre_exist_new_cust);
-    Map bindings = ButterKnife.a;
-    ButterKnife.a(PreExistNewUser.this, getWindow().getDecorView());
+    ButterKnife.bind(PreExistNewUser.this, getWindow().getDecorView());
     // If any font fails to load, the rest of the header and button setup in this block is skipped.
     // The radio listener below is still attached because it sits outside the try.
     try {

@@ -51,4 +51,12 @@ public class PreExistNewUser_ViewBinding implements Unbinder {
     target.rMeghanaBankCust = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297320, "field 'rPartnerBankCust'"), 2131297320, "field 'rPartnerBankCust'", RadioButton.class);
     target.rNewBankCust = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.r_new_bank_cust, "field 'rNewBankCust'"), R.id.r_new_bank_cust, "field 'rNewBankCust'", RadioButton.class);
   }
+
+  @Override
+  public void unbind() {
+    viewBtnSub.setOnClickListener(null);
+    viewBtnSub = null;
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+  }
 }

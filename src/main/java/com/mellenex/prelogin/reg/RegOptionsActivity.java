@@ -88,8 +88,7 @@ public class RegOptionsActivity extends PreBaseActivity {
     AppUtils.initActivity(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.reg_options);
-    Map bindings = ButterKnife.a;
-    ButterKnife.a(RegOptionsActivity.this, getWindow().getDecorView());
+    ButterKnife.bind(RegOptionsActivity.this, getWindow().getDecorView());
     try {
       existCustFont = AppUtils.loadFont(AppConstants2.FONT_PATHS[1], this);
       AppUtils.loadFont(AppConstants2.FONT_PATHS[2], this);

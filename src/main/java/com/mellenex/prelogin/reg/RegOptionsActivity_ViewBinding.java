@@ -65,4 +65,14 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
     target.tvExitCust = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_exit_cust, "field 'tvExitCust'"), R.id.tv_exit_cust, "field 'tvExitCust'", TextView.class);
     target.tvNewCust = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_new_cust, "field 'tvNewCust'"), R.id.tv_new_cust, "field 'tvNewCust'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewLayNewCust.setOnClickListener(null);
+    viewLayNewCust = null;
+    viewLayExisCust.setOnClickListener(null);
+    viewLayExisCust = null;
+  }
 }

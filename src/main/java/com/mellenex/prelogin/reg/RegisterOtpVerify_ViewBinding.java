@@ -91,4 +91,14 @@ public class RegisterOtpVerify_ViewBinding implements Unbinder {
         ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296429, "field 'keyPaddBtnsList'"), 2131296429, "field 'keyPaddBtnsList'", Button.class),
         ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296432, "field 'keyPaddBtnsList'"), 2131296432, "field 'keyPaddBtnsList'", Button.class));
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewBtnDelete.setOnClickListener(null);
+    viewBtnDelete = null;
+    viewReSentCode.setOnClickListener(null);
+    viewReSentCode = null;
+  }
 }

@@ -52,12 +52,12 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
-import unnamed.ImageBinarizer;
-import unnamed.NotFoundException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
 import unnamed.ScreenLauncher;
 import unnamed.MerchantTextWatcher;
 import unnamed.ScanPayItemBinder;
@@ -72,17 +72,18 @@ import unnamed.StringUtils;
 import unnamed.Constants;
 import unnamed.ConfigHolder;
 import unnamed.YuvCropSource;
-import unnamed.Result;
+import com.google.zxing.Result;
 import unnamed.JsonArray;
-import unnamed.ReaderException;
+import com.google.zxing.ReaderException;
 import unnamed.RequestParams;
-import unnamed.QrReader;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
 import unnamed.AppFlags;
 import unnamed.InputFieldUtils;
-import unnamed.ChecksumException;
+import com.google.zxing.ChecksumException;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
-import unnamed.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 import unnamed.JsonParser2;
 import unnamed.TransactionAdapter2;
 
@@ -984,16 +985,15 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             YuvCropSource source = new YuvCropSource(width, height, pixels);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new ImageBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             Hashtable<DecodeHintType, Object> hints = new Hashtable<>();
             // TRY_HARDER makes the reader search the still image more thoroughly, at the cost of
             // speed.
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            QrReader decorder = new QrReader();
+            Reader decorder = new MultiFormatReader();
             Result qrResult = null;
             try {
-                decorder.setHints(hints);
-                qrResult = decorder.decode(binaryBitmap);
+                qrResult = decorder.decode(binaryBitmap, hints);
             } catch (NotFoundException e) {
                 AppUtils.logException(e);
             } catch (ChecksumException e) {
@@ -1002,7 +1002,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
                 AppUtils.logException(e);
             }
             if (qrResult != null ) {
-                contentString = qrResult.text;
+                contentString = qrResult.getText();
                 // Only text with the expected prefix is passed on for payment processing. Other
                 // decoded text is returned with no action or message.
                 if (!contentString.startsWith(StringDecoder.decode(-293475751125475L))) {

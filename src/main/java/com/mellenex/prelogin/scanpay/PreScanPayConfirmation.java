@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.prelogin.PreBaseActivity;
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -85,18 +85,36 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
      */
     public static RequestTask loader;
     //Bind the views using ButterKnife
-    @BindView
-    public Button btnConfirmSub, btnCancel;
-    @BindView
-    public ImageView hdrCancel, hdrBack;
-    @BindView
+    @BindView(2131296420)
+    public Button btnConfirmSub;
+    @BindView(2131296419)
+    public Button btnCancel;
+    @BindView(2131296893)
+    public ImageView hdrCancel;
+    @BindView(2131296891)
+    public ImageView hdrBack;
+    @BindView(2131297228)
     public LinearLayout navHdrSubLay;
-    @BindView
+    @BindView(2131297222)
     public ImageView navBurger;
-    @BindView
-    public TextView hdrTitle, confrmTitle, txtTranDetails, tvTotalAmount, tvTrxAmt, tvBalance, tvAvailBalAmount, tvmobilepay;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+    @BindView(2131296552)
+    public TextView confrmTitle;
+    @BindView(2131297939)
+    public TextView txtTranDetails;
+    @BindView(2131297869)
+    public TextView tvTotalAmount;
+    @BindView(2131297887)
+    public TextView tvTrxAmt;
+    @BindView(2131297648)
+    public TextView tvBalance;
+    @BindView(2131297644)
+    public TextView tvAvailBalAmount;
+    @BindView(2131297934)
+    public TextView tvmobilepay;
 
-    @BindView
+    @BindView(2131296548)
     public RecyclerView confirmRecyLay;
     @Nullable
     public Typeface boldTypeface;
@@ -106,7 +124,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     @Nullable
 
     public Typeface confirmTypeface;
-    @BindView
+    @BindView(2131297523)
     public SwipeButton swipeSeekbar;
 
     public PreScanPayConfirmation() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
 import unnamed.ViewFinder;
@@ -89,5 +89,17 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
     target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
     // Bound without a click listener; its swipe listener is set in onCreate.
     target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    hdrCancelView.setOnClickListener(null);
+    hdrCancelView = null;
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    btnConfirmSubView.setOnClickListener(null);
+    btnConfirmSubView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
   }
 }

@@ -58,14 +58,34 @@ public class PreScanSuccess extends PreBaseActivity implements View.OnClickListe
      * assigned.
      */
     public static RequestTask loader;
-    @BindView
+    @BindView(R.id.ftr_lay)
     public RelativeLayout ftrLay;
-    @BindView
-    public LinearLayout resLay, resEmailLay, resShareLay, resDownLay, resAddBenLay, resAddFavLay, resWhatsAppLay, resHomeLay, ftrServLay;
-    @BindView
-    public ViewGroup resDetailsHdrLay, resDetailsLay;
-    @BindView
-    public Button resBtn, resBtnOne;
+    @BindView(R.id.res_lay)
+    public LinearLayout resLay;
+    @BindView(R.id.res_email_lay)
+    public LinearLayout resEmailLay;
+    @BindView(R.id.res_share_lay)
+    public LinearLayout resShareLay;
+    @BindView(R.id.res_down_lay)
+    public LinearLayout resDownLay;
+    @BindView(R.id.res_add_ben_lay)
+    public LinearLayout resAddBenLay;
+    @BindView(R.id.res_add_fav_lay)
+    public LinearLayout resAddFavLay;
+    @BindView(R.id.res_whats_app_lay)
+    public LinearLayout resWhatsAppLay;
+    @BindView(R.id.res_home_lay)
+    public LinearLayout resHomeLay;
+    @BindView(R.id.ftr_serv_lay)
+    public LinearLayout ftrServLay;
+    @BindView(R.id.res_details_hdr_lay)
+    public ViewGroup resDetailsHdrLay;
+    @BindView(R.id.res_details_lay)
+    public ViewGroup resDetailsLay;
+    @BindView(R.id.res_btn)
+    public Button resBtn;
+    @BindView(R.id.res_btn_one)
+    public Button resBtnOne;
 
     @Nullable
     public Typeface titleTypeface;

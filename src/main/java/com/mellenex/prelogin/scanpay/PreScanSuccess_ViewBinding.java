@@ -77,4 +77,14 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
   public View resBtnOneView;
 
   public View resHomeLayView;
+
+    @Override
+    public void unbind() {
+        resBtnView.setOnClickListener(null);
+        resBtnView = null;
+        resBtnOneView.setOnClickListener(null);
+        resBtnOneView = null;
+        resHomeLayView.setOnClickListener(null);
+        resHomeLayView = null;
+    }
 }

@@ -41,12 +41,12 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Hashtable;
 
-import unnamed.BinaryImage;
+import com.google.zxing.BinaryBitmap;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
-import unnamed.ImageBinarizer;
-import unnamed.dm0;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
 import unnamed.ScreenLauncher;
 import unnamed.AppConstants;
 import unnamed.Constants;
@@ -59,17 +59,18 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.YuvCropSource;
-import unnamed.ny0;
+import com.google.zxing.Result;
 import unnamed.JsonArray;
-import unnamed.q20;
+import com.google.zxing.FormatException;
 import unnamed.RequestParams;
-import unnamed.CodeDecoder;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
 import unnamed.AppFlags;
 import unnamed.InputFieldUtils;
-import unnamed.ug;
+import com.google.zxing.ChecksumException;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
-import unnamed.vq;
+import com.google.zxing.DecodeHintType;
 import unnamed.JsonParser2;
 
 public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.OnQRCodeReadListener, ResponseListener {
@@ -373,24 +374,23 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             YuvCropSource source = new YuvCropSource(width, height, pixels);
-            BinaryImage binaryImage = new BinaryImage(new ImageBinarizer(source));
+            BinaryBitmap binaryImage = new BinaryBitmap(new HybridBinarizer(source));
             Hashtable hashTable = new Hashtable();
-            hashTable.put(vq.TRY_HARDER, Boolean.TRUE);
-            CodeDecoder decoder = new CodeDecoder();
-            ny0 result = null;
+            hashTable.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+            Reader decoder = new MultiFormatReader();
+            Result result = null;
             try {
-                decoder.setHints(hashTable);
-                result = decoder.decodeImage(binaryImage);
+                result = decoder.decode(binaryImage, hashTable);
 
-            } catch (dm0 e) {
+            } catch (NotFoundException e) {
                 AppUtils.logException(e);
-            } catch (ug e) {
+            } catch (ChecksumException e) {
                 AppUtils.logException(e);
-            } catch (q20 e) {
+            } catch (FormatException e) {
                 AppUtils.logException(e);
             }
             if (result != null) {
-                qrString = result.a;
+                qrString = result.getText();
 
                 // Only text with this prefix is handed on; anything else is returned but not acted
                 // on here.

@@ -94,4 +94,18 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    onOffFlashView.setOnClickListener(null);
+    onOffFlashView = null;
+    scanGrallayView.setOnClickListener(null);
+    scanGrallayView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    hdrLeftActionView.setOnClickListener(null);
+    hdrLeftActionView = null;
+    hdrRightActionView.setOnClickListener(null);
+    hdrRightActionView = null;
+  }
 }

@@ -40,4 +40,10 @@ public class LocationDetailsFragment_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(source, 2131297123, "field 'mapsView'"), 2131297123, "field 'mapsView'",
         TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    mapsViewLayView.setOnClickListener(null);
+    mapsViewLayView = null;
+  }
 }

@@ -71,4 +71,14 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
       });
       target.ftrLay = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
    }
+
+   @Override
+   public void unbind() {
+      hdrBackView.setOnClickListener(null);
+      hdrBackView = null;
+      imgScanPayView.setOnClickListener(null);
+      imgScanPayView = null;
+      btnSubView.setOnClickListener(null);
+      btnSubView = null;
+   }
 }

@@ -63,4 +63,12 @@ public class BalanceConvert_ViewBinding implements Unbinder {
       });
       target.ftrLay = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
    }
+
+   @Override
+   public void unbind() {
+      hdrBackView.setOnClickListener(null);
+      hdrBackView = null;
+      btnSubView.setOnClickListener(null);
+      btnSubView = null;
+   }
 }

@@ -134,9 +134,9 @@ public class RefundAgeMenus extends SessionManagement implements ResponseListene
 
 			String titleKey = AppConstants2.menuTitleKeys[2];
 
-			boolean shouldFilter = AppConstants2.flagValues[1];
+			boolean shouldFilter = AppConstants2.FLAGS[1];
 
-			boolean isCheckboxBehaviorEnabled = AppConstants2.flagValues[0];
+			boolean isCheckboxBehaviorEnabled = AppConstants2.FLAGS[0];
 
 			menuItems = ListParser.buildFilteredEntryItems(menuNames, menuIcons, titleKey, shouldFilter, isCheckboxBehaviorEnabled,
 					activity);
@@ -144,10 +144,10 @@ public class RefundAgeMenus extends SessionManagement implements ResponseListene
 			AppUtils.setupRecyclerView(comRecyList,
 					null,
 					menuItems,
-					AppConstants2.flagValues[1],
-					AppConstants2.flagValues[0],
-					AppConstants2.flagValues[0],
-					AppConstants2.flagValues[1],
+					AppConstants2.FLAGS[1],
+					AppConstants2.FLAGS[0],
+					AppConstants2.FLAGS[0],
+					AppConstants2.FLAGS[1],
 					AppConstants2.recyclerOptions[1],
 					activity
 			);

@@ -215,12 +215,12 @@ public class ToDSR extends SessionManagement implements ResponseListener {
                 String[] fieldTypes = {Constants.strings[75], Constants.strings[14],
                         Constants.strings[6]};
 
-                int[] minLengths = {Constants.minLimits[0], Constants.maxLimits[0], Constants.fieldTypes[0]};
-                int[] maxLengths = {Constants.minLimits[1], Constants.maxLimits[1], Constants.fieldTypes[1]};
+                int[] minLengths = {Constants.minLimits[0], Constants.maxLimits[0], Constants.MOBILE_LIMITS[0]};
+                int[] maxLengths = {Constants.minLimits[1], Constants.maxLimits[1], Constants.MOBILE_LIMITS[1]};
 
-                boolean[] alphanumericChecks = {AppConstants2.flagValues[1], AppConstants2.flagValues[1], AppConstants2.flagValues[1]};
+                boolean[] alphanumericChecks = {AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], AppConstants2.FLAGS[1]};
 
-                boolean[] emailChecks = {AppConstants2.flagValues[1], AppConstants2.flagValues[1], AppConstants2.flagValues[1]};
+                boolean[] emailChecks = {AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], AppConstants2.FLAGS[1]};
 
                 if (FormValidator.validateAll(fields, fieldTypes, minLengths,
                         maxLengths, alphanumericChecks, emailChecks, activity)) {

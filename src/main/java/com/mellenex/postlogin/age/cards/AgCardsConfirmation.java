@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
@@ -284,7 +284,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
             btnConfirmSub.setTypeface(typefaceBold);
             btnCancel.setTypeface(typefaceBold);
             ListAdapters.setupRecyclerView(confirmRecyLay, detailsText, AppConstants2.g5[0], AgCardsConfirmation.this);
-            swipeSeekbar.onActiveListener = new SwipeListener(this);
+            swipeSeekbar.swipeListener = new SwipeListener(this);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.mellenex.R;
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
 import unnamed.ViewFinder;
@@ -101,4 +101,16 @@ public class AgCardsConfirmation_ViewBinding implements Unbinder {
   public View confirmSubmitView;
 
   public View cancelButtonView;
+
+  @Override
+  public void unbind() {
+    cancelHeaderView.setOnClickListener(null);
+    cancelHeaderView = null;
+    backHeaderView.setOnClickListener(null);
+    backHeaderView = null;
+    confirmSubmitView.setOnClickListener(null);
+    confirmSubmitView = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+  }
 }

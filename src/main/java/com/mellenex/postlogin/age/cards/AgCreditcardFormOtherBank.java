@@ -292,7 +292,7 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
             // beneficiaryFlag must be set before sendRequest because it is copied into the payment
             // request.
             if (hasBeneficiary) {
-                beneficiaryFlag = AppConstants2.FLAG_VALUES[1];
+                beneficiaryFlag = AppConstants2.flagValues[1];
                 sendRequest(AppConstants.CARD_PAYMENT_KEYS[1], "WithoutBenificiary");
             } else {
                 new AddBenificiaryDialog(this,

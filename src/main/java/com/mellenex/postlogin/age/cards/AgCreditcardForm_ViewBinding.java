@@ -113,4 +113,20 @@ public class AgCreditcardForm_ViewBinding implements Unbinder {
     target.imgCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296953, "field 'imgCurrency'"), 2131296953, "field 'imgCurrency'", ImageView.class);
     // lastTransList is bound as a RecyclerView and has no click listener on this binding.
     target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);  }
+
+  @Override
+  public void unbind() {
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    radiousdView.setOnClickListener(null);
+    radiousdView = null;
+    radioBdtView.setOnClickListener(null);
+    radioBdtView = null;
+    tvUSDView.setOnClickListener(null);
+    tvUSDView = null;
+    tvBdtView.setOnClickListener(null);
+    tvBdtView = null;
+  }
 }

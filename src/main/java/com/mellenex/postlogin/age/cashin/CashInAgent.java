@@ -62,44 +62,44 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
      * progress dialog through this field.
      */
     public static RequestTask activeRequest;
-    @BindView
+    @BindView(2131296860)
     public LinearLayout ftrLay;
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
     @Nullable
     public Typeface regularFont;
-    @BindView
+    @BindView(2131296717)
     public NoMenuEditText edtMbNo;
     public ConfigStore response;
     @Nullable
     public Typeface titleFont;
-    @BindView
+    @BindView(2131296748)
     public NoMenuEditText edtRemarks;
     @NonNull
     public String amount;
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
-    @BindView
+    @BindView(2131297641)
     public TextView tvAmt;
     @NonNull
     public String mobileNo;
-    @BindView
+    @BindView(2131296737)
     public NoMenuEditText edtPin;
-    @BindView
+    @BindView(2131297807)
     public TextView tvPin;
-    @BindView
+    @BindView(2131297826)
     public TextView tvRemarks;
-    @BindView
+    @BindView(2131297938)
     public TextView tvtaptoScan;
-    @BindView
+    @BindView(2131297722)
     public TextView tvEnterMGBLNO;
     @NonNull
     public String pin;
-    @BindView
+    @BindView(2131296961)
     public ImageView imgScanPay;
-    @BindView
+    @BindView(2131296445)
     public Button btnSub;
-    @BindView
+    @BindView(2131296667)
     public NoMenuEditText edtAmount;
     public RequestParams requestParams;
     public RequestBuilder requestBuilder;

@@ -78,4 +78,16 @@ public class CashInAgent_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });  }
+
+  @Override
+  public void unbind() {
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    pickContactView.setOnClickListener(null);
+    pickContactView = null;
+    imgScanPayView.setOnClickListener(null);
+    imgScanPayView = null;
+  }
 }

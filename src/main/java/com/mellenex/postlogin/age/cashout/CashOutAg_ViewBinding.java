@@ -87,4 +87,16 @@ public class CashOutAg_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        imgScanPayView.setOnClickListener(null);
+        imgScanPayView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        btnContView.setOnClickListener(null);
+        btnContView = null;
+    }
 }

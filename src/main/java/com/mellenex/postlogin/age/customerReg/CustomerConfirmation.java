@@ -160,7 +160,7 @@ public class CustomerConfirmation extends SessionManagement implements ResponseL
         setContentView(2131493300);
         // Binding has to follow setContentView because the lookups search the decor view. Until
         // then every @BindView field is null.
-        ButterKnife.a(CustomerConfirmation.this,getWindow().getDecorView());
+        ButterKnife.bind(CustomerConfirmation.this,getWindow().getDecorView());
         // Any failure during setup is only logged. The screen stays with whatever was configured
         // before the failing step.
         try {

@@ -252,7 +252,7 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
         setContentView(2131493221);
         // Binding must follow setContentView: the binding looks up every view in the decor view,
         // and each view is required.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.activity = this;
         try {
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], this);

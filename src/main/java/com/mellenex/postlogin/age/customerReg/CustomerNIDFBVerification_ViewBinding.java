@@ -110,4 +110,22 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        nationalImgFrontView.setOnClickListener(null);
+        nationalImgFrontView = null;
+        nationalImgBackView.setOnClickListener(null);
+        nationalImgBackView = null;
+        cancelButtonView.setOnClickListener(null);
+        cancelButtonView = null;
+        cropDoneView.setOnClickListener(null);
+        cropDoneView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        takePictureView.setOnClickListener(null);
+        takePictureView = null;
+    }
 }

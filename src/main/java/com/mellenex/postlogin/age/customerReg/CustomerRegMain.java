@@ -68,27 +68,27 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
      * handleResponse dismisses the dialog of whichever task was started last.
      */
     public static RequestTask progressDialog;
-    @BindViews
+    @BindViews(2131296847)
     public TextView[] frmHdrTextViews;
-    @BindViews
+    @BindViews(2131296445)
     public Button[] btnViews;
-    @BindViews
+    @BindViews(2131296717)
     public NoMenuEditText[] edtFieldsList;
-    @BindViews
+    @BindViews({2131297762, 2131296493, 2131297549})
     public TextView[] textViewsOne;
-    @BindViews
+    @BindViews(2131296361)
     public TextView[] textViewsTwo;
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
-    @BindView
+    @BindView(2131297766)
     public TextView tvMbNo;
-    @BindView
+    @BindView(2131296491)
     public CheckBox checkBox;
     @Nullable
     public Typeface regularTypeface, boldTypeface;
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
-    @BindView
+    @BindView(2131296615)
     public ImageView deleteIcon;
     public BottomSheetOpr bottomSheet;
 

@@ -109,4 +109,18 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
                 ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        deleteIconView.setOnClickListener(null);
+        deleteIconView = null;
+        btnView.setOnClickListener(null);
+        btnView = null;
+        textOneThirdView.setOnClickListener(null);
+        textOneThirdView = null;
+        textOneFirstView.setOnClickListener(null);
+        textOneFirstView = null;
+    }
 }

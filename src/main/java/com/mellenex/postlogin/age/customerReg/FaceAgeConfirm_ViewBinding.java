@@ -70,4 +70,14 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, 2131296422, "field 'btnCropDone'");
         target.btnCropDone = ViewFinder.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        hdrFaqView.setOnClickListener(null);
+        hdrFaqView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

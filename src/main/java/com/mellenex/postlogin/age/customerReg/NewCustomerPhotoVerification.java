@@ -448,7 +448,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
         super.onCreate(savedInstanceState);
         AppUtils.prepareScreen(NewCustomerPhotoVerification.this);
         setContentView(2131493220);
-        ButterKnife.a(this,getWindow().getDecorView());
+        ButterKnife.bind(this,getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.FONTS[1], NewCustomerPhotoVerification.this);
             AppUtils.loadTypeface(AppConstants2.FONTS[2], NewCustomerPhotoVerification.this);

@@ -337,7 +337,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
         AppUtils.prepareWindow(this);
         setContentView(R.layout.activity_add_new_customer_photo_verification_new);
         // Binding must follow setContentView so the bound ids exist in the decor view.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.fontNames[1], this);
             AppUtils.loadTypeface(AppConstants2.fontNames[2], this);

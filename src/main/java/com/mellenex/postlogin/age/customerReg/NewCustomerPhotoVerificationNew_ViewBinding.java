@@ -114,4 +114,22 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    hdrFaqView.setOnClickListener(null);
+    hdrFaqView = null;
+    profileImgView.setOnClickListener(null);
+    profileImgView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnCropDoneView.setOnClickListener(null);
+    btnCropDoneView = null;
+    takePictureButtonView.setOnClickListener(null);
+    takePictureButtonView = null;
+  }
 }

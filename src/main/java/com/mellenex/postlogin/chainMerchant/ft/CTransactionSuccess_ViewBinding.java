@@ -79,4 +79,14 @@ public class CTransactionSuccess_ViewBinding implements Unbinder {
         target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
         target.resEmailLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        view2131297353.setOnClickListener(null);
+        view2131297353 = null;
+        view2131297354.setOnClickListener(null);
+        view2131297354 = null;
+        view2131297364.setOnClickListener(null);
+        view2131297364 = null;
+    }
 }

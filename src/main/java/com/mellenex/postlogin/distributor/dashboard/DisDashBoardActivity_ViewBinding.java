@@ -18,4 +18,8 @@ public class DisDashBoardActivity_ViewBinding implements Unbinder {
   public DisDashBoardActivity_ViewBinding(DisDashBoardActivity target, View source) {
     target.ftrLay = ViewFinder.castView(ViewFinder.findView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

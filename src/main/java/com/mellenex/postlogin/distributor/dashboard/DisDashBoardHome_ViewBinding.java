@@ -119,4 +119,20 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
     // declare that type under this id or the cast fails.
     target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field 'recyclePromotions'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    cusProfPicView.setOnClickListener(null);
+    cusProfPicView = null;
+    tvViewAccsView.setOnClickListener(null);
+    tvViewAccsView = null;
+    tvCheckBalView.setOnClickListener(null);
+    tvCheckBalView = null;
+    tvAddMoneyView.setOnClickListener(null);
+    tvAddMoneyView = null;
+    logOutView.setOnClickListener(null);
+    logOutView = null;
+    tvViewAllView.setOnClickListener(null);
+    tvViewAllView = null;
+  }
 }

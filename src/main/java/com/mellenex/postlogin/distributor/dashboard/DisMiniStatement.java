@@ -78,52 +78,52 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
     public RequestBuilder requestBuilder;
     public ConfigStore responseParse;
 
-    @BindView
+    @BindView(R.id.frm_header_title)
     public TextView frmHeaderTitle;
 
-    @BindView
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
 
-    @BindView
+    @BindView(R.id.hdr_stmt)
     public TextView hdrStmt;
 
-    @BindView
+    @BindView(R.id.mini_stmt_err_msg)
     public TextView miniStmtErrMsg;
 
-    @BindView
+    @BindView(R.id.comm_stmt_lay)
     public RecyclerView commStmtLay;
 
-    @BindView
+    @BindView(R.id.btn_sub)
     public Button btnSub;
 
-    @BindView
+    @BindView(R.id.btn_extra)
     public Button btnExtra;
 
-    @BindView
+    @BindView(R.id.tv_src_acc)
     public TextView tvSrcAcc;
 
-    @BindView
+    @BindView(R.id.auto_com_src_accs_spin)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
-    @BindView
+    @BindView(R.id.edt_src_accs_spin)
     public NoMenuEditText edtSrcAccsSpin;
 
-    @BindView
+    @BindView(R.id.tv_clear)
     public TextView tvClear;
 
-    @BindView
+    @BindView(R.id.tv_IN)
     public TextView tvIN;
 
-    @BindView
+    @BindView(R.id.tv_OUT)
     public TextView tvOUT;
 
-    @BindView
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
-    @BindView
+    @BindView(R.id.filter_by_tv)
     public TextView filterByTv;
 
-    @BindView
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
     @Nullable
@@ -360,7 +360,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
 
         View v = inflater.inflate(2131492978, container, false);
         // Binding must happen before any bound field is touched below.
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
         try {
 
             fontHeader = AppUtils.loadTypeface(AppConstants2.fontPaths[1], getActivity());

@@ -78,4 +78,16 @@ public class FttoDSR_ViewBinding implements Unbinder {
   public View imgScanPayView;
   public View btnSubView;
   public View pickContactView;
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    imgScanPayView.setOnClickListener(null);
+    imgScanPayView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    pickContactView.setOnClickListener(null);
+    pickContactView = null;
+  }
 }

@@ -114,4 +114,20 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
     public View hdrBackView;
     public View submitView;
     public View homeView;
+
+    @Override
+    public void unbind() {
+        srcAccountView.setOnClickListener(null);
+        srcAccountView = null;
+        toAccountsView.setOnClickListener(null);
+        toAccountsView = null;
+        toAccountView.setOnClickListener(null);
+        toAccountView = null;
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        homeView.setOnClickListener(null);
+        homeView = null;
+    }
 }

@@ -220,7 +220,7 @@ public class WithDrawFromBranch extends SessionManagement implements ResponseLis
         super.onCreate(savedInstanceState);
         setContentView(2131493360);
         // Bound views are null until this call, so nothing may touch them before it.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
         try {
             AppUtils.loadTypeface(AppConstants2.fontKeys[1], this);

@@ -76,4 +76,14 @@ public class WithDrawFromBranch_ViewBinding implements Unbinder {
     public View view2131296891;
     public View view2131296445;
     public View view2131296961;
+
+    @Override
+    public void unbind() {
+        view2131296891.setOnClickListener(null);
+        view2131296891 = null;
+        view2131296445.setOnClickListener(null);
+        view2131296445 = null;
+        view2131296961.setOnClickListener(null);
+        view2131296961 = null;
+    }
 }

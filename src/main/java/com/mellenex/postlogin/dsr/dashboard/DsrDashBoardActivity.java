@@ -43,7 +43,7 @@ public class DsrDashBoardActivity extends Navigation {
         super.onCreate(savedInstanceState);
         setContentView(2131493066);
         // ftrLay is null until this binding, so the bottom bar must be shown after it.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.fontKeys[1], this);
             AppUtils.loadTypeface(AppConstants2.fontKeys[2], this);

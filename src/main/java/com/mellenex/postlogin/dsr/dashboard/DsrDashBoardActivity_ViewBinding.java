@@ -17,4 +17,8 @@ public class DsrDashBoardActivity_ViewBinding implements Unbinder {
     public DsrDashBoardActivity_ViewBinding(DsrDashBoardActivity target, View source) {
         target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -72,51 +72,51 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
      * latest task.
      */
     public static RequestTask apiTask;
-    @BindView
+    @BindView(R.id.cus_prof_pic)
     public CircleImageView cusProfPic;
-    @BindView
+    @BindView(R.id.tv_sh_welcome)
     public TextView tvWelcome;
-    @BindView
+    @BindView(R.id.tv_sh_cus_name)
     public TextView tvCusName;
-    @BindView
+    @BindView(R.id.tv_sh_cus_lastlogin)
     public TextView tvCusLastLogin;
-    @BindView
+    @BindView(2131297746)
     public TextView tvGreeting;
-    @BindView
+    @BindView(R.id.notifIcon)
     public ImageView notifIcon;
-    @BindView
+    @BindView(R.id.logout)
     public ImageView logOut;
-    @BindView
+    @BindView(R.id.tv_sh_my_accs)
     public TextView tvMyAccs;
-    @BindView
+    @BindView(R.id.tv_sh_view_accounts)
     public TextView tvViewAccs;
-    @BindView
+    @BindView(R.id.view_bal_lay)
     public LinearLayout viewBalLay;
-    @BindView
+    @BindView(R.id.tv_sh_bal)
     public TextView tvBal;
-    @BindView
+    @BindView(R.id.tv_sh_accno)
     public TextView tvAccNo;
-    @BindView
+    @BindView(R.id.tv_sh_check_bal)
     public TextView tvCheckBal;
-    @BindView
+    @BindView(R.id.tv_sh_currency)
     public TextView tvCurrency;
-    @BindView
+    @BindView(R.id.tv_sh_availabe_bal)
     public TextView tvAvailBalance;
-    @BindView
+    @BindView(R.id.tv_sh_add_money)
     public TextView tvAddMoney;
-    @BindView
+    @BindView(R.id.tv_sh_promos)
     public TextView tvPromos;
-    @BindView
+    @BindView(R.id.quick_serv)
     public TextView quickServ;
-    @BindView
+    @BindView(2131297907)
     public TextView tvViewAll;
-    @BindView
+    @BindView(R.id.com_fav_recy_list)
     public RecyclerView comFavRvList;
-    @BindView
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
      public RequestParams requestParams;
      public ConfigStore response;
-    @BindView
+    @BindView(R.id.recyclePromotions)
     public ViewPager recyclePromotions;
     public Handler handler;
     public ArrayList<PromotionItem> promotions = new ArrayList<>();
@@ -259,7 +259,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
                 accountNo = getResources().getString(2131756079);
             }
             if (!FormValidator.validateNotBlank(new String[]{accountNo}, getActivity())) {
-                if (FormValidator.validateAll(new String[]{accountNo}, new String[]{Constants.FIELD_RULES[60]}, new int[]{Constants.LENGTH_LIMITS[0]}, new int[]{Constants.LENGTH_LIMITS[1]}, new boolean[]{AppConstants2.BOOL_FLAGS[1]}, new boolean[]{AppConstants2.BOOL_FLAGS[1]}, getActivity())) {
+                if (FormValidator.validateAll(new String[]{accountNo}, new String[]{Constants.FIELD_LABELS[60]}, new int[]{Constants.LENGTH_LIMITS[0]}, new int[]{Constants.LENGTH_LIMITS[1]}, new boolean[]{AppConstants2.BOOL_FLAGS[1]}, new boolean[]{AppConstants2.BOOL_FLAGS[1]}, getActivity())) {
                     // Must be filled before requestData, which copies balanceRequestData into the
                     // request only for the balance action.
                     balanceRequestData = ListParser.findRecordValue(userIdentifier, accountNo, AppConstants2.KEY_ACCOUNT_NUMBER, AppConstants2.KEY_ACCOUNT_REFERENCE);

@@ -128,4 +128,20 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         // must be bound before that runs.
         target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        cusProfPicView.setOnClickListener(null);
+        cusProfPicView = null;
+        tvViewAccsView.setOnClickListener(null);
+        tvViewAccsView = null;
+        tvCheckBalView.setOnClickListener(null);
+        tvCheckBalView = null;
+        tvAddMoneyView.setOnClickListener(null);
+        tvAddMoneyView = null;
+        logOutView.setOnClickListener(null);
+        logOutView = null;
+        tvViewAllView.setOnClickListener(null);
+        tvViewAllView = null;
+    }
 }

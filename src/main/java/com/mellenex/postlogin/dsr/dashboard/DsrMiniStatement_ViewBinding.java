@@ -119,6 +119,21 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		});
 	}
 
-
-
+	@Override
+	public void unbind() {
+		hdrBackView.setOnClickListener(null);
+		hdrBackView = null;
+		tvClearView.setOnClickListener(null);
+		tvClearView = null;
+		tvInView.setOnClickListener(null);
+		tvInView = null;
+		tvOutView.setOnClickListener(null);
+		tvOutView = null;
+		btnExtraView.setOnClickListener(null);
+		btnExtraView = null;
+		accountSpinnerView.setOnClickListener(null);
+		accountSpinnerView = null;
+		statementRequestView.setOnClickListener(null);
+		statementRequestView = null;
+	}
 }

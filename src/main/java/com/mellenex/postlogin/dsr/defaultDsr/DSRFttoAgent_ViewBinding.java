@@ -74,4 +74,13 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
         target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        imgSelContatcsView.setOnClickListener(null);
+        imgSelContatcsView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

@@ -84,4 +84,14 @@ public class DSRFttoDistributor_ViewBinding implements Unbinder {
     });
     target.ftrLay = ViewFinder.castView(ViewFinder.requireView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    imgSelContatcsView.setOnClickListener(null);
+    imgSelContatcsView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

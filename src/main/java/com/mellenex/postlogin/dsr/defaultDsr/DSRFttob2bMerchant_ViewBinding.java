@@ -85,4 +85,14 @@ public class DSRFttob2bMerchant_ViewBinding implements Unbinder {
     });
     target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    imgSelContatcsView.setOnClickListener(null);
+    imgSelContatcsView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

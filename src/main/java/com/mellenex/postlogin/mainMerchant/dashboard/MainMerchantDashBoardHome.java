@@ -477,7 +477,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
             try {
                 String storedValue = AppUtils.getPreference(AppConstants2.accountPrefKey, this.getActivity());
                 String decrypted = AppUtils.decryptValue(storedValue, this.getActivity());
-                String token = StringUtils.tokenAtOrDefault(decrypted, AppConstants2.columnIndexes[0], AppConstants2.indexes[1]);
+                String token = StringUtils.tokenAtOrDefault(decrypted, AppConstants2.DELIMITERS[0], AppConstants2.indexes[1]);
                 // A null token becomes an empty string before it is shown.
                 this.accountNo = StringUtils.nonNullString(token);
                 this.tvAccNo.setText(this.accountNo);
@@ -546,7 +546,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
             this.layrecycle.setVisibility(View.GONE);
 
 
-            this.favItems = ListParser.buildMenuItems(this.getResources().getStringArray(2130903046), ResourceIds.defaultIcon, AppConstants2.columnIndexes[2], AppConstants2.flags[0], this.getActivity());
+            this.favItems = ListParser.buildMenuItems(this.getResources().getStringArray(2130903046), ResourceIds.defaultIcon, AppConstants2.DELIMITERS[2], AppConstants2.flags[0], this.getActivity());
             AppUtils.setupRecyclerView(this.comFavRvList, this.favItems, AppConstants2.flags[0], AppConstants2.flags[0], AppConstants2.flags[0], AppConstants2.columnFlags[1], AppConstants2.flags[1], AppConstants2.filterIndexes[0], this.getActivity());
             this.comFavRvList.addOnItemTouchListener(new RecyclerItemTouchListener(this.getActivity(), new HomeItemClickListener2(this)));
             this.comFavRvList.setVisibility(View.GONE);

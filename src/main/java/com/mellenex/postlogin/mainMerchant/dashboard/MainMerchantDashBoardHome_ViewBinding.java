@@ -241,4 +241,20 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
             "field 'recyclePromotions'",
             ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    profilePicView.setOnClickListener(null);
+    profilePicView = null;
+    viewAccsBtn.setOnClickListener(null);
+    viewAccsBtn = null;
+    checkBalBtn.setOnClickListener(null);
+    checkBalBtn = null;
+    addMoneyBtn.setOnClickListener(null);
+    addMoneyBtn = null;
+    logOutBtn.setOnClickListener(null);
+    logOutBtn = null;
+    viewAllBtn.setOnClickListener(null);
+    viewAllBtn = null;
+  }
 }

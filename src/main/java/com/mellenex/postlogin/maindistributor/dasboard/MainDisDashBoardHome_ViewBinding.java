@@ -119,4 +119,20 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
     // under this id.
     target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    cusProfPicView.setOnClickListener(null);
+    cusProfPicView = null;
+    tvViewAccsView.setOnClickListener(null);
+    tvViewAccsView = null;
+    tvCheckBalView.setOnClickListener(null);
+    tvCheckBalView = null;
+    tvAddMoneyView.setOnClickListener(null);
+    tvAddMoneyView = null;
+    logOutView.setOnClickListener(null);
+    logOutView = null;
+    tvViewAllView.setOnClickListener(null);
+    tvViewAllView = null;
+  }
 }

@@ -86,4 +86,16 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
     // The layout must use a CircleImageView at this id, or the cast fails.
     target.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297225, "field 'navCusProfPic'"), 2131297225, "field 'navCusProfPic'", CircleImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    tvCheckBalView.setOnClickListener(null);
+    tvCheckBalView = null;
+    tvViewStmtView.setOnClickListener(null);
+    tvViewStmtView = null;
+    tvAddAccView.setOnClickListener(null);
+    tvAddAccView = null;
+  }
 }

@@ -95,4 +95,16 @@ public class FttoDistributor_ViewBinding implements Unbinder {
   public View hdrBackView;
 
   public View imgScanPayView;
+
+  @Override
+  public void unbind() {
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    contactPickView.setOnClickListener(null);
+    contactPickView = null;
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    imgScanPayView.setOnClickListener(null);
+    imgScanPayView = null;
+  }
 }

@@ -41,4 +41,9 @@ public class AirtimeMenus_ViewBinding implements Unbinder {
     target.comRecyList = ViewFinder.castView(view, id.comRecyList, "field 'comRecyList'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

@@ -113,4 +113,17 @@ public class AirtimeTopUpForm_ViewBinding implements Unbinder {
     form.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    btnRechargeView.setOnClickListener(null);
+    btnRechargeView = null;
+    rechargeOffersView.setOnClickListener(null);
+    rechargeOffersView = null;
+    selContactsView.setOnClickListener(null);
+    selContactsView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

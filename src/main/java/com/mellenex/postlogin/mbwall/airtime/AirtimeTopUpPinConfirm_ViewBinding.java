@@ -39,4 +39,9 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
     target.edtMPin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtMPin, "field 'edtMPin'"), R.id.edtMPin, "field 'edtMPin'", PinView.class);
   }
 
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

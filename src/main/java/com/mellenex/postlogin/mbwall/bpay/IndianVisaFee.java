@@ -34,13 +34,13 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import unnamed.AmountTextWatcher;
-import unnamed.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 import unnamed.VisaFeeTextWatcher;
 import unnamed.SpinnerItemListener;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
-import unnamed.d90;
+import com.google.zxing.common.HybridBinarizer;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.Constants;
@@ -52,14 +52,14 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.RGBLuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 import unnamed.RequestParams;
-import unnamed.MultiFormatReader;
+import com.google.zxing.MultiFormatReader;
 import unnamed.BitmapLoader;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
-import unnamed.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Fee payment screen. It takes an amount and a PIN, fills the passport or web-file number from a
@@ -274,7 +274,7 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
                         RGBLuminanceSource source =
                                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
                         BinaryBitmap bitmap1 =
-                                new BinaryBitmap(new d90(source));
+                                new BinaryBitmap(new HybridBinarizer(source));
 
                         Map<DecodeHintType, Object> hints =
                                 new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
@@ -285,7 +285,7 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
                         MultiFormatReader reader = new MultiFormatReader();
                         reader.setHints(hints);
 
-                        reader.b(bitmap1);
+                        reader.decodeWithState(bitmap1);
 
                     } catch (Exception exception) {
                         exception.printStackTrace();

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.Utils;
-import unnamed.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds IndianVisaFee's views by id and sends seven clicks to onViewClicked. The View fields keep
@@ -196,4 +196,21 @@ public class IndianVisaFee_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        passportImgView.setOnClickListener(null);
+        passportImgView = null;
+        webfileNoImgView.setOnClickListener(null);
+        webfileNoImgView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        footerView.setOnClickListener(null);
+        footerView = null;
+        cropConfirmView.setOnClickListener(null);
+        cropConfirmView = null;
+        cropCancelView.setOnClickListener(null);
+        cropCancelView = null;
+    }
 }

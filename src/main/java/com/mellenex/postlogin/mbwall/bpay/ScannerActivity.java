@@ -1,22 +1,19 @@
 package com.mellenex.postlogin.mbwall.bpay;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.HandlerThread;
 
-import me.dm7.barcodescanner.core.BarcodeScannerView;
+import com.google.zxing.Result;
+
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import unnamed.CameraOpenRunnable;
-import unnamed.CameraHandlerThread;
-import unnamed.yd;
 
 /**
- * Full-screen camera preview that reports scan results through ZXingScannerView.b.
+ * Full-screen camera preview that reports scan results through ZXingScannerView.ResultHandler.
  */
-public class ScannerActivity extends Activity implements ZXingScannerView.b {
+public class ScannerActivity extends Activity implements ZXingScannerView.ResultHandler {
     public ZXingScannerView scannerView;
 
     @Override
@@ -34,27 +31,14 @@ public class ScannerActivity extends Activity implements ZXingScannerView.b {
     @Override
     public void onPause() {
         super.onPause();
-        BarcodeScannerView barcodeScannerView = this.scannerView;
-        if (barcodeScannerView.c != null) {
-            yd cameraPreview = barcodeScannerView.d;
-            cameraPreview.f();
-            cameraPreview.c = null;
-            cameraPreview.i = null;
-            barcodeScannerView.c.a.release();
-            barcodeScannerView.c = null;
-        }
-        HandlerThread handlerThread = barcodeScannerView.g;
-        if (handlerThread != null) {
-            handlerThread.quit();
-            barcodeScannerView.g = null;
-        }
+        this.scannerView.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         ZXingScannerView zXingScannerView = this.scannerView;
-        zXingScannerView.x = this;
+        zXingScannerView.setResultHandler(this);
         int cameraId = 0;
         int defaultCameraId = -1;
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -72,12 +56,15 @@ public class ScannerActivity extends Activity implements ZXingScannerView.b {
             }
             cameraId++;
         }
-        if (zXingScannerView.g == null) {
-            zXingScannerView.g = new CameraHandlerThread(zXingScannerView);
-        }
-        CameraHandlerThread cameraHandlerThread = zXingScannerView.g;
-        // The camera opens on the handler thread's looper, off the main thread. cameraId is -1
+        // The camera opens on the view's own handler thread, off the main thread. cameraId is -1
         // when the device reports no camera.
-        new Handler(cameraHandlerThread.getLooper()).post(new CameraOpenRunnable(cameraHandlerThread, cameraId));
+        zXingScannerView.startCamera(cameraId);
+    }
+
+    /** Hands the scanned text back to the screen that started this one. */
+    @Override
+    public void handleResult(Result rawResult) {
+        setResult(RESULT_OK, new Intent().putExtra("SCAN_RESULT", rawResult.getText()));
+        finish();
     }
 }

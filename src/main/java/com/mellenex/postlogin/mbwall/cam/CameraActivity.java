@@ -54,11 +54,11 @@ import unnamed.CameraController;
  * lens otherwise, and it starts the camera only after hasPermissions passes.
  */
 public class CameraActivity extends AppCompatActivity {
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
-    @BindView
+    @BindView(2131296895)
     public ImageView hdrFaq;
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
     
 
@@ -193,10 +193,9 @@ public class CameraActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493316);
-        Map bindings = ButterKnife.a;
         // Binding runs before the findViewById calls below, and those calls then reassign the same
         // fields.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             Environment.getExternalStorageDirectory();
             String FOLDERNAME = AppConstants2.FOLDER_NAME;

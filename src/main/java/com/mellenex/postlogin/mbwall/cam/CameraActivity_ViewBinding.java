@@ -45,4 +45,12 @@ public class CameraActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        hdrFaqView.setOnClickListener(null);
+        hdrFaqView = null;
+    }
 }

@@ -91,19 +91,19 @@ public class CardPayments extends SessionManagement implements ResponseListener 
     public boolean isWithoutBenef = AppConstants2.BOOL_VALUES[1];
 
     // UI references
-    @BindView    public ImageView hdrBack;
-    @BindView    public TextView hdrTitle;
-    @BindView    public TextView menusHeaderTitle;
-    @BindView    public RelativeLayout laySearch;
-    @BindView    public NoMenuEditText edtSearch;
-    @BindView    public LinearLayout recentTrxLay;
-    @BindView    public LinearLayout layTerms;
-    @BindView    public LinearLayout mainLay;
-    @BindView    public Button btnPayBenificiary;
-    @BindView    public Button btnWOBenificiary;
-    @BindView    public TextView noBenfList;
-    @BindView    public ImageView imgClose;
-    @BindView    public RecyclerView comRecyList;
+    @BindView(2131296891)    public ImageView hdrBack;
+    @BindView(2131296909)    public TextView hdrTitle;
+    @BindView(2131297173)    public TextView menusHeaderTitle;
+    @BindView(2131297034)    public RelativeLayout laySearch;
+    @BindView(2131296750)    public NoMenuEditText edtSearch;
+    @BindView(2131297330)    public LinearLayout recentTrxLay;
+    @BindView(2131297037)    public LinearLayout layTerms;
+    @BindView(2131297121)    public LinearLayout mainLay;
+    @BindView(2131296439)    public Button btnPayBenificiary;
+    @BindView(2131296448)    public Button btnWOBenificiary;
+    @BindView(2131297249)    public TextView noBenfList;
+    @BindView(2131296952)    public ImageView imgClose;
+    @BindView(2131296529)    public RecyclerView comRecyList;
 
     public CardPayments() {
         new ConfigHolder(null);
@@ -159,8 +159,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
         AppUtils.setSecureWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131492954);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
         try {
             medium     = AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this);

@@ -89,4 +89,14 @@ public class CardPayments_ViewBinding implements Unbinder {
     target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'")
     , 2131297330, "field 'recentTrxLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewBtnPayBenificiary.setOnClickListener(null);
+    viewBtnPayBenificiary = null;
+    viewBtnWOBenificiary.setOnClickListener(null);
+    viewBtnWOBenificiary = null;
+  }
 }

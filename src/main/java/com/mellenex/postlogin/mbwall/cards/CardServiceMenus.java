@@ -54,9 +54,9 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
     public ArrayList<MenuEntry> menuItems;
     @Nullable
     public String[] menuNames;
-    @BindView
+    @BindView(2131296529)
     public RecyclerView comRecyList;
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
     @Nullable
     public Unbinder unbinder;
@@ -117,7 +117,7 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
         View rootView = inflater.inflate(2131493019, container, false);
         // Binding right after inflation sets hdrTitle and comRecyList before the try block below
         // uses them.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         try {
             // Only the typeface from fontNames[7] is kept, and it is applied to the header title.

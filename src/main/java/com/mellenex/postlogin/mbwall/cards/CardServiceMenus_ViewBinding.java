@@ -22,4 +22,8 @@ public class CardServiceMenus_ViewBinding implements Unbinder {
     target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'")
     , 2131296529, "field 'comRecyList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

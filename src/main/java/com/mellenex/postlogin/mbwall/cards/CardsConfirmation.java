@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
@@ -49,39 +49,39 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
     public RequestParams requestParams;
 
     public ConfigStore response;
-    @BindView
+    @BindView(2131296893)
     public ImageView hdrCancel;
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
-    @BindView
+    @BindView(2131297222)
     public ImageView navBurger;
-    @BindView
+    @BindView(2131297228)
     public LinearLayout navHdrSubLay;
-    @BindView
+    @BindView(2131296552)
     public TextView confrmTitle;
-    @BindView
+    @BindView(2131296393)
     public ImageView bankimage;
-    @BindView
+    @BindView(2131297644)
     public TextView tvAvailBalAmount;
-    @BindView
+    @BindView(2131297887)
     public TextView tvTrxAmt;
-    @BindView
+    @BindView(2131297648)
     public TextView tvBalance;
-    @BindView
+    @BindView(2131297869)
     public TextView tvTotalAmount;
-    @BindView
+    @BindView(2131296548)
     public RecyclerView confirmRecyLay;
-    @BindView
+    @BindView(2131297939)
     public TextView txtTranDetails;
-    @BindView
+    @BindView(2131297934)
     public TextView tvmobilepay;
-    @BindView
+    @BindView(2131296420)
     public Button btnConfirmSub;
-    @BindView
+    @BindView(2131296419)
     public Button btnCancel;
-    @BindView
+    @BindView(2131297523)
     public SwipeButton swipeSeekbar;
     @Nullable
     public Typeface confirmTypeface;
@@ -204,7 +204,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
 
         setContentView(2131492991);
         // Must follow setContentView so that the bound ids are present in the decor view.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Every step below shares one catch. An exception at any step leaves the later views
         // unset, including the detail list and the swipe listener.
@@ -258,7 +258,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
             // URL.
             if (!bankImageUrl.isEmpty()) {
                 bankimage.setVisibility(View.VISIBLE);
-                Glide.b(this).h.d(this).k(ApiConfig.getBaseUrl() + bankImageUrl).w(bankimage);
+                Glide.with(this).load(ApiConfig.getBaseUrl() + bankImageUrl).into(bankimage);
             }
 
             tvTrxAmt.setText(trxAmountText);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
 import unnamed.ViewFinder;
@@ -104,5 +104,17 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
     // onCreate.
     target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297523, "field 'swipeSeekbar'")
     , 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    viewHdrCancel.setOnClickListener(null);
+    viewHdrCancel = null;
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewBtnConfirmSub.setOnClickListener(null);
+    viewBtnConfirmSub = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
   }
 }

@@ -287,7 +287,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
                     // card number. When it is set, payment goes straight out; otherwise the
                     // beneficiary dialog is shown and no request is sent from here.
                     if (this.saveBeneficiary) {
-                        this.beneficiaryFlag = AppConstants2.FLAG_VALUES[1];
+                        this.beneficiaryFlag = AppConstants2.flagValues[1];
                         requestData(AppConstants.CARD_KEYS[3], "WithoutBenificiary");
                         return;
                     }

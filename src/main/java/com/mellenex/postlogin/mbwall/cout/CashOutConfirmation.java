@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.CashOutConfirmationAction;
 import unnamed.StringDecoder;

@@ -126,7 +126,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
         AppUtils.X0(this);
         super.onCreate(savedInstanceState);
         setContentView(2131493138);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
 
             this.fontLight = AppUtils.V(AppConstants2.S4[1], this);

@@ -42,4 +42,10 @@ public class InsuranceMenus_ViewBinding implements Unbinder {
         target.layTerms = ViewFinder.b(ViewFinder.c(source, R.id.lay_terms, "field 'layTerms'"), R.id.lay_terms, "field 'layTerms'", LinearLayout.class);
         target.mainLay = ViewFinder.b(ViewFinder.c(source, R.id.main_lay, "field 'mainLay'"), R.id.main_lay, "field 'mainLay'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

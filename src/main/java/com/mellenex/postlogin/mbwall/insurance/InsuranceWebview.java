@@ -139,7 +139,7 @@ public class InsuranceWebview extends SessionManagement {
         AppUtils.X0(this);
         super.onCreate(savedInstanceState);
         setContentView(2131493139);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.V(AppConstants2.S4[1], this);
             this.fontRegular = AppUtils.V(AppConstants2.S4[2], this);

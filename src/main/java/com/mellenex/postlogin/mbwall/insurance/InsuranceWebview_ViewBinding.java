@@ -28,4 +28,10 @@ public class InsuranceWebview_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }

@@ -36,11 +36,11 @@ import unnamed.MenuItem2;
  */
 public class MoreServiceMenus extends Fragment implements ResponseListener {
     public static final int UNSET;
-    @BindView
+    @BindView(R.id.comRecyList)
     public RecyclerView comRecyList;
-    @BindView
+    @BindView(R.id.hdrTitle)
     public TextView hdrTitle;
-    @BindView
+    @BindView(R.id.hdrSubTitle)
     public TextView hdrSubTitle;
 
     @Nullable

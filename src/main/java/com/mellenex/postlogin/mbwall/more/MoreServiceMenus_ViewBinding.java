@@ -17,4 +17,8 @@ public class MoreServiceMenus_ViewBinding implements Unbinder {
 		moreServiceMenus.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
 		moreServiceMenus.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

@@ -51,31 +51,31 @@ public class MyAccounts extends Fragment implements ResponseListener {
     public Typeface regularFont;
     @Nullable
     public Typeface boldFont;
-    @BindView
+    @BindView(R.id.hdrBack)
     public ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdrTitle)
     public TextView hdrTitle;
-    @BindView
+    @BindView(R.id.tvAccNoType)
     public TextView tvAccNoType;
-    @BindView
+    @BindView(R.id.tvAccNumber)
     public TextView tvAccNumber;
-    @BindView
+    @BindView(R.id.tvAccAvialBalTitle)
     public TextView tvAccAvialBalTitle;
-    @BindView
+    @BindView(R.id.tvAccAvialBal)
     public TextView tvAccAvialBal;
-    @BindView
+    @BindView(R.id.tvCheckBal)
     public TextView tvCheckBal;
-    @BindView
+    @BindView(R.id.tvViewStmt)
     public TextView tvViewStmt;
-    @BindView
+    @BindView(R.id.tvAccType)
     public TextView tvAccType;
-    @BindView
+    @BindView(R.id.tvAllAccNos)
     public TextView tvAllAccNos;
-    @BindView
+    @BindView(R.id.tvAddAcc)
     public TextView tvAddAcc;
-    @BindView
+    @BindView(R.id.menusHeaderTitle)
     public TextView menusHeaderTitle;
-    @BindView
+    @BindView(R.id.navCusProfPic)
     public CircleImageView navCusProfPic;
     @NonNull
     public JsonParser jsonParser;
@@ -90,7 +90,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
     @NonNull
     public String customerNumber;
     public JsonArray accounts;
-    @BindView
+    @BindView(R.id.comRecyList)
     public RecyclerView comRecyList;
     public RequestParams requestParams;
     public RequestTask requestTask;

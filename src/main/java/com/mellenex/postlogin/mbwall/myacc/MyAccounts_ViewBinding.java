@@ -84,4 +84,16 @@ public class MyAccounts_ViewBinding implements Unbinder {
 		myAccounts.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
 		myAccounts.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.navCusProfPic, "field 'navCusProfPic'"), R.id.navCusProfPic, "field 'navCusProfPic'", CircleImageView.class);
 	}
+
+	@Override
+	public void unbind() {
+		hdrBackView.setOnClickListener(null);
+		hdrBackView = null;
+		tvCheckBalView.setOnClickListener(null);
+		tvCheckBalView = null;
+		tvViewStmtView.setOnClickListener(null);
+		tvViewStmtView = null;
+		tvAddAccView.setOnClickListener(null);
+		tvAddAccView = null;
+	}
 }

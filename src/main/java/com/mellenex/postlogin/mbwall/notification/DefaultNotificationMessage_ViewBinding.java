@@ -37,4 +37,10 @@ public class DefaultNotificationMessage_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        ntfBtnView.setOnClickListener(null);
+        ntfBtnView = null;
+    }
 }

@@ -51,4 +51,8 @@ public class NotificationSettingMenus_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

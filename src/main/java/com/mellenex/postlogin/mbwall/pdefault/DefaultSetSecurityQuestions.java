@@ -41,39 +41,39 @@ import unnamed.StringUtils;
  */
 public class DefaultSetSecurityQuestions extends SessionManagement implements ResponseListener {
 
-    @BindView()
+    @BindView(R.id.hdrBack)
     public ImageView hdrBack;
 
-    @BindView()
+    @BindView(R.id.hdrTitle)
     public TextView hdrTitle;
 
-    @BindView()
+    @BindView(R.id.hdrLogOut)
     public ImageView hdrLogOut;
 
-    @BindView()
+    @BindView(R.id.frmHeaderTitle)
     public TextView frmHeaderTitle;
 
-    @BindView()
+    @BindView(R.id.edtSecQuesOneSpin)
     public NoMenuEditText edtSecQuesOneSpin;
 
-    @BindView()
+    @BindView(R.id.edtSecQuesOneAns)
     public NoMenuEditText edtSecQuesOneAns;
 
-    @BindView()
+    @BindView(R.id.edtSecQuesTwoSpin)
     public NoMenuEditText edtSecQuesTwoSpin;
 
 
-    @BindView()
+    @BindView(R.id.edtSecQuesTwoAns)
     public NoMenuEditText edtSecQuesTwoAns;
 
-    @BindView()
+    @BindView(R.id.edtSecQuesThreeSpin)
     public NoMenuEditText edtSecQuesThreeSpin;
 
 
-    @BindView()
+    @BindView(R.id.edtSecQuesThreeAns)
     public NoMenuEditText edtSecQuesThreeAns;
 
-    @BindView()
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
     @Nullable

@@ -90,4 +90,18 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrLogOutView.setOnClickListener(null);
+    hdrLogOutView = null;
+    edtSecQuesOneSpinView.setOnClickListener(null);
+    edtSecQuesOneSpinView = null;
+    edtSecQuesTwoSpinView.setOnClickListener(null);
+    edtSecQuesTwoSpinView = null;
+    edtSecQuesThreeSpinView.setOnClickListener(null);
+    edtSecQuesThreeSpinView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -28,16 +28,16 @@ import unnamed.StringUtils;
  * from the extras that started the screen.
  */
 public class DefaultSourceAccountSelection extends SessionManagement implements ResponseListener {
-    @BindView
+    @BindView(R.id.hdrBack)
     public ImageView hdrBack;
 
-    @BindView
+    @BindView(R.id.hdrTitle)
     public TextView hdrTitle;
 
-    @BindView
+    @BindView(R.id.hdrSubTitle)
     public TextView hdrSubTitle;
 
-    @BindView
+    @BindView(R.id.commRecySrcAccLay)
     public RecyclerView commRecySrcAccLay;
 
     @NonNull

@@ -36,4 +36,10 @@ public class DefaultSourceAccountSelection_ViewBinding implements Unbinder {
     target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
     target.commRecySrcAccLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'"), R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

@@ -30,19 +30,19 @@ import unnamed.StringUtils;
  * subtitle come from the extras as well.
  */
 public class DefaultSpinnerDetailsSelection extends SessionManagement implements ResponseListener {
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
 
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
 
-    @BindView
+    @BindView(2131296907)
     public TextView hdrSubTitle;
 
-    @BindView
+    @BindView(2131296538)
     public RecyclerView commRecySpinnerLay;
 
-    @BindView
+    @BindView(2131296749)
     public TextView edtSearch;
 
     public JsonArray formData;

@@ -40,4 +40,10 @@ public class DefaultSpinnerDetailsSelection_ViewBinding implements Unbinder {
         target.edtSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296749, "field 'edtSearch'"), 2131296749, "field 'edtSearch'", TextView.class);
         target.commRecySpinnerLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296538, "field 'commRecySpinnerLay'"), 2131296538, "field 'commRecySpinnerLay'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

@@ -69,4 +69,12 @@ public class FeedBack_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, 2131296860, "field 'ftrLay'");
     target.ftrLay = ViewFinder.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -36,27 +36,28 @@ import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import unnamed.BinaryImage;
+import com.google.zxing.BinaryBitmap;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
-import unnamed.PixelBinarizer;
-import unnamed.NotFoundException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
 import unnamed.PermissionUtils;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.YuvCropSource;
-import unnamed.Result;
+import com.google.zxing.Result;
 import unnamed.JsonArray;
-import unnamed.ReaderException;
+import com.google.zxing.ReaderException;
 import unnamed.RequestParams;
-import unnamed.QrCodeDecoder;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
 import unnamed.AppFlags;
-import unnamed.ChecksumException;
+import com.google.zxing.ChecksumException;
 import unnamed.ArrayHelper;
 import unnamed.KeyboardUtils;
-import unnamed.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 import unnamed.JsonParser2;
 
 /**
@@ -64,20 +65,20 @@ import unnamed.JsonParser2;
  */
 public class GetNumberFromQrcode extends SessionManagement  implements QRCodeReaderView.OnQRCodeReadListener, ResponseListener{
 
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
     /**
      * Changes only inside toggleFlashlight, and only when qrCodeReader exists and the device
      * reports the feature.
      */
     public Boolean flashOn = false;
-    @BindView
+    @BindView(2131297274)
     public ImageView onOffFlash;
-    @BindView
+    @BindView(2131297875)
     public TextView tvTourch;
-    @BindView
+    @BindView(2131297743)
     public TextView tvGalery;
-    @BindView
+    @BindView(2131297413)
     public ImageView scanGrallay;
     @Nullable
     public RequestParams parsedData = new RequestParams();
@@ -89,7 +90,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
 
     public QRCodeReaderView qrCodeReader;
     public LinearLayout scanLine;
-    @BindView
+    @BindView(2131297058)
     public ViewGroup layoutQRTop;
     @Nullable
     public ObjectAnimator scanAnimator;
@@ -257,7 +258,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
         super.onCreate(savedInstanceState);
         AppUtils.setupScreen(this);
         setContentView(2131493131);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         titleTypeface = AppUtils.getTypeface(AppConstants2.fonts[1], this);
         iconTypeface = AppUtils.getTypeface(AppConstants2.fonts[2], this);
         AppUtils.getTypeface(AppConstants2.fonts[7], this);
@@ -381,15 +382,14 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
             int [] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             YuvCropSource source = new YuvCropSource(width,height,pixels);
-            BinaryImage binaryImage = new BinaryImage(new PixelBinarizer(source));
+            BinaryBitmap binaryImage = new BinaryBitmap(new HybridBinarizer(source));
             Hashtable<DecodeHintType, Object> hintMap = new Hashtable<>();
             hintMap.put(DecodeHintType.TRY_HARDER,Boolean.TRUE);
 
-            QrCodeDecoder qrCodeReader = new QrCodeDecoder();
+            Reader qrCodeReader = new MultiFormatReader();
             Result qrResult = null;
             try {
-                qrCodeReader.setHints(hintMap);
-                qrResult = qrCodeReader.decode(binaryImage);
+                qrResult = qrCodeReader.decode(binaryImage, hintMap);
             } catch (NotFoundException e) {
                 AppUtils.logException(e);
             }catch (ChecksumException  e){
@@ -398,7 +398,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
                 AppUtils.logException(e);
             }
             if (qrResult != null) {
-               str = qrResult.text;
+               str = qrResult.getText();
                 // Only text with this prefix is passed on for parsing. Other text is returned but
                 // not acted on.
                 if (str.startsWith(StringDecoder.decode(-76897730257379L))) {

@@ -59,4 +59,14 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    onOffFlashView.setOnClickListener(null);
+    onOffFlashView = null;
+    scanGrallayView.setOnClickListener(null);
+    scanGrallayView = null;
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

@@ -88,4 +88,14 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    hdrLogOutView.setOnClickListener(null);
+    hdrLogOutView = null;
+    reSentCodeView.setOnClickListener(null);
+    reSentCodeView = null;
+  }
 }

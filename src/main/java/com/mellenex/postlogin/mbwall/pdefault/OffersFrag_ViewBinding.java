@@ -37,4 +37,10 @@ public class OffersFrag_ViewBinding implements Unbinder {
     target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.offers_hdr_title, "field 'hdrTitle'"), R.id.offers_hdr_title, "field 'hdrTitle'", TextView.class);
     target.tvnoOffers = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_nooffers, "field 'tvnoOffers'"), R.id.tv_nooffers, "field 'tvnoOffers'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

@@ -36,4 +36,10 @@ public class PosLoginContactUs_ViewBinding implements Unbinder {
     target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     target.comRecySocialList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_social_list, "field 'comRecySocialList'"), R.id.com_recy_social_list, "field 'comRecySocialList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

@@ -40,4 +40,10 @@ public class PostLoginLocateUsMenus_ViewBinding implements Unbinder {
     // img_maintenance binds to moveFbLay as a RelativeLayout, and onCreate hides it.
     target.moveFbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_maintenance, "field 'moveFbLay'"), R.id.img_maintenance, "field 'moveFbLay'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

@@ -39,19 +39,19 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import unnamed.StorageType;
-import unnamed.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import unnamed.FilePathResolver;
 import unnamed.StringDecoder;
 import unnamed.ActivityNavigator;
 import unnamed.PermissionUtils;
-import unnamed.WriterException;
+import com.google.zxing.WriterException;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.EncodeHintType;
+import com.google.zxing.EncodeHintType;
 import unnamed.RequestParams;
-import unnamed.BarcodeFormat;
-import unnamed.MultiFormatWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 import unnamed.ArrayHelper;
 import unnamed.JsonParser2;
 

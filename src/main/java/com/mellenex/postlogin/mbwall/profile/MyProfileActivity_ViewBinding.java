@@ -58,4 +58,12 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
     target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    takePicView.setOnClickListener(null);
+    takePicView = null;
+  }
 }

@@ -50,14 +50,15 @@ import unnamed.StringUtils;
 public class RemittanceList
         extends SessionManagement
         implements ResponseListener {
-    @BindView
+    @BindView(2131296529)
     public RecyclerView comRecyList;
-    @BindView
+    @BindView(2131297330)
     public LinearLayout recentTrxLay;
-    @BindView
-    public TextView noBenfList,
-            hdrTitle;
-    @BindView
+    @BindView(2131297249)
+    public TextView noBenfList;
+    @BindView(2131296909)
+    public TextView hdrTitle;
+    @BindView(2131296891)
     public ImageView hdrBack;
     @NonNull
     public String screenTitle = "";
@@ -69,15 +70,15 @@ public class RemittanceList
     @Nullable
     public Typeface headerTypeface;
 
-    @BindView
+    @BindView(2131297121)
     public LinearLayout mainLay;
-    @BindView
+    @BindView(2131297034)
     public RelativeLayout laySearch;
-    @BindView
+    @BindView(2131297037)
     public LinearLayout layTerms;
-    @BindView
+    @BindView(2131296750)
     public NoMenuEditText edtSearch;
-    @BindView
+    @BindView(2131296952)
     public ImageView imgClose;
     public RemittanceList activity;
     public BankAdapter adapter;

@@ -46,15 +46,15 @@ public class RemittanceMenus
         extends SessionManagement
         implements ResponseListener {
     public static final int NO_FLAGS = 0;
-    @BindView
+    @BindView(2131296529)
     public RecyclerView comRecyList;
-    @BindView
+    @BindView(2131297330)
     public LinearLayout recentTrxLay;
-    @BindView
+    @BindView(2131297173)
     public TextView menusHeaderTitle;
-    @BindView
+    @BindView(2131296909)
     public TextView hdrTitle;
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
 
 

@@ -40,7 +40,7 @@ import butterknife.OnClick;
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.mellenex.R;
 import com.mellenex.application.GlobalClass;
-import com.mellenex.commadpter.RecyclerItemClickListener;
+import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
@@ -53,30 +53,31 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppFlags;
 import unnamed.AppUtils;
-import unnamed.BinaryBitmap;
-import unnamed.ChecksumException;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.ContactItemClickListener;
-import unnamed.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 import unnamed.FormValidator;
-import unnamed.FormatException;
-import unnamed.ImageBinarizer;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.HybridBinarizer;
 import unnamed.InputFieldUtils;
 import unnamed.JsonArray;
 import unnamed.JsonParser2;
 import unnamed.KeyboardUtils;
 import unnamed.MerchantNoWatcher;
-import unnamed.MultiFormatReader;
-import unnamed.NotFoundException;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
+import com.google.zxing.NotFoundException;
 import unnamed.PermissionUtils;
-import unnamed.RGBLuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
-import unnamed.Result;
+import com.google.zxing.Result;
 import unnamed.ScanAndPayItemBinder;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -430,18 +431,17 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
             selectedImage.getPixels(data, 0, dlen, 0, 0, dlen, wlen);
 
             RGBLuminanceSource source = new RGBLuminanceSource(dlen, wlen, data);
-            BinaryBitmap bitmap = new BinaryBitmap(new ImageBinarizer(source));
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 
             Result result = null;
             Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
-            MultiFormatReader detector = new MultiFormatReader();
+            Reader detector = new MultiFormatReader();
             try {
-                detector.setHints(hints);
                 // Not-found, checksum and format failures are logged and leave result null. The
                 // method then returns its initial value and shows nothing.
-                result = detector.b(bitmap);
+                result = detector.decode(bitmap, hints);
             } catch (NotFoundException e) {
                 AppUtils.logError(e);
             } catch (ChecksumException e) {
@@ -450,7 +450,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                 AppUtils.logError(e);
             }
             if (result != null) {
-                decodedQr = result.text;
+                decodedQr = result.getText();
                 // Only decoded text starting with this prefix is handed on. The decoded text is
                 // returned either way.
                 if (decodedQr.startsWith(StringDecoder.decode(-88240738886115L))) {
@@ -633,7 +633,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
             startScanner();
             InputFieldUtils.styleButton(btnSub, AppConstants2.FLAGS[1], mainInstance);
             edtMerchantNo.addTextChangedListener(new MerchantNoWatcher(this));
-            lastTransList.addOnItemTouchListener(new RecyclerItemClickListener(this, new ScanAndPayItemBinder(this)));
+            lastTransList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new ScanAndPayItemBinder(this)));
 
         } catch (Exception e) {
             AppUtils.logError(e);

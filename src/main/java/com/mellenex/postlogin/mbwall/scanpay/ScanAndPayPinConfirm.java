@@ -52,17 +52,17 @@ public class ScanAndPayPinConfirm extends SessionManagement implements ResponseL
     @Nullable public Typeface messageOneTypeface;
     public           RequestTask requestTask;
     public           RequestParams request = new RequestParams();
-    @BindView
+    @BindView(R.id.hdr_back)
     public ImageView  hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     public TextView     hdrTitle;
-    @BindView
+    @BindView(R.id.cnf_msg)
     public TextView cnfMsg;
-    @BindView
+    @BindView(R.id.cnf_amt)
     public TextView cnfAmt;
-    @BindView
+    @BindView(R.id.cnf_msg_one)
     public TextView         cnfMsgOne;
-    @BindView
+    @BindView(R.id.edt_m_pin)
     public PinView edtMPin;
     private ConfigHolder audit = new ConfigHolder(null);
     public ConfigStore response;

@@ -46,27 +46,27 @@ import unnamed.SubFormPinWatcher;
 public class ScanAndPaySubForm extends SessionManagement implements
         ResponseListener {
 
-    @BindView
+    @BindView(R.id.hdrTitle)
     public TextView                     hdrTitle;
-    @BindView
+    @BindView(R.id.hdrBack)
     public ImageView hdrBack;
-    @BindView
+    @BindView(R.id.tvMerchantName)
     public TextView tvMerchantName;
-    @BindView
+    @BindView(R.id.edtMerchantName)
     public NoMenuEditText edtMerchantName;
-    @BindView
+    @BindView(R.id.tvMerchantAccNO)
     public TextView tvMerchantAccNO;
-    @BindView
+    @BindView(R.id.edtMerchantNumber)
     public NoMenuEditText edtMerchantNumber;
-    @BindView
+    @BindView(R.id.edtAmount)
     public NoMenuEditText  edtAmount;
-    @BindView
+    @BindView(R.id.edtRemarks)
     public NoMenuEditText edtRemarks;
     public  ScanAndPaySubForm activity;
 
-    @BindView
+    @BindView(R.id.edtPin)
     public NoMenuEditText edtPin;
-    @BindView
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
     public RequestParams request;

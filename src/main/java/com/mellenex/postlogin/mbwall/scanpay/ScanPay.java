@@ -41,12 +41,12 @@ import java.io.FileDescriptor;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import unnamed.ad0;
+import com.google.zxing.BinaryBitmap;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
-import unnamed.d90;
-import unnamed.dm0;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.Constants;
@@ -57,20 +57,21 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
-import unnamed.nr0;
-import unnamed.ny0;
+import com.google.zxing.Result;
 import unnamed.JsonArray;
-import unnamed.q20;
+import com.google.zxing.FormatException;
 import unnamed.RequestParams;
-import unnamed.qk0;
 import unnamed.SearchTextWatcher;
 import unnamed.ItemClickListener;
 import unnamed.LayoutListener;
 import unnamed.InputFieldUtils;
-import unnamed.ug;
+import com.google.zxing.ChecksumException;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
-import unnamed.vq;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Reader;
 import unnamed.JsonParser2;
 import unnamed.TransactionAdapter2;
 
@@ -395,35 +396,34 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
             // One int per pixel: a 1000x800 image needs 800,000 ints, about 3.2 MB.
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            nr0 yuvSource = new nr0(width, height, pixels);
-            ad0 bitmapImage = new ad0(new d90(yuvSource));
+            RGBLuminanceSource yuvSource = new RGBLuminanceSource(width, height, pixels);
+            BinaryBitmap bitmapImage = new BinaryBitmap(new HybridBinarizer(yuvSource));
 
-            Hashtable<vq, Boolean> hints = new Hashtable<>();
-            hints.put(vq.TRY_HARDER, true);
+            Hashtable<DecodeHintType, Boolean> hints = new Hashtable<>();
+            hints.put(DecodeHintType.TRY_HARDER, true);
 
-            qk0 reader = new qk0();
-            ny0 result = null;
+            Reader reader = new MultiFormatReader();
+            Result result = null;
             // Each of the caught decode failures is only logged and leaves result null.
             try
             {
-                reader.c(hints);
-                result = reader.b(bitmapImage);
+                result = reader.decode(bitmapImage, hints);
             }
-            catch (dm0 e)
+            catch (NotFoundException e)
             {
                 AppUtils.logError(e);
             }
-            catch (ug e)
+            catch (ChecksumException e)
             {
                 AppUtils.logError(e);
             }
-            catch (q20 e)
+            catch (FormatException e)
             {
                 AppUtils.logError(e);
             }
             if (result != null)
             {
-                decoded = result.a;
+                decoded = result.getText();
                 // Text without the expected prefix is still returned but is not handled.
                 if (decoded.startsWith(StringDecoder.decode(-122561822548451L)))
                 {

@@ -126,4 +126,18 @@ public class ScanPay_ViewBinding implements Unbinder
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        onOffFlashView.setOnClickListener(null);
+        onOffFlashView = null;
+        scanGalleryView.setOnClickListener(null);
+        scanGalleryView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        contactsView.setOnClickListener(null);
+        contactsView = null;
+    }
 }

@@ -134,4 +134,18 @@ public class ServQueryActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    imgSelContatcsView.setOnClickListener(null);
+    imgSelContatcsView = null;
+    edtSrcAccsSpinView.setOnClickListener(null);
+    edtSrcAccsSpinView = null;
+    edtSelServTypeView.setOnClickListener(null);
+    edtSelServTypeView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -70,4 +70,16 @@ public class ServiceRequest_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    edtSelServTypeView.setOnClickListener(null);
+    edtSelServTypeView = null;
+    edtCategoryView.setOnClickListener(null);
+    edtCategoryView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

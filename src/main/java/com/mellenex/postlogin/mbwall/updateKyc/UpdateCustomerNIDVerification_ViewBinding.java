@@ -123,4 +123,22 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        nationalImgFrontView.setOnClickListener(null);
+        nationalImgFrontView = null;
+        nationalImgBackView.setOnClickListener(null);
+        nationalImgBackView = null;
+        btn_cancelView.setOnClickListener(null);
+        btn_cancelView = null;
+        btnCropDoneView.setOnClickListener(null);
+        btnCropDoneView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+        takePictureView.setOnClickListener(null);
+        takePictureView = null;
+    }
 }

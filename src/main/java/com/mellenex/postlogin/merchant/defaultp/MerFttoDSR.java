@@ -376,7 +376,7 @@ public class MerFttoDSR extends SessionManagement implements ResponseListener {
         setContentView(R.layout.activity_agr_merchant_fttodsr);
         // Binding must follow setContentView, because the views it looks up exist only after the
         // layout is inflated.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
 
         try {

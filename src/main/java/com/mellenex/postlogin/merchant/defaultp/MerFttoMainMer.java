@@ -274,7 +274,7 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
         setContentView(R.layout.activity_cash_transfer);
         // Must follow setContentView, because binding looks views up in the decor view. Every
         // field access below depends on it.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.activity = this;
         try {
             this.regularFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[1], this);

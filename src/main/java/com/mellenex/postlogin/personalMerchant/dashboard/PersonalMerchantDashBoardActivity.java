@@ -35,7 +35,7 @@ public class PersonalMerchantDashBoardActivity extends Navigation {
     public PersonalMerchantDashBoardActivity(){
         ArrayHelper.prepare(-132380117787107L, -132393002688995L, -132388707721699L);
     }
-    @BindView
+    @BindView(R.id.FtrLay)
     public LinearLayout ftrLay;
 
     @Override

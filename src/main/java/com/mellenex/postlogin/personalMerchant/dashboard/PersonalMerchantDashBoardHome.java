@@ -69,19 +69,50 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
     public Unbinder unbinder;
     @Nullable
     public String[] labels;
-    @BindView
-    public RecyclerView comRecyList, comFavRvList;
-    @BindView
+    @BindView(R.id.com_recy_list)
+    public RecyclerView comRecyList;
+    @BindView(R.id.com_fav_rv_list)
+    public RecyclerView comFavRvList;
+    @BindView(R.id.lay_recycel)
     public RelativeLayout layrecycle;
-    @BindView
+    @BindView(R.id.recycle_promotions)
     public ViewPager recyclePromotions;
-    @BindView
-    public ImageView logOut, notifIcon;
-    @BindView
-    public LinearLayout favLayout, viewBalLay;
-    @BindView
-    public TextView tvMyAccs, quickServ, tvAccNo, tvViewAccs, tvViewAll, tvAvailBalance, tvCheckBal, tvBal, tvCurrency, tvWelcome, tvCusName, tvCusLastLogin,
-            tvGreeting, tvAddMoney;
+    @BindView(R.id.logOut)
+    public ImageView logOut;
+    @BindView(R.id.notifIcon)
+    public ImageView notifIcon;
+    @BindView(R.id.fav_layout)
+    public LinearLayout favLayout;
+    @BindView(R.id.viewBalLay)
+    public LinearLayout viewBalLay;
+    @BindView(R.id.tv_myAccs)
+    public TextView tvMyAccs;
+    @BindView(R.id.quick_serv)
+    public TextView quickServ;
+    @BindView(R.id.tv_acc_nm)
+    public TextView tvAccNo;
+    @BindView(R.id.tvViewAccs)
+    public TextView tvViewAccs;
+    @BindView(R.id.tvViewAll)
+    public TextView tvViewAll;
+    @BindView(R.id.tvAvailBalance)
+    public TextView tvAvailBalance;
+    @BindView(R.id.tvCheckBal)
+    public TextView tvCheckBal;
+    @BindView(R.id.tv_bal)
+    public TextView tvBal;
+    @BindView(R.id.tvCurrency)
+    public TextView tvCurrency;
+    @BindView(R.id.tv_welcome)
+    public TextView tvWelcome;
+    @BindView(R.id.tv_cus_name)
+    public TextView tvCusName;
+    @BindView(R.id.tv_cus_last_login)
+    public TextView tvCusLastLogin;
+    @BindView(R.id.tv_greating)
+    public TextView tvGreeting;
+    @BindView(R.id.tv_addMoney)
+    public TextView tvAddMoney;
     @Nullable
     public Typeface typefaceRegular, typefaceBold, typefaceLight;
     public ArrayList<PromotionItem> promotions = new ArrayList<>();
@@ -90,9 +121,9 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
      * each sendRequest replaces it.
      */
     public static RequestTask apiTask;
-    @BindView
+    @BindView(R.id.tv_promos)
     public TextView tvPromos;
-    @BindView
+    @BindView(R.id.cus_prof_pic)
     public CircleImageView cusProfPic;
     @NonNull
     public String accountNumber = StringDecoder.decode(-132401592623587L), encryptedPayload = StringDecoder.decode(-132397297656291L), loginMessage = StringDecoder.decode(-132410182558179L),

@@ -318,7 +318,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.personal_merchants_fragment_mini_statement, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         try {
             statementTypeface = AppUtils.V(AppConstants2.S4[1], this.getActivity());
             headerTypeface = AppUtils.V(AppConstants2.S4[2], this.getActivity());

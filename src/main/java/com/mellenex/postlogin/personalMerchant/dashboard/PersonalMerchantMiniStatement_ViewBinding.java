@@ -124,4 +124,22 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    tvClearView.setOnClickListener(null);
+    tvClearView = null;
+    tvINView.setOnClickListener(null);
+    tvINView = null;
+    tvOUTView.setOnClickListener(null);
+    tvOUTView = null;
+    edtSrcAccsSpinView.setOnClickListener(null);
+    edtSrcAccsSpinView = null;
+    btnExtraView.setOnClickListener(null);
+    btnExtraView = null;
+    miniStmtClickView.setOnClickListener(null);
+    miniStmtClickView = null;
+  }
 }

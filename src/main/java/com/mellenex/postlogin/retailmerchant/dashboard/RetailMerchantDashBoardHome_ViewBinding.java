@@ -129,4 +129,20 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
     // a ViewPager, not a RecyclerView.
     target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field 'recyclePromotions'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    cusProfPicView.setOnClickListener(null);
+    cusProfPicView = null;
+    tvViewAccsView.setOnClickListener(null);
+    tvViewAccsView = null;
+    tvCheckBalView.setOnClickListener(null);
+    tvCheckBalView = null;
+    tvAddMoneyView.setOnClickListener(null);
+    tvAddMoneyView = null;
+    logOutView.setOnClickListener(null);
+    logOutView = null;
+    tvViewAllView.setOnClickListener(null);
+    tvViewAllView = null;
+  }
 }

@@ -62,29 +62,29 @@ import unnamed.StringUtils;
  */
 public class RetailMerchantMiniStatement extends Fragment implements ResponseListener {
     
-    @BindView public Button btnExtra;
-    @BindView public Button btnSub;
+    @BindView(R.id.btnExtra) public Button btnExtra;
+    @BindView(R.id.btnSub) public Button btnSub;
 
-    @BindView public TextView tvIN;
-    @BindView public TextView tvOUT;
-    @BindView public TextView tvClear;
-    @BindView public TextView filterByTv;
+    @BindView(R.id.tv_IN) public TextView tvIN;
+    @BindView(R.id.tv_OUT) public TextView tvOUT;
+    @BindView(R.id.tv_clear) public TextView tvClear;
+    @BindView(R.id.filter_by_tv) public TextView filterByTv;
 
-    @BindView public NoMenuEditText edtSrcAccsSpin;
-    @BindView public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView public TextView tvSrcAcc;
+    @BindView(R.id.edtSrcAccsSpin) public NoMenuEditText edtSrcAccsSpin;
+    @BindView(R.id.autoComSrcAccsSpin) public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
+    @BindView(R.id.tv_srcAcc) public TextView tvSrcAcc;
 
-    @BindView public TextView hdrStmt;
+    @BindView(R.id.hdr_stmt) public TextView hdrStmt;
 
-    @BindView public RecyclerView commStmtLay;
-    @BindView public TextView miniStmtErrMsg;
+    @BindView(R.id.comm_stmt_lay) public RecyclerView commStmtLay;
+    @BindView(R.id.mini_stmt_err_msg) public TextView miniStmtErrMsg;
     
-    @BindView public TextView hdrTitle;
-    @BindView public TextView frmHeaderTitle;
+    @BindView(R.id.header_title) public TextView hdrTitle;
+    @BindView(R.id.frm_header_title) public TextView frmHeaderTitle;
     
-    @BindView public LinearLayout ftrLay;
+    @BindView(R.id.ftrLay) public LinearLayout ftrLay;
     
-    @BindView public ImageView hdrBack;
+    @BindView(R.id.hdr_back) public ImageView hdrBack;
     
     @Nullable
     public Unbinder unbinder;

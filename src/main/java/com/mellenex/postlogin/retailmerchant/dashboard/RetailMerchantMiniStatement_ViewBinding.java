@@ -164,4 +164,22 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        tvClearView.setOnClickListener(null);
+        tvClearView = null;
+        tvINView.setOnClickListener(null);
+        tvINView = null;
+        tvOUTView.setOnClickListener(null);
+        tvOUTView = null;
+        btnExtraView.setOnClickListener(null);
+        btnExtraView = null;
+        edtSrcAccsSpinView.setOnClickListener(null);
+        edtSrcAccsSpinView = null;
+        rootLayView.setOnClickListener(null);
+        rootLayView = null;
+    }
 }

@@ -121,4 +121,16 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
         tar.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
 
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        tvCheckBalView.setOnClickListener(null);
+        tvCheckBalView = null;
+        tvViewStmtView.setOnClickListener(null);
+        tvViewStmtView = null;
+        tvAddAccView.setOnClickListener(null);
+        tvAddAccView = null;
+    }
 }

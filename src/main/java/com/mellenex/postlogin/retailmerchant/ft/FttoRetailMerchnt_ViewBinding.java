@@ -83,4 +83,16 @@ public class FttoRetailMerchnt_ViewBinding implements Unbinder {
   public View btnSubView;
 
   public View pickContactView;
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    scanPayLayView.setOnClickListener(null);
+    scanPayLayView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    pickContactView.setOnClickListener(null);
+    pickContactView = null;
+  }
 }

@@ -30,7 +30,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.Constants;
-import unnamed.SubServiceArray;
+import unnamed.JsonArray;
 import unnamed.RequestParams;
 import unnamed.AppConstants2;
 import unnamed.InputFieldUtils;
@@ -96,7 +96,7 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
         StringDecoder.decode(-127805977616867L);
         pin = StringDecoder.decode(-127801682649571L);
         StringDecoder.decode(-127814567551459L);
-        new SubServiceArray();
+        new JsonArray();
         rb = new RequestBuilder();
         StringDecoder.decode(-127810272584163L);
     }

@@ -76,4 +76,14 @@ public class GenerateQrDynamic_ViewBinding implements Unbinder {
     });
     target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewImgScanPay.setOnClickListener(null);
+    viewImgScanPay = null;
+    viewBtnSub.setOnClickListener(null);
+    viewBtnSub = null;
+  }
 }

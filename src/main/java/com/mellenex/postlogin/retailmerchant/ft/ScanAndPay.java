@@ -48,12 +48,12 @@ import java.io.FileDescriptor;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import unnamed.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
-import unnamed.d90;
-import unnamed.NotFoundException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
 import unnamed.MerchantNoWatcher;
 import unnamed.RecentTransClickListener;
 import unnamed.ContactNumberSelectListener;
@@ -66,18 +66,19 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RGBLuminanceSource;
-import unnamed.Result;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import unnamed.JsonArray;
-import unnamed.q20;
+import com.google.zxing.FormatException;
 import unnamed.RequestParams;
-import unnamed.MultiFormatReader;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
 import unnamed.AppFlags;
 import unnamed.InputFieldUtils;
-import unnamed.ChecksumException;
+import com.google.zxing.ChecksumException;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
-import unnamed.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 import unnamed.JsonParser2;
 import unnamed.TransactionAdapter2;
 
@@ -848,27 +849,26 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new d90(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             Result result = null;
             Hashtable<DecodeHintType, Object> map = new Hashtable<>();
             // TRY_HARDER trades speed for better detection on photos that are not straight camera
             // frames.
             map.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            MultiFormatReader reader = new MultiFormatReader();
+            Reader reader = new MultiFormatReader();
             try {
-                reader.setHints(map);
                 // The not-found, checksum and format failures are only logged. result stays null
                 // and the method returns the initial value.
-                result = reader.b(binaryBitmap);
+                result = reader.decode(binaryBitmap, map);
             } catch (NotFoundException ex) {
                 AppUtils.logException(ex);
             } catch (ChecksumException e) {
                 AppUtils.logException(e);
-            } catch (q20 e) {
+            } catch (FormatException e) {
                 AppUtils.logException(e);
             }
             if (result != null) {
-                returnResult = result.text;
+                returnResult = result.getText();
                 if (returnResult.startsWith(StringDecoder.decode(-125357846258147L))) {
                     handleDecodedText(returnResult);
                 }

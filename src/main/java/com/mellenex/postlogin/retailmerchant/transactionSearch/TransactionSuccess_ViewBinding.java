@@ -84,4 +84,14 @@ public class TransactionSuccess_ViewBinding implements Unbinder {
     target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
     target.resEmailLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    resBtnView.setOnClickListener(null);
+    resBtnView = null;
+    resBtnOneView.setOnClickListener(null);
+    resBtnOneView = null;
+    resHomeLayView.setOnClickListener(null);
+    resHomeLayView = null;
+  }
 }

@@ -53,43 +53,43 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
    */
   public static RequestTask requestHelper;
 
-  @BindView
+  @BindView(2131296891)
   public ImageView hdrBack;
 
-  @BindView
+  @BindView(2131296909)
   public TextView hdrTitle;
 
-  @BindView
+  @BindView(2131297641)
   public TextView tvAmt;
 
-  @BindView
+  @BindView(2131297826)
   public TextView tvRemarks;
   
-  @BindView
+  @BindView(2131297850)
   public TextView tvSrcAcc;
   
-  @BindView
+  @BindView(2131297807)
   public TextView tvPin;
 
-  @BindView
+  @BindView(2131296445)
   public Button btnSub;
 
-  @BindView
+  @BindView(2131296419)
   public Button btnCancel;
   
-  @BindView
+  @BindView(2131296667)
   public NoMenuEditText edtAmount;
   
-  @BindView
+  @BindView(2131296748)
   public NoMenuEditText edtRemarks;
   
-  @BindView
+  @BindView(2131296762)
   public NoMenuEditText edtSrcAccsSpin;
 
-  @BindView
+  @BindView(2131296847)
   public TextView frmHeaderTitle;
 
-  @BindView
+  @BindView(2131296737)
   public NoMenuEditText edtPin;
 
   public ConfigStore response;
@@ -98,7 +98,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
 
   public RequestBuilder requestBuilder = KeyedStringLookup.createRequestBuilder(-125134507958755L);
   
-  @BindView
+  @BindView(2131296380)
   public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
   @Nullable

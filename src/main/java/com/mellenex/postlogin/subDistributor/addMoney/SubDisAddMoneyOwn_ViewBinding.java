@@ -77,4 +77,14 @@ public class SubDisAddMoneyOwn_ViewBinding implements Unbinder {
         // btnCancel gets no listener here, so its taps never reach onViewClicked.
         target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        view2131296891.setOnClickListener(null);
+        view2131296891 = null;
+        view2131296762.setOnClickListener(null);
+        view2131296762 = null;
+        view2131296445.setOnClickListener(null);
+        view2131296445 = null;
+    }
 }

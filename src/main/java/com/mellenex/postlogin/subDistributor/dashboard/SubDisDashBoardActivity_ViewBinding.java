@@ -15,4 +15,8 @@ public class SubDisDashBoardActivity_ViewBinding implements Unbinder {
         // Uses the same id as the @BindView on ftrLay.
         target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -63,7 +63,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
 
     public RequestParams requestParams;
     public ConfigStore parsedResponse;
-    @BindView
+    @BindView(R.id.com_fav_rv_list)
     public RecyclerView comFavRvList;
     @Nullable
     public Typeface regularFont;
@@ -135,47 +135,47 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
 
     public Handler promoHandler;
 
-    @BindView
+    @BindView(R.id.quick_serv)
     public TextView quickServ;
-    @BindView
+    @BindView(R.id.tv_view_all)
     public TextView tvViewAll;
-    @BindView
+    @BindView(R.id.tv_welcome)
     public TextView tvWelcome;
-    @BindView
+    @BindView(R.id.tv_cus_name)
     public TextView tvCusName;
-    @BindView
+    @BindView(R.id.tv_cus_last_login)
     public TextView tvCusLastLogin;
-    @BindView
+    @BindView(R.id.tv_greeting)
     public TextView tvGreeting;
-    @BindView
+    @BindView(R.id.tv_my_accs)
     public TextView tvMyAccs;
-    @BindView
+    @BindView(R.id.tv_view_accs)
     public TextView tvViewAccs;
-    @BindView
+    @BindView(R.id.log_out)
     public ImageView logOut;
-    @BindView
+    @BindView(R.id.recycle_promotions)
     public ViewPager recyclePromotions;
-    @BindView
+    @BindView(R.id.tv_promos)
     public TextView tvPromos;
-    @BindView
+    @BindView(R.id.tv_avail_balance)
     public TextView tvAvailBalance;
-    @BindView
+    @BindView(R.id.notif_icon)
     public ImageView notifIcon;
-    @BindView
+    @BindView(R.id.cus_prof_pic)
     public CircleImageView cusProfPic;
-    @BindView
+    @BindView(R.id.tv_acc_no)
     public TextView tvAccNo;
-    @BindView
+    @BindView(R.id.tv_add_money)
     public TextView tvAddMoney;
-    @BindView
+    @BindView(R.id.tv_check_bal)
     public TextView tvCheckBal;
-    @BindView
+    @BindView(R.id.tv_currency)
     public TextView tvCurrency;
-    @BindView
+    @BindView(R.id.viewBalLay)
     public LinearLayout viewBalLay;
-    @BindView
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView
+    @BindView(R.id.tv_bal)
     public TextView tvBal;
 
     public SubDisDashBoardHome() {

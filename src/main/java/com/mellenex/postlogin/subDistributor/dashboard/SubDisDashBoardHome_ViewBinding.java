@@ -17,7 +17,7 @@ import com.mellenex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dashboard layout onto the target's fields and sends six clickable views to

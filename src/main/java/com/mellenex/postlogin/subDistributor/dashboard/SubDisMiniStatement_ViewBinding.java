@@ -151,5 +151,21 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         });
     }
 
-
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        tvClearView.setOnClickListener(null);
+        tvClearView = null;
+        tvInView.setOnClickListener(null);
+        tvInView = null;
+        tvOutView.setOnClickListener(null);
+        tvOutView = null;
+        btnExtraView.setOnClickListener(null);
+        btnExtraView = null;
+        edtSrcAccsSpinView.setOnClickListener(null);
+        edtSrcAccsSpinView = null;
+        clickOnlyView.setOnClickListener(null);
+        clickOnlyView = null;
+    }
 }

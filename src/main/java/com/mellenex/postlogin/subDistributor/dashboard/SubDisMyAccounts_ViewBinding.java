@@ -96,5 +96,15 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
         subDisMyAccounts.navCusProfPic = (CircleImageView)ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297225, "field 'navCusProfPic'"), 2131297225, "field 'navCusProfPic'", CircleImageView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        tvCheckBalView.setOnClickListener(null);
+        tvCheckBalView = null;
+        tvViewStmtView.setOnClickListener(null);
+        tvViewStmtView = null;
+        tvAddAccView.setOnClickListener(null);
+        tvAddAccView = null;
+    }
 }

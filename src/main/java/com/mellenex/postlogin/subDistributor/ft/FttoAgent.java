@@ -244,7 +244,7 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
         setContentView(R.layout.ft_new_adm);
         // Binding must come after setContentView, because the views are looked up in the decor
         // view that the layout fills.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // activity is set before the try block because every helper below, and every later
         // callback, passes it.
         activity = this;

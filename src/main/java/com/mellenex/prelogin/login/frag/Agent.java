@@ -44,17 +44,17 @@ import unnamed.ViewUtils;
  * handles the server reply in onResponse.
  */
 public class Agent extends Fragment implements ResponseListener {
-    @BindView
+    @BindView(R.id.tv_user_id)
     public TextView tvUserId;
-    @BindView
+    @BindView(R.id.edt_user_id)
     public NoMenuEditText edtUserId;
-    @BindView
+    @BindView(R.id.tv_user_mpin)
     public TextView tvUserMpin;
-    @BindView
+    @BindView(R.id.edt_m_pin)
     public NoMenuEditText edtMPin;
-    @BindView
+    @BindView(R.id.tv_frg_pin)
     public TextView tvFrgMPin;
-    @BindView
+    @BindView(R.id.btn_login)
     public Button btnLogin;
     @NonNull
     public String userId = StringDecoder.decode(-10166823379427L);

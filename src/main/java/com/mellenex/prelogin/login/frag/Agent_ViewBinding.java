@@ -62,4 +62,14 @@ public class Agent_ViewBinding implements Unbinder {
   public View loginButtonView;
 
   public View otherClickView;
+
+  @Override
+  public void unbind() {
+    forgotMpinView.setOnClickListener(null);
+    forgotMpinView = null;
+    loginButtonView.setOnClickListener(null);
+    loginButtonView = null;
+    otherClickView.setOnClickListener(null);
+    otherClickView = null;
+  }
 }

@@ -49,23 +49,23 @@ import unnamed.ViewUtils;
  */
 public class AlreadyLoggedCustomer extends Fragment implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.img_cus_prof)
     public CircleImageView cusProfPic;
-    @BindView
+    @BindView(R.id.tv_cus_name)
     public TextView cusName;
-    @BindView
+    @BindView(R.id.cnf_msg)
     public TextView cnfMsg;
-    @BindView
+    @BindView(R.id.tv_user_id)
     public TextView tvUserId;
-    @BindView
+    @BindView(R.id.tv_user_mpin)
     public TextView tvUserMpin;
-    @BindView
+    @BindView(R.id.edt_m_pin)
     public PinView edtMPin;
-    @BindView
+    @BindView(R.id.tv_frg_pin)
     public TextView tvFrgMPin;
-    @BindView
+    @BindView(R.id.btn_login)
     public Button btnLogin;
-    @BindView
+    @BindView(R.id.txt_Pin_enter)
     public PinEntryEditText edtPinEnter;
 
     @NonNull

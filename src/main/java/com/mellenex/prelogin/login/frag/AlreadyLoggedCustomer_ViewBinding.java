@@ -60,4 +60,12 @@ public class AlreadyLoggedCustomer_ViewBinding implements Unbinder {
   public View forgotMpinView;
 
   public View loginButtonView;
+
+  @Override
+  public void unbind() {
+    forgotMpinView.setOnClickListener(null);
+    forgotMpinView = null;
+    loginButtonView.setOnClickListener(null);
+    loginButtonView = null;
+  }
 }

@@ -269,7 +269,7 @@ public class Customer extends Fragment implements ResponseListener {
             try {
                 // One TokenListener is registered for success and a second one for completion. The
                 // failure and cancel listeners are shared static instances.
-                FirebaseMessaging.c().f().addOnSuccessListener(new TokenListener(this))
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new TokenListener(this))
                         .addOnFailureListener(TaskListeners.FAILURE_LISTENER)
                         .addOnCanceledListener(TaskListeners.CANCELED_LISTENER)
                         .addOnCompleteListener(new TokenListener(this));

@@ -67,4 +67,14 @@ public class Customer_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        tvFrgUserIdView.setOnClickListener(null);
+        tvFrgUserIdView = null;
+        tvFrgMPinView.setOnClickListener(null);
+        tvFrgMPinView = null;
+        btnLoginView.setOnClickListener(null);
+        btnLoginView = null;
+    }
 }

@@ -114,4 +114,14 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
                                 "field 'btnViews'"), R.id.btn_main,
                         "field 'btnViews'", Button.class)});
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        submitButtonView.setOnClickListener(null);
+        submitButtonView = null;
+        helpView.setOnClickListener(null);
+        helpView = null;
+    }
 }

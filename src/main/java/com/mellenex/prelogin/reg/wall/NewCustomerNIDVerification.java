@@ -545,8 +545,8 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     public final void showImageSourceDialog() {
         try {
             this.sourceOptions = getResources().getStringArray(2130903099);
-            this.labelList = ListParser.extract(this.sourceOptions, AppConstants2.INDEXES[2], AppConstants2.FIELD_INDEXES[1]);
-            this.valueList = ListParser.extract(this.sourceOptions, AppConstants2.INDEXES[2], AppConstants2.FIELD_INDEXES[0]);
+            this.labelList = ListParser.extract(this.sourceOptions, AppConstants2.DELIMITERS[2], AppConstants2.FIELD_INDEXES[1]);
+            this.valueList = ListParser.extract(this.sourceOptions, AppConstants2.DELIMITERS[2], AppConstants2.FIELD_INDEXES[0]);
             // Entry 2 is dropped from both lists so they stay index-aligned, and the index the
             // dialog returns picks a label and its value alike. With fewer than three parsed
             // entries, remove(2) throws and the catch below shows no dialog at all.

@@ -185,8 +185,8 @@ public class WalletRegisterPINVerify extends PreBaseActivity implements Response
             final String[] names = {Constants.labelNames[14]};
             final int[] minLengths = {Constants.lengthLimits[0]};
             final int[] maxLengths = {Constants.lengthLimits[1]};
-            final boolean[] optionalChecks = {AppConstants2.flagValues[1]};
-            final boolean[] conditionChecks = {AppConstants2.flagValues[1]};
+            final boolean[] optionalChecks = {AppConstants2.FLAGS[1]};
+            final boolean[] conditionChecks = {AppConstants2.FLAGS[1]};
 
             if (FormValidator.validateAll(values, names, minLengths, maxLengths, optionalChecks, conditionChecks, verify)) {
                 verify.startVerification(AppConstants.validationTypes[5]);

@@ -892,7 +892,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
         setContentView(R.layout.activity_sign_up);
         // Binding must follow setContentView, since the views are looked up in the decor view that
         // the layout fills.
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
             AppUtils.loadFont(AppConstants2.fontKeys[1], this);
             valueFont = AppUtils.loadFont(AppConstants2.fontKeys[2], this);

@@ -315,7 +315,7 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
             // Proceeds only when validateNotBlank returns false and validateAll accepts the single
             // field against its code, limits and flags.
             if (!FormValidator.validateNotBlank(new String[]{inputText}, this)) {
-                if (FormValidator.validateAll(new String[]{inputText}, new String[]{Constants.codes[6]}, new int[]{Constants.limits[0]}, new int[]{Constants.limits[1]}, new boolean[]{AppConstants2.flagValues[1]}, new boolean[]{AppConstants2.flagValues[1]}, this)) {
+                if (FormValidator.validateAll(new String[]{inputText}, new String[]{Constants.codes[6]}, new int[]{Constants.limits[0]}, new int[]{Constants.limits[1]}, new boolean[]{AppConstants2.FLAGS[1]}, new boolean[]{AppConstants2.FLAGS[1]}, this)) {
                     startRegistration(AppConstants.registerEndpoints[0]);
                 }
             }

@@ -46,4 +46,8 @@ public class AgLiveNessActivity_ViewBinding implements Unbinder {
         target.tv_liveness_title = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297921, "field 'tv_liveness_title'"), 2131297921, "field 'tv_liveness_title'", TextView.class);
         target.tv_livenesspointfour = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297922, "field 'tv_livenesspointfour'"), 2131297922, "field 'tv_livenesspointfour'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

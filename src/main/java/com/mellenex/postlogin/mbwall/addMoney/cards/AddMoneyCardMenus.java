@@ -48,9 +48,9 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
    public String[] menuItemLabels;
    @Nullable
    public Unbinder unbinder;
-   @BindView
+   @BindView(2131296529)
    public RecyclerView comRecyList;
-   @BindView
+   @BindView(2131296909)
    public TextView hdrTitle;
    @Nullable
    public Typeface headerFont;

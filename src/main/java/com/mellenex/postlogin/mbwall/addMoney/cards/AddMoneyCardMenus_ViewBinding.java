@@ -19,4 +19,8 @@ public class AddMoneyCardMenus_ViewBinding implements Unbinder {
       target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
       target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
    }
+
+   @Override
+   public void unbind() {
+   }
 }

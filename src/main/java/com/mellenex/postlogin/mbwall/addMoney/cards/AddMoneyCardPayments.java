@@ -53,13 +53,19 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
    public ArrayList<MenuItem2> items;
    @NonNull
    public String selectedName = "";
-    @BindView
-   public LinearLayout layTerms, mainLay, recentTrxLay;
-    @BindView
-   public TextView hdrTitle, noBenfList;
-    @BindView
+    @BindView(2131297037)
+   public LinearLayout layTerms;
+    @BindView(2131297121)
+   public LinearLayout mainLay;
+    @BindView(2131297330)
+   public LinearLayout recentTrxLay;
+    @BindView(2131296909)
+   public TextView hdrTitle;
+    @BindView(2131297249)
+   public TextView noBenfList;
+    @BindView(2131296529)
     public RecyclerView comRecyList;
-    @BindView
+    @BindView(2131296891)
    public ImageView hdrBack;
     @Nullable
    public Typeface labelFont, bodyFont, titleFont;

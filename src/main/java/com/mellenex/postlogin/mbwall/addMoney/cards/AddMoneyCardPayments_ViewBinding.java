@@ -40,4 +40,10 @@ public class AddMoneyCardPayments_ViewBinding implements Unbinder {
       target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
       target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'"), 2131297330, "field 'recentTrxLay'", LinearLayout.class);
    }
+
+   @Override
+   public void unbind() {
+      hdrBackView.setOnClickListener(null);
+      hdrBackView = null;
+   }
 }

@@ -44,31 +44,31 @@ import unnamed.KeyboardUtils;
 public class AddMoneyForm extends SessionManagement implements ResponseListener {
    @NonNull
    public String amount;
-   @BindView
+   @BindView(R.id.btn_sub)
    public Button btnSub;
    @NonNull
    public String pin;
    @Nullable
    public Typeface bodyFont;
-   @BindView
+   @BindView(R.id.edt_amount)
    public NoMenuEditText edtAmount;
-   @BindView
+   @BindView(R.id.edt_pin)
    public NoMenuEditText edtPin;
-   @BindView
+   @BindView(R.id.ftr_lay)
    public LinearLayout ftrLay;
-   @BindView
+   @BindView(R.id.hdr_back)
    public ImageView hdrBack;
-   @BindView
+   @BindView(R.id.hdr_title)
    public TextView hdrTitle;
-   @BindView
+   @BindView(R.id.img_scan_pay)
    public ImageView imgScanPay;
-   @BindView
+   @BindView(R.id.tv_amt)
    public TextView tvAmt;
-   @BindView
+   @BindView(R.id.tv_pin)
    public TextView tvPin;
-   @BindView
+   @BindView(R.id.tv_remarks)
    public TextView tvRemarks;
-   @BindView
+   @BindView(R.id.tvtap_to_scan)
    public TextView tvtaptoScan;
    @Nullable
    public Typeface titleFont;
@@ -81,7 +81,7 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
      * Static, so every instance shares the most recently created task and its dialog.
      */
     public static RequestTask requestTask;
-   @BindView
+   @BindView(R.id.edt_remarks)
    public NoMenuEditText edtRemarks;
 
    public AddMoneyForm() {

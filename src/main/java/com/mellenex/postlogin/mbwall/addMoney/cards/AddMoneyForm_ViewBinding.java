@@ -76,4 +76,14 @@ public class AddMoneyForm_ViewBinding implements Unbinder {
     });
     target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewImgScanPay.setOnClickListener(null);
+    viewImgScanPay = null;
+    viewBtnSub.setOnClickListener(null);
+    viewBtnSub = null;
+  }
 }

@@ -28,4 +28,10 @@ public class CardDetailsWebview_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+  }
 }

@@ -49,4 +49,10 @@ public class AddmonyInternet_ViewBinding implements Unbinder {
     target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'"), R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+  }
 }

@@ -63,23 +63,23 @@ public class AddCBSAccountMain extends SessionManagement implements SwitchToggle
         StringDecoder.decode(-179169491509731L);
     }
 
-    @BindView
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView
+    @BindView(R.id.tv_card_no)
     public TextView tvCardNumber;
-    @BindView
+    @BindView(R.id.edt_card_no)
     public NoMenuEditText edtCrdNo;
-    @BindView
+    @BindView(R.id.tv_card_pin)
     public TextView tvCardPin;
-    @BindView
+    @BindView(R.id.edt_card_pin)
     public NoMenuEditText edtCrdPin;
-    @BindView
+    @BindView(R.id.tv_expiry_date)
     public TextView tvExpiryDate;
-    @BindView
+    @BindView(R.id.edt_expiry_date)
     public NoMenuEditText edtExpDate;
-    @BindView
+    @BindView(R.id.btn_submit)
     public Button btnSub;
 
     public AddCBSAccountMain activity;

@@ -57,4 +57,12 @@ public class AddCBSAccountMain_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

@@ -73,4 +73,14 @@ public class AddCardOTPVerify_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        hdrLogOutView.setOnClickListener(null);
+        hdrLogOutView = null;
+        reSentCodeView.setOnClickListener(null);
+        reSentCodeView = null;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ViewFinder;
 import unnamed.ClickListener;

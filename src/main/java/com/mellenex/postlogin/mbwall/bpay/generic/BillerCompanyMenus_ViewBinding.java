@@ -42,4 +42,10 @@ public class BillerCompanyMenus_ViewBinding implements Unbinder {
         target.edtSearch = he1.b(he1.c(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
         target.comRecyList = he1.b(he1.c(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+    }
 }

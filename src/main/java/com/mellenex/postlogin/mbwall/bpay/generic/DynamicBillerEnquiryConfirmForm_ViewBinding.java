@@ -135,4 +135,16 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'");
     target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    selSrcAccLayView.setOnClickListener(null);
+    selSrcAccLayView = null;
+    changeView.setOnClickListener(null);
+    changeView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -61,4 +61,12 @@ public class DynamicBillerEnquiryForm_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'");
     target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -128,4 +128,16 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, 2131296835, "field 'formTabLay'");
     target.formTabLay = ViewFinder.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    edtSrcAccsSpinView.setOnClickListener(null);
+    edtSrcAccsSpinView = null;
+    changeView.setOnClickListener(null);
+    changeView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

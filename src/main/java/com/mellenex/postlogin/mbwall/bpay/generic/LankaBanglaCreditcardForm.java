@@ -243,7 +243,7 @@ public class LankaBanglaCreditcardForm extends SessionManagement implements Resp
             // formData is replaced by the parsed extra, and submitRequest later reads "fields" and
             // "postUrl" from it.
             formData = (RequestParams) jsonParser.parseString(formDataStr);
-            creditDetailsText = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_DETAILS[0], this));
+            creditDetailsText = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_DETAILS, this));
             // The card number comes from fields.QueryString. If that is missing, the exception
             // skips the rest of the setup below, including the watchers and the button text.
             String fieldsStr = StringUtils.nonNullString(((RequestParams) formData.get("fields")).get("QueryString").toString());

@@ -60,4 +60,12 @@ public class LankaBanglaCreditcardForm_ViewBinding implements Unbinder {
         });
         target.edtRemarks = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

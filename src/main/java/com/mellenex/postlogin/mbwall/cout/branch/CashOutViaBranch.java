@@ -108,7 +108,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
         setContentView(2131493053);
         // Binding must follow setContentView, because the views it looks up exist only after the
         // layout is inflated.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.FONT_PATHS[1], this);
             regularFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[2], this);

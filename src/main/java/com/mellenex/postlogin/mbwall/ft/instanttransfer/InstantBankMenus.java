@@ -129,7 +129,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
         setContentView(R.layout.list_layout);
         // Views are bound against the decor view, so every @BindView field must exist in
         // list_layout.
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
 
         activity = this;
 

@@ -126,4 +126,14 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
     }
     public View srcAccountView;
     public View btnSubView;
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        srcAccountView.setOnClickListener(null);
+        srcAccountView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

@@ -38,4 +38,10 @@ public class OnlineFtMenus_ViewBinding implements Unbinder {
         target.layTerms = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layTerms, "field 'layTerms'"), R.id.layTerms, "field 'layTerms'", LinearLayout.class);
         target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }

@@ -36,4 +36,10 @@ public class OnlineServDetails_ViewBinding implements Unbinder {
         target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
         target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecy_list, "field 'comRecyList'"), R.id.comRecy_list, "field 'comRecyList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }

@@ -138,7 +138,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other_bank_menus);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         activity = this;
 

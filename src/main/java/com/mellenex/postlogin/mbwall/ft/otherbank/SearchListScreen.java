@@ -101,7 +101,7 @@ public class SearchListScreen extends SessionManagement {
         AppUtils.prepareListActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_list_screen);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
             //------------------FONTS-----------------------------

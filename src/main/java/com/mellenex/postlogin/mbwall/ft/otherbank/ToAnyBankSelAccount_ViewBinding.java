@@ -95,4 +95,14 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
         target.tvTransferMode=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.tvTransferMode,"field 'tvTransferMode'"),R.id.tvTransferMode,"field 'tvTransferMode'",TextView.class);
         target.layTransferMode=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.layTransferMode,"field 'layTransferMode'"),R.id.layTransferMode,"field 'layTransferMode'",LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        submitButtonView.setOnClickListener(null);
+        submitButtonView = null;
+        srcAccountView.setOnClickListener(null);
+        srcAccountView = null;
+    }
 }

@@ -111,7 +111,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
         AppUtils.setupActivity(this);
         super.onCreate(savedInstanceState);
         this.setContentView(2131493335);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
             activity = this;

@@ -86,4 +86,16 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
     });
     target.lastTransList = ViewFinder.castView(ViewFinder.findView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    edtDistrictView.setOnClickListener(null);
+    edtDistrictView = null;
+    edtBranchView.setOnClickListener(null);
+    edtBranchView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

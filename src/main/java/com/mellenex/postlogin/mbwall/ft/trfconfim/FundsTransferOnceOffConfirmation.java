@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -217,7 +217,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 
             // The swipe control gets its own listener built from this activity, separate from the
             // click handling in onViewClicked.
-            swipeSeekbar.onSwipeListener = new SwipeListener(this);
+            swipeSeekbar.swipeListener = new SwipeListener(this);
         } catch (Exception e) {
           AppUtils.logException(e);
         }

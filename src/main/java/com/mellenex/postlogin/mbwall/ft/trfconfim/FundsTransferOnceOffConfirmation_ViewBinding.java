@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.mellenex.utils.SwipeButton;
+import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
 import unnamed.ViewFinder;
@@ -91,5 +91,17 @@ public class FundsTransferOnceOffConfirmation_ViewBinding implements Unbinder {
     target.tvmobilepay = ViewFinder.castView(ViewFinder.findView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
     target.swipeSeekbar = ViewFinder.castView(ViewFinder.findView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
     target.layoutConfirm = ViewFinder.castView(ViewFinder.findView(source, R.id.layout_confirm, "field 'layoutConfirm'"), R.id.layout_confirm, "field 'layoutConfirm'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    viewHdrCancel.setOnClickListener(null);
+    viewHdrCancel = null;
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewBtnConfirmSub.setOnClickListener(null);
+    viewBtnConfirmSub = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
   }
 }

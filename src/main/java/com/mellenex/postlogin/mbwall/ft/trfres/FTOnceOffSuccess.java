@@ -236,7 +236,7 @@ public LinearLayout resLay;
             pendingActionId = resId;
 
             if (PermissionUtils.hasPermissions(FTOnceOffSuccess.this)) {
-                StringSplitter.showResultLayout(pendingActionId, AppConstants2.RESULT_TYPES[0], resLay, ftrLay, FTOnceOffSuccess.this);
+                StringSplitter.showResultLayout(pendingActionId, AppConstants2.EXPORT_TYPES[3], resLay, ftrLay, FTOnceOffSuccess.this);
             } else {
                 // The code 100 must match the check in onRequestPermissionsResult, or a grant will
                 // not show the layout.
@@ -333,7 +333,7 @@ public LinearLayout resLay;
                 }
             } else if (requestCode == 100) {
                 // Uses the id stored before the permission prompt, not one from the callback.
-                StringSplitter.showResultLayout(pendingActionId, AppConstants2.RESULT_TYPES[0], resLay, ftrLay, FTOnceOffSuccess.this);
+                StringSplitter.showResultLayout(pendingActionId, AppConstants2.EXPORT_TYPES[3], resLay, ftrLay, FTOnceOffSuccess.this);
             }
         } catch (Exception e) {
             AppUtils.logException(e);

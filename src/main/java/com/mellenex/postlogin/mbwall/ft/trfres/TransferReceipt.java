@@ -115,7 +115,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
         setContentView(2131493027);
         // Binding must come after setContentView, or the bound views are not yet in the decor
         // view.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             this.fontLight = AppUtils.V(AppConstants2.S4[1], this);
             this.fontRegular = AppUtils.V(AppConstants2.S4[2], this);

@@ -57,4 +57,12 @@ public class TransferReceipt_ViewBinding implements Unbinder {
         // in onCreate.
         target.resShareLay = ViewFinder.b(ViewFinder.c(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        resBtnView.setOnClickListener(null);
+        resBtnView = null;
+    }
 }

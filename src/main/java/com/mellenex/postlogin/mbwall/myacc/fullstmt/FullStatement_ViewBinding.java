@@ -67,4 +67,12 @@ public class FullStatement_ViewBinding implements Unbinder {
     });
     target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewBtnSub.setOnClickListener(null);
+    viewBtnSub = null;
+  }
 }

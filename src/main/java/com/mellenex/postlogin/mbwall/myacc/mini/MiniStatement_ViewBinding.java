@@ -112,4 +112,8 @@ public class MiniStatement_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

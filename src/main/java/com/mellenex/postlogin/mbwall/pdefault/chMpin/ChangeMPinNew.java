@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.mellenex.pin.PinEntryEditText;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
@@ -26,7 +26,6 @@ import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
-import unnamed.ImageRequest;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
@@ -138,8 +137,8 @@ public class ChangeMPinNew extends SessionManagement implements
 
             btnSub.setTypeface(buttonFont);
 
-            ((ImageRequest) a.f(ChangeMPinNew.this).k(ApiConfig.getBaseUrl() + StringDecoder.decode(-79783948280291L))
-                    .f(2131230929))
+            Glide.with(ChangeMPinNew.this).load(ApiConfig.getBaseUrl() + StringDecoder.decode(-79783948280291L))
+                    .placeholder(2131230929)
                     .into(maskGrpImage);
 
         } catch (Exception e) {

@@ -60,4 +60,12 @@ public class DefaultChangeMPinNew_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrLogOutView.setOnClickListener(null);
+        hdrLogOutView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

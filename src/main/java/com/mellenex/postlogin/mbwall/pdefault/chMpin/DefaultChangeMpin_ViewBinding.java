@@ -61,4 +61,12 @@ public class DefaultChangeMpin_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        hdrLogOutView.setOnClickListener(null);
+        hdrLogOutView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

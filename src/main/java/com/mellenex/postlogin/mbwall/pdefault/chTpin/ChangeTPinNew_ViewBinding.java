@@ -67,4 +67,14 @@ public class ChangeTPinNew_ViewBinding implements Unbinder {
     public View hdrBackView;
     public View hdrLogOutView;
     public View submitView;
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        hdrLogOutView.setOnClickListener(null);
+        hdrLogOutView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
 }

@@ -59,4 +59,12 @@ public class ChangeTpin_ViewBinding implements Unbinder {
     }
     public View hdrBackView;
     public View submitView;
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
 }

@@ -44,26 +44,26 @@ import unnamed.KeyboardUtils;
  */
 public class DefaultChangeTPinNew extends SessionManagement implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.hdrBack)
     public ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdrLogOut)
     public ImageView hdrLogOut;
 
-    @BindViews
+    @BindViews(R.id.btnSub)
     public Button[] btnViews;
 
-    @BindViews
+    @BindViews({R.id.hdrTitle, R.id.hdrSubTitle})
     public TextView[] hdrTextViews;
-    @BindViews
+    @BindViews(R.id.frmHdrTitle)
     public TextView[] frmHdrTextViews;
 
-    @BindViews
+    @BindViews({2131297690, 2131297791, 2131297664})
     public TextInputLayout[] textInputLayoutList;
 
-    @BindViews
+    @BindViews({R.id.edtCuTPin, R.id.edtNewTPin, R.id.edtCNewTPin})
     public TextInputEditText[] edtFieldsList;
 
-    @BindView
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
     @Nullable
@@ -152,7 +152,7 @@ public class DefaultChangeTPinNew extends SessionManagement implements ResponseL
         setContentView(R.layout.client_dynamic_bb_default_change_tpin);
         // Binding must come after setContentView, since views are looked up from the decor view.
         // Every bound field is null until this line runs.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             // Only two of the loaded typefaces are kept.
             AppUtils.loadTypeface(AppConstants2.fontNames[1], DefaultChangeTPinNew.this);

@@ -82,4 +82,8 @@ public class DefaultChangeTPinNew_ViewBinding implements Unbinder {
     }
 
     public View hdrLogOutView, btnSubView;
+
+    @Override
+    public void unbind() {
+    }
 }

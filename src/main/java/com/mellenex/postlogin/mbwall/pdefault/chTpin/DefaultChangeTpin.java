@@ -39,18 +39,30 @@ import unnamed.ViewUtils;
  */
 public class DefaultChangeTpin extends SessionManagement implements ResponseListener {
 
-    @BindView
+    @BindView(R.id.hdrBack)
     public ImageView hdrBack;
-    @BindView
+    @BindView(R.id.hdrLogOut)
     public ImageView hdrLogOut;
 
-    @BindView
-    public TextView hdrTitle, hdrSubTitle, tvCuTPin, tvNewTPin, tvCNewTPin;
+    @BindView(R.id.hdrTitle)
+    public TextView hdrTitle;
+    @BindView(R.id.hdrSubTitle)
+    public TextView hdrSubTitle;
+    @BindView(R.id.tvCuTPin)
+    public TextView tvCuTPin;
+    @BindView(R.id.tvNewTPin)
+    public TextView tvNewTPin;
+    @BindView(R.id.tvCNewTPin)
+    public TextView tvCNewTPin;
 
-    @BindView
-    public NoMenuEditText edtCuTPin, edtNewTPin, edtCNewTPin;
+    @BindView(R.id.edtCuTPin)
+    public NoMenuEditText edtCuTPin;
+    @BindView(R.id.edtNewTPin)
+    public NoMenuEditText edtNewTPin;
+    @BindView(R.id.edtCNewTPin)
+    public NoMenuEditText edtCNewTPin;
 
-    @BindView
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
     @Nullable
@@ -139,7 +151,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
         setContentView(R.layout.client_default_change_tpin);
         // Binding must come after setContentView, since views are looked up from the decor view.
         // All bound fields are null until then.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             // Only three of the loaded typefaces are kept.
             headerFont = AppUtils.loadTypeface(AppConstants2.fontNames[1], DefaultChangeTpin.this);

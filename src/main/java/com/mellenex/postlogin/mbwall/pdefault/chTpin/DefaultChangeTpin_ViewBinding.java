@@ -77,4 +77,8 @@ public class DefaultChangeTpin_ViewBinding implements Unbinder {
     }
 
     public View hdrLogOutView, btnSubView;
+
+    @Override
+    public void unbind() {
+    }
 }

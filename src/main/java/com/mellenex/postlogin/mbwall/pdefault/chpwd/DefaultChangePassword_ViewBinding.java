@@ -66,4 +66,12 @@ public class DefaultChangePassword_ViewBinding implements Unbinder {
         // click listener is set above.
         dateTimeDefaultPostLoginActivity.btnViews = ViewFinder.listOf(new Button[]{ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
     }
+
+    @Override
+    public void unbind() {
+        hdrLogOutView.setOnClickListener(null);
+        hdrLogOutView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

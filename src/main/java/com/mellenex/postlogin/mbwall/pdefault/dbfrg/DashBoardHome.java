@@ -78,16 +78,16 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     public RequestParams requestParams;
     public ConfigStore response;
 
-    @BindView
+    @BindView(R.id.common_fav_rv_list)
     public RecyclerView comFavRvList;
 
-    @BindView
+    @BindView(R.id.common_recy_list)
     public RecyclerView comRecyList;
 
-    @BindView
+    @BindView(R.id.common_promo_rv)
     public RecyclerView commonPromoRv;
 
-    @BindView
+    @BindView(R.id.cus_prof_pic)
     public CircleImageView cusProfPic;
 
     public Handler handler;
@@ -104,76 +104,76 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     @Nullable
     public String[] promoArray;
 
-    @BindView
+    @BindView(R.id.logOut)
     public ImageView logOut;
 
     @Nullable
-    public String[] dashItems;
+    public String[] extraItems;
 
-    @BindView
+    @BindView(R.id.notif_icon)
     public ImageView notifIcon;
 
     @Nullable
     public ArrayList<MenuItem2> comRecyItems;
 
-    @BindView
+    @BindView(R.id.quick_serv)
     public TextView quickServ;
 
     @Nullable
     public ArrayList<MenuItem2> favItems;
 
-    @BindView
+    @BindView(R.id.recycle_promotions)
     public ViewPager recyclePromotions;
 
     @Nullable
     public BottomAccountBalDetails bottomAccountBalDetails;
 
-    @BindView
+    @BindView(R.id.tv_acc_no)
     public TextView tvAccNo;
 
-    @BindView
+    @BindView(R.id.tv_add_money)
     public TextView tvAddMoney;
 
-    @BindView
+    @BindView(R.id.tv_avail_balance)
     public TextView tvAvailBalance;
 
-    @BindView
+    @BindView(R.id.tv_bal)
     public TextView tvBal;
 
-    @BindView
+    @BindView(R.id.tv_check_bal)
     public TextView tvCheckBal;
 
-    @BindView
+    @BindView(R.id.tv_currency)
     public TextView tvCurrency;
 
-    @BindView
+    @BindView(R.id.tv_cus_last_login)
     public TextView tvCusLastLogin;
 
-    @BindView
+    @BindView(R.id.tv_cus_name)
     public TextView tvCusName;
 
-    @BindView
+    @BindView(R.id.tv_greeting)
     public TextView tvGreeting;
 
-    @BindView
+    @BindView(R.id.tv_my_accs)
     public TextView tvMyAccs;
 
-    @BindView
+    @BindView(R.id.tv_promos)
     public TextView tvPromos;
 
-    @BindView
+    @BindView(R.id.tv_view_accs)
     public TextView tvViewAccs;
 
-    @BindView
+    @BindView(R.id.tv_view_all)
     public TextView tvViewAll;
 
-    @BindView
+    @BindView(R.id.tv_welcome)
     public TextView tvWelcome;
 
     @Nullable
     public Unbinder binder;
 
-    @BindView
+    @BindView(R.id.view_bal_lay)
     public LinearLayout viewBalLay;
 
     public ArrayList<PromotionItem> promoList = new ArrayList<>();
@@ -194,10 +194,10 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     public String fundTransNo = StringDecoder.decode(-77383061561827L);
 
     @NonNull
-    public String otpBoxid = StringDecoder.decode(-77378766594531L);
+    public String userAccount = StringDecoder.decode(-77378766594531L);
 
     @NonNull
-    public String flow = StringDecoder.decode(-77391651496419L);
+    public String pendingTag = StringDecoder.decode(-77391651496419L);
 
     @NonNull
     public String getEndpointBaseUrl;
@@ -211,7 +211,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
      */
     @Nullable
     public boolean balanceShowControl;
-    public int currentPage;
+    public int pageCounter;
     public RequestBuilder requestBuilder;
     @NonNull
     public String presentServiceMenuType;
@@ -233,7 +233,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         this.balanceShowControl = AppConstants2.BOOLEAN_VALUES[0];
         // Appended to a decoded prefix to form the page value in bill-pay requests, starting at
         // page 1.
-        this.currentPage = 1;
+        this.pageCounter = 1;
         this.requestBuilder = new RequestBuilder();
         this.presentServiceMenuType = StringDecoder.decode(-77400241431011L);
         new HashMap<>();
@@ -572,21 +572,21 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                                 activity.finish();
                                 activity.finishAffinity();
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_BILL_PAY[0])) {
-                                ActivityNavigator.openBillPaySubMenus(JsonArray.toJsonString(this.response.getConfigObject(StringDecoder.decode(-77829738160611L))), this.otpBoxid, getActivity());
+                                ActivityNavigator.openBillPaySubMenus(JsonArray.toJsonString(this.response.getConfigObject(StringDecoder.decode(-77829738160611L))), this.userAccount, getActivity());
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_INSURANCE[0])) {
-                                ActivityNavigator.openInsuranceMenus(this.otpBoxid, getActivity(), this.response.getEffectiveValue());
+                                ActivityNavigator.openInsuranceMenus(this.userAccount, getActivity(), this.response.getEffectiveValue());
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_TRANSFER[0])) {
 
                                 // The transfer data is stored before either navigation, so it is
                                 // saved on both the flow branches below.
                                 AppConstants2.savePreference(AppConstants2.PREF_TRANSFER_DATA, JsonArray.toJsonString(this.response.getConfigObject(AppConstants2.KEY_TRANSFER_DATA)), getActivity());
-                                if (this.flow.equalsIgnoreCase(StringDecoder.decode(-77997241885155L))) {
+                                if (this.pendingTag.equalsIgnoreCase(StringDecoder.decode(-77997241885155L))) {
                                     ActivityNavigator.openTransferMenus(getActivity());
                                 } else {
-                                    ActivityNavigator.openCashOutViaBranch(this.otpBoxid, this.otpBoxid, getActivity());
+                                    ActivityNavigator.openCashOutViaBranch(this.userAccount, this.userAccount, getActivity());
                                 }
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_ONLINE_FT[2])) {
-                                ActivityNavigator.openOnlineFtMenus(this.otpBoxid, this.response.getEffectiveValue(), getActivity());
+                                ActivityNavigator.openOnlineFtMenus(this.userAccount, this.response.getEffectiveValue(), getActivity());
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_ADD_MONEY[0])) {
                                 // The list stays in responseList. When it is empty, a toast is
                                 // shown instead of opening the add-money screen.
@@ -594,7 +594,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                                 this.response.getConfigObject(AppConstants2.KEY_IDS_LIST);
                                 this.response.getConfigObject(AppConstants2.KEY_CREDIT_ACCOUNTS);
                                 if (this.responseList.size() != 0) {
-                                    ActivityNavigator.openAddMoneyOwn(this.otpBoxid, this.otpBoxid, JsonArray.toJsonString(this.responseList), getActivity());
+                                    ActivityNavigator.openAddMoneyOwn(this.userAccount, this.userAccount, JsonArray.toJsonString(this.responseList), getActivity());
                                     return;
                                 }
                                 AppUtils.showToast(getResources().getString(2131755156), getActivity());
@@ -606,7 +606,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                             // Even on this branch the matching transfer flow stores a fixed value
                             // and opens the transfer menus. Any other flow shows the effective
                             // value as an error.
-                            if (this.flow.equalsIgnoreCase(StringDecoder.decode(-78018716721635L))) {
+                            if (this.pendingTag.equalsIgnoreCase(StringDecoder.decode(-78018716721635L))) {
                                 AppConstants2.savePreference(AppConstants2.PREF_TRANSFER_DATA, StringDecoder.decode(-78023011688931L), getActivity());
                                 ActivityNavigator.openTransferMenus(getActivity());
                             } else {
@@ -681,11 +681,11 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             } else if (this.presentServiceMenuType.equals(AppConstants.SERVICE_ADD_MONEY[0])) {
                 this.requestParams.put(AppConstants.TYPE_KEYS[1], AppConstants.ADD_MONEY_VALUES[5]);
             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_BILL_PAY[0])) {
-                // Example: with currentPage 1, the page value is the decoded prefix followed by
+                // Example: with pageCounter 1, the page value is the decoded prefix followed by
                 // "1".
-                this.requestParams.put(AppConstants.PAGE_KEYS[0], StringDecoder.decode(-76992219537891L) + this.currentPage);
+                this.requestParams.put(AppConstants.PAGE_KEYS[0], StringDecoder.decode(-76992219537891L) + this.pageCounter);
             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_TRANSFER[0])) {
-                if (this.flow.equalsIgnoreCase(StringDecoder.decode(-77005104439779L))) {
+                if (this.pendingTag.equalsIgnoreCase(StringDecoder.decode(-77005104439779L))) {
                     this.requestParams.put(StringDecoder.decode(-77009399407075L), StringDecoder.decode(-77189788033507L));
                 } else {
                     this.requestParams.put(StringDecoder.decode(-77198377968099L), StringDecoder.decode(-77103888687587L));

@@ -44,17 +44,17 @@ import unnamed.ViewUtils;
  */
 public class ForgotTPinPasswordVerify extends SessionManagement implements ResponseListener {
 
-    @BindViews
+    @BindViews(R.id.button)
     public Button[] btnViews;
-    @BindViews
+    @BindViews(R.id.edt_field_list)
     public TextInputEditText[] edtFieldsList;
-    @BindView
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindViews
+    @BindViews({R.id.hdr_text, R.id.hdr_sub_title})
     public TextView[] hdrTextViews;
-    @BindViews
+    @BindViews(R.id.text_input_layout)
     public TextInputLayout[] textInputLayoutList;
-    @BindViews
+    @BindViews(R.id.text_two)
     public TextView[] textViewsTwo;
     @Nullable
     public Typeface typefaceBold;

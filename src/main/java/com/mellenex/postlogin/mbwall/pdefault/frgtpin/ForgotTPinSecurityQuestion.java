@@ -44,17 +44,17 @@ import unnamed.StringUtils;
  */
 public class ForgotTPinSecurityQuestion extends AppCompatActivity implements ResponseListener {
 
-    @BindViews
+    @BindViews(R.id.button_primary)
     public Button[] btnViews;
-    @BindViews
+    @BindViews({R.id.edt_form_question, R.id.edt_form_answer})
     public TextInputEditText[] edtFieldsList;
-    @BindViews
+    @BindViews(R.id.txt_form_header_title)
     public TextView[] frmHdrTextViews;
-    @BindView
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindViews
+    @BindViews({R.id.txt_page_header_title, R.id.txt_page_header_subtitle})
     public TextView[] hdrTextViews;
-    @BindViews
+    @BindViews({R.id.form_question, R.id.form_answer})
     public TextInputLayout[] textInputLayoutList;
     @Nullable
     public Typeface typefaceBold;

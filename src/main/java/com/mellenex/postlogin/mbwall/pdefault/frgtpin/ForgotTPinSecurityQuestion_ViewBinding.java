@@ -67,4 +67,12 @@ public class ForgotTPinSecurityQuestion_ViewBinding implements Unbinder {
     target.btnViews = ViewFinder.filterNulls(new Button[]{
         ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.button_primary, "field 'btnViews'"), R.id.button_primary, "field 'btnViews'", Button.class)});
   }
+
+  @Override
+  public void unbind() {
+    viewHdrBack.setOnClickListener(null);
+    viewHdrBack = null;
+    viewButtonPrimary.setOnClickListener(null);
+    viewButtonPrimary = null;
+  }
 }

@@ -210,7 +210,7 @@ public class ForgotTPinSetTPin extends SessionManagement implements ResponseList
         setContentView(R.layout.activity_forgotten_mpin_set_pin);
         // Every view array used below is null until this binding runs, so it has to come right
         // after setContentView.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             // Only the results for index 2 and index 7 are kept, as the regular and bold
             // typefaces.

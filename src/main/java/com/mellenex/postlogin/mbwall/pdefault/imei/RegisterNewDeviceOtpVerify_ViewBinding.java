@@ -67,4 +67,12 @@ public class RegisterNewDeviceOtpVerify_ViewBinding implements Unbinder {
   public View btnDeleteView;
 
   public View reSentCodeView;
+
+  @Override
+  public void unbind() {
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
+    reSentCodeView.setOnClickListener(null);
+    reSentCodeView = null;
+  }
 }

@@ -178,7 +178,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
         super.onCreate(savedInstanceState);
         setContentView(2131493280);
         // Must run before the try block below, since every view field is null until bound.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], this);
             typeface = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[5], this);

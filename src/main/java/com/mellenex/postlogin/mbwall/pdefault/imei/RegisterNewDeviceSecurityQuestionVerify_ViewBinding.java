@@ -58,4 +58,12 @@ public class RegisterNewDeviceSecurityQuestionVerify_ViewBinding implements Unbi
   public View hdrLogOutView;
 
   public View btnSubView;
+
+  @Override
+  public void unbind() {
+    hdrLogOutView.setOnClickListener(null);
+    hdrLogOutView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -199,4 +199,21 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
    */
   public View hdrBackView;
 
+  @Override
+  public void unbind() {
+    nationalImgView.setOnClickListener(null);
+    nationalImgView = null;
+    nationalBackImgView.setOnClickListener(null);
+    nationalBackImgView = null;
+    edtBldGpView.setOnClickListener(null);
+    edtBldGpView = null;
+    edtGenderView.setOnClickListener(null);
+    edtGenderView = null;
+    profileImgView.setOnClickListener(null);
+    profileImgView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

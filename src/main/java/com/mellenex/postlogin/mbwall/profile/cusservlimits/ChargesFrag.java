@@ -29,15 +29,15 @@ import unnamed.LimitsAdapter;
  * and sets its own text on the three header titles.
  */
 public class ChargesFrag extends Fragment {
-  @BindView
+  @BindView(2131296544)
   public RecyclerView commnRecycle;
   public Context context;
   public String key;
-  @BindView
+  @BindView(2131297464)
   public TextView serviceTitleone;
-  @BindView
+  @BindView(2131297463)
   public TextView serviceTitleTwo;
-  @BindView
+  @BindView(2131297462)
   public TextView serviceTitleThree;
   @Nullable
   public Unbinder unbinder;

@@ -34,4 +34,8 @@ public class DailyFarg_ViewBinding implements Unbinder {
       ViewFinder.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
       2131296544, "field 'commnRecycle'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

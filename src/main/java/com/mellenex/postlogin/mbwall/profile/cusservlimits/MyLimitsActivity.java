@@ -49,29 +49,29 @@ import unnamed.TabSelectionListener;
  * own list. The tab position links the header tabs, the pages and the lists.
  */
 public class MyLimitsActivity extends SessionManagement implements ResponseListener, CompoundButton.OnCheckedChangeListener {
-  @BindView
+  @BindView(2131296445)
   public Button btnSub;
-  @BindView
+  @BindView(2131296902)
   public TabLayout hdrMenusTabLay;
-  @BindView
+  @BindView(2131296891)
   public ImageView hdrBack;
-  @BindView
+  @BindView(2131296909)
   public TextView hdrTitle;
 
-  @BindView
+  @BindView(2131296544)
   public RecyclerView commnRecycle;
-  @BindView
+  @BindView(2131296860)
   public RelativeLayout ftrLay;
-  @BindView
+  @BindView(2131297977)
   public ViewPager vpCategories;
   public static final int defaultTab = 0;
   @NonNull
   public String title = StringDecoder.decode(-94889348260323L);
-  @BindView
+  @BindView(2131297464)
   public TextView serviceTitleone;
-  @BindView
+  @BindView(2131297463)
   public TextView serviceTitleTwo;
-  @BindView
+  @BindView(2131297462)
   public TextView serviceTitleThree;
   @Nullable
   public Typeface titleFont;

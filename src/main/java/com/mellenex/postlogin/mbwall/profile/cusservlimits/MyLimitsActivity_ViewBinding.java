@@ -88,4 +88,12 @@ public class MyLimitsActivity_ViewBinding implements Unbinder {
       ViewFinder.findRequiredView(source, 2131297977, "field 'vpCategories'"), 
       2131297977, "field 'vpCategories'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackViewInternal.setOnClickListener(null);
+    hdrBackViewInternal = null;
+    btnSubViewInternal.setOnClickListener(null);
+    btnSubViewInternal = null;
+  }
 }

@@ -26,4 +26,8 @@ public class RangesFarg_ViewBinding implements Unbinder {
     target.commnRecycle = ViewFinder.castView(
         ViewFinder.findRequiredView(source, R.id.commnRecycle, "field 'commnRecycle'"), R.id.commnRecycle, "field 'commnRecycle'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

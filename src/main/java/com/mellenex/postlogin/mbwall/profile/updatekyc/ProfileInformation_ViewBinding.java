@@ -61,4 +61,12 @@ public class ProfileInformation_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    updateContactView.setOnClickListener(null);
+    updateContactView = null;
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+  }
 }

@@ -127,4 +127,18 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    idFrontTakePhotoView.setOnClickListener(null);
+    idFrontTakePhotoView = null;
+    idBackTakePhotoView.setOnClickListener(null);
+    idBackTakePhotoView = null;
+    elfieTakePhotoView.setOnClickListener(null);
+    elfieTakePhotoView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -65,25 +65,25 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     @NonNull
     public String kycData;
 
-    @BindView
+    @BindView(2131296891)
     public ImageView hdrBack;
 
-    @BindViews
+    @BindViews(2131296909)
     public TextView[] hdrTextViews;
 
-    @BindViews
+    @BindViews({2131297218, 2131296742, 2131296759, 2131296699, 2131296666})
     public TextInputEditText[] edtFieldsList;
 
-    @BindViews
+    @BindViews({2131297783, 2131297814, 2131297837, 2131297715, 2131297637})
     public TextInputLayout[] textInputLayoutList;
 
-    @BindView
+    @BindView(2131297440)
     public ImageView selImg;
 
-    @BindView
+    @BindView(2131297951)
     public CardView utilitypicCard;
 
-    @BindViews
+    @BindViews(2131296445)
     public Button[] btnViews;
     @Nullable
     public String[] documentTypes;
@@ -98,11 +98,15 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     public ArrayList<String> documentCodeList;
     @Nullable
     public DefaultCustomBottomSheetSpinnerDialog bottomSheetDialog;
-    @BindView
+    @BindView(2131296446)
     public Button btnTakePhoto;
-    @BindView
-    public RadioButton imputAddressRadio, utilityBillRadio, bankStaffYesRadio;
-    @BindView
+    @BindView(2131296980)
+    public RadioButton imputAddressRadio;
+    @BindView(2131297950)
+    public RadioButton utilityBillRadio;
+    @BindView(2131296392)
+    public RadioButton bankStaffYesRadio;
+    @BindView(2131296257)
     public LinearLayout AddressLay;
     public UpdateKyc activity;
     @NonNull

@@ -175,4 +175,26 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         buttonArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class);
         target.btnViews = ViewFinder.filterNonNull(buttonArray);
     }
+
+    @Override
+    public void unbind() {
+        hdrBackView.setOnClickListener(null);
+        hdrBackView = null;
+        imputAddressRadioView.setOnClickListener(null);
+        imputAddressRadioView = null;
+        utilityBillRadioView.setOnClickListener(null);
+        utilityBillRadioView = null;
+        bankStaffYesRadioView.setOnClickListener(null);
+        bankStaffYesRadioView = null;
+        btnTakePhotoView.setOnClickListener(null);
+        btnTakePhotoView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        continueView.setOnClickListener(null);
+        continueView = null;
+        btnViewsView.setOnClickListener(null);
+        btnViewsView = null;
+    }
 }

@@ -121,8 +121,7 @@ public class ScanAndPaySuccess extends SessionManagement implements View.OnClick
         setContentView(R.layout.result_layout);
         // Binding must come after setContentView, because the bound fields are looked up in the
         // inflated result_layout through the decor view.
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
 

@@ -61,4 +61,11 @@ public class ScanAndPaySuccess_ViewBinding implements Unbinder {
     public View resBtnView;
     public View resHomeLayView;
 
+    @Override
+    public void unbind() {
+        resBtnView.setOnClickListener(null);
+        resBtnView = null;
+        resHomeLayView.setOnClickListener(null);
+        resHomeLayView = null;
+    }
 }

@@ -72,8 +72,7 @@ public class ScanAndPayUnSuccess extends SessionManagement {
         setContentView(R.layout.result_layout);
         // Binding must come after setContentView, because the fields are looked up in the inflated
         // layout.
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
 

@@ -57,4 +57,11 @@ public class ScanAndPayUnSuccess_ViewBinding implements Unbinder {
     public View resBtnView;
     public View resHomeView;
 
+    @Override
+    public void unbind() {
+        resBtnView.setOnClickListener(null);
+        resBtnView = null;
+        resHomeView.setOnClickListener(null);
+        resHomeView = null;
+    }
 }

@@ -60,4 +60,11 @@ public class SettingsOtpVerify_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    reSentCodeView.setOnClickListener(null);
+    reSentCodeView = null;
+    headerButtonView.setOnClickListener(null);
+    headerButtonView = null;
+  }
 }

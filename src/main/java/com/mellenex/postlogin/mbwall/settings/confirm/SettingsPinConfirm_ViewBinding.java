@@ -67,4 +67,13 @@ public class SettingsPinConfirm_ViewBinding implements Unbinder {
     target.keyPaddBtnsList = ViewFinder.asArray(new Button[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no0, "field 'keyPaddBtnsList'"), R.id.no0, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no1, "field 'keyPaddBtnsList'"), R.id.no1, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no2, "field 'keyPaddBtnsList'"), R.id.no2, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no3, "field 'keyPaddBtnsList'"), R.id.no3, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no4, "field 'keyPaddBtnsList'"), R.id.no4, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no5, "field 'keyPaddBtnsList'"), R.id.no5, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no6, "field 'keyPaddBtnsList'"), R.id.no6, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no7, "field 'keyPaddBtnsList'"), R.id.no7, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no8, "field 'keyPaddBtnsList'"), R.id.no8, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no9, "field 'keyPaddBtnsList'"), R.id.no9, "field 'keyPaddBtnsList'", Button.class)});
   }
 
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
+    tvFrgPinView.setOnClickListener(null);
+    tvFrgPinView = null;
+  }
 }

@@ -61,4 +61,12 @@ public class TransactionHistorySearch_ViewBinding implements Unbinder {
     public View selServTypeView;
 
     public View btnSubView;
+
+    @Override
+    public void unbind() {
+        selServTypeView.setOnClickListener(null);
+        selServTypeView = null;
+        btnSubView.setOnClickListener(null);
+        btnSubView = null;
+    }
 }

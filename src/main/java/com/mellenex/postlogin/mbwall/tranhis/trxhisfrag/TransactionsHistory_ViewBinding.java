@@ -28,4 +28,8 @@ public class TransactionsHistory_ViewBinding implements Unbinder {
         target.commTrxHisRecLay = he1.b(he1.c(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
         target.ftrLay = he1.b(he1.c(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -46,7 +46,7 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
-import unnamed.ServicesArray;
+import unnamed.JsonArray;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -118,7 +118,7 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
         pin = StringDecoder.decode(-134845429015011L);
         mbNo = StringDecoder.decode(-134858313916899L);
         StringDecoder.decode(-134854018949603L);
-        new ServicesArray();
+        new JsonArray();
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-134866903851491L);
     }

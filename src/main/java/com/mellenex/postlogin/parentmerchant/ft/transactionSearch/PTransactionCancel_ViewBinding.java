@@ -93,4 +93,8 @@ public class PTransactionCancel_ViewBinding implements Unbinder {
             });
         }
     }
+
+    @Override
+    public void unbind() {
+    }
 }

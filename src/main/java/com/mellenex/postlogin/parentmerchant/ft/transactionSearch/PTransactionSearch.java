@@ -34,7 +34,7 @@ import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SearchReferenceNumberWatcher;
 import unnamed.SearchTextWatcher4;
-import unnamed.ServicesArray;
+import unnamed.JsonArray;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -95,7 +95,7 @@ public class PTransactionSearch extends SessionManagement implements ResponseLis
         refNumber = StringDecoder.decode(-135511148945891L);
         pin = StringDecoder.decode(-135506853978595L);
         StringDecoder.decode(-135382299927011L);
-        new ServicesArray();
+        new JsonArray();
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-135378004959715L);
     }

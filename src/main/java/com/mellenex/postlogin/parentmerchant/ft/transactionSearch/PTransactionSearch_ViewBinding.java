@@ -77,4 +77,8 @@ public class PTransactionSearch_ViewBinding implements Unbinder {
             });
         }
     }
+
+    @Override
+    public void unbind() {
+    }
 }

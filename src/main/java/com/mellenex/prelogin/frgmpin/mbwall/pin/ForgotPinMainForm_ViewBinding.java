@@ -67,4 +67,14 @@ public class ForgotPinMainForm_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    contactPickView.setOnClickListener(null);
+    contactPickView = null;
+  }
 }

@@ -65,4 +65,12 @@ public class ForgotPinOtpVerify_ViewBinding implements Unbinder {
     // for the whole screen.
     target.edtOtpEnter = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296732, "field 'edtOtpEnter'"), 2131296732, "field 'edtOtpEnter'", OtpEntryEditText.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    resendCodeView.setOnClickListener(null);
+    resendCodeView = null;
+  }
 }

@@ -64,61 +64,61 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
 
   @Nullable public Typeface labelTypeface;
 
-  @BindView
+  @BindView(2131296898)
   public RelativeLayout hdrLay;
 
-  @BindView
+  @BindView(2131296891)
   public ImageView hdrBack;
 
-  @BindView
+  @BindView(2131296909)
   public TextView hdrTitle;
 
-  @BindView
+  @BindView(2131297850)
   public TextView tvSrcAcc;
 
-  @BindView
+  @BindView(2131296762)
   public NoMenuEditText edtSrcAccsSpin;
 
-  @BindView
+  @BindView(2131296380)
   public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
-  @BindView
+  @BindView(2131297885)
   public TextView tvTrfTo;
 
-  @BindView
+  @BindView(2131296381)
   public NoMenuEditText autoComToAccsSpin;
 
-  @BindView
+  @BindView(2131296771)
   public NoMenuEditText edtToAccsSpin;
 
-  @BindView
+  @BindView(2131297641)
   public TextView tvAmt;
 
-  @BindView
+  @BindView(2131296667)
   public NoMenuEditText edtAmount;
 
-  @BindView
+  @BindView(2131297826)
   public TextView tvRemarks;
 
-  @BindView
+  @BindView(2131296748)
   public NoMenuEditText edtRemarks;
 
-  @BindView
+  @BindView(2131297807)
   public TextView tvPin;
 
-  @BindView
+  @BindView(2131296737)
   public NoMenuEditText edtPin;
 
-  @BindView
+  @BindView(2131297002)
   public TextView lasttrans;
 
-  @BindView
+  @BindView(2131297001)
   public RecyclerView lastTransList;
 
-  @BindView
+  @BindView(2131296445)
   public Button btnSub;
 
-  @BindView
+  @BindView(2131296419)
   public Button btnCancel;
 
   @NonNull
@@ -368,8 +368,7 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
     AppUtils.prepareActivity(this);
     super.onCreate(savedInstanceState);
     setContentView(2131493245);
-    Map bindings = ButterKnife.a;
-    ButterKnife.a(this,this.getWindow().getDecorView());
+    ButterKnife.bind(this,this.getWindow().getDecorView());
     try {
       Typeface regularFont = AppUtils.loadTypeface(AppConstants2.fontNames[1], this);
       inputTypeface = AppUtils.loadTypeface(AppConstants2.fontNames[2], this);

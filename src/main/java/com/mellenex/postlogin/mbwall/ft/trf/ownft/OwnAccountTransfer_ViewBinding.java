@@ -118,4 +118,20 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    srcAccsSpinView.setOnClickListener(null);
+    srcAccsSpinView = null;
+    toAccsSpinView.setOnClickListener(null);
+    toAccsSpinView = null;
+    autoComToAccsView.setOnClickListener(null);
+    autoComToAccsView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    footerView.setOnClickListener(null);
+    footerView = null;
+  }
 }

@@ -42,7 +42,7 @@ public class UpcomingServiceFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_upcoming_service, container, false);
         // Binding has to happen before the try block, because displayErrMsg stays null until the
         // binder sets it.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // A failure here is only logged, and the inflated view is still returned.
         try {

@@ -165,4 +165,18 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
     target.ftrLay = ViewFinder.castView(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    selSrcAccLayView.setOnClickListener(null);
+    selSrcAccLayView = null;
+    autoComBankNamesSpinView.setOnClickListener(null);
+    autoComBankNamesSpinView = null;
+    autoComTrfModeTypesSpinView.setOnClickListener(null);
+    autoComTrfModeTypesSpinView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -105,70 +105,70 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
 
   public RecordList lastTransData = new RecordList();
 
-  @BindView
+  @BindView(2131296891)
   public ImageView hdrBack;
 
-  @BindView
+  @BindView(2131296909)
   public TextView hdrTitle;
 
-  @BindView
+  @BindView(2131296847)
   public TextView frmHeaderTitle;
 
-  @BindView
+  @BindView(2131297850)
   public TextView tvSrcAcc;
 
-  @BindView
+  @BindView(2131297881)
   public TextView tvTrfAccNo;
 
-  @BindView
+  @BindView(2131297641)
   public TextView tvAmt;
 
-  @BindView
+  @BindView(2131297826)
   public TextView tvRemarks;
 
-  @BindView
+  @BindView(2131297730)
   public TextView tvFavName;
 
-  @BindView
+  @BindView(2131297807)
   public TextView tvPin;
 
-  @BindView
+  @BindView(2131297002)
   public TextView lasttrans;
 
-  @BindView
+  @BindView(2131296769)
   public NoMenuEditText edtToAccNo;
 
-  @BindView
+  @BindView(2131296667)
   public NoMenuEditText edtAmount;
 
-  @BindView
+  @BindView(2131296748)
   public NoMenuEditText edtRemarks;
 
-  @BindView
+  @BindView(2131296705)
   public NoMenuEditText edtFavName;
 
-  @BindView
+  @BindView(2131296737)
   public NoMenuEditText edtPin;
 
-  @BindView
+  @BindView(2131296762)
   public NoMenuEditText edtSrcAccsSpin;
 
-  @BindView
+  @BindView(2131296380)
   public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
-  @BindView
+  @BindView(2131297407)
   public LinearLayout savFavFrmlay;
 
-  @BindView
+  @BindView(2131296810)
   public SwitchCompat favEnableDisable;
 
-  @BindView
+  @BindView(2131296445)
   public Button btnSub;
 
-  @BindView
+  @BindView(2131296419)
   public Button btnCancel;
 
-  @BindView
+  @BindView(2131297001)
   public RecyclerView lastTransList;
 
   public RequestData requestParams;
@@ -420,7 +420,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
     AppUtils.prepareWindow(this);
     super.onCreate(bundle);
     setContentView(2131493290);
-    ButterKnife.a(this, getWindow().getDecorView());
+    ButterKnife.bind(this, getWindow().getDecorView());
 
     activity = this;
 

@@ -90,4 +90,14 @@ public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
     target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
     target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    edtSrcAccsSpinView.setOnClickListener(null);
+    edtSrcAccsSpinView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+  }
 }

@@ -116,4 +116,18 @@ public class WalletAccountOnceOffTransfer_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    hdrBackView.setOnClickListener(null);
+    hdrBackView = null;
+    edtSrcAccsSpinView.setOnClickListener(null);
+    edtSrcAccsSpinView = null;
+    imgSelContatcsView.setOnClickListener(null);
+    imgSelContatcsView = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
+    imgScanPayView.setOnClickListener(null);
+    imgScanPayView = null;
+  }
 }

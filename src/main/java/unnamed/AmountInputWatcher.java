@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mellenex.postlogin.subDistributor.ft.WithDrawFromBranch;
+
+/**
+ * Turns the branch withdrawal's submit button on when the amount and the whole PIN are in.
+ */
+public class AmountInputWatcher implements TextWatcher {
+    public final WithDrawFromBranch host;
+
+    public AmountInputWatcher(WithDrawFromBranch host) {
+        this.host = host;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        try {
+            AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.edtAmount);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mellenex.postlogin.mbwall.addacc.acc.AddCBSAccountMain;
+
+/**
+ * Refreshes the link-account form's submit button after every card number edit.
+ */
+public class CardNoTextWatcher implements TextWatcher {
+    public final AddCBSAccountMain host;
+
+    public CardNoTextWatcher(AddCBSAccountMain host) {
+        this.host = host;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        host.updateSubmitButton();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DecoderUtils {
+
+    public static void decodeAll(long a, long b, long c) { ArrayHelper.decodeAll(a, b, c); }
+}

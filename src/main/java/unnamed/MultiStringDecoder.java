@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class MultiStringDecoder {
+
+    public static String decodeJoined(long j2, long j3, long j4) {
+        return ArrayHelper.decodeAndReturnLast(j2, j3, j4);
+    }
+
+    public static String decodeJoined(long j1, long j2, long j3, long j4) {
+        StringDecoder.decode(j1);
+        return ArrayHelper.decodeAndReturnLast(j2, j3, j4);
+    }
+}
