@@ -1663,6 +1663,7 @@ public class ActivityNavigator {
     public static void goBack(Activity a) { a.finish(); }
     public static void openFallbackScreen(Activity a) { a.finish(); }
 
+    public static void openBillersForm(String a1, String a2, String a3, String a4, android.content.Context c) { openBillersForm(a1, a2, a3, a4, (Activity) c); }
     public static void openProfile(Activity a) { openMyProfile(a); }
     public static void openMoreActions(Activity a) { openMyProfile(a); }
     public static void openAddMoney(Activity a) { openAddMoneyMenus(a); }

@@ -24,7 +24,7 @@ public class AddressFieldSelector implements SpinnerSelectListener {
     @Override // unnamed.SpinnerSelectListener
     public void onOptionSelected(int index) {
         // The popup is dismissed before any field is changed.
-        this.form.addressFieldSelectionTemp.dismiss();
+        this.form.bottomSheet.dismiss();
         this.view.setText(options[index]);
         // Field names are tested in order. This branch writes the division and resets district,
         // thana, sub-office and post code.
@@ -57,7 +57,7 @@ public class AddressFieldSelector implements SpinnerSelectListener {
             this.form.edtSubOffice.setText(this.options[index]);
             this.form.edtSubOfficeEdt.setText(this.options[index]);
             this.form.selectFiledNameCheckAdd = StringDecoder.decode(-73371562107363L);
-            this.form.requestAddressData(AppConstants.ADDRESS_REQUESTS[9]);
+            this.form.submitAction(AppConstants.ADDRESS_REQUESTS[9]);
         } else {
             this.form.selectFiledNameCheckAdd.equals(StringDecoder.decode(-73272777859555L));
         }

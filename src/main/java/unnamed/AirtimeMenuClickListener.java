@@ -21,7 +21,7 @@ public class AirtimeMenuClickListener implements RecyclerItemTouchListener.ItemC
         try {
             MenuItem2 item = menus.menuItems.get(position);
             if (!ListParser.handleSharedPrefsEntries(item.type, menus)) {
-                ActivityNavigator.openAirtimeTopUpForm(false, item.type, menus);
+                ActivityNavigator.openAirtimeTopUpForm(false, "", menus);
             }
         } catch (Exception e) {
             AppUtils.logException(e);

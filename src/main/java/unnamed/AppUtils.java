@@ -49,6 +49,7 @@ import com.mellenex.application.GlobalClass;
 import com.mellenex.commadpter.AllAccountDetailsAdapter;
 import com.mellenex.commadpter.AllTransactionHistoryRecyclerViewAdapter;
 import com.mellenex.commadpter.CustomRecycleListWithSubMenuAdapter;
+import com.mellenex.commadpter.CustomRecyclerListWithSubMenuAndRadioAdapter;
 import com.mellenex.commadpter.bottomsheet.BottomLocationDetails;
 import com.mellenex.dialogs.CustomDatePickerDialog;
 import com.mellenex.dialogs.CustomDialog;
@@ -106,11 +107,14 @@ public class AppUtils {
     }
 
     static String pref(Context c, String key) {
-        try {
-            return prefs(c).getString(key, "");
-        } catch (ClassCastException e) {
-            return String.valueOf(prefs(c).getAll().get(key));
-        }
+        Object v = prefs(c).getAll().get(key);
+        return v == null ? "" : v.toString();
+    }
+
+    /** Flags are stored as booleans or as "true"/"false" text. */
+    static boolean prefBool(Context c, String key) {
+        Object v = prefs(c).getAll().get(key);
+        return v instanceof Boolean ? (Boolean) v : Boolean.parseBoolean(text(v));
     }
 
     static void put(Context c, String key, String value) {
@@ -257,12 +261,23 @@ public class AppUtils {
                 a.getString(R.string.ok), a.getString(R.string.cancel)).show());
     }
 
+    static final int MENU = 0, CHOICE = 1, GRID = 2;
+
+    /** Menu lists: sub-menu rows, rows with a choice mark (AppUtils.selectedPosition), or an icon grid. */
     static void menuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested,
-                         boolean showIcons, int style, int columns, Context c) {
+                         boolean showIcons, int style, int columns, int kind, Context c) {
         rv.setHasFixedSize(fixedSize);
         rv.setNestedScrollingEnabled(nested);
         rv.setLayoutManager(columns > 0 ? new GridLayoutManager(c, columns) : new LinearLayoutManager(c));
-        rv.setAdapter(new CustomRecycleListWithSubMenuAdapter(items, showIcons, style, c));
+        rv.setAdapter(kind == GRID ? new ImageListAdapter(items, showIcons, c)
+                : kind == CHOICE ? new CustomRecyclerListWithSubMenuAndRadioAdapter(items, showIcons, style, c)
+                : new CustomRecycleListWithSubMenuAdapter(items, showIcons, style, c));
+    }
+
+    /** Biller lists: a JSON array of rows with a title and a logo. */
+    static void jsonList(RecyclerView rv, Object items, Context c) {
+        rv.setLayoutManager(new LinearLayoutManager(c));
+        rv.setAdapter(new ItemAdapter((JsonArray) items, c));
     }
 
     static void openUri(String url, Context c) {
@@ -384,6 +399,24 @@ public class AppUtils {
 
     public static void processResponse(String reply, Context c) {
         put(c, CONFIG_KEY, reply);
+    }
+
+    /** Agent login with the saved credentials; the reply is handled like the agent login form's. */
+    public static void loginAgent(String userId, String password, String pin, Activity a) {
+        RequestParams params = new RequestBuilder().build(AppConstants.requestKeys[0], a);
+        params.put(AppConstants.requestKeys[1], userId);
+        params.put(AppConstants.requestKeys[2], pin);
+        params.put(AppConstants.requestKeys[3], AppConstants2.clientValues[0]);
+        RequestTask task = new RequestTask();
+        task.activity = a;
+        task.listener = new ResponseListener() {
+            @Override
+            public void onResponse(String reply) {
+                task.progressDialog.dismiss();
+                new ActionHandler3().handleAction(userId, reply, null, a);
+            }
+        };
+        task.execute(RequestParams.serialize(params));
     }
 
     public static void hideKeyboard(Activity a) {
@@ -585,7 +618,7 @@ public static String targetScreen = ACTION_CLOSE_SCREEN;
 public static String titleError = ACTION_CLOSE;
 public static String titleInfo = ACTION_CLOSE;
 
-    public static void B(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
+    public static void B(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
     public static void G0(Context c) { showGenericError(c); }
     public static void I(Throwable e) { Log.e(TAG, String.valueOf(e), e); }
     public static void I0(Object message, Context c) { showMessage(message, c); }
@@ -622,8 +655,8 @@ public static String titleInfo = ACTION_CLOSE;
     public static void bindCustomerHeader(TextView name, ImageView picture, Context c) { profile(name, null, picture, c); }
     public static void bindCustomerHeader(TextView name, TextView lastLogin, ImageView picture, Context c) { profile(name, lastLogin, picture, c); }
     public static void bindList(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllAccountDetailsAdapter(json, accountType, c)); }
-    public static void bindMenuGrid(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void bindMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
+    public static void bindMenuGrid(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void bindMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, CHOICE, c); }
     public static void bindProfileHeader(TextView name, ImageView picture, Context c) { profile(name, null, picture, c); }
     public static void bindProfileHeader(TextView name, TextView lastLogin, ImageView picture, Context c) { profile(name, lastLogin, picture, c); }
     public static void bindRecyclerList(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllAccountDetailsAdapter(json, accountType, c)); }
@@ -678,7 +711,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void formatAmountField(EditText field) { String s = field.getText().toString().replace(",", ""); try { field.setText(String.format(Locale.US, "%.2f", Double.parseDouble(s))); } catch (Exception e) { } }
     public static void formatAmountInput(Object text, EditText field, Context c) { }
     public static void formatAmountOnBlur(EditText field) { String s = field.getText().toString().replace(",", ""); try { field.setText(String.format(Locale.US, "%.2f", Double.parseDouble(s))); } catch (Exception e) { } }
-    public static void generateKey() { try { keyStore = KeyStore.getInstance("AndroidKeyStore"); keyStore.load(null); KeyGenerator g = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore"); g.init(new KeyGenParameterSpec.Builder(TAG, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(KeyProperties.BLOCK_MODE_CBC).setUserAuthenticationRequired(true).setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7).build()); g.generateKey(); } catch (Exception e) { logException(e); } }
+    public static void generateKey() { try { keyStore = KeyStore.getInstance("AndroidKeyStore"); keyStore.load(null); KeyGenerator g = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore"); g.init(new KeyGenParameterSpec.Builder(StringDecoder.decode(-722886581379555L), KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(KeyProperties.BLOCK_MODE_CBC).setUserAuthenticationRequired(true).setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7).build()); g.generateKey(); } catch (Exception e) { logException(e); } }
     @SuppressWarnings("unchecked") public static <T> T getAccountDetails(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
     @SuppressWarnings("unchecked") public static <T> T getAccountInfo(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
     @SuppressWarnings("unchecked") public static <T> T getAccountList(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
@@ -686,8 +719,8 @@ public static String titleInfo = ACTION_CLOSE;
     public static String getAlertMessage(Context c) { return c.getString(R.string.something_went_wrong); }
     public static String getAppPreference(String key, Context c) { return pref(c, key); }
     public static String getAppString(String key, Context c) { return pref(c, key); }
-    public static boolean getBooleanPref(String key, Context c) { return prefs(c).getBoolean(key, false); }
-    public static boolean getBooleanPreference(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean getBooleanPref(String key, Context c) { return prefBool(c, key); }
+    public static boolean getBooleanPreference(String key, Context c) { return prefBool(c, key); }
     public static String getClientId(Context c) { return deviceId(c); }
     public static String getClientValue(Context c) { return deviceId(c); }
     public static String getConfigString(String key, Context c) { return pref(c, key); }
@@ -703,13 +736,13 @@ public static String titleInfo = ACTION_CLOSE;
     public static String getErrorText(Context c) { return c.getString(R.string.something_went_wrong); }
     public static String getExtra(String key, Context c) { return extra(key, c); }
     public static String getExtraValue(String key, Context c) { return extra(key, c); }
-    public static boolean getFlag(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean getFlag(String key, Context c) { return prefBool(c, key); }
     public static Typeface getFont(String name, Context c) { return typeface(name, c); }
     public static String getFormattedValue(String key, Context c) { return pref(c, key); }
     public static String getGreeting(Context c) { return pref(c, AppConstants2.PREF_CUSTOMER_NAME); }
     public static String getGreetingName(Context c) { return pref(c, AppConstants2.PREF_CUSTOMER_NAME); }
-    public static int getIntPref(String key, Context c) { return prefs(c).getInt(key, 0); }
-    public static int getIntPreference(String key, Context c) { return prefs(c).getInt(key, 0); }
+    public static int getIntPref(String key, Context c) { return toInt(prefs(c).getAll().get(key)); }
+    public static int getIntPreference(String key, Context c) { return toInt(prefs(c).getAll().get(key)); }
     public static String getIntentValue(String key, Context c) { return extra(key, c); }
     public static String getLabel(String key, Context c) { return pref(c, key); }
     public static String getLabelText(String key, Context c) { return pref(c, key); }
@@ -720,7 +753,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static String getParamKey(String key, Context c) { return extra(key, c); }
     public static String getPref(String key, Context c) { return pref(c, key); }
     public static String getPreference(String key, Context c) { return pref(c, key); }
-    public static boolean getPreferenceBoolean(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean getPreferenceBoolean(String key, Context c) { return prefBool(c, key); }
     public static String getPreferenceString(String key, Context c) { return pref(c, key); }
     public static String getPreferenceValue(String key, Context c) { return pref(c, key); }
     @SuppressWarnings("unchecked") public static <T> T getRecentTransactions(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
@@ -734,7 +767,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static String getSetting(String key, Context c) { return pref(c, key); }
     public static String getSettingsObject(String key, Context c) { return pref(c, key); }
     public static String getSharedPrefString(String key, Context c) { return pref(c, key); }
-    public static boolean getStoredBoolean(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean getStoredBoolean(String key, Context c) { return prefBool(c, key); }
     public static String getStoredEntry(String key, Context c) { return pref(c, key); }
     public static String getStoredId(Context c) { return pref(c, AppConstants2.devIdKey); }
     @SuppressWarnings("unchecked") public static <T> T getStoredList(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
@@ -837,13 +870,13 @@ public static String titleInfo = ACTION_CLOSE;
     public static boolean isDeviceSecure(Context c) { KeyguardManager k = (KeyguardManager) c.getSystemService(Context.KEYGUARD_SERVICE); return k != null && k.isKeyguardSecure(); }
     public static boolean isDeviceSupported(Context c) { return isFingerprintSupported(c); }
     public static boolean isEnabled(Object o) { return has(o); }
-    public static boolean isFeatureAvailable(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean isFeatureAvailable(String key, Context c) { return prefBool(c, key); }
     public static boolean isFeatureAvailable(Object value) { return has(value) && !"false".equalsIgnoreCase(String.valueOf(value)); }
-    public static boolean isFeatureEnabled(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean isFeatureEnabled(String key, Context c) { return prefBool(c, key); }
     public static boolean isFeatureEnabled(Context c) { return isFingerprintSupported(c); }
     public static boolean isFeatureSupported(Context c) { return isFingerprintSupported(c); }
     public static boolean isFingerprintSupported(Context c) { return fingerprint(c); }
-    public static boolean isFlagEnabled(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean isFlagEnabled(String key, Context c) { return prefBool(c, key); }
     public static boolean isFlagEnabled(Object value) { return has(value) && !"false".equalsIgnoreCase(String.valueOf(value)); }
     public static boolean isFlagSet(Object o) { return has(o); }
     public static boolean isLoggedIn(Context c) { return isFingerprintSupported(c); }
@@ -852,10 +885,10 @@ public static String titleInfo = ACTION_CLOSE;
     public static boolean isNonEmpty(Object o) { return has(o); }
     public static boolean isNotEmpty(Object o) { return has(o); }
     public static boolean isOnline(Context c) { return online(c); }
-    public static boolean isPrefEnabled(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean isPrefEnabled(String key, Context c) { return prefBool(c, key); }
     public static boolean isPrefEnabled(Object value) { return has(value) && !"false".equalsIgnoreCase(String.valueOf(value)); }
     public static boolean isPresent(Object o) { return has(o); }
-    public static boolean isPromptShown(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean isPromptShown(String key, Context c) { return prefBool(c, key); }
     public static boolean isPromptShown(Object value) { return has(value) && !"false".equalsIgnoreCase(String.valueOf(value)); }
     public static boolean isSimPresent() { return simPresent(); }
     public static boolean isSimPresent(List<SubscriptionInfo> list) { return (list != null && !list.isEmpty()) || simPresent(); }
@@ -902,7 +935,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static void logResponse(Object message, Object source) { Log.d(TAG, String.valueOf(message)); }
     public static void logScreenName(String value) { Log.d(TAG, String.valueOf(value)); }
     public static void logValue(String value) { Log.d(TAG, String.valueOf(value)); }
-    public static void loginAgent(String userId, String password, String pin, Activity a) { put(a, AppConstants2.PREF_USER_ID, userId); }
     public static void logout(Context c) { logoutNow(c); }
     public static void logoutUser(Context c) { expired(c); }
     public static void logoutUser(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
@@ -952,19 +984,19 @@ public static String titleInfo = ACTION_CLOSE;
     public static void prepareWindow(Context c) { secure(c); }
     public static String processKeyPart(String part) { return part == null ? "" : part.trim(); }
     public static String readAccounts(String accounts, Context c) { return accounts == null ? "" : accounts; }
-    public static boolean readBooleanFlag(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean readBooleanFlag(String key, Context c) { return prefBool(c, key); }
     public static String readConfig(String reply, Context c) { return reply == null ? "" : reply; }
     public static String readData(String key, Context c) { return pref(c, key); }
     public static boolean readDefaultSubscription() { return simPresent(); }
     public static boolean readDefaultSubscription(List<SubscriptionInfo> list) { return (list != null && !list.isEmpty()) || simPresent(); }
     public static String readExtra(String key, Context c) { return extra(key, c); }
-    public static int readIntPref(String key, Context c) { return prefs(c).getInt(key, 0); }
-    public static int readIntPreference(String key, Context c) { return prefs(c).getInt(key, 0); }
+    public static int readIntPref(String key, Context c) { return toInt(prefs(c).getAll().get(key)); }
+    public static int readIntPreference(String key, Context c) { return toInt(prefs(c).getAll().get(key)); }
     public static String readLabel(String key, Context c) { return pref(c, key); }
     public static String readPreference(String key, Context c) { return pref(c, key); }
     public static String readSessionValue(String key, Context c) { return pref(c, key); }
     public static String readSetting(String key, Context c) { return pref(c, key); }
-    public static boolean readStoredFlag(String key, Context c) { return prefs(c).getBoolean(key, false); }
+    public static boolean readStoredFlag(String key, Context c) { return prefBool(c, key); }
     public static String readStoredString(String key, Context c) { return pref(c, key); }
     public static String readString(String key, Context c) { return pref(c, key); }
     public static String readValue(String key, Context c) { return pref(c, key); }
@@ -995,10 +1027,10 @@ public static String titleInfo = ACTION_CLOSE;
     public static void setPendingAction(String key, Context c) { put(c, key, ""); }
     public static void setScreenTitle(String value, Context c) { Activity a = act(c); if (a != null && value != null) a.setTitle(value); }
     public static void setSecureWindow(Context c) { secure(c); }
-    public static void setUpGroupedRecyclerView(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setUpRecyclerView(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setUpRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setUpRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
+    public static void setUpGroupedRecyclerView(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void setUpRecyclerView(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void setUpRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, CHOICE, c); }
+    public static void setUpRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
     public static void setupAccountList(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllAccountDetailsAdapter(json, accountType, c)); }
     public static void setupActivity(Context c) { secure(c); }
     public static void setupAmountField(EditText field, Context c) { field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL); }
@@ -1006,246 +1038,426 @@ public static String titleInfo = ACTION_CLOSE;
     public static void setupDateField(EditText field, String hint, String format, Context c) { datePicker(field, hint, format, c); }
     public static void setupDecimalField(EditText field, Context c) { field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL); }
     public static void setupEditTexts(EditText[] fields, String[] hints, Object types, Context c) { for (int i = 0; i < fields.length && i < hints.length; i++) fields[i].setHint(hints[i]); }
-    public static void setupFavMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
-    public static void setupFavoriteMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
-    public static void setupFavouriteList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
-    public static void setupFavouriteMenu(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
-    public static void setupFavouriteRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
-    public static void setupHorizontalRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
-    public static void setupList(RecyclerView rv, ArrayList<MenuItem2> items, Object style, boolean showIcons, Context c) { menuList(rv, items, true, false, showIcons, toInt(style), 0, c); }
-    public static void setupListWithOptions(RecyclerView rv, ArrayList<MenuItem2> items, Object style, boolean a, boolean b, Object option, Context c) { menuList(rv, items, a, b, true, toInt(style), 0, c); }
-    public static void setupMenuGrid(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupMenuList(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
-    public static void setupMenuRecycler(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupMenuRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
+    public static void setupFavMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
+    public static void setupFavoriteMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
+    public static void setupFavouriteList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
+    public static void setupFavouriteMenu(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
+    public static void setupFavouriteRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
+    public static void setupHorizontalRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
+    public static void setupList(RecyclerView rv, Object items, Object style, boolean flag, Context c) { jsonList(rv, items, c); }
+    public static void setupListWithOptions(RecyclerView rv, Object items, Object style, boolean a, boolean b, Object option, Context c) { jsonList(rv, items, c); }
+    public static void setupMenuGrid(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void setupMenuList(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void setupMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, CHOICE, c); }
+    public static void setupMenuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
+    public static void setupMenuRecycler(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void setupMenuRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
     public static void setupProfileViews(TextView name, ImageView picture, Context c) { profile(name, null, picture, c); }
     public static void setupProfileViews(TextView name, TextView lastLogin, ImageView picture, Context c) { profile(name, lastLogin, picture, c); }
-    public static void setupRecycler(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
+    public static void setupRecycler(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void setupRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, CHOICE, c); }
+    public static void setupRecycler(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
     public static void setupRecycler(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllAccountDetailsAdapter(json, accountType, c)); }
-    public static void setupRecyclerView(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
-    public static void setupRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), c); }
+    public static void setupRecyclerView(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
+    public static void setupRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, CHOICE, c); }
+    public static void setupRecyclerView(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, Object style, boolean showIcons, Object columns, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), toInt(columns), GRID, c); }
     public static void setupScreen(Context c) { secure(c); }
-    public static void setupServiceList(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, c); }
+    public static void setupServiceList(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
     public static void setupToolbarTitle(String value, Context c) { Activity a = act(c); if (a != null && value != null) a.setTitle(value); }
     public static void setupWindow(Context c) { secure(c); }
     public static void showActionAlert(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
+    public static void showActionAlert(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showActionDialog(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showActionMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showActionMessage/2
     public static void showAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showAlert/2
     public static void showAlert(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showAlert/3
     public static void showAlert(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
+    public static void showAlert(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showAlertAndExit(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showAlertAndExit/2
     public static void showAlertDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showAlertDialog/2
     public static void showAlertMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showAlertMessage/2
     public static void showAlertWithMode(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showAlertWithMode/3
     public static void showAlertWithType(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showAlertWithType/3
     public static void showAlternateError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showAlternateError/1
     public static void showAlternateMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showAlternateMessage/2
     public static void showBlockedAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showBlockedAlert/2
     public static void showCodeAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showCodeAlert/2
     public static void showCodeMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showCodeMessage/2
     public static void showCodedMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showCodedMessage/2
     public static void showConfirmDialog(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
+    public static void showConfirmDialog(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showConfirmedAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showConfirmedAlert/2
     public static void showConnectionError(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showConnectionError/1
     public static void showConnectionFailure(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showConnectionFailure/1
     public static void showCustomerDetails(TextView name, ImageView picture, Context c) { profile(name, null, picture, c); }
     public static void showCustomerDetails(TextView name, TextView lastLogin, ImageView picture, Context c) { profile(name, lastLogin, picture, c); }
     public static void showDefaultError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showDefaultError/1
     public static void showDefaultMessage(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showDefaultMessage/1
     public static void showDefaultPrompt(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showDefaultPrompt/1
     public static void showDetailedError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showDetailedError/2
     public static void showDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showDialog/2
     public static void showDialog(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showDialog/3
     public static void showDialog(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
+    public static void showDialog(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showDialogMessage(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showDialogMessage/3
     public static void showDialogWithOption(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showDialogWithOption/3
     public static void showEffectiveMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showEffectiveMessage/2
     public static void showEmptyMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showEmptyMessage/2
     public static void showError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showError/1
     public static void showError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showError/2
     public static void showErrorAlert(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showErrorAlert/1
     public static void showErrorAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showErrorAlert/2
     public static void showErrorCodeAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showErrorCodeAlert/2
     public static void showErrorCodeMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showErrorCodeMessage/2
     public static void showErrorDialog(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showErrorDialog/1
     public static void showErrorDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showErrorDialog/2
     public static void showErrorDialog(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showErrorDialog/3
     public static void showErrorMessage(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showErrorMessage/1
     public static void showErrorMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showErrorMessage/2
     public static void showErrorMessage(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showErrorMessage/3
     public static void showErrorResponse(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showErrorResponse/1
     public static void showErrorText(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showErrorText/2
     public static void showErrorWithAction(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showErrorWithAction/3
     public static void showErrorWithCode(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showErrorWithCode/3
     public static void showErrorWithDefault(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showErrorWithDefault/3
     public static void showErrorWithTitle(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showErrorWithTitle/3
     public static void showExceptionAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showExceptionAlert/2
     public static void showExitDialog(Context c) { Activity a = act(c); if (a != null) a.finishAffinity(); }
     public static void showExitMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showExitMessage/2
     public static void showFailure(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFailure/2
     public static void showFailureAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFailureAlert/2
     public static void showFailureDialog(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showFailureDialog/1
     public static void showFailureDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFailureDialog/2
     public static void showFailureDialog(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showFailureDialog/3
     public static void showFailureMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFailureMessage/2
     public static void showFaq(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFaq/2
     public static void showFatalMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFatalMessage/2
     public static void showFaultMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFaultMessage/2
     public static void showFeatureSetup(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showFeatureSetup/1
     public static void showFlaggedMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showFlaggedMessage/2
     public static void showFragment(Fragment f, String tag, Activity a) { ((FragmentActivity) a).getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, f, tag).commitAllowingStateLoss(); }
     public static void showGeneralError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showGeneralError/1
     public static void showGenericError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showGenericError/1
     public static void showHelp(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showHelp/2
     public static void showHelpDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showHelpDialog/2
     public static void showInfo(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showInfo/2
     public static void showInfoAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showInfoAlert/2
     public static void showInfoDialog(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showInfoDialog/1
     public static void showInfoDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showInfoDialog/2
     public static void showInfoDialog(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showInfoDialog/3
     public static void showInfoDialog(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
+    public static void showInfoDialog(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showInfoMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showInfoMessage/2
     public static void showInvalidCode(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showInvalidCode/1
     public static void showInvalidResponse(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
-    public static void showList(RecyclerView rv, ArrayList<MenuItem2> items, Object style, boolean showIcons, Context c) { menuList(rv, items, true, false, showIcons, toInt(style), 0, c); }
-    public static void showListWithOptions(RecyclerView rv, ArrayList<MenuItem2> items, Object style, boolean a, boolean b, Object option, Context c) { menuList(rv, items, a, b, true, toInt(style), 0, c); }
+    // TODO showInvalidResponse/2
+    public static void showList(RecyclerView rv, Object items, Object style, boolean flag, Context c) { jsonList(rv, items, c); }
+    public static void showListWithOptions(RecyclerView rv, Object items, Object style, boolean a, boolean b, Object option, Context c) { jsonList(rv, items, c); }
     public static void showLoginError(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showLoginError/1
     public static void showLoginScreen(Context c) { Activity a = act(c); if (a != null) ScreenLauncher.launchLoginScreenIfEnabled(a); }
     public static void showLogoutAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showLogoutAlert/2
     public static void showLogoutDialog(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showLogoutDialog/1
     public static void showLogoutDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showLogoutDialog/2
     public static void showLogoutMessage(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showLogoutMessage/1
     public static void showMessageAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showMessageAlert/2
     public static void showMessageAndNavigate(Object message, String action, Context c) { dialog(c, message, null, null, action); }
     public static void showMessageAndNavigate(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
     public static void showMessageAndOpen(Object message, String action, Context c) { dialog(c, message, null, null, action); }
     public static void showMessageAndOpen(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
     public static void showMessageDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showMessageDialog/2
     public static void showMessageDialog(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showMessageDialog/3
     public static void showMessageForStatus(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showMessageForStatus/2
     public static void showMessageWithAction(Object message, String action, Context c) { dialog(c, message, null, null, action); }
     public static void showMessageWithAction(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
     public static void showMessageWithMode(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showMessageWithMode/3
     public static void showMessageWithTitle(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showMessageWithTitle/3
     public static void showMessageWithType(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showMessageWithType/3
     public static void showNetworkError(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNetworkError/1
     public static void showNetworkUnavailable(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNetworkUnavailable/1
     public static void showNoConnection(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoConnection/1
     public static void showNoData(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showNoData/1
     public static void showNoInternet(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoInternet/1
     public static void showNoInternetAlert(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoInternetAlert/1
     public static void showNoInternetDialog(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoInternetDialog/1
     public static void showNoInternetMessage(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoInternetMessage/1
     public static void showNoNetwork(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoNetwork/1
     public static void showNoNetworkAlert(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoNetworkAlert/1
     public static void showNoNetworkDialog(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoNetworkDialog/1
     public static void showNoNetworkError(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoNetworkError/1
     public static void showNoNetworkMessage(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNoNetworkMessage/1
     public static void showNoResponseError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showNoResponseError/1
     public static void showNotConnected(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showNotConnected/1
     public static void showNotice(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showNotice/2
     public static void showNoticeDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showNoticeDialog/2
     public static void showNoticeMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showNoticeMessage/2
     public static void showNotification(String message, String url, Context c) { Toast.makeText(c, message, Toast.LENGTH_LONG).show(); }
     public static void showOffline(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showOffline/1
     public static void showOfflineDialog(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showOfflineDialog/1
     public static void showOfflineMessage(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
+    // TODO showOfflineMessage/1
     public static void showOptionDialog(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
+    public static void showOptionDialog(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showPage(String url, Context c) { openUri(url, c); }
     public static void showPage(String url, String target, Context c) { openUri(url, c); }
     public static void showPermissionAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPermissionAlert/2
     public static void showPermissionDenied(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPermissionDenied/2
     public static void showPermissionDeniedDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPermissionDeniedDialog/2
     public static void showPermissionDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPermissionDialog/2
     public static void showPermissionMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPermissionMessage/2
     public static void showPinMismatch(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showPinMismatch/1
     public static void showPopup(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPopup/2
     public static void showPrimaryAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPrimaryAlert/2
     public static void showPrimaryMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showPrimaryMessage/2
     public static void showProfileDetails(TextView name, ImageView picture, Context c) { profile(name, null, picture, c); }
     public static void showProfileDetails(TextView name, TextView lastLogin, ImageView picture, Context c) { profile(name, lastLogin, picture, c); }
     public static void showPrompt(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showPromptDialog(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showRedirectError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showRedirectError/2
     public static void showRequestError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showRequestError/1
     public static void showRequestFailed(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showRequestFailed/1
     public static void showReservedResponse(Context c) { expired(c); }
     public static void showResponseAlert(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showResponseAlert/1
     public static void showResponseAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResponseAlert/2
     public static void showResponseCodeMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResponseCodeMessage/2
     public static void showResponseError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showResponseError/1
     public static void showResponseError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResponseError/2
     public static void showResponseMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResponseMessage/2
     public static void showResponseNotice(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showResponseNotice/1
     public static void showResponseNotice(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResponseNotice/2
     public static void showResultAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResultAlert/2
     public static void showResultDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResultDialog/2
     public static void showResultDialog(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showResultDialog/3
     public static void showResultMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showResultMessage/2
     public static void showResultMessage(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showResultMessage/3
     public static void showSecondaryAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSecondaryAlert/2
     public static void showSecondaryMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSecondaryMessage/2
     public static void showSecondaryStatusMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSecondaryStatusMessage/2
     public static void showServerError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showServerError/1
     public static void showServerError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showServerError/2
     public static void showServerMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showServerMessage/2
     public static void showServerMessage(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showServerMessage/3
     public static void showServiceError(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showServiceError/1
     public static void showSessionAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSessionAlert/2
     public static void showSessionError(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showSessionError/1
     public static void showSessionError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSessionError/2
     public static void showSessionExpired(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showSessionExpired/1
     public static void showSessionExpiredAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
     public static void showSessionExpiredDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSessionExpiredDialog/2
     public static void showSessionMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSessionMessage/2
     public static void showSessionTimeout(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showSessionTimeout/1
     public static void showSetupPrompt(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showSetupPrompt/1
     public static void showShortMessage(Object message, Context c) { Toast.makeText(c, text(message), Toast.LENGTH_SHORT).show(); }
     public static void showSnack(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showSnackBar(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showSnackbar(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     public static void showStatementList(RecyclerView rv, String json, String type, String unused, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllTransactionHistoryRecyclerViewAdapter(json, type, c)); }
     public static void showStatusAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showStatusAlert/2
     public static void showStatusDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showStatusDialog/2
     public static void showStatusDialog(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showStatusDialog/3
     public static void showStatusError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showStatusError/2
     public static void showStatusMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showStatusMessage/2
     public static void showStatusNotice(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showStatusNotice/2
     public static void showSuccessAlert(Object message, String action, Context c) { dialog(c, message, null, null, action); }
     public static void showSuccessAlert(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
     public static void showSuccessDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSuccessDialog/2
     public static void showSuccessMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showSuccessMessage/2
     public static void showSuccessMessage(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showSuccessMessage/3
     public static void showSuccessScreen(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showSuccessScreen/1
     public static void showTimedOut(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showTimedOut/1
     public static void showTimeout(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showTimeout/1
     public static void showTimeoutAlert(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showTimeoutAlert/1
     public static void showTimeoutDialog(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showTimeoutDialog/1
     public static void showTimeoutError(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showTimeoutError/1
     public static void showTimeoutMessage(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    // TODO showTimeoutMessage/1
     public static void showTitledAlert(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showTitledAlert/3
     public static void showTitledError(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showTitledError/3
     public static void showToast(Object message, Context c) { Toast.makeText(c, text(message), Toast.LENGTH_SHORT).show(); }
     public static void showToastMessage(Object message, Context c) { Toast.makeText(c, text(message), Toast.LENGTH_SHORT).show(); }
     public static void showTransactionResult(ConfigStore response, Context c) { showMessage(response.getEffectiveValue(), c); }
     public static void showTypedAlert(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showTypedAlert/3
     public static void showTypedMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showTypedMessage/2
     public static void showTypedMessage(Object message, String action, Context c) { dialog(c, message, null, null, action); }
+    // TODO showTypedMessage/3
     public static void showUpdateDialog(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showUpdateDialog/1
     public static void showUpdatePrompt(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    // TODO showUpdatePrompt/1
     public static void showValidationAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showValidationAlert/2
     public static void showValidationError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showValidationError/2
     public static void showValidationMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showValidationMessage/2
     public static void showVerificationError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showVerificationError/2
     public static void showWarning(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showWarning/2
     public static void showWarningDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showWarningDialog/2
     public static void showWarningMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
+    // TODO showWarningMessage/2
     public static void storeSessionId(String value) { lastValue = value; }
     public static void storeToken(String value) { lastValue = value; }
     public static void storeValue(String value) { lastValue = value; }
@@ -1253,9 +1465,9 @@ public static String titleInfo = ACTION_CLOSE;
     public static void styleTabs(TabLayout tabs, Object items, Typeface font) { for (int i = 0; i < tabs.getTabCount(); i++) { TabLayout.Tab t = tabs.getTabAt(i); if (t != null && t.view != null) for (int j = 0; j < t.view.getChildCount(); j++) if (t.view.getChildAt(j) instanceof TextView) ((TextView) t.view.getChildAt(j)).setTypeface(font); } }
     public static void t0(Object message, Context c) { showMessage(message, c); }
     public static void toggleLayouts(LinearLayout[] hidden, Object unused, LinearLayout shown, Object unused2, Context c) { for (LinearLayout l : hidden) if (l != null) l.setVisibility(View.GONE); if (shown != null) shown.setVisibility(View.VISIBLE); }
-    public static void togglePreference(String key, Context c) { prefs(c).edit().putBoolean(key, !prefs(c).getBoolean(key, false)).apply(); }
+    public static void togglePreference(String key, Context c) { prefs(c).edit().putBoolean(key, !prefBool(c, key)).apply(); }
     public static String unwrapValue(String value, Object key) { return decryptText(value); }
-    public static void updateFeatureState(String key, Context c) { prefs(c).edit().putBoolean(key, !prefs(c).getBoolean(key, false)).apply(); }
+    public static void updateFeatureState(String key, Context c) { prefs(c).edit().putBoolean(key, !prefBool(c, key)).apply(); }
     public static void updateUserId(String value, Context c) { put(c, AppConstants2.PREF_USER_ID, value); }
     public static void validateValue(String value) { lastValue = value; }
 }

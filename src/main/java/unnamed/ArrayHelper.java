@@ -194,6 +194,8 @@ public final class ArrayHelper {
     public static void init(long a, long b, long c) { decodeAll(a, b, c); }
     public static void prepare(long a, long b, long c) { decodeAll(a, b, c); }
     public static void of(long a, long b, long c) { decodeAll(a, b, c); }
+    public static String concat(StringBuilder sb, String a, String b) { return appendBoth(sb, a, b); }
+    public static String concat(long a, long b, long c) { return decodeAndReturnLast(a, b, c); }
     public static boolean isFieldEmpty(NoMenuEditText field) { return isBlank(field); }
     public static void setDigitText(long key, StringBuilder sb, String text, int index, TextView view) { appendDecodedAndShow(key, sb, text, index, view); }
     public static int wrapAngle(int value, int minus, int plus, int modulus) { return offsetRemainder(value, minus, plus, modulus); }

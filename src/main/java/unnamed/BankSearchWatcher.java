@@ -37,36 +37,36 @@ public class BankSearchWatcher implements TextWatcher {
         String text = menus.edtSearch.getText().toString().toLowerCase(Locale.getDefault());
         try {
             String query = text.toLowerCase(Locale.getDefault());
-            // filteredBanks and filteredMenuItems must stay index-aligned. Both get an entry
+            // searchItems and beneficiaryList must stay index-aligned. Both get an entry
             // together, so each bank matches its menu item at the same index.
-            menus.filteredBanks = new ArrayList<>();
-            menus.filteredMenuItems = new MenuItemList();
+            menus.searchItems = new ArrayList<>();
+            menus.beneficiaryList = new JsonArray();
             if (query.length() == 0) {
                 // An empty query shares the original list objects rather than copies.
-                menus.filteredBanks = menus.banks;
-                menus.filteredMenuItems = menus.menuItems;
+                menus.searchItems = menus.displayedItems;
+                menus.beneficiaryList = menus.allBeneficiaries;
             } else {
                 // Match on the bank name first, then on its comma-separated keywords
-                for (int i = 0; i < menus.banks.size(); i++) {
-                    String name = StringUtils.safe(menus.banks.get(i).name);
-                    String code = StringUtils.safe(menus.banks.get(i).code);
-                    String detail = StringUtils.safe(menus.banks.get(i).detail);
-                    String extra = StringUtils.safe(menus.banks.get(i).extra);
-                    String keywords = StringUtils.safe(menus.banks.get(i).keywords);
+                for (int i = 0; i < menus.displayedItems.size(); i++) {
+                    String name = StringUtils.safe(menus.displayedItems.get(i).name);
+                    String code = StringUtils.safe(menus.displayedItems.get(i).code);
+                    String detail = StringUtils.safe(menus.displayedItems.get(i).detail);
+                    String extra = StringUtils.safe(menus.displayedItems.get(i).extra);
+                    String keywords = StringUtils.safe(menus.displayedItems.get(i).keywords);
                     String[] keywordList = StringUtils.split(keywords, ",");
                     // Matches on prefix, not substring. The query "sta" matches "State", but
                     // "tate" does not.
                     if (StringUtils.safe(name.toLowerCase(Locale.getDefault())).startsWith(query)) {
                         BankItem item = new BankItem(name, code, detail, extra, keywords, "");
-                        menus.filteredBanks.add(item);
+                        menus.searchItems.add(item);
                         // Assumes menuItems has at least as many entries as banks.
-                        menus.filteredMenuItems.add(menus.menuItems.get(i));
+                        menus.beneficiaryList.add(menus.allBeneficiaries.get(i));
                     } else {
                         for (int k = 0; k < keywordList.length; k++) {
                             if (StringUtils.safe(StringUtils.safe(keywordList[k]).toLowerCase(Locale.getDefault())).startsWith(query)) {
                                 BankItem item = new BankItem(name, code, detail, extra, keywords, "");
-                                menus.filteredBanks.add(item);
-                                menus.filteredMenuItems.add(menus.menuItems.get(i));
+                                menus.searchItems.add(item);
+                                menus.beneficiaryList.add(menus.allBeneficiaries.get(i));
                                 // Stopping at the first matching keyword adds each bank at most
                                 // once.
                                 break;
@@ -75,8 +75,8 @@ public class BankSearchWatcher implements TextWatcher {
                     }
                 }
             }
-            BankAdapter adapter = menus.adapter;
-            adapter.items = menus.filteredBanks;
+            ItemListAdapter2 adapter = menus.beneficiaryAdapter;
+            adapter.items = menus.searchItems;
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             // An exception before this point skips the adapter update, so the list keeps its

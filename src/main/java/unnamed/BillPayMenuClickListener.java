@@ -15,22 +15,22 @@ public class BillPayMenuClickListener implements RecyclerItemTouchListener.ItemC
     @Override
     public void onItemClick(View view, int index) {
         // The tapped menu's code is stored first because the request carries it.
-        menus.selectedMenuCode = menus.menuItems.get(index).code;
+        menus.menuName = menus.list.get(index).code;
 
         String requestCode = AppConstants.requestCodes[1];
         StringDecoder.decode(-207164088345059L);
         // The request is kept on menus, which serves as both listener and activity for the
         // response. Any exception abandons the tap.
         try {
-            (menus.request = menus.requestFactory.create(requestCode, menus))
-                    .put(StringDecoder.decode(-206790426190307L), menus.selectedMenuCode);
+            (menus.params = menus.re.create(requestCode, menus))
+                    .put(StringDecoder.decode(-206790426190307L), menus.menuName);
             // Without connectivity, nothing is sent and a connection error is shown.
             if (AppUtils.isConnected(menus)) {
-                ServiceRequest serviceRequest = new ServiceRequest();
-                menus.serviceRequest = serviceRequest;
+                RequestTask serviceRequest = new RequestTask();
+                menus.tsk = serviceRequest;
                 serviceRequest.listener = menus;
                 serviceRequest.activity = menus;
-                serviceRequest.execute(RequestParams.serialize(menus.request));
+                serviceRequest.execute(RequestParams.serialize(menus.params));
             } else {
                 AppUtils.showConnectionError(menus);
             }

@@ -22,7 +22,7 @@ public class BitmapCallback2 implements Function1 {
         if (bitmap != null) {
             synchronized (bitmap) {
                 this.activity.fotoapparat.c();
-                NewCustomerNIDVerificationNew.showCropImage(this.activity, bitmap);
+                NewCustomerNIDVerificationNew.showCapturedImage(this.activity, bitmap);
             }
         }
         return null;

@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
  * exists, 0 idle, 1 recording, and 2 recording that must rebind to a new EGL context.
  */
 public class CameraRenderer implements GLSurfaceView.Renderer {
-    public CameraCaptureActivity.PreviewHandler callbackHandler;
+    public android.os.Handler callbackHandler;
     public VideoEncoder encoder;
     public File outputFile;
     public int state;
@@ -35,7 +35,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     public int filterMode;
     public int appliedFilterMode;
 
-    public CameraRenderer(CameraCaptureActivity.PreviewHandler callbackHandler, VideoEncoder encoder, File outputFile) {
+    public CameraRenderer(android.os.Handler callbackHandler, VideoEncoder encoder, File outputFile) {
         this.callbackHandler = callbackHandler;
         this.encoder = encoder;
         this.outputFile = outputFile;

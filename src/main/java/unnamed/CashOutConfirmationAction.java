@@ -17,7 +17,7 @@ public class CashOutConfirmationAction implements ConfirmListener {
     @Override
     public void confirm() {
         CashOutConfirmation confirmation = this.confirmation;
-        SharedState state = CashOutConfirmation.sharedState;
+        RequestTask state = CashOutConfirmation.activeTask;
         // All confirmation work runs in the held screen's checkAndRequest.
         confirmation.checkAndRequest();
     }

@@ -33,6 +33,10 @@ public class ConfigRecord {
      * A null config leaves every field as it was. category must be non-null because
      * equalsIgnoreCase is called on it.
      */
+    public void populate(RequestParams config, String category) {
+        load(config, category);
+    }
+
     public void load(RequestParams config, String category) {
         if (config == null) {
             return;

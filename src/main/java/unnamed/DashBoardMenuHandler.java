@@ -25,8 +25,8 @@ public class DashBoardMenuHandler implements MenuItemListener {
         // Fails at once on a missing home, before any field is written.
         Objects.requireNonNull(home);
         home.extraItems = Tabs.DASHBOARD_TAGS;
-        home.userAccount = menuListData.label;
-        home.pendingTag = menuListData.action;
+        home.userAccount = menuListData.title;
+        home.pendingTag = menuListData.type;
         // extraItems needs at least 15 entries for the later branches to be reachable without an
         // index error.
         if (home.pendingTag.equalsIgnoreCase(home.extraItems[0])) {

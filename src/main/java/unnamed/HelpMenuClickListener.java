@@ -8,7 +8,8 @@ import com.mellenex.postlogin.mbwall.cards.HelpMenus;
 
 /**
  * Routes a tap on the help menu: FAQ opens the FAQ page, contact us fetches the contact details
- * and terms fetch the help content, matching the item's code against the codes of the help array.
+ * (the reply opens the contact page) and terms open the stored terms page, as the drawer's terms
+ * entry does; the item's code is matched against the codes of the help array.
  */
 public class HelpMenuClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final HelpMenus menus;
@@ -31,7 +32,7 @@ public class HelpMenuClickListener implements RecyclerItemTouchListener.ItemClic
             } else if (item.type.equalsIgnoreCase(codes[1])) {
                 menus.requestService(AppConstants.CONTACT_SERVICE_CODES[0], item.title);
             } else if (item.type.equalsIgnoreCase(codes[2])) {
-                menus.requestService(AppConstants.HELP_SERVICE_CODES[0], item.title);
+                ActivityNavigator.openWebview(AppUtils.getPreference(AppConstants2.termsUrlKey, activity), item.title, activity);
             }
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -153,6 +153,13 @@ public class InputFieldUtils {
     public static void setupSubmitButton(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
     public static void toggleButtonOnInput(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
     public static void watchSubmitButton(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
+    public static void applyInputFilters(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }
+    public static void applyInputFilters(TextInputEditText[] fields, Context c) {
+        for (TextInputEditText f : fields) {
+            f.setFilters(new InputFilter[]{new AppUtils.LengthRangeFilter(c.getResources().getInteger(R.integer.minLength), c.getResources().getInteger(R.integer.maxLength))});
+            AppUtils.configureEditText(f, c);
+        }
+    }
     public static void setAmountFilters(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }
     public static void applyAmountFilter(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }
     public static void restrictInput(NoMenuEditText[] f, Context c) { applyInputFilters(f, (Activity) c); }

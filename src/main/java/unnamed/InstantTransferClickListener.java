@@ -17,7 +17,7 @@ public class InstantTransferClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            bank.submit();
+            bank.pickContact();
         } catch (Exception e) {
             // errors from the click action are ignored
         }

@@ -24,7 +24,7 @@ public class InternetBankingClickListener2 implements View.OnClickListener {
 
         try {
             JsonArray jsonArr = StringUtils.parseJsonArray(this.formData.get(AppConstants2.bankKey).toString());
-            this.activity.populateBanks(jsonArr);
+            this.activity.loadBanks(jsonArr);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

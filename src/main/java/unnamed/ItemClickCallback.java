@@ -24,7 +24,13 @@ public class ItemClickCallback implements RecyclerItemTouchListener.ItemClickCal
             String[] codes = DashboardItemClickHandler.menuCodes(menu.getResources().getStringArray(R.array.prelogin_menu));
             if (item.type.equalsIgnoreCase(codes[1])) {
                 menu.startRequest(AppConstants.LOCATION_MODES[0]);
+            } else if (item.type.equalsIgnoreCase(codes[2])) {
+                ScreenLauncher.launchPreDefaultWebview(AppUtils.getPreference(AppConstants2.termsUrlKey, menu), item.title, menu);
+            } else if (item.type.equalsIgnoreCase(codes[3])) {
+                ScreenLauncher.launchPreDefaultWebview(AppUtils.getPreference(AppConstants2.privacyUrlKey, menu), item.title, menu);
             } else {
+                // The FAQ page is served from the server's base address, as on the registration
+                // screen's help icon.
                 ScreenLauncher.launchPreDefaultWebview(ApiConfig.getBaseUrl(), item.title, menu);
             }
         });

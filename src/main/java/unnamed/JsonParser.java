@@ -384,6 +384,14 @@ public class JsonParser {
 		}
 	}
 
+	public Object parse(String jsonString) throws kq0 {
+		return parseString(jsonString);
+	}
+
+	public Object j(String jsonString) throws kq0 {
+		return parseString(jsonString);
+	}
+
 	/**
 	 * Longest-match scan over the ng1 tables. Skipped actions and string-building actions loop on,
 	 * and only a finished token returns. At end of input the token has type -1.

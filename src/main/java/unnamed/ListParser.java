@@ -815,8 +815,12 @@ public class ListParser {
     public static String findCode(String json, String key, String delimiter, int index) { return findSplitValue(json, key, delimiter, index); }
     public static ArrayList<String> parseOptions(String json, String delimiter, int column) { return splitColumnValues(json, delimiter, column); }
     public static ArrayList<String> extract(String[] data, String delimiter, int column) { return splitArrayColumn(data, delimiter, column); }
-    public static String[] parseColumn(String[] data, String delimiter, int column) { return splitArrayColumnArray(data, delimiter, column); }
+    public static ArrayList<String> parseColumn(String[] data, String delimiter, int column) { return splitArrayColumn(data, delimiter, column); }
     public static String[] splitColumn(String[] data, String delimiter, int column) { return splitArrayColumnArray(data, delimiter, column); }
+    public static ArrayList<String> splitArrayColumn(String[] data, String delimiter, String column) { return splitArrayColumn(data, delimiter, Integer.parseInt(column.trim())); }
+    public static String findValue(String json, String key) { return findValue(json, key, false); }
+    public static ArrayList<MenuItem2> buildEntryItems(String[] items, int[] icons, String type, boolean showDesc, boolean hasPos, Activity a) { return buildFilteredEntryItems(items, icons, type, showDesc, hasPos, a); }
+    public static String findValue(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
     public static String[] splitList(String value, String delimiter) { return StringSplitter.split(value, delimiter); }
     public static String[] split(String value, String delimiter, String itemDelimiter) { return StringSplitter.split(value, delimiter); }
     public static ArrayList<ListItem> m(String json, Activity a) { return parseListItems(json, a); }

@@ -20,9 +20,13 @@ public class LoadingTask extends BaseTask {
     public String title = StringDecoder.decode(-240175206982115L);
     public Activity activity;
     public ProgressDialog progressDialog;
+    public Activity context;
+    public ResponseListener handler;
 
     @Override
     public void onPreExecute() {
+        if (activity == null) activity = context;
+        if (listener == null) listener = handler;
         progressDialog = ProgressDialog.show(activity, StringDecoder.decode(-240110782472675L), title);
         progressDialog.setContentView(R.layout.progress_dialog);
         // A transparent window background leaves only the custom layout visible.

@@ -15,6 +15,8 @@ public class LoadingTask2 extends BaseTask {
     public Activity activity;
     public String message = StringDecoder.decode(-241472287105507L);
     public ResponseListener resultHandler;
+    public Activity context;
+    public ResponseListener listener;
 
 
     @Override
@@ -102,6 +104,8 @@ public class LoadingTask2 extends BaseTask {
 
     @Override
     public void show() {
+        if (activity == null) activity = context;
+        if (resultHandler == null) resultHandler = listener;
         dialog = ProgressDialog.show(activity, StringDecoder.decode(-241407862596067L), message);
         // The default dialog content is replaced by R.layout.progress, and the transparent
         // background leaves only that layout visible.

@@ -19,27 +19,27 @@ public class LocateUsItemClickListener implements RecyclerItemTouchListener.Item
         this.menus.comRecyList.getAdapter().notifyDataSetChanged();
 
         try {
-            String name = this.menus.items.get(i).name;
+            String name = this.menus.items.get(i).title;
             PostLoginLocateUsMenus postLoginLocateUsMenus = this.menus;
             String str = this.menus.items.get(i).code;
             postLoginLocateUsMenus.eventCode = str;
             // The item code serves as both event code and email subject.
             postLoginLocateUsMenus.emailSubject = str;
             // Because this is i + 1, the location-permission branch runs only when i is -1.
-            this.menus.secondaryValue = i + 1;
+            this.menus.menuType = i + 1;
             // A fresh map per click means no values carry over from an earlier click.
-            this.menus.requestParams = new HashMap<>();
-            if (this.menus.secondaryValue == 0) {
+            this.menus.params = new HashMap<>();
+            if (this.menus.menuType == 0) {
                 this.menus.checkLocationPermission();
                 return;
             }
             this.menus.userType = StringDecoder.decode(-99901575094755L);
-            this.menus.requestParams.put(StringDecoder.decode(-99802790846947L), StringDecoder.decode(-99991769407971L));
-            this.menus.requestParams.put(StringDecoder.decode(-100013244244451L), String.valueOf(GlobalClass.currentBalance));
-            this.menus.requestParams.put(StringDecoder.decode(-99918754963939L), String.valueOf(GlobalClass.pendingBalance));
-            this.menus.requestParams.put(StringDecoder.decode(-99961704636899L), StringDecoder.decode(-99596632416739L));
+            this.menus.params.put(StringDecoder.decode(-99802790846947L), StringDecoder.decode(-99991769407971L));
+            this.menus.params.put(StringDecoder.decode(-100013244244451L), String.valueOf(GlobalClass.currentBalance));
+            this.menus.params.put(StringDecoder.decode(-99918754963939L), String.valueOf(GlobalClass.pendingBalance));
+            this.menus.params.put(StringDecoder.decode(-99961704636899L), StringDecoder.decode(-99596632416739L));
             // A missing preference falls back to a default and is passed through nonNullString.
-            this.menus.requestParams.put(StringDecoder.decode(-99605222351331L), StringUtils.nonNullString(this.menus.getSharedPreferences(AppConstants.PREFS_NAME, 0).getString(AppConstants.PREFS_VALUE_KEY, StringDecoder.decode(-99635287122403L))));
+            this.menus.params.put(StringDecoder.decode(-99605222351331L), StringUtils.nonNullString(this.menus.getSharedPreferences(AppConstants.PREFS_NAME, 0).getString(AppConstants.PREFS_VALUE_KEY, StringDecoder.decode(-99635287122403L))));
             // The request is keyed by the clicked item's code.
             this.menus.startRequest(this.menus.eventCode);
         } catch (Exception e) {

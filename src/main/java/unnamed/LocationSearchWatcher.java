@@ -32,17 +32,17 @@ public class LocationSearchWatcher implements TextWatcher {
         try {
             String query = text.toLowerCase(Locale.getDefault());
             // Each change builds a new list. An empty query copies every location.
-            frag.filteredLocations = new ArrayList<>();
+            frag.cachedLocations = new ArrayList<>();
             if (query.length() == 0) {
-                frag.filteredLocations.addAll(frag.allLocations);
+                frag.cachedLocations.addAll(frag.allLocations);
             } else {
-                for (LocationItem item : frag.allLocations) {
-                    if (item.name.toLowerCase(Locale.getDefault()).contains(query)) {
-                        frag.filteredLocations.add(item);
+                for (ConfigRecord item : frag.allLocations) {
+                    if (item.secondary.toLowerCase(Locale.getDefault()).contains(query)) {
+                        frag.cachedLocations.add(item);
                     }
                 }
             }
-            frag.updateList(frag.filteredLocations);
+            frag.showLocations(frag.cachedLocations);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -105,7 +105,7 @@ public class MerchantDashboardMenu implements View.OnClickListener
 			String[] xmlResources = activity.getResources().getStringArray(R.array.merchant_dashboard_menu_items);
 			int[] resourceKeys = ResourceIds.ids;
 
-			menuItems = ListParser.buildFilteredEntryItems(xmlResources, resourceKeys, AppConstants2.keys[2],
+			menuItems = ListParser.buildFilteredEntryItems(xmlResources, resourceKeys, AppConstants2.DELIMITERS[2],
 					AppConstants2.flags[1], AppConstants2.flags[0], activity);
 
 			for (int i = 0; i < textViews.length; i++) {

@@ -32,7 +32,7 @@ public class MiniStatementTextWatcher implements TextWatcher {
         this.personalMerchantMiniStatement.outFilter = AppConstants2.flags[1];
         // The list is refreshed with cleared filters before the account and statement are worked
         // out again.
-        this.personalMerchantMiniStatement.refreshList();
+        this.personalMerchantMiniStatement.applyFilters();
         // filterLabel must be set first, because the lookup on the next line reads it.
         this.personalMerchantMiniStatement.filterLabel = JoinUtils.textOf(this.personalMerchantMiniStatement.edtSrcAccsSpin);
         // Maps the selected label back to its account value through the joined account records.

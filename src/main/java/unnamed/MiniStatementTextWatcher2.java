@@ -37,7 +37,7 @@ public class MiniStatementTextWatcher2 implements TextWatcher {
         // The lookup is in allAccountsJoined, using the list and entry separators.
         outer.selectedAccount =
             ListParser.find(
-                outer.allAccountsJoined,
+                outer.allAccountsction,
                 outer.placeholderText,
                 AppConstants2.LIST_SEPARATOR,
                 AppConstants2.ENTRY_SEPARATOR);

@@ -13,8 +13,8 @@ public class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        registerScreen.selection = StringDecoder.decode(-408499270279651L);
-        // selection is set first so that proceed can read it. The tenth entry of CODES is passed.
-        registerScreen.proceed(AppConstants.CODES[9]);
+        registerScreen.selectedLevel = StringDecoder.decode(-408499270279651L);
+        // selectedLevel is set first so that submitForm can read it. The tenth entry of CODES is passed.
+        registerScreen.submitForm(AppConstants.CODES[9]);
     }
 }

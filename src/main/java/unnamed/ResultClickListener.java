@@ -66,7 +66,7 @@ public class ResultClickListener implements View.OnClickListener {
             CardPayments ctx = (CardPayments) this.holder.context;
             // The selection is stored on the activity before navigating or sending, so later steps
             // can read it.
-            ctx.selectedParams = selectedItem;
+            ctx.selectedRequest = selectedItem;
             CardPayments activity = ctx.activity;
             String params = RequestParams.toJsonString(selectedItem);
             ParamList benefList = ctx.benefList;
@@ -76,12 +76,12 @@ public class ResultClickListener implements View.OnClickListener {
         } else {
             CardPayments ctx = (CardPayments) this.holder.context;
             {
-                ctx.selectedParams = selectedItem;
+                ctx.selectedRequest = selectedItem;
 
                 // Branch code "111111111" (compared ignoring case) records the card number and
                 // uses the same-bank service. Any other code uses the first other-bank service.
                 if (selectedItem.get("branchCode").toString().equalsIgnoreCase("111111111")) {
-                    ctx.cardNumber = selectedItem.get("cardNumber").toString();
+                    ctx.creditcardnumberexcep = selectedItem.get("cardNumber").toString();
                     ctx.sendRequest(AppConstants.SAME_BANK_SERVICES[3], "homeBank");
                 } else {
                     ctx.sendRequest(AppConstants.OTHER_BANK_SERVICES[0], "otherBank");

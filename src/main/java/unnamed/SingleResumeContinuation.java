@@ -72,7 +72,7 @@ public final class SingleResumeContinuation<T> extends ScopeCoroutine<T> {
       }
       // The caller already suspended, so the result is dispatched through the intercepted
       // continuation.
-      ResourceIds.resumeCancellableWith(StringSplitter.intercepted(e), StringSplitter.recoverResult(result, e), null, 2);
+      kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(StringSplitter.intercepted(e), StringSplitter.recoverResult(result, e), null);
     }
 
   // lets a checked Throwable escape without being declared

@@ -65,6 +65,7 @@ public class StringSplitter {
     public static void applyBoldTypeface(TextView[] v, Typeface tf) { applyTextTypeface(v, tf); }
     public static void setInputTypeface(TextView[] v, Typeface tf) { applyTextTypeface(v, tf); }
     public static void setHeaderTypeface(TextView[] v, Typeface tf) { applyTextTypeface(v, tf); }
+    public static void applyTypefaces(TextView[] v, Typeface tf) { applyTextTypeface(v, tf); }
     public static void setTypefaces(TextView[] v, Typeface[] tf) { applyTypefaces(v, tf); }
     public static void setTextViewsTypeface(TextView[] v, Typeface[] tf) { applyTypefaces(v, tf); }
     public static void setTextViewsTypeface(TextView[] v, Typeface tf) { applyTextTypeface(v, tf); }

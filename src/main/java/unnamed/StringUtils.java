@@ -331,6 +331,7 @@ public class StringUtils {
     public static JsonList b(String json) { return parseJsonArray(json); }
     public static String[] toArray(ArrayList list) { return toStringArray(list); }
     public static String[] split(String input, String delimiter) { return splitByDelimiter(input, delimiter); }
+    public static String formatAmount(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }
     public static String replace(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }
     public static String replaceText(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }
     public static String replacePlaceholder(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }

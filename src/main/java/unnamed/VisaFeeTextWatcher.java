@@ -46,6 +46,6 @@ public class VisaFeeTextWatcher implements TextWatcher {
                 // leave the button state unchanged
             }
         }else {
-            ButtonStateHelper.setButtonEnabled(fee.btnSub,Flags.values[1],fee.context);  }
+            ButtonStateHelper.setButtonEnabled(fee.btnSub,Flags.values[1],fee.activity);  }
     }
 }

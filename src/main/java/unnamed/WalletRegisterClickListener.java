@@ -20,7 +20,7 @@ public class WalletRegisterClickListener implements View.OnClickListener {
         }
         // The request type is set only after the check passes, and it is set before the request is
         // submitted.
-        this.register.requestType = StringDecoder.decode(-408529335050723L);
-        this.register.submitRequest(AppConstants.requestCodes[9]);
+        this.register.selectedLevel = StringDecoder.decode(-408529335050723L);
+        this.register.submitForm(AppConstants.requestCodes[9]);
     }
 }

@@ -21,7 +21,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import unnamed.ApiConfig;
-import unnamed.AppConfig;
+import unnamed.DeviceIdSource;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.StabilityLevel;
@@ -316,10 +316,10 @@ public abstract class DefaultBaseActivity extends AppCompatActivity {
         try {
             // Read from the storedValuesKey preference, not devIdKey.
             kDdIovbMe = StringUtils.nullToEmpty(AppUtils.getPreference(AppConstants2.storedValuesKey, this));
-            AppConfig.instance.generateDeviceId(this, StabilityLevel.STABLE);
+            DeviceIdSource.instance.generateDeviceId(this, StabilityLevel.STABLE);
             // Bound to this activity's lifecycle. Each delivered id runs setGetDetails first and
             // then setDevId, which persists it.
-            AppConfig.deviceId.observe(this, value -> {
+            DeviceIdSource.deviceId.observe(this, value -> {
                 devIdValue = StringUtils.nullToEmpty(value);
                 setGetDetails(devIdValue);
                 setDevId(devIdValue);

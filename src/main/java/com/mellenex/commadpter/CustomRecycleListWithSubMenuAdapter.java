@@ -93,9 +93,9 @@ public class CustomRecycleListWithSubMenuAdapter extends RecyclerView.Adapter {
         // A failure here is logged and the row stays partly bound; the list keeps running.
         try {
 
-            menuCategory = items.get(position).category;
-            menuName = items.get(position).name;
-            menuSubName = items.get(position).subName;
+            menuCategory = items.get(position).type;
+            menuName = items.get(position).title;
+            menuSubName = items.get(position).description;
 
             // The name goes to both the header and the card; the visibility checks below decide
             // which one shows.

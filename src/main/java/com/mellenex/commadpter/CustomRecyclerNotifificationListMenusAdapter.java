@@ -127,8 +127,8 @@ public class CustomRecyclerNotifificationListMenusAdapter extends RecyclerView.A
         try {
             // These fields are shared by all rows and are overwritten on every bind, so they only
             // hold the last bound row.
-            servName = items.get(position).serviceName;
-            subServName = items.get(position).subServiceName;
+            servName = items.get(position).title;
+            subServName = items.get(position).description;
             // An index past the end of states, or a null entry, lands in the catch below. The
             // recycled row then keeps whatever it showed before.
             enabledState = states.get(position).toString();
@@ -136,7 +136,7 @@ public class CustomRecyclerNotifificationListMenusAdapter extends RecyclerView.A
             holder1.listSubServName.setText(subServName);
             if (!showIcon) {
                 holder1.listServIcon.setVisibility(View.GONE);
-                holder1.listServIcon.setImageResource(items.get(position).iconResId);
+                holder1.listServIcon.setImageResource(items.get(position).icon);
             }
             holder1.listMenuHdr.setVisibility(View.GONE);
             if (enabledState.equalsIgnoreCase(AppConstants2.SWITCH_STATES[0])) {

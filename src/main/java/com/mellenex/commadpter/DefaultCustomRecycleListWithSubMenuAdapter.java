@@ -77,12 +77,12 @@ public class DefaultCustomRecycleListWithSubMenuAdapter extends RecyclerView.Ada
             // last row that was bound.
             currentType = this.items.get(position).type;
             currentName = this.items.get(position).title;
-            currentSubName = this.items.get(position).subTitle;
+            currentSubName = this.items.get(position).description;
 
             holder.listMenuHdr.setText(currentName);
             holder.listServName.setText(currentName);
             holder.listSubServName.setText(currentSubName);
-            holder.listServIcon.setImageResource(this.items.get(position).iconRes);
+            holder.listServIcon.setImageResource(this.items.get(position).icon);
             // This is a substring test on the type. A type containing the first row type shows
             // just the header text. Every other type shows the main row and hides the header.
             if (currentType.contains(Tabs.rowTypes[0])) {

@@ -27,12 +27,12 @@ public class DefaultSourceAccountClickListener implements View.OnClickListener
       // is dropped.
       AppUtils.selectedAccountIndex = id;
       adapter.notifyDataSetChanged();
-      adapter.selectedAccount = StringUtils.normalize(adapter.accountNumbers[id]);
+      adapter.channelCode = StringUtils.normalize(adapter.accountNumbers[id]);
       StringUtils.normalize(adapter.accountTypes[id]);
       StringUtils.normalize(adapter.accountCurrencies[id]);
       String serviceCode = AppConstants.serviceCodes[0];
       String requestKey = AppConstants.requestKeys[2];
-      adapter.updateDefaultAccount(serviceCode);
+      adapter.submitRequest(serviceCode);
     }
     catch (Exception e)
     {

@@ -41,6 +41,7 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
     public String[] accountNumbers = null;
     @NonNull
     public String[] branchNames = null;
+    public String[] accountTypes, accountCurrencies;
     @Nullable
     public boolean selectable = AppConstants2.defaultFlags[1];
     @Nullable
@@ -73,6 +74,8 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
             this.accountIds = accountIds;
             this.accountNumbers = accountNumbers;
             this.branchNames = branchNames;
+            this.accountTypes = accountTypes;
+            this.accountCurrencies = accountTitles;
             this.selectable = selectable;
             channelCode = StringDecoder.decode(-219941616050659L);
             AppUtils.selectedIndex = -1;

@@ -163,20 +163,20 @@ public class AddBenificiaryDialog extends Dialog implements View.OnClickListener
                     // activity is of another class, the ClassCastException is caught by the outer
                     // catch and nothing is sent. Only this first comparison ignores case.
                     if (callerType.equalsIgnoreCase(StringDecoder.decode(-233629676823011L))){
-                        ((CreditcardForm)hostContext).beneficiaryStatus = AppConstants2.BENEFICIARY_OPTIONS[0];
-                        ((CreditcardForm)hostContext).sendRequest(AppConstants.CREDIT_CARD_SERVICES[3],"WithoutBenificiary");
+                        ((CreditcardForm)hostContext).beneficiaryFlag = AppConstants2.BENEFICIARY_OPTIONS[0];
+                        ((CreditcardForm)hostContext).requestData(AppConstants.CREDIT_CARD_SERVICES[3],"WithoutBenificiary");
                     }
 
                     else if (callerType.equals(StringDecoder.decode(-233522302640611L)))
-                        ((ToAnyOtherBank)hostContext).submitTransfer(AppConstants2.BENEFICIARY_OPTIONS[0]);
+                        ((ToAnyOtherBank)hostContext).proceedToTransfer(AppConstants2.BENEFICIARY_OPTIONS[0]);
 
                     else if (callerType.equals(StringDecoder.decode(-233565252313571L))){
                         // Passes the instant form's stored request fields, unchanged, to the
                         // helper together with the chosen option.
                         InstantToAnyOtherBank instantForm = (InstantToAnyOtherBank) hostContext;
-                        InstantTransferHelper.openInstantBankSelAccount(instantForm.requestContext, instantForm.debitAccount,
-                                instantForm.creditAccount, instantForm.beneficiaryName, instantForm.transferAmount,
-                                AppConstants2.BENEFICIARY_OPTIONS[0], instantForm.responseListener);
+                        InstantTransferHelper.openInstantBankSelAccount(instantForm.activity, instantForm.accountNumber,
+                                instantForm.cardName, instantForm.nickName, instantForm.bankId,
+                                AppConstants2.BENEFICIARY_OPTIONS[0], instantForm.bankTitle);
                     }else if (callerType.equals(StringDecoder.decode(-233221654929891L))){
                         ((DynamicBillerEnquiryForm) hostContext).resubmit(AppConstants2.BENEFICIARY_OPTIONS[0]);
                     }else
@@ -193,19 +193,19 @@ public class AddBenificiaryDialog extends Dialog implements View.OnClickListener
                         this.dismiss();
 
                         if (callerType.equalsIgnoreCase(StringDecoder.decode(-233135755583971L))){
-                            ((CreditcardForm)hostContext).beneficiaryStatus = AppConstants2.BENEFICIARY_OPTIONS[1];
-                            ((CreditcardForm)hostContext).sendRequest(AppConstants.CREDIT_CARD_SERVICES[3],"WithoutBenificiary");
+                            ((CreditcardForm)hostContext).beneficiaryFlag = AppConstants2.BENEFICIARY_OPTIONS[1];
+                            ((CreditcardForm)hostContext).requestData(AppConstants.CREDIT_CARD_SERVICES[3],"WithoutBenificiary");
                         }
                         else if (callerType.equals(StringDecoder.decode(-233148640485859L)))
-                            ((ToAnyOtherBank)hostContext).submitTransfer(AppConstants2.BENEFICIARY_OPTIONS[1]);
+                            ((ToAnyOtherBank)hostContext).proceedToTransfer(AppConstants2.BENEFICIARY_OPTIONS[1]);
 
                         else if (callerType.equals(StringDecoder.decode(-233329029112291L))){
                             ((DynamicBillerEnquiryForm) hostContext).resubmit(AppConstants2.BENEFICIARY_OPTIONS[1]);
                         }else if (callerType.equals(StringDecoder.decode(-233243129766371L))){
                             InstantToAnyOtherBank instantForm = (InstantToAnyOtherBank) hostContext;
-                            InstantTransferHelper.openInstantBankSelAccount(instantForm.requestContext, instantForm.debitAccount,
-                                    instantForm.creditAccount, instantForm.beneficiaryName, instantForm.transferAmount,
-                                    AppConstants2.BENEFICIARY_OPTIONS[1], instantForm.responseListener);
+                            InstantTransferHelper.openInstantBankSelAccount(instantForm.activity, instantForm.accountNumber,
+                                    instantForm.cardName, instantForm.nickName, instantForm.bankId,
+                                    AppConstants2.BENEFICIARY_OPTIONS[1], instantForm.bankTitle);
                         }else
                         {
                             ((CreditcardFormOtherBank)hostContext).beneficiaryStatus = AppConstants2.BENEFICIARY_OPTIONS[1];

@@ -200,7 +200,7 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
                     // object.
                     record.populate((JsonObject) parser.parse(array.get(index).toString()), type);
                     // Only records that matched the requested type are listed.
-                    if (record.value != null) {
+                    if (record.primary != null) {
                         records.add(record);
                     }
                 }

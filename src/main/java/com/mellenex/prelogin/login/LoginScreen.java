@@ -59,7 +59,7 @@ import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
 import unnamed.AppConstants;
 import unnamed.RequestTask;
-import unnamed.LifecycleTracker;
+import com.google.firebase.FirebaseApp;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.PrefConstants;
@@ -401,7 +401,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 		// setup throws.
 		requestPhonePermission();
 
-		LifecycleTracker.initialize(this);
+		FirebaseApp.initializeApp(this);
 		try {
 			// The token arrives asynchronously; until it does, or if the task fails, pushToken
 			// keeps its initial value, and a login sent earlier carries that value.

@@ -99,8 +99,8 @@ public class ContactUsActivity extends PreBaseActivity implements ResponseListen
      */
     public static void openSocialItem(ContactUsActivity contactUsActivity, int i) {
         try {
-            contactUsActivity.socialId = contactUsActivity.socialItems.get(i).name;
-            contactUsActivity.socialUrl = contactUsActivity.socialItems.get(i).link;
+            contactUsActivity.socialId = contactUsActivity.socialItems.get(i).title;
+            contactUsActivity.socialUrl = contactUsActivity.socialItems.get(i).description;
             if (!ListParser.openInApp(contactUsActivity.socialUrl,
                     contactUsActivity))
                 new SocialLinkOpener().open(contactUsActivity.socialId, contactUsActivity.socialUrl,

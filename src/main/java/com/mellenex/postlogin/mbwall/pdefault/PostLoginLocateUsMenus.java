@@ -97,6 +97,7 @@ public class PostLoginLocateUsMenus extends AppCompatActivity implements Respons
      */
     @NonNull
     public int menuType = -1;
+    public String eventCode, emailSubject, userType;
     public GPSTracker gpsTracker;
     /**
      * Assigned in onCreate; the permission dialog's negative button uses it.

@@ -80,6 +80,8 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
     public TextView quickServ;
     @Nullable
     public ArrayList<MenuItem2> favoriteList;
+    public String selectedTitle, selectedCode;
+    public String[] codes;
     @Nullable
     public Unbinder unbinder;
     @BindView(2131297512)

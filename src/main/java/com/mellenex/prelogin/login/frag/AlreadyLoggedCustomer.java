@@ -30,7 +30,7 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.CustomerPinWatcher;
-import unnamed.FirebaseTaskCallbacks;
+import unnamed.TaskListeners;
 import unnamed.FirebaseTaskListener;
 import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
@@ -262,10 +262,10 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
             try {
                 // The listeners receive this fragment. A failure to start this call is printed and
                 // does not stop the screen.
-                FirebaseMessaging.getInstance().f()
+                FirebaseMessaging.getInstance().getToken()
                         .addOnSuccessListener(new FirebaseTaskListener(this))
-                        .addOnFailureListener(FirebaseTaskCallbacks.failureListener)
-                        .addOnCanceledListener(FirebaseTaskCallbacks.canceledListener)
+                        .addOnFailureListener(TaskListeners.FAILURE_LISTENER)
+                        .addOnCanceledListener(TaskListeners.CANCELED_LISTENER)
                         .addOnCompleteListener(new FirebaseTaskListener(this));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -86,8 +86,8 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
     */
    public static void onItemClicked(AddMoneyCardPayments payments, int position) {
       try {
-         payments.selectedId = payments.items.get(position).id;
-         String name = payments.items.get(position).name;
+         payments.selectedId = payments.items.get(position).type;
+         String name = payments.items.get(position).title;
          payments.selectedName = name;
          String[] titles = Tabs.TITLES;
          // When the handler returns true the entry is handled there, and the form is not opened.

@@ -317,11 +317,11 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
         activity = this;
         try {
 
-            AppUtils.loadTypeface(AppConstants2.PREF_KEYS[1], this);
-            this.labelFont = AppUtils.loadTypeface(AppConstants2.PREF_KEYS[5], this);
-            this.editFont = AppUtils.loadTypeface(AppConstants2.PREF_KEYS[2], this);
-            this.labelFont = AppUtils.loadTypeface(AppConstants2.PREF_KEYS[7], this);
-            AppUtils.loadTypeface(AppConstants2.PREF_KEYS[6], this);
+            AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], this);
+            this.labelFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[5], this);
+            this.editFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], this);
+            this.labelFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], this);
+            AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], this);
             this.tvSrcAcc.setTypeface(this.labelFont);
             this.edtSrcAccsSpin.setTypeface(this.editFont);
             this.autoComSrcAccsSpin.setTypeface(this.editFont);

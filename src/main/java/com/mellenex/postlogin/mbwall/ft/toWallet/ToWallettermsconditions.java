@@ -191,8 +191,8 @@ public class ToWallettermsconditions extends SessionManagement implements Respon
      */
     public static void onTermSelected(ToWallettermsconditions target, int index) {
         try {
-            String termId = target.selectedId = target.termsList.get(index).id;
-            String termName = target.selectedTerm = target.termsList.get(index).name;
+            String termId = target.selectedId = target.termsList.get(index).type;
+            String termName = target.selectedTerm = target.termsList.get(index).title;
             if (ListParser.handleSharedPrefsEntries(termName, target))
                 return;
             ActivityNavigator.openAddMoneyForm(target, termId, termName);

@@ -317,6 +317,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
      */
     @NonNull
     public String pendingAction;
+    public String selectFiledNameCheckAdd = "";
     /**
      * Gates the post-code watcher: the code 4 lookup fires only while this is false.
      */
@@ -995,6 +996,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         try {
             divisionOptions = toStringArray( jsonObject );
             if (divisionOptions.length != 0) {
+                selectFiledNameCheckAdd = StringDecoder.decode(-73569130602979L);
                 showSpinner( getResources().getString( R.string.label_select_division ), edtDivision, divisionOptions, divisionOptions, AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], this );
             } else {
                 AppUtils.showWarning( getResources().getString( R.string.label_division_not_found ), this );
@@ -1007,6 +1009,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         try {
             districtOptions = toStringArray( jsonObject );
             if (districtOptions.length != 0) {
+                selectFiledNameCheckAdd = StringDecoder.decode(-73225533219299L);
                 showSpinner( getResources().getString( R.string.label_select_district ), edtDist, districtOptions, districtOptions, AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], this );
             } else {
                 AppUtils.showWarning( getResources().getString( R.string.label_district_not_found ), this );
@@ -1057,6 +1060,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         try {
             subOfficeOptions = toStringArray( jsonObject );
             if (subOfficeOptions.length != 0) {
+                selectFiledNameCheckAdd = StringDecoder.decode(-73178288579043L);
                 showSpinner( getResources().getString( R.string.label_select_pos ), edtSubOffice, subOfficeOptions, subOfficeOptions, AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], this );
             } else {
                 AppUtils.showWarning( getResources().getString( R.string.label_post_office_not_found ), this );
@@ -1069,6 +1073,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         try {
             thanaOptions = toStringArray( jsonObject );
             if (thanaOptions.length != 0) {
+                selectFiledNameCheckAdd = StringDecoder.decode(-73148223807971L);
                 showSpinner( getResources().getString( R.string.label_select_thana ), edtThana, thanaOptions, thanaOptions, AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], this );
             } else {
                 AppUtils.showWarning( getResources().getString( R.string.label_thana_not_found ), this );

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ApiCodes {
+
+    public static final String[] endpoints = {"endpoint0"};
+}

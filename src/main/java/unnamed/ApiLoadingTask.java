@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RequestTask under another name. */
+public class ApiLoadingTask extends RequestTask {
+}

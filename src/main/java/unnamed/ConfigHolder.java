@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Reader;
+
+/** The lexer of a JsonParser under another name. */
+public class ConfigHolder extends ng1 {
+    public ConfigHolder(Reader reader) {
+        super(reader);
+    }
+
+    public ConfigHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.mellenex.postlogin.mbwall.bpay.generic.DynamicBillerEnquiryForm;
+
+import java.util.Calendar;
+
+/**
+ * Writes the picked date, in the form's date format, into the date field last touched and checks
+ * the form's submit state again.
+ */
+public class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final DynamicBillerEnquiryForm form;
+
+    public DatePickerListener(DynamicBillerEnquiryForm form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        try {
+            Calendar picked = Calendar.getInstance();
+            picked.set(year, month, dayOfMonth);
+            form.dateFields[DynamicBillerEnquiryForm.dateFieldId].setText(form.dateFormat.format(picked.getTime()));
+            form.validateForm();
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}

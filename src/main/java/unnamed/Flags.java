@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Flags {
+
+    public static final boolean[] values = AppConstants2.FLAGS;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** JsonArray under another name; what JsonParser fills is an instance of every name. */
+public class JsonList extends ResponseArray {
+}

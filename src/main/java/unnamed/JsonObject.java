@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RequestParams under another name; what JsonParser fills is an instance of every name. */
+public class JsonObject extends RequestData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AppUtils' logging under the name one screen uses. */
+public class Logs extends AppUtils {
+}

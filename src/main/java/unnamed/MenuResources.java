@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class MenuResources {
+
+    public static final int[] images = ResourceIds.ICONS;
+}

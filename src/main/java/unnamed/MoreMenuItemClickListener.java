@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.feesPay.FeesPayMenus;
+import com.mellenex.postlogin.mbwall.more.MoreServiceMenus;
+import com.mellenex.postlogin.mbwall.pdefault.RewardsActivity;
+import com.mellenex.postlogin.mbwall.remittance.RemittanceMenus;
+
+/**
+ * Routes a tap on the "More services" list by the entry's code: insurance, remittance, online
+ * services, rewards or fees payment.
+ */
+public class MoreMenuItemClickListener implements RecyclerItemTouchListener.ItemClickCallback {
+    public final MoreServiceMenus menus;
+
+    public MoreMenuItemClickListener(MoreServiceMenus menus) {
+        this.menus = menus;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        try {
+            Activity activity = menus.getActivity();
+            MenuItem2 item = menus.menuItems.get(position);
+            String[] codes = DashboardItemClickHandler.menuCodes(menus.getResources().getStringArray(R.array.array_7f03002e));
+            if (item.type.equalsIgnoreCase(codes[0])) {
+                ActivityNavigator.openInsuranceMenus(item.title, activity, "");
+            } else if (item.type.equalsIgnoreCase(codes[1])) {
+                DashboardItemClickHandler.open(activity, RemittanceMenus.class);
+            } else if (item.type.equalsIgnoreCase(codes[2])) {
+                ActivityNavigator.openOnlineFtMenus(item.title, "", activity);
+            } else if (item.type.equalsIgnoreCase(codes[3])) {
+                DashboardItemClickHandler.open(activity, RewardsActivity.class);
+            } else if (item.type.equalsIgnoreCase(codes[4])) {
+                DashboardItemClickHandler.open(activity, FeesPayMenus.class);
+            } else {
+                AppUtils.showMessage(menus.getResources().getString(R.string.err_comming_soon), activity);
+            }
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}

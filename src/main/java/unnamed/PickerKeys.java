@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PickerKeys {
+
+    public static final String[] SOURCE_ACTIONS = {"camera", "gallery"};
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
+
+/**
+ * Accepts the instant transfer terms: the terms panel gives way to the beneficiary list.
+ */
+public class ProceedClickListener implements View.OnClickListener {
+    public final InstantBankMenus menus;
+    public final RequestParams terms;
+
+    public ProceedClickListener(InstantBankMenus menus, RequestParams terms) {
+        this.menus = menus;
+        this.terms = terms;
+    }
+
+    @Override
+    public void onClick(View view) {
+        menus.layTerms.setVisibility(View.GONE);
+        menus.mainLay.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSearch;
+
+/**
+ * Keeps the merchant transaction search's submit button in step with the reference: on once
+ * reference and the whole PIN are in.
+ */
+public class RefNumberTextWatcher implements TextWatcher {
+    public final TransactionSearch host;
+
+    public RefNumberTextWatcher(TransactionSearch host) {
+        this.host = host;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        try {
+            AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.edtRefNumber);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mellenex.postlogin.distributor.ft.OwnAccountTransferDistri;
+import com.mellenex.postlogin.mbwall.ft.trf.ownft.OwnAccountTransfer;
+
+/**
+ * Re-checks an own-account transfer's submit button on a remarks edit: on once both accounts,
+ * amount and the whole PIN are in.
+ */
+public class RemarksTextWatcher implements TextWatcher {
+    public final Activity host;
+    /** The host's own check, run on every edit. */
+    public final Runnable check;
+
+    public RemarksTextWatcher(OwnAccountTransfer host) {
+        this.host = host;
+        this.check = () -> AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.autoComToAccsSpin, host.edtSrcAccsSpin, host.edtAmount);
+    }
+
+    public RemarksTextWatcher(OwnAccountTransferDistri host) {
+        this.host = host;
+        this.check = () -> AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.autoComToAccsSpin, host.edtSrcAccsSpin, host.edtAmount);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        try {
+            check.run();
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}

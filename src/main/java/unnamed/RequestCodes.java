@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RequestCodes {
+
+    public static final String[] types = {"type0"};
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RequestBuilder under another name. */
+public class RequestParamsFactory extends RequestBuilder {
+}

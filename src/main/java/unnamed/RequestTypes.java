@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RequestTypes {
+
+    public static final String[] names = {"name0", "name1", "name2", "name3", "name4"};
+}

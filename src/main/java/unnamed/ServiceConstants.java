@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ServiceConstants {
+
+    public static final String[] DETAIL_REQUEST_TYPES = {"detailRequestType0"};
+}

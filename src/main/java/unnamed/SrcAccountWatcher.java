@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mellenex.postlogin.mbwall.ft.trf.onceoff.wall.WalletAccountOnceOffTransfer;
+import com.mellenex.postlogin.subDistributor.ft.OwnAccountTransferDistri;
+
+/**
+ * Keeps a transfer's submit button in step with the source account: on once the form's fields and
+ * the whole PIN are in.
+ */
+public class SrcAccountWatcher implements TextWatcher {
+    public final Activity host;
+    /** The host's own check, run on every edit. */
+    public final Runnable check;
+
+    public SrcAccountWatcher(WalletAccountOnceOffTransfer host) {
+        this.host = host;
+        this.check = () -> host.updateSubmitButton();
+    }
+
+    public SrcAccountWatcher(OwnAccountTransferDistri host) {
+        this.host = host;
+        this.check = () -> AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.autoComToAccsSpin, host.edtSrcAccsSpin, host.edtAmount);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        try {
+            check.run();
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}

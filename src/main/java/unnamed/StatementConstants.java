@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StatementConstants {
+
+    public static final String[] filters = {"filter0"};
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mellenex.commadpter.bottomsheet.BeneficiaryDetailsBottomDialog;
+
+/**
+ * A tap on a beneficiary row's picture: the row becomes the clicked item and its details open in
+ * the adapter's details sheet. Each clickable view of a row carries the row's position as its id.
+ */
+public class ThumbnailClickListener implements View.OnClickListener {
+    public final BeneficiaryListAdapter adapter;
+
+    public ThumbnailClickListener(BeneficiaryListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        showDetails(adapter, view.getId());
+    }
+
+    /** Keeps the row at position as clickedItem and shows it in the details sheet. */
+    public static void showDetails(BeneficiaryListAdapter adapter, int position) {
+        try {
+            String row = StringUtils.toStringOrEmpty(adapter.itemsArray.get(position));
+            adapter.clickedItem = (qc0) adapter.parser.j(row);
+            adapter.detailsDialog = new BeneficiaryDetailsBottomDialog(row, false, 1, adapter.context);
+            adapter.detailsDialog.show(((FragmentActivity) adapter.context).getSupportFragmentManager(), adapter.detailsDialog.getTag());
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mellenex.postlogin.age.agdefault.AgWithDrawFromBranch;
+
+/**
+ * Keeps the agent's branch withdrawal submit button in step with the amount: on once amount and
+ * the whole PIN are in.
+ */
+public class WithdrawAmountWatcher implements TextWatcher {
+    public final AgWithDrawFromBranch host;
+
+    public WithdrawAmountWatcher(AgWithDrawFromBranch host) {
+        this.host = host;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        try {
+            AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.edtAmount);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+}
