@@ -41,8 +41,8 @@ public class ActionHandler2 implements ResponseListener {
 
             // id must be a valid index into arrayList. title is used later as the web view and
             // service request title.
-            title = arrayList.get(id).text;
-            action = arrayList.get(id).action;
+            title = arrayList.get(id).title;
+            action = arrayList.get(id).type;
 
             // Actions are matched by their position in Tabs.menuActions, ignoring case, so the
             // order of that array decides which branch runs. An action with no match does nothing

@@ -24,11 +24,11 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
     @Nullable
     public BeneficiaryDetailsBottomDialog detailsDialog;
     @Nullable
-    public qc0 clickedItem, currentItem;
+    public RequestParams clickedItem, currentItem;
     @Nullable
     public View rootView = null;
     @Nullable
-    public oc0 itemsArray = new oc0();
+    public JsonArray itemsArray = new JsonArray();
     @Nullable
     public BeneficiaryViewHolder lastHolder;
     @Nullable
@@ -55,7 +55,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
         try {
             this.context = context;
             this.type = pageType;
-            this.itemsArray = (oc0) parser.j(listJson);
+            this.itemsArray = (JsonArray) parser.j(listJson);
             this.itemsArray = ListParser.sortArrayByKey(this.itemsArray, AppConstants.indexNames[12]);
         } catch (Exception ex) {
             AppUtils.logException(ex);
@@ -75,7 +75,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
             // currentItem and name are shared fields. After binding they hold the last bound row,
             // not the clicked one.
             String item = StringUtils.toStringOrEmpty(this.itemsArray.get(pos));
-            this.currentItem = (qc0) this.parser.j(item);
+            this.currentItem = (RequestParams) this.parser.j(item);
             this.name = StringUtils.toStringOrEmpty(this.currentItem.get(AppConstants.indexNames[10]));
 
             if (StringUtils.nonNullString(this.name).length() != 0) {
@@ -198,7 +198,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
                 // Reads the row at this holder's current position and keeps it as clickedItem.
                 int pos = this.getPosition();
                 String item = StringUtils.toStringOrEmpty(BeneficiaryListAdapter.this.itemsArray.get(pos));
-                BeneficiaryListAdapter.this.clickedItem = (qc0) BeneficiaryListAdapter.this.parser.j(item);
+                BeneficiaryListAdapter.this.clickedItem = (RequestParams) BeneficiaryListAdapter.this.parser.j(item);
             } catch (Exception ex) {
                 AppUtils.logException(ex);
             }

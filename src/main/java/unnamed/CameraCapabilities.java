@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each getter returns a Selector typed from its input, mostly a collection of options, to the
  * single value it yields.
  */
 public interface CameraCapabilities {
-    Selector<Iterable<Integer>, Integer> getSensorOrientation();
+    Function1<CameraSensorInfo, Integer> getSensorOrientation();
 
-    Selector<Iterable<CameraSize>, CameraSize> getPictureSize();
+    Function1<ImageSizeRequest, VoidResult> getPictureSize();
 
-    Selector<ExposureRange, Integer> getExposureCompensations();
+    Function1<Iterable<Integer>, Integer> getExposureCompensations();
 
-    Selector<Iterable<FocusArea>, FocusArea> getFocusAreas();
+    Function1<Iterable<MeteringArea>, MeteringArea> getFocusAreas();
 
-    Selector<Iterable<CameraSize>, CameraSize> getPreviewSize();
+    Function1<Iterable<MeteringArea>, MeteringArea> getMeteringAreas();
 
-    Selector<Iterable<? extends SceneMode>, SceneMode> getSceneModes();
+    Function1<Iterable<? extends SceneMode>, SceneMode> getSceneModes();
 
-    Selector<FrameData, FaceResult> getFaces();
+    Function1<Iterable<FaceRegion>, FaceRegion> getFaces();
 
-    Selector<Iterable<? extends FlashMode>, FlashMode> getFlashMode();
+    Function1<Iterable<? extends FlashModeOption>, FlashModeOption> getFlashMode();
 }

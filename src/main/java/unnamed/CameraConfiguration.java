@@ -113,10 +113,10 @@ public final class CameraConfiguration implements CameraCapabilities {
     private static Function1 defaultPreviewFpsRange() {
         Function1[] selectors = new Function1[2];
         FpsRangeSelector selector = FpsRangeSelector.INSTANCE;
-        selectors[0] = SelectorFilters.filter(selector, FpsRangeFilter.INSTANCE);
+        selectors[0] = IterableFilterKt.filter(selector, FpsRangeFilter.INSTANCE);
         FpsRangePredicate predicate = FpsRangePredicate.INSTANCE;
         Intrinsics.checkNotNullParameter(predicate, "predicate");
-        selectors[1] = new SelectorFilters.Filtered(selector, predicate);
+        selectors[1] = new IterableFilter(selector, predicate);
         return new FirstAvailableSelector(selectors);
     }
 
@@ -244,7 +244,7 @@ public final class CameraConfiguration implements CameraCapabilities {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.of("CameraConfiguration(flashMode=").append(flashMode).append(", focusMode=")
+        return new StringBuilder("CameraConfiguration(flashMode=").append(flashMode).append(", focusMode=")
                 .append(focusMode).append(", jpegQuality=").append(jpegQuality).append(", exposureCompensation=")
                 .append(exposureCompensation).append(", frameProcessor=").append(frameProcessor)
                 .append(", previewFpsRange=").append(previewFpsRange).append(", antiBandingMode=")

@@ -64,6 +64,19 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
         previewWidth = previewHeight = -1;
     }
 
+    // The same calls under the names the screens use.
+    public void pause() {
+        release();
+    }
+
+    public void notifyPausing() {
+        release();
+    }
+
+    public void setCameraPreviewSize(int width, int height) {
+        setPreviewSize(width, height);
+    }
+
     public void setPreviewSize(int width, int height) {
         StringDecoder.decode(-385461065703907L);
         previewWidth = width;

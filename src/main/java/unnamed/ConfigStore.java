@@ -678,5 +678,41 @@ public class ConfigStore {
         return result.trim();
     }
 
-    
+    // The reply's fields under the names callers read them by: message (primary), error code
+    // (secondary), status (tertiary), response code (preferred), description (effective).
+    public String getMessage() { return getPrimaryValue(); }
+    public String getErrorCode() { return getSecondaryValue(); }
+    public String getErrorType() { return getSecondaryValue(); }
+    public String getStatus() { return getTertiaryValue(); }
+    public String getStatusCode() { return getTertiaryValue(); }
+    public String getStatusFlag() { return getTertiaryValue(); }
+    public String getType() { return getTertiaryValue(); }
+    public String getResponseCode() { return getPreferredValue(); }
+    public String getResultCode() { return getPreferredValue(); }
+    public String getCode() { return getPreferredValue(); }
+    public String getResponseType() { return getPreferredValue(); }
+    public String getDescription() { return getEffectiveValue(); }
+    public String getResultMessage() { return getEffectiveValue(); }
+    public String getResponseMessage() { return getEffectiveValue(); }
+    public String getErrorMessage() { return getEffectiveValue(); }
+    public String getPayload() { return getEffectiveValue(); }
+    public String getDetail() { return getEffectiveValue(); }
+    public String getResponseData() { return getEffectiveValue(); }
+
+    public String getValue(String key) { return getRawValue(key); }
+    public String getField(String key) { return getRawValue(key); }
+    public String getFieldValue(String key) { return getRawValue(key); }
+    public String getString(String key) { return getRawValue(key); }
+    public String getStringValue(String key) { return getRawValue(key); }
+    public String getNode(String key) { return getRawValue(key); }
+    public String getDetail(String key) { return getRawValue(key); }
+    public String getDetailValue(String key) { return getRawValue(key); }
+    public boolean has(String key) { return hasValue(key); }
+    public boolean hasKey(String key) { return hasValue(key); }
+    public boolean hasField(String key) { return hasValue(key); }
+    public boolean getFlag(String key) { return isFlagSet(key); }
+    public JsonArray getList(String key) { return getConfigObject(key); }
+    public JsonArray getArray(String key) { return getConfigObject(key); }
+    public void setState(String value) { currentValue = value; }
+    public void update(String value) { currentValue = value; }
 }

@@ -21,8 +21,8 @@ public class ContactUsItemClickListener implements RecyclerItemTouchListener.Ite
         // Outside the try, so a null owner throws.
         Objects.requireNonNull(posLoginContactUs);
         try {
-            posLoginContactUs.tertiaryKey = posLoginContactUs.socialItems.get(position).label;
-            String target = posLoginContactUs.socialItems.get(position).targetKey;
+            posLoginContactUs.tertiaryKey = posLoginContactUs.socialItems.get(position).title;
+            String target = posLoginContactUs.socialItems.get(position).description;
             posLoginContactUs.secondaryKey = target;
             // The dialog opens only when handleSharedPrefsEntries returns false, and reads the
             // keys just stored.

@@ -57,11 +57,11 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
         // An exception from a null name or icon, or from invalid Base64, ends binding for this
         // row. Views already set keep their values, and a recycled holder keeps its old image.
         try {
-            itemViewHolder.title.setText(this.items.get(i).name.toString());
+            itemViewHolder.title.setText(this.items.get(i).bankname.toString());
             itemViewHolder.title.setTypeface(this.typeface);
             // Flag 0 is Base64.DEFAULT. decodeByteArray returns null for bytes that are not an
             // image, which clears the ImageView.
-            byte[] decode = Base64.decode(this.items.get(i).icon.toString(), 0);
+            byte[] decode = Base64.decode(this.items.get(i).bankGroupTypes.toString(), 0);
             itemViewHolder.image.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
         } catch (Exception ignored) {
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** JsonArray under another name; what JsonParser fills is an instance of every name. */
+/** The JSON array under another name (see oc0). */
 public class JsonList extends ResponseArray {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** RequestParams under another name; what JsonParser fills is an instance of every name. */
-public class JsonMap extends JsonObject {
+/** The JSON object under another name (see qc0). */
+public class JsonMap extends RequestData {
 }

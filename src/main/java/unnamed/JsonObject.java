@@ -1,5 +1,5 @@
 package unnamed;
 
-/** RequestParams under another name; what JsonParser fills is an instance of every name. */
-public class JsonObject extends RequestData {
+/** The JSON object under another name (see qc0). */
+public class JsonObject extends qc0 {
 }

@@ -372,7 +372,7 @@ public class JsonParser {
 	}
 
 	/**
-	 * A null decorator gives the default oc0 and qc0 containers. An IOException is rethrown as kq0
+	 * A null decorator gives the default JsonArray and RequestParams containers. An IOException is rethrown as kq0
 	 * with position -1.
 	 */
 	public Object parseString(String jsonString) throws kq0 {
@@ -654,24 +654,24 @@ public class JsonParser {
 	}
 
 	/**
-	 * A decorator may supply the container. A null decorator or a null result falls back to oc0.
+	 * A decorator may supply the container. A null decorator or a null result falls back to JsonArray.
 	 */
 	public List asList(jk decorator) {
 		if (decorator == null) {
-			return new oc0();
+			return new JsonArray();
 		}
 		List list = decorator.b();
-		return list == null ? new oc0() : list;
+		return list == null ? new JsonArray() : list;
 	}
 
 	/**
-	 * Same fallback as asList, with qc0 for maps.
+	 * Same fallback as asList, with RequestParams for maps.
 	 */
 	public Map asMap(jk decorator) {
 		if (decorator == null) {
-			return new qc0();
+			return new RequestParams();
 		}
 		Map map = decorator.a();
-		return map == null ? new qc0() : map;
+		return map == null ? new RequestParams() : map;
 	}
 }

@@ -3,12 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Handles the customer login reply on the login screen the way the login fragments do, through
- * ActionHandler3; the fingerprint scan, if one runs, is stopped when the login cannot go on.
+ * The reply to a customer login from the login screen: stored by ActionHandler3, which opens the
+ * dashboard of the user's role. The device code stands for the user, as the login sent it.
  */
 public class LoginResponseHandler {
-
-    public void handle(String deviceCode, String response, Callback fingerprintAuth, Activity activity) {
-        new ActionHandler3().handleActionDetailed(deviceCode, response, fingerprintAuth, activity);
+    public void handle(String deviceCode, String reply, Callback callback, Activity activity) {
+        new ActionHandler3().handleActionDetailed(deviceCode, reply, callback, activity);
     }
 }

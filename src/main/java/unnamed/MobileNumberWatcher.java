@@ -3,13 +3,37 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.widget.EditText;
+
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoDistributor;
+import com.mellenex.postlogin.mbwall.airtime.AirtimeTopUpForm;
 
 public class MobileNumberWatcher implements TextWatcher {
     public final DSRFttoDistributor distributor;
 
+    /** The reaction of a host other than the distributor screen; null for that screen. */
+    public final Runnable check;
+
     public MobileNumberWatcher(DSRFttoDistributor dSRFttoDistributor) {
         this.distributor = dSRFttoDistributor;
+        this.check = null;
+    }
+
+    /** The airtime form: the offers and recharge buttons follow the number. */
+    public MobileNumberWatcher(AirtimeTopUpForm host) {
+        this.distributor = null;
+        this.check = host::updateOffersButton;
+    }
+
+    /** A bare number field: a typed or pasted country prefix (AppUtils.countryCodePrefix) is dropped. */
+    public MobileNumberWatcher(EditText field) {
+        this.distributor = null;
+        this.check = () -> {
+            String prefix = AppUtils.countryCodePrefix;
+            if (!prefix.isEmpty() && field.getText().toString().startsWith(prefix)) {
+                field.setText(field.getText().toString().substring(prefix.length()));
+            }
+        };
     }
 
     @Override
@@ -22,6 +46,10 @@ public class MobileNumberWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
+        if (this.check != null) {
+            this.check.run();
+            return;
+        }
         // Every edit overwrites the PIN field, whatever the number's length.
         this.distributor.edtPin.setText(StringDecoder.decode(-186028554281443L));
         // Only a number of exactly 11 characters sends the request. Any other length resets the

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.functions.Function1;
 
 import com.mellenex.prelogin.reg.wall.NewCustomerNIDVerification;
 
-public class NidBitmapCallback implements Invokable {
+public class NidBitmapCallback implements Function1 {
     public final NewCustomerNIDVerification verification;
 
     public NidBitmapCallback(NewCustomerNIDVerification verification) {

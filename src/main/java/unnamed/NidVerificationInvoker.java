@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.mellenex.postlogin.mbwall.updateKyc.UpdateCustomerNIDVerification;
+import kotlin.jvm.functions.Function1;
 
-public class NidVerificationInvoker implements t40 {
+public class NidVerificationInvoker implements Function1 {
     public final UpdateCustomerNIDVerification verification;
 
     public NidVerificationInvoker(UpdateCustomerNIDVerification verification) {
@@ -12,10 +13,10 @@ public class NidVerificationInvoker implements t40 {
 
     @Override
     public Object invoke(Object obj) {
-        ka photo = (ka) obj;
-        // Stops the camera first, then returns the bitmap rotated by the negated b value.
+        CapturedPhoto photo = (CapturedPhoto) obj;
+        // Stops the camera first, then returns the bitmap rotated by the negated rotationDegrees.
         this.verification.fotoapparat.stop();
-        return BitmapUtils.rotate(photo.a, -photo.b);
+        return BitmapUtils.rotate(photo.bitmap, -photo.rotationDegrees);
 
     }
 }

@@ -41,8 +41,8 @@ public class PaymentActionHandler implements ResponseListener {
             // Set first because runAction, onResponse and the web view branches read
             // currentActivity rather than the activity argument.
             GlobalClass.currentActivity = activity;
-            itemKey = pendingItems.get(position).label;
-            itemAction = pendingItems.get(position).action;
+            itemKey = pendingItems.get(position).title;
+            itemAction = pendingItems.get(position).type;
             menuItems = Tabs.ACTION_TAGS;
             if (itemAction.equalsIgnoreCase(menuItems[0])) {
                 ActivityNavigator.openDashboardByRole(activity);

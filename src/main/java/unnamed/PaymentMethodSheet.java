@@ -42,10 +42,10 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
      */
     @Nullable public RequestParams parsedData = new RequestParams();
     @Nullable public gt parser = new gt();
-    @Nullable public oc0 thirdTabItems = new oc0();
-    @Nullable public oc0 secondTabItems = new oc0();
-    @Nullable public oc0 firstTabItems = new oc0();
-    @Nullable public oc0 fourthTabItems = new oc0();
+    @Nullable public JsonArray thirdTabItems = new JsonArray();
+    @Nullable public JsonArray secondTabItems = new JsonArray();
+    @Nullable public JsonArray firstTabItems = new JsonArray();
+    @Nullable public JsonArray fourthTabItems = new JsonArray();
     /**
      * Placeholder keys. onCreateView overwrites all four with values read from the parsed key.
      */
@@ -128,10 +128,10 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
             // listener is the listener itself.
             owner = this;
             // Each tab's list is parsed once here and reused on every later selection.
-            thirdTabItems = (oc0) parser.parseString(thirdKey);
-            secondTabItems = (oc0) parser.parseString(secondKey);
-            firstTabItems = (oc0) parser.parseString(firstKey);
-            fourthTabItems = (oc0) parser.parseString(fourthKey);
+            thirdTabItems = (JsonArray) parser.parseString(thirdKey);
+            secondTabItems = (JsonArray) parser.parseString(secondKey);
+            firstTabItems = (JsonArray) parser.parseString(firstKey);
+            fourthTabItems = (JsonArray) parser.parseString(fourthKey);
             // Tab 0 is selected when the sheet opens, so its list is shown right away. This
             // repeats the position 0 branch of the listener.
             if (AppUtils.hasItems(firstTabItems)) {

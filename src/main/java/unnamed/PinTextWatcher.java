@@ -4,15 +4,96 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
+import com.mellenex.postlogin.mbwall.airtime.AirtimeTopUpPinConfirm;
+import com.mellenex.postlogin.mbwall.bpay.BillPayFormConfirmation;
+import com.mellenex.postlogin.mbwall.bpay.generic.LankaBanglaCreditcardForm;
+import com.mellenex.postlogin.mbwall.cout.CashOutPinConfirm;
 import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantToAnyBankSelAccount;
+import com.mellenex.postlogin.mbwall.ft.trfconfim.FundsTransferOnceOffPinConfirm;
+import com.mellenex.postlogin.mbwall.ft.trfconfim.FundsTransferPinConfirm;
+import com.mellenex.postlogin.mbwall.scanpay.ScanAndPaySubFormRecentTrans;
+import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
 
 import java.util.Objects;
 
 public class PinTextWatcher implements TextWatcher {
     public final InstantToAnyBankSelAccount account;
 
+    /**
+     * The reaction of a host other than InstantToAnyBankSelAccount; null for that screen. Forms
+     * keep their submit button in step with the PIN; keypad PIN screens send the PIN with the
+     * stored service code once the whole PIN is in.
+     */
+    public final Runnable check;
+
     public PinTextWatcher(InstantToAnyBankSelAccount account) {
         this.account = account;
+        this.check = null;
+    }
+
+    public PinTextWatcher(BillPayFormConfirmation host) {
+        this.account = null;
+        this.check = () -> AmountWatcher.updateSubmit(host.btnConfirmSub, host.edtPin, host);
+    }
+
+    public PinTextWatcher(LankaBanglaCreditcardForm host) {
+        this.account = null;
+        this.check = () -> AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.etCardNo, host.edtAmount);
+    }
+
+    public PinTextWatcher(ScanAndPaySubFormRecentTrans host) {
+        this.account = null;
+        this.check = () -> AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.edtMerchantNumber, host.edtAmount);
+    }
+
+    public PinTextWatcher(FundsTransferPinConfirm host) {
+        this.account = null;
+        this.check = () -> {
+            if (PinFieldsFilledWatcher.isFull(host.edtPin)) {
+                host.pinEntry = host.edtPin.getText().toString().trim();
+                host.sendPinRequest(host.sessionToken);
+            }
+        };
+    }
+
+    public PinTextWatcher(FundsTransferOnceOffPinConfirm host) {
+        this.account = null;
+        this.check = () -> {
+            if (PinFieldsFilledWatcher.isFull(host.edtPin)) {
+                host.pinText = host.edtPin.getText().toString().trim();
+                host.sendPinRequest(host.sessionId);
+            }
+        };
+    }
+
+    public PinTextWatcher(CashOutPinConfirm host) {
+        this.account = null;
+        this.check = () -> {
+            if (PinFieldsFilledWatcher.isFull(host.edtMPin)) {
+                host.tagKey = host.edtMPin.getText().toString().trim();
+                host.submitRequest(host.sessionId);
+            }
+        };
+    }
+
+    public PinTextWatcher(AirtimeTopUpPinConfirm host) {
+        this.account = null;
+        this.check = () -> {
+            if (PinFieldsFilledWatcher.isFull(host.edtMPin)) {
+                host.requestKey = host.edtMPin.getText().toString().trim();
+                host.submitRequest(host.accountNo);
+            }
+        };
+    }
+
+    public PinTextWatcher(SettingsPinConfirm host) {
+        this.account = null;
+        this.check = () -> {
+            if (PinFieldsFilledWatcher.isFull(host.edtPin)) {
+                host.pinText = host.edtPin.getText().toString().trim();
+                host.sendPin(host.token);
+            }
+        };
     }
 
     @Override
@@ -26,6 +107,14 @@ public class PinTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (this.check != null) {
+            try {
+                this.check.run();
+            } catch (Exception e) {
+                AppUtils.logException(e);
+            }
+            return;
+        }
         // Fails fast if the watcher was built without an account.
         InstantToAnyBankSelAccount i = this.account;
         Objects.requireNonNull(i);

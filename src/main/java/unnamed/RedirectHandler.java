@@ -39,8 +39,8 @@ public class RedirectHandler implements ResponseListener {
             // This must be set first because startTransaction and onResponse read
             // GlobalClass.currentActivity, not ctx.
             GlobalClass.currentActivity = ctx;
-            this.itemId = options.get(position).itemId;
-            this.itemName = options.get(position).itemName;
+            this.itemId = options.get(position).title;
+            this.itemName = options.get(position).type;
             this.labels = Tabs.keys;
             if (this.itemName.equalsIgnoreCase(this.labels[0])) {
                 ActivityNavigator.openDashboardByRole(ctx);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** RequestParams under another name; what JsonParser fills is an instance of every name. */
-public class RequestData extends RequestParams {
+/** The JSON object under another name (see qc0). */
+public class RequestData extends JsonObject {
 }

@@ -17,7 +17,7 @@ public class SpinnerCallback implements SpinnerSelectListener {
     public void onSelected(int position) {
         try {
             form.spinnerDialog.dismiss();
-            form.pickerFields[DynamicBillerForm.touchedDynamicIndex].setText(form.spinnerItems.get(position).name);
+            form.pickerFields[DynamicBillerForm.touchedDynamicIndex].setText(form.spinnerItems.get(position).text);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

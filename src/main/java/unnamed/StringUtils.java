@@ -26,11 +26,11 @@ public class StringUtils {
     @Nullable
     public static JsonTextParser jsonParser = new JsonTextParser();
     @NonNull
-    public static JsonList list2 = new JsonList();
+    public static JsonArray list2 = new JsonArray();
     @NonNull
-    public static JsonMap object = new JsonMap();
+    public static RequestParams object = new RequestParams();
     @NonNull
-    public static JsonMap object2 = new JsonMap();
+    public static RequestParams object2 = new RequestParams();
 
     public StringUtils() {
     }
@@ -51,24 +51,24 @@ public class StringUtils {
     }
 
     // Returns null when the text cannot be parsed as a JSON array.
-    public static JsonList parseJsonArray(String jsonString) {
+    public static JsonArray parseJsonArray(String jsonString) {
         JsonTextParser localJsonParser = new JsonTextParser();
-        JsonList jsonArray = null;
+        JsonArray jsonArray = null;
         try {
-            new JsonList();
-            jsonArray = (JsonList) localJsonParser.parse(jsonString);
+            new JsonArray();
+            jsonArray = (JsonArray) localJsonParser.parse(jsonString);
         } catch (Exception e) {
         }
         return jsonArray;
     }
 
     // Returns null when the text cannot be parsed as a JSON object.
-    public static JsonMap parseJsonObject(String jsonString) {
-        new JsonMap();
+    public static RequestParams parseJsonObject(String jsonString) {
+        new RequestParams();
         JsonTextParser localJsonParser = new JsonTextParser();
-        JsonMap jsonMap = null;
+        RequestParams jsonMap = null;
         try {
-            jsonMap = (JsonMap) localJsonParser.parse(jsonString);
+            jsonMap = (RequestParams) localJsonParser.parse(jsonString);
         } catch (Exception e) {
         }
         return jsonMap;
@@ -111,12 +111,12 @@ public class StringUtils {
     }
 
     // Sorts the items by the value under the given key, ignoring case.
-    public static JsonList sortByField(JsonList jsonArray, String field) {
+    public static JsonArray sortByField(JsonArray jsonArray, String field) {
         try {
             // Items are kept as their string form, so the result holds strings, not the original
             // maps.
             list = new ArrayList<>();
-            list2 = new JsonList();
+            list2 = new JsonArray();
             for (int idx = 0; idx < jsonArray.size(); idx++) {
                 list.add(toStringOrEmpty(jsonArray.get(idx)));
             }
@@ -128,8 +128,8 @@ public class StringUtils {
                     new String();
                     new String();
                     try {
-                        object = (JsonMap) jsonParser.parse(keyOne);
-                        object2 = (JsonMap) jsonParser.parse(keyTwo);
+                        object = (RequestParams) jsonParser.parse(keyOne);
+                        object2 = (RequestParams) jsonParser.parse(keyTwo);
                     } catch (JsonException e) {
                         e.printStackTrace();
                     }
@@ -152,8 +152,8 @@ public class StringUtils {
     /**
      * Null input returns null. A null element makes toString throw NullPointerException.
      */
-    public static String[] jsonArrayToStrings(JsonList jsonArray) {
-        JsonList jsonArray2;
+    public static String[] jsonArrayToStrings(JsonArray jsonArray) {
+        JsonArray jsonArray2;
         String[] stringArray;
         if (jsonArray != null) {
             jsonArray2 = jsonArray;
@@ -320,15 +320,15 @@ public class StringUtils {
     public static String objectToString(Object v) { return toStringOrEmpty(v); }
     public static String valueOf(Object v) { return toStringOrEmpty(v); }
     public static String decodeValue(String v) { return AppUtils.decryptText(v); }
-    public static JsonMap toMap(String json) { return parseJsonObject(json); }
-    public static JsonMap parseJson(String json) { return parseJsonObject(json); }
-    public static JsonMap toParams(String json) { return parseJsonObject(json); }
-    public static JsonMap parse(String json) { return parseJsonObject(json); }
-    public static JsonList parseList(String json) { return parseJsonArray(json); }
-    public static JsonList parseJsonList(String json) { return parseJsonArray(json); }
-    public static JsonList toJsonArray(String json) { return parseJsonArray(json); }
-    public static JsonList toList(String json) { return parseJsonArray(json); }
-    public static JsonList b(String json) { return parseJsonArray(json); }
+    public static RequestParams toMap(String json) { return parseJsonObject(json); }
+    public static RequestParams parseJson(String json) { return parseJsonObject(json); }
+    public static RequestParams toParams(String json) { return parseJsonObject(json); }
+    public static RequestParams parse(String json) { return parseJsonObject(json); }
+    public static JsonArray parseList(String json) { return parseJsonArray(json); }
+    public static JsonArray parseJsonList(String json) { return parseJsonArray(json); }
+    public static JsonArray toJsonArray(String json) { return parseJsonArray(json); }
+    public static JsonArray toList(String json) { return parseJsonArray(json); }
+    public static JsonArray b(String json) { return parseJsonArray(json); }
     public static String[] toArray(ArrayList list) { return toStringArray(list); }
     public static String[] split(String input, String delimiter) { return splitByDelimiter(input, delimiter); }
     public static String formatAmount(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }

@@ -26,7 +26,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
     public static void showDetails(BeneficiaryListAdapter adapter, int position) {
         try {
             String row = StringUtils.toStringOrEmpty(adapter.itemsArray.get(position));
-            adapter.clickedItem = (qc0) adapter.parser.j(row);
+            adapter.clickedItem = (RequestParams) adapter.parser.j(row);
             adapter.detailsDialog = new BeneficiaryDetailsBottomDialog(row, false, 1, adapter.context);
             adapter.detailsDialog.show(((FragmentActivity) adapter.context).getSupportFragmentManager(), adapter.detailsDialog.getTag());
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class TokenListener implements OnSuccessListener, OnCompleteListene
     @Override
     public final void onComplete(Task task) {
         Customer target = this.customer;
-        ParseKycData loader = Customer.loader;
+        RequestTask loader = Customer.loader;
 
         Objects.requireNonNull(target);
         // task.getResult() throws if the task failed. A null result overwrites any earlier token.
@@ -34,7 +34,7 @@ public final class TokenListener implements OnSuccessListener, OnCompleteListene
     public final void onSuccess(Object result) {
         Customer target = this.customer;
         String it = (String) result;
-        ParseKycData loader = Customer.loader;
+        RequestTask loader = Customer.loader;
 
         Objects.requireNonNull(target);
         // A null or empty token is ignored and the previous token is kept.

@@ -4,7 +4,7 @@ package unnamed;
  * Thrown by JsonParser. The type is 0 for an unexpected character, 1 for an unexpected token and
  * 2 for an exception met while reading.
  */
-public class kq0 extends Exception {
+public class kq0 extends JsonException {
     public final int position;
     public final int errorType;
     public final Object unexpectedObject;

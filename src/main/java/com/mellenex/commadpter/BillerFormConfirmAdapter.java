@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.BaseCollections;
+import unnamed.StringSplitter;
 import unnamed.StringDecoder;
 
 /**
@@ -76,7 +76,7 @@ public class BillerFormConfirmAdapter extends RecyclerView.Adapter {
             // parts[0] becomes the title and parts[1] the value. If the split yields fewer than
             // two tokens, the index throws, handleException receives it, and the row keeps
             // whatever text it already had.
-            parts = BaseCollections.getStringTokens(item, StringDecoder.decode(-226478556275171L));
+            parts = StringSplitter.split(item, StringDecoder.decode(-226478556275171L));
 
             viewHolder.confrmTitle.setText(parts[0]);
             // An empty value is replaced by a fixed StringDecoder text rather than left blank.

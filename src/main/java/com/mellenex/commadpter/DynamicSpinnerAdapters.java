@@ -21,7 +21,7 @@ import unnamed.KeyedStringLookup;
 import unnamed.SpinnerItem;
 
 /**
- * Shows each SpinnerItem's displayName. Taps are handled by the dialog's touch listener, not by
+ * Shows each SpinnerItem's text. Taps are handled by the dialog's touch listener, not by
  * this adapter.
  */
 public class DynamicSpinnerAdapters extends RecyclerView.Adapter {
@@ -55,7 +55,7 @@ public class DynamicSpinnerAdapters extends RecyclerView.Adapter {
             holder.tvItems.setTypeface(typeface);
             // The catch below is empty, so any failure leaves the row's earlier text and logs
             // nothing.
-            holder.tvItems.setText(items.get(position).displayName);
+            holder.tvItems.setText(items.get(position).text);
         } catch (Exception e) {
         }
     }

@@ -43,8 +43,8 @@ public class DynamicSpinnerItemListener implements RecyclerItemTouchListener.Ite
       text.setText(((SpinnerItem) items.get(position)).text);
       ((BillersForm)activity).fieldMap.put(((SpinnerItem) items.get(position)).text, (((SpinnerItem) items.get(position)).value));
       ((BillersForm)activity).fieldValueList.add(((BillersForm)activity).fieldMap);
-      ((BillersForm)activity).selectedValues.add(((SpinnerItem) items.get(position)).value);
-      ((BillersForm)activity).updateForm();
+      ((BillersForm)activity).dropdownValues.add(((SpinnerItem) items.get(position)).value);
+      ((BillersForm)activity).updateSubmitState();
     }
     catch (Exception e)
     {

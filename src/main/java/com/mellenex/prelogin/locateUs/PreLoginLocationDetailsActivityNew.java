@@ -31,7 +31,7 @@ import unnamed.Constants;
 import unnamed.DropdownItemClickListener;
 import unnamed.DropdownTouchListener;
 import unnamed.JsonArray;
-import unnamed.JsonObject;
+import unnamed.RequestParams;
 import unnamed.JsonParser;
 import unnamed.LocationAdapter;
 import unnamed.ScreenLauncher;
@@ -198,7 +198,7 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
                     ConfigRecord record = new ConfigRecord();
                     // Each element is turned back into a string and parsed on its own as an
                     // object.
-                    record.populate((JsonObject) parser.parse(array.get(index).toString()), type);
+                    record.populate((RequestParams) parser.parse(array.get(index).toString()), type);
                     // Only records that matched the requested type are listed.
                     if (record.primary != null) {
                         records.add(record);

@@ -44,6 +44,7 @@ import unnamed.StringUtils;
 public class RegisterOtpVerify extends PreBaseActivity implements ResponseListener {
     static final String OTP_KEY = "otp";
     static final long DEFAULT_TIMEOUT = 120000L;
+
     public ImageView hdrBack;
     public TextView hdrTitle;
     public TextView tvVerifyTitle;

@@ -36,6 +36,7 @@ import unnamed.Responses;
 import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
+import unnamed.SwipeListener;
 import unnamed.TransactionInfo;
 import unnamed.TransactionState;
 
@@ -268,7 +269,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
             ListAdapters.bindDetails(confirmRecyLay, detailsData, Responses.flags[0], this);
             // The swipe gesture is handled by PreScanPayConfirmAction; the confirm button goes
             // through onViewClicked.
-            swipeSeekbar.swipeListener = new PreScanPayConfirmAction(this);
+            swipeSeekbar.swipeListener = new SwipeListener(new PreScanPayConfirmAction(this)::confirm);
         } catch (Exception e) {
             AppUtils.handleException(e);
         }

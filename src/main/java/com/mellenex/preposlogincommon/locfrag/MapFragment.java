@@ -149,7 +149,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback
                     // ends the whole loop. Later entries then get no marker.
                     for (int i = 0; i < visibleLocations.size(); i++)
                     {
-                        LatLng pos = new LatLng(Double.parseDouble(visibleLocations.get(i).denary), Double.parseDouble(visibleLocations.get(i).nonary));
+                        LatLng pos = new LatLng(Double.parseDouble(visibleLocations.get(i).nonary), Double.parseDouble(visibleLocations.get(i).octonary));
                         String distance = visibleLocations.get(i).septenary;
                         String placeName = visibleLocations.get(i).secondary;
                         String address = visibleLocations.get(i).quinary;

@@ -308,7 +308,7 @@ public class ToDSR extends SessionManagement implements ResponseListener {
 
             edtAmount.addTextChangedListener(new AmountWatcher(activity));
 
-            edtMbNo.addTextChangedListener(new MobileNumberWatcher(activity));
+            edtMbNo.addTextChangedListener(new PinWatcher(activity));
 
             edtPin.addTextChangedListener(new PinWatcher(activity));
 

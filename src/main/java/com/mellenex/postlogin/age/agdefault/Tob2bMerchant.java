@@ -196,7 +196,7 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
             edtAmount.addTextChangedListener(new AmountTextWatcher(this));
             edtMbNo.addTextChangedListener(new MobileTextWatcher(this));
             edtRefNo.addTextChangedListener(new RefNoTextWatcher(this));
-            edtPin.addTextChangedListener(new PinTextWatcher(this));
+            edtPin.addTextChangedListener(new MobileTextWatcher(this));
 
             lastTransList.addOnItemTouchListener(
                     new RecyclerItemTouchListener(this, new RecyclerClickListener(this))
@@ -256,7 +256,7 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
                                     transactionHistorydata = new ArrayList<>();
                                     transactionList = this.response.getConfigObject(AppConstants2.responseKeys[9]);
 
-                                    Object ob = TransactionAdapter2.DEFAULT_TYPE;
+                                    Object ob = TransactionAdapter2.class;
                                     // The adapter receives the list serialized to a JSON string. A
                                     // grid with span count 1 lays the rows out as a single column.
                                     TransactionAdapter2 transactionAdapter = new TransactionAdapter2(JsonArray.toJsonString(transactionList), R.drawable.quality, this);

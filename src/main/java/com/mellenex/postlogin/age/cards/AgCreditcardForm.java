@@ -398,7 +398,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
             // granted.
             sendRequest(AppConstants.TRANSACTION_KEYS[0], "");
             btnSub.setText(getResources().getString(R.string.pay_bill));
-            etCardNo.addTextChangedListener(new CardNumberWatcher(this));
+            etCardNo.addTextChangedListener(new PinWatcher(this));
             edtAmount.addTextChangedListener(new AmountWatcher(this));
             etCustomerNo.addTextChangedListener(new CustomerNumberWatcher(this));
             edtPin.addTextChangedListener(new PinWatcher(this));

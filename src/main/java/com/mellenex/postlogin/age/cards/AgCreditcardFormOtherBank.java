@@ -229,7 +229,7 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
             btnSub.setText(getResources().getString(R.string.review));
             // Watchers are attached after the prefilling setText calls, so those calls do not
             // trigger them.
-            etCardNo.addTextChangedListener(new CardNumberWatcher(this));
+            etCardNo.addTextChangedListener(new PinWatcher(this));
             edtAmount.addTextChangedListener(new AmountWatcher(this));
             etCardName.addTextChangedListener(new CardNameWatcher(this));
             edtPin.addTextChangedListener(new PinWatcher(this));

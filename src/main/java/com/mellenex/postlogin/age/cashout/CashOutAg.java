@@ -362,7 +362,7 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
             // Each watcher gets this activity, so it can work on the bound views.
             edtAmount.addTextChangedListener(new AmountTextWatcher(this));
             edtMbNo.addTextChangedListener(new MobileTextWatcher(this));
-            edtPin.addTextChangedListener(new PinTextWatcher(this));
+            edtPin.addTextChangedListener(new MobileTextWatcher(this));
             edtCoutPin.addTextChangedListener(new CoutPinTextWatcher(this));
 
         } catch (Exception ex) {

@@ -27,7 +27,6 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.Constants;
 import unnamed.KeyboardUtils;
 import unnamed.OtpTextWatcher;
 import unnamed.RequestBuilder;
@@ -45,6 +44,7 @@ import unnamed.StringUtils;
 public class CustRegisterOtpVerify extends SessionManagement implements ResponseListener {
     static final String OTP_KEY = "otp";
     static final long DEFAULT_TIMEOUT = 120000L;
+
     public ImageView hdrBack;
     public TextView hdrTitle;
     public TextView tvVerifyTitle;
@@ -69,8 +69,8 @@ public class CustRegisterOtpVerify extends SessionManagement implements Response
     public String resendType;
     public long timeout;
     public String accountType;
-    public State state = State.RUNNING;
 
+    /** The OTP countdown's states. */
     public enum State { RUNNING, FINISHED }
 
     public OtpResendTimer countDownTimer;
@@ -133,7 +133,6 @@ public class CustRegisterOtpVerify extends SessionManagement implements Response
 
     /** The OTP has expired: a new code has to be asked for. */
     public void onTimerFinished() {
-        state = State.FINISHED;
         edtOtpEnter.setText("");
         stopOtpReceiver();
     }
@@ -193,7 +192,6 @@ public class CustRegisterOtpVerify extends SessionManagement implements Response
 
     public static void verifyOtp(CustRegisterOtpVerify screen) {
         if (screen.otpValue.length() == 0) return;
-        screen.state = State.RUNNING;
         screen.sendRequest(screen.verifyType, false);
     }
 

@@ -52,24 +52,26 @@ import unnamed.BitmapLoader;
 import unnamed.CameraSettings;
 import unnamed.DateUtils;
 import unnamed.FirstAvailableSelector;
-import unnamed.FlashModes;
+import unnamed.CameraMode;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.MultipartRequest;
-import unnamed.PermissionGuard;
+import unnamed.ActivityHelper;
 import unnamed.PermissionUtils;
 import unnamed.ProgressListener;
 import unnamed.RequestFailureListener;
 import unnamed.RequestQueue;
 import unnamed.RequestSuccessListener;
 import unnamed.StringDecoder;
-import unnamed.StringSplitter;
+import unnamed.FlashModeOption;
 import unnamed.StringUtils;
-import unnamed.a30;
-import unnamed.bd;
-import unnamed.sx0;
-import unnamed.t40;
-import unnamed.y20;
+import unnamed.CameraBuilder;
+import unnamed.CameraConfiguration;
+import unnamed.ScaleOption;
+import kotlin.jvm.functions.Function1;
+import unnamed.CameraController;
+import unnamed.FocusModeSelectors;
+import unnamed.LensSelector;
 
 /**
  * Screen for capturing the front and back of a national ID, cropping each image, and uploading
@@ -118,7 +120,7 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
     @Nullable
     public CameraSettings cameraConfig;
     @Nullable
-    public y20 fotoapparat;
+    public CameraController fotoapparat;
     @Nullable
     public Typeface buttonTypeface;
     @Nullable
@@ -409,36 +411,36 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
         try {
             boolean b = AppConstants2.FLAGS[1];
             boolean b2 = AppConstants2.FLAGS[1];
-            t40 back = KeyboardUtils.defaultLens();
-            PermissionGuard.checkPermission(this);
+            Function1 back = LensSelector.back();
+            ActivityHelper.setup(this);
             StringDecoder.decode(-144165508047331L);
             DateUtils.getCurrentDate();
             StringDecoder.decode(-144058133864931L);
-            PermissionGuard.checkPermission(this);
+            ActivityHelper.setup(this);
             CameraSettings settings = new CameraSettings();
-            settings.enableAutoFocus = b2;
-            settings.setFlashMode(FlashModes.DEFAULT);
+            settings.frontCamera = b2;
+            settings.setMode(CameraMode.STANDARD);
             this.cameraConfig = settings;
             this.cameraView = (CameraView) findViewById(R.id.cameraView);
-            a30 builder = y20.g(this);
+            CameraBuilder builder = CameraController.builder(this);
             builder.c(this.cameraView);
             builder.e(1);
-            builder.d(sx0.c);
-            builder.a_4 = back;
-            // The order sets the preference: the back camera first, then the front, then an
-            // external camera, whichever is available first.
-            t40[] lensSelectors = {KeyboardUtils.backCamera(), KeyboardUtils.frontCamera(), KeyboardUtils.externalCamera()};
-            builder.b((t40) new FirstAvailableSelector(lensSelectors));
+            builder.d(ScaleOption.CENTER_CROP);
+            builder.lensPosition = back;
+            // The order sets the preference: continuous focus first, then auto, then fixed,
+            // whichever the camera has first.
+            Function1[] lensSelectors = {FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
+            builder.b(new FirstAvailableSelector(lensSelectors));
             this.fotoapparat = builder.a();
             this.fotoapparat.b();
-            this.fotoapparat.f(bd.h(new bd(null, null, null, null, null, null, null, null, null, null, 1023), StringSplitter.getBackLens(), null, null, null,
+            this.fotoapparat.f(CameraConfiguration.copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023), FlashModeOption.defaultFlash(), null, null, null,
                     null, null, null, null, null, null, 1022));
-            bd config = new bd();
-            // enableAutoFocus chooses autoLens over defaultLens for the final configuration.
-            if (this.cameraConfig.enableAutoFocus) {
-                this.fotoapparat.d(KeyboardUtils.autoLens(), config);
+            CameraConfiguration config = new CameraConfiguration();
+            // frontCamera chooses the front lens over the back lens for the final configuration.
+            if (this.cameraConfig.frontCamera) {
+                this.fotoapparat.d(LensSelector.front(), config);
             } else {
-                this.fotoapparat.d(KeyboardUtils.defaultLens(), config);
+                this.fotoapparat.d(LensSelector.back(), config);
             }
         } catch (Exception e) {
             e.printStackTrace();

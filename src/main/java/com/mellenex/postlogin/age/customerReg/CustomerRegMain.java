@@ -375,7 +375,7 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
                     break;
 
                 case R.id.tvTnc:       //Tnc Screen
-                    ScreenLauncher.launchPreDefaultWebview(ApiConfig.getBaseUrl(this), getResources().getString(R.string.tnc), this);
+                    ScreenLauncher.launchPreDefaultWebview(ApiConfig.getTermsUrl(this), getResources().getString(R.string.tnc), this);
                     break;
 
                 // If the field has text, a tap replaces the text. Only a tap on an already empty

@@ -42,9 +42,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.a30;
+import unnamed.CameraBuilder;
 import unnamed.ApiConfig;
-import unnamed.bd;
+import unnamed.CameraConfiguration;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.ApiError;
@@ -52,9 +52,9 @@ import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.ProgressListener;
 import unnamed.CameraSettings;
-import unnamed.CompositeSelector;
+import unnamed.FirstAvailableSelector;
 import unnamed.PermissionUtils;
-import unnamed.StringSplitter;
+import unnamed.FlashModeOption;
 import unnamed.DateUtils;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
@@ -66,15 +66,17 @@ import unnamed.BitmapLoader;
 import unnamed.ResponseCallback;
 import unnamed.CancelAction;
 import unnamed.InputFieldUtils;
-import unnamed.CameraModes;
-import unnamed.t40;
-import unnamed.Formats;
+import unnamed.ScaleOption;
+import kotlin.jvm.functions.Function1;
+import unnamed.CameraMode;
 import unnamed.ConfirmAction;
 import unnamed.LifecycleHelper;
 import unnamed.ArrayHelper;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingTask2;
-import unnamed.y20;
+import unnamed.CameraController;
+import unnamed.FocusModeSelectors;
+import unnamed.LensSelector;
 
 /**
  * Screen for capturing or picking a customer photo, cropping it, storing it and uploading it
@@ -103,7 +105,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
      * Stays null until initCamera runs.
      */
     @Nullable public CameraView cameraView;
-    @Nullable public y20 fotoapparat;
+    @Nullable public CameraController fotoapparat;
 
     public boolean cameraMode = false;
     @Nullable public CameraSettings cameraConfig;
@@ -180,33 +182,33 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
             boolean flash = AppConstants2.FLAGS[1];
             boolean useFrontCamera = AppConstants2.FLAGS[1];
 
-            t40 lensSelector = KeyboardUtils.frontSelector();
+            Function1 lensSelector = LensSelector.front();
             LifecycleHelper.from(this);
             StringDecoder.decode(-163007529574883L);
             DateUtils.getCurrentDate();
             StringDecoder.decode(-163020414476771L);
             LifecycleHelper.from(this);
             CameraSettings cameraSettings = new CameraSettings();
-            cameraSettings.frontFacing = useFrontCamera;
-            cameraSettings.setFormat(Formats.DEFAULT);
+            cameraSettings.frontCamera = useFrontCamera;
+            cameraSettings.setMode(CameraMode.STANDARD);
             String configKey = AppConstants2.CONFIG_KEY;
             cameraConfig = cameraSettings;
             cameraView = findViewById(2131297574);
-            a30 lBuilder = y20.g(this);
+            CameraBuilder lBuilder = CameraController.builder(this);
             lBuilder.c(cameraView);
             lBuilder.e(1);
-            lBuilder.d(CameraModes.DEFAULT);
-            lBuilder.a_4 = lensSelector;
-            lBuilder.b((t40) new CompositeSelector(new t40[]{KeyboardUtils.preferredModeSelector(), KeyboardUtils.alternateModeSelector(), KeyboardUtils.fallbackModeSelector()}));
+            lBuilder.d(ScaleOption.CENTER_CROP);
+            lBuilder.lensPosition = lensSelector;
+            lBuilder.b(new FirstAvailableSelector(FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()));
             fotoapparat = lBuilder.a();
             fotoapparat.b();
-            fotoapparat.f(bd.h(new bd(null, null, null, null, null, null, null, null, null, null, 1023), StringSplitter.initialValue(), null, null, null, null, null, null, null, null, null, 1022));
-            bd config = new bd();
+            fotoapparat.f(CameraConfiguration.copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023), FlashModeOption.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022));
+            CameraConfiguration config = new CameraConfiguration();
             // cameraConfig was assigned just above, so it is not null at this point.
-            if (cameraConfig.frontFacing) {
-                fotoapparat.d(KeyboardUtils.frontSelector(), config);
+            if (cameraConfig.frontCamera) {
+                fotoapparat.d(LensSelector.front(), config);
             } else {
-                fotoapparat.d(KeyboardUtils.backSelector(), config);
+                fotoapparat.d(LensSelector.back(), config);
             }
 
         } catch (Exception e) {

@@ -42,9 +42,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.a30;
+import unnamed.CameraBuilder;
 import unnamed.ApiConfig;
-import unnamed.bd;
+import unnamed.CameraConfiguration;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.h;
@@ -52,9 +52,9 @@ import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.id1;
 import unnamed.CameraSettings;
-import unnamed.j11;
+import unnamed.FirstAvailableSelector;
 import unnamed.PermissionUtils;
-import unnamed.StringSplitter;
+import unnamed.FlashModeOption;
 import unnamed.DateUtils;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
@@ -65,16 +65,18 @@ import unnamed.RequestParams;
 import unnamed.BitmapLoader;
 import unnamed.rc0;
 import unnamed.InputFieldUtils;
-import unnamed.sx0;
-import unnamed.t40;
+import unnamed.ScaleOption;
+import kotlin.jvm.functions.Function1;
 import unnamed.CameraMode;
-import unnamed.CameraSupport;
+import unnamed.ActivityHelper;
 import unnamed.ArrayHelper;
 import unnamed.PhotoCaptureCallback;
 import unnamed.PhotoCaptureListener;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingTask2;
-import unnamed.y20;
+import unnamed.CameraController;
+import unnamed.FocusModeSelectors;
+import unnamed.LensSelector;
 
 /**
  * Screen for taking or picking a customer photo, cropping it, saving it under the app's files
@@ -114,7 +116,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
     @Nullable
     public Typeface typeface;
     @Nullable
-    public y20 fotoapparat;
+    public CameraController fotoapparat;
     public boolean isCameraShown = false;
     @NonNull
     public File photoFile;
@@ -230,57 +232,57 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
 
 
     /**
-     * Builds and starts the camera on camera_view, choosing the lens by cameraConfig.isBack.
+     * Builds and starts the camera on camera_view, choosing the lens by cameraConfig.frontCamera.
      * Exceptions are only printed.
      */
     public void initCamera() {
         try {
             hdrFaq.setVisibility(View.VISIBLE);
 
-            boolean isBack = AppConstants2.flags[1];
+            boolean frontCamera = AppConstants2.flags[1];
 
-            t40 mainFocusMode = KeyboardUtils.defaultLensSelector();
+            Function1 mainFocusMode = LensSelector.front();
 
-            CameraSupport.prepare(this);
+            ActivityHelper.setup(this);
             StringDecoder.decode(-161014664749539L);
 
             DateUtils.init();
             StringDecoder.decode(-161027549651427L);
 
-            CameraSupport.prepare(this);
+            ActivityHelper.setup(this);
             CameraSettings config = new CameraSettings();
-            config.isBack = isBack;
+            config.frontCamera = frontCamera;
             config.setMode(CameraMode.STANDARD);
 
             String path = AppConstants2.path;
 
-            // Must be assigned before the isBack check below, which reads cameraConfig.
+            // Must be assigned before the frontCamera check below, which reads cameraConfig.
             cameraConfig = config;
 
             // cameraView has no @BindView, so it is looked up here before the builder uses it.
             cameraView = findViewById(R.id.camera_view);
 
-            a30 builder = y20.g(this);
+            CameraBuilder builder = CameraController.builder(this);
             builder.c(cameraView);
             builder.e(1);
-            builder.d(sx0.c);
-            builder.a_4 = mainFocusMode;
-            t40[] functionArray = new t40[]{KeyboardUtils.preferredSelector(), KeyboardUtils.fallbackSelector(), KeyboardUtils.lastSelector()};
+            builder.d(ScaleOption.CENTER_CROP);
+            builder.lensPosition = mainFocusMode;
+            Function1[] functionArray = new Function1[]{FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
 
-            builder.b((t40) new j11(functionArray));
+            builder.b(new FirstAvailableSelector(functionArray));
             fotoapparat = builder.a();
 
             fotoapparat.b();
 
-            fotoapparat.f(bd.h(new bd(null, null, null, null, null, null, null, null, null, null, 1023), StringSplitter.defaultSelector(), null, null, null, null, null, null, null, null, null, 1022));
+            fotoapparat.f(CameraConfiguration.copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023), FlashModeOption.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022));
 
-            bd cameraConfiguration = new bd();
+            CameraConfiguration cameraConfiguration = new CameraConfiguration();
 
 
-            if (cameraConfig.isBack) {
-                fotoapparat.d(KeyboardUtils.defaultLensSelector(), cameraConfiguration);
+            if (cameraConfig.frontCamera) {
+                fotoapparat.d(LensSelector.front(), cameraConfiguration);
             } else {
-                fotoapparat.d(KeyboardUtils.otherLensSelector(), cameraConfiguration);
+                fotoapparat.d(LensSelector.back(), cameraConfiguration);
             }
 
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import unnamed.FooterHelper;
 
 /**
  * Dashboard host screen. Back either logs the user out or redraws the footer on the first tab,
- * depending on AppFlags.exitOnBack.
+ * depending on AppFlags.onDashboard.
  */
 public class AgDashBoardActivity extends Navigation {
     @BindView(R.id.ftrLay)
@@ -26,9 +26,9 @@ public class AgDashBoardActivity extends Navigation {
     }
     @Override
     public void onBackPressed() {
-        // With exitOnBack set, back ends the session through logout instead of leaving the screen.
+        // On the home tab, back ends the session through logout instead of leaving the screen.
         // Otherwise the footer is reset to tab index 0, not the saved tab.
-        if (AppFlags.exitOnBack) {
+        if (AppFlags.onDashboard) {
             AppUtils.logout(AgDashBoardActivity.this);
         } else {
             FooterHelper footerHelper = new FooterHelper();

@@ -44,7 +44,7 @@ public class ChainMerchantDashBoardActivity extends Navigation {
     public void onBackPressed() {
         // Back never finishes this activity. It either logs out or rebuilds the footer with theme
         // index 0, not the stored index used in onCreate.
-        if (AppFlags.logoutOnBack) {
+        if (AppFlags.onDashboard) {
             AppUtils.logout(this);
         } else {
             new FooterMenu().setup(ftrLay, AppConstants2.footerMenus[0], 0, this);

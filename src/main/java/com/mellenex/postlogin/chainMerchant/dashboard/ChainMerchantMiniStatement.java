@@ -49,7 +49,7 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonList;
+import unnamed.JsonArray;
 import unnamed.MiniStatementTextWatcher3;
 import unnamed.RequestParams;
 import unnamed.RequestBuilder;
@@ -124,7 +124,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   public String statementParams = StringDecoder.decode(-158416209535459L);
   @NonNull
   public String primaryAccountsRaw = StringDecoder.decode(-158429094437347L);
-  public JsonList transactions = new JsonList();
+  public JsonArray transactions = new JsonArray();
   public ConfigStore response;
   public RequestParams requestParams;
   public RequestBuilder requestFactory;
@@ -132,7 +132,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   public Unbinder unbinder;
   public boolean inFilterOn;
   public boolean outFilterOn;
-  public JsonList cachedList;
+  public JsonArray cachedList;
 
   /**
    * Both filters start at FLAGS[1], the value each toggle writes when it leaves the true state.
@@ -144,7 +144,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
     boolean[] flags = AppConstants2.FLAGS;
     inFilterOn = flags[1];
     outFilterOn = flags[1];
-    cachedList = new JsonList();
+    cachedList = new JsonArray();
   }
 
   @Override
@@ -187,7 +187,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
               this.transactions.add(config.get(i));
             }
             if (this.transactions.size() != 0) {
-              this.showStatement(JsonList.toJsonString(this.transactions), StringDecoder.decode(-158592303194595L));
+              this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158592303194595L));
             } else {
               // A reply with no entries shows a message instead of an empty list.
               this.showError(this.getResources().getString(2131755748));
@@ -215,13 +215,13 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
    */
   public void applyFilters() {
     if (inFilterOn && outFilterOn) {
-      this.showStatement(JsonList.toJsonString(this.transactions), StringDecoder.decode(-158433389404643L));
+      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158433389404643L));
     } else if (inFilterOn) {
-      this.showStatement(JsonList.toJsonString(this.transactions), StringDecoder.decode(-158463454175715L));
+      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158463454175715L));
     } else if (outFilterOn) {
-      this.showStatement(JsonList.toJsonString(this.transactions), StringDecoder.decode(-158334605156835L));
+      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158334605156835L));
     } else {
-      this.showStatement(JsonList.toJsonString(this.transactions), StringDecoder.decode(-158343195091427L));
+      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158343195091427L));
     }
   }
 
@@ -367,7 +367,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
 
       // Primary accounts come first, then the others, each group in its own order. For example, 2
       // primary and 3 other accounts fill positions 0-1 and 2-4.
-      JsonList allAccountsList = new JsonList();
+      JsonArray allAccountsList = new JsonArray();
       for (int i = 0; (i < tempAccountsList.size()); ++i) {
         allAccountsList.add(i, tempAccountsList.get(i));
       }
@@ -376,7 +376,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
         allAccountsList.add(tempAccountsList.size() + i, customerAccountsList.get(i));
       }
 
-      this.accountsJoined = JsonList.toJsonString(allAccountsList);
+      this.accountsJoined = JsonArray.toJsonString(allAccountsList);
       // Sized from the parsed arrays but filled from collectStringValues. If that gives more
       // numbers than there are records, the copy throws and is caught below.
       this.allAccounts = new String[allAccountsList.size()];
@@ -391,11 +391,11 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
         }
       }
 
-      SourceAccountHelper.bindAccountSpinner(this.autoComSrcAccsSpin, this.edtSrcAccsSpin, JsonList.toJsonString(allAccountsList), getActivity());
+      SourceAccountHelper.bindAccountSpinner(this.autoComSrcAccsSpin, this.edtSrcAccsSpin, JsonArray.toJsonString(allAccountsList), getActivity());
       // Needs at least one primary account. With none, this throws and everything after it,
       // including the fetch, is skipped.
       this.edtSrcAccsSpin.setText(StringDecoder.decode(-158437684371939L) + this.accountNos[0]);
-      this.statementParams = ListParser.findRecordValue(JsonList.toJsonString(allAccountsList), this.accountNos[0], AppConstants2.ACCOUNT_NO_KEY, AppConstants2.ACCOUNT_DATA_KEY);
+      this.statementParams = ListParser.findRecordValue(JsonArray.toJsonString(allAccountsList), this.accountNos[0], AppConstants2.ACCOUNT_NO_KEY, AppConstants2.ACCOUNT_DATA_KEY);
 
       // start mini statement fetching process
       this.fetchStatement(AppConstants.SERVICE_IDS[0]);

@@ -154,7 +154,7 @@ public class CTransactionCancel extends SessionManagement implements ResponseLis
             btnSub.setTypeface(labelTypeface);
             btnSub.setText(getResources().getString(R.string.btn_txt_cancel_transacation));
             edtRefNumber.addTextChangedListener(new RefNumberWatcher(this));
-            edtMbNo.addTextChangedListener(new MobileNumberWatcher(this));
+            edtMbNo.addTextChangedListener(new RefNumberWatcher(this));
             edtPin.addTextChangedListener(new PinWatcher(this));
         } catch (Exception e) {
             AppUtils.logException(e);

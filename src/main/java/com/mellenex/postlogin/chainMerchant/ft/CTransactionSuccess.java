@@ -43,7 +43,7 @@ import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseHolder;
+import unnamed.ConfigHolder;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
@@ -131,7 +131,7 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
         requestId = StringDecoder.decode(-160220095799779L);
         StringDecoder.decode(-160232980701667L);
         new ConfigHolder();
-        new ResponseHolder(null);
+        new ConfigHolder(null);
         detailKeys = new ArrayList<>();
         detailValues = new ArrayList<>();
     }

@@ -23,7 +23,7 @@ import unnamed.AppConstants2;
 import unnamed.AppFlags;
 import unnamed.AppUtils;
 import unnamed.ArrayHelper;
-import unnamed.ExitDialog;
+import unnamed.DisBottomNav;
 import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
 
@@ -44,12 +44,12 @@ public class DisDashBoardActivity extends Navigation {
 
     @Override
     public void onBackPressed() {
-        // With the flag set, back closes the app at once. Otherwise the exit dialog is shown with
-        // a count of 0.
-        if (AppFlags.exitOnBack) {
+        // On the home tab, back closes the app at once. Otherwise the footer tabs are shown again at
+        // tab 0.
+        if (AppFlags.onDashboard) {
             AppUtils.closeApp(this);
         } else {
-            new ExitDialog().show(ftrLay, AppConstants2.menuFlags[0], 0, this);
+            new DisBottomNav().show(ftrLay, AppConstants2.menuFlags[0], 0, this);
         }
     }
 
@@ -67,9 +67,9 @@ public class DisDashBoardActivity extends Navigation {
             AppUtils.loadFont(AppConstants2.fontNames[2], this);
             AppUtils.loadFont(AppConstants2.fontNames[7], this);
             AppUtils.loadFont(AppConstants2.fontNames[6], this);
-            // Here the dialog gets the stored retry limit, while onBackPressed always passes 0.
+            // Here the footer opens at the stored tab, while onBackPressed always passes 0.
             int pref = AppUtils.getIntPref(AppConstants2.retryLimit, DisDashBoardActivity.this);
-            new ExitDialog().show(ftrLay, AppConstants2.menuFlags[0], pref, this);
+            new DisBottomNav().show(ftrLay, AppConstants2.menuFlags[0], pref, this);
             // If anything above throws, the permission request is skipped and the error is only
             // logged.
             requestRuntimePermission();

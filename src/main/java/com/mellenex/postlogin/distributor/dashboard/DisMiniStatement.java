@@ -50,7 +50,7 @@ import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseHandler;
+import unnamed.ConfigHolder;
 import unnamed.ResponseListener;
 import unnamed.SearchTextWatcher3;
 import unnamed.SourceAccountHelper;
@@ -140,7 +140,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
     public DisMiniStatement() {
         StringDecoder.decode(-193093775483363L);
         transactionList = new JsonArray();
-        new ResponseHandler(null);
+        new ConfigHolder(null);
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-192969221431779L);
         inFilterOn = AppConstants2.booleanValues[1];

@@ -128,7 +128,7 @@ public void onCreate(Bundle savedInstanceState) {
 		btnSub.setText(getResources().getString(2131755848));
 		edtAmount.addTextChangedListener(new AmountTextWatcher(this));
 		edtMbNo.addTextChangedListener(new MobileTextWatcher(this));
-		edtPin.addTextChangedListener(new PinTextWatcher(this));
+		edtPin.addTextChangedListener(new MobileTextWatcher(this));
 	}
 	catch (Exception e) {
 		AppUtils.logError(e);

@@ -288,7 +288,7 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
                     FttoDSR.this));
             edtMbNo.addTextChangedListener(new MobileNoTextWatcher(
                     FttoDSR.this));
-            edtPin.addTextChangedListener(new PinTextWatcher(
+            edtPin.addTextChangedListener(new MobileNoTextWatcher(
                     FttoDSR.this));
         } catch (Exception ee) {
             AppUtils.logException(ee);

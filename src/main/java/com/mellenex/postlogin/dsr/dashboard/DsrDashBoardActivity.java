@@ -30,7 +30,7 @@ public class DsrDashBoardActivity extends Navigation {
     public void onBackPressed() {
         // Depending on the flag, back either opens the exit screen or re-shows the bottom bar at
         // position 0.
-        if (AppFlags.exitOnBack) {
+        if (AppFlags.onDashboard) {
             AppUtils.openExitScreen(this);
         } else {
             new BottomBarAnimator().show(ftrLay, AppConstants2.animationKeys[0], 0, this);

@@ -49,7 +49,7 @@ import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 import unnamed.AmountWatcher;
-import unnamed.MobileNumberWatcher;
+import unnamed.TransferNumberWatcher;
 import unnamed.PinInputWatcher;
 
 /**
@@ -321,7 +321,7 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
             btnSub.setTypeface(headingTypeface);
             btnSub.setText(getResources().getString(R.string.btnSub));
             edtAmount.addTextChangedListener(new AmountWatcher(DSRFttoAgent.this));
-            edtMbNo.addTextChangedListener(new MobileNumberWatcher(DSRFttoAgent.this));
+            edtMbNo.addTextChangedListener(new TransferNumberWatcher(DSRFttoAgent.this));
             edtPin.addTextChangedListener(new PinInputWatcher(DSRFttoAgent.this));
 
         } catch (Exception e) {

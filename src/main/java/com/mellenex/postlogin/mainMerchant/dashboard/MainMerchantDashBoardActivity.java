@@ -40,9 +40,9 @@ public class MainMerchantDashBoardActivity extends Navigation {
 
     @Override
     public void onBackPressed() {
-        // When AppFlags.enabled is false, Back redraws the footer on the first tab with value 0
+        // Away from the home tab, Back redraws the footer on the first tab with value 0
         // instead of leaving. Otherwise it exits the app.
-        if (!AppFlags.enabled) {
+        if (!AppFlags.onDashboard) {
             (new FooterNavigator()).showFooter(this.ftrLay, AppConstants2.footerTabs[0], 0, this);
         } else {
             AppUtils.exitApp(this);

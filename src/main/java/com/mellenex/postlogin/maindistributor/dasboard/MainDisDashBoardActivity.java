@@ -44,7 +44,7 @@ public class MainDisDashBoardActivity extends Navigation {
     public void onBackPressed() {
         // When the flag is set, back leaves the app. Otherwise it rebuilds the bottom navigation
         // at index 0, so back returns to the first tab and the activity stays open.
-        if (AppFlags.exitDialogEnabled) {
+        if (AppFlags.homeSelected) {
             AppUtils.exitApp(MainDisDashBoardActivity.this);
         } else {
             new MainDisBottomNav().init(ftrLay, AppConstants2.NAV_TYPES[0], 0, MainDisDashBoardActivity.this);

@@ -51,7 +51,7 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonList;
+import unnamed.JsonArray;
 import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -87,7 +87,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
      */
     public static RequestTask progressHelper;
 
-    public JsonList adapterSettings = new JsonList(), filteredEntries = new JsonList();
+    public JsonArray adapterSettings = new JsonArray(), filteredEntries = new JsonArray();
     @BindView(R.id.hdrBack)
     public ImageView hdrBack;
     @BindView(R.id.hdrTitle)
@@ -193,14 +193,14 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
             // temp holds the primary entries first, then the secondary ones at index p.size() + i.
             // For example, 2 primary and 1 secondary accounts end up at indices 0, 1 and 2, in the
             // same order as allAccounts.
-            JsonList temp = new JsonList();
+            JsonArray temp = new JsonArray();
             for (int i = 0; i < p.size(); i++) {
                 temp.add(i, p.get(i));
             }
             for (int i = 0; i < s.size(); i++) {
                 temp.add(p.size() + i, s.get(i));
             }
-            allAccountsRaw = JsonList.toJsonString(temp);
+            allAccountsRaw = JsonArray.toJsonString(temp);
             // The array is sized from the raw lists but filled from the display arrays. Neither
             // display array may be longer than its raw list, or the copy throws and the catch
             // below ends the setup.
@@ -216,7 +216,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                 }
             }
 
-            SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin, edtSrcAccsSpin, JsonList.toJsonString(temp), getActivity());
+            SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJsonString(temp), getActivity());
 
             // The first primary account is preselected. With no primary account this throws, and
             // the rest of the setup is skipped, including the text listener and the permission
@@ -224,7 +224,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
             edtSrcAccsSpin.setText(StringDecoder.decode(-183284070179299L) + primaryAccounts[0]);
             // downloadParams is the value paired with the preselected display name. It is sent
             // with every statement request, so it must be set before loadStatement runs.
-            downloadParams = ListParser.findValue(JsonList.toJsonString(temp), primaryAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
+            downloadParams = ListParser.findValue(JsonArray.toJsonString(temp), primaryAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
 
             // When the permission is already held, checkPermissions at the end of this setup sends
             // the same request again.
@@ -345,14 +345,14 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
      */
     public void applyFilter() {
         if (inFilterSelected && outFilterSelected) {
-            showStatementList(JsonList.toJsonString(filteredEntries), StringDecoder.decode(-183296955081187L));
+            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183296955081187L));
         } else {
             if (inFilterSelected) {
-                showStatementList(JsonList.toJsonString(filteredEntries), StringDecoder.decode(-183309839983075L));
+                showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183309839983075L));
             } else if (outFilterSelected) {
-                showStatementList(JsonList.toJsonString(filteredEntries), StringDecoder.decode(-183318429917667L));
+                showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183318429917667L));
             } else {
-                showStatementList(JsonList.toJsonString(filteredEntries), StringDecoder.decode(-183327019852259L));
+                showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183327019852259L));
             }
         }
     }
@@ -435,7 +435,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                                         // An empty result shows the no-commission message instead
                                         // of an empty list.
                                         if (filteredEntries.size() != 0)
-                                            showStatementList(JsonList.toJsonString(filteredEntries), StringDecoder.decode(-183988444815843L));
+                                            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183988444815843L));
                                         else
                                             showError(getResources().getString(R.string.msg_no_commission_avail));
                                     } else {

@@ -156,7 +156,7 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
             btnSub.setText(getResources().getString(R.string.btn_submit));
             edtAmount.addTextChangedListener(new AmountTextWatcher(this));
             edtMbNo.addTextChangedListener(new MobileTextWatcher(this));
-            edtPin.addTextChangedListener(new PinTextWatcher(this));
+            edtPin.addTextChangedListener(new MobileTextWatcher(this));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -30,7 +30,7 @@ import unnamed.ArrayHelper;
 import unnamed.ConfigStore;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.InputValidationRules;
+import unnamed.Constants;
 import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -234,9 +234,9 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
                 // Reordering one without the others mismatches the rules.
                 String[] fieldValues = {sourceAccount, pinValue, amountValue};
                 String[] domainKeys = {
-                        InputValidationRules.fieldLabels[60], InputValidationRules.fieldLabels[14], InputValidationRules.fieldLabels[75]};
-                int[] minLengths = {InputValidationRules.accountLengths[0], InputValidationRules.pinLengths[0], InputValidationRules.amountLengths[0]};
-                int[] maxLengths = {InputValidationRules.accountLengths[1], InputValidationRules.pinLengths[1], InputValidationRules.amountLengths[1]};
+                        Constants.fieldLabels[60], Constants.fieldLabels[14], Constants.fieldLabels[75]};
+                int[] minLengths = {Constants.accountLengths[0], Constants.pinLengths[0], Constants.amountLengths[0]};
+                int[] maxLengths = {Constants.accountLengths[1], Constants.pinLengths[1], Constants.amountLengths[1]};
                 boolean[] validationFlags = {
                         AppConstants2.booleanFlags[1], AppConstants2.booleanFlags[1], AppConstants2.booleanFlags[1]};
                 boolean[] optionalFlags = {

@@ -69,6 +69,7 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.TransactionAdapter2;
 import unnamed.oc0;
+import unnamed.JsonArray;
 import unnamed.qc0;
 
 /**
@@ -141,7 +142,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     public String serviceCode = StringDecoder.decode(-177198101520867L);
     @NonNull
     public String accountType = StringDecoder.decode(-177206691455459L);
-    public oc0 transactionList = new oc0();
+    public JsonArray transactionList = new JsonArray();
     public ConfigStore response;
     public qc0 requestParams;
     public OperatorMenuAdapter menuAdapter;

@@ -462,8 +462,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                             String[] KeyV = selectedValues[0].split("~");
 
                             selectedItem = new SpinnerItem();
-                            selectedItem.setValue(KeyV[1]);
-                            selectedItem.setKey(KeyV[0]);
+                            selectedItem.value = KeyV[1];
+                            selectedItem.text = KeyV[0];
                             dropdownItems.add(selectedItem);
                             dropdownFields[dropdownCount].setText(KeyV[0]);
                             selectedValueMap.put(KeyV[0], KeyV[1]);
@@ -508,7 +508,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                                                     String[] KeyV = selectedValues[j].split("~");
                                                     selectedItem = new SpinnerItem();
                                                     selectedItem.value = KeyV[1];
-                                                    selectedItem.key = KeyV[0];
+                                                    selectedItem.text = KeyV[0];
                                                     dropdownItems.add(selectedItem);
                                                     selectedValueMap.put(KeyV[0], KeyV[1]);
                                                 }

@@ -33,19 +33,21 @@ import unnamed.CameraBuilder;
 import unnamed.CameraConfiguration;
 import unnamed.StringDecoder;
 import unnamed.AppConstants;
-import unnamed.CameraSession;
+import unnamed.CameraSettings;
 import unnamed.FirstAvailableSelector;
+import unnamed.FocusModeSelectors;
+import unnamed.LensSelector;
 import unnamed.PermissionUtils;
-import unnamed.StringSplitter;
+import unnamed.FlashModeOption;
 import unnamed.KeyedStringLookup;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.CaptureClickListener;
 import unnamed.ScaleOption;
-import unnamed.Function1;
-import unnamed.CaptureMode;
-import unnamed.CameraInitializer;
+import kotlin.jvm.functions.Function1;
+import unnamed.CameraMode;
+import unnamed.ActivityHelper;
 import unnamed.KeyboardUtils;
 import unnamed.CameraController;
 
@@ -63,7 +65,7 @@ public class CameraActivity extends AppCompatActivity {
     
 
     @Nullable
-    public CameraSession cameraSession;
+    public CameraSettings cameraSession;
 
     @Nullable
     public CameraController fotoapparat;
@@ -146,42 +148,42 @@ public class CameraActivity extends AppCompatActivity {
             // starts, which happens on every resume.
             if (returnUrl.equals(AppConstants.CAMERA_TYPES[7])) {
                 isSelfie = AppConstants2.BOOL_VALUES[0];
-                 lensPosition = KeyboardUtils.frontLens();
+                 lensPosition = LensSelector.front();
                  AppUtils.showHelpDialog(getResources().getString(2131756199),this);
                  hdrFaq.setVisibility(View.VISIBLE);
 
             } else {
                 isSelfie = AppConstants2.BOOL_VALUES[1];
-                 lensPosition = KeyboardUtils.backLens();
+                 lensPosition = LensSelector.back();
             }
-            CameraInitializer.init(this);
+            ActivityHelper.setup(this);
             StringDecoder.decode(-200322205442531L);
-            CameraInitializer.init(this);
-             cameraSession = new CameraSession();
+            ActivityHelper.setup(this);
+             cameraSession = new CameraSettings();
             cameraSession.frontCamera = isSelfie;
-            cameraSession.setCaptureMode(CaptureMode.PHOTO);
+            cameraSession.setMode(CameraMode.STANDARD);
              cameraView = findViewById(2131297574);
             CameraBuilder cameraViewBuilder = CameraController.builder(this);
             cameraViewBuilder.setView(cameraView);
             cameraViewBuilder.setPreviewMode(1);
             cameraViewBuilder.setScaleOption(ScaleOption.CENTER_CROP);
-            cameraViewBuilder.lensSelector = lensPosition;
+            cameraViewBuilder.lensPosition = lensPosition;
             // Focus candidates are passed in this order: continuous, auto, fixed.
-            Function1[] fun = {KeyboardUtils.continuousFocus(), KeyboardUtils.autoFocus(), KeyboardUtils.fixedFocus()};
+            Function1[] fun = {FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
             FirstAvailableSelector multiple = new FirstAvailableSelector(fun);
             cameraViewBuilder.setFocusSelector((Function1) multiple);
              fotoapparat = cameraViewBuilder.build();
             fotoapparat.start();
-            fotoapparat.updateConfiguration(CameraConfiguration.copyWithDefaults(
+            fotoapparat.updateConfiguration(CameraConfiguration.copy(
                     new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023),
-                    StringSplitter.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022));
+                    FlashModeOption.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022));
             CameraConfiguration configurationConverter = new CameraConfiguration();
             // After start, the camera is switched to the lens that matches
             // cameraSession.frontCamera.
             if(cameraSession.frontCamera)
-                fotoapparat.switchCamera(KeyboardUtils.frontLens(), configurationConverter);
+                fotoapparat.switchCamera(LensSelector.front(), configurationConverter);
             else
-                fotoapparat.switchCamera(KeyboardUtils.backLens(), configurationConverter);
+                fotoapparat.switchCamera(LensSelector.back(), configurationConverter);
 
         }
         catch (Exception e) {

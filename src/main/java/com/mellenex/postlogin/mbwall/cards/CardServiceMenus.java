@@ -29,7 +29,7 @@ import unnamed.ConfigStore;
 import unnamed.ItemClickCallback;
 import unnamed.JsonArray;
 import unnamed.ListParser;
-import unnamed.MenuEntry;
+import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -51,7 +51,7 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
     @NonNull
     public String title = StringDecoder.decode(-200751702172131L);
     @Nullable
-    public ArrayList<MenuEntry> menuItems;
+    public ArrayList<MenuItem2> menuItems;
     @Nullable
     public String[] menuNames;
     @BindView(2131296529)

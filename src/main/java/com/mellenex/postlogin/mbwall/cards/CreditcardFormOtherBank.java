@@ -51,7 +51,7 @@ import unnamed.RequestBuilder;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
-import unnamed.TransactionListAdapter;
+import unnamed.TransactionAdapter2;
 import unnamed.CardNumberWatcher;
 import unnamed.AmountWatcher;
 import unnamed.NameWatcher;
@@ -396,7 +396,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
             btnSub.setText(value);
             // These watchers are added after the setText calls above, so filling in the saved
             // number and name does not trigger them.
-            etCardNo.addTextChangedListener(new CardNumberWatcher(this));
+            etCardNo.addTextChangedListener(new NameWatcher(this));
             edtAmount.addTextChangedListener(new AmountWatcher(this));
             etCardName.addTextChangedListener(new NameWatcher(this));
             edtPin.addTextChangedListener(new CardFormWatcher(this));
@@ -518,7 +518,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
                     matchingBranchEntries.add(allBranchEntries.get(i));
                 }
             }
-            TransactionListAdapter mAdapter = new TransactionListAdapter(oc0.c(matchingBranchEntries),
+            TransactionAdapter2 mAdapter = new TransactionAdapter2(oc0.c(matchingBranchEntries),
                     adapterItems, "ccPayment", banksArray,
                     this);
             // A span count of 1 gives a single-column list.

@@ -18,6 +18,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.CashOutConfirmationAction;
+import unnamed.SwipeListener;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -267,7 +268,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
             ListAdapters.bindDetailsList(confirmRecyLay, detailsText, AppConstants2.FLAGS[0], CashOutConfirmation.this);
 
             //swipe button
-            swipeSeekbar.swipeListener = new CashOutConfirmationAction(this);
+            swipeSeekbar.swipeListener = new SwipeListener(new CashOutConfirmationAction(this)::confirm);
 
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -40,13 +40,13 @@ public class DashBoardActivity extends Navigation {
     }
 
     /**
-     * When exitOnBack is set, back exits the app. Otherwise the tab bar is rebuilt on the first
+     * When the home tab is showing (onDashboard), back exits the app. Otherwise the tab bar is rebuilt on the first
      * tab with 0 in place of the stored preference value.
      */
     @Override
     public void onBackPressed() {
         // Check for exit flag and exit app
-        if (AppFlags.exitOnBack) {
+        if (AppFlags.onDashboard) {
             AppUtils.exitApp(this);
         } else {
             BottomTabBar mTabBar = new BottomTabBar();

@@ -31,7 +31,7 @@ import unnamed.AppUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.ItemArray;
+import unnamed.JsonArray;
 import unnamed.RequestParams;
 import unnamed.MenuItem2;
 
@@ -72,9 +72,9 @@ public class DefaultMoreMenus extends SessionManagement implements ResponseListe
 
     public DefaultMoreMenus() {
         StringDecoder.decode(-78044486525411L);
-        new ItemArray();
-        new ItemArray();
-        new ItemArray();
+        new JsonArray();
+        new JsonArray();
+        new JsonArray();
         new RequestParams();
         StringDecoder.decode(-78040191558115L);
         StringDecoder.decode(-78053076460003L);

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 import unnamed.Tabs;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
-import unnamed.NavigationDrawerToggle;
+import unnamed.NavigationOneDrawerToggle;
 import unnamed.DrawerToggleListener2;
 import unnamed.SettingsClickListener;
 import unnamed.AppConstants;
@@ -226,7 +226,7 @@ public class Navigation extends SessionManagement implements ResponseListener, V
         // settings view ends this block too.
         try {
 
-            drawerToggle = new NavigationDrawerToggle(this, this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            drawerToggle = new NavigationOneDrawerToggle(this, this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             menuButton.setOnClickListener(new DrawerToggleListener2(this));
             settingsLayout.setOnClickListener(new SettingsClickListener(this));
 

@@ -20,7 +20,7 @@ import unnamed.StringDecoder;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.FavouriteList;
+import unnamed.JsonArray;
 import unnamed.RequestParams;
 
 public class OffersFrag extends Fragment {
@@ -37,7 +37,7 @@ public class OffersFrag extends Fragment {
     public TextView tvnoOffers;
 
     public OffersFrag() {
-        new FavouriteList();
+        new JsonArray();
         boolean isServiceProvider = AppConstants2.FLAGS[0];
         new RequestParams();
         StringDecoder.decode(-103036901220835L);

@@ -228,8 +228,8 @@ public class QRCodeGeneration extends SessionManagement {
             MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
             BitMatrix matrix = multiFormatWriter.encode(userInfo, BarcodeFormat.QR_CODE, width, height, hintMap);
 
-            int matrixWidth = matrix.width;
-            int matrixHeight = matrix.height;
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
 
             // Holds one ARGB colour per matrix cell in row-major order, at index y * width + x.
             // For example, x=3, y=2 in a 500-wide matrix lands at 1003.

@@ -34,7 +34,7 @@ import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.RewardPinWatcher;
 import unnamed.RewardPointsWatcher;
-import unnamed.RewardsData;
+import unnamed.JsonArray;
 import unnamed.StringUtils;
 
 /**
@@ -75,8 +75,8 @@ public class RewardsActivity extends AppCompatActivity implements ResponseListen
     @Nullable public Typeface boldFont=null;
     @Nullable public Typeface regularFont = null;
     {
-        // Creates a RewardsData and keeps no reference, so only its constructor matters here.
-        new RewardsData();
+        // Creates a JsonArray and keeps no reference, so only its constructor matters here.
+        new JsonArray();
     }
     public RequestBuilder requestFactory = new RequestBuilder();
     @NonNull

@@ -52,7 +52,7 @@ import unnamed.ConfigStore;
 import unnamed.ItemClickListener;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
-import unnamed.ParamsBuilder;
+import unnamed.RequestBuilder;
 import unnamed.PermissionUtils;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -115,7 +115,7 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
     public RequestParams sessionData = new RequestParams();
     public RequestTask loader;
     public ConfigStore response;
-    public ParamsBuilder sessionHelper = new ParamsBuilder();
+    public RequestBuilder sessionHelper = new RequestBuilder();
 
     /**
      * Checks run in a fixed order: empty reply, the special reply string, missing message and

@@ -22,7 +22,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigHolder;
-import unnamed.ConfigList;
+import unnamed.JsonArray;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -80,7 +80,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
     @NonNull public String amountSnapshot = StringDecoder.decode(-89752567374307L);
     @NonNull public String remarks  = StringDecoder.decode(-89748272407011L);
     @NonNull public String extraData ;
-    private ConfigList scanPayConfig = new ConfigList();
+    private JsonArray scanPayConfig = new JsonArray();
 
     @Nullable public RequestParams merchantDetails = new RequestParams();
     @Nullable public RequestParams merchantParams = new RequestParams();

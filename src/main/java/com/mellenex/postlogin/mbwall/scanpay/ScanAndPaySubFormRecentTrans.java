@@ -25,7 +25,7 @@ import unnamed.AppUtils;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
-import unnamed.DataArray;
+import unnamed.JsonArray;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
@@ -83,7 +83,7 @@ public class ScanAndPaySubFormRecentTrans extends SessionManagement implements R
     @NonNull
     public String remarks = StringDecoder.decode(-121453720986083L);
 
-    DataArray amountConfig = new DataArray();
+    JsonArray amountConfig = new JsonArray();
 
     /**
      * Static so handleResponse can dismiss whichever task sendRequest last started. Only one

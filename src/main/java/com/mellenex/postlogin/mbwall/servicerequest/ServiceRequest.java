@@ -31,7 +31,7 @@ import unnamed.AppUtils;
 import unnamed.CategoryFilterWatcher;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
-import unnamed.JsonList;
+import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -60,8 +60,8 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
     public TextView tvServType;
     @BindView(R.id.tv_category)
     public TextView tvCategory;
-    public JsonList queryList;
-    public JsonList serviceTypeList;
+    public JsonArray queryList;
+    public JsonArray serviceTypeList;
     public ConfigStore response;
     public RequestParams requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
@@ -81,9 +81,9 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
     public String serviceTypeCode = "";
     @NonNull
     public String serviceTypeName = "";
-    public JsonList requestList;
-    public JsonList complaintList;
-    public JsonList subServiceList;
+    public JsonArray requestList;
+    public JsonArray complaintList;
+    public JsonArray subServiceList;
     @NonNull
     public String selectedSubService = "";
 
@@ -243,7 +243,7 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
      * Returns the name part of each code-name entry, with the same length and order as the list.
      * An entry with no dash throws.
      */
-    public String[] extractNames(JsonList jsonArray) {
+    public String[] extractNames(JsonArray jsonArray) {
         String[] strings = new String[jsonArray.size()];
         for (int i = 0; i < jsonArray.size(); i++) {
             final String[] temp = jsonArray.get(i).toString().split("-");

@@ -50,27 +50,30 @@ import unnamed.AppUtils;
 import unnamed.BitmapCallback;
 import unnamed.BitmapLoader;
 import unnamed.CameraBuilder;
-import unnamed.CameraConfig;
+import unnamed.CameraConfiguration;
 import unnamed.CameraController;
 import unnamed.CameraMode;
 import unnamed.CameraSettings;
 import unnamed.DateUtils;
-import unnamed.DeviceInfo;
+import unnamed.ActivityHelper;
 import unnamed.InputFieldUtils;
 import unnamed.JsonResponseListener;
 import unnamed.KeyboardUtils;
 import unnamed.MultipartRequest;
 import unnamed.PermissionUtils;
 import unnamed.PhotoTransformer;
-import unnamed.PreviewScale;
+import unnamed.ScaleOption;
 import unnamed.ProgressListener;
 import unnamed.RequestError;
 import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
-import unnamed.Selector;
-import unnamed.SelectorChain;
+import unnamed.LensSelector;
+import unnamed.FocusModeSelectors;
+import unnamed.FlashModeOption;
+import kotlin.jvm.functions.Function1;
+import unnamed.FirstAvailableSelector;
 import unnamed.SplitStringDecoder;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
@@ -472,22 +475,22 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
 
 
     /**
-     * Builds and starts the camera on cameraView. The rotation flag is stored as useDefaultLens
-     * and later chooses between defaultLens and otherLens.
+     * Builds and starts the camera on cameraView. The rotation flag is stored as frontCamera
+     * and later chooses between the front and the back lens.
      */
     public void startCamera() {
         try {
             boolean skipFrontCameraCheck = AppConfig.FLAGS[1],
                     rotation = AppConfig.FLAGS[0];
-            final Selector function = KeyboardUtils.defaultLens();
-            DeviceInfo.load(this);
+            final Function1 function = LensSelector.front();
+            ActivityHelper.setup(this);
             StringDecoder.decode(-109616791118307L);
             DateUtils.currentTimestamp();
             StringDecoder.decode(-109646855889379L);
-            DeviceInfo.load(this);
+            ActivityHelper.setup(this);
 
             CameraSettings object = new CameraSettings();
-            object.useDefaultLens = rotation;
+            object.frontCamera = rotation;
             object.setMode(CameraMode.STANDARD);
             final String JsonKey = AppConfig.JSON_KEY;
             cameraSettings = object;
@@ -497,28 +500,28 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
             final CameraBuilder cameraBuilder = CameraController.builder(this);
             cameraBuilder.into(cameraView);
             cameraBuilder.setMode(1);
-            cameraBuilder.previewScale(PreviewScale.CROP);
+            cameraBuilder.previewScale(ScaleOption.CENTER_CROP);
             cameraBuilder.lensPosition = function;
-            final Selector[] array = {KeyboardUtils.preferredFocusMode(), KeyboardUtils.fallbackFocusMode(), KeyboardUtils.lastFocusMode()};
-            // The three focus selectors go to SelectorChain in this order.
-            cameraBuilder.focusMode(new SelectorChain(array));
+            final Function1[] array = {FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
+            // The three focus selectors go to FirstAvailableSelector in this order.
+            cameraBuilder.focusMode(new FirstAvailableSelector(array));
             cameraController = cameraBuilder.build();
             cameraController.start();
 
             // Set configuration; 1023 and 1022 are the default-argument masks
-            final CameraConfig builder = new CameraConfig(null, null, null, null, null, null, null, null, null, null, 1023);
-            final CameraConfig copy = CameraConfig.copyWithDefaults(builder, StringSplitter.getDefault(), null, null, null, null, null, null, null, null, null, 1022);
+            final CameraConfiguration builder = new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023);
+            final CameraConfiguration copy = CameraConfiguration.copy(builder, FlashModeOption.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022);
             cameraController.updateConfiguration(copy);
 
 
             // The lens switch comes after start and after updateConfiguration, using a fresh
-            // default CameraConfig.
-            CameraConfig cameraConfiguration = new CameraConfig();
+            // default CameraConfiguration.
+            CameraConfiguration cameraConfiguration = new CameraConfiguration();
 
-            if (cameraSettings.useDefaultLens) {
-                cameraController.switchTo(KeyboardUtils.defaultLens(), cameraConfiguration);
+            if (cameraSettings.frontCamera) {
+                cameraController.switchTo(LensSelector.front(), cameraConfiguration);
             } else {
-                cameraController.switchTo(KeyboardUtils.otherLens(), cameraConfiguration);
+                cameraController.switchTo(LensSelector.back(), cameraConfiguration);
             }
         } catch (Exception e) {
             e.printStackTrace();

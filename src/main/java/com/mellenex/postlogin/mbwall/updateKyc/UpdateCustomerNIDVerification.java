@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.CameraSessionBuilder;
+import unnamed.CameraBuilder;
 import unnamed.ApiConfig;
 import unnamed.CameraConfiguration;
 import unnamed.Tabs;
@@ -57,9 +57,9 @@ import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.ProgressListener;
 import unnamed.CameraSettings;
-import unnamed.CompositeTransformer;
+import unnamed.FirstAvailableSelector;
 import unnamed.PermissionUtils;
-import unnamed.StringSplitter;
+import unnamed.FlashModeOption;
 import unnamed.DateUtils;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
@@ -67,17 +67,19 @@ import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.MultipartRequest;
 import unnamed.RequestQueue;
-import unnamed.ImageLoader;
+import unnamed.BitmapLoader;
 import unnamed.UploadCallback;
 import unnamed.AppFlags;
 import unnamed.InputFieldUtils;
-import unnamed.ScaleTypes;
-import unnamed.SelectorFunction;
-import unnamed.LogLevels;
-import unnamed.CameraPermissions;
+import unnamed.ScaleOption;
+import unnamed.LensSelector;
+import unnamed.FocusModeSelectors;
+import kotlin.jvm.functions.Function1;
+import unnamed.CameraMode;
+import unnamed.ActivityHelper;
 import unnamed.KeyboardUtils;
 import unnamed.SpinnerSelectListener;
-import unnamed.CameraSession;
+import unnamed.CameraController;
 
 /**
  * Screen for the NID step of a KYC update: the user takes or picks a front and a back image, crops
@@ -148,7 +150,7 @@ public class UpdateCustomerNIDVerification extends SessionManagement
     public CameraSettings cameraConfig;
 
     @Nullable
-    public CameraSession fotoapparat;
+    public CameraController fotoapparat;
 
     @Nullable
     public Typeface labelFont;
@@ -457,51 +459,50 @@ public class UpdateCustomerNIDVerification extends SessionManagement
         try {
             boolean useFrontCamera =
                      AppConstants2.FLAGS[1];
-            SelectorFunction cameraSelector =
-                     KeyboardUtils.backCamera();
+            Function1 cameraSelector =
+                     LensSelector.back();
 
-                CameraPermissions.checkPermissions(this);
+                ActivityHelper.setup(this);
                 String backStr = StringDecoder.decode(-107671170933219L) +
                         DateUtils.getCurrentDate()+
                         StringDecoder.decode(-107271738974691L);
-                String errorStr =
-                        CameraPermissions.checkPermissions(this);
+                        ActivityHelper.setup(this);
 
                 CameraSettings cameraSettings=new CameraSettings();
 
                 cameraSettings.frontCamera = useFrontCamera;
 
-                cameraSettings.setLogLevel(LogLevels.VERBOSE);
+                cameraSettings.setMode(CameraMode.STANDARD);
                 String logLevelStr = AppConstants2.CAMERA_TAG;
                 cameraConfig=cameraSettings;
                 this.cameraView = this.findViewById(R.id.camera_view);
-                CameraSessionBuilder builder = CameraSession.from(this);
+                CameraBuilder builder = CameraController.builder(this);
                 builder.
                 withView(cameraView);
                 builder.withLensPosition(1);
-                builder.withScaleType(ScaleTypes.CENTER_CROP);
-                builder.lensSelector = cameraSelector;
-                 SelectorFunction[] functions=new SelectorFunction[3];
+                builder.withScaleType(ScaleOption.CENTER_CROP);
+                builder.lensPosition = cameraSelector;
+                 Function1[] functions=new Function1[3];
                  functions[0]=
-                  KeyboardUtils.autoFocus();
-                 functions[1]=KeyboardUtils.flashOff();
-                  functions[2]=KeyboardUtils.continuousFocus();
+                  FocusModeSelectors.primary();
+                 functions[1]=FocusModeSelectors.secondary();
+                  functions[2]=FocusModeSelectors.tertiary();
                 builder.
-                withStrategy(new CompositeTransformer<>(functions));
-                CameraSession fotoapparat = builder.build();
+                withStrategy(new FirstAvailableSelector(functions));
+                CameraController fotoapparat = builder.build();
                 this.fotoapparat = fotoapparat;
                 fotoapparat.start();
            fotoapparat.updateConfiguration(CameraConfiguration.
-           copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023),StringSplitter
-                    .highestResolution(),null, null, null, null, null, null, null, null, null,1022));
+           copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023),FlashModeOption
+                    .defaultFlash(),null, null, null, null, null, null, null, null, null,1022));
 
                 CameraConfiguration config = new CameraConfiguration();
                 // cameraConfig.frontCamera was set from FLAGS[1] above, so the lens used here
                 // follows that flag.
                 if (this.cameraConfig.frontCamera) {
-                    this.fotoapparat.takePicture(KeyboardUtils.frontCamera(), config);
+                    this.fotoapparat.takePicture(LensSelector.front(), config);
                 } else {
-                    this.fotoapparat.takePicture(KeyboardUtils.backCamera() ,config);
+                    this.fotoapparat.takePicture(LensSelector.back() ,config);
                 }
 
 
@@ -582,7 +583,7 @@ public class UpdateCustomerNIDVerification extends SessionManagement
                 Bitmap bitmap = null;
 
                 try {
-                    bitmap = ImageLoader.load(this.getContentResolver(), uri);
+                    bitmap = BitmapLoader.load(this.getContentResolver(), uri);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -39,9 +39,9 @@ public class MerchantDashBoardActivity extends Navigation {
 
     @Override
     public void onBackPressed() {
-        // With exitOnBack off, back resets the footer to the first footer type with selection 0
+        // Away from the home tab, back resets the footer to the first footer type with selection 0
         // instead of closing the screen.
-        if (AppFlags.exitOnBack) {
+        if (AppFlags.onDashboard) {
             AppUtils.confirmExit(this);
         } else {
             new FooterTransStyle().setFooter(this.ftrLay, AppConstants2.FOOTER_TYPES[0], 0, this);

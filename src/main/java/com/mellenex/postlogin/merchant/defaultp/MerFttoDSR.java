@@ -40,7 +40,7 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
-import unnamed.MobileNumberWatcher;
+import unnamed.TransferNumberWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -413,7 +413,7 @@ public class MerFttoDSR extends SessionManagement implements ResponseListener {
             btnSub.setText(getResources().getString(R.string.button_send));
 
             edtAmount.addTextChangedListener(new AmountWatcher(this));
-            edtMbNo.addTextChangedListener(new MobileNumberWatcher( this));
+            edtMbNo.addTextChangedListener(new TransferNumberWatcher(this));
             edtPin.addTextChangedListener(new AmountPinWatcher( this));
 
 

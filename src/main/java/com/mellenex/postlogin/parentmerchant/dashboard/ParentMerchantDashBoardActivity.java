@@ -45,7 +45,7 @@ public class ParentMerchantDashBoardActivity extends Navigation{
     public void onBackPressed() {
         // Back never finishes the activity directly. It either logs out or resets the footer to
         // position 0.
-        if (AppFlags.logoutOnBack) {
+        if (AppFlags.isDashboardHome) {
             AppUtils.logout(this);
         }else {
             new DashboardNav().init(ftrLay, AppConstants2.navTypes[0], 0, ParentMerchantDashBoardActivity.this);

@@ -38,7 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
-import unnamed.AccountTextWatcher;
+import unnamed.MerchantStatementWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -262,7 +262,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
         edtSrcAccsSpin.setEnabled(true);
       }
 
-      edtSrcAccsSpin.addTextChangedListener(new AccountTextWatcher(this));
+      edtSrcAccsSpin.addTextChangedListener(new MerchantStatementWatcher(this));
     }catch (Exception ex){
       AppUtils.logException(ex);
     }

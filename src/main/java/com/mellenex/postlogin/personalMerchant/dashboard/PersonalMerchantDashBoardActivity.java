@@ -42,7 +42,7 @@ public class PersonalMerchantDashBoardActivity extends Navigation {
     public void onBackPressed() {
         // Back never finishes the activity directly. It either shows the exit dialog or
         // re-attaches the footer at position 0.
-        if (AppFlags.backExitEnabled) {
+        if (AppFlags.dashboardSelected) {
             AppUtils.showExitDialog(this);
         } else {
             new MerchantBottomBar().attach(ftrLay, AppConstants2.FOOTER_TYPES[0], 0, this);

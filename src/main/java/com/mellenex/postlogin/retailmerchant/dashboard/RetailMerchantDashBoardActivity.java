@@ -46,7 +46,7 @@ public class RetailMerchantDashBoardActivity extends Navigation {
     public void onBackPressed() {
         // Back never falls through to the default behaviour, so this activity is never finished
         // from here. It either logs out or resets the footer to the first tab with index 0.
-        if(AppFlags.logoutOnBack){
+        if(AppFlags.dashboardSelected){
             AppUtils.logout(RetailMerchantDashBoardActivity.this);
         } else {
             new MerchantDashboardMenu().bindView(ftrLay, AppConstants2.MENU_TABS[0],0, this);

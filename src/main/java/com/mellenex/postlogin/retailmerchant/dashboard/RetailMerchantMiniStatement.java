@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import com.mellenex.R;
 
 import com.mellenex.commadpter.MiniStatementRecyclerViewAdapter;
 import com.mellenex.commadpter.SpinnerAdapters;
@@ -38,7 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
-import unnamed.AccountTextWatcher;
+import unnamed.MerchantStatementWatcher;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -230,7 +231,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
                 edtSrcAccsSpin.setEnabled(true);
             }
 
-            edtSrcAccsSpin.addTextChangedListener(new AccountTextWatcher(this));
+            edtSrcAccsSpin.addTextChangedListener(new MerchantStatementWatcher(this));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -185,7 +185,7 @@ public class FttoRetailMerchnt extends SessionManagement implements ResponseList
             edtMbNo.setFocusable(false);
             edtAmount.addTextChangedListener(new AmountTextWatcher(this));
             edtMbNo.addTextChangedListener(new MobileTextWatcher(this));
-            edtPin.addTextChangedListener(new PinTextWatcher(this));
+            edtPin.addTextChangedListener(new MobileTextWatcher(this));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -49,8 +49,9 @@ import unnamed.MultiStringDecoder;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.DataHolder;
+import unnamed.ConfigHolder;
 import unnamed.ListParser;
+import unnamed.JsonArray;
 import unnamed.JsonList;
 import unnamed.OperatorAdapter;
 import unnamed.RequestParams;
@@ -170,7 +171,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
 
         StringDecoder.decode(-128098035392995L);
         StringDecoder.decode(-128106625327587L);
-        new DataHolder(null);
+        new ConfigHolder(null);
         StringDecoder.decode(-128102330360291L);
         StringDecoder.decode(-128115215262179L);
         StringDecoder.decode(-128110920294883L);
@@ -270,7 +271,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
 
 
 
-            edtMbNo.addTextChangedListener(new MobileNumberWatcher(activity));
+            edtMbNo.addTextChangedListener(new PinWatcher(activity));
 
 
             chkbox_own.setOnClickListener(new OwnNumberClickListener2(activity));
@@ -509,7 +510,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
                 this.lastTransList.setAdapter(adaptr);
             }
             new GlobalClass();
-            GlobalClass.responseData = this.transactionHistory;
+            GlobalClass.responseData = (JsonArray) this.transactionHistory;
         } catch (Exception e) {
         }
 

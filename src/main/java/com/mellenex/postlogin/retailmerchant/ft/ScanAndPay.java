@@ -818,7 +818,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
             if (AppUtils.hasItems(recentSource = AppUtils.getRecentTransactions(activity))) {
                 ArrayList<String> recentListing = new ArrayList<>();
                 recentList = qrPayload.getConfigObject(AppConstants2.CONFIG_KEYS[9]);
-                Object forRecent = TransactionAdapter2.FOR_RECENT;
+                Object forRecent = TransactionAdapter2.class;
                 String recentJson = JsonArray.toJsonString(recentList);
                 TransactionAdapter2 atalMonth = new TransactionAdapter2(recentJson, 2131230934, this);
                 lastTransList.setLayoutManager(new GridLayoutManager(this, 1));

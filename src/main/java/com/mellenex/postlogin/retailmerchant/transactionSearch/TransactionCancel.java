@@ -466,7 +466,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
             btnSub.setTypeface(labelFont);
             btnSub.setText(getResources().getString(2131755848));
             edtRefNumber.addTextChangedListener(new RefNumberWatcher(this));
-            edtMbNo.addTextChangedListener(new MobileNumberWatcher(this));
+            edtMbNo.addTextChangedListener(new RefNumberWatcher(this));
             edtPin.addTextChangedListener(new CancelFormWatcher(this));
 
         } catch (Exception e) {

@@ -115,7 +115,7 @@ public class TransactionSearch extends SessionManagement implements ResponseList
             btnSub.setText(getResources().getString(R.string.submit));
 
             edtRefNumber.addTextChangedListener(new RefNumberTextWatcher(this));
-            edtPin.addTextChangedListener(new PinTextWatcher(this));
+            edtPin.addTextChangedListener(new RefNumberTextWatcher(this));
         } catch (Exception e) {
             AppUtils.logError(e);
         }

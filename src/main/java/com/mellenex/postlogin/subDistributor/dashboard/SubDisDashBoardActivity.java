@@ -60,7 +60,7 @@ public class SubDisDashBoardActivity extends Navigation {
      */
     @Override
     public void onBackPressed() {
-        if (AppFlags.logoutOnBack) {
+        if (AppFlags.onDashboard) {
             AppUtils.logout(this);
         } else {
             new FooterMenu().setup(ftrLay, AppConstants2.FOOTER_TYPES[0], 0, this);

@@ -63,7 +63,7 @@ import unnamed.AppUtils;
 import unnamed.ArrayHelper;
 import unnamed.CameraRenderer;
 import unnamed.CameraReleaseTask;
-import unnamed.CompressionQuality;
+import unnamed.TranscodeQuality;
 import unnamed.HttpClientHelper;
 import unnamed.JsonArray;
 import unnamed.MultipartRequest;
@@ -76,7 +76,7 @@ import unnamed.StringUtils;
 import unnamed.UploadErrorListener;
 import unnamed.UploadListener;
 import unnamed.UploadOptions;
-import unnamed.VideoCompressor;
+import unnamed.VideoTranscoder;
 import unnamed.VideoEncoder;
 
 /**
@@ -430,7 +430,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
 
         File outputDir = getExternalCacheDir();
         File tempFile = File.createTempFile( StringDecoder.decode(-28806981444067L),  StringDecoder.decode(-28828456280547L), outputDir);
-        VideoCompressor.compress(context, videoUri, selectedPath, tempFile.getPath(), new UploadListener() {
+        VideoTranscoder.compress(context, videoUri, selectedPath, tempFile.getPath(), new UploadListener() {
 
 
 
@@ -444,7 +444,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
             }
 
             @Override
@@ -488,7 +488,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
             }
 
             @Override
-            public void onError(@NonNull String message) {
+            public void onFailure(@NonNull String message) {
 
                 progressDialog.dismiss();
                 AppUtils.showMessage(getResources().getString(R.string.fileError),CameraCaptureActivity.this);
@@ -500,7 +500,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
                 }
                 finish();
             }
-        }, new UploadOptions(CompressionQuality.MEDIUM,true,false,null,null,null) );
+        }, new UploadOptions(TranscodeQuality.MEDIUM,true,false,null,null,null) );
     }
     /**
      * Path is Movies dir + prefix + timestamp + suffix, joined with no separator added here.
@@ -779,7 +779,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
                 StringDecoder.decode(-385005799170531L);
                 StringDecoder.decode(-385662929166819L);
                 // recording is read when the event runs on the GL thread, not when it is queued.
-                renderer.recordingEnabled = recording;
+                renderer.encoderAvailable = recording;
             }
         });
     }

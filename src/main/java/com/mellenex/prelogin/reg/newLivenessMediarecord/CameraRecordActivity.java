@@ -51,13 +51,13 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.VideoOptions;
+import unnamed.UploadOptions;
 import unnamed.RequestParams;
 import unnamed.ArrayHelper;
-import unnamed.VideoProcessor;
+import unnamed.VideoTranscoder;
 import unnamed.HttpClientFactory;
 import unnamed.VideoProcessCallback;
-import unnamed.VideoQuality;
+import unnamed.TranscodeQuality;
 
 public class CameraRecordActivity extends AppCompatActivity implements TextureView.SurfaceTextureListener {
 
@@ -504,9 +504,9 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
                                 // directory. The callback receives both that file and the original
                                 // path.
                                 File tempFile = File.createTempFile(StringDecoder.decode(-421242438246883L), StringDecoder.decode(-421143653999075L), directory);
-                                VideoProcessor.process(CameraRecordActivity.this, videoUri, filePath, tempFile.getPath(),
+                                VideoTranscoder.process(CameraRecordActivity.this, videoUri, filePath, tempFile.getPath(),
                                         new VideoProcessCallback(CameraRecordActivity.this, tempFile, watermarkText, filePath),
-                                        new VideoOptions(VideoQuality.MEDIUM, true, false, null, null, null));
+                                        new UploadOptions(TranscodeQuality.MEDIUM, true, false, null, null, null));
 
                             } catch (IOException e) {
                                 AppUtils.logException(e);

@@ -46,21 +46,23 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ArrayHelper;
 import unnamed.BitmapLoader;
-import unnamed.CameraConfig;
+import unnamed.CameraConfiguration;
 import unnamed.CameraController;
-import unnamed.CameraControllerBuilder;
-import unnamed.CameraOptions;
+import unnamed.CameraBuilder;
+import unnamed.CameraMode;
 import unnamed.CameraSettings;
-import unnamed.CameraSetup;
-import unnamed.ConfigSelectors;
+import unnamed.ActivityHelper;
+import unnamed.FlashModeOption;
 import unnamed.DateUtils;
-import unnamed.FocusSetting;
+import unnamed.ScaleOption;
 import unnamed.InputFieldUtils;
 import unnamed.JsonResponseCallback;
 import unnamed.KeyboardUtils;
 import unnamed.LensSelector;
 import unnamed.LoadingTask;
-import unnamed.MultiLensSelector;
+import unnamed.FirstAvailableSelector;
+import unnamed.FocusModeSelectors;
+import kotlin.jvm.functions.Function1;
 import unnamed.MultipartRequest;
 import unnamed.NidPhotoCallback;
 import unnamed.NidPhotoSuccessCallback;
@@ -456,42 +458,42 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
     }
 
     /**
-     * Builds the camera into the camera view and starts it. cameraSettings.enabled, set from
-     * FLAGS[0], picks between the default and the alternate lens when switching.
+     * Builds the camera into the camera view and starts it. cameraSettings.frontCamera, set from
+     * FLAGS[0], picks between the front and the back lens when switching.
      */
     public void startCamera() {
         try {
             boolean[] flags = AppConstants2.FLAGS;
             boolean disabled = flags[1];
             boolean enabled = flags[0];
-            LensSelector lensSelector = KeyboardUtils.defaultLens();
-            CameraSetup.prepare(this);
+            Function1 lensSelector = LensSelector.front();
+            ActivityHelper.setup(this);
             StringDecoder.decode(-415908088865251L);
             DateUtils.getCurrentDate();
             StringDecoder.decode(-415938153636323L);
-            CameraSetup.prepare(this);
+            ActivityHelper.setup(this);
             CameraSettings cameraSettings = new CameraSettings();
-            cameraSettings.enabled = enabled;
-            cameraSettings.setOption(CameraOptions.DEFAULT);
+            cameraSettings.frontCamera = enabled;
+            cameraSettings.setMode(CameraMode.STANDARD);
             String defaultLens = AppConstants2.DEFAULT_LENS;
             this.cameraConfig = cameraSettings;
             this.cameraView = (CameraView) findViewById(2131297574);
-            CameraControllerBuilder builder = CameraController.builder(this);
+            CameraBuilder builder = CameraController.builder(this);
             builder.into(this.cameraView);
             builder.setImageRotation(1);
-            builder.setFocusMode(FocusSetting.CONTINUOUS);
+            builder.setFocusMode(ScaleOption.CENTER_CROP);
             builder.lensPosition = lensSelector;
-            // The three lens options go to MultiLensSelector in this order.
-            LensSelector[] lensSelectors = {KeyboardUtils.primaryLensOption(), KeyboardUtils.secondaryLensOption(), KeyboardUtils.tertiaryLensOption()};
-            builder.setLensSelector((LensSelector) new MultiLensSelector(lensSelectors));
+            // The three focus modes go to FirstAvailableSelector in this order.
+            Function1[] lensSelectors = {FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
+            builder.setLensSelector(new FirstAvailableSelector(lensSelectors));
             this.fotoapparat = builder.build();
             this.fotoapparat.start();
-            this.fotoapparat.updateConfiguration(CameraConfig.copy(new CameraConfig(null, null, null, null, null, null, null, null, null, null, 1023), ConfigSelectors.defaultSelector(), null, null, null, null, null, null, null, null, null, 1022));
-            CameraConfig cameraConfiguration = new CameraConfig();
-            if (this.cameraConfig.enabled) {
-                this.fotoapparat.switchTo(KeyboardUtils.defaultLens(), cameraConfiguration);
+            this.fotoapparat.updateConfiguration(CameraConfiguration.copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023), FlashModeOption.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022));
+            CameraConfiguration cameraConfiguration = new CameraConfiguration();
+            if (this.cameraConfig.frontCamera) {
+                this.fotoapparat.switchTo(LensSelector.front(), cameraConfiguration);
             } else {
-                this.fotoapparat.switchTo(KeyboardUtils.alternateLens(), cameraConfiguration);
+                this.fotoapparat.switchTo(LensSelector.back(), cameraConfiguration);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,10 +51,10 @@ import unnamed.ScreenLauncher;
 import unnamed.ApiResponse;
 import unnamed.AppConstants;
 import unnamed.ProgressListener;
-import unnamed.CameraConfigBuilder;
+import unnamed.CameraSettings;
 import unnamed.LensSelector;
 import unnamed.PermissionUtils;
-import unnamed.StringSplitter;
+import unnamed.FlashModeOption;
 import unnamed.NidBitmapCallback;
 import unnamed.DateUtils;
 import unnamed.NidCaptureCallback;
@@ -67,13 +67,15 @@ import unnamed.RequestQueue;
 import unnamed.BitmapLoader;
 import unnamed.ApiCallback;
 import unnamed.InputFieldUtils;
-import unnamed.FocusMode;
-import unnamed.Function1;
-import unnamed.CameraDefaults;
-import unnamed.CameraSetup;
+import unnamed.ScaleOption;
+import kotlin.jvm.functions.Function1;
+import unnamed.CameraMode;
+import unnamed.ActivityHelper;
 import unnamed.KeyboardUtils;
 import unnamed.SpinnerSelectListener;
-import unnamed.Camera;
+import unnamed.CameraController;
+import unnamed.FirstAvailableSelector;
+import unnamed.FocusModeSelectors;
 
 /**
  * Screen that takes front and back images of an ID through the camera or the gallery. Each image
@@ -138,10 +140,10 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     public CameraView cameraView;
 
     @Nullable
-    public CameraConfigBuilder cameraConfig;
+    public CameraSettings cameraConfig;
 
     @Nullable
-    public Camera cameraInstance;
+    public CameraController cameraInstance;
     @Nullable
     public Typeface buttonFont;
     @Nullable
@@ -413,40 +415,40 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
         try {
             boolean isBackCamera = AppConstants2.FLAGS[1];
             boolean isFrontCamera = AppConstants2.FLAGS[1];
-            Function1 flashSelector = KeyboardUtils.backCamera();
-            CameraSetup.prepare(this);
+            Function1 flashSelector = LensSelector.back();
+            ActivityHelper.setup(this);
             StringDecoder.decode(-413773490119139L);
             DateUtils.now();
             StringDecoder.decode(-413786375021027L);
-            CameraSetup.prepare(this);
-            CameraConfigBuilder configBuilder = new CameraConfigBuilder();
+            ActivityHelper.setup(this);
+            CameraSettings configBuilder = new CameraSettings();
             configBuilder.frontCamera = isFrontCamera;
-            configBuilder.setPreviewSetting(CameraDefaults.DEFAULT_PREVIEW);
+            configBuilder.setMode(CameraMode.STANDARD);
             String defaultSetting = AppConstants2.DEFAULT_SETTING;
             this.cameraConfig = configBuilder;
             this.cameraView = (CameraView) findViewById(2131297574);
-            CameraBuilder builder = Camera.open(this);
+            CameraBuilder builder = CameraController.builder(this);
             builder.into(this.cameraView);
             builder.setScaleType(1);
-            builder.setFocusMode(FocusMode.DEFAULT);
-            builder.flashMode = flashSelector;
-            Function1[] selectors = {KeyboardUtils.primaryMode(), KeyboardUtils.secondaryMode(), KeyboardUtils.fallbackMode()};
+            builder.setFocusMode(ScaleOption.CENTER_CROP);
+            builder.lensPosition = flashSelector;
+            Function1[] selectors = {FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
 
-            builder.setLensSelector((Function1) new LensSelector(selectors));
+            builder.setLensSelector((Function1) new FirstAvailableSelector(selectors));
             this.cameraInstance = builder.build();
             this.cameraInstance.start();
-            Camera camera = this.cameraInstance;
+            CameraController camera = this.cameraInstance;
             CameraConfiguration defaultConfig = new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023);
-            camera.updateConfiguration(CameraConfiguration.copy(defaultConfig, StringSplitter.standard(), null, null, null,
+            camera.updateConfiguration(CameraConfiguration.copy(defaultConfig, FlashModeOption.defaultFlash(), null, null, null,
                             null, null, null, null, null, null,
                             1022));
             CameraConfiguration cameraConfig = new CameraConfiguration();
             // frontCamera was set from isFrontCamera above, so the lens picked here follows
             // AppConstants2.FLAGS[1].
             if (this.cameraConfig.frontCamera) {
-                this.cameraInstance.switchTo(KeyboardUtils.frontCamera(), cameraConfig);
+                this.cameraInstance.switchTo(LensSelector.front(), cameraConfig);
             } else {
-                this.cameraInstance.switchTo(KeyboardUtils.backCamera(), cameraConfig);
+                this.cameraInstance.switchTo(LensSelector.back(), cameraConfig);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -52,14 +52,17 @@ import unnamed.BitmapCallback2;
 import unnamed.BitmapLoader;
 import unnamed.CameraBuilder;
 import unnamed.CameraConfiguration;
-import unnamed.CameraFun;
-import unnamed.CameraInstance;
+import unnamed.CameraController;
+import unnamed.FlashModeOption;
 import unnamed.CameraSettings;
-import unnamed.CombinedLensSelector;
+import unnamed.FirstAvailableSelector;
+import unnamed.FocusModeSelectors;
+import unnamed.LensSelector;
+import kotlin.jvm.functions.Function1;
 import unnamed.DateUtils;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
-import unnamed.Levels;
+import unnamed.CameraMode;
 import unnamed.ListParser;
 import unnamed.MultipartRequest;
 import unnamed.NidVerificationCallback;
@@ -67,7 +70,7 @@ import unnamed.PermissionUtils;
 import unnamed.ProgressListener;
 import unnamed.RequestQueue;
 import unnamed.ResponseCallback;
-import unnamed.ScaleModes;
+import unnamed.ScaleOption;
 import unnamed.ScreenLauncher;
 import unnamed.SpinnerSelectListener;
 import unnamed.StringDecoder;
@@ -164,8 +167,8 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
                 case R.id.take_picture_button:
                     try {
                         // fotoapparat is set only by startCamera. Any exception while starting the
-                        // capture is printed here. The capture result goes to
-                        // NidVerificationCallback on success and to BitmapCallback2 on failure.
+                        // capture is printed here. NidVerificationCallback turns the photo upright
+                        // and BitmapCallback2 gets the bitmap.
                         fotoapparat.capture().toFuture().onSuccess(new NidVerificationCallback(NewCustomerNIDVerificationNew.this)).onFailure(new BitmapCallback2(NewCustomerNIDVerificationNew.this));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -247,7 +250,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
     @Nullable
     public CameraSettings cameraSettings;
     @Nullable
-    public CameraInstance fotoapparat;
+    public CameraController fotoapparat;
 
     /**
      * Fields start from decoded constants. onCreate then replaces customerIdNo and savedKey with
@@ -515,33 +518,33 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
 
             boolean f = AppConstants2.flags[1];
             boolean facing = AppConstants2.flags[1];
-            CameraFun cameraLens = KeyboardUtils.backCamera();
+            Function1 cameraLens = LensSelector.back();
             ActivityHelper.setup(this);
             StringDecoder.decode(-411926654181859L);
             DateUtils.getCurrentDate();
             StringDecoder.decode(-411939539083747L);
             ActivityHelper.setup(this);
             CameraSettings builder = new CameraSettings();
-            builder.enabled = facing;
-            builder.setLevel(Levels.SELECTED_LEVEL);
+            builder.frontCamera = facing;
+            builder.setMode(CameraMode.STANDARD);
             String cameraFocus = AppConstants2.defaultValue;
             cameraSettings = builder;
             cameraView = findViewById(R.id.camera_view);
 
-            CameraBuilder cameraBuilder = CameraInstance.create(this);
+            CameraBuilder cameraBuilder = CameraController.builder(this);
             cameraBuilder.setView(cameraView);
 
             cameraBuilder.setCameraIndex(1);
 
-            cameraBuilder.setScaleType(ScaleModes.PREVIEW_MODE);
+            cameraBuilder.setScaleType(ScaleOption.CENTER_CROP);
 
             cameraBuilder.lensPosition = cameraLens;
 
-            CameraFun[] array = new CameraFun[3];
-            array[0] = KeyboardUtils.firstLens();
-            array[1] = KeyboardUtils.secondLens();
-            array[2] = KeyboardUtils.thirdLens();
-            CameraFun lensSelector = (CameraFun) new CombinedLensSelector(array);
+            Function1[] array = new Function1[3];
+            array[0] = FocusModeSelectors.primary();
+            array[1] = FocusModeSelectors.secondary();
+            array[2] = FocusModeSelectors.tertiary();
+            Function1 lensSelector = new FirstAvailableSelector(array);
 
             cameraBuilder.setLensSelector(lensSelector);
 
@@ -550,16 +553,16 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
 
             fotoapparat.start();
 
-            CameraConfiguration cameraConfig = CameraConfiguration.copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023), StringSplitter.defaultSelector(), null, null, null, null, null, null, null, null, null, 1022);
+            CameraConfiguration cameraConfig = CameraConfiguration.copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023), FlashModeOption.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022);
             fotoapparat.updateConfiguration(cameraConfig);
 
             CameraConfiguration definedLenses = new CameraConfiguration();
 
-            if (cameraSettings.enabled) {
-                CameraFun cameraLenss2 = KeyboardUtils.frontCamera();
+            if (cameraSettings.frontCamera) {
+                Function1 cameraLenss2 = LensSelector.front();
                 fotoapparat.selectLens(cameraLenss2, definedLenses);
             } else {
-                CameraFun cameraLens2 = KeyboardUtils.backCamera();
+                Function1 cameraLens2 = LensSelector.back();
                 fotoapparat.selectLens(cameraLens2, definedLenses);
             }
 

@@ -666,10 +666,10 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 			// Null items throw here, and the exception is logged. An empty array shows nothing. A
 			// pick writes items[position] to targetField only, not to its Edt copy.
 			if (items.length != 0) {
-				spinnerDialog = new DefaultCustomBottomSheetSpinnerDialog(title, items, codes, caps, attachSubmit, activity, (position) -> {
+				spinnerDialog = new DefaultCustomBottomSheetSpinnerDialog(title, items, codes, caps, attachSubmit, activity, new SpinnerSelectListener() { @Override public void onSelected(int position) {
 					targetField.setText(items[position]);
 					spinnerDialog.dismiss();
-				});
+				}});
 				spinnerDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), spinnerDialog.getTag());
 			}
 		} catch (Exception e) {

@@ -28,7 +28,7 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ActionListener;
 import unnamed.RefreshListener;
-import unnamed.SpinnerStarter;
+import unnamed.AnimationStarter;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.WebChromeListener;
@@ -141,7 +141,7 @@ public class AgentInternetWebview extends SessionManagement {
             AnimationDrawable spinDrawable = (AnimationDrawable) spinnerImage.getDrawable();
             // Posted to the view's queue rather than started directly, so it runs after the
             // current pass.
-            spinnerImage.post(new SpinnerStarter(this, spinDrawable));
+            spinnerImage.post(new AnimationStarter(this, spinDrawable));
 
             url = StringUtils.nonNullString(AppUtils.getStringPref(AppConstants2.urlKey, this));
 

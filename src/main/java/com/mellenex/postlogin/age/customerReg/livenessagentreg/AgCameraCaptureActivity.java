@@ -61,7 +61,6 @@ import unnamed.ApiConfig;
 import unnamed.HttpClientHelper;
 import unnamed.JoinUtils;
 import unnamed.UploadListener;
-import unnamed.TextBuilder;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
@@ -71,10 +70,11 @@ import unnamed.RequestQueue;
 import unnamed.RequestParams;
 import unnamed.AppFlags;
 import unnamed.ArrayHelper;
-import unnamed.TranscodeOptions;
+import unnamed.UploadOptions;
 import unnamed.UploadResponseListener;
 import unnamed.RendererOrientationTask;
 import unnamed.RendererPauseTask;
+import unnamed.CameraRenderer;
 import unnamed.VideoTranscoder;
 import unnamed.VideoEncoder;
 import unnamed.HttpClientFactory;
@@ -216,7 +216,7 @@ public Bitmap thumbnail;
 			@Override
 			public void onCancelled() {
 
-			}}, new TranscodeOptions(TranscodeQuality.MEDIUM, true, false, null, null, null));
+			}}, new UploadOptions(TranscodeQuality.MEDIUM, true, false, null, null, null));
 
 
 	}
@@ -382,7 +382,7 @@ faceGuideImage.setVisibility(View.GONE);
 							String counting = String.format("%02d", seconds);
 							uiHandler.postDelayed(this, 1000);
 							countdownText.setVisibility(View.VISIBLE);
-							countdownText.setText(TextBuilder.of("").append(countdownLeft).append(" ").append(getResources().getString(R.string.seconds)).toString());
+							countdownText.setText(new StringBuilder("").append(countdownLeft).append(" ").append(getResources().getString(R.string.seconds)).toString());
 							progressBar.setProgress(frameIndex);
 							if (frameIndex == 0) {
 								hintText.setVisibility(View.VISIBLE);
@@ -718,7 +718,7 @@ faceGuideImage.setVisibility(View.GONE);
 		cameraPreview.queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				renderer.recordingEnabled = captureEnabled;
+				renderer.encoderAvailable = captureEnabled;
 			}
 		});
 	}
@@ -770,8 +770,8 @@ faceGuideImage.setVisibility(View.GONE);
 
 		cameraPreview.queueEvent(new Runnable() {
 			@Override public void run() {
-				// Applied on the GL thread, where the renderer reads filterIndex.
-				renderer.filterIndex = selectedFilter;
+				// Applied on the GL thread, where the renderer reads filterMode.
+				renderer.filterMode = selectedFilter;
 			}
 		});
 	}

@@ -50,7 +50,7 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.TranscodeConfig;
+import unnamed.UploadOptions;
 import unnamed.RequestParams;
 import unnamed.VideoTranscoder;
 import unnamed.HttpClientFactory;
@@ -354,7 +354,7 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
                                               originalVideoPath,    // original video path
                                               signedVideoFile.getPath(),
                                               new LivenessVideoUploader(CameraRecordActivityAg.this, signedVideoFile, idToken,originalVideoPath),
-                                              new TranscodeConfig(
+                                              new UploadOptions(
                                                       TranscodeQuality.MEDIUM,
                                                       true,
                                                       false,

@@ -19,10 +19,10 @@ import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.StringDecoder;
 import unnamed.SwitchToggleListener;
-import unnamed.Validator;
+import unnamed.FormValidator;
 import unnamed.Labels;
 import unnamed.Navigator;
-import unnamed.Patterns;
+import unnamed.Constants;
 import unnamed.RequestTask;
 import unnamed.ResponseParser;
 import unnamed.AppUtils;
@@ -215,9 +215,9 @@ public class AddCBSAccountMain extends SessionManagement implements SwitchToggle
         try {
             cardNumber = edtCrdNo.getText().toString().trim();
             expiryDate = edtExpDate.getText().toString().trim();
-            if (!Validator.hasEmptyField(new String[]{cardNumber}, activity)) {
-                if (Validator.isValid(new String[]{cardNumber}, new String[]{Patterns.REGEX_LIST[40]},
-                        new int[]{Patterns.LENGTH_LIMITS[0]}, new int[]{Patterns.LENGTH_LIMITS[1]}, new boolean[]{Constants.BOOLEAN_VALUES[1]}, new boolean[]{Constants.BOOLEAN_VALUES[1]}, activity)) {
+            if (!FormValidator.validateNotBlank(new String[]{cardNumber}, activity)) {
+                if (FormValidator.validateAll(new String[]{cardNumber}, new String[]{Constants.PATTERNS[40]},
+                        new int[]{Constants.LENGTH_LIMITS[0]}, new int[]{Constants.LENGTH_LIMITS[1]}, new boolean[]{Constants.BOOLEAN_VALUES[1]}, new boolean[]{Constants.BOOLEAN_VALUES[1]}, activity)) {
                     sendOtpRequest(Labels.REQUEST_CODES[0]);
                 }
             }
@@ -250,7 +250,7 @@ public class AddCBSAccountMain extends SessionManagement implements SwitchToggle
 
     public void updateSubmitButton() {
         try {
-            if (edtCrdNo.getText().toString().trim().length() == Patterns.LENGTH_LIMITS[0] && edtCrdNo.getText().toString().trim().startsWith(StringDecoder.decode(-179182376411619L))) {
+            if (edtCrdNo.getText().toString().trim().length() == Constants.LENGTH_LIMITS[0] && edtCrdNo.getText().toString().trim().startsWith(StringDecoder.decode(-179182376411619L))) {
 
                 String[] datas = {edtCrdNo.getText().toString().trim(), edtExpDate.getText().toString().trim()};
                 boolean recheck = Constants.BOOLEAN_VALUES[1];

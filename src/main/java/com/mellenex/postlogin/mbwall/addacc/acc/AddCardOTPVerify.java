@@ -42,6 +42,7 @@ public class AddCardOTPVerify extends SessionManagement implements ResponseListe
     static final String[] REQUEST_TYPES = {"addCardOtpVerify", "addCardOtpResend"};
     static final String OTP_KEY = "otp";
     static final long DEFAULT_TIMEOUT = 120000L;
+
     public ImageView hdrBack;
     public TextView hdrTitle;
     public ImageView hdrLogOut;

@@ -26,7 +26,7 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
-import unnamed.JsonValueUtils;
+import unnamed.ListParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.RequestBuilder;
@@ -311,10 +311,10 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
             // A null read becomes an empty string before the lookups. Four values are then picked
             // from it by DETAIL_KEYS[5], [6], [4] and [7].
             this.amount = StringUtils.nullToEmpty(AppUtils.readValue(AppConstants2.KEY_DETAILS, this));
-            this.trxAmountText = JsonValueUtils.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[5], this.amount);
-            this.availBalanceText = JsonValueUtils.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[6], this.amount);
-            this.balanceText = JsonValueUtils.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[4], this.amount);
-            this.totalAmountText = JsonValueUtils.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[7], this.amount);
+            this.trxAmountText = ListParser.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[5], this.amount);
+            this.availBalanceText = ListParser.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[6], this.amount);
+            this.balanceText = ListParser.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[4], this.amount);
+            this.totalAmountText = ListParser.getValueIfKeyExists(AppConstants2.DETAIL_KEYS[7], this.amount);
             this.tvTrxAmt.setText(this.trxAmountText);
             this.tvAvailBalAmount.setText(this.availBalanceText);
             // confrmTitle shows the DETAIL_KEYS[7] value. tvTotalAmount and tvBalance only receive

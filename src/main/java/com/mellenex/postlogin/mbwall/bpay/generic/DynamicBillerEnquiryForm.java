@@ -58,7 +58,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ApplicationManager;
+import unnamed.AppConfig2;
 import unnamed.BillerField;
 import unnamed.BillerSelectListener;
 import unnamed.ConfigStore;
@@ -83,7 +83,7 @@ import unnamed.StringUtils;
 import unnamed.TransactionAdapter2;
 
 /**
- * Activity that builds a biller enquiry form at run time from ApplicationManager's billerFields
+ * Activity that builds a biller enquiry form at run time from AppConfig2's billerFields
  * and submits it through sendRequest. Fields come in three kinds: text, date and lookup. Each kind
  * has its own view array, counter and index-aligned spec vectors, and the replies come back in
  * handleResponse.
@@ -489,8 +489,8 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
             dateFieldCount = 0;
             lookupCount = 0;
 
-            formFields = ApplicationManager.getInstance().billerFields;
-            // Sorts the shared list from ApplicationManager in place, so the row order follows
+            formFields = AppConfig2.getInstance().billerFields;
+            // Sorts the shared list from AppConfig2 in place, so the row order follows
             // AppUtils.ItemComparator for every reader of that list.
             Collections.sort(formFields, new AppUtils.ItemComparator());
 
@@ -939,8 +939,8 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                                             Object code = option.get(StringDecoder.decode(-205811173646819L));
 
                                             selectedOption = new SpinnerItem();
-                                            selectedOption.code = code.toString();
-                                            selectedOption.label = label.toString();
+                                            selectedOption.value = code.toString();
+                                            selectedOption.text = label.toString();
                                             lookupOptions.add(selectedOption);
                                             // Entries persist across openings and across all
                                             // lookup fields. The key is the label, so an equal

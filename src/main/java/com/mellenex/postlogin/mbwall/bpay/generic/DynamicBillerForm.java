@@ -914,7 +914,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
                                             for (int i = 0; i < jsonArray.size(); i++) {
                                                 String option = StringUtils.asString(jsonArray.get(i));
                                                 SpinnerItem spinnerItem = new SpinnerItem();
-                                                spinnerItem.name = option;
+                                                spinnerItem.text = option;
                                                 spinnerItem.value = option;
                                                 spinnerItems.add(spinnerItem);
                                                 // optionMap is shared by all option fields and keyed

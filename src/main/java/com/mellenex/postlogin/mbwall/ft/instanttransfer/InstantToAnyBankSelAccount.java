@@ -134,7 +134,7 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
     public String                  customerId       = StringDecoder.decode(-198110297285091L);
     @Nullable
     public String[]                accountList      = null;
-    public JsonList transactionList = new JsonList();
+    public unnamed.JsonArray transactionList = new unnamed.JsonArray();
 
     public JsonList recentTransactions= new JsonList();
     /**

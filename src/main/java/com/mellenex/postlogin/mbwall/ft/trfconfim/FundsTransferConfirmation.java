@@ -21,7 +21,7 @@ import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import java.util.Objects;
 
-import unnamed.AccountsInfo;
+import unnamed.JsonArray;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -101,7 +101,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
 
     public FundsTransferConfirmation() {
         StringDecoder.decode(-194077322994147L);
-        new AccountsInfo();
+        new JsonArray();
         new RequestParams();
         new ConfigHolder(null);
     }

@@ -56,7 +56,7 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.AccountInfo;
+import unnamed.JsonArray;
 import unnamed.ArrayHelper;
 import unnamed.KeyboardUtils;
 import unnamed.StringDecoder;
@@ -101,7 +101,7 @@ public class FullStatement extends SessionManagement implements ResponseListener
      * Replaced in setupStatementList by the stored account info. The adapter is only built when
      * that info is valid.
      */
-    public AccountInfo accountInfo = new AccountInfo();
+    public JsonArray accountInfo = new JsonArray();
 
     @NonNull
     public String downloadUrl = ArrayHelper.decode(-85749657854435L, -85745362887139L, -85758247789027L);

@@ -36,7 +36,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
-import unnamed.AccountTextWatcher;
+import unnamed.StatementAccountWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -47,7 +47,7 @@ import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
-import unnamed.RequestFactory;
+import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -135,11 +135,11 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public String[] ownAccountList = null;
     @Nullable
     public String[] otherAccountList = null;
-    public RequestFactory requestFactory;
+    public RequestBuilder requestFactory;
 
     public MiniStatement() {
         new ConfigHolder(null);
-        requestFactory = new RequestFactory();
+        requestFactory = new RequestBuilder();
         StringDecoder.decode(-83327296299491L);
         StringDecoder.decode(-83323001332195L);
         sessionInfo = new JsonArray();
@@ -436,7 +436,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
             }
 
             // Attached after setText, so the preselection above does not trigger the watcher.
-            edtSrcAccsSpin.addTextChangedListener(new AccountTextWatcher(this));
+            edtSrcAccsSpin.addTextChangedListener(new StatementAccountWatcher(this));
             return inflate;
         } catch (Exception e) {
             AppUtils.logException(e);

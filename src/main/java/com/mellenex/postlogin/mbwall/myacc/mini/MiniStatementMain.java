@@ -98,7 +98,7 @@ public class MiniStatementMain extends SessionManagement implements ResponseList
      */
     public final void loadTab(final int n) {
         try {
-            selectedTabKey = tabs.get(n).key;
+            selectedTabKey = tabs.get(n).type;
             tabKeys = ValueConstants.tabKeys;
 
             if (ListParser.handleSharedPrefsEntries(selectedTabKey, this)) {

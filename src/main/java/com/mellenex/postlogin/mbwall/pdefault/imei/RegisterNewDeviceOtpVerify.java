@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -47,6 +46,7 @@ public class RegisterNewDeviceOtpVerify extends AppCompatActivity implements Res
     static final String[] REQUEST_TYPES = {"newDeviceOtpVerify", "newDeviceOtpResend"};
     static final String OTP_KEY = "otp";
     static final long DEFAULT_TIMEOUT = 120000L;
+
     public ImageView hdrBack;
     public TextView hdrTitle;
     public TextView tvVerifyTitle;
@@ -97,6 +97,7 @@ public class RegisterNewDeviceOtpVerify extends AppCompatActivity implements Res
             cnfMsg.setText(StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_CUSTOMER_ID)));
             for (Button button : keyPaddBtnsList) button.setOnClickListener(keypadClickListener);
             btnBio.setVisibility(View.GONE);
+            hdrBack.setOnClickListener(new RegisterOtpCloseListener(this));
             edtOtpEnter.setOnPinEnteredListener(str -> verifyOtp(str.toString()));
             startTimer();
         } catch (Exception e) {
@@ -251,11 +252,6 @@ public class RegisterNewDeviceOtpVerify extends AppCompatActivity implements Res
             AppUtils.logException(e);
             AppUtils.showGenericError(this);
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        AppUtils.confirmLogout(this);
     }
 
     @Override

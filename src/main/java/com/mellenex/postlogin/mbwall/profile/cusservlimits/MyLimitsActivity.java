@@ -113,7 +113,7 @@ public class MyLimitsActivity extends SessionManagement implements ResponseListe
       // Get current OptionItem
       Objects.requireNonNull(tabItems.get(tabNum));
       OptionItem item = tabItems.get(tabNum);
-      currentTab = item.name;
+      currentTab = item.title;
       tabNames = Tabs.NAMES;
       // When this returns true, the titles and list keep whatever they showed before.
       boolean dataExists = ListParser.handleSharedPrefsEntries(currentTab, this);

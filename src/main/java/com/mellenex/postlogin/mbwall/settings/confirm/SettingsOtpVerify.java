@@ -41,6 +41,7 @@ import unnamed.StringUtils;
 public class SettingsOtpVerify extends SessionManagement implements ResponseListener {
     static final String OTP_KEY = "otp";
     static final long DEFAULT_TIMEOUT = 120000L;
+
     public ImageView hdrBack;
     public TextView hdrTitle;
     public TextView cnfTitle;

@@ -37,8 +37,8 @@ import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.UiConstants;
-import unnamed.oc0;
-import unnamed.qc0;
+import unnamed.JsonArray;
+import unnamed.RequestParams;
 
 /**
  * Fragment that first lists transaction types and, after a tap, requests and shows the history for
@@ -74,15 +74,15 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
         StringDecoder.decode(-117008429834723L);
     }
 
-    public oc0 historyList = new oc0();
+    public JsonArray historyList = new JsonArray();
 
     // created instance is not kept
     {
         new ConfigHolder(null);
     }
 
-    public oc0 typeList = new oc0();
-    public qc0 requestParams;
+    public JsonArray typeList = new JsonArray();
+    public RequestParams requestParams;
     public RequestBuilder requestFactory = new RequestBuilder();
     /**
      * This is static and shared by every instance, so onResponse dismisses the progress dialog of
@@ -132,8 +132,8 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
                             else
                                 AppUtils.showInfoMessage(getResources().getString(R.string.tran_his_no_service), getActivity());
                         } else if (this.historyList.size() != 0) {
-                            oc0 joValue = this.historyList;
-                            String paramValue = oc0.c(joValue);
+                            JsonArray joValue = this.historyList;
+                            String paramValue = JsonArray.c(joValue);
                             String s = StringDecoder.decode(-116561753235939L);
                             showHistory(paramValue, s, UiConstants.columnIndexes[1]);
                         } else
@@ -152,7 +152,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
     }
 
     /////////////////////////////// Display Transaction Type List //////////////////////////////
-    public void showTransactionTypes(oc0 transactionTypes) {
+    public void showTransactionTypes(JsonArray transactionTypes) {
         try {
             GlobalClass.responseData = transactionTypes;
             this.comRecyTranTypesList.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
                 request = new RequestTask();
                 request.activity = getActivity();
                 TransactionsHistory.request.listener = this;
-                TransactionsHistory.request.execute(qc0.c(this.requestParams));
+                TransactionsHistory.request.execute(RequestParams.c(this.requestParams));
                 return;
             }
             AppUtils.showNetworkError(getActivity());

@@ -45,11 +45,11 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.AngleMath;
+import unnamed.ArrayHelper;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.CompressionLevel;
+import unnamed.TranscodeQuality;
 import unnamed.HttpClientHelper;
 import unnamed.JsonArray;
 import unnamed.JsonObject;
@@ -58,7 +58,7 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.UploadCallback;
 import unnamed.UploadOptions;
-import unnamed.VideoUploader;
+import unnamed.VideoTranscoder;
 
 public class UpdateCameraRecordActivity extends SessionManagement implements TextureView.SurfaceTextureListener {
 
@@ -365,8 +365,8 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                                         UploadCallback uploadCallback = new UploadCallback(UpdateCameraRecordActivity.this,
                                                 mOutputFile, videoKey, mPath);
 
-                                        CompressionLevel mCompressionLevel = CompressionLevel.MEDIUM;
-                                        VideoUploader.start(UpdateCameraRecordActivity.this, mUri, mPath, mOutputPath,
+                                        TranscodeQuality mCompressionLevel = TranscodeQuality.MEDIUM;
+                                        VideoTranscoder.start(UpdateCameraRecordActivity.this, mUri, mPath, mOutputPath,
                                                 uploadCallback, new UploadOptions(mCompressionLevel, true, false, null, null, null));
                                     } catch (IOException e) {
                                         AppUtils.logException(e);
@@ -662,7 +662,7 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
         if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             displayOrientation = (360 - (cameraInfo.orientation + degrees) % 360) % 360;
         } else {
-            displayOrientation = AngleMath.combine(cameraInfo.orientation, degrees, 360, 360);
+            displayOrientation = ArrayHelper.rotationDifference(cameraInfo.orientation, degrees, 360, 360);
         }
 
         camera.setDisplayOrientation(displayOrientation);

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
+import com.mellenex.prelogin.reg.livenessnew.CameraCaptureActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;

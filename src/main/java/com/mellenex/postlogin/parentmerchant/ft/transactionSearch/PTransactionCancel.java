@@ -176,7 +176,7 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
 
 
             edtRefNumber.addTextChangedListener(new ReferenceNumberWatcher(PTransactionCancel.this));
-            edtMbNo.addTextChangedListener(new MobileNumberWatcher(PTransactionCancel.this));
+            edtMbNo.addTextChangedListener(new ReferenceNumberWatcher(PTransactionCancel.this));
             edtPin.addTextChangedListener(new CancelInputWatcher(PTransactionCancel.this));
 
 

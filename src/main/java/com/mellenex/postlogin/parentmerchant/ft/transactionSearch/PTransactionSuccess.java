@@ -49,7 +49,7 @@ import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
 import unnamed.StringUtils;
-import unnamed.TransactionHistoryData;
+import unnamed.ConfigHolder;
 
 /**
  * Shows a transaction's outcome from stored details. From here the user can go home, request a
@@ -117,7 +117,7 @@ public class PTransactionSuccess extends SessionManagement implements View.OnCli
      */
     public @NonNull
     String refId = StringDecoder.decode(-135867631231459L);
-    TransactionHistoryData transactionHistoryData = new TransactionHistoryData();
+    ConfigHolder transactionHistoryData = new ConfigHolder();
     ConfigHolder configHolders = new ConfigHolder(null);
 
     /**

@@ -43,6 +43,7 @@ public class ForgotPinOtpVerify extends PreBaseActivity implements ResponseListe
     static final String[] REQUEST_TYPES = {"forgotPinOtpVerify", "forgotPinOtpResend"};
     static final String OTP_KEY = "otp";
     static final long DEFAULT_TIMEOUT = 120000L;
+
     public ImageView hdrBack;
     public TextView hdrTitle;
     public TextView tvVerifyTitle;

@@ -39,7 +39,7 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.FavouriteToggleListener;
-import unnamed.RecordList;
+import unnamed.JsonArray;
 import unnamed.ToAccountWatcher;
 import unnamed.SourceAccountWatcher;
 import unnamed.AmountWatcher;
@@ -103,7 +103,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
   @NonNull
   public String currentBank = StringDecoder.decode(-197676505588195L);
 
-  public RecordList lastTransData = new RecordList();
+  public JsonArray lastTransData = new JsonArray();
 
   @BindView(2131296891)
   public ImageView hdrBack;
@@ -216,7 +216,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
                 // List response: its records fill lastTransList in a one-column grid.
                 if (transactionType.equals(AppConstants.listRequestTypes[0])) {
                   lastTransData = response.getConfigObject(AppConstants2.responseKeys[9]);
-                  String lastTxnData = RecordList.asString(lastTransData);
+                  String lastTxnData = JsonArray.asString(lastTransData);
                   TransactionAdapter2 transactionAdapter = new TransactionAdapter2(lastTxnData, 2131231802, this);
                   RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
                   lastTransList.setLayoutManager(layoutManager);

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Field types and length limits that forms hand to FormValidator, under the names their forms
+ * use; the values are those of Constants. Each limits array is {min, max}.
+ */
+public class FieldRules {
+    public static final String[] a = Constants.fieldTypes;
+    public static final String[] fieldLabels = Constants.fieldTypes;
+    /** Source account. */
+    public static final int[] l = Constants.accountLengths;
+    /** Account number. */
+    public static final int[] B = Constants.ACCOUNT_LENGTH_RANGE;
+    /** Amount. */
+    public static final int[] Q = Constants.amountLengths;
+    /** Account code. */
+    public static final int[] T = Constants.LENGTH_LIMITS;
+    /** Self-registration: id number, mobile number, third field. */
+    public static final int[] firstFieldLimits = Constants.LENGTH_LIMITS;
+    public static final int[] secondFieldLimits = Constants.MOBILE_LENGTHS;
+    public static final int[] thirdFieldLimits = Constants.LENGTH_LIMITS;
+    /** Self-registration key field (account number). */
+    public static final int[] keyFieldLimits = Constants.ACCOUNT_LENGTH_RANGE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** JsonParser under another name. */
+public class JsonTextParser extends JsonParser {
+}

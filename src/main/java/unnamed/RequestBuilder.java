@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Starts every request: the service asked for and what identifies the device and the session
+ * (the session token the login reply gave, stored as firstKeyValueKey). Screens add their own
+ * fields. Callers name build several ways.
+ */
+public class RequestBuilder {
+    public static final String ACTION_KEY = "action";
+    public static final String DEVICE_ID_KEY = "deviceId";
+    public static final String SESSION_KEY = "session";
+    public static final String LANGUAGE_KEY = "language";
+
+    public RequestParams build(String action, Activity activity) {
+        RequestParams params = new RequestParams();
+        params.put(ACTION_KEY, action);
+        params.put(DEVICE_ID_KEY, StringUtils.nullToEmpty(AppUtils.getPreference(AppConstants2.devIdKey, activity)));
+        params.put(SESSION_KEY, StringUtils.nullToEmpty(AppUtils.getPreference(AppConstants2.firstKeyValueKey, activity)));
+        params.put(LANGUAGE_KEY, StringUtils.nullToEmpty(AppUtils.getPreference(AppConstants2.LANGUAGE_KEY, activity)));
+        return params;
+    }
+
+    public RequestParams buildRequest(String action, Activity activity) { return build(action, activity); }
+    public RequestParams create(String action, Activity activity) { return build(action, activity); }
+    public RequestParams createParams(String action, Activity activity) { return build(action, activity); }
+    public RequestParams buildParams(String action, Activity activity) { return build(action, activity); }
+    public RequestParams createRequest(String action, Activity activity) { return build(action, activity); }
+    public RequestParams a(String action, Activity activity) { return build(action, activity); }
+}

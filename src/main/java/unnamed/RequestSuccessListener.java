@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+import com.mellenex.postlogin.age.customerReg.CustomerNIDFBVerification;
+
+/**
+ * Stops the camera once the photo is taken and turns the photo upright; the screen's next callback
+ * gets the bitmap.
+ */
+public class RequestSuccessListener implements Function1 {
+    public final CustomerNIDFBVerification screen;
+
+    public RequestSuccessListener(CustomerNIDFBVerification screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        CapturedPhoto photo = (CapturedPhoto) p1;
+        screen.fotoapparat.stop();
+        return BitmapUtils.rotate(photo.bitmap, -photo.rotationDegrees);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Type of PreLoginLocationDetailsActivityNew's static sharedState field, which nothing sets or reads; holds nothing. */
+public class SharedState {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Built and dropped by a screen's constructor (an inlined JSON reader construction); holds nothing. */
+public class TransactionState {
+
+    public TransactionState(java.io.Reader in) {
+    }
+}
