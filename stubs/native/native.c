@@ -61,8 +61,8 @@ static jstring now(JNIEnv *env, const char *format) {
 FN(cTnscetaa)(JNIEnv *env, jclass c) { return encoded(env, "AES/CBC/PKCS5Padding", STD); }
 /* "yyyy-MM-dd HH:mm:ss.SSS": characters 11..21 are the time of day */
 FN(gPQTTWiGRE)(JNIEnv *env, jclass c) { return now(env, "%Y-%m-%d %H:%M:%S.000 UTC"); }
-/* at least 37 characters; 32..36 are the year */
-FN(sUQWWyTBEs)(JNIEnv *env, jclass c) { return now(env, "%A %d %B, %H:%M:%S UTC, year     %Y"); }
+/* two fixed-width timestamps (41 characters); 32..36 are the second one's hours and minutes */
+FN(sUQWWyTBEs)(JNIEnv *env, jclass c) { return now(env, "%Y-%m-%dT%H:%M:%SZ %Y-%m-%dT%H:%M:%SZ"); }
 /* URL-safe Base64 parts and Base64 parts joined into two composite values */
 FN(zKmOtgE2uk)(JNIEnv *env, jclass c) { return encoded(env, "first-part:", URL); }
 FN(qyTkop7hdy)(JNIEnv *env, jclass c) { return encoded(env, ":last-part", URL); }

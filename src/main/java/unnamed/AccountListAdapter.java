@@ -48,7 +48,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
      */
     public AccountListAdapter(String listData, boolean show, String filter, int itemType, BottomAccountSelection accountSelection, DismissListener2 listener, Context ctx) {
         StringDecoder.decode(-223192906293731L);
-        new ListStateHolder(null);
+        new ConfigHolder(null);
         item = new RequestParams();
         this.items = new JsonList();
         this.filter = StringDecoder.decode(-223068352242147L);

@@ -23,7 +23,7 @@ public class AirtimeContactClickListener implements RecyclerItemTouchListener.It
         clickListenr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HashMap<String,Object> mapdata= form.transactions.get(position);
+                HashMap<String,Object> mapdata= (HashMap<String,Object>) form.transactions.get(position);
                 form.edtMbNo.setText(mapdata.get(AppConstants.keys[9]).toString());
                 // The number must have at least three characters, or the indexing below throws.
                 // selectTab gets the first three characters with encoded separators between them.

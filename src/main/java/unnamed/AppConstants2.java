@@ -189,7 +189,7 @@ public final class AppConstants2 {
     public static final String FIELD_SEPARATOR = ":";
     public static final String FINGERPRINT_KEY = "fingerprint";
     public static final String FIRST_LINK_KEY = "firstLink";
-    public static final boolean[] FLAGS = {false, true, false};
+    public static final boolean[] FLAGS = {true, false, false};
     public static final String FLAG_KEY = "flag";
     public static final String FOLDER_NAME = "folderName";
     public static final String[] FONT_NAMES = {"fonts/thin.ttf", "fonts/medium.ttf", "fonts/regular.ttf", "fonts/italic.ttf", "fonts/black.ttf", "fonts/semibold.ttf", "fonts/light.ttf", "fonts/bold.ttf", "fonts/extralight.ttf"};

@@ -747,7 +747,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static String getLabel(String key, Context c) { return pref(c, key); }
     public static String getLabelText(String key, Context c) { return pref(c, key); }
     public static String getListExtra(String key, Context c) { return extra(key, c); }
-    public static String getLocalizedString(String key, Context c) { return pref(c, key); }
+    public static String getLocalizedString(String key, Context c) { return extra(key, c); }
     public static String getLoggedInName(Context c) { return pref(c, AppConstants2.PREF_CUSTOMER_NAME); }
     public static String getParamKey(String key) { return key; }
     public static String getParamKey(String key, Context c) { return extra(key, c); }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzge;
+import com.google.android.gms.measurement.internal.zzgd;
 import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Arrays;
@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class ArrayHelper {
 
@@ -126,8 +127,8 @@ public final class ArrayHelper {
         textView.setText(sb.toString());
     }
 
-    public static void log(zzge zzgeVar, String str) {
-        zzgeVar.zzay().zzj().zza(str);
+    public static void log(zzgd zzgeVar, String str) {
+        zzgeVar.zzaA().zzj().zza(str);
     }
 
     public static boolean isBlank(NoMenuEditText noMenuEditText) {
@@ -160,7 +161,7 @@ public final class ArrayHelper {
 
     public static Iterator loadDispatcherFactories() {
         try {
-            return Arrays.asList(new lh0[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             // Any failure is rethrown as ServiceConfigurationError, keeping the cause.
             throw new ServiceConfigurationError(th.getMessage(), th);

@@ -48,11 +48,11 @@ public class BankSearchWatcher implements TextWatcher {
             } else {
                 // Match on the bank name first, then on its comma-separated keywords
                 for (int i = 0; i < menus.displayedItems.size(); i++) {
-                    String name = StringUtils.safe(menus.displayedItems.get(i).name);
-                    String code = StringUtils.safe(menus.displayedItems.get(i).code);
-                    String detail = StringUtils.safe(menus.displayedItems.get(i).detail);
-                    String extra = StringUtils.safe(menus.displayedItems.get(i).extra);
-                    String keywords = StringUtils.safe(menus.displayedItems.get(i).keywords);
+                    String name = StringUtils.safe(menus.displayedItems.get(i).bankname);
+                    String code = StringUtils.safe(menus.displayedItems.get(i).bankGroupTypes);
+                    String detail = StringUtils.safe(menus.displayedItems.get(i).bnkId);
+                    String extra = StringUtils.safe(menus.displayedItems.get(i).accountNo);
+                    String keywords = StringUtils.safe(menus.displayedItems.get(i).accountName);
                     String[] keywordList = StringUtils.split(keywords, ",");
                     // Matches on prefix, not substring. The query "sta" matches "State", but
                     // "tate" does not.

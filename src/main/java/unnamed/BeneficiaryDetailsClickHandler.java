@@ -24,7 +24,7 @@ public class BeneficiaryDetailsClickHandler implements RecyclerItemTouchListener
         try {
             // A null item throws here; the catch below logs it and the tap has no effect.
             Objects.requireNonNull(dialog.items.get(strPosition));
-            dialog.note = dialog.items.get(strPosition).value;
+            dialog.note = dialog.items.get(strPosition).type;
             dialog.optionNames = Tabs.values;
 
             // The delete prompt is reached only when the shared-prefs handling did not consume the

@@ -17,7 +17,7 @@ public class BillerSelectListener implements SpinnerSelectListener {
     @Override
     public void onSelected(int position) {
         try {
-            form.lookupFields[DynamicBillerEnquiryForm.lookupFieldId].setText(form.lookupOptions.get(position).label);
+            form.lookupFields[DynamicBillerEnquiryForm.lookupFieldId].setText(form.lookupOptions.get(position).text);
             form.validateForm();
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -152,12 +152,12 @@ public class BottomTabBar implements View.OnClickListener {
     public void applyMenuItems(ImageView[] imageViewArr, TextView[] textViewArr, Typeface[] typefaceArr, Activity activity) {
         try {
             String[] sideMenu = activity.getResources().getStringArray(R.array.home_menu);
-            this.menuItems = ListParser.buildMenuItems(sideMenu, ViewBoundsIds.menuIcons, AppConstants2.menuKeys[2],
+            this.menuItems = ListParser.buildMenuItems(sideMenu, ResourceIds.menuIcons, AppConstants2.menuKeys[2],
                     AppConstants2.flags[1], AppConstants2.flags[0], activity);
 
             for (int i = 0; i < textViewArr.length; i++) {
                 textViewArr[i].setTypeface(typefaceArr[0]);
-                imageViewArr[i].setImageResource(menuItems.get(i).iconRes);
+                imageViewArr[i].setImageResource(menuItems.get(i).icon);
                 textViewArr[i].setText(menuItems.get(i).title);
             }
         } catch (Exception e) {

@@ -19,9 +19,9 @@ public class CashOutMenuClickListener implements RecyclerItemTouchListener.ItemC
         // Any exception, such as an out-of-range position or a null code, is swallowed, so the tap
         // does nothing.
         try {
-            menus.sessionTag = menus.menuList.get(position).name;
+            menus.sessionTag = menus.menuList.get(position).title;
 
-            menus.sessionKey = menus.menuList.get(position).code;
+            menus.sessionKey = menus.menuList.get(position).type;
 
             // Requires cashOutCodes to hold at least four entries. With fewer, the lookups below
             // throw into the empty catch.

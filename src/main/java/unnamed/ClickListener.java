@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * ButterKnife's debouncing click listener: a click is handled only while enabled, which stays
- * false until the main looper runs OneShotTask.FLAG_SET. Bindings handle the click in doClick, or
+ * false until the main looper has run the task posted on the click. Bindings handle the click in doClick, or
  * under one of the other names below.
  */
 public abstract class ClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public abstract class ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (enabled) {
             enabled = false;
-            MAIN.post(OneShotTask.FLAG_SET);
+            MAIN.post(() -> enabled = true);
             doClick(v);
         }
     }

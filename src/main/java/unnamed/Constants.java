@@ -18,8 +18,9 @@ public final class Constants {
     public static final int[] ANSWER_LENGTHS = {1, 50};
     public static final int[] ANSWER_LENGTH_LIMITS = {1, 50};
     public static final int[] BALANCE_LENGTH_RANGE = {1, 50};
-    public static final String CAPS_PATTERN = "capsPattern";
+    public static final Pattern CAPS_PATTERN = Pattern.compile("[A-Z]");
     public static final int[] CONTACT_LENGTHS = {1, 50};
+    public static final int[] CARD_NUMBER_LENGTHS = {16, 16};
     public static final int[] COUT_PIN_LENGTHS = {4, 4};
     public static final int[] DATE_LENGTH_RANGE = {1, 50};
     public static final String[] DEFAULT_VALUES = {"defaultValue0", "defaultValue1"};
@@ -38,7 +39,7 @@ public final class Constants {
     public static final String KEY_TITLE = "title";
     public static final int[] LENGTHS = {1, 50};
     public static final int[] LENGTH_LIMITS = {1, 50};
-    public static final String LENGTH_PATTERN = "lengthPattern";
+    public static final Pattern LENGTH_PATTERN = Pattern.compile(".{8,}");
     public static final int[] LENGTH_RANGES = {1, 50};
     public static final int[] LENGTH_RULES = {1, 50};
     public static final int[] LENGTH_RULES_A = {1, 50};
@@ -62,13 +63,13 @@ public final class Constants {
     public static final int[] MPIN_LENGTHS = {4, 4};
     public static final int[] NAME_LENGTH = {1, 50};
     public static final int[] NAME_LENGTH_RANGE = {1, 50};
-    public static final String NUMBER_PATTERN = "numberPattern";
+    public static final Pattern NUMBER_PATTERN = Pattern.compile("[0-9]");
     public static final int[] PIN_LENGTH = {4, 4};
     public static final int[] PIN_LENGTHS = {4, 4};
     public static final int[] PIN_LENGTH_RANGE = {4, 4};
     public static final int[] PIN_LIMITS = {4, 4};
     public static final int[] PIN_RANGE = {4, 4};
-    public static final int[] POSTCODE_LENGTHS = {0, 1};
+    public static final int[] POSTCODE_LENGTHS = {4, 4};
     public static final String PREF_FIRST_SETTING = "firstSetting";
     public static final String PREF_SECOND_SETTING = "secondSetting";
     public static final int[] QUESTION_LENGTHS = {1, 50};
@@ -79,7 +80,7 @@ public final class Constants {
     public static final String SECOND_VERIFY_KEY = "secondVerify";
     public static final int[] SELECTION_LENGTH = {1, 50};
     public static final int[] SOURCE_ACCOUNT_RANGE = {1, 50};
-    public static final String SPECIAL_PATTERN = "specialPattern";
+    public static final Pattern SPECIAL_PATTERN = Pattern.compile("[^A-Za-z0-9]");
     public static final int[] SRC_ACCOUNT_LIMITS = {1, 50};
     public static final int[] STEP_VALUES = {0, 1};
     public static final String STRING_LIST_INDEX = "stringListIndex";
@@ -87,7 +88,7 @@ public final class Constants {
     public static final String TIMESTAMP_KEY = "timestamp";
     public static final String TITLE_KEY = "title";
     public static final String URL_KEY = "url";
-    public static final int[] USER_ID_LENGTHS = {1, 50};
+    public static final int[] USER_ID_LENGTHS = {11, 11};
     public static final int[] aEms = {0, 1};
     public static final int[] accountLengthLimits = {1, 50};
     public static final int[] accountLengths = {1, 50};
@@ -108,7 +109,7 @@ public final class Constants {
     public static final int[] apEms = {0, 1};
     public static final String[] balanceDetailRequest = {"balanceDetailRequest0"};
     public static final String[] balanceRequest = {"balanceRequest0"};
-    public static final String blankPattern = "blankPattern";
+    public static final String blankPattern = "\\s+";
     public static final int[] branchNameLimits = {1, 50};
     public static final int[] confirmMpinLimits = {4, 4};
     public static final int[] confirmPinLength = {4, 4};
@@ -119,7 +120,7 @@ public final class Constants {
     public static final int[] currentPinLength = {4, 4};
     public static final int[] currentTPinLengths = {4, 4};
     public static final int[] customerIdLengths = {1, 50};
-    public static final String decimalPattern = "decimalPattern";
+    public static final Pattern decimalPattern = Pattern.compile("[0-9]+(\\.[0-9]+)?");
     public static final String delimiter = ",";
     public static final String[] deviceParamKeys = {"deviceParamKey0", "getDeviceInfo"};
     public static final String[] deviceParamValues = {"deviceParamValue0", "deviceParamValue1"};
@@ -132,7 +133,7 @@ public final class Constants {
     public static final int[] fieldLimitsA = {1, 50};
     public static final int[] fieldLimitsB = {1, 50};
     public static final int[] fieldLimitsC = {1, 50};
-    public static final String fieldPattern = "fieldPattern";
+    public static final Pattern fieldPattern = Pattern.compile("[0-9]+");
     public static final int[] fieldRanges = {1, 50};
     public static final String[] fieldTypes = {"type0", "type1", "type2", "type3", "type4", "type5", "mobile", "type7", "type8", "type9", "mpin", "current_pin", "new_pin", "confirm_pin", "pin", "type15", "tpin", "confirm_tpin", "type18", "answer", "account_number", "type21", "type22", "type23", "type24", "type25", "type26", "type27", "type28", "type29", "type30", "type31", "type32", "type33", "type34", "type35", "type36", "type37", "type38", "type39", "type40", "type41", "type42", "type43", "type44", "type45", "type46", "type47", "type48", "type49", "type50", "type51", "type52", "type53", "type54", "type55", "type56", "type57", "type58", "type59", "account", "type61", "type62", "type63", "type64", "type65", "type66", "type67", "type68", "id_number", "email", "type71", "type72", "type73", "type74", "amount", "type76", "type77", "type78", "type79", "type80", "type81", "type82", "type83", "type84", "type85", "type86", "type87", "type88", "type89", "type90", "type91", "type92", "type93", "type94", "type95", "type96", "type97", "type98", "type99", "type100", "balance", "name", "amount_value", "date", "type105", "reference"};
     public static final Pattern formatPattern = Pattern.compile("[0-9]+(\\.[0-9]{1,2})?");
@@ -140,7 +141,7 @@ public final class Constants {
     public static final int[] lengthLimits = {1, 50};
     public static final int[] lengthRanges = {1, 50};
     public static final int[] lengthValues = {0, 1};
-    public static final int[] lengths = {1, 50};
+    public static final int[] lengths = {6, 6};
     public static final int[] limitFlags = {0, 1};
     public static final int[] limits = {1, 50};
     public static final int[] lowerBounds = {0, 1};
@@ -161,7 +162,7 @@ public final class Constants {
     public static final int[] newPinLength = {4, 4};
     public static final int[] newTPinLengths = {4, 4};
     public static final int[] p = {0, 1};
-    public static final String pattern = "pattern";
+    public static final Pattern pattern = Pattern.compile("[0-9]+");
     public static final int[] patternLimits = {1, 50};
     public static final int[] pinBounds = {0, 1};
     public static final int[] pinLength = {4, 4};
@@ -176,7 +177,7 @@ public final class Constants {
     public static final int[] ranges = {0, 1};
     public static final String recordFieldKey = "recordField";
     public static final int[] refNumberLimits = {1, 50};
-    public static final String rejectRegex = "rejectRegex";
+    public static final String rejectRegex = "\\s+";
     public static final int[] sizeBounds = {0, 1};
     public static final int[] sourceAccountLength = {1, 50};
     public static final int[] srcAccountLengths = {1, 50};

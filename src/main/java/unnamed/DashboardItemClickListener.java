@@ -27,7 +27,7 @@ public class DashboardItemClickListener implements RecyclerItemTouchListener.Ite
         int currentPage = AgDashBoardHome.currentPage;
         try {
             // An out-of-range position throws here and is only logged by the catch below.
-            dashboard.serviceUrl = dashboard.menuItems.get(position).url;
+            dashboard.serviceUrl = dashboard.menuItems.get(position).type;
             dashboard.promoTitle = dashboard.menuItems.get(position).title;
             dashboard.tabTitles = Tabs.titles;
             // When handleSharedPrefsEntries returns true, that call has handled the title and none

@@ -18,8 +18,8 @@ public class DashboardItemClickListener3 implements RecyclerItemTouchListener.It
         try {
 
             // An index out of range throws and is caught below.
-            dashboard.sessionKey = dashboard.comItems.get(index).key;
-            dashboard.loginKey = dashboard.comItems.get(index).name;
+            dashboard.sessionKey = dashboard.comItems.get(index).title;
+            dashboard.loginKey = dashboard.comItems.get(index).type;
             dashboard.names = Tabs.ITEM_NAMES;
             // Restricted items stop here, although both keys are already stored on the dashboard.
             if (AccessKeys.isRestricted(dashboard.loginKey, dashboard.getActivity())) {

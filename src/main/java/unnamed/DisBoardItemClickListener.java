@@ -20,8 +20,8 @@ public class DisBoardItemClickListener implements RecyclerItemTouchListener.Item
     // Checked outside the try, so a null home throws instead of being handled.
     Objects.requireNonNull(home);
     try {
-      home.referenceCode = home.recyItems.get(position).label;
-      home.pinKey = home.recyItems.get(position).action;
+      home.referenceCode = home.recyItems.get(position).title;
+      home.pinKey = home.recyItems.get(position).type;
 
       home.labels = Tabs.DISTRIBUTOR_TAGS;
 

@@ -92,7 +92,7 @@ public class FormValidationWatcher implements TextWatcher {
 
             // Empty normalized text clears all three icons. capsValid then stays false, so the
             // check icons are never shown for empty input.
-            if (Utils.normalize(s).length() == 0) {
+            if (StringUtils.normalize(s).length() == 0) {
                 indicators[0].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 indicators[1].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 indicators[2].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

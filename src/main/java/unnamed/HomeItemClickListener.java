@@ -25,8 +25,8 @@ public class HomeItemClickListener implements RecyclerItemTouchListener.ItemClic
         try {
             // The key and label of the tapped item are stored on the dashboard before dispatch. An
             // index out of range lands in the catch and is only logged.
-            personalMerchantDashBoardHome.tokenKey = personalMerchantDashBoardHome.quickServiceItems.get(i).key;
-            personalMerchantDashBoardHome.tempText = personalMerchantDashBoardHome.quickServiceItems.get(i).label;
+            personalMerchantDashBoardHome.tokenKey = personalMerchantDashBoardHome.quickServiceItems.get(i).title;
+            personalMerchantDashBoardHome.tempText = personalMerchantDashBoardHome.quickServiceItems.get(i).type;
             personalMerchantDashBoardHome.labels = Tabs.merchantActions;
             // Shared-prefs entries are handled first. Otherwise labels[0] and labels[1] choose the
             // search or cancel screen, matched ignoring case, and any other label shows a message.

@@ -17,8 +17,8 @@ public class HomeMenuClickListener implements RecyclerItemTouchListener.ItemClic
         try {
             // The clicked favourite's name and code are stored on home before dispatch. An
             // out-of-range index is logged, not thrown.
-            this.home.tokenKey = this.home.favoriteItems.get(i).name;
-            this.home.tempText = this.home.favoriteItems.get(i).code;
+            this.home.tokenKey = this.home.favoriteItems.get(i).title;
+            this.home.tempText = this.home.favoriteItems.get(i).type;
             this.home.labels = MenuConstants.MERCHANT_MENU_CODES;
             // Blocked menus do nothing on click.
             if (!MenuAccess.isMenuBlocked(this.home.tempText, this.home.getActivity())) {

@@ -13,6 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mellenex.R;
 
 import java.util.ArrayList;
@@ -74,15 +78,15 @@ public class ImageListAdapter extends  RecyclerView.Adapter {
             if(showImage) {
                 viewHolder.image.setVisibility(View.VISIBLE);
 
-                ImageRequestManager requestManager = com.bumptech.glide.a.e(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 Activity activity = (Activity) this.context;
                 // The URL is the API base URL, then a decoded separator, then the item's
-                // imagePath.
-                ImageRequestBuilder builder = (ImageRequestBuilder) requestManager.load(ApiConfig.getBaseUrl()+StringDecoder.decode(-220040400298467L) +images.get(position).imagePath.toString()).diskCacheStrategy(CacheStrategy.DEFAULT);
+                // description (its image path).
+                RequestBuilder builder = (RequestBuilder) requestManager.load(ApiConfig.getBaseUrl()+StringDecoder.decode(-220040400298467L) +images.get(position).description.toString()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 // The memory cache is skipped, so each bind loads from the disk cache or the
                 // network.
-                builder = (ImageRequestBuilder) builder.skipMemoryCache(true);
+                builder = (RequestBuilder) builder.skipMemoryCache(true);
                 builder.into(viewHolder.image);
 
 

@@ -31,7 +31,7 @@ public class InsuranceMenuClickListener implements RecyclerItemTouchListener.Ite
         Objects.requireNonNull(menus);
 
         try {
-            menus.sectionKey = menus.menuList.get(position).key;
+            menus.sectionKey = menus.menuList.get(position).type;
             menus.sectionTitle = menus.menuList.get(position).title;
             menus.menuItems = MenuConstants.INSURANCE_MENU_ITEMS;
 

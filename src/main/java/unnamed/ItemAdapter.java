@@ -13,6 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 /**
  * Binds each element of the JSON array datas to a row with a title and an image loaded through
  * Glide.
@@ -68,12 +73,12 @@ public class ItemAdapter extends RecyclerView.Adapter {
             holder1.title.setText(data.get(AppConstants2.jsonKeys[0]).toString());
             holder1.title.setTypeface(this.typeface);
 
-            GlideRequests glideRequest = com.bumptech.glide.a.e(context);
+            RequestManager glideRequest = Glide.with(context);
 
             // The image URL is the base URL, a decoded part and the value under jsonKeys[1]. The
             // image is cached on disk but skips the memory cache.
-            ImageRequest ImageRequestBuilder =
-                    (ImageRequest) ((ImageRequest) glideRequest
+            RequestBuilder ImageRequestBuilder =
+                    (RequestBuilder) ((RequestBuilder) glideRequest
                             .load(ApiConfig.getBaseUrl() + StringDecoder.decode(-219177111871971L) + data.get(AppConstants2.jsonKeys[1]).toString()).
                                     diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true);
             ImageRequestBuilder.into(holder1.icon);

@@ -40,7 +40,7 @@ public class ItemClickCallback implements RecyclerItemTouchListener.ItemClickCal
     public ItemClickCallback(CardServiceMenus menus) {
         this(menus.getActivity(), (view, position) -> {
             Activity activity = menus.getActivity();
-            MenuEntry item = menus.menuItems.get(position);
+            MenuItem2 item = menus.menuItems.get(position);
             if (ListParser.handleSharedPrefsEntries(item.type, activity)) {
                 return;
             }

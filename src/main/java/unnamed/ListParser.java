@@ -570,7 +570,7 @@ public class ListParser {
 
 
     /**
-     * This is the same as sortArrayByKey, but the order comes from DescendingKeyComparator.
+     * This is the same as sortArrayByKey, in the reverse order.
      */
     public static JsonArray sortArrayByKeyDescending(JsonArray payload, String searchKey) {
         try {
@@ -579,7 +579,7 @@ public class ListParser {
             for (int i = 0; i < payload.size(); i++) {
                 stringResults.add(StringUtils.toStringOrEmpty(payload.get(i)));
             }
-            Collections.sort(stringResults, new DescendingKeyComparator(searchKey));
+            Collections.sort(stringResults, Collections.reverseOrder(new KeyedStringComparator(searchKey)));
             for (int j = 0; j < stringResults.size(); j++) {
                 emptyArray.add(
                         StringUtils.toStringOrEmpty(stringResults.get(j)));

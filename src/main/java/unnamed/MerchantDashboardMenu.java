@@ -110,7 +110,7 @@ public class MerchantDashboardMenu implements View.OnClickListener
 
 			for (int i = 0; i < textViews.length; i++) {
 				textViews[i].setTypeface(typefaces[0]);
-				imageViews[i].setImageResource(menuItems.get(i).iconRes);
+				imageViews[i].setImageResource(menuItems.get(i).icon);
 				textViews[i].setText(menuItems.get(i).title);
 			}
 

@@ -15,7 +15,7 @@ public class OtherBankMenuClickListener implements RecyclerItemTouchListener.Ite
             if (!this.menus.showBenefFlag) {
                 // The clicked entry is kept in pendingData and passed on with the whole cached
                 // list, both as JSON strings.
-                this.menus.pendingData = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(this.menus.currentList.get(i)));
+                this.menus.pendingData = (RequestParams) new JsonParser().parse(StringUtils.toStringOrEmpty(this.menus.currentList.get(i)));
                 Navigator.openToAnyOtherBank(this.menus.activity, JsonMap.toJsonString(this.menus.pendingData), JsonArray.toJsonString(this.menus.currentList));
             }
         } catch (JsonException jsonException) {

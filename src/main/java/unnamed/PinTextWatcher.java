@@ -13,6 +13,7 @@ import com.mellenex.postlogin.mbwall.ft.trfconfim.FundsTransferOnceOffPinConfirm
 import com.mellenex.postlogin.mbwall.ft.trfconfim.FundsTransferPinConfirm;
 import com.mellenex.postlogin.mbwall.scanpay.ScanAndPaySubFormRecentTrans;
 import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
+import com.mellenex.prelogin.reg.DebitCardInput;
 
 import java.util.Objects;
 
@@ -84,6 +85,11 @@ public class PinTextWatcher implements TextWatcher {
                 host.submitRequest(host.accountNo);
             }
         };
+    }
+
+    public PinTextWatcher(DebitCardInput host) {
+        this.account = null;
+        this.check = host::updateSubmitState;
     }
 
     public PinTextWatcher(SettingsPinConfirm host) {

@@ -28,8 +28,8 @@ public class RefundMenuClickListener implements com.mellenex.commadpter.Recycler
         // An out-of-range position or a null subtitle throws here and is only logged, so nothing
         // is shown to the user.
         try {
-            menus.footerText = menus.menuItems.get(position).footerText;
-            menus.subtitle = menus.menuItems.get(position).subtitle;
+            menus.footerText = menus.menuItems.get(position).title;
+            menus.subtitle = menus.menuItems.get(position).type;
             // Must be assigned before the comparisons below, which read it.
             menus.menuNames = ValueConstants.REFUND_MENU_NAMES;
             // When the subtitle is restricted, nothing is launched or shown here.

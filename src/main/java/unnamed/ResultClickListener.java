@@ -69,10 +69,10 @@ public class ResultClickListener implements View.OnClickListener {
             ctx.selectedRequest = selectedItem;
             CardPayments activity = ctx.activity;
             String params = RequestParams.toJsonString(selectedItem);
-            ParamList benefList = ctx.benefList;
+            JsonArray benefList = ctx.benefList;
             // benefList must already be loaded; a null list throws here before navigation.
             Objects.requireNonNull(benefList);
-            ActivityNavigator.openCreditcardForm(activity, params, "", ParamList.toJsonString(benefList));
+            ActivityNavigator.openCreditcardForm(activity, params, "", JsonArray.toJsonString(benefList));
         } else {
             CardPayments ctx = (CardPayments) this.holder.context;
             {

@@ -81,7 +81,7 @@ public class ResultDetailsBinder
         // These instances are built and dropped; nothing keeps a reference to them.
         new JSONObject();
         new DetailsHolder(null);
-        new DetailsStore();
+        new JsonArray();
         // Row fields start null and are filled only by bindRowVisibility or bindRowsAndButtons.
         rowLayout0 = null;
         rowLayout1 = null;

@@ -29,7 +29,7 @@ public class ScanAndPayItemBinder implements RecyclerItemTouchListener.ItemClick
         listener.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                HashMap<String, Object> transaction=scanAndPayMain.lastTransData.get(adapterPosition);
+                HashMap<String, Object> transaction=(HashMap<String, Object>) scanAndPayMain.lastTransData.get(adapterPosition);
                 // If key 14 is missing, payeeName keeps the value it already had.
                 try {
                     scanAndPayMain.payeeName = StringUtils.toDisplayString(transaction.get(AppConstants.keys[14]).toString());

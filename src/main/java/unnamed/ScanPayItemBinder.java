@@ -23,7 +23,7 @@ public class ScanPayItemBinder implements RecyclerItemTouchListener.ItemClickCal
             public void onClick(View v) {
                 // Uses the position captured at bind time. If the list changes afterwards, this
                 // reads whatever is now at that index.
-                RequestParams transaction = activity.transactions.get(position);
+                RequestParams transaction = (RequestParams) activity.transactions.get(position);
 
                 // If reading the account number fails, accountNo keeps its previous value and that
                 // value is passed on below.

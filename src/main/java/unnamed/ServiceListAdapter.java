@@ -55,7 +55,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter {
             this.inflater = LayoutInflater.from(this.context);
             // If any step above throws, the error is logged and rows stays null, so getItemCount
             // reports 0.
-            this.rows = BaseCollections.splitRows(s, AppConstants.SEPARATORS[2]);
+            this.rows = StringSplitter.split(s, AppConstants.SEPARATORS[2]);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -80,13 +80,13 @@ public class ServiceListAdapter extends RecyclerView.Adapter {
         try {
             // currentRow, currentParts, type, title and visible are fields overwritten on each
             // bind. They reflect only the last bound row.
-            this.currentRow = BaseCollections.splitParts(this.rows[n], AppConstants.SEPARATORS[3]);
+            this.currentRow = StringSplitter.split(this.rows[n], AppConstants.SEPARATORS[3]);
             itemHolder.titleView.setText(StringUtils.nonNullString(this.currentRow[0]));
             // Rows containing SEPARATORS[4] take type and title from the second part. Other rows
             // use the default type, with the second part as the title.
             if (StringUtils.nonNullString(this.rows[n]).contains(AppConstants.SEPARATORS[4])) {
                 final boolean g = AppConstants.BOOLEAN_FLAGS[1];
-                this.currentParts = BaseCollections.splitParts(StringUtils.nonNullString(this.currentRow[1]), AppConstants.SEPARATORS[4]);
+                this.currentParts = StringSplitter.split(StringUtils.nonNullString(this.currentRow[1]), AppConstants.SEPARATORS[4]);
                 this.type = StringUtils.nonNullString(this.currentParts[1]);
                 this.title = StringUtils.nonNullString(this.currentParts[0]);
                 // Matching uses contains, so the order of these checks matters if one type string
@@ -118,7 +118,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter {
                     .decode(-224154978968035L))) {
                 itemHolder.titleView.setVisibility(8);
             }
-            final String[] p2 = BaseCollections.splitParts(StringUtils.nonNullString(this.title), AppConstants.SEPARATORS[1]);
+            final String[] p2 = StringSplitter.split(StringUtils.nonNullString(this.title), AppConstants.SEPARATORS[1]);
             this.subItems = new ArrayList<>();
             // Every piece but the last is added. A title splitting into three pieces gives two
             // sub-items, and a single piece gives none.

@@ -385,7 +385,7 @@ public class SourceAccountHelper {
                 String key = AppConstants2.SELECTED_ACCOUNT_KEY;
                 String firstAccount = pendingValue;
                 new RequestParams();
-                JsonConverter converter = new JsonConverter();
+                JsonParser converter = new JsonParser();
                 ArrayList list;
                 try {
                     list = new JsonArray();

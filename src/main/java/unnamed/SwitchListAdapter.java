@@ -96,7 +96,7 @@ public class SwitchListAdapter extends RecyclerView.Adapter implements ResponseL
         SwitchViewHolder viewHolder = (SwitchViewHolder) holder;
         try {
             viewHolder.titleView.setText(items.get(position).title);
-            viewHolder.iconView.setImageResource(items.get(position).iconRes);
+            viewHolder.iconView.setImageResource(items.get(position).icon);
             if (!showIcons) {
                 viewHolder.iconView.setVisibility(View.GONE);
             }

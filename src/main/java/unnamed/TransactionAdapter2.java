@@ -22,6 +22,8 @@ public class TransactionAdapter2 extends RecyclerView.Adapter<TransactionAdapter
     public List<?> records;
     public int iconRes;
     public Activity activity;
+    /** Read once by OwnAccountTransfer before it builds the adapter; holds nothing. */
+    public static Object defaultValue;
 
     public TransactionAdapter2(String json, int iconRes, Activity activity) {
         this.iconRes = iconRes;

@@ -33,7 +33,7 @@ public class TransactionClickListener implements RecyclerItemTouchListener.ItemC
         this.host = (Activity) adapter.context;
         this.position = position;
         this.route = tapped -> {
-            adapter.selectedItem = (JsonMap) adapter.jsonParser.parse(StringUtils.toStringOrEmpty(adapter.items.get(tapped)));
+            adapter.selectedItem = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(adapter.items.get(tapped)));
             AppUtils.selectedPosition = tapped;
         };
     }

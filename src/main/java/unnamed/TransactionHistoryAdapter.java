@@ -96,7 +96,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        return new ItemViewHolder(TextBuilder.inflate(viewGroup, R.layout.list_item_sample, viewGroup, false));
+        return new ItemViewHolder(KeyedStringLookup.inflate(viewGroup, R.layout.list_item_sample, viewGroup, false));
     }
 
     /**

@@ -27,20 +27,20 @@ public class TransactionListAdapter extends  RecyclerView.Adapter {
 
     public Context context = null;
 
-    @Nullable public JsonConverter converter = new JsonConverter();
+    @Nullable public JsonParser converter = new JsonParser();
     @Nullable public TransactionViewHolder viewHolder = null;
     @NonNull public String secondaryText;
     @NonNull public String primaryText;
     @NonNull public String mode;
 
     @Nullable public boolean showIcon = false;
-    @Nullable public JsonItemList items2 = new JsonItemList();
+    @Nullable public JsonArray items2 = new JsonArray();
     @Nullable public RequestParams jsonObject = new RequestParams();
 
 
 
 
-    public TransactionListAdapter(JsonItemList items, String mode, boolean showIcon, Context context) {
+    public TransactionListAdapter(JsonArray items, String mode, boolean showIcon, Context context) {
         new RequestParams();
         // These decoded values only hold until the try block runs; mode is then replaced by the
         // constructor argument.

@@ -27,9 +27,9 @@ public class UserIdWatcher implements TextWatcher {
     public void afterTextChanged(Editable edit) {
         // Reads the field itself rather than the Editable; both hold the same text.
         customer.userId = customer.edtUserId.getText().toString();
-        // Focus moves to the MPIN field only when the ID reaches exactly Constants.lengths[1]. Any
+        // Focus moves to the MPIN field only when the ID reaches exactly Constants.USER_ID_LENGTHS[1]. Any
         // other length replaces the MPIN text.
-        if (customer.userId.length() == Constants.lengths[1]) ViewHelper.focus(customer.edtMPin);
+        if (customer.userId.length() == Constants.USER_ID_LENGTHS[1]) ViewHelper.focus(customer.edtMPin);
         else customer.edtMPin.setText(StringDecoder.decode(-10841133244899L));
         // Runs on every edit so the login button tracks the current input.
         customer.updateLoginButton();

@@ -18,9 +18,9 @@ public class ViewClickListener implements View.OnClickListener  {
         final int id = view.getId();
 
         // Any failure is swallowed and the click then does nothing, whether from a null lookup, a
-        // result that is not a ValueMap, or a null accountType.
+        // result that is not a JSON object, or a null accountType.
         try {
-            Object obj = ((ValueMap) presenter.helper.lookup(StringUtils.toStringOrEmpty(presenter.viewKeys.get(id)))).get(AppConstants.keys[16]);
+            Object obj = ((RequestParams) presenter.helper.parse(StringUtils.toStringOrEmpty(presenter.viewKeys.get(id)))).get(AppConstants.keys[16]);
             StringUtils.toStringOrEmpty(obj);
 
             presenter.accountType.equalsIgnoreCase(AppConstants.accountTypes[0]);

@@ -99,7 +99,7 @@ public class PreLoginMapActivity extends FragmentActivity implements OnMapReadyC
 			GlobalClass app = (GlobalClass) getApplicationContext();
 
 			//Setting-the-Header-Title------------------------------------------------
-			title = StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.mapTitleKey, this));
+			title = StringUtils.nonNullString(AppUtils.getValue(AppConstants2.KEY_NAME, this));
 			hdrTitle.setText(title);
 
 			//Setting-EditText-Font---------------------------------------------------
@@ -119,7 +119,7 @@ public class PreLoginMapActivity extends FragmentActivity implements OnMapReadyC
 
 
 			//Fetching-Value--------------------------------------------
-			mapType = StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.mapTypeKey, this));
+			mapType = StringUtils.nonNullString(AppUtils.getValue(AppConstants2.KEY_LABEL, this));
 			userRole = StringUtils.nonNullString(AppUtils.getStoredString(StringDecoder.decode(-9728736715235L), this));
 
 			allLocations = GlobalClass.accountList;

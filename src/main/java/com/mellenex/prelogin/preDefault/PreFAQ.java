@@ -164,7 +164,7 @@ public class PreFAQ extends PreBaseActivity {
             AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
             // Posted so that it runs only once the image view is attached.
             imageView.post(new AnimationStarter5(this, animationDrawable));
-            this.url = StringUtils.nonNullString(AppUtils.getStringValue(AppConstants2.URL_KEY, this));
+            this.url = StringUtils.nonNullString(AppUtils.getValue(AppConstants2.EXTRA_CONTENT, this));
             this.webView = findViewById(2131296808);
             this.webView.setWebViewClient(new PreFAQWebViewClient());
             this.webView.getSettings().setJavaScriptEnabled(true);

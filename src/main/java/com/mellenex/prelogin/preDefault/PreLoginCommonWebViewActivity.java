@@ -34,8 +34,8 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
 /**
- * Pre-login WebView screen. The title comes from the launching intent's EXTRA_TITLE and the URL
- * from the URL_KEY setting.
+ * Pre-login WebView screen. The title and the URL come from the launching intent (or, for the
+ * URL, the URL_KEY setting when the intent has none).
  */
 public class PreLoginCommonWebViewActivity extends PreBaseActivity implements View.OnClickListener {
     /**
@@ -135,13 +135,13 @@ public class PreLoginCommonWebViewActivity extends PreBaseActivity implements Vi
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], this);
             this.titleTypeface = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], this);
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], this);
-            this.title = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.EXTRA_TITLE));
+            this.title = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_NAME));
             this.backButton = findViewById(R.id.btn_back);
             this.titleView = findViewById(R.id.title);
             this.titleView.setTypeface(this.titleTypeface);
             this.titleView.setText(this.title);
             this.backButton.setOnClickListener(this);
-            this.url = AppUtils.getStringValue(AppConstants2.URL_KEY, this);
+            this.url = AppUtils.getValue(AppConstants2.URL_KEY, this);
             this.webView = findViewById(R.id.common_web_view);
             this.errorText = findViewById(R.id.error_txt);
             this.errorText.setTypeface(this.errorTypeface);

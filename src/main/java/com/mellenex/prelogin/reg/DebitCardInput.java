@@ -171,11 +171,11 @@ public class DebitCardInput extends PreBaseActivity implements ResponseListener 
    * Sets button state
    */
   public void updateSubmitState() {
-    // Submit stays disabled unless the trimmed card number has exactly LENGTH_LIMITS[0] characters
+    // Submit stays disabled unless the trimmed card number has exactly CARD_NUMBER_LENGTHS[0] characters
     // and starts with the required prefix. Only then are the other fields checked. An exception
     // leaves the button state as it was.
     try {
-      if (!((edtCrdNo.getText().toString().trim().length() == Constants.LENGTH_LIMITS[0])
+      if (!((edtCrdNo.getText().toString().trim().length() == Constants.CARD_NUMBER_LENGTHS[0])
           && edtCrdNo.getText().toString().trim().startsWith(StringDecoder.decode(-1104442384867L)))) {
         InputFieldUtils.setButtonEnabled(btnSub, AppConstants2.FLAGS[1], activity);
         return;

@@ -172,7 +172,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
             KeyboardUtils.hideKeyboard(activity);
             // The merchant details are a JSON object nested inside the QR payload under its own
             // key, so they are parsed a second time.
-            payload = JsonParser2.parse(StringUtils.asString(getIntent().getStringExtra(AppConstants2.KEY_QR_PAYLOAD)));
+            payload = JsonParser2.parse(StringUtils.asString(getIntent().getStringExtra(AppConstants2.KEY_EXTRA_VALUE)));
             merchantData = JsonParser2.parse(StringUtils.asString(payload.get(StringDecoder.decode(-291255253033443L))));
 
             amount = StringUtils.asString(payload.get(JsonParser2.PAYLOAD_KEYS[8]));

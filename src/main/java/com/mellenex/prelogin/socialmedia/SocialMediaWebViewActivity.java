@@ -26,6 +26,7 @@ import com.mellenex.prelogin.PreBaseActivity;
 import java.util.Objects;
 
 import unnamed.AppConstants;
+import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.KeyboardUtils;
 import unnamed.StringDecoder;
@@ -126,13 +127,13 @@ public class SocialMediaWebViewActivity extends PreBaseActivity implements View.
             backButton = (ImageView) findViewById(2131296891);
             backButton.setOnClickListener(this);
             titleView = (TextView) findViewById(2131296909);
-            title = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants.TITLE));
+            title = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_NAME));
 
             titleView.setTypeface(staticTypeface);
             titleView.setText(title);
 
             url = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants.URL));
-            pageType = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants.PAGE_TYPE));
+            pageType = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_WEB_TYPE));
 
             progressDialog = new ProgressDialog(this);
             progressDialog =

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiConfig;
 import unnamed.ResponseListener;
-import unnamed.ResponseError;
+import unnamed.ApiError;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.ProgressListener;
@@ -45,7 +45,7 @@ import unnamed.AppConstants2;
 import unnamed.MultipartRequest;
 import unnamed.RequestQueue;
 import unnamed.RequestParams;
-import unnamed.ResultListener;
+import unnamed.ResponseCallback;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingTask2;
@@ -305,9 +305,9 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
                 }
             };
 
-            ResultListener resultListener = new ResultListener() {
+            ResponseCallback resultListener = new ResponseCallback() {
                 @Override
-                public void onError(ResponseError resVolleyError) {
+                public void onError(ApiError resVolleyError) {
                     progressDialog.dismiss();
                     AppUtils.showAlert(resVolleyError.message, activity);
                 }

@@ -47,10 +47,10 @@ import unnamed.ApiConfig;
 import unnamed.CameraConfiguration;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
-import unnamed.h;
+import unnamed.ApiError;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
-import unnamed.id1;
+import unnamed.ProgressListener;
 import unnamed.CameraSettings;
 import unnamed.FirstAvailableSelector;
 import unnamed.PermissionUtils;
@@ -59,11 +59,11 @@ import unnamed.DateUtils;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.o;
-import unnamed.p;
+import unnamed.MultipartRequest;
+import unnamed.RequestQueue;
 import unnamed.RequestParams;
 import unnamed.BitmapLoader;
-import unnamed.rc0;
+import unnamed.ResponseCallback;
 import unnamed.InputFieldUtils;
 import unnamed.ScaleOption;
 import kotlin.jvm.functions.Function1;
@@ -602,39 +602,39 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                 }
             });
 
-            o.c multipartBuilder =
-                    new o.c<>(url);
-            multipartBuilder.a(StringDecoder.decode(-163488565912035L), photoFile,
+            MultipartRequest.MultipartBuilder multipartBuilder =
+                    new MultipartRequest.MultipartBuilder<>(url);
+            multipartBuilder.addFile(StringDecoder.decode(-163488565912035L), photoFile,
                     StringDecoder.decode(-163419846435299L));
 
-            multipartBuilder.b(StringDecoder.decode(-163458501140963L), formValue1, StringDecoder.decode(-164205825450467L));
-            multipartBuilder.b(StringDecoder.decode(-164124221071843L), formValue, StringDecoder.decode(-164321789567459L));
-            multipartBuilder.b(StringDecoder.decode(-164360444273123L), formValue2, StringDecoder.decode(-164240185188835L));
+            multipartBuilder.addParam(StringDecoder.decode(-163458501140963L), formValue1, StringDecoder.decode(-164205825450467L));
+            multipartBuilder.addParam(StringDecoder.decode(-164124221071843L), formValue, StringDecoder.decode(-164321789567459L));
+            multipartBuilder.addParam(StringDecoder.decode(-164360444273123L), formValue2, StringDecoder.decode(-164240185188835L));
 
 
-            multipartBuilder.c = StringDecoder.decode(-164296019763683L);
-            multipartBuilder.i = StringDecoder.decode(-163926652576227L);
-            multipartBuilder.a = 3;
-            o multipartRequest = new o<>(multipartBuilder);
+            multipartBuilder.tag = StringDecoder.decode(-164296019763683L);
+            multipartBuilder.contentType = StringDecoder.decode(-163926652576227L);
+            multipartBuilder.method = 3;
+            MultipartRequest multipartRequest = new MultipartRequest<>(multipartBuilder);
 
-            multipartRequest.v = new id1() {
+            multipartRequest.progressListener = new ProgressListener() {
                 @Override
-                public void b(long allBytesCopied, long totalBytes) {
+                public void onProgress(long allBytesCopied, long totalBytes) {
                 }
             };
 
-            rc0 myListener = new rc0() {
+            ResponseCallback myListener = new ResponseCallback() {
                 @Override
-                public void a(h error) {
+                public void onError(ApiError error) {
                     // Dismisses the loader before showing the error's message, so the dialog is
                     // not left under it.
                     progressDialog.dismiss();
-                    AppUtils.showErrorDialog(error.c, NewCustomerPhotoVerificationNew.this);
+                    AppUtils.showErrorDialog(error.errorDetail, NewCustomerPhotoVerificationNew.this);
 
                 }
 
                 @Override
-                public void b(JSONObject result) {
+                public void onResponse(JSONObject result) {
                     try {
                         AppUtils.processResponse(result.toString(), NewCustomerPhotoVerificationNew.this);
                         // The nested value is itself JSON text, so it is parsed again before the
@@ -684,10 +684,10 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                 }
             };
 
-            multipartRequest.g = 2;
-            multipartRequest.t = myListener;
+            multipartRequest.priority = 2;
+            multipartRequest.resultCallback = myListener;
 
-            p.b().a(multipartRequest);
+            RequestQueue.getInstance().add(multipartRequest);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -57,14 +57,14 @@ import unnamed.CameraSettings;
 import unnamed.DateUtils;
 import unnamed.ActivityHelper;
 import unnamed.InputFieldUtils;
-import unnamed.JsonResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.KeyboardUtils;
 import unnamed.MultipartRequest;
 import unnamed.PermissionUtils;
 import unnamed.PhotoTransformer;
 import unnamed.ScaleOption;
 import unnamed.ProgressListener;
-import unnamed.RequestError;
+import unnamed.ApiError;
 import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
@@ -661,9 +661,9 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                 }
             };
 
-            final JsonResponseListener responseListener = new JsonResponseListener() {
+            final ResponseCallback responseListener = new ResponseCallback() {
                 @Override
-                public void onError(RequestError error) {
+                public void onError(ApiError error) {
                     // On error, the loader is dismissed and the request's error message is shown.
                     progressDialog.dismiss();
                     AppUtils.showMessage(error.errorMessage, UpdateCustomerNIDPhotoVerification.this);

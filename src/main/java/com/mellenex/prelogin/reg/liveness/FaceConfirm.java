@@ -36,7 +36,7 @@ import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ErrorInfo;
+import unnamed.ApiError;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingTask2;
@@ -45,7 +45,7 @@ import unnamed.ProgressListener;
 import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
-import unnamed.ResultCallback;
+import unnamed.ResponseCallback;
 import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -323,7 +323,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                 public void onProgress(long transferredBytes, long totalSize) {
                 }
             };
-            ResultCallback resultCallback = new ResultCallback() {
+            ResponseCallback resultCallback = new ResponseCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     try {
@@ -371,7 +371,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                 }
 
                 @Override
-                public void onError(ErrorInfo error) {
+                public void onError(ApiError error) {
                     // Dismissed before the error dialog so the two do not overlap.
                     progressDialog.dismiss();
                     AppUtils.showErrorDialog(error.errorDetail, activity);

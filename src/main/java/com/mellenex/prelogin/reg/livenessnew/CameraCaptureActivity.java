@@ -470,7 +470,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
                     MultipartRequest request = new MultipartRequest(builder);
                     request.errorListener = new UploadErrorListener(CameraCaptureActivity.this);
 
-                    ResponseCallback responseCallback = new ResponseCallback(CameraCaptureActivity.this);
+                    ResponseCallback responseCallback = new unnamed.UploadResponseListener(CameraCaptureActivity.this);
 
                     request.priority = 2;
 

@@ -288,7 +288,7 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
                     }
                     break;
                 case R.id.help:
-                    ScreenLauncher.launchPreDefaultWebview(ApiConfig.getBaseUrl(this), getResources().getString(R.string.faq), this);
+                    ScreenLauncher.launchPreDefaultWebview(ApiConfig.getBaseUrl(), getResources().getString(R.string.faq), this);
                     break;
                 case R.id.tv_login:
                     ScreenLauncher.launchLoginScreenIfEnabled(this);

@@ -250,7 +250,7 @@ public class AddCBSAccountMain extends SessionManagement implements SwitchToggle
 
     public void updateSubmitButton() {
         try {
-            if (edtCrdNo.getText().toString().trim().length() == Constants.LENGTH_LIMITS[0] && edtCrdNo.getText().toString().trim().startsWith(StringDecoder.decode(-179182376411619L))) {
+            if (edtCrdNo.getText().toString().trim().length() == Constants.CARD_NUMBER_LENGTHS[0] && edtCrdNo.getText().toString().trim().startsWith(StringDecoder.decode(-179182376411619L))) {
 
                 String[] datas = {edtCrdNo.getText().toString().trim(), edtExpDate.getText().toString().trim()};
                 boolean recheck = Constants.BOOLEAN_VALUES[1];

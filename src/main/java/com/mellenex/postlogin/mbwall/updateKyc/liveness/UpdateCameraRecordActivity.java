@@ -56,7 +56,7 @@ import unnamed.JsonObject;
 import unnamed.OkHttpClientFactory;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
-import unnamed.UploadCallback;
+import unnamed.VideoUploader;
 import unnamed.UploadOptions;
 import unnamed.VideoTranscoder;
 
@@ -362,7 +362,7 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                                         File mOutputFile = File.createTempFile(StringDecoder.decode(-111944663392739L),
                                                 StringDecoder.decode(-111983318098403L), mOutputDir);
                                         String mOutputPath = mOutputFile.getPath();
-                                        UploadCallback uploadCallback = new UploadCallback(UpdateCameraRecordActivity.this,
+                                        VideoUploader uploadCallback = new VideoUploader(UpdateCameraRecordActivity.this,
                                                 mOutputFile, videoKey, mPath);
 
                                         TranscodeQuality mCompressionLevel = TranscodeQuality.MEDIUM;

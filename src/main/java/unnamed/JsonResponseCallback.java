@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ResponseCallback under another name. */
+public abstract class JsonResponseCallback extends ResponseCallback {
+}

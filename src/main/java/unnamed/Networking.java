@@ -1,0 +1,5 @@
+package unnamed;
+
+/** HttpClientHelper under another name. */
+public class Networking extends HttpClientHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** HttpClientFactory under another name. */
+public class OkHttpClientFactory extends HttpClientFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RequestQueue under another name. */
+public class UploadQueue extends RequestQueue {
+}

@@ -1,0 +1,194 @@
+/*
+ * Part of the bank server stand-in (stubs/server): wallet self-registration. The mobile number is
+ * verified with a one-time password; the liveness check hands out a session id and the prompts'
+ * order; the on-board form looks up addresses and professions; the confirmed form opens the
+ * wallet: a customer with the mobile number as user id, a wallet account and a login PIN and
+ * transaction PIN sent by SMS, who can then log in. What the applicant sent on the way (documents,
+ * face, liveness; see Uploads) is kept in Bank.Kyc.
+ */
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.JsonArray;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.StringDecoder;
+
+import static stubs.server.LoginServices.text;
+
+public class RegistrationServices {
+    /** The success code WalletSelfRegisterMain and RegisterOtpVerify compare. */
+    static final String OTP_OK = StringDecoder.decode(-295129313534435L);
+    static final String FORM_OK = StringDecoder.decode(-410410530726371L);
+    static final String SUBMIT_OK = StringDecoder.decode(-408997486485987L);
+    /** Divisions, their districts, thanas and post offices with post codes: division|district|thana|office|code. */
+    static final String[] ADDRESSES = {
+            "Dhaka|Dhaka|Dhanmondi|New Market|1205", "Dhaka|Dhaka|Mirpur|Mirpur|1216", "Dhaka|Gazipur|Tongi|Tongi|1710",
+            "Chattogram|Chattogram|Kotwali|GPO|4000", "Chattogram|Cox's Bazar|Ramu|Ramu|4730", "Khulna|Khulna|Sonadanga|Khulna Sadar|9100"};
+    static final String[] PROFESSIONS = {"Service", "Business", "Student", "Farmer", "Homemaker", "Other"};
+    static final SecureRandom RANDOM = new SecureRandom();
+
+    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        services.put(AppConstants.registerEndpoints[0], RegistrationServices::start);
+        services.put(AppConstants.registerEndpoints[1], RegistrationServices::resendOtp);
+        services.put(AppConstants.registerEndpoints[2], RegistrationServices::verifyOtp);
+        services.put(BankServer.BY_FIELD + AppConstants.REQUEST_KEYS[10], RegistrationServices::liveness);
+        services.put(AppConstants.ACTIONS[4], RegistrationServices::postCode);
+        services.put(AppConstants.ACTIONS[5], (bank, p) -> formReply("Division selected."));
+        services.put(AppConstants.ACTIONS[6], (bank, p) -> formReply("District selected."));
+        services.put(AppConstants.ACTIONS[8], (bank, p) -> formReply(String.join(",", PROFESSIONS)));
+        services.put(AppConstants.ACTIONS[9], RegistrationServices::addressList);
+        services.put(AppConstants.ACTIONS[7], RegistrationServices::openWallet);
+    }
+
+    static Reply formReply(String description) {
+        return Reply.ok(description).responseCode(FORM_OK).description(description);
+    }
+
+    static Reply otpSent(Bank bank, String mobile, String device) {
+        String reference = bank.sendOtp(mobile, mobile, "register", device);
+        String message = "A 6-digit code has been sent to " + LoginServices.mask(mobile) + ".";
+        return Reply.ok(message).responseCode(OTP_OK).description(message)
+                .put(AppConstants.configKeys[7], mobile).put(AppConstants2.firstKey, reference).put(AppConstants2.secondKey, message)
+                .put(AppConstants2.thirdKey, "6").put(AppConstants2.fourthKey, "Verify your mobile number").put(AppConstants2.lastKey, "180")
+                .put(AppConstants2.OTP_REFERENCE_KEY, reference);
+    }
+
+    static Reply start(Bank bank, RequestParams p) {
+        String mobile = text(p.get(AppConstants.paramNames[4]));
+        if (!mobile.matches("01\\d{9}")) {
+            return Reply.error("E301", "Enter an 11-digit mobile number starting with 01.");
+        }
+        if (bank.userByMobile(mobile) != null) {
+            return Reply.error("E302", "A wallet is already registered with this mobile number. Log in instead.");
+        }
+        Bank.Kyc record = bank.findKyc(Collections.singletonList(mobile));
+        record = bank.link(record == null ? new Bank.Kyc() : record, mobile);
+        record.mobile = mobile;
+        return otpSent(bank, mobile, text(p.get(RequestBuilder.DEVICE_ID_KEY)));
+    }
+
+    static Reply resendOtp(Bank bank, RequestParams p) {
+        Bank.Otp old;
+        synchronized (bank) {
+            old = bank.otps.remove(text(p.get(AppConstants2.OTP_REFERENCE_KEY)));
+        }
+        if (old == null || !"register".equals(old.purpose)) {
+            return Reply.error("E202", "Start again: this request has expired.");
+        }
+        return otpSent(bank, old.userId, old.device);
+    }
+
+    static Reply verifyOtp(Bank bank, RequestParams p) {
+        Bank.Otp otp = bank.checkOtp(text(p.get(AppConstants2.OTP_REFERENCE_KEY)), text(p.get("otp")));
+        if (otp == null || !"register".equals(otp.purpose)) {
+            return Reply.error("E104", "The code is wrong or has expired.");
+        }
+        Bank.Kyc record = bank.findKyc(Collections.singletonList(otp.userId));
+        synchronized (bank) {
+            record.mobileVerified = true;
+        }
+        bank.link(record, otp.device);
+        return Reply.ok("Mobile number verified.").responseCode(OTP_OK).description("Mobile number verified.")
+                .put(AppConstants2.NEW_CUST_DATA, record.mobile).put(AppConstants2.EXIST_CUST_DATA, record.mobile);
+    }
+
+    /**
+     * The two liveness rounds NewLiveNessActivity asks for: the first (the fixed start value) gives
+     * a liveness id, the second (that id) the order of the prompts, three lists of step numbers.
+     */
+    static Reply liveness(Bank bank, RequestParams p) {
+        String asked = text(p.get(AppConstants.REQUEST_KEYS[10]));
+        RequestParams result = new RequestParams();
+        if (asked.equals(StringDecoder.decode(-33183553118691L))) {
+            String id = "LV" + bank.token(8);
+            bank.link(new Bank.Kyc(), id);
+            result.put(AppConstants.REQUEST_KEYS[12], id);
+        } else if (bank.findKyc(Collections.singletonList(asked)) != null) {
+            List<String> steps = new ArrayList<>();
+            for (int i = 1; i <= 9; i++) {
+                steps.add(String.valueOf(i));
+            }
+            Collections.shuffle(steps, RANDOM);
+            for (int round = 0; round < 3; round++) {
+                JsonArray list = new JsonArray();
+                list.addAll(steps.subList(round * 3, round * 3 + 3));
+                result.put(AppConstants.REQUEST_KEYS[13 + round], list);
+            }
+        } else {
+            return Reply.error("E303", "The liveness session has expired. Start again.");
+        }
+        return Reply.ok("").put(AppConstants.REQUEST_KEYS[11], result);
+    }
+
+    static Reply postCode(Bank bank, RequestParams p) {
+        String code = text(p.get(AppConstants.REQUEST_KEYS[0]));
+        for (String address : ADDRESSES) {
+            String[] a = address.split("\\|");
+            if (a[4].equals(code)) {
+                RequestParams found = new RequestParams();
+                for (int i = 0; i < 4; i++) {
+                    found.put(AppConstants2.LOOKUP_KEYS[i], a[i]);
+                }
+                return formReply(RequestParams.serialize(found));
+            }
+        }
+        return Reply.error("E304", "No post office has this post code.");
+    }
+
+    /** The divisions, or a division's districts, a district's thanas, a thana's post offices, an office's post code. */
+    static Reply addressList(Bank bank, RequestParams p) {
+        String[] chosen = {text(p.get(AppConstants.REQUEST_KEYS[1])), text(p.get(AppConstants.REQUEST_KEYS[2])),
+                text(p.get(AppConstants.REQUEST_KEYS[4])), text(p.get(AppConstants.REQUEST_KEYS[5]))};
+        int level = 0;
+        while (level < 4 && !chosen[level].isEmpty()) {
+            level++;
+        }
+        JsonArray list = new JsonArray();
+        for (String address : ADDRESSES) {
+            String[] a = address.split("\\|");
+            boolean matches = true;
+            for (int i = 0; i < level; i++) {
+                matches &= a[i].equalsIgnoreCase(chosen[i]);
+            }
+            if (matches && !list.contains(a[level])) {
+                list.add(a[level]);
+            }
+        }
+        String text = level == 4 && !list.isEmpty() ? list.get(0).toString() : list.isEmpty() ? "" : "-";
+        return formReply(list.isEmpty() ? "Nothing found." : "Choose one.").put(AppConstants2.LIST_KEY, level == 4 ? text : list);
+    }
+
+    /** The confirmed on-board form: opens the wallet of the applicant whose mobile number was verified. */
+    static Reply openWallet(Bank bank, RequestParams p) {
+        Bank.Kyc record = bank.findKyc(p.values());
+        if (record == null || !record.mobileVerified) {
+            return Reply.error("E305", "Verify your mobile number first: start the registration again.");
+        }
+        synchronized (bank) {
+            if (record.userId != null || bank.users.containsKey(record.mobile)) {
+                return Reply.error("E302", "A wallet is already registered with this mobile number. Log in instead.");
+            }
+            String name = text(p.get(AppConstants.REQUEST_KEYS[7]));
+            String pin = String.format("%04d", RANDOM.nextInt(10000));
+            String transactionPin = String.format("%04d", RANDOM.nextInt(10000));
+            Bank.User user = bank.register("customer", record.mobile, name.isEmpty() ? record.mobile : name, record.mobile, pin,
+                    transactionPin, "", "");
+            bank.openAccount(user, "3" + record.mobile.substring(1), BigDecimal.ZERO.setScale(2));
+            record.userId = user.id;
+            record.nid = record.nid.isEmpty() ? text(p.get(AppConstants.REQUEST_KEYS[14])) : record.nid;
+            bank.sentSms.put(record.mobile, pin);
+        }
+        String message = "Your wallet is open. Your user ID is " + record.mobile + "; your PIN has been sent to " + LoginServices.mask(record.mobile) + ".";
+        return Reply.ok(message).responseCode(SUBMIT_OK).description(message);
+    }
+}

@@ -1,0 +1,261 @@
+/*
+ * Part of the bank server stand-in (stubs/server): the multipart uploads of the registration and
+ * KYC screens (MultipartRequest posts them to the server's root URL plus each screen's path; the
+ * reply is plain JSON). ID documents, photos, faces and liveness videos are kept in the
+ * applicant's Bank.Kyc record, found by the identifying fields the screen sends. Each reply holds
+ * the keys its screen reads. The stand-in judges no picture: a non-empty file is taken; for a
+ * liveness video it hands back a face picture of its own (one solid shape) for the confirmation.
+ */
+package stubs.server;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import javax.imageio.ImageIO;
+
+import unnamed.AppConfig;
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.RequestParams;
+import unnamed.StringDecoder;
+import unnamed.UploadResponseListener;
+
+public class Uploads {
+    static final String FAILED = "failed";
+
+    /** One multipart/form-data request: its text parts and its files. */
+    public static class Upload {
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+
+        byte[] file(String name) {
+            byte[] file = name == null ? (files.isEmpty() ? null : files.values().iterator().next()) : files.get(name);
+            return file == null ? new byte[0] : file;
+        }
+
+        String field(String name) {
+            String value = fields.get(name);
+            return value == null ? "" : value.trim();
+        }
+    }
+
+    static void register(Map<String, BiFunction<Bank, Upload, RequestParams>> uploads) {
+        // Liveness videos (agent, customer and KYC update recorders; the prelogin camera screen).
+        uploads.put("livenesscheckvl_custpic", (bank, u) -> liveness(bank, u, "userid"));
+        uploads.put(StringDecoder.decode(-34111266054627L), (bank, u) -> liveness(bank, u, AppConstants.UPLOAD_FIELDS[1], AppConstants.UPLOAD_FIELDS[2]));
+        // Profile photos of the on-board forms; the form goes on to its confirmation.
+        uploads.put(StringDecoder.decode(-406068318790115L), (bank, u) -> photo(bank, u, AppConstants.uploadKeys[1], AppConstants.uploadKeys[2]));
+        uploads.put(StringDecoder.decode(-409701861122531L), (bank, u) -> photo(bank, u, StringDecoder.decode(-408005349040611L), StringDecoder.decode(-407979579236835L)));
+        uploads.put(StringDecoder.decode(-169626074178019L), (bank, u) -> photo(bank, u, AppConstants.MULTIPART_FIELDS[1], AppConstants.MULTIPART_FIELDS[2]));
+        uploads.put(StringDecoder.decode(-70674322645475L), (bank, u) -> photo(bank, u, StringDecoder.decode(-104299621605859L), StringDecoder.decode(-104411290755555L)));
+        // National ID front and back with the ID number (or the customer's id).
+        uploads.put(StringDecoder.decode(-415805009650147L), (bank, u) -> nid(bank, u, true, AppConstants.REQUEST_KEYS[2], AppConstants.REQUEST_KEYS[6],
+                AppConstants.STATUS_KEYS[0], AppConstants.STATUS_KEYS[1], AppConstants.REQUEST_KEYS[6], AppConstants.REQUEST_KEYS[3], AppConstants.REQUEST_KEYS[4],
+                StringDecoder.decode(-416140017099235L), StringDecoder.decode(-416097067426275L)));
+        uploads.put(StringDecoder.decode(-413567331688931L), (bank, u) -> nid(bank, u, true, StringDecoder.decode(-413975353582051L), StringDecoder.decode(-413816439792099L),
+                StringDecoder.decode(-413691885740515L), StringDecoder.decode(-413743425348067L), StringDecoder.decode(-413910929072611L),
+                StringDecoder.decode(-413923813974499L), StringDecoder.decode(-413953878745571L), StringDecoder.decode(-413837914628579L)));
+        uploads.put(StringDecoder.decode(-146901402214883L), (bank, u) -> nid(bank, u, false, AppConstants.FIELD_NAMES[2], AppConstants.FIELD_NAMES[6],
+                AppConstants.RESPONSE_KEYS[0], AppConstants.RESPONSE_KEYS[1], AppConstants.FIELD_NAMES[6], AppConstants.FIELD_NAMES[3], AppConstants.FIELD_NAMES[4],
+                AppConstants.FIELD_NAMES[5]));
+        uploads.put(StringDecoder.decode(-106013313556963L), (bank, u) -> nid(bank, u, false, AppConstants.JSON_KEYS[2], AppConstants.JSON_KEYS[6],
+                AppConstants.RESPONSE_KEYS[0], AppConstants.RESPONSE_KEYS[1], AppConstants.JSON_KEYS[6], AppConstants.JSON_KEYS[3], AppConstants.JSON_KEYS[4],
+                StringDecoder.decode(-109668330725859L)));
+        // Customer photos and faces: a token the screen asks about again a few seconds later.
+        uploads.put(StringDecoder.decode(-419000465318371L), (bank, u) -> check(bank, u, "photo", AppConstants.RESPONSE_KEYS[6], AppConstants.STATUS_KEYS[0],
+                AppConstants.STATUS_KEYS[3], AppConstants.RESPONSE_KEYS[3], AppConstants2.ERROR_KEYS[0], AppConstants.UPLOAD_FIELDS[1], AppConstants.UPLOAD_FIELDS[2], AppConstants.UPLOAD_FIELDS[3]));
+        uploads.put(StringDecoder.decode(-2186774143459L), (bank, u) -> check(bank, u, "face", AppConstants.KEYS[6], AppConstants.STATUS[0],
+                AppConstants.STATUS[3], AppConstants.KEYS[3], AppConstants.KEYS[5], AppConstants.UPLOAD_FIELDS[1], AppConstants.UPLOAD_FIELDS[2], AppConstants.UPLOAD_FIELDS[3]));
+        uploads.put(StringDecoder.decode(-165794963349987L), (bank, u) -> check(bank, u, "photo", StringDecoder.decode(-165455660933603L), StringDecoder.decode(-165468545835491L),
+                StringDecoder.decode(-165382646489571L), StringDecoder.decode(-165000394400227L), StringDecoder.decode(-165013279302115L),
+                StringDecoder.decode(-165726243873251L), StringDecoder.decode(-166391963804131L), StringDecoder.decode(-166353309098467L)));
+        uploads.put(StringDecoder.decode(-109131459813859L), (bank, u) -> check(bank, u, "photo", AppConstants.RESPONSE_KEYS[6], AppConstants.STATUS[0],
+                AppConstants.STATUS[3], AppConstants.RESPONSE_KEYS[3], AppConfig.MESSAGE_KEYS[0], AppConstants.UPLOAD_PARAMS[2], AppConstants.UPLOAD_PARAMS[3]));
+        uploads.put(StringDecoder.decode(-107383408124387L), (bank, u) -> check(bank, u, "face", AppConstants.RESPONSE_KEYS[6], AppConstants.STATUS[0],
+                AppConstants.STATUS[3], AppConstants.RESPONSE_KEYS[3], AppConstants.RESPONSE_KEYS[5], AppConstants.UPLOAD_KEYS[1], AppConstants.UPLOAD_KEYS[2], AppConstants.UPLOAD_KEYS[3]));
+        uploads.put("accounts-service/api/nid/customer-info-submission", (bank, u) -> check(bank, u, "face", "data", "status_code", "4003", "uuid", "message",
+                "customer_uuid", "mobile_number", "nid"));
+    }
+
+    /** The follow-up FaceConfirm sends with the face token: the face is taken and the form goes on with what is known. */
+    static void registerFollowUps(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        services.put(BankServer.BY_FIELD + AppConstants.KEYS[7], (bank, p) -> {
+            Bank.Kyc record = bank.findKyc(java.util.Collections.singletonList(LoginServices.text(p.get(AppConstants.KEYS[7]))));
+            Reply reply = Reply.ok("");
+            if (record == null) {
+                return reply.put(AppConstants.STATUS[0], AppConstants.STATUS[4]).put(AppConstants.KEYS[6], "Start again: this check has expired.");
+            }
+            RequestParams details = new RequestParams();
+            details.put(AppConstants.KEYS[8], RequestParams.serialize(known(record)));
+            return reply.put(AppConstants.STATUS[0], AppConstants.STATUS[5]).put(AppConstants.KEYS[6], RequestParams.serialize(details))
+                    .put(AppConstants.KEYS[9], String.valueOf(System.currentTimeMillis()));
+        });
+    }
+
+    static RequestParams known(Bank.Kyc record) {
+        RequestParams known = new RequestParams();
+        known.put("mobile", record.mobile);
+        known.put("nid", record.nid);
+        known.put("liveness", String.valueOf(record.live));
+        return known;
+    }
+
+    static RequestParams map(Object... keysAndValues) {
+        RequestParams map = new RequestParams();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** The applicant the identifying fields name (a new one if none), filed under each of them. */
+    static Bank.Kyc record(Bank bank, Upload u, String... idFields) {
+        List<String> ids = new ArrayList<>();
+        for (String field : idFields) {
+            ids.add(u.field(field));
+        }
+        Bank.Kyc record = bank.findKyc(ids);
+        return bank.link(record == null ? new Bank.Kyc() : record, ids.toArray(new String[0]));
+    }
+
+    static RequestParams listenerReply(String status, String message) {
+        return map(UploadResponseListener.STATUS_KEY, status, UploadResponseListener.MESSAGE_KEY, message);
+    }
+
+    static RequestParams liveness(Bank bank, Upload u, String... idFields) {
+        byte[] video = u.file(null);
+        if (video.length == 0) {
+            return listenerReply("400", "No video was received. Record again.");
+        }
+        Bank.Kyc record = record(bank, u, idFields);
+        byte[] face = face();
+        synchronized (bank) {
+            record.documents.put("video", video);
+            record.documents.put("face", face);
+            record.live = true;
+        }
+        RequestParams reply = listenerReply(UploadResponseListener.OK_STATUS, "Liveness check passed.");
+        reply.put(UploadResponseListener.IMAGE_KEY, Base64.getEncoder().encodeToString(face));
+        return reply;
+    }
+
+    static RequestParams photo(Bank bank, Upload u, String... idFields) {
+        byte[] photo = u.file(null);
+        if (photo.length == 0) {
+            return listenerReply("400", "No photo was received. Choose the photo again.");
+        }
+        Bank.Kyc record = record(bank, u, idFields);
+        synchronized (bank) {
+            record.documents.put("photo", photo);
+        }
+        return listenerReply(UploadResponseListener.OK_STATUS, "Photo received.");
+    }
+
+    static RequestParams nid(Bank bank, Upload u, boolean nidNumber, String idField, String wrap, String statusKey, String ok, String inner,
+                             String idKey, String referenceKey, String... messageKeys) {
+        String id = u.field(idField);
+        List<byte[]> sides = new ArrayList<>(u.files.values());
+        String problem = null;
+        if (sides.size() < 2 || sides.get(0).length == 0 || sides.get(1).length == 0) {
+            problem = "Take pictures of both sides of the ID card.";
+        } else if (nidNumber ? !id.matches("\\d{10}|\\d{13}|\\d{17}") : id.isEmpty()) {
+            problem = "The ID number must have 10, 13 or 17 digits.";
+        }
+        if (problem != null) {
+            RequestParams result = map(statusKey, FAILED);
+            for (String key : messageKeys) {
+                result.put(key, problem);
+            }
+            return map(wrap, result);
+        }
+        Bank.Kyc record = record(bank, u, idField);
+        String reference = "NV" + bank.token(8);
+        synchronized (bank) {
+            if (nidNumber) {
+                record.nid = id;
+            }
+            record.documents.put("idFront", sides.get(0));
+            record.documents.put("idBack", sides.get(1));
+        }
+        bank.link(record, reference);
+        return map(wrap, map(statusKey, ok, inner, map(idKey, id, referenceKey, reference)));
+    }
+
+    static RequestParams check(Bank bank, Upload u, String kind, String wrap, String statusKey, String ok, String tokenKey, String messageKey,
+                               String... idFields) {
+        byte[] picture = u.file(null);
+        if (picture.length == 0) {
+            return map(wrap, map(statusKey, FAILED), messageKey, "No picture was received. Take it again.");
+        }
+        Bank.Kyc record = record(bank, u, idFields);
+        String token = kind + bank.token(8);
+        synchronized (bank) {
+            record.documents.put(kind, picture);
+        }
+        bank.link(record, token);
+        return map(wrap, map(statusKey, ok, tokenKey, token));
+    }
+
+    /** The stand-in's face picture: a plain oval on a light background, as a JPEG. */
+    static byte[] face() {
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xEEEEEE));
+        g.fillRect(0, 0, 240, 240);
+        g.setColor(new Color(0xC68642));
+        g.fillOval(60, 30, 120, 170);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Reads a multipart/form-data body (ISO-8859-1 keeps the bytes of files as they are). */
+    static Upload parse(String contentType, byte[] body) {
+        Upload upload = new Upload();
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            return upload;
+        }
+        String boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (part.startsWith("--") || headersEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headersEnd);
+            String content = part.substring(headersEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            String name = attribute(headers, "name");
+            if (name == null) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (attribute(headers, "filename") != null) {
+                upload.files.put(name, bytes);
+            } else {
+                upload.fields.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return upload;
+    }
+
+    static String attribute(String headers, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+}
