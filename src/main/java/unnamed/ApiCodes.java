@@ -2,5 +2,5 @@ package unnamed;
 
 public final class ApiCodes {
 
-    public static final String[] endpoints = {"endpoint0"};
+    public static final String[] endpoints = {"statementByDate"};
 }

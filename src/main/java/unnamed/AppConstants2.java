@@ -29,7 +29,7 @@ public final class AppConstants2 {
     public static final int[] ACCOUNT_SHEET_TYPES = {0};
     public static final String ACCOUNT_STATUS_KEY = "accountStatus";
     public static final String ACCOUNT_TAG = "accountTag";
-    public static final String[] ACCOUNT_TYPES = {"accountType0", "accountType1", "accountType2", "accountType3", "accountType4", "accountType5", "accountType6", "accountType7", "accountType8"};
+    public static final String[] ACCOUNT_TYPES = {"myAccounts", "accountType1", "accountType2", "accountType3", "accountType4", "accountType5", "accountType6", "accountType7", "accountType8"};
     public static final String ACCOUNT_TYPE_KEY = "accountType";
     public static final String ACC_OPENED = "accOpened";
     public static final String ACTION_KEY = "action";
@@ -472,7 +472,7 @@ public final class AppConstants2 {
     public static final String[] LAYOUT_KEYS = {"layoutKey0", "layoutKey1", "layoutKey2", "layoutKey3", "layoutKey4", "layoutKey5", "layoutKey6", "layoutKey7", "layoutKey8", "layoutKey9", "layoutKey10", "layoutKey11", "layoutKey12", "layoutKey13", "layoutKey14", "layoutKey15", "layoutKey16", "layoutKey17", "layoutKey18", "layoutKey19", "layoutKey20", "layoutKey21", "layoutKey22"};
     public static final String[] LAYOUT_OPTIONS = {"layoutOption0"};
     public static final String LIGHT_TEXT_KEY = "lightText";
-    public static final int[] LIMITS = {1, 50};
+    public static final int[] LIMITS = {1, 50, 0};
     public static final String LIST_DATA_KEY = "listData";
     public static final String[] LIST_FIELDS = {"listField0", "listField1", "listField2", "listField3", "listField4", "listField5", "listField6", "listField7", "listField8", "listField9", "listField10", "listField11", "listField12", "listField13", "listField14", "listField15", "listField16", "listField17", "listField18", "listField19", "listField20", "listField21"};
     public static final String LIST_KEY = "list";

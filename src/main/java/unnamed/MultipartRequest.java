@@ -82,7 +82,10 @@ public class MultipartRequest<T> {
         this.builder = builder;
     }
 
-    /** Sends the request on the calling (background) thread and hands the outcome to the main thread. */
+    /**
+     * Sends the request on the calling (background) thread and hands the outcome to the main thread.
+     * A doubled slash where a screen joins the root URL and a path of its own counts once.
+     */
     public void run() {
         JSONObject reply = null;
         String error;
@@ -95,7 +98,7 @@ public class MultipartRequest<T> {
                 MediaType type = MediaType.parse(String.valueOf(builder.fileTypes.get(file.getKey())));
                 body.addFormDataPart(file.getKey(), file.getValue().getName(), RequestBody.create(type, file.getValue()));
             }
-            Request.Builder request = new Request.Builder().url(builder.url).post(counting(body.build()));
+            Request.Builder request = new Request.Builder().url(builder.url.replaceAll("(?<!:)/{2,}", "/")).post(counting(body.build()));
             if (builder.headerName != null && builder.headerValue != null) {
                 request.header(builder.headerName, builder.headerValue);
             }

@@ -2,5 +2,5 @@ package unnamed;
 
 public final class RequestTypes {
 
-    public static final String[] names = {"name0", "name1", "name2", "name3", "name4"};
+    public static final String[] names = {"name0", "name1", "name2", "name3", "dsrMobileLookup"};
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public final class StatementConstants {
 
-    public static final String[] filters = {"filter0"};
+    public static final String[] filters = {"personalMerchantStatementSearch"};
 }

@@ -7,7 +7,7 @@ public final class Tabs {
     public static final String[] ADVANCED_TYPES = {"advancedType0"};
     public static final String[] ASSET_TYPES = {"assetType0", "assetType1"};
     public static final String[] CODES = {"codes_0", "message_1", "message_2", "message_3"};
-    public static final String[] DASHBOARD_TAGS = {"cash_out_via_branch", "flow_screen", "wallet_once_off_transfer", "scan_pay", "dashboard_tags_4", "dashboard_tags_5", "dashboard_tags_6", "dashboard_tags_7", "same_bank_once_off_transfer", "dashboard_tags_9", "dashboard_tags_10", "dashboard_tags_11", "dashboard_tags_12", "dashboard_tags_13", "dashboard_tags_14"};
+    public static final String[] DASHBOARD_TAGS = {"cash_out", "mobile_recharge", "send_money", "scan_and_pay", "dashboard_tags_4", "dashboard_tags_5", "dashboard_tags_6", "dashboard_tags_7", "bank_transfer", "dashboard_tags_9", "dashboard_tags_10", "dashboard_tags_11", "dashboard_tags_12", "dashboard_tags_13", "remittance"};
     public static final String[] DISTRIBUTOR_TAGS = {"withdraw_from_branch", "distributor_tags_1", "force_refund", "commission_convert"};
     public static final String[] EXTRA_TYPES = {"extraType0", "extraType1"};
     public static final String[] GENERAL_TYPES = {"generalType0", "generalType1", "generalType2", "generalType3", "generalType4"};

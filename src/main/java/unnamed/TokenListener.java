@@ -26,8 +26,10 @@ public final class TokenListener implements OnSuccessListener, OnCompleteListene
         RequestTask loader = Customer.loader;
 
         Objects.requireNonNull(target);
-        // task.getResult() throws if the task failed. A null result overwrites any earlier token.
-        target.deviceToken = (String) task.getResult();
+        // A failed task (no push service) keeps the earlier token; a null result overwrites it.
+        if (task.isSuccessful()) {
+            target.deviceToken = (String) task.getResult();
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,7 @@ import unnamed.UploadResponseListener;
 
 public class Uploads {
     static final String FAILED = "failed";
+    static final String EXPIRED = "Start again: this check has expired.";
 
     /** One multipart/form-data request: its text parts and its files. */
     public static class Upload {
@@ -87,19 +89,50 @@ public class Uploads {
                 "customer_uuid", "mobile_number", "nid"));
     }
 
-    /** The follow-up FaceConfirm sends with the face token: the face is taken and the form goes on with what is known. */
+    /**
+     * The questions the screens send a few seconds after a photo or face was taken, with its token:
+     * the check is done and the screen goes on to its form with what is known of the applicant.
+     */
     static void registerFollowUps(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
-        services.put(BankServer.BY_FIELD + AppConstants.KEYS[7], (bank, p) -> {
-            Bank.Kyc record = bank.findKyc(java.util.Collections.singletonList(LoginServices.text(p.get(AppConstants.KEYS[7]))));
-            Reply reply = Reply.ok("");
+        services.put(BankServer.BY_FIELD + AppConstants.KEYS[7], (bank, p) -> followUp(bank, p, AppConstants.KEYS[7], AppConstants.KEYS[6],
+                AppConstants.KEYS[8], AppConstants.KEYS[9], AppConstants.STATUS[0], AppConstants.STATUS[5], AppConstants.STATUS[4]));
+        services.put(BankServer.BY_FIELD + AppConstants.RESPONSE_KEYS[7], (bank, p) -> followUp(bank, p, AppConstants.RESPONSE_KEYS[7],
+                AppConstants.RESPONSE_KEYS[6], AppConstants.RESPONSE_KEYS[8], AppConstants.RESPONSE_KEYS[9],
+                AppConstants.STATUS_KEYS[0], AppConstants.STATUS_KEYS[5], AppConstants.STATUS_KEYS[6], AppConstants.STATUS[0], AppConstants.STATUS[5], AppConstants.STATUS[6]));
+        services.put(BankServer.BY_FIELD + StringDecoder.decode(-166142855700963L), (bank, p) -> {
+            String token = LoginServices.text(p.get(StringDecoder.decode(-166142855700963L)));
+            Bank.Kyc record = bank.findKyc(Collections.singletonList(token));
             if (record == null) {
-                return reply.put(AppConstants.STATUS[0], AppConstants.STATUS[4]).put(AppConstants.KEYS[6], "Start again: this check has expired.");
+                return Reply.ok("").put(StringDecoder.decode(-166585237332451L), FAILED).put(StringDecoder.decode(-166757036024291L), StringDecoder.decode(-163097723888099L))
+                        .put(StringDecoder.decode(-163114903757283L), EXPIRED);
             }
-            RequestParams details = new RequestParams();
-            details.put(AppConstants.KEYS[8], RequestParams.serialize(known(record)));
-            return reply.put(AppConstants.STATUS[0], AppConstants.STATUS[5]).put(AppConstants.KEYS[6], RequestParams.serialize(details))
-                    .put(AppConstants.KEYS[9], String.valueOf(System.currentTimeMillis()));
+            return Reply.ok("").put(StringDecoder.decode(-166585237332451L), StringDecoder.decode(-166636776940003L))
+                    .put(StringDecoder.decode(-166804280664547L), RequestParams.serialize(map(StringDecoder.decode(-166817165566435L), record.mobile)))
+                    .put(StringDecoder.decode(-166714086351331L), token);
         });
+        services.put(BankServer.BY_FIELD + "customer_uuid", (bank, p) -> {
+            Bank.Kyc record = bank.findKyc(Collections.singletonList(LoginServices.text(p.get("customer_uuid"))));
+            if (record == null) {
+                return Reply.ok("").put("status_code", "400").put("data", EXPIRED);
+            }
+            String details = RequestParams.serialize(known(record));
+            return Reply.ok("").put("status_code", "4004").put("data", RequestParams.serialize(map("ec_data", details)))
+                    .put("data_en", Base64.getEncoder().encodeToString(details.getBytes(StandardCharsets.UTF_8)));
+        });
+    }
+
+    /** A token's check: each status key gets its ok value (or its failure value with the reason under wrap). */
+    static Reply followUp(Bank bank, RequestParams p, String tokenKey, String wrap, String detailsKey, String timeKey, String... statusOkFail) {
+        Bank.Kyc record = bank.findKyc(Collections.singletonList(LoginServices.text(p.get(tokenKey))));
+        Reply reply = Reply.ok("");
+        for (int i = 0; i < statusOkFail.length; i += 3) {
+            reply.put(statusOkFail[i], statusOkFail[i + (record == null ? 2 : 1)]);
+        }
+        if (record == null) {
+            return reply.put(wrap, EXPIRED);
+        }
+        return reply.put(wrap, RequestParams.serialize(map(detailsKey, RequestParams.serialize(known(record)))))
+                .put(timeKey, String.valueOf(System.currentTimeMillis()));
     }
 
     static RequestParams known(Bank.Kyc record) {

@@ -30,7 +30,7 @@ public class DefaultSourceAccountClickListener implements View.OnClickListener
       adapter.channelCode = StringUtils.normalize(adapter.accountNumbers[id]);
       StringUtils.normalize(adapter.accountTypes[id]);
       StringUtils.normalize(adapter.accountCurrencies[id]);
-      String serviceCode = AppConstants.serviceCodes[0];
+      String serviceCode = AppConstants.ACTION_SET_DEFAULT_ACCOUNT;
       String requestKey = AppConstants.requestKeys[2];
       adapter.submitRequest(serviceCode);
     }

@@ -171,7 +171,7 @@ public class AgAddMoneyOwn extends SessionManagement implements ResponseListener
                 // account, PIN, amount). This order differs from the blank check above, so all
                 // arrays must be changed together.
                 if (FormValidator.validateAll(new String[]{this.sourceAccount, this.pin, this.amount}, new String[]{Constants.FIELD_LABELS[60], Constants.FIELD_LABELS[14], Constants.FIELD_LABELS[75]}, new int[]{Constants.ACCOUNT_LENGTHS[0], Constants.PIN_LENGTHS[0], Constants.AMOUNT_LENGTHS[0]}, new int[]{Constants.ACCOUNT_LENGTHS[1], Constants.PIN_LENGTHS[1], Constants.AMOUNT_LENGTHS[1]}, new boolean[]{AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], AppConstants2.FLAGS[1]}, new boolean[]{AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], AppConstants2.FLAGS[1]}, this)) {
-                    this.sendRequest(AppConstants.SERVICE_CODES[0]);
+                    this.sendRequest(AppConstants.ACTION_AGENT_ADD_MONEY_OWN);
                 }
             }
         } catch (Exception Ex) {

@@ -225,9 +225,9 @@ public class ToDSR extends SessionManagement implements ResponseListener {
                 if (FormValidator.validateAll(fields, fieldTypes, minLengths,
                         maxLengths, alphanumericChecks, emailChecks, activity)) {
 
-                    // requestKeys[0] names the first request; the confirmation screen is given
+                    // ACTION_AGENT_TO_DSR names the first request; the confirmation screen is given
                     // requestKeys[1].
-                    sendRequest(AppConstants.requestKeys[0]);
+                    sendRequest(AppConstants.ACTION_AGENT_TO_DSR);
                 }
             }
         } catch (Exception e) {

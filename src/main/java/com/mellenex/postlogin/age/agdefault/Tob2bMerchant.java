@@ -445,7 +445,7 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
                     // This type reaches the last branch of sendRequest unless it equals one of the
                     // two action names tested first. That branch sends the trimmed amount, mobile
                     // and reference number.
-                    sendRequest(AppConstants.paramKeys[0]);
+                    sendRequest(AppConstants.ACTION_AGENT_TO_B2B_MERCHANT);
                 }
             }
         } catch (Exception e) {

@@ -312,8 +312,8 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
                 boolean[] sanitizeFlags = {AppConstants2.VALIDATION_FLAGS[1], AppConstants2.VALIDATION_FLAGS[1], AppConstants2.VALIDATION_FLAGS[1]};
                 if (FormValidator.validateAll(fieldValues, fieldNames, minLengths,
                         maxLengths, lengthValidateFlags, sanitizeFlags, this)) {
-                    // Only SERVICE_CODES[0] is sent from this screen.
-                    sendRequest(AppConstants.SERVICE_CODES[0]);
+                    // Only ACTION_CASH_IN is sent from this screen.
+                    sendRequest(AppConstants.ACTION_CASH_IN);
                 }
             }
         } catch (Exception e) {
@@ -383,12 +383,12 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
                                                             .getConfigObject(AppConstants2.RESPONSE_KEYS[4]));
                                     // The confirmation opens only when the RESPONSE_KEYS[4] flag
                                     // is set. It gets the RESPONSE_KEYS[0] value, the effective
-                                    // value, the entered PIN and SERVICE_CODES[1].
+                                    // value, the entered PIN and ACTION_CASH_IN_CONFIRM.
                                     if (isPinValid) {
                                         String txnId = this.response
                                                 .getRawValue(AppConstants2.RESPONSE_KEYS[0]);
                                         ActivityNavigator.openCashOutConfirmation(txnId,
-                                                this.response.getEffectiveValue(), pin, AppConstants.SERVICE_CODES[1],
+                                                this.response.getEffectiveValue(), pin, AppConstants.ACTION_CASH_IN_CONFIRM,
                                                 this);
                                     } else {
                                         String errorText = getResources()

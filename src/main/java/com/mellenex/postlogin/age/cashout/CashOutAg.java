@@ -174,13 +174,13 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
                     // RESPONSE_KEYS[4] is valid. Otherwise the user gets the another-user notice.
                     if (AppUtils.isValid(this.response.getConfigObject(AppConstants2.RESPONSE_KEYS[4]))) {
 
-                        // Continues under SERVICE_CODES[1]; the first request used
-                        // SERVICE_CODES[0].
+                        // Continues under ACTION_AGENT_CASH_OUT_CONFIRM; the first request used
+                        // ACTION_AGENT_CASH_OUT.
                         ActivityNavigator.openCashOutConfirmation(
                                 this.response.getRawValue(AppConstants2.RESPONSE_KEYS[0]),
                                 this.response.getEffectiveValue(),
                                 this.pin,
-                                AppConstants.SERVICE_CODES[1], this);
+                                AppConstants.ACTION_AGENT_CASH_OUT_CONFIRM, this);
 
                     } else {
                         AppUtils.showNotice(getResources().getString(R.string.another_user_exists), this);
@@ -256,7 +256,7 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
             // Here true means every field passed, which is the opposite sense to validateNotBlank.
             if (FormValidator.validateAll(values, errorMsgs, minLens,
                     maxLens, required, applyMinLen, this)) {
-                sendRequest(AppConstants.SERVICE_CODES[0]);
+                sendRequest(AppConstants.ACTION_AGENT_CASH_OUT);
             }
         } catch (Exception e) {
         }

@@ -52,7 +52,7 @@ public class AgDashBoardActivity extends Navigation {
             AppUtils.loadTypeface(AppConstants2.fontKeys[7],AgDashBoardActivity.this);
             AppUtils.loadTypeface(AppConstants2.fontKeys[6],AgDashBoardActivity.this);
             //Loading Initial footer
-            int selectedTab = AppUtils.getIntPreference(AppConstants2.tabKey, AgDashBoardActivity.this);
+            int selectedTab = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             FooterHelper footerHelper = new FooterHelper();
             footerHelper.showFooter(ftrLay,AppConstants2.footerTags[0],selectedTab,AgDashBoardActivity.this);
         } catch (Exception e) {

@@ -216,7 +216,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
             // The value sent in the request is looked up by account number in the merged list; it
             // is not the account number itself.
             this.selectedAccount = ListParser.findRecordValue(JsonArray.toJsonString(jar), accountNumbers[0], AppConstants2.KEY_ACCOUNT_NUMBER, AppConstants2.KEY_ACCOUNT_VALUE);
-            fetchStatement(AppConstants.SERVICE_CODES[0]);
+            fetchStatement(AppConstants.ACTION_MINI_STATEMENT);
             // With a single account there is nothing to pick, so the picker is disabled.
             if (allAccountNumbers.length==1) {
                 edtSrcAccsSpin.setEnabled(false);
@@ -557,7 +557,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                         // If the permissions are already held, the fetch runs; otherwise they are
                         // requested again under code 101.
                         if(PermissionUtils.hasPermissions(getActivity())){
-                            fetchStatement(AppConstants.SERVICE_CODES[0]);
+                            fetchStatement(AppConstants.ACTION_MINI_STATEMENT);
                         }
                         else {
                             requestPermissions(new String[]{StringDecoder.decode(-161268067820003L)}, 101);
@@ -596,7 +596,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
             } else {
                 // Only request code 101 triggers a fetch after a grant.
                 if(requestCode==101){
-                    fetchStatement(AppConstants.SERVICE_CODES[0]);
+                    fetchStatement(AppConstants.ACTION_MINI_STATEMENT);
                 }
             }
         } catch (Exception sure) {

@@ -178,9 +178,9 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
             // request.
             accountNumber = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.selectedAccountKey, getActivity()));
             accountStatus = ListParser.findValueInArray(StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.selectedAccountKey, getActivity())), AppConstants2.accountNumberKey);
-            // This passes requestTypes[0], which becomes accountType. handleResponse fills the
+            // This passes ACTION_MY_ACCOUNTS, which becomes accountType. handleResponse fills the
             // list only when accountType matches that value.
-            requestAccounts(AppConstants.requestTypes[0]);
+            requestAccounts(AppConstants.ACTION_MY_ACCOUNTS);
         } catch (Exception e) {
         }
         return inflate;
@@ -240,7 +240,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                                 response.isFlagSet(StringDecoder.decode(-161736219255267L));
 
                                 // accountType holds the argument of the last requestAccounts call.
-                                if (accountType.equalsIgnoreCase(AppConstants.requestTypes[0])) {
+                                if (accountType.equalsIgnoreCase(AppConstants.ACTION_MY_ACCOUNTS)) {
                                     // An empty list shows the no_account message and leaves the
                                     // balance views untouched.
                                     if (accounts.size() != 0) {

@@ -69,7 +69,7 @@ public class ChainMerchantDashBoardActivity extends Navigation {
             AppUtils.loadFont(AppConstants2.fontNames[2], this);
             AppUtils.loadFont(AppConstants2.fontNames[7], this);
             AppUtils.loadFont(AppConstants2.fontNames[6], this);
-            int menuTheme = AppUtils.getIntPref(AppConstants2.footerIndexKey, this);
+            int menuTheme = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             new FooterMenu().setup(ftrLay, AppConstants2.footerMenus[0], menuTheme, this);
             requestPermissionIfNeeded();
         } catch (Exception e) {

@@ -67,8 +67,8 @@ public class DisDashBoardActivity extends Navigation {
             AppUtils.loadFont(AppConstants2.fontNames[2], this);
             AppUtils.loadFont(AppConstants2.fontNames[7], this);
             AppUtils.loadFont(AppConstants2.fontNames[6], this);
-            // Here the footer opens at the stored tab, while onBackPressed always passes 0.
-            int pref = AppUtils.getIntPref(AppConstants2.retryLimit, DisDashBoardActivity.this);
+            // Here the footer opens at the tab the launch asked for, while onBackPressed always passes 0.
+            int pref = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             new DisBottomNav().show(ftrLay, AppConstants2.menuFlags[0], pref, this);
             // If anything above throws, the permission request is skipped and the error is only
             // logged.

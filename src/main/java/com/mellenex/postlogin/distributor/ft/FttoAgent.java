@@ -235,7 +235,7 @@ public final void submitForm() {
 		if (!FormValidator.validateAll(orderedValues, labels, mins, maxs, nums, decs, this)) return;
 		// Only mobile and amount go into the request. PIN stays in the field and is passed on to
 		// the confirmation screen in onResponse.
-		sendRequest(AppConstants.REQUEST_KEYS[0]);
+		sendRequest(AppConstants.ACTION_DISTRIBUTOR_TO_AGENT);
 	}
 	catch (Exception ignored) {
 		

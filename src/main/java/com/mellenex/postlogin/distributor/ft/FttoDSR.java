@@ -223,7 +223,7 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
                         },
                         FttoDSR.this)
                 ) {
-                    sendRequest(AppConstants.requestKeys[0]);
+                    sendRequest(AppConstants.ACTION_DISTRIBUTOR_TO_DSR);
                 }
             }
         } catch (Exception ex) {

@@ -180,7 +180,7 @@ public class WithDrawFromBranch extends SessionManagement implements ResponseLis
                 boolean[] checks2 = {AppConstants2.ruleFlags[1], AppConstants2.ruleFlags[1]};
 
                 if (FormValidator.validateAll(values, labels, minLengths, maxLengths, checks1, checks2, this)) {
-                    sendRequest(AppConstants.paramKeys[0]);
+                    sendRequest(AppConstants.ACTION_DISTRIBUTOR_BRANCH_WITHDRAW);
                 }
             }
         } catch (Exception error) {

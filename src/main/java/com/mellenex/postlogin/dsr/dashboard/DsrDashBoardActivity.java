@@ -50,8 +50,8 @@ public class DsrDashBoardActivity extends Navigation {
             AppUtils.loadTypeface(AppConstants2.fontKeys[7], this);
             AppUtils.loadTypeface(AppConstants2.fontKeys[6], this);
 
-            // The bar opens at the stored index, while back always resets it to 0.
-            int index = AppUtils.getIntPref(AppConstants2.indexKey, this);
+            // The bar opens at the tab the launch asked for, while back always resets it to 0.
+            int index = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             new BottomBarAnimator().show(ftrLay, AppConstants2.animationKeys[0], index, this);
 
         } catch (Exception error) {

@@ -257,7 +257,7 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
 
             // Must follow the field reads above, because sendRequest sends amount and mobileNumber
             // from these fields.
-            sendRequest(AppConstants.requestKeys[0]);
+            sendRequest(AppConstants.ACTION_DSR_TO_AGENT);
         } catch (Exception e) {
         }
     }

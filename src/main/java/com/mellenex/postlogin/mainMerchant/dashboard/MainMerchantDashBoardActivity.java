@@ -65,7 +65,7 @@ public class MainMerchantDashBoardActivity extends Navigation {
             AppUtils.loadTypeface(AppConstants2.fontPaths[2], this);
             AppUtils.loadTypeface(AppConstants2.fontPaths[7], this);
             AppUtils.loadTypeface(AppConstants2.fontPaths[6], this);
-            int themeValue = AppUtils.readIntPreference(AppConstants2.themePref, this);
+            int themeValue = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             (new FooterNavigator()).showFooter(this.ftrLay, AppConstants2.footerTabs[0], themeValue, this);
             this.checkAndRequestPermissions();
         } catch (Exception e) {

@@ -158,9 +158,9 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
                                     accountList = response.getConfigObject(AppConstants2.accountListKey);
                                     response.isFlagSet(StringDecoder.decode(-181686342345187L));
                                     // The list is shown only when selectedAccount, set by
-                                    // fetchAccounts, matches requestTypes[0]. An empty list shows
+                                    // fetchAccounts, matches ACTION_MY_ACCOUNTS. An empty list shows
                                     // the no_list_found message instead.
-                                    if (this.selectedAccount.equalsIgnoreCase(AppConstants.requestTypes[0])) {
+                                    if (this.selectedAccount.equalsIgnoreCase(AppConstants.ACTION_MY_ACCOUNTS)) {
                                         if (accountList.size() != 0) {
                                             getActivity();
                                             populateAccounts(accountList);
@@ -313,7 +313,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
             // accountNumber into the request.
             rawAccountNo = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.accountNumberPrefKey, getActivity()));
             accountNumber = ListParser.findValueInArray(rawAccountNo, AppConstants2.accountNumberKey);
-            fetchAccounts(AppConstants.requestTypes[0]);
+            fetchAccounts(AppConstants.ACTION_MY_ACCOUNTS);
         } catch (Exception e) {
         }
 

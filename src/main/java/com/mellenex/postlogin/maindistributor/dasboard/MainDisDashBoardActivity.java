@@ -67,8 +67,8 @@ public class MainDisDashBoardActivity extends Navigation {
             AppUtils.loadFont(AppConstants2.FONTS[7], this);
             AppUtils.loadFont(AppConstants2.FONTS[6], this);
 
-            // Restores the saved tab index so the bar reopens on the tab last selected.
-            int navIndex = AppUtils.readIntPref(AppConstants2.PREF_NAV_INDEX,MainDisDashBoardActivity.this);
+            // The bar opens on the tab the launch asked for.
+            int navIndex = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
 
             new MainDisBottomNav().init(ftrLay,AppConstants2.NAV_TYPES[0], navIndex, MainDisDashBoardActivity.this);
 

@@ -212,7 +212,7 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
                             AppConstants2.validationFlags[1], AppConstants2.validationFlags[1]},
                         new boolean[]{AppConstants2.validationFlags[1],
                             AppConstants2.validationFlags[1], AppConstants2.validationFlags[1]}, this))
-                submitRequest(AppConstants.requestKeys[0]);
+                submitRequest(AppConstants.ACTION_MAIN_DISTRIBUTOR_TO_DISTRIBUTOR);
         } catch (Exception ignored) {
         }
 

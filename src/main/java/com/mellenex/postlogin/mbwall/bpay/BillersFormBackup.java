@@ -40,7 +40,7 @@ import unnamed.StringUtils;
 
 /**
  * Screen that runs in two steps. The first submit sends REQUEST_TYPES[2] and shows layDetails on
- * success. While currentAction is non-empty, the next submit sends REQUEST_TYPES[3]. Back undoes
+ * success. While currentAction is non-empty, the next submit sends ACTION_BILL_PAYMENT. Back undoes
  * one step before closing.
  */
 public class BillersFormBackup extends SessionManagement implements ResponseListener {
@@ -108,16 +108,16 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
                             //SUCCESS HERE
                             if (currentAction.equals(AppConstants.REQUEST_TYPES[2])) {
                                 // currentAction stays REQUEST_TYPES[2], so the next submit moves
-                                // to REQUEST_TYPES[3].
+                                // to ACTION_BILL_PAYMENT.
                                 layDetails.setVisibility(View.VISIBLE);
                                 boolean isAllValid = AppConstants2.BOOLEAN_FLAGS[1];
                                 InputFieldUtils.setButtonEnabled(btnSub, isAllValid, activity);
 
 
-                            } else if (currentAction.equals(AppConstants.REQUEST_TYPES[3])) {
+                            } else if (currentAction.equals(AppConstants.ACTION_BILL_PAYMENT)) {
                                 // The PIN is read from the field when the response arrives, not
                                 // when the request is sent.
-                                ActivityNavigator.openCashOutConfirmation(response.getRawValue(AppConstants2.RESPONSE_KEYS[0]), response.getEffectiveValue(), edtPin.getText().toString().trim(), AppConstants.REQUEST_TYPES[4], this);
+                                ActivityNavigator.openCashOutConfirmation(response.getRawValue(AppConstants2.RESPONSE_KEYS[0]), response.getEffectiveValue(), edtPin.getText().toString().trim(), AppConstants.ACTION_BILL_PAYMENT_CONFIRM, this);
                             }
 
                         }
@@ -238,7 +238,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
                     if (currentAction.isEmpty())
                         sendRequest(AppConstants.REQUEST_TYPES[2]);
                     else
-                        sendRequest(AppConstants.REQUEST_TYPES[3]);
+                        sendRequest(AppConstants.ACTION_BILL_PAYMENT);
                     break;
                 case R.id.hdrBack:
                     goBack();
@@ -271,7 +271,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
 
 
 
-            }else if (action.equals(AppConstants.REQUEST_TYPES[3])) {
+            }else if (action.equals(AppConstants.ACTION_BILL_PAYMENT)) {
                 formData.put("catgName", billerDetails.catgCode);
 
                 formData.put("mgblType", billerDetails.mgblType);

@@ -132,15 +132,15 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                     isWithoutBenef = AppConstants2.BOOL_VALUES[0];
                     btnPayBenificiary.setBackground(getResources().getDrawable(2131231083));
                     btnWOBenificiary.setBackground(getResources().getDrawable(2131230990));
-                    // Requests SERVICE_CODES[6], whose success renders the card list with search
+                    // Requests ACTION_CARD_LIST, whose success renders the card list with search
                     // hidden.
-                    sendRequest(AppConstants.SERVICE_CODES[6], "benificiaryList");
+                    sendRequest(AppConstants.ACTION_CARD_LIST, "benificiaryList");
                     break;
                 case 2131296448: // without benificiary
                     resetBenefToggle();
-                    // Requests SERVICE_CODES[0], whose success renders the beneficiary list with
+                    // Requests ACTION_CARD_BENEFICIARIES, whose success renders the beneficiary list with
                     // search shown.
-                    sendRequest(AppConstants.SERVICE_CODES[0], "withoutBenificiary");
+                    sendRequest(AppConstants.ACTION_CARD_BENEFICIARIES, "withoutBenificiary");
                     break;
                 case 2131296891: // back
                     ActivityNavigator.openDashboard(this, 0);
@@ -237,9 +237,9 @@ public class CardPayments extends SessionManagement implements ResponseListener 
         try {
             currentRequest = text;
             requestParams = requesHandler.buildRequest(text, this);
-            // SERVICE_CODES[8] adds only the credit card number, while every other code gets the
+            // ACTION_CARD_LOOKUP adds only the credit card number, while every other code gets the
             // request type and app id.
-            if (currentRequest.equalsIgnoreCase(AppConstants.SERVICE_CODES[8])) {
+            if (currentRequest.equalsIgnoreCase(AppConstants.ACTION_CARD_LOOKUP)) {
                 requestParams.put("creditCardNumber", creditcardnumberexcep);
             } else {
                 requestParams.put(AppUtils.encodeKey(AppConstants2.KEY_REQUEST_TYPE), text);
@@ -309,11 +309,11 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                     } else {
                         // On success, currentRequest picks what is rendered. Codes not listed here
                         // do nothing.
-                        if (currentRequest.equalsIgnoreCase(AppConstants.SERVICE_CODES[0])) {
+                        if (currentRequest.equalsIgnoreCase(AppConstants.ACTION_CARD_BENEFICIARIES)) {
                             // Creating Beneficiary list
                             laySearch.setVisibility(View.VISIBLE);
                             showBenefList(responseHandler.getConfigObject(AppConstants2.KEY_BENEFICIARY_LIST));
-                        } else if (currentRequest.equalsIgnoreCase(AppConstants.SERVICE_CODES[6])) {
+                        } else if (currentRequest.equalsIgnoreCase(AppConstants.ACTION_CARD_LIST)) {
                             // Creating CardList
                             laySearch.setVisibility(View.GONE);
                             showCardList(responseHandler.getConfigObject(AppConstants2.KEY_CARD_LIST));
@@ -324,7 +324,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                             ActivityNavigator.openCreditcardFormOtherBank(activity,
                                     RequestParams.toJsonString(selectedRequest), strObject,
                                     JsonArray.toJsonString(benefList));
-                        } else if (currentRequest.equalsIgnoreCase(AppConstants.SERVICE_CODES[8])) {
+                        } else if (currentRequest.equalsIgnoreCase(AppConstants.ACTION_CARD_LOOKUP)) {
                             AppUtils.showStatusDialog(responseHandler.getEffectiveValue(), AppUtils.SUCCESS_STATUS, this);
                         } else if (currentRequest.equalsIgnoreCase(AppConstants.BILLER_SERVICE_CODES[3])) {
                             String str1 = responseHandler.getRawValue(AppConstants2.KEY_CARDS);

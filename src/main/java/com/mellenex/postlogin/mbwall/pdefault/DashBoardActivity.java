@@ -68,7 +68,7 @@ public class DashBoardActivity extends Navigation {
             AppUtils.loadTypeface(AppConstants2.fontPaths[6], this);
 
             // Get free navigation
-            int freeNavigation = AppUtils.getIntPref(AppConstants2.timeoutKey, this);
+            int freeNavigation = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             BottomTabBar mTabBar = new BottomTabBar();
             mTabBar.setup(ftrLay, AppConstants2.tabKeys[0], freeNavigation, this);
 

@@ -216,7 +216,7 @@ public class FeedBack extends SessionManagement implements ResponseListener {
                         this.message = this.edtCusFeedBack.getText().toString().trim();
                         // The request is sent only when validateNotBlank returns false.
                         if (!FormValidator.validateNotBlank(new String[]{this.message}, this)) {
-                            sendFeedback(AppConstants.serviceCodes[0]);
+                            sendFeedback(AppConstants.ACTION_FEEDBACK);
                         }
 
                         return;

@@ -233,7 +233,7 @@ public class Navigation extends SessionManagement implements ResponseListener, V
             // onResponse branches on currentMode, so it has to be set before the request starts.
             currentMode = StringDecoder.decode(-105420608070115L);
 
-            showScreen(AppConstants.requestTypes[0]);
+            showScreen(AppConstants.ACTION_DRAWER_MENU);
 
             drawerLayout.setDrawerListener(drawerToggle);
 
@@ -328,7 +328,7 @@ public class Navigation extends SessionManagement implements ResponseListener, V
                 case R.id.toggle_icon:
                     // The mode is set before re-requesting because onResponse branches on it.
                     currentMode = StringDecoder.decode(-105046945915363L);
-                    showScreen(AppConstants.requestTypes[0]);
+                    showScreen(AppConstants.ACTION_DRAWER_MENU);
                     break;
 
                 case R.id.close_button:

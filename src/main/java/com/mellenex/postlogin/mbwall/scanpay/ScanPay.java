@@ -208,7 +208,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
                         // actionType holds the type of the last sendRequest call, so it decides
                         // how the reply is read. Request type 0 carries the recent-transactions
                         // list; any other type is a merchant lookup.
-                        if (actionType.equals(AppConstants.requestTypes[0]))
+                        if (actionType.equals(AppConstants.ACTION_SCAN_PAY_RECENT))
                         {
                             loadTransactions();
                         }
@@ -535,7 +535,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
                 lasttrans.setVisibility(View.GONE);
                 // Sends request type 0, so onResponse treats the reply as the recent-transactions
                 // list.
-                sendRequest(AppConstants.requestTypes[0], StringDecoder.decode(-122871060193763L));
+                sendRequest(AppConstants.ACTION_SCAN_PAY_RECENT, StringDecoder.decode(-122871060193763L));
             }
             else
             {
@@ -740,7 +740,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 
             // Request type 0 gets a fixed extra parameter. Any other type carries the merchant
             // number entered in submitMerchantNo.
-            if (actionType.equals(AppConstants.requestTypes[0]))
+            if (actionType.equals(AppConstants.ACTION_SCAN_PAY_RECENT))
             {
                 requestParams.put(AppConstants.paramKeys[30], AppConstants.requestTypes[6]);
             }

@@ -65,9 +65,8 @@ public class MerchantDashBoardActivity extends Navigation {
             AppUtils.getTypeface(AppConstants2.FONT_PATHS[2], this);
             AppUtils.getTypeface(AppConstants2.FONT_PATHS[7], this);
             AppUtils.getTypeface(AppConstants2.FONT_PATHS[6], this);
-            // Restores the stored footer selection, so the highlighted tab survives the activity
-            // being recreated.
-            int selctdNavId = AppUtils.getIntPreference(AppConstants2.KEY_SELECTED_NAV, this);
+            // Opens the footer on the tab the launch asked for.
+            int selctdNavId = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             FooterTransStyle footerTransStyle = new FooterTransStyle();
             footerTransStyle.setFooter(this.ftrLay, AppConstants2.FOOTER_TYPES[0], selctdNavId, this);
             this.checkAndRequestPermission();

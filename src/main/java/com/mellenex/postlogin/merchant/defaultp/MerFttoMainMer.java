@@ -243,7 +243,7 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
             this.pin = this.edtPin.getText().toString().trim();
             if (!FormValidator.validateNotBlank(new String[]{this.amount, this.mobileNo, this.pin}, this)) {
                 if (FormValidator.validateAll(new String[]{this.amount, this.pin, this.mobileNo}, new String[]{Constants.FIELD_NAMES[75], Constants.FIELD_NAMES[14], Constants.FIELD_NAMES[6]}, new int[]{Constants.AMOUNT_LIMITS[0], Constants.PIN_LIMITS[0], Constants.MOBILE_LIMITS[0]}, new int[]{Constants.AMOUNT_LIMITS[1], Constants.PIN_LIMITS[1], Constants.MOBILE_LIMITS[1]}, new boolean[]{AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], AppConstants2.FLAGS[1]}, new boolean[]{AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], AppConstants2.FLAGS[1]}, this)) {
-                    sendRequest(AppConstants.TRANSFER_CODES[0]);
+                    sendRequest(AppConstants.ACTION_MERCHANT_TO_MAIN_MERCHANT);
                 }
             }
         } catch (Exception e) {

@@ -66,9 +66,9 @@ public class ParentMerchantDashBoardActivity extends Navigation{
             AppUtils.loadTypeface(AppConstants2.fontPaths[7], this);
             AppUtils.loadTypeface(AppConstants2.fontPaths[6], this);
 
-            // Restores the last saved footer position, so reopening lands on that tab. Back press
+            // Opens the footer on the tab the launch asked for. Back press
             // instead resets to 0.
-            int mPosition = AppUtils.getIntPreference(AppConstants2.navPositionKey, ParentMerchantDashBoardActivity.this);
+            int mPosition = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             new DashboardNav().init(ftrLay, AppConstants2.navTypes[0], mPosition, ParentMerchantDashBoardActivity.this);
             checkAndRequestPermission();
         }catch (Exception e){

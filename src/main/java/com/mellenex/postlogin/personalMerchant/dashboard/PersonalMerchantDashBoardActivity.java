@@ -64,9 +64,8 @@ public class PersonalMerchantDashBoardActivity extends Navigation {
             AppUtils.loadTypeface(AppConstants2.FONT_PATHS[7], this);
             AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], this);
 
-            // Restores the footer on the position saved in preferences instead of always position
-            // 0.
-            int position = AppUtils.getIntPreference(AppConstants2.FOOTER_POSITION_KEY, this);
+            // Opens the footer on the tab the launch asked for instead of always position 0.
+            int position = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             new MerchantBottomBar().attach(ftrLay, AppConstants2.FOOTER_TYPES[0], position, this);
             // Runs last in the try block, so an exception from any typeface or footer step skips
             // the permission request. The exception is only logged.

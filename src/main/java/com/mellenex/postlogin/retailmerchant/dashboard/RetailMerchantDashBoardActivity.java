@@ -70,9 +70,8 @@ public class RetailMerchantDashBoardActivity extends Navigation {
              AppUtils.getTypeface(AppConstants2.FONT_STYLES[2], this);
              AppUtils.getTypeface(AppConstants2.FONT_STYLES[7], this);
              AppUtils.getTypeface(AppConstants2.FONT_STYLES[6], this);
-             // The last pressed navigation id is read from preferences, so the footer reopens on
-             // that entry.
-             int navigationId = AppUtils.getIntPreference(AppConstants2.STATE_ON_PRESS,this);
+             // The footer opens on the tab the launch asked for.
+             int navigationId = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
              new MerchantDashboardMenu().bindView(ftrLay, AppConstants2.MENU_TABS[0],navigationId,this);
 
         // Skipped if any setup step above throws, because the catch below only logs.

@@ -155,7 +155,7 @@ public class CashOutMerchant extends SessionManagement implements ResponseListen
                                     String resp = response.getStringValue(AppConstants2.responseKeys[0]);
                                     // The PIN is not part of the request sent here; it is passed
                                     // on to the confirmation screen with the reply value.
-                                    ActivityNavigator.openCashOutConfirmation(resp, response.getResponseMessage(), pin, AppConstants.actionCodes[1], activity);
+                                    ActivityNavigator.openCashOutConfirmation(resp, response.getResponseMessage(), pin, AppConstants.ACTION_MERCHANT_CASH_OUT_CONFIRM, activity);
                                 } else
                                     AppUtils.showInfoDialog(getResources().getString(R.string.use_power_mode_msg), activity);
                             }
@@ -201,7 +201,7 @@ public class CashOutMerchant extends SessionManagement implements ResponseListen
                     encryptedPayload = ListParser.findRecordValue(encryptionKey, sourceAccount, AppConstants2.displayFieldKey, AppConstants2.valueFieldKey);
                     // encryptedPayload must be looked up before this call, because sendRequest
                     // reads it from the field.
-                    sendRequest(AppConstants.actionCodes[0]);
+                    sendRequest(AppConstants.ACTION_MERCHANT_CASH_OUT);
                 }
             }
         } catch (Exception ignored) {

@@ -266,7 +266,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
                 // must stay consistent across all six arrays. The PIN and the mobile number share
                 // the same flags.
                 if (FormValidator.validateAll(new String[]{refNumber,pin ,mobileNumber}, new String[]{Constants.labels[106],Constants.labels[14],Constants.labels[6]}, new int[]{Constants.refNumberLimits[0], Constants.pinLimits[0],Constants.mobileNumberLimits[0]}, new int[]{Constants.refNumberLimits[1], Constants.pinLimits[1],Constants.mobileNumberLimits[1]}, new boolean[]{AppConstants2.validationFlags[0], AppConstants2.validationFlags[1],AppConstants2.validationFlags[1]}, new boolean[]{AppConstants2.validationFlags[0], AppConstants2.validationFlags[1],AppConstants2.validationFlags[1]}, this)) {
-                    sendRequest(AppConstants.serviceCodes[0]);
+                    sendRequest(AppConstants.ACTION_TRANSACTION_CANCEL);
                 }
 
             }

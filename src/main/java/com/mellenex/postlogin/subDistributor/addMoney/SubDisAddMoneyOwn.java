@@ -224,7 +224,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
               return;
             } else {
               // Confirmation opens only when RESPONSE_KEYS[4] holds data. It receives the entered
-              // PIN and TRANSFER_CODES[1], while the request itself used TRANSFER_CODES[0].
+              // PIN and TRANSFER_CODES[1], while the request itself used ACTION_SUB_DISTRIBUTOR_ADD_MONEY_OWN.
               if(AppUtils.isNotEmpty(response.getConfigObject(AppConstants2.RESPONSE_KEYS[4]))){
                 ActivityNavigator.openTransferConfirmation(response.getRawValue(AppConstants2.RESPONSE_KEYS[0]),response.getEffectiveValue() ,pin, AppConstants.TRANSFER_CODES[1],AppConstants2.FLAGS[0],SubDisAddMoneyOwn.this);
               }else {
@@ -324,7 +324,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
                 new boolean[]{AppConstants2.FLAGS[1],AppConstants2.FLAGS[1],AppConstants2.FLAGS[1]},
                 new boolean[]{AppConstants2.FLAGS[1],AppConstants2.FLAGS[1],AppConstants2.FLAGS[1]},
             this)) {
-          sendTransfer(AppConstants.TRANSFER_CODES[0]);
+          sendTransfer(AppConstants.ACTION_SUB_DISTRIBUTOR_ADD_MONEY_OWN);
         }
       }
     } catch (Exception e) {

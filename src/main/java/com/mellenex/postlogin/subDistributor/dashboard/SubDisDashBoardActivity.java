@@ -82,9 +82,9 @@ public class SubDisDashBoardActivity extends Navigation {
             AppUtils.getTypeface(AppConstants2.FONT_PATHS[7], this);
             AppUtils.getTypeface(AppConstants2.FONT_PATHS[6], this);
 
-            // The footer opens at the position stored in preferences. Back presses reset it to
+            // The footer opens at the tab the launch asked for. Back presses reset it to
             // position 0 instead.
-            int footerPosition = AppUtils.getIntPreference(AppConstants2.PREF_FOOTER_POSITION, this);
+            int footerPosition = getIntent().getIntExtra(AppConstants2.KEY_TAB_POSITION, 0);
             new FooterMenu().setup(this.ftrLay, AppConstants2.FOOTER_TYPES[0], footerPosition, this);
 
             checkPermissions();

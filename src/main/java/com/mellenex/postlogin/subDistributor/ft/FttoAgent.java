@@ -207,7 +207,7 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
                 isNumeric[2] = AppConstants2.validationFlags[1];
                 vResult = FormValidator.validateAll(fieldValues, fieldNames, lLength, uLength, trimRequired, isNumeric, activity);
                 if (vResult) {
-                    sendRequest(AppConstants.requestKeys[0]);
+                    sendRequest(AppConstants.ACTION_SUB_DISTRIBUTOR_TO_AGENT);
                 }
             }
         } catch (Exception ignored) {

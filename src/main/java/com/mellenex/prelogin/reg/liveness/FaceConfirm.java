@@ -218,10 +218,10 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
             btnSub.setText(getResources().getString(2131755009));
             // These assignments come last in the try, so an exception in any earlier line leaves
             // the decoded defaults in these fields.
-            fieldOneKey = AppUtils.getStoredValue(AppConstants2.PREF_FIELD_ONE, this);
-            fieldTwoKey = AppUtils.getStoredValue(AppConstants2.PREF_FIELD_TWO, this);
-            fieldThreeKey = AppUtils.getStoredValue(AppConstants2.PREF_FIELD_THREE, this);
-            fieldFourKey = AppUtils.getStoredValue(AppConstants2.PREF_FIELD_FOUR, this);
+            fieldOneKey = StringUtils.toStringOrEmpty(getIntent().getStringExtra(AppConstants2.KEY_FLAG_FIELD));
+            fieldTwoKey = StringUtils.toStringOrEmpty(getIntent().getStringExtra(AppConstants2.KEY_VERIFY_KEY));
+            fieldThreeKey = StringUtils.toStringOrEmpty(getIntent().getStringExtra(AppConstants2.KEY_ROLE));
+            fieldFourKey = StringUtils.toStringOrEmpty(getIntent().getStringExtra(AppConstants2.KEY_PARENT_NUMBER));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -757,16 +757,16 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 			// Each deeper address level also sends the names of every level above it, read from
 			// the autocomplete fields. For example, the REQUEST_KEYS[6] level sends division,
 			// district, thana and sub office. The stored addressLevel is compared against
-			// REQUEST_KEYS values, so those two must stay equal.
+			// the values the address field taps set.
 			requestParams.put(AppConstants.REQUEST_KEYS[3], addressLevel);
-			if (addressLevel.equals(AppConstants.REQUEST_KEYS[2])) {
+			if (addressLevel.equals(StringDecoder.decode(-412446345224675L))) {
 				requestParams.put(AppConstants.REQUEST_KEYS[1], edtDivision.getText().toString().trim());
 			}
-			if (addressLevel.equals(AppConstants.REQUEST_KEYS[4])) {
+			if (addressLevel.equals(StringDecoder.decode(-412356150911459L))) {
 				requestParams.put(AppConstants.REQUEST_KEYS[1], edtDivision.getText().toString().trim());
 				requestParams.put(AppConstants.REQUEST_KEYS[2], edtDist.getText().toString().trim());
 			}
-			if (addressLevel.equals(AppConstants.REQUEST_KEYS[5])) {
+			if (addressLevel.equals(StringDecoder.decode(-412381920715235L))) {
 				requestParams.put(AppConstants.REQUEST_KEYS[1], edtDivision.getText().toString().trim());
 				requestParams.put(AppConstants.REQUEST_KEYS[2], edtDist.getText().toString().trim());
 				requestParams.put(AppConstants.REQUEST_KEYS[4], edtThana.getText().toString().trim());
@@ -935,13 +935,13 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 							if (currentAction.equals(AppConstants.ACTIONS[9])) {
 								// The addressLevel values set in the four address click listeners
 								// must match these comparisons, or the reply fills no list.
-								if (addressLevel.equals(StringDecoder.decode(-410432005562851L))) {
+								if (addressLevel.equals(StringDecoder.decode(-412656798622179L))) {
 									setDivisionOptions(responseParser.getConfigObject(AppConstants2.LIST_KEY));
-								} else if (addressLevel.equals(StringDecoder.decode(-410599509287395L))) {
+								} else if (addressLevel.equals(StringDecoder.decode(-412446345224675L))) {
 									setDistrictOptions(responseParser.getConfigObject(AppConstants2.LIST_KEY));
-								} else if (addressLevel.equals(StringDecoder.decode(-410646753927651L))) {
+								} else if (addressLevel.equals(StringDecoder.decode(-412356150911459L))) {
 									setThanaOptions(responseParser.getConfigObject(AppConstants2.LIST_KEY));
-								} else if (addressLevel.equals(StringDecoder.decode(-410535084777955L))) {
+								} else if (addressLevel.equals(StringDecoder.decode(-412381920715235L))) {
 									setSubOfficeOptions(responseParser.getConfigObject(AppConstants2.LIST_KEY));
 								} else if (addressLevel.equals(StringDecoder.decode(-410578034450915L))) {
 									// This flag must be set before edtPostCode.setText below.

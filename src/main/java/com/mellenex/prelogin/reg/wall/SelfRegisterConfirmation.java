@@ -130,12 +130,12 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
             confrmTitle.setTypeface(titleTypeface);
             confrmTitle.setVisibility(View.VISIBLE);
 
-            summaryText = StringUtils.nonNullString(AppUtils.getStringValue(AppConstants2.subtitleKey, this));
-            boolean enhancedSessionEnabled = AppUtils.isFlagEnabled(AppConstants2.flagKey, this);
-            boolean flagOn = AppUtils.isFlagEnabled(AppConstants2.flagKey, this);
+            summaryText = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_EXTRA_VALUE));
+            boolean enhancedSessionEnabled = getIntent().getBooleanExtra(AppConstants2.KEY_IS_FOR_TP_OPIN, false);
+            boolean flagOn = getIntent().getBooleanExtra(AppConstants2.KEY_IS_FOR_TP_OPIN, false);
             // The stored form is parsed as JSON. In both branches the confirm parameter is set to
             // the yes value when the flag is on and to the no value when it is off.
-            final String req = AppUtils.getStringValue(AppConstants2.formParamsKey, this);
+            final String req = getIntent().getStringExtra(AppConstants2.KEY_PARENT_NUMBER);
             if (enhancedSessionEnabled) {
                 requestParams = StringUtils.parseJsonObject(req);
                 if (flagOn) {

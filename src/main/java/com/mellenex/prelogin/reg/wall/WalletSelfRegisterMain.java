@@ -49,6 +49,7 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.RequestParams;
 import unnamed.RegistrationItem;
+import unnamed.SpinnerSelectListener;
 import unnamed.InputFieldUtils;
 import unnamed.FieldTextWatcher;
 import unnamed.RequestBuilder;
@@ -293,10 +294,11 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
                 case R.id.tv_login:
                     ScreenLauncher.launchLoginScreenIfEnabled(this);
                     break;
-                case R.id.button:
+                case R.id.btnSub:
                     // The break leaves the switch, so nothing is submitted until a choice is made.
                     if(selectedIndex == -1){
                         AppUtils.showToast(getResources().getString(R.string.please_select_language_to_register), this);
+                        pickLanguage();
                         break;
                     }
 
@@ -305,6 +307,25 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
             }
         } catch (Exception appException) {
         }
+    }
+
+    /** The languages of the app (the list ChangeLanguage offers); a pick is the choice submit waits for. */
+    public final void pickLanguage() {
+        options.clear();
+        for (String language : getResources().getStringArray(2130903080)) {
+            RegistrationItem item = new RegistrationItem();
+            item.title = language;
+            options.add(item);
+        }
+        bottomSheet = new BottomSheetOpr(this, options, selectedOptions, getResources().getString(2131756134), 0, new SpinnerSelectListener() {
+            @Override
+            public void onSelected(int position) {
+                selectedIndex = position;
+                selectedOptions.clear();
+                selectedOptions.add(options.get(position));
+            }
+        });
+        bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
     }
 
     public final void submitInput() {

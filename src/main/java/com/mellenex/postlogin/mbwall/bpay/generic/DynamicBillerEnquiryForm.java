@@ -235,7 +235,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                                 // The initial load, sent from onCreate, only fills the
                                 // recent-transactions list. Any other request type is the form
                                 // submit.
-                                if (requestType.equalsIgnoreCase(AppConstants.REQUEST_TYPES[0]))
+                                if (requestType.equalsIgnoreCase(AppConstants.ACTION_DYNAMIC_BILLER_FIELDS))
                                     loadTransactions();
                                 else if (StringUtils.nonNullString(configStore.getEffectiveValue()).length() != 0) {
                                     String transMode = configStore.getDisplayValue(StringDecoder.decode(-205325842342371L));
@@ -499,7 +499,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
             // With a prefilled value, no initial request is sent and the recent-transactions list
             // stays empty.
             if (prefilledValue.isEmpty())
-                sendRequest(AppConstants.REQUEST_TYPES[0], new RequestParams());
+                sendRequest(AppConstants.ACTION_DYNAMIC_BILLER_FIELDS, new RequestParams());
 
             lastTransList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new RecyclerClickListener(this)));
         } catch (Exception e) {
@@ -698,7 +698,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
             } else if (isCustomValidation) {
                 AppUtils.showValidationAlert(StringDecoder.decode(-205141158748643L) + textValue, self);
             } else {
-                sendRequest(AppConstants.SERVICE_CODES[4], formData);
+                sendRequest(AppConstants.ACTION_DYNAMIC_BILLER_ENQUIRY, formData);
             }
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -1109,7 +1109,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
             // though nothing is sent.
             requestType = requestParam;
 
-            if (requestType.equalsIgnoreCase(AppConstants.REQUEST_TYPES[0])) {
+            if (requestType.equalsIgnoreCase(AppConstants.ACTION_DYNAMIC_BILLER_FIELDS)) {
                 this.requestParams = requestService.buildRequest(requestType, this);
 
                 this.requestParams.put(AppConstants.PARAM_KEYS[30], AppConstants.REQUEST_TYPES[7]);

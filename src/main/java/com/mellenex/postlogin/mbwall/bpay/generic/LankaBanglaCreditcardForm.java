@@ -38,7 +38,7 @@ import unnamed.StringUtils;
 /**
  * Screen that takes an amount and a PIN for a card number read from the form data extra. It sends
  * request type REQUEST_TYPES[5], and on a "00" reply it opens the cards confirmation with
- * REQUEST_TYPES[6].
+ * ACTION_LANKA_BANGLA_CARD_PAYMENT.
  */
 public class LankaBanglaCreditcardForm extends SessionManagement implements ResponseListener {
 
@@ -129,7 +129,7 @@ public class LankaBanglaCreditcardForm extends SessionManagement implements Resp
                                 // REQUEST_TYPES[5]. For any other requestType nothing is shown.
                                 // The pin passed on is the one captured in validateAndSubmit.
                                 if (requestType.equalsIgnoreCase(AppConstants.REQUEST_TYPES[5])) {
-                                    ActivityNavigator.openCardsConfirmation(this.response.getRawValue(AppConstants2.RESPONSE_KEYS[0]), this.response.getEffectiveValue(), pin, AppConstants.REQUEST_TYPES[6], this);
+                                    ActivityNavigator.openCardsConfirmation(this.response.getRawValue(AppConstants2.RESPONSE_KEYS[0]), this.response.getEffectiveValue(), pin, AppConstants.ACTION_LANKA_BANGLA_CARD_PAYMENT, this);
                                 }
                             }
                         }

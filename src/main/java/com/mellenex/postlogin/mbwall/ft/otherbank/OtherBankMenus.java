@@ -238,7 +238,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
                     btnPayBenificiary.setBackground(getResources().getDrawable(R.drawable.lt_gradient_btn));
                     btnWOBenificiary.setBackground(getResources().getDrawable(R.drawable.blue_btn));
 
-                    fetchData(AppConstants.REQUEST_TYPES[5], "benificiaryList");
+                    fetchData(AppConstants.ACTION_OTHER_BANK_BENEFICIARIES, "benificiaryList");
 
                     break;
                 case R.id.btnWOBenificiary:
@@ -420,7 +420,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
                             showBankList(temp_view);
 
 
-                        }else if (currentAction.equalsIgnoreCase(AppConstants.REQUEST_TYPES[5])) {
+                        }else if (currentAction.equalsIgnoreCase(AppConstants.ACTION_OTHER_BANK_BENEFICIARIES)) {
 
                             laySearch.setVisibility(View.GONE);
 

@@ -112,7 +112,7 @@ public class DefaultChangeTPinNew extends SessionManagement implements ResponseL
             // Only a false result sends the request. sendRequest takes no PIN arguments and reads
             // the fields assigned above.
             if (!FormValidator.validatePasswordChange(currentTPin, newTPin, confirmTPin, this))
-                sendRequest(AppConstants.requestTypes[0]);
+                sendRequest(AppConstants.actionCodes[2]);
         } catch (Exception e) {
         }
     }
@@ -211,9 +211,9 @@ public class DefaultChangeTPinNew extends SessionManagement implements ResponseL
 
             requestParams = requestFactory.create(requestType, this);
 
-            // Only requestTypes[0] carries the three PIN values, under paramKeys 3, 4 and 5 in
+            // Only actionCodes[2] carries the three PIN values, under paramKeys 3, 4 and 5 in
             // current, new, confirm order.
-            if (requestType.equalsIgnoreCase(AppConstants.requestTypes[0])) {
+            if (requestType.equalsIgnoreCase(AppConstants.actionCodes[2])) {
                 requestParams.put(AppConstants.paramKeys[3], currentTPin);
                 requestParams.put(AppConstants.paramKeys[4], newTPin);
                 requestParams.put(AppConstants.paramKeys[5], confirmTPin);

@@ -108,7 +108,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             // Only a false result sends the request. sendRequest reads the fields assigned above
             // rather than taking arguments.
             if (!FormValidator.validateNewValue(currentTPin, newTPin, confirmTPin, this))
-                sendRequest(AppConstants.requestTypes[0]);
+                sendRequest(AppConstants.actionCodes[2]);
         }
         catch (Exception ex)
         {
@@ -195,8 +195,8 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
 
             requestParams = requestFactory.create(requestType, this);
 
-            // Only requestTypes[0] carries the PIN values, under paramKeys 3, 4 and 5.
-            if (requestType.equalsIgnoreCase(AppConstants.requestTypes[0])) {
+            // Only actionCodes[2] carries the PIN values, under paramKeys 3, 4 and 5.
+            if (requestType.equalsIgnoreCase(AppConstants.actionCodes[2])) {
                 requestParams.put(AppConstants.paramKeys[3], currentTPin);
                 requestParams.put(AppConstants.paramKeys[4], newTPin);
                 requestParams.put(AppConstants.paramKeys[5], confirmTPin);

@@ -237,7 +237,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
                 boolean[] flags1 = new boolean[]{AppConstants2.BOOLEAN_FLAGS[0], AppConstants2.BOOLEAN_FLAGS[0], AppConstants2.BOOLEAN_FLAGS[0]};
                 boolean[] flags2 = new boolean[]{AppConstants2.BOOLEAN_FLAGS[1], AppConstants2.BOOLEAN_FLAGS[1], AppConstants2.BOOLEAN_FLAGS[1]};
                 if (FormValidator.validateAll(new String[]{answerOne, answerTwo, answerThree}, labels, minLengths, maxLengths, flags1, flags2, this)) {
-                    startRequest(AppConstants.REQUEST_TYPES[1]);
+                    startRequest(AppConstants.ACTION_NEW_DEVICE_SECURITY_ANSWERS);
                 }
             }
         } catch (Exception ex) {

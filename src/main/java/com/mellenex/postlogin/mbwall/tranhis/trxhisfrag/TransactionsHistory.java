@@ -126,7 +126,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
                         // requestType was set by requestHistory before sending. It names the
                         // request this reply answers only while one request is in flight at a
                         // time.
-                        if (this.requestType.equalsIgnoreCase(AppConstants.requestTypes[0])) {
+                        if (this.requestType.equalsIgnoreCase(AppConstants.ACTION_TRANSACTION_TYPES)) {
                             if (this.typeList.size() != 0)
                                 showTransactionTypes(this.typeList);
                             else
@@ -239,7 +239,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
             // fresh type request instead.
             this.typeList = GlobalClass.responseData;
             if (!(this.typeList.size() != 0 && this.typeList != null)) {
-                requestHistory(AppConstants.requestTypes[0]);
+                requestHistory(AppConstants.ACTION_TRANSACTION_TYPES);
             } else
                 showTransactionTypes(this.typeList);
 

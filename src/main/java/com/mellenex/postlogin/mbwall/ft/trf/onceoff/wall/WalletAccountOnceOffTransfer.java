@@ -256,9 +256,9 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
 
             //Start Last Transactions
             lasttrans.setVisibility(View.GONE);
-            // requestTypes[0] is the last-transactions request. Its reply fills lastTransList
+            // ACTION_WALLET_TRANSFER_RECENT is the last-transactions request. Its reply fills lastTransList
             // rather than opening a confirmation.
-            startRequest(AppConstants.requestTypes[0]);
+            startRequest(AppConstants.ACTION_WALLET_TRANSFER_RECENT);
 
             btnSub.setTypeface(titleFont);
             btnSub.setText(getResources().getString(2131755848));
@@ -326,7 +326,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
                                         // A last-transactions reply fills the list. A transfer
                                         // reply moves to confirmation only when responseKeys[4]
                                         // has entries.
-                                        if (transType.equals(AppConstants.requestTypes[0])) {
+                                        if (transType.equals(AppConstants.ACTION_WALLET_TRANSFER_RECENT)) {
                                             loadLastTransactions();
                                         } else {
                                             if (AppUtils.hasEntries(response.getConfigObject(AppConstants2.responseKeys[4]))) {
@@ -339,7 +339,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
                                         if (response.getPreferredValue().equals(StringDecoder.decode(-193926999138787L))) {
                                             // For last-transactions requests this outcome is
                                             // silent. Only a transfer request shows the message.
-                                            if (transType.equals(AppConstants.requestTypes[0])) {
+                                            if (transType.equals(AppConstants.ACTION_WALLET_TRANSFER_RECENT)) {
 
                                             } else {
                                                 AppUtils.showMessage(response.getEffectiveValue(), this);
@@ -351,7 +351,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
                                 } else {
                                     // An empty effective value is ignored for last transactions
                                     // and is a generic error for a transfer.
-                                    if (transType.equals(AppConstants.requestTypes[0])) {
+                                    if (transType.equals(AppConstants.ACTION_WALLET_TRANSFER_RECENT)) {
 
                                     } else {
                                         AppUtils.showGenericError(this);
@@ -660,7 +660,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
 
                         //Last Transactions
                         lasttrans.setVisibility(View.GONE);
-                        startRequest(AppConstants.requestTypes[0]);
+                        startRequest(AppConstants.ACTION_WALLET_TRANSFER_RECENT);
 
                         break;
                     case 209:
@@ -719,7 +719,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
             this.transType = transType;
             requestParams = requestFactory.create(transType, this);
 
-            if (!this.transType.equals(AppConstants.requestTypes[0])) {
+            if (!this.transType.equals(AppConstants.ACTION_WALLET_TRANSFER_RECENT)) {
                 requestParams.put(AppConstants.requestKeys[2], mobileNo);
                 requestParams.put(AppConstants.requestKeys[1], transferRef);
                 requestParams.put(AppConstants.requestKeys[35], amount);
