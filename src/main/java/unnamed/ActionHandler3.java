@@ -136,6 +136,9 @@ public class ActionHandler3 {
                         // entryKeys[2] has no entries.
                         if (this.mobNum.equalsIgnoreCase(AppConstants2.defaultStrings[1]) && !configStore.hasEntries(AppConstants2.entryKeys[2])) {
                             AppUtils.showWarning(activity.getResources().getString(R.string.err_insufficient_data), activity);
+                        } else {
+                            // The role saved above (rawTargetKeys) picks the dashboard.
+                            ActivityNavigator.openDashboardByRole(activity);
                         }
                     } else if (configStore.getCurrentValue().length() != 0) {
                         AppUtils.showErrorMessage(configStore.getEffectiveValue(), activity);

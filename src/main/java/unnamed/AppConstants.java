@@ -352,7 +352,7 @@ public final class AppConstants {
     public static final String[] credentialKeys = {"pin"};
     public static final String[] creditCardKeys = {"creditCardKey0", "otherBankCardBillPayment", "cardNo", "cardName", "beneficiaryStatus", "creditCardKey5", "otherBankCardBeneficiaries"};
     public static final String[] currencyKeys = {"currencyKey0", "currencyKey1", "currencyKey2", "currency"};
-    public static final String[] customerKeys = {"customerKey0", "deviceCode", "deviceId", "paramValues", "customerKey4", "customerKey5", "pushToken", "paramValues7"};
+    public static final String[] customerKeys = {"customerKey0", "deviceCode", "loginDeviceId", "paramValues", "customerKey4", "customerKey5", "pushToken", "paramValues7"};
     public static final String[] dashboardKeys = {"dashboardKey0"};
     public static final String dataKey = "data";
     public static final String[] dataKeys = {"dataKey0", "dataKey1", "dataKey2", "dataKey3", "dataKey4", "dataKey5", "dataKey6", "dataKey7", "dataKey8", "dataKey9", "dataKey10", "dataKey11", "dataKey12", "dataKey13", "dataKey14", "dataKey15", "dataKey16", "dataKey17", "dataKey18", "dataKey19", "dataKey20", "dataKey21", "dataKey22", "dataKey23", "dataKey24", "dataKey25", "dataKey26", "dataKey27", "dataKey28", "dataKey29", "billerFullName"};
@@ -368,7 +368,7 @@ public final class AppConstants {
     public static final String[] deviceParamKeys = {"deviceParamKey0", "deviceParamKey1"};
     public static final String[] deviceTypeValues = {"deviceTypeValue0"};
     public static final String[] dialogOptions = {"dialogOption0", "dialogOption1", "dialogOption2", "dialogOption3", "dialogOption4"};
-    public static final String[] distributorTransferKeys = {"dsrToDistributor", "amount", "mobileNo", "distributorTransferKey3", "distributorTransferKey4"};
+    public static final String[] distributorTransferKeys = {"dsrToDistributor", "amount", "mobileNo", "distributorTransferKey3", RequestTypes.names[4]};
     public static final String[] e1 = {"agentCardBeneficiaries", "e11", "e12", "e13", "e14", "e15", "agentCardList", "e17", "e18"};
     public static final String[] errorMessages = {"errorMessage0", "errorMessage1"};
     public static final String extraFontName = "extraFontName";

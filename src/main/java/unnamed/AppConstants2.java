@@ -187,7 +187,7 @@ public final class AppConstants2 {
     public static final String FIELD_KEY_E = "keyE";
     public static final String FIELD_LOOKUP_VALUE = "lookupValue";
     public static final String FIELD_SEPARATOR = ":";
-    public static final String FINGERPRINT_KEY = "fingerprint";
+    public static final String FINGERPRINT_KEY = "fingerprintEnabled";
     public static final String FIRST_LINK_KEY = "firstLink";
     public static final boolean[] FLAGS = {true, false, false};
     public static final String FLAG_KEY = "flag";
@@ -485,7 +485,7 @@ public final class AppConstants2 {
     public static final String LIVENESS_KEY_FOURTH = "livenessKeyFourth";
     public static final String LIVENESS_KEY_SECOND = "livenessKeySecond";
     public static final String LIVENESS_KEY_THIRD = "livenessKeyThird";
-    public static final String[] LOCATION_CATEGORIES = {"locationCategory0", "locationCategory1", "locationCategory2", "locationCategory3", "locationCategory4", "locationCategory5", "locationCategory6", "locationCategory7", "locationCategory8"};
+    public static final String[] LOCATION_CATEGORIES = {"category0", "category1", "category2", "category3", "category4", "category5", "category6", "category7", "category8"};
     public static final String LOCATION_DATA_KEY = "locationData";
     public static final String[] LOCATION_ICONS = {"locationIcon0", "locationIcon1", "locationIcon2", "locationIcon3", "locationIcon4", "locationIcon5", "locationIcon6", "locationIcon7", "locationIcon8"};
     public static final String[] LOCATOR_BANK_KEYS = {"locatorBankKey0", "locatorBankKey1", "locatorBankKey2", "locatorBankKey3", "locatorBankKey4", "locatorBankKey5", "locatorBankKey6", "locatorBankKey7", "locatorBankKey8"};
@@ -513,7 +513,7 @@ public final class AppConstants2 {
     public static final String MESSAGE_KEY = "message";
     public static final String MESSAGE_TEXT_KEY = "messageText";
     public static final String[] MESSAGE_TYPES = {"messageType0"};
-    public static final String MOBILE_NO_KEY = "mobileNo";
+    public static final String MOBILE_NO_KEY = "mobileNumber";
     public static final String MOBILE_NUMBER = "mobileNumber";
     public static final String MODE_ALL = "modeAll";
     public static final String MODE_KEY = "mode";
@@ -558,7 +558,7 @@ public final class AppConstants2 {
     public static final String PREFILL_DATA = "prefillData";
     public static final String PREFS_KEY = "prefs";
     public static final String PREFS_NAME = "app_prefs";
-    public static final String PREF_ACCOUNTS = "accounts";
+    public static final String PREF_ACCOUNTS = "accountList";
     public static final String PREF_ACCOUNT_DATA = "accountData";
     public static final String PREF_ACCOUNT_TYPE = "accountType";
     public static final String PREF_ADDRESS_INFO = "addressInfo";
@@ -568,7 +568,7 @@ public final class AppConstants2 {
     public static final String PREF_COMPANY_IMAGES = "companyImages";
     public static final String PREF_CONFIG = "config";
     public static final String PREF_CURRENCY_KEY = "currency";
-    public static final String PREF_CUSTOMER_DATA = "customerData";
+    public static final String PREF_CUSTOMER_DATA = "accountList";
     public static final String PREF_CUSTOMER_ID = "customerId";
     public static final String PREF_CUSTOMER_NAME = "customerName";
     public static final String PREF_DEFAULT_TITLE = "defaultTitle";
@@ -708,7 +708,7 @@ public final class AppConstants2 {
     public static final String SELECTED_ACCOUNT_KEY = "selectedAccount";
     public static final String SELECTED_POSITION_EXTRA = "selectedPositionExtra";
     public static final String[] SELECTION_TYPES = {"selectionType0", "selectionType1", "selectionType2", "selectionType3", "selectionType4", "selectionType5", "selectionType6", "selectionType7", "selectionType8", "selectionType9", "selectionType10"};
-    public static final String SEPARATOR = ",";
+    public static final String SEPARATOR = "|";
     public static final String SERVER_URL_KEY = "serverUrl";
     public static final String SERVICE_NAME = "serviceName";
     public static final String SESSION_DATA_KEY = "sessionData";
@@ -857,7 +857,7 @@ public final class AppConstants2 {
     public static final String currencyKey = "currency";
     public static final String[] currencySymbols = {"currencySymbol0", "currencySymbol1", "currencySymbol2", "currencySymbol3", "currencySymbol4", "currencySymbol5", "currencySymbol6", "currencySymbol7", "currencySymbol8", "currencySymbol9"};
     public static final String customerCodeKey = "customerCode";
-    public static final String customerDataKey = "customerData";
+    public static final String customerDataKey = "accountList";
     public static final String customerIdKey = "customerId";
     public static final String customerLabelKey = "customerLabel";
     public static final String customerNameKey = "customerName";
@@ -900,7 +900,7 @@ public final class AppConstants2 {
     public static final String[] directionOptions = {"directionOption0"};
     public static final String displayFieldKey = "displayField";
     public static final String displayKey = "display";
-    public static final String[] displayValueKeys = {"mobileNumber", "customerName", "emailAddress"};
+    public static final String[] displayValueKeys = {"mobileNumberStep", "customerName", "emailAddress"};
     public static final String distributorRoute = "distributorRoute";
     public static final String[] drawerFlags = {"drawerFlag0", "drawerFlag1"};
     public static final String[] drawerMenuNames = {"drawerMenuName0"};
@@ -968,7 +968,7 @@ public final class AppConstants2 {
     public static final String itemSubtitleKey = "itemSubtitle";
     public static final String itemTitleKey = "itemTitle";
     public static final String itemsKey = "items";
-    public static final String joinedDetailsKey = "joinedDetails";
+    public static final String joinedDetailsKey = "securityQuestions";
     public static final String jsonKey = "json";
     public static final String[] jsonKeys = {"jsonKey0", "jsonKey1"};
     public static final String k = "k";
@@ -1018,7 +1018,7 @@ public final class AppConstants2 {
     public static final String mapTitleKey = "mapTitle";
     public static final String mapTypeKey = "mapType";
     public static final String mappedListSourceKey = "mappedListSource";
-    public static final String mappedListTargetKey = "mappedListTarget";
+    public static final String mappedListTargetKey = "promotions";
     public static final int marginBottom = 0;
     public static final int marginEnd = 0;
     public static final int marginLeft = 0;
@@ -1029,7 +1029,7 @@ public final class AppConstants2 {
     public static final String menuConfigKey = "menuConfig";
     public static final String menuItemsKey = "menuItems";
     public static final int[] menuOptions = {0, 1, 2, 3};
-    public static final String[] menuTitleKeys = {"menuTitleKey0", "menuTitleKey1", "menuTitleKey2"};
+    public static final String[] menuTitleKeys = {"menuTitleKey0", "menuTitleKey1", "~"};
     public static final String menusKey = "menus";
     public static final String merchantRoute = "merchantRoute";
     public static final String merchantTypeExtraKey = "merchantTypeExtra";
@@ -1049,12 +1049,12 @@ public final class AppConstants2 {
     public static final String nxt = "nxt";
     public static final String nxtclose = "nxtclose";
     public static final String otherAccountsKey = "otherAccounts";
-    public static final String otherAccountsPrefKey = "otherAccountsPref";
+    public static final String otherAccountsPrefKey = "extraList";
     public static final String otpFirstArgKey = "otpFirstArg";
     public static final String otpFourthArgKey = "otpFourthArg";
     public static final String otpSecondArgKey = "otpSecondArg";
     public static final String otpThirdArgKey = "otpThirdArg";
-    public static final String ownAccountsPrefKey = "ownAccountsPref";
+    public static final String ownAccountsPrefKey = "accountList";
     public static final String parentMerchantRoute = "parentMerchantRoute";
     public static final String path = "path";
     public static final String payModeKey = "payMode";
@@ -1084,7 +1084,7 @@ public final class AppConstants2 {
     public static final String promoDescKey = "promoDesc";
     public static final String promoIconKey = "promoIcon";
     public static final String promoImageKey = "promoImage";
-    public static final String promoJsonKey = "promoJson";
+    public static final String promoJsonKey = PREF_PROMOTIONS;
     public static final String promoListKey = "promoList";
     public static final String promoNameKey = "promoName";
     public static final String promoOfferKey = "promoOffer";
@@ -1103,7 +1103,7 @@ public final class AppConstants2 {
     public static final String r2 = "r2";
     public static final String rangeSeparator = ",";
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber"};
-    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress"};
+    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE};
     public static final String[] receiptOptions = {"receiptOption0"};
     public static final String recentAccountKey = "recentAccount";
     public static final String[] recentTrxKeys = {"recentTrxKey0"};
@@ -1155,7 +1155,7 @@ public final class AppConstants2 {
     public static final String[] selectionTitles = {"selectionTitle0"};
     public static final int[] selectionTypes = {0};
     public static final String[] selectionValues = {"selectionValue0", "selectionValue1"};
-    public static final String separator = ",";
+    public static final String separator = "|";
     public static final String separatorA = ",";
     public static final String separatorB = ",";
     public static final String separatorKey = "separator";

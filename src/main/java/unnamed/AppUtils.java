@@ -870,7 +870,8 @@ public static String titleInfo = ACTION_CLOSE;
     public static boolean isDeviceSecure(Context c) { KeyguardManager k = (KeyguardManager) c.getSystemService(Context.KEYGUARD_SERVICE); return k != null && k.isKeyguardSecure(); }
     public static boolean isDeviceSupported(Context c) { return isFingerprintSupported(c); }
     public static boolean isEnabled(Object o) { return has(o); }
-    public static boolean isFeatureAvailable(String key, Context c) { return prefBool(c, key); }
+    /** Its one caller (FingerPrintEnableDisable) asks whether this device can offer the fingerprint feature. */
+    public static boolean isFeatureAvailable(String key, Context c) { return isFingerprintSupported(c); }
     public static boolean isFeatureAvailable(Object value) { return has(value) && !"false".equalsIgnoreCase(String.valueOf(value)); }
     public static boolean isFeatureEnabled(String key, Context c) { return prefBool(c, key); }
     public static boolean isFeatureEnabled(Context c) { return isFingerprintSupported(c); }
@@ -983,7 +984,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void prepareScreen(Context c) { secure(c); }
     public static void prepareWindow(Context c) { secure(c); }
     public static String processKeyPart(String part) { return part == null ? "" : part.trim(); }
-    public static String readAccounts(String accounts, Context c) { return accounts == null ? "" : accounts; }
+    public static String readAccounts(String key, Context c) { return pref(c, key); }
     public static boolean readBooleanFlag(String key, Context c) { return prefBool(c, key); }
     public static String readConfig(String reply, Context c) { return reply == null ? "" : reply; }
     public static String readData(String key, Context c) { return pref(c, key); }

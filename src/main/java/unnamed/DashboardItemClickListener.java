@@ -13,7 +13,7 @@ import com.mellenex.postlogin.age.dashboard.AgDashBoardHome;
 import java.util.ArrayList;
 
 /**
- * Routes a dashboard menu tap by comparing its title with entries of Tabs.titles.
+ * Routes a dashboard menu tap by comparing its title with the titles of the menu's entries.
  */
 public class DashboardItemClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final AgDashBoardHome dashboard;
@@ -29,7 +29,11 @@ public class DashboardItemClickListener implements RecyclerItemTouchListener.Ite
             // An out-of-range position throws here and is only logged by the catch below.
             dashboard.serviceUrl = dashboard.menuItems.get(position).type;
             dashboard.promoTitle = dashboard.menuItems.get(position).title;
-            dashboard.tabTitles = Tabs.titles;
+            // The titles of the dashboard's own menu (accDashBoardOptions), in its order.
+            dashboard.tabTitles = new String[dashboard.menuItems.size()];
+            for (int i = 0; i < dashboard.tabTitles.length; i++) {
+                dashboard.tabTitles[i] = dashboard.menuItems.get(i).title;
+            }
             // When handleSharedPrefsEntries returns true, that call has handled the title and none
             // of the branches below run.
             if(!ListParser.handleSharedPrefsEntries(dashboard.promoTitle, dashboard.getActivity())) {

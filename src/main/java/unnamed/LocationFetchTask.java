@@ -4,12 +4,27 @@ import java.util.HashMap;
 
 /**
  * Fetches the locations (branches, ATMs, agents...) for the locate-us menus: LoadingTask's dialog,
- * request and reply handling. params and headers are the screen's extra request values; no screen
- * sets them.
+ * request and reply handling; the reply is the JSON list of places. params and headers are the
+ * screen's extra request values; no screen sets them.
  */
 public class LocationFetchTask extends LoadingTask {
     public HashMap<String, String> params;
     public HashMap<String, String> headers;
 
-    public void fetch(String request) { execute(request); }
+    /** The request's key for the kind of place wanted (the menu row's type). */
+    public static final String TYPE_KEY = "locatorType";
+    /** The request's keys for the user's position. */
+    public static final String LATITUDE_KEY = "latitude", LONGITUDE_KEY = "longitude";
+
+    /** Asks the server for the places of one kind near the user's last fix (GlobalClass). */
+    public void fetch(String type) {
+        RequestParams request = new RequestBuilder().build(AppConstants.LOCATION_MODES[0], context);
+        request.put(TYPE_KEY, type);
+        request.put(LATITUDE_KEY, String.valueOf(com.mellenex.application.GlobalClass.currentBalance));
+        request.put(LONGITUDE_KEY, String.valueOf(com.mellenex.application.GlobalClass.pendingBalance));
+        if (params != null) {
+            request.putAll(params);
+        }
+        execute(RequestParams.serialize(request));
+    }
 }

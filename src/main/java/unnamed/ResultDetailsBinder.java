@@ -111,7 +111,7 @@ public class ResultDetailsBinder
         try {
             // The value stored under resultDataKey is the source text that every ListParser lookup
             // below searches.
-            localeTag = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.resultDataKey, activity));
+            localeTag = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.resultDataKey, activity));
 
             ViewGroup imageContainer = containerViews[1];
             ViewGroup imageContainerInner = containerViews[2];
@@ -171,7 +171,7 @@ public class ResultDetailsBinder
             detailView.setTypeface(typefaces[2]);
             valueView.setTypeface(typefaces[1]);
 
-            localeTag = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.resultDataKey, activity));
+            localeTag = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.resultDataKey, activity));
             titleText = StringUtils.nonNullString(scannedBtn);
             detailText = ListParser.getValueIfKeyExists(AppConstants2.resultKeys[1], localeTag);
 
@@ -268,7 +268,7 @@ public class ResultDetailsBinder
                                           Typeface[] typefaces, boolean isSuccess, Activity activity)
     {
         try {
-            localeTag = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.resultDataKey, activity));
+            localeTag = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.resultDataKey, activity));
             bindTableResult(containerViews, typefaces, isSuccess, activity);
             bindRowVisibility(localeTag, rowContainers, primaryBtn, secondaryBtn,
                     typefaces, isSuccess, activity);
@@ -538,7 +538,7 @@ public class ResultDetailsBinder
                                        boolean isSuccess, Activity activity)
     {
         try {
-            localeTag = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.resultDataKey, activity));
+            localeTag = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.resultDataKey, activity));
 
             ViewGroup container4 = containerViews[0];
             headerView = activity.getLayoutInflater().inflate(

@@ -293,10 +293,10 @@ public class ScreenLauncher {
     public static void launchPreLoginLocationDetails(String type, String name, String address, String lat, Activity activity) {
         intent.setClass(activity, PreLoginLocationDetailsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(AppConstants2.KEY_NAME, type);
-        intent.putExtra(AppConstants2.KEY_LABEL, name);
-        intent.putExtra(StringDecoder.decode(-282789872493027L), address);
-        intent.putExtra(AppConstants2.KEY_DETAILS_LAT, lat);
+        intent.putExtra(AppConstants.TITLE, type);
+        intent.putExtra(AppConstants.LOCATION_KEY, name);
+        intent.putExtra(StringDecoder.decode(-288588078342627L), address);
+        intent.putExtra(AppConstants.LOCATIONS_CONFIG, lat);
         ActivityLauncher.start(activity, intent);
     }
 

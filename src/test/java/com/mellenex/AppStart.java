@@ -25,7 +25,7 @@ import java.time.Duration;
 
 /**
  * The start command (mvn -q test -Pstart): boots the app in Robolectric from the manifest's
- * launcher activity, follows the screens it opens by itself (waiting out the splash), and writes
+ * launcher activity with the bank server's stand-in running, follows the screens it opens by itself (waiting out the splash), and writes
  * target/start/screen.png and target/start/texts.txt for the screen it reaches.
  * Not one of the tests: the default build leaves it out.
  */
@@ -35,13 +35,16 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        stubs.server.BankServer.start();
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = null;
-        for (int hop = 0; next != null && hop < 8; hop++) {
+        for (int hop = 0; next != null && next.getComponent() != null && hop < 8; hop++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, next).setup().get();
             System.out.println("start: reached " + type.getName());
+            // The splash waits on a thread of its own, in real time.
+            Thread.sleep(4000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {

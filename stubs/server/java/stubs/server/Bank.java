@@ -63,6 +63,10 @@ public class Bank {
         /** The device the user logs in from; empty until the first login binds one. */
         public String device = "";
         public int wrongPins;
+        /** PINs issued by the bank, questions not yet chosen: the next login sets them first (LoginServices). */
+        public boolean pinChangeDue, transactionPinChangeDue, securityQuestionsDue;
+        /** Fingerprint login turned on in the app's settings, for the user's registered device. */
+        public boolean fingerprintLogin;
         public final List<Account> accounts = new ArrayList<>();
 
         User(String role, String id, String name, String mobile) {
@@ -120,6 +124,8 @@ public class Bank {
     public final Map<String, String> sessions = new LinkedHashMap<>();
     /** PIN-reset token (given once the reset OTP is verified) to user id. */
     public final Map<String, String> resets = new LinkedHashMap<>();
+    /** Payments awaiting confirmation by reference: payer id, from account, to account, amount. */
+    public final Map<String, String[]> pendingPayments = new LinkedHashMap<>();
     /** The last OTP sent to each mobile number: the stand-in's SMS outbox. */
     public final Map<String, String> sentSms = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();

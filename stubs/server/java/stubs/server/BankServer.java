@@ -39,7 +39,13 @@ public class BankServer {
     public BankServer() {
         LoginServices.register(services);
         ForgotPinServices.register(services);
+        FirstLoginServices.register(services);
         RegistrationServices.register(services);
+        AgentServices.register(services);
+        AccountServices.register(services);
+        PreLoginServices.register(services);
+        TransferServices.register(services);
+        DistributorServices.register(services);
         Uploads.register(uploads);
         Uploads.registerFollowUps(services);
     }

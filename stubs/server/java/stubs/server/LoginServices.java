@@ -30,6 +30,8 @@ public class LoginServices {
             {"parentMerchant", AppConstants2.parentMerchantRoute}, {"personalMerchant", AppConstants2.personalMerchantRoute}};
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        services.put(AppConstants.customerKeys[0], LoginServices::fingerprintLogin);
+        services.put(AppConstants.FP_ACTIONS[0], LoginServices::setFingerprintLogin);
         services.put(AppConstants.LOGIN_KEYS[0], (bank, p) -> login(bank, p, AppConstants.LOGIN_KEYS[1], AppConstants.LOGIN_KEYS[2]));
         services.put(AppConstants.REQUEST_KEYS[0], (bank, p) -> login(bank, p, AppConstants.REQUEST_KEYS[1], AppConstants.REQUEST_KEYS[2]));
         services.put(OTP_ACTION, LoginServices::verifyOtp);
@@ -64,6 +66,33 @@ public class LoginServices {
             }
         }
         return loggedIn(bank, user);
+    }
+
+    /** Fingerprint login: the phone vouches for its owner, the user registered on this device. */
+    static Reply fingerprintLogin(Bank bank, RequestParams p) {
+        String device = text(p.get(RequestBuilder.DEVICE_ID_KEY));
+        synchronized (bank) {
+            for (Bank.User user : bank.users.values()) {
+                if (user.fingerprintLogin && !device.isEmpty() && user.device.equals(device) && !user.locked()) {
+                    return loggedIn(bank, user);
+                }
+            }
+        }
+        return Reply.error("E106", "Fingerprint login is not on for this device. Log in with your PIN.");
+    }
+
+    /** Settings: turns fingerprint login on (FP_PARAMS[1] true) or off for the session's user. */
+    static Reply setFingerprintLogin(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (user == null) {
+            return Reply.error("E301", "Your session has ended. Log in again.");
+        }
+        boolean on = Boolean.parseBoolean(text(p.get(AppConstants.FP_PARAMS[1])));
+        synchronized (bank) {
+            user.fingerprintLogin = on;
+        }
+        String message = on ? "Fingerprint login is on." : "Fingerprint login is off.";
+        return Reply.ok(message).responseCode(StringDecoder.decode(-119731439100387L)).description(message);
     }
 
     /** The login goes on once the code sent to the user's mobile is entered (LoginOTPVerify). */
@@ -108,13 +137,26 @@ public class LoginServices {
         for (String[] route : ROUTES) {
             reply.put(route[1], route[0].equals(user.role) ? AppConstants2.defaultStrings[0] : AppConstants2.defaultStrings[1]);
         }
+        reply.put(AppConstants2.flagKeys[0], user.fingerprintLogin ? StringDecoder.decode(-256264154472931L) : AppConstants2.flagValues[1]);
         for (String key : AppConstants2.displayValueKeys) {
             reply.put(key, AppConstants2.defaultStrings[1]);
+        }
+        // The steps due (ActionHandler3 opens the first): [0] the PIN change, [1] the transaction PIN
+        // change, [2] the security questions, offered as three lists of code#question.
+        reply.put(AppConstants2.displayValueKeys[0], AppConstants2.defaultStrings[user.pinChangeDue ? 0 : 1])
+                .put(AppConstants2.displayValueKeys[1], AppConstants2.defaultStrings[user.transactionPinChangeDue ? 0 : 1])
+                .put(AppConstants2.displayValueKeys[2], AppConstants2.defaultStrings[user.securityQuestionsDue ? 0 : 1]);
+        for (int i = 0; i < ForgotPinServices.QUESTIONS.length; i++) {
+            JsonArray list = new JsonArray();
+            list.add("q" + (i + 1) + AppConstants2.DELIMITERS[0] + ForgotPinServices.QUESTIONS[i]);
+            reply.put(AppConstants.detailFieldKeys[i + 1], list);
         }
         JsonArray accounts = accounts(user);
         reply.put(AppConstants2.entryKeys[0], accounts).put(AppConstants2.entryKeys[1], new JsonArray())
                 .put(AppConstants2.entryKeys[2], accounts).put(AppConstants2.entryKeys[3], new JsonArray())
-                .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id);
+                .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)
+                .put(AppConstants2.rawValueKeys[1], user.mobile)
+                .put(AppConstants2.PREF_USER_ROLE, user.role.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()); // AppConstants2.ROLE_*
         return reply;
     }
 
@@ -129,6 +171,11 @@ public class LoginServices {
             item.put(AppConstants2.KEY_SYMBOL, account.currency);
             item.put(AppConstants2.BALANCE_KEY, account.balance.toPlainString());
             item.put(AppConstants2.CURRENCY_KEY, account.currency);
+            item.put(AppConstants2.KEY_ACCOUNT_NO, account.number);
+            item.put(AppConstants2.KEY_ACCOUNT_REF, account.number);
+            item.put(AppConstants2.accountNameField, account.number);
+            item.put(AppConstants2.accountIdField, account.number);
+            item.put(AppConstants2.accountNumberKey, account.number);
             list.add(item);
         }
         return list;

@@ -236,9 +236,9 @@ public class StatementDialog extends Dialog implements View.OnClickListener, Res
 				@NonNull final String[] allValues = {fromDate + AppConstants.SEPARATOR + toDate, token};
 				@NonNull final String[] allPatterns = {Constants.patterns[63], Constants.patterns[60]};
 				// The date pair takes its bounds from index 0 and 1 of Constants.minLengths, and
-				// the token from index 0 and 1 of Constants.maxLengths.
-				@NonNull final int[] minLengths = {Constants.minLengths[0], Constants.maxLengths[0]};
-				@NonNull final int[] maxLengths = {Constants.minLengths[1], Constants.maxLengths[1]};
+				// the token from index 0 and 1 of Constants.ACCOUNT_LENGTHS.
+				@NonNull final int[] minLengths = {Constants.minLengths[0], Constants.ACCOUNT_LENGTHS[0]};
+				@NonNull final int[] maxLengths = {Constants.minLengths[1], Constants.ACCOUNT_LENGTHS[1]};
 				@NonNull final boolean[] validateWidth = {AppConstants.enabledFlags[1], AppConstants.enabledFlags[1]};
 				@NonNull final boolean[] validateCaseStates = {AppConstants.enabledFlags[1], AppConstants.enabledFlags[1]};
 				if (FormValidator.validateAll(allValues, allPatterns, minLengths, maxLengths, validateWidth, validateCaseStates, (Activity) context)) {

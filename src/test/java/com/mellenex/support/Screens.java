@@ -4,24 +4,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.mellenex.prelogin.login.LoginScreen;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BankServer;
@@ -36,6 +43,19 @@ import unnamed.StringDecoder;
 public final class Screens {
     /** The running server of the current test class; its {@code bank} holds the state. */
     public static BankServer server;
+    /** The app's background requests (AsyncTask) run here, counted, so a test can wait them out. */
+    private static final AtomicInteger requestsInFlight = new AtomicInteger();
+    private static final ExecutorService requestThreads = Executors.newCachedThreadPool();
+    private static final Executor requests = task -> {
+        requestsInFlight.incrementAndGet();
+        requestThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                requestsInFlight.decrementAndGet();
+            }
+        });
+    };
 
     private Screens() {
     }
@@ -60,6 +80,7 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        ShadowPausedAsyncTask.overrideExecutor(requests);
         Activity screen = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return screen;
@@ -70,11 +91,12 @@ public final class Screens {
     }
 
     /**
-     * The login screen of a phone that holds the phone-state permission and a SIM (the screen's
-     * gate). The permission's name is a hidden string: the phone holds the names the screen checks.
+     * The login screen of a phone that holds the phone-state permission and a SIM (the gate of
+     * the pre-login screens). LoginScreen names the permission with hidden strings: the phone
+     * holds those names too.
      */
     public static LoginScreen openLogin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 StringDecoder.decode(-7632792674787L), StringDecoder.decode(-7392274506211L));
         return (LoginScreen) open(LoginScreen.class);
     }
@@ -87,15 +109,42 @@ public final class Screens {
 
     public static void click(Activity screen, int id) {
         View view = view(screen, id);
-        if (!view.performClick()) {
+        // A check box toggles itself: it needs no click listener.
+        if (!view.performClick() && !(view instanceof Checkable)) {
             fail("nothing handles a tap on " + screen.getResources().getResourceName(id));
         }
         settle();
     }
 
+    /** Taps the shown text (a list item, a choice) in the screen's dialog or the screen itself. */
+    public static void clickText(Activity screen, String text) {
+        View view = find(shownDialog(screen) != null ? shownDialog(screen).getWindow().getDecorView() : screen.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" shown; it shows: " + texts(screen), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     public static View view(Activity screen, int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View view = shownDialog(screen) != null ? shownDialog(screen).findViewById(id) : null;
         view = view != null ? view : screen.findViewById(id);
         assertNotNull("no view " + screen.getResources().getResourceName(id) + " in " + screen.getClass().getSimpleName(), view);
         return view;
@@ -124,15 +173,14 @@ public final class Screens {
     }
 
     private static boolean idle() {
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        return shadowOf(Looper.getMainLooper()).isIdle() && requests.getActiveCount() == 0 && requests.getQueue().isEmpty();
+        return shadowOf(Looper.getMainLooper()).isIdle() && requestsInFlight.get() == 0;
     }
 
-    /** Opens the screen the given one (or the app) started last and returns it. */
+    /** Opens the screen the app started last (after the given one) and returns it. */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = intent == null ? started : intent;
         }
         assertNotNull(from.getClass().getSimpleName() + " opened no screen; it shows: " + texts(from), intent);
         assertNotNull(from.getClass().getSimpleName() + " opened " + intent + "; it shows: " + texts(from), intent.getComponent());
@@ -150,10 +198,22 @@ public final class Screens {
 
     /** The visible texts of the latest dialog if one shows, else of the screen, one a line. */
     public static String texts(Activity screen) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         StringBuilder out = new StringBuilder();
-        collect(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView(), out);
+        collect(shownDialog(screen) != null ? shownDialog(screen).getWindow().getDecorView() : screen.getWindow().getDecorView(), out);
         return out.toString();
+    }
+
+    /** The dialog the screen shows last, if it still shows. */
+    public static Dialog shownDialog(Activity screen) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && context != screen) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == screen ? dialog : null;
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -295,7 +295,7 @@ public class PreLoginLocateUsMenus extends PreBaseActivity implements ResponseLi
                 JsonParser parser = new JsonParser();
                 // Records are parsed here only to learn whether any are usable. The details screen
                 // re-parses the raw response with the city.
-                String language = this.locale;
+                String language = AppConstants2.categories[0];
                 ArrayList<ConfigRecord> items = new ArrayList<>();
                 try {
                     JsonArray array = (JsonArray) parser.parse(response);

@@ -143,8 +143,8 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
             headerFont = AppUtils.getTypeface(AppConstants2.FONTS[7], activity);
             AppUtils.getTypeface(AppConstants2.FONTS[6], activity);
 
-            token = StringUtils.emptyIfNull(AppUtils.getPreference(AppConstants2.KEY_TOKEN, activity));
-            title = AppUtils.getPreference(AppConstants2.KEY_TITLE, activity);
+            token = StringUtils.emptyIfNull(AppUtils.getStringExtra(AppConstants2.KEY_LABEL, activity));
+            title = AppUtils.getStringExtra(AppConstants2.KEY_NAME, activity);
             hdrTitle.setTypeface(headerFont);
             hdrTitle.setText(title);
 
@@ -173,7 +173,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
             // The merchant details are a JSON object nested inside the QR payload under its own
             // key, so they are parsed a second time.
             payload = JsonParser2.parse(StringUtils.asString(getIntent().getStringExtra(AppConstants2.KEY_EXTRA_VALUE)));
-            merchantData = JsonParser2.parse(StringUtils.asString(payload.get(StringDecoder.decode(-291255253033443L))));
+            merchantData = JsonParser2.parse(StringUtils.asString(payload.get(StringDecoder.decode(-292822916096483L))));
 
             amount = StringUtils.asString(payload.get(JsonParser2.PAYLOAD_KEYS[8]));
             // A QR with a preset amount locks it: the field is filled and disabled. An empty

@@ -19,7 +19,9 @@ import butterknife.OnClick;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import unnamed.AppConstants2;
 import unnamed.AppUtils;
+import unnamed.Constants;
 import unnamed.ConfigStore;
 import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
@@ -225,10 +227,10 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
             // nonNullString turns a missing stored title into an empty string, so the fallback
             // below catches both cases.
             title = StringUtils.nonNullString(AppUtils.getStoredValue(Responses.titleKey, this));
-            serviceType = AppUtils.getStoredValue(Responses.serviceTypeKey, this);
+            serviceType = AppUtils.getStringExtra(AppConstants2.KEY_LABEL, this);
             // reqTyp is the only field checked by verifyPermissionsThenSubmit and is sent under
             // baseKeys[0].
-            reqTyp = AppUtils.getStoredValue(Requests.fieldKeys[14], this);
+            reqTyp = AppUtils.getStringExtra(Constants.KEYS[14], this);
             if (StringUtils.nonNullString(title).length() == 0)
                 title = getResources().getString(2131755274);
             AppUtils.checkValue(serviceType);
@@ -243,7 +245,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
             tvAvailBalAmount.setTypeface(boldTypeface);
             // All displayed texts are pulled by key from this single stored string. nonNullString
             // keeps a missing value from reaching ListParser as null.
-            confirmData = StringUtils.nonNullString(AppUtils.getStoredValue(Responses.confirmDataKey, this));
+            confirmData = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_VALUE, this));
             trxAmountText = ListParser.getValueIfKeyExists(Responses.confirmFieldKeys[5], confirmData);
             availbalTxt = ListParser.getValueIfKeyExists(Responses.confirmFieldKeys[6], confirmData);
             detailsData = ListParser.getValueIfKeyExists(Responses.confirmFieldKeys[4], confirmData);
@@ -251,9 +253,9 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
             mobilePayText = ListParser.getValueIfKeyExists(Responses.confirmFieldKeys[8], confirmData);
             // getStringExtra returns null for an absent extra. These three values go into the
             // request unchanged.
-            payRefId = getIntent().getStringExtra(Responses.PAY_REF_ID);
-            payeeName = getIntent().getStringExtra(Responses.PAYEE_NAME);
-            accNo = getIntent().getStringExtra(Responses.ACC_NO);
+            payRefId = getIntent().getStringExtra(AppConstants2.KEY_NAME);
+            payeeName = getIntent().getStringExtra(AppConstants2.KEY_ENTRY_BALANCE);
+            accNo = getIntent().getStringExtra(AppConstants2.KEY_MERCHANT_ROLE);
 
             tvmobilepay.setVisibility(View.VISIBLE);
             tvmobilepay.setTypeface(boldTypeface);

@@ -170,7 +170,7 @@ import unnamed.WithdrawPinWatcher;
                     // The scan icon only shows a message and starts no request.
                     AppUtils.showToast(getResources().getString(R.string.message_in_progress), this);
                     break;
-                case R.id.btn_sub :
+                case R.id.btnSub :
                     submit();
                     break;
             }

@@ -215,8 +215,8 @@ public class ToDSR extends SessionManagement implements ResponseListener {
                 String[] fieldTypes = {Constants.strings[75], Constants.strings[14],
                         Constants.strings[6]};
 
-                int[] minLengths = {Constants.minLimits[0], Constants.maxLimits[0], Constants.MOBILE_LIMITS[0]};
-                int[] maxLengths = {Constants.minLimits[1], Constants.maxLimits[1], Constants.MOBILE_LIMITS[1]};
+                int[] minLengths = {Constants.AMOUNT_LIMITS[0], Constants.PIN_LIMITS[0], Constants.MOBILE_LIMITS[0]};
+                int[] maxLengths = {Constants.AMOUNT_LIMITS[1], Constants.PIN_LIMITS[1], Constants.MOBILE_LIMITS[1]};
 
                 boolean[] alphanumericChecks = {AppConstants2.FLAGS[1], AppConstants2.FLAGS[1], AppConstants2.FLAGS[1]};
 

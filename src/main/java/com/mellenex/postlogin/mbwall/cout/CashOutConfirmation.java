@@ -221,14 +221,14 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
             navBurger.setVisibility(View.INVISIBLE);
             navHdrSubLay.setVisibility(View.INVISIBLE);
 
-            // nonNullString turns a missing preference into empty text, which the check below
+            // nonNullString turns a missing extra into empty text, which the check below
             // replaces with a string resource.
-            titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.TITLE_KEY,
+            titleText = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME,
                     CashOutConfirmation.this));
-            userId = AppUtils.getPreference(AppConstants2.USER_ID_KEY, CashOutConfirmation.this);
-            // accountNumber comes from preferences under FIELD_KEYS[14]. It is the only value
+            userId = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, CashOutConfirmation.this);
+            // accountNumber is the PIN extra under KEYS[14]. It is the only value
             // checkAndRequest validates and the value sent with the request.
-            accountNumber = AppUtils.getPreference(Constants.FIELD_KEYS[14], CashOutConfirmation.this);
+            accountNumber = AppUtils.getStringExtra(Constants.KEYS[14], CashOutConfirmation.this);
 
             if (StringUtils.nonNullString(titleText).length() == 0) {
                 titleText = getResources().getString(2131755274);
@@ -247,7 +247,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
 
             // Despite its name, amount holds the whole stored confirmation string. Each displayed
             // field is pulled from it by its CONFIRM_FIELD_KEYS key.
-            amount = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.CONFIRM_DATA_KEY, CashOutConfirmation.this));
+            amount = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, CashOutConfirmation.this));
             trxAmountText = ListParser.getValueIfKeyExists(AppConstants2.CONFIRM_FIELD_KEYS[5], amount);
             availBalanceText = ListParser.getValueIfKeyExists(AppConstants2.CONFIRM_FIELD_KEYS[6], amount);
             detailsText = ListParser.getValueIfKeyExists(AppConstants2.CONFIRM_FIELD_KEYS[4], amount);

@@ -68,8 +68,8 @@ public class CashOutConfirmation_ViewBinding implements Unbinder {
 		target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
 		// The confirm button is bound both as a field and as a click source, like the header
 		// icons.
-		view = ViewFinder.findRequiredView(source, R.id.btnConfirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
-		target.btnConfirmSub = ViewFinder.castView(view, R.id.btnConfirm_sub, "field 'btnConfirmSub'", Button.class);
+		view = ViewFinder.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+		target.btnConfirmSub = ViewFinder.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
 		btnConfirmSubView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override

@@ -244,7 +244,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
                     else if(parts[1].length() != 2)
                         result+= StringDecoder.decode(-79272847172067L);
                 }
-                catch(NumberFormatException e)
+                catch(NumberFormatException | ArrayIndexOutOfBoundsException e)
                 {
                 }
 

@@ -114,7 +114,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
             regularFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[2], this);
             titleFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[7], this);
             AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], this);
-            title = StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.TITLE_KEY, this));
+            title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.SUBTITLE_KEY, this));
 
             hdrTitle.setText(title);
@@ -143,7 +143,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
             // The same raw session string feeds both the dropdown list and the later reference
             // lookup, so the two always agree.
             accountListTag = StringUtils.nonNullString(AppUtils.getSessionString(AppConstants2.ACCOUNT_LIST_KEY, this));
-            accountList = ListParser.collectStringValues(accountListTag, AppConstants2.ACCOUNT_TAG);
+            accountList = ListParser.collectStringValues(accountListTag, AppConstants2.KEY_CODE);
 
             SourceAccountHelper.bindAccounts(autoComSrcAccsSpin, edtSrcAccsSpin, accountListTag, this);
             edtAmount.addTextChangedListener(new AmountWatcher(this));
@@ -212,7 +212,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
             }
             // What is sent is the reference found for the chosen account text in the session list,
             // not the account text itself.
-            refNumber = ListParser.findRecordValue(accountListTag, srcAccount, AppConstants2.ACCOUNT_TAG, AppConstants2.ACCOUNT_REF_TAG);
+            refNumber = ListParser.findRecordValue(accountListTag, srcAccount, AppConstants2.KEY_CODE, AppConstants2.KEY_ID);
 
             sendTransfer(AppConstants.REQUEST_CODES[0]);
         } catch (final Exception e) {

@@ -123,9 +123,9 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
             AppUtils.loadTypeface(AppConstants2.fontNames[6], FundsTransferConfirmation.this);
             navBurger.setVisibility(View.INVISIBLE);
             navHdrSubLay.setVisibility(View.INVISIBLE);
-            screenTitle = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey, FundsTransferConfirmation.this));
-            currencyCode = AppUtils.getStoredValue(AppConstants2.currencyKey, FundsTransferConfirmation.this);
-            sessionKey = AppUtils.getStoredValue(Constants.fieldKeys[14], FundsTransferConfirmation.this);
+            screenTitle = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, FundsTransferConfirmation.this));
+            currencyCode = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, FundsTransferConfirmation.this);
+            sessionKey = AppUtils.getStringExtra(Constants.KEYS[14], FundsTransferConfirmation.this);
             // An empty stored title falls back to the resource string.
             if (StringUtils.nonNullString(screenTitle).length() == 0)
                 screenTitle = getResources().getString(2131755274);
@@ -142,7 +142,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
             tvAvailBalAmount.setTypeface(boldTypeface);
             // The labels below are looked up by key in this stored account text. ListParser
             // returns the value only if the key exists.
-            accountInfo = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.accountInfoKey, FundsTransferConfirmation.this));
+            accountInfo = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, FundsTransferConfirmation.this));
             transferAmountText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[5], accountInfo);
             availBalanceText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[6], accountInfo);
             detailsText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[4], accountInfo);

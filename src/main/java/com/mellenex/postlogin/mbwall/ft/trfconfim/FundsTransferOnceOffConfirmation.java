@@ -24,6 +24,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
+import unnamed.Constants;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.FieldConstants;
@@ -174,9 +175,9 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
             AppUtils.loadTypeface(AppConstants2.FONT_KEYS[6],this);
             navBurger.setVisibility(View.INVISIBLE);
             navHdrSubLay.setVisibility(View.INVISIBLE);
-            pageTitle = StringUtils.nonNullString(AppUtils.getStringSetting(AppConstants2.PAGE_TITLE_KEY, this));
-            sessionId = AppUtils.getStringSetting(AppConstants2.SESSION_KEY, this);
-            accountId = AppUtils.getStringSetting(FieldConstants.PATTERNS[14],this);
+            pageTitle = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
+            sessionId = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, this);
+            accountId = AppUtils.getStringExtra(Constants.KEYS[14], this);
             // Falls back to the once_off_hdr_text resource when no title is stored, so the header
             // is never blank.
             if (StringUtils.nonNullString(pageTitle).length() == 0) {
@@ -198,7 +199,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
             // Every label below is looked up by key inside this one stored value, so an empty
             // setting leaves every label to whatever getValueIfKeyExists returns for a missing
             // key.
-            amountValue = StringUtils.nonNullString(AppUtils.getStringSetting(AppConstants2.AMOUNT_KEY,this));
+            amountValue = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
 
             trxAmountText = ListParser.getValueIfKeyExists(AppConstants2.LABEL_KEYS[5], amountValue);
 

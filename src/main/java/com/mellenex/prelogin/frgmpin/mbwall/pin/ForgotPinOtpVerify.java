@@ -37,7 +37,8 @@ import unnamed.StringUtils;
 /**
  * OTP step of the forgotten-PIN reset, opened by ForgotPinMainForm (ScreenLauncher.launchOtpVerify).
  * Once the OTP is verified, the user and security-question values of the reply are stored and
- * ForgotPinSecurityQuestion, which reads them, is opened.
+ * ForgotPinSecurityQuestion, which reads them, is opened; opened again after the answers
+ * (ScreenLauncher.launchForgotPinOtpVerify), the verified code leads to ForgotPinSetNewPin.
  */
 public class ForgotPinOtpVerify extends PreBaseActivity implements ResponseListener {
     static final String[] REQUEST_TYPES = {"forgotPinOtpVerify", "forgotPinOtpResend"};
@@ -215,7 +216,8 @@ public class ForgotPinOtpVerify extends PreBaseActivity implements ResponseListe
                     String[] keys = {AppConstants.PARAM_KEYS[0], AppConstants.PARAM_KEYS[4], AppConstants.PARAM_KEYS[7],
                             AppConstants.QUESTION_KEYS[1], AppConstants.QUESTION_KEYS[2], AppConstants.QUESTION_KEYS[3]};
                     for (String key : keys) AppConstants2.savePreference(key, reply.getRawValue(key), this);
-                    startActivity(new Intent(this, ForgotPinSecurityQuestion.class));
+                    // The code sent after the answers comes back without questions: the new PIN is next.
+                    startActivity(new Intent(this, reply.primaryConfig.containsKey(AppConstants.QUESTION_KEYS[1]) ? ForgotPinSecurityQuestion.class : ForgotPinSetNewPin.class));
                     finish();
                 }
             } else if (reply.getEffectiveValue().length() != 0) {

@@ -215,7 +215,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
             titleFont = AppUtils.loadTypeface(AppConstants2.fontNames[7], this);
             AppUtils.loadTypeface(AppConstants2.fontNames[6], this);
 
-            String menuTitle = StringUtils.nonNullString(AppUtils.getExtraValue(AppConstants2.titleKey, this));
+            String menuTitle = StringUtils.nonNullString(AppUtils.getExtraValue(AppConstants2.KEY_PRODUCT_NAME, this));
             hdrTitle.setText(menuTitle);
             hdrTitle.setTypeface(titleFont);
 
@@ -266,8 +266,8 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
 
             // userAccount is a list joined by listSeparator. accountList feeds the source-account
             // picker, and submitTransfer looks up transferRef in the same string.
-            userAccount = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.accountsKey, this));
-            accountList = ListParser.collectStringValues(userAccount, AppConstants2.listSeparator);
+            userAccount = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.entryKeys[2], this));
+            accountList = ListParser.collectStringValues(userAccount, AppConstants2.KEY_CODE);
             favEnableDisable.setOnCheckedChangeListener(new FavToggleListener(this));
 
             edtMbNo.addTextChangedListener(new MobileNoWatcher(this));
@@ -480,7 +480,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
 
                     // transferRef is the record value paired with the chosen source account inside
                     // userAccount.
-                    transferRef = ListParser.findRecordValue(userAccount, srcAccount, AppConstants2.listSeparator, AppConstants2.valueSeparator);
+                    transferRef = ListParser.findRecordValue(userAccount, srcAccount, AppConstants2.KEY_CODE, AppConstants2.KEY_ID);
                     startRequest(AppConstants.transferTypes[0]);
                 }
             }

@@ -1,0 +1,62 @@
+package com.mellenex.prelogin.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
+import com.mellenex.postlogin.mbwall.settings.fp.FingerPrintEnableDisable;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+/** Fingerprint login, once turned on in the settings, on a phone with an enrolled fingerprint. */
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintLoginTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void fingerprintLogsInOnceTurnedOnInTheSettings() {
+        Application phone = RuntimeEnvironment.getApplication();
+        ShadowFingerprintManager reader = Shadow.extract(phone.getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        ((ShadowBiometricManager) Shadow.extract(phone.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        assertEquals(DashBoardActivity.class, Screens.loginAs("01710000001", "1234").getClass());
+
+        Activity settings = Screens.open(FingerPrintEnableDisable.class);
+        Screens.click(settings, R.id.fpTcChBox);
+        Screens.click(settings, R.id.btnSub);
+        String shown = Screens.texts(settings);
+        assertTrue(shown, shown.contains("Fingerprint login is on."));
+
+        LoginScreen login = Screens.openLogin();
+        Screens.click(login, R.id.fpLay);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Screens.settle();
+        assertEquals(DashBoardActivity.class, Screens.next(login).getClass());
+    }
+}

@@ -1,0 +1,70 @@
+package com.mellenex.prelogin.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
+import com.mellenex.prelogin.frgmpin.mbwall.pin.ForgotPinMainForm;
+import com.mellenex.prelogin.frgmpin.mbwall.pin.ForgotPinSetNewPin;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Forgot PIN from the login screen: code, security answers, second code, new PIN, log in with it. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPinTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void newPinLogsInAndTheOldOneNoLonger() {
+        // The phone knows the customer's mobile number from an earlier login.
+        assertEquals(DashBoardActivity.class, Screens.loginAs("01710000001", "1234").getClass());
+        LoginScreen login = Screens.openLogin();
+        Screens.click(login, R.id.tv_frg_m_pin);
+        Activity form = Screens.next(login);
+        assertEquals(ForgotPinMainForm.class, form.getClass());
+        Screens.click(form, R.id.btnSub);
+
+        Activity otp = Screens.next(form);
+        Screens.type(otp, R.id.edt_otp_enter, Screens.server.bank.sentSms.get("01710000001"));
+        Activity questions = Screens.next(otp);
+        Screens.type(questions, R.id.edtSecQuesAns, "dhaka");
+        Screens.type(questions, R.id.edtSecQuesOneAns, "blue");
+        Screens.type(questions, R.id.edtSecQuesTwoAns, "rahman");
+        Screens.click(questions, R.id.btnSub);
+
+        Activity secondOtp = Screens.next(questions);
+        Screens.type(secondOtp, R.id.edt_otp_enter, Screens.server.bank.sentSms.get("01710000001"));
+        Activity newPin = Screens.next(secondOtp);
+        assertEquals(ForgotPinSetNewPin.class, newPin.getClass());
+        Screens.type(newPin, R.id.edt_new_m_pin, "5678");
+        Screens.type(newPin, R.id.edt_c_new_m_pin, "5678");
+        Screens.click(newPin, R.id.btnSub);
+        String shown = Screens.texts(newPin);
+        assertTrue(shown, shown.contains("Your PIN has been changed."));
+
+        assertEquals(DashBoardActivity.class, Screens.loginAs("01710000001", "5678").getClass());
+        LoginScreen again = Screens.openLogin();
+        Screens.type(again, R.id.edt_user_id, "01710000001");
+        Screens.type(again, R.id.edt_m_pin, "1234");
+        Screens.click(again, R.id.btn_login);
+        shown = Screens.texts(again);
+        assertTrue(shown, shown.contains("Invalid user ID or PIN."));
+    }
+}

@@ -1,0 +1,106 @@
+package com.mellenex.prelogin.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.age.dashboard.AgDashBoardActivity;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
+import com.mellenex.postlogin.mbwall.pdefault.DefaultSetSecurityQuestions;
+import com.mellenex.postlogin.mbwall.pdefault.LoginOTPVerify;
+import com.mellenex.postlogin.mbwall.pdefault.chMpin.DefaultChangeMPinNew;
+import com.mellenex.postlogin.mbwall.pdefault.chTpin.DefaultChangeTPinNew;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Bank;
+
+/** Log in with user id and PIN on the login screen, against the bank server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void customerLogsInToTheDashboard() {
+        Activity next = Screens.loginAs("01710000001", "1234");
+        assertEquals(DashBoardActivity.class, next.getClass());
+    }
+
+    @Test
+    public void wrongPinShowsTheServersMessage() {
+        LoginScreen login = Screens.openLogin();
+        Screens.type(login, R.id.edt_user_id, "01710000002");
+        Screens.type(login, R.id.edt_m_pin, "9999");
+        Screens.click(login, R.id.btn_login);
+        String shown = Screens.texts(login);
+        assertTrue(shown, shown.contains("Invalid user ID or PIN. 2 tries left."));
+        assertEquals(1, Screens.server.bank.users.get("01710000002").wrongPins);
+    }
+
+    @Test
+    public void newDeviceLogsInAfterTheCodeSentToTheMobile() {
+        Screens.server.bank.users.get("01810000001").device = "the agent's old phone";
+        Activity otp = Screens.loginAs("01810000001", "1357");
+        assertEquals(LoginOTPVerify.class, otp.getClass());
+        Screens.type(otp, R.id.edt_otp_enter, Screens.server.bank.sentSms.get("01810000001"));
+        assertEquals(AgDashBoardActivity.class, Screens.next(otp).getClass());
+        assertNotEquals("the agent's old phone", Screens.server.bank.users.get("01810000001").device);
+    }
+
+    @Test
+    public void firstLoginSetsNewPinsAndSecurityQuestions() {
+        Bank.User user = Screens.server.bank.users.get("01710000002");
+        user.pinChangeDue = user.transactionPinChangeDue = user.securityQuestionsDue = true;
+        Activity change = Screens.loginAs("01710000002", "2468");
+        assertEquals(DefaultChangeMPinNew.class, change.getClass());
+        Screens.type(change, R.id.edtCuMPin, "2468");
+        Screens.type(change, R.id.edtNewMPin, "8024");
+        Screens.type(change, R.id.edtCNewMPin, "8024");
+        Screens.click(change, R.id.btnSub);
+        String shown = Screens.texts(change);
+        assertTrue(shown, shown.contains("Your PIN has been changed."));
+
+        change = Screens.loginAs("01710000002", "8024");
+        assertEquals(DefaultChangeTPinNew.class, change.getClass());
+        Screens.type(change, R.id.edtCuTPin, "8642");
+        Screens.type(change, R.id.edtNewTPin, "4680");
+        Screens.type(change, R.id.edtCNewTPin, "4680");
+        Screens.click(change, R.id.btnSub);
+        shown = Screens.texts(change);
+        assertTrue(shown, shown.contains("Your transaction PIN has been changed."));
+
+        Activity questions = Screens.loginAs("01710000002", "8024");
+        assertEquals(DefaultSetSecurityQuestions.class, questions.getClass());
+        int[][] fields = {{R.id.edtSecQuesOneSpin, R.id.edtSecQuesOneAns}, {R.id.edtSecQuesTwoSpin, R.id.edtSecQuesTwoAns},
+                {R.id.edtSecQuesThreeSpin, R.id.edtSecQuesThreeAns}};
+        String[] asked = {"Where were you born?", "What is your favourite colour?", "What is your mother's maiden name?"};
+        String[] answers = {"sylhet", "white", "khan"};
+        for (int i = 0; i < 3; i++) {
+            Screens.click(questions, fields[i][0]);
+            Screens.clickText(questions, asked[i]);
+            Screens.type(questions, fields[i][1], answers[i]);
+        }
+        Screens.click(questions, R.id.btnSub);
+        shown = Screens.texts(questions);
+        assertTrue(shown, shown.contains("Your security questions have been saved."));
+        assertEquals("sylhet;white;khan", user.securityAnswer);
+        assertEquals(DashBoardActivity.class, Screens.loginAs("01710000002", "8024").getClass());
+    }
+}

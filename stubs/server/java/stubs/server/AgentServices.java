@@ -1,0 +1,222 @@
+/*
+ * Part of the bank server stand-in (stubs/server): the agent's services. The dashboard balance;
+ * cash in to a customer's wallet and cash out for a customer; the agent's float returned to a DSR,
+ * to a distributor or withdrawn at a branch. Each money service runs in two steps, as the app's
+ * screens do: the form's request is checked (payee, amount, float) and answered with the details
+ * the confirmation screen shows; the confirmation (CashOutConfirmation: the step's confirm action,
+ * the agent's transaction PIN under AppConstants.REQUEST_KEYS[0]) moves the money in Bank.
+ */
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.JsonArray;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.StringDecoder;
+
+public class AgentServices {
+    /** A checked transfer waiting for its confirmation, by session token. */
+    static final class Pending {
+        final String confirmAction;
+        final String kind;
+        final Bank.Account from;
+        final Bank.Account to;
+        final BigDecimal amount;
+
+        Pending(String confirmAction, String kind, Bank.Account from, Bank.Account to, BigDecimal amount) {
+            this.confirmAction = confirmAction;
+            this.kind = kind;
+            this.from = from;
+            this.to = to;
+            this.amount = amount;
+        }
+    }
+
+    static final Map<String, Pending> PENDING = new ConcurrentHashMap<>();
+    /** The bank's own account that branch withdrawals of float are paid from and back into. */
+    static final String BRANCH_CASH = "branch-cash";
+    static final Map<Bank, Bank.User> BRANCHES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        services.put(AppConstants.actionBalance[0], AgentServices::balance);
+        // Cash in: the agent's float goes to the customer's wallet (CashInAgent).
+        services.put(AppConstants.ACTION_CASH_IN, (bank, p) -> check(bank, p, AppConstants.ACTION_CASH_IN_CONFIRM, "Cash in",
+                customer(bank, p.get(AppConstants.PARAM_KEYS[40])), true, p.get(AppConstants.PARAM_KEYS[35]), -145183415296483L,
+                AppConstants2.RESPONSE_KEYS[4], AppConstants2.RESPONSE_KEYS[0]));
+        // Cash out: the customer's wallet goes to the agent's float, on the customer's PIN (CashOutAg).
+        services.put(AppConstants.ACTION_AGENT_CASH_OUT, AgentServices::cashOut);
+        // Float back up the chain (RefundAgeMenus).
+        services.put(AppConstants.ACTION_AGENT_TO_DSR, (bank, p) -> check(bank, p, AppConstants.requestKeys[1], "Transfer to DSR",
+                payee(bank, p.get(AppConstants.requestKeys[2]), "dsr"), true, p.get(AppConstants.requestKeys[3]), -148877087171043L,
+                AppConstants2.fieldKeys[4], AppConstants2.fieldKeys[0]));
+        services.put(AppConstants.flowCodes[0], (bank, p) -> check(bank, p, AppConstants.flowCodes[1], "Transfer to distributor",
+                firstOf(bank, "distributor"), true, p.get(AppConstants.requestKeys[35]), -148275791749603L,
+                AppConstants2.paramKeys[4], AppConstants2.paramKeys[0]));
+        services.put(AppConstants.withdrawKeys[0], (bank, p) -> check(bank, p, AppConstants.withdrawKeys[2], "Withdraw from branch",
+                branch(bank), true, p.get(AppConstants.withdrawKeys[1]), -150891426832867L,
+                AppConstants2.lookupKeys[4], AppConstants2.lookupKeys[0]));
+        for (String confirm : new String[]{AppConstants.ACTION_CASH_IN_CONFIRM, AppConstants.ACTION_AGENT_CASH_OUT_CONFIRM,
+                AppConstants.requestKeys[1], AppConstants.flowCodes[1], AppConstants.withdrawKeys[2]}) {
+            services.put(confirm, (bank, p) -> confirm(bank, p, confirm));
+        }
+    }
+
+    static String text(Object value) {
+        return value == null ? "" : value.toString().trim();
+    }
+
+    static Bank.User agent(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        return user != null && "agent".equals(user.role) && !user.accounts.isEmpty() ? user : null;
+    }
+
+    static Bank.User customer(Bank bank, Object mobile) {
+        return payee(bank, mobile, "customer");
+    }
+
+    static Bank.User payee(Bank bank, Object mobile, String role) {
+        Bank.User user = bank.userByMobile(text(mobile));
+        return user != null && role.equals(user.role) && !user.accounts.isEmpty() ? user : null;
+    }
+
+    static Bank.User firstOf(Bank bank, String role) {
+        synchronized (bank) {
+            for (Bank.User user : bank.users.values()) {
+                if (role.equals(user.role) && !user.accounts.isEmpty()) {
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The branch's cash: an account of the bank's own, not a user that logs in. */
+    static Bank.User branch(Bank bank) {
+        return BRANCHES.computeIfAbsent(bank, b -> {
+            Bank.User branch = new Bank.User("branch", BRANCH_CASH, "Branch cash", "");
+            Bank.Account cash = new Bank.Account(BRANCH_CASH, BRANCH_CASH, new BigDecimal("100000000.00"));
+            branch.accounts.add(cash);
+            synchronized (b) {
+                b.accounts.put(BRANCH_CASH, cash);
+            }
+            return branch;
+        });
+    }
+
+    static Reply sessionOver() {
+        return Reply.error("E401", "Your session has ended. Log in again.");
+    }
+
+    /** The agent's balance (AgDashBoardHome's check-balance): shown inline from balanceSheetKey. */
+    static Reply balance(Bank bank, RequestParams p) {
+        Bank.User agent = agent(bank, p);
+        if (agent == null) {
+            return sessionOver();
+        }
+        Bank.Account account = agent.accounts.get(0);
+        RequestParams entry = new RequestParams();
+        entry.put(AppConstants2.balanceAmountKey, account.balance.toPlainString());
+        entry.put(AppConstants2.CURRENCY_KEY, account.currency);
+        JsonArray sheet = new JsonArray();
+        sheet.add(entry);
+        return Reply.ok("Balance").responseCode(StringDecoder.decode(-160714017038819L))
+                .description("Available balance " + account.currency + " " + account.balance.toPlainString())
+                .put(StringDecoder.decode(-160718312006115L), StringDecoder.decode(-256264154472931L))
+                .put(AppConstants2.balanceSheetKey, sheet).put(AppConstants2.accountsKey, LoginServices.accounts(agent));
+    }
+
+    static Reply cashOut(Bank bank, RequestParams p) {
+        Bank.User customer = customer(bank, p.get(AppConstants.PARAM_KEYS[2]));
+        if (customer != null && !customer.transactionPin.equals(text(p.get(AppConstants.EXTRA_PARAM_KEYS[12])))) {
+            return Reply.error("E301", "The customer's cash-out PIN is wrong.");
+        }
+        return check(bank, p, AppConstants.ACTION_AGENT_CASH_OUT_CONFIRM, "Cash out", customer, false,
+                p.get(AppConstants.PARAM_KEYS[35]), -146617934373347L, AppConstants2.RESPONSE_KEYS[4], AppConstants2.RESPONSE_KEYS[0]);
+    }
+
+    /**
+     * The first step: the other party and the amount are checked against the balance that pays,
+     * the transfer is kept for the confirmation, and the reply carries what the form reads: the
+     * screen's success code, the flag list (flagKey) that lets it open the confirmation, a
+     * reference (refKey) and the confirmation details as the reply's description.
+     */
+    static Reply check(Bank bank, RequestParams p, String confirmAction, String kind, Bank.User other, boolean agentPays,
+                       Object amountText, long okCode, String flagKey, String refKey) {
+        Bank.User agent = agent(bank, p);
+        if (agent == null) {
+            return sessionOver();
+        }
+        if (other == null) {
+            return Reply.error("E302", "No " + (agentPays ? "account" : "customer wallet") + " is registered under this number.");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(text(amountText).replace(",", ""));
+        } catch (NumberFormatException e) {
+            return Reply.error("E303", "Enter a valid amount.");
+        }
+        if (amount.signum() <= 0) {
+            return Reply.error("E303", "Enter a valid amount.");
+        }
+        Bank.Account from = agentPays ? agent.accounts.get(0) : other.accounts.get(0);
+        Bank.Account to = agentPays ? other.accounts.get(0) : agent.accounts.get(0);
+        if (from.balance.compareTo(amount) < 0) {
+            return Reply.error("E304", "Insufficient balance for " + kind.toLowerCase() + ".");
+        }
+        String session = text(p.get(RequestBuilder.SESSION_KEY));
+        PENDING.put(session, new Pending(confirmAction, kind, from, to, amount));
+        Bank.Account agentAccount = agent.accounts.get(0);
+        BigDecimal after = agentPays ? agentAccount.balance.subtract(amount) : agentAccount.balance.add(amount);
+        JsonArray rows = new JsonArray();
+        rows.add((agentPays ? "To" : "From") + AppConstants2.DELIMITERS[0] + other.name + " (" + other.mobile + ")");
+        rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
+        RequestParams details = new RequestParams();
+        details.put(AppConstants2.CONFIRM_FIELD_KEYS[4], rows);
+        details.put(AppConstants2.CONFIRM_FIELD_KEYS[5], from.currency + " " + amount.toPlainString());
+        details.put(AppConstants2.CONFIRM_FIELD_KEYS[6], agentAccount.currency + " " + after.toPlainString());
+        details.put(AppConstants2.CONFIRM_FIELD_KEYS[7], kind);
+        details.put(AppConstants2.CONFIRM_FIELD_KEYS[8], other.mobile);
+        JsonArray ok = new JsonArray();
+        ok.add(StringDecoder.decode(-256264154472931L));
+        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(details))
+                .put(flagKey, ok).put(refKey, kind);
+    }
+
+    /** The confirmation: the agent's transaction PIN, then the kept transfer is made. */
+    static Reply confirm(Bank bank, RequestParams p, String action) {
+        Bank.User agent = agent(bank, p);
+        if (agent == null) {
+            return sessionOver();
+        }
+        String session = text(p.get(RequestBuilder.SESSION_KEY));
+        Pending pending = PENDING.get(session);
+        if (pending == null || !pending.confirmAction.equals(action)) {
+            return Reply.error("E305", "Nothing to confirm. Start the transaction again.");
+        }
+        if (!agent.transactionPin.equals(text(p.get(AppConstants.REQUEST_KEYS[0])))) {
+            return Reply.error("E306", "Wrong PIN.");
+        }
+        PENDING.remove(session);
+        Bank.Transaction t;
+        try {
+            t = bank.transfer(pending.from, pending.to, pending.amount, pending.kind);
+        } catch (IllegalArgumentException e) {
+            return Reply.error("E304", "Insufficient balance for " + pending.kind.toLowerCase() + ".");
+        }
+        JsonArray receipt = new JsonArray();
+        receipt.add("Transaction ID" + AppConstants2.DELIMITERS[0] + t.id);
+        receipt.add("Amount" + AppConstants2.DELIMITERS[0] + pending.from.currency + " " + t.amount.toPlainString());
+        receipt.add("Balance" + AppConstants2.DELIMITERS[0] + agent.accounts.get(0).currency + " " + agent.accounts.get(0).balance.toPlainString());
+        String message = pending.kind + " of " + pending.from.currency + " " + t.amount.toPlainString() + " is done. Transaction ID " + t.id + ".";
+        return Reply.ok(message).responseCode(StringDecoder.decode(-201249918378467L)).description(message)
+                .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
+    }
+}
