@@ -89,7 +89,7 @@ public final class Constants {
     public static final String TITLE_KEY = "title";
     public static final String URL_KEY = "url";
     public static final int[] USER_ID_LENGTHS = {11, 11};
-    public static final int[] aEms = {0, 1};
+    public static final int[] aEms = {1, 10};
     public static final int[] accountLengthLimits = {1, 50};
     public static final int[] accountLengths = {1, 50};
     public static final int[] accountNoLength = {1, 50};
@@ -105,8 +105,8 @@ public final class Constants {
     public static final int[] amountRange = {1, 10};
     public static final int[] amountRules = {0, 1};
     public static final int[] answerLengths = {1, 50};
-    public static final int[] aoEms = {0, 1};
-    public static final int[] apEms = {0, 1};
+    public static final int[] aoEms = {11, 11};
+    public static final int[] apEms = {4, 4};
     public static final String[] balanceDetailRequest = {"balanceDetailRequest0"};
     public static final String[] balanceRequest = {"balanceRequest0"};
     public static final String blankPattern = "\\s+";
@@ -131,8 +131,8 @@ public final class Constants {
     public static final int[] favNameLengths = {1, 50};
     public static final int[] fieldLengths = {1, 50};
     public static final int[] fieldLimitsA = {1, 50};
-    public static final int[] fieldLimitsB = {1, 50};
-    public static final int[] fieldLimitsC = {1, 50};
+    public static final int[] fieldLimitsB = {4, 4};
+    public static final int[] fieldLimitsC = {11, 11};
     public static final Pattern fieldPattern = Pattern.compile("[0-9]+");
     public static final int[] fieldRanges = {1, 50};
     public static final String[] fieldTypes = {"type0", "type1", "type2", "type3", "type4", "type5", "mobile", "type7", "type8", "type9", "mpin", "current_pin", "new_pin", "confirm_pin", "pin", "type15", "tpin", "confirm_tpin", "type18", "answer", "account_number", "type21", "type22", "type23", "type24", "type25", "type26", "type27", "type28", "type29", "type30", "type31", "type32", "type33", "type34", "type35", "type36", "type37", "type38", "type39", "type40", "type41", "type42", "type43", "type44", "type45", "type46", "type47", "type48", "type49", "type50", "type51", "type52", "type53", "type54", "type55", "type56", "type57", "type58", "type59", "account", "type61", "type62", "type63", "type64", "type65", "type66", "type67", "type68", "id_number", "email", "type71", "type72", "type73", "type74", "amount", "type76", "type77", "type78", "type79", "type80", "type81", "type82", "type83", "type84", "type85", "type86", "type87", "type88", "type89", "type90", "type91", "type92", "type93", "type94", "type95", "type96", "type97", "type98", "type99", "type100", "balance", "name", "amount_value", "date", "type105", "reference"};

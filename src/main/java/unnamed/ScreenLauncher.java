@@ -446,7 +446,7 @@ public class ScreenLauncher {
         intent.setClass(activity, PreScanSuccess.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_NAME, mobileNumber);
-        intent.putExtra(AppConstants2.KEY_PREV_RESPONSE, prevActivityResponse);
+        intent.putExtra(AppConstants2.resultDataKey, prevActivityResponse);
         intent.putExtra(AppConstants2.ENTITY_KEYS[8], entityName);
         intent.putExtra(AppConstants2.KEY_LABEL, shopName);
         ActivityLauncher.start(activity, intent);

@@ -1,10 +1,11 @@
 /*
  * Part of the bank server stand-in (stubs/server): the agent's services. The dashboard balance;
  * cash in to a customer's wallet and cash out for a customer; the agent's float returned to a DSR,
- * to a distributor or withdrawn at a branch. Each money service runs in two steps, as the app's
- * screens do: the form's request is checked (payee, amount, float) and answered with the details
- * the confirmation screen shows; the confirmation (CashOutConfirmation: the step's confirm action,
- * the agent's transaction PIN under AppConstants.REQUEST_KEYS[0]) moves the money in Bank.
+ * to a distributor or withdrawn at a branch; a B2B merchant paid from the float. Each money
+ * service runs in two steps, as the app's screens do: the form's request is checked (payee,
+ * amount, float) and answered with the details the confirmation screen shows; the confirmation
+ * (CashOutConfirmation: the step's confirm action, the agent's transaction PIN under
+ * AppConstants.REQUEST_KEYS[0]) moves the money in Bank.
  */
 package stubs.server;
 
@@ -63,10 +64,45 @@ public class AgentServices {
         services.put(AppConstants.withdrawKeys[0], (bank, p) -> check(bank, p, AppConstants.withdrawKeys[2], "Withdraw from branch",
                 branch(bank), true, p.get(AppConstants.withdrawKeys[1]), -150891426832867L,
                 AppConstants2.lookupKeys[4], AppConstants2.lookupKeys[0]));
+        // Pay a B2B merchant from the float (Tob2bMerchant): its recent payments, then the payment.
+        services.put(AppConstants.actionNames[0], AgentServices::recentMerchantPayments);
+        services.put(AppConstants.ACTION_AGENT_TO_B2B_MERCHANT, (bank, p) -> check(bank, p, AppConstants.paramKeys[3], MERCHANT_PAYMENT,
+                merchant(bank, p.get(AppConstants.paramKeys[2])), true, p.get(AppConstants.paramKeys[1]), -147369553650147L,
+                AppConstants2.responseKeys[4], AppConstants2.responseKeys[0]));
         for (String confirm : new String[]{AppConstants.ACTION_CASH_IN_CONFIRM, AppConstants.ACTION_AGENT_CASH_OUT_CONFIRM,
-                AppConstants.requestKeys[1], AppConstants.flowCodes[1], AppConstants.withdrawKeys[2]}) {
+                AppConstants.requestKeys[1], AppConstants.flowCodes[1], AppConstants.withdrawKeys[2], AppConstants.paramKeys[3]}) {
             services.put(confirm, (bank, p) -> confirm(bank, p, confirm));
         }
+    }
+
+    static final String MERCHANT_PAYMENT = "Merchant payment";
+
+    static Bank.User merchant(Bank bank, Object mobile) {
+        Bank.User user = bank.userByMobile(text(mobile));
+        return user != null && user.role.toLowerCase().endsWith("merchant") && !user.accounts.isEmpty() ? user : null;
+    }
+
+    /** The agent's last merchant payments (Tob2bMerchant's list: name under keys[9], amount under keys[2]). */
+    static Reply recentMerchantPayments(Bank bank, RequestParams p) {
+        Bank.User agent = agent(bank, p);
+        if (agent == null) {
+            return sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        synchronized (bank) {
+            for (Bank.Transaction t : bank.transactions) {
+                if (MERCHANT_PAYMENT.equals(t.kind) && t.from.equals(agent.accounts.get(0).number)) {
+                    Bank.Account to = bank.accounts.get(t.to);
+                    Bank.User payee = to == null ? null : bank.users.get(to.owner);
+                    RequestParams row = new RequestParams();
+                    row.put(AppConstants.keys[9], payee == null ? t.to : payee.name);
+                    row.put(AppConstants.keys[2], TransferServices.money(agent.accounts.get(0), t.amount));
+                    list.add(0, row);
+                }
+            }
+        }
+        return Reply.ok("Recent payments").responseCode(StringDecoder.decode(-147369553650147L))
+                .description(list.size() + " recent payments").put(AppConstants2.responseKeys[9], list);
     }
 
     static String text(Object value) {
@@ -192,12 +228,16 @@ public class AgentServices {
 
     /** The confirmation: the agent's transaction PIN, then the kept transfer is made. */
     static Reply confirm(Bank bank, RequestParams p, String action) {
+        String session = text(p.get(RequestBuilder.SESSION_KEY));
+        Pending pending = PENDING.get(session);
+        if (pending == null && DistributorServices.PENDING.containsKey(session)) {
+            // The same confirm action ends some distributor-chain flows (DistributorServices).
+            return DistributorServices.confirm(bank, p, action);
+        }
         Bank.User agent = agent(bank, p);
         if (agent == null) {
             return sessionOver();
         }
-        String session = text(p.get(RequestBuilder.SESSION_KEY));
-        Pending pending = PENDING.get(session);
         if (pending == null || !pending.confirmAction.equals(action)) {
             return Reply.error("E305", "Nothing to confirm. Start the transaction again.");
         }
@@ -211,12 +251,19 @@ public class AgentServices {
         } catch (IllegalArgumentException e) {
             return Reply.error("E304", "Insufficient balance for " + pending.kind.toLowerCase() + ".");
         }
+        Bank.Account own = agent.accounts.get(0);
         JsonArray receipt = new JsonArray();
-        receipt.add("Transaction ID" + AppConstants2.DELIMITERS[0] + t.id);
-        receipt.add("Amount" + AppConstants2.DELIMITERS[0] + pending.from.currency + " " + t.amount.toPlainString());
-        receipt.add("Balance" + AppConstants2.DELIMITERS[0] + agent.accounts.get(0).currency + " " + agent.accounts.get(0).balance.toPlainString());
-        String message = pending.kind + " of " + pending.from.currency + " " + t.amount.toPlainString() + " is done. Transaction ID " + t.id + ".";
-        return Reply.ok(message).responseCode(StringDecoder.decode(-201249918378467L)).description(message)
+        receipt.add(TransferServices.row("Transaction ID", t.id));
+        receipt.add(TransferServices.row("Amount", TransferServices.money(pending.from, t.amount)));
+        receipt.add(TransferServices.row("Balance", TransferServices.money(own, own.balance)));
+        // The receipt CashOutSuccess shows (ResultDetailsBinder), in TransferServices' form.
+        RequestParams result = new RequestParams();
+        result.put(AppConstants2.resultKeys[0], pending.kind + " successful");
+        result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
+        result.put(AppConstants2.resultKeys[6], TransferServices.money(pending.from, t.amount));
+        result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
+        return Reply.ok(pending.kind + " successful").responseCode(StringDecoder.decode(-201249918378467L))
+                .description(RequestParams.serialize(result))
                 .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
     }
 }

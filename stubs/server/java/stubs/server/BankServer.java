@@ -65,6 +65,7 @@ public class BankServer {
         http.createContext("/", this::upload);
         http.createContext("/" + ApiConfig.TERMS_PATH, exchange -> send(exchange, 200, "text/html",
                 "<html><body><h1>Terms and conditions</h1><p>Use of this service is subject to the bank's terms.</p></body></html>"));
+        http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
         http.start();
     }
 

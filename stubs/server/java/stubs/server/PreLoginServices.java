@@ -3,7 +3,7 @@
  * pay from a registered device (PreScanAndPaySubForm checks the payment and holds it under a
  * reference, PreScanPayConfirmation confirms it: the payer's first account pays the merchant's
  * account named in the QR code); the places of the locate-us menus (branches, co-operatives, ATMs,
- * lounges, agent outlets), nearest to the user first.
+ * lounges, agent outlets), nearest to the user first; the bank's contact details and its FAQ page.
  */
 package stubs.server;
 
@@ -31,6 +31,41 @@ public class PreLoginServices {
         services.put(AppConstants.ACTION_TYPES[0], PreLoginServices::checkScanPayment);
         services.put(AppConstants.TRANSACTION_TYPES[1], PreLoginServices::confirmScanPayment);
         services.put(AppConstants.LOCATION_MODES[0], PreLoginServices::locations);
+        services.put(AppConstants.secondaryActions[0], PreLoginServices::contacts);
+        services.put(AppConstants.CONTACT_KEYS[0], (bank, p) -> page(FAQ_PATH, -8246972998115L));
+    }
+
+    /** The FAQ page the FAQ service points to, served by BankServer under FAQ_PATH. */
+    public static final String FAQ_PATH = "faq";
+    public static final String FAQ_PAGE = "<html><body><h1>Frequently asked questions</h1>"
+            + "<h2>How do I pay a merchant without logging in?</h2><p>Tap the scan icon on the login screen and scan the merchant's QR code.</p>"
+            + "<h2>I forgot my PIN.</h2><p>Tap Forgot PIN on the login screen.</p></body></html>";
+    /** The bank's contact channels: type|title|numbers or addresses. */
+    static final String[] CONTACTS = {"phone|Call centre|16000,+880 9610016000", "email|E-mail|info@bank.example", "address|Head office|12 Dilkusha C/A, Motijheel, Dhaka"};
+
+    /** The contact details and the call-centre number (ActionHandler4 opens ContactUsActivity with both lists). */
+    static Reply contacts(Bank bank, RequestParams p) {
+        JsonArray contacts = new JsonArray();
+        for (String contact : CONTACTS) {
+            String[] f = contact.split("\\|");
+            JsonArray values = new JsonArray();
+            values.addAll(java.util.Arrays.asList(f[2].split(",")));
+            RequestParams record = new RequestParams();
+            record.put(AppConstants2.RECORD_KEYS[0], f[0]);
+            record.put(AppConstants2.RECORD_KEYS[1], f[1]);
+            record.put(AppConstants2.RECORD_KEYS[2], values.toString());
+            contacts.add(record);
+        }
+        JsonArray phones = new JsonArray();
+        phones.add("16000");
+        return Reply.ok("Contact us").responseCode(StringDecoder.decode(-227732686725603L)).description("Contact us")
+                .put(StringDecoder.decode(-227599542739427L), contacts).put(StringDecoder.decode(-227809996136931L), phones);
+    }
+
+    /** A page of this server: its address as the reply's description, under the success code the screen compares. */
+    static Reply page(String path, long successCode) {
+        String url = System.getProperty(unnamed.ApiConfig.SERVER_URL_SETTING, "") + path;
+        return Reply.ok(url).responseCode(StringDecoder.decode(successCode)).description(url);
     }
 
     /** The bank's places: kind|name|address|phone|hours|latitude|longitude. */
@@ -191,7 +226,14 @@ public class PreLoginServices {
         String merchantName = bank.users.get(bank.accounts.get(t.to).owner).name;
         JsonArray receipt = details("Transaction ID", t.id, "Merchant", merchantName, "Amount", t.amount.toPlainString(),
                 "Balance", bank.accounts.get(t.from).balance.toPlainString());
-        return Reply.ok("Payment successful.").responseCode(PAYMENT_DONE).description(receipt.toString())
+        RequestParams result = new RequestParams();
+        result.put(AppConstants2.tableResultKeys[0], receipt.toString());
+        result.put(AppConstants2.tableResultKeys[1], "Payment successful");
+        result.put(AppConstants2.tableResultKeys[4], "Amount");
+        result.put(AppConstants2.tableResultKeys[5], t.amount.toPlainString() + " BDT");
+        result.put(AppConstants2.tableResultKeys[8], "Paid to " + merchantName);
+        result.put(AppConstants2.tableResultKeys[9], "Transaction ID " + t.id);
+        return Reply.ok("Payment successful.").responseCode(PAYMENT_DONE).description(RequestParams.serialize(result))
                 .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
     }
 

@@ -12,6 +12,7 @@
 package stubs.server;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
@@ -83,7 +84,7 @@ public class TransferServices {
     }
 
     static String money(Bank.Account account, BigDecimal amount) {
-        return account.currency + " " + amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return account.currency + " " + amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     static String row(String label, String value) {

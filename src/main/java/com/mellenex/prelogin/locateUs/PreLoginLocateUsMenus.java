@@ -293,8 +293,8 @@ public class PreLoginLocateUsMenus extends PreBaseActivity implements ResponseLi
                 AppUtils.showNetworkError(PreLoginLocateUsMenus.this);
             } else {
                 JsonParser parser = new JsonParser();
-                // Records are parsed here only to learn whether any are usable. The details screen
-                // re-parses the raw response with the city.
+                // Records are parsed here as list records (categories[0]) only to learn whether any
+                // are usable. The details screen re-parses the raw response with the kind's category.
                 String language = AppConstants2.categories[0];
                 ArrayList<ConfigRecord> items = new ArrayList<>();
                 try {

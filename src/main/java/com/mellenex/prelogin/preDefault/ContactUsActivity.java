@@ -197,8 +197,8 @@ public class ContactUsActivity extends PreBaseActivity implements ResponseListen
             hdrTitle.setText(title);
             tapToReach.setTypeface(regularTypeface);
             tvFaq.setTypeface(boldTypeface);
-            // The contact list comes from a stored preference string parsed into records.
-            String valueOf = AppUtils.getPreference(StringDecoder.decode(-8667879793123L), this);
+            // The contact list comes from the extra launchContactUs puts, parsed into records.
+            String valueOf = AppUtils.getStringExtra(StringDecoder.decode(-282721153016291L), this);
             ArrayList<TitledRecord> records = ListParser.parseRecords(valueOf);
             AppUtils.setupContactList(comRecyList, records, AppConstants2.FLAGS[0], this);
             // Social items are built from the string array together with SOCIAL_ICONS. Taps on

@@ -61,7 +61,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
     @NonNull
     public File profileFile;
     /**
-     * The decoded defaults are replaced in onCreate with stored values.
+     * The decoded defaults are replaced in onCreate with the values the launcher passes.
      */
     @NonNull
     public String
@@ -117,7 +117,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                     String details = StringUtils.toStringOrEmpty(StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(hashMapRes.get(AppConstants.KEYS[6]))).get(AppConstants.KEYS[8]));
                     String updatedAt = StringUtils.toStringOrEmpty(hashMapRes.get(AppConstants.KEYS[9]));
                     if (StringUtils.sanitize(details).length() != 0) {
-                        // fieldFourKey holds stored JSON. It supplies the account and detail
+                        // fieldFourKey holds JSON passed by the launcher. It supplies the account and detail
                         // values passed to the next screen.
                         HashMap<String, Object> hashMap = StringUtils.parseJsonObject(fieldFourKey);
                         ScreenLauncher.launch

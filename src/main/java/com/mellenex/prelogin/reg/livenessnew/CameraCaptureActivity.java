@@ -143,7 +143,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
 
         overlayIcon = findViewById(R.id.overlayIcon);
         countdownText = findViewById(R.id.countdownText);
-        configJson = AppUtils.getStoredString(StringDecoder.decode(-31877883060707L),this);
+        configJson = getIntent().getStringExtra(StringDecoder.decode(-33046114165219L));
         regularFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[1],this);
         Typeface italicFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[2],this);
         boldFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[7],this);

@@ -288,7 +288,7 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
         hintLabel = AppUtils.getStringValue(AppConstants2.HINT_LABEL_KEY, this);
         descLabel = AppUtils.getStringValue(AppConstants2.DESC_LABEL_KEY, this);
         outputSuffix = AppUtils.getStringValue(StringDecoder.decode(-388123945427427L), this);
-        configJson = AppUtils.getStringValue(StringDecoder.decode(-388012276277731L), this);
+        configJson = getIntent().getStringExtra(StringDecoder.decode(-33046114165219L));
 
         openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         updateDisplayOrientation();

@@ -133,7 +133,7 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
             summaryText = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_EXTRA_VALUE));
             boolean enhancedSessionEnabled = getIntent().getBooleanExtra(AppConstants2.KEY_IS_FOR_TP_OPIN, false);
             boolean flagOn = getIntent().getBooleanExtra(AppConstants2.KEY_IS_FOR_TP_OPIN, false);
-            // The stored form is parsed as JSON. In both branches the confirm parameter is set to
+            // The form the launcher passes is parsed as JSON. In both branches the confirm parameter is set to
             // the yes value when the flag is on and to the no value when it is off.
             final String req = getIntent().getStringExtra(AppConstants2.KEY_PARENT_NUMBER);
             if (enhancedSessionEnabled) {

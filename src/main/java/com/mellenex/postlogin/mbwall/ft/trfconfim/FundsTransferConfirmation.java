@@ -245,12 +245,12 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
 
     /**
      * Sends the transfer only when the session key passes validation against the length limits in
-     * Constants.lengthLimits[0] and [1]. Otherwise the transfer is not submitted.
+     * Constants.FIELD_RULES[0] and [1]. Otherwise the transfer is not submitted.
      */
     public final void confirmTransfer() {
         try {
             KeyboardUtils.hideKeyboard(FundsTransferConfirmation.this);
-            if (FormValidator.validateAll(new String[]{sessionKey}, new String[]{Constants.fieldKeys[14]}, new int[]{Constants.lengthLimits[0]}, new int[]{Constants.lengthLimits[1]}, new boolean[]{AppConstants2.flags[1]}, new boolean[]{AppConstants2.flags[1]}, FundsTransferConfirmation.this))
+            if (FormValidator.validateAll(new String[]{sessionKey}, new String[]{Constants.fieldKeys[14]}, new int[]{Constants.FIELD_RULES[0]}, new int[]{Constants.FIELD_RULES[1]}, new boolean[]{AppConstants2.flags[1]}, new boolean[]{AppConstants2.flags[1]}, FundsTransferConfirmation.this))
                 submitTransfer(currencyCode);
         } catch (Exception e) {
             AppUtils.logException(e);

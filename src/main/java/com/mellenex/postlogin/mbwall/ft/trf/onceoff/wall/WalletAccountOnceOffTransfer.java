@@ -264,7 +264,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
             btnSub.setText(getResources().getString(2131755848));
             btnCancel.setTypeface(titleFont);
 
-            // userAccount is a list joined by listSeparator. accountList feeds the source-account
+            // userAccount is the stored list of account records. accountList feeds the source-account
             // picker, and submitTransfer looks up transferRef in the same string.
             userAccount = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.entryKeys[2], this));
             accountList = ListParser.collectStringValues(userAccount, AppConstants2.KEY_CODE);

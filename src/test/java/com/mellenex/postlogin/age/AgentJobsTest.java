@@ -1,0 +1,181 @@
+package com.mellenex.postlogin.age;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.age.agdefault.RefundAgeMenus;
+import com.mellenex.postlogin.age.agdefault.ToDSR;
+import com.mellenex.postlogin.age.agdefault.Tob2bMerchant;
+import com.mellenex.postlogin.age.cashin.CashInAgent;
+import com.mellenex.postlogin.age.cashout.CashOutAg;
+import com.mellenex.postlogin.age.dashboard.AgDashBoardActivity;
+import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
+import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/**
+ * The agent's jobs from the login screen: dashboard balance, cash in, cash out, a B2B merchant
+ * payment and float returned to a DSR.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgentJobsTest {
+    static final String AGENT_FLOAT = "2001000001";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    static BigDecimal balance(String account) {
+        return Screens.server.bank.accounts.get(account).balance;
+    }
+
+    static Activity agentDashboard() {
+        Activity dashboard = Screens.loginAs("01810000001", "1357");
+        assertEquals(AgDashBoardActivity.class, dashboard.getClass());
+        return dashboard;
+    }
+
+    /** Scrolls a menu list to the row and taps it, as a finger does. */
+    static void tapRow(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        list.scrollToPosition(position);
+        Screens.settle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+    }
+
+    /** Sends the form and confirms on the confirmation screen; returns the screen that follows. */
+    static Activity submitAndConfirm(Activity form) {
+        Screens.click(form, R.id.btnSub);
+        Activity confirmation = Screens.next(form);
+        assertEquals(CashOutConfirmation.class, confirmation.getClass());
+        Screens.click(confirmation, R.id.btn_confirm_sub);
+        return confirmation;
+    }
+
+    @Test
+    public void cashInMovesTheFloatToTheCustomersWallet() {
+        Activity dashboard = agentDashboard();
+        Screens.click(dashboard, R.id.tvCheckBal);
+        assertEquals(balance(AGENT_FLOAT).toPlainString(), ((TextView) dashboard.findViewById(R.id.tvAvailBalance)).getText().toString());
+
+        BigDecimal agent = balance(AGENT_FLOAT);
+        BigDecimal customer = balance("1001000003");
+        tapRow(dashboard, R.id.comFavRvList, 0);
+        Activity cashIn = Screens.next(dashboard);
+        assertEquals(CashInAgent.class, cashIn.getClass());
+        Screens.type(cashIn, R.id.edt_mb_no, "01710000002");
+        Screens.type(cashIn, R.id.edt_amount, "500");
+        Screens.type(cashIn, R.id.edt_pin, "7531");
+        Activity confirmation = submitAndConfirm(cashIn);
+        Activity receipt = Screens.next(confirmation);
+        assertEquals(CashOutSuccess.class, receipt.getClass());
+        String id = Screens.server.bank.transactions.get(Screens.server.bank.transactions.size() - 1).id;
+        assertTrue(Screens.texts(receipt), Screens.texts(receipt).contains("Transaction ID " + id));
+        assertEquals(agent.subtract(new BigDecimal("500")), balance(AGENT_FLOAT));
+        assertEquals(customer.add(new BigDecimal("500")), balance("1001000003"));
+    }
+
+    @Test
+    public void aWrongPinMovesNothing() {
+        Activity dashboard = agentDashboard();
+        BigDecimal agent = balance(AGENT_FLOAT);
+        BigDecimal customer = balance("1001000003");
+        tapRow(dashboard, R.id.comFavRvList, 0);
+        Activity cashIn = Screens.next(dashboard);
+        Screens.type(cashIn, R.id.edt_mb_no, "01710000002");
+        Screens.type(cashIn, R.id.edt_amount, "300");
+        Screens.type(cashIn, R.id.edt_pin, "1111");
+        Activity confirmation = submitAndConfirm(cashIn);
+        assertTrue(Screens.texts(confirmation), Screens.texts(confirmation).contains("Wrong PIN"));
+        assertEquals(agent, balance(AGENT_FLOAT));
+        assertEquals(customer, balance("1001000003"));
+    }
+
+    @Test
+    public void cashOutMovesTheCustomersWalletToTheFloat() {
+        Activity dashboard = agentDashboard();
+        BigDecimal agent = balance(AGENT_FLOAT);
+        BigDecimal customer = balance("1001000001");
+        tapRow(dashboard, R.id.comFavRvList, 1);
+        Activity cashOut = Screens.next(dashboard);
+        assertEquals(CashOutAg.class, cashOut.getClass());
+        Screens.type(cashOut, R.id.edt_mb_no, "01710000001");
+        Screens.type(cashOut, R.id.edt_cout_pin, "4321");
+        Screens.type(cashOut, R.id.edt_amt, "1000");
+        Screens.type(cashOut, R.id.edt_pin, "7531");
+        Screens.click(cashOut, R.id.btn_sub);
+        Activity confirmation = Screens.next(cashOut);
+        assertEquals(CashOutConfirmation.class, confirmation.getClass());
+        Screens.click(confirmation, R.id.btn_confirm_sub);
+        assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
+        assertEquals(agent.add(new BigDecimal("1000")), balance(AGENT_FLOAT));
+        assertEquals(customer.subtract(new BigDecimal("1000")), balance("1001000001"));
+    }
+
+    @Test
+    public void aB2bMerchantIsPaidFromTheFloat() {
+        Activity dashboard = agentDashboard();
+        BigDecimal agent = balance(AGENT_FLOAT);
+        BigDecimal merchant = balance("4001000001");
+        tapRow(dashboard, R.id.comRecyList, 4);
+        Activity payment = Screens.next(dashboard);
+        assertEquals(Tob2bMerchant.class, payment.getClass());
+        Screens.type(payment, R.id.edtMbNo, "01650000001");
+        Screens.type(payment, R.id.edtRefNo, "INV-7");
+        Screens.type(payment, R.id.edtAmount, "1500");
+        Screens.type(payment, R.id.edtPin, "7531");
+        Activity confirmation = submitAndConfirm(payment);
+        assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
+        assertEquals(agent.subtract(new BigDecimal("1500")), balance(AGENT_FLOAT));
+        assertEquals(merchant.add(new BigDecimal("1500")), balance("4001000001"));
+    }
+
+    @Test
+    public void refundReturnsFloatToTheDsr() {
+        Activity dashboard = agentDashboard();
+        BigDecimal agent = balance(AGENT_FLOAT);
+        BigDecimal dsr = balance("3004000001");
+        tapRow(dashboard, R.id.comRecyList, 3);
+        Activity menus = Screens.next(dashboard);
+        assertEquals(RefundAgeMenus.class, menus.getClass());
+        tapRow(menus, R.id.com_recy_list, 1);
+        Activity toDsr = Screens.next(menus);
+        assertEquals(ToDSR.class, toDsr.getClass());
+        Screens.type(toDsr, R.id.edt_mb_no, "01940000001");
+        Screens.type(toDsr, R.id.edt_amount, "2000");
+        Screens.type(toDsr, R.id.edt_pin, "7531");
+        Activity confirmation = submitAndConfirm(toDsr);
+        assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
+        assertEquals(agent.subtract(new BigDecimal("2000")), balance(AGENT_FLOAT));
+        assertEquals(dsr.add(new BigDecimal("2000")), balance("3004000001"));
+    }
+}

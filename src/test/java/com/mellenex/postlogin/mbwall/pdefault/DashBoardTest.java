@@ -1,0 +1,49 @@
+package com.mellenex.postlogin.mbwall.pdefault;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.mellenex.R;
+import com.mellenex.support.Screens;
+
+import java.math.BigDecimal;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Bank;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    /** The home tab shows the first account's balance as the server holds it, each time it is checked. */
+    @Test
+    public void checkBalanceShowsTheServersBalance() {
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        assertEquals(DashBoardActivity.class, dash.getClass());
+        assertEquals("1001000003", ((TextView) dash.findViewById(R.id.tv_acc_no)).getText().toString());
+
+        Screens.click(dash, R.id.tv_check_bal);
+        assertEquals("12000.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
+
+        Bank bank = Screens.server.bank;
+        bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("500.00"), "test");
+        Screens.click(dash, R.id.tv_check_bal);
+        assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
+    }
+}

@@ -1,0 +1,74 @@
+package com.mellenex.prelogin.locateUs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Find ATMs before login: the locate-us menu fetches the bank's places from the server, lists them
+ * and opens them on the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocateUsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    /** Scrolls the row at the position into view and taps it (the menus take taps through a touch listener). */
+    static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+    }
+
+    @Test
+    public void atmsComeFromTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginScreen login = Screens.openLogin();
+        Screens.click(login, R.id.ftrLocLay);
+        PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
+        tapRow(menus.comRecyList, 2);
+        Activity details = Screens.next(menus);
+        assertEquals(PreLoginLocationDetailsActivity.class, details.getClass());
+        RecyclerView places = details.findViewById(2131296528);
+        assertEquals(2, places.getAdapter().getItemCount());
+        String shown = Screens.texts(details);
+        assertTrue(shown, shown.contains("Motijheel ATM") && shown.contains("Dhanmondi ATM") && !shown.contains("Gulshan Branch"));
+        Screens.click(details, 2131297124);
+        assertEquals(PreLoginMapActivity.class, Screens.next(details).getClass());
+    }
+}

@@ -1,0 +1,45 @@
+package com.mellenex.prelogin.preDefault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.mellenex.R;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Contact us and the FAQ before login, from the login screen's footer, with the server's details. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactUsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void contactDetailsAndFaq() {
+        LoginScreen login = Screens.openLogin();
+        Screens.click(login, R.id.ftrContactUsLay);
+        Activity contact = Screens.next(login);
+        assertEquals(ContactUsActivity.class, contact.getClass());
+        String shown = Screens.texts(contact);
+        assertTrue(shown, shown.contains("Call centre") && shown.contains("16000"));
+        Screens.click(contact, R.id.tv_faq);
+        PreFAQ faq = (PreFAQ) Screens.next(contact);
+        assertEquals(Screens.server.url() + "faq", shadowOf(faq.webView).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,169 @@
+package com.mellenex.prelogin.reg;
+
+import static com.mellenex.support.Screens.click;
+import static com.mellenex.support.Screens.next;
+import static com.mellenex.support.Screens.open;
+import static com.mellenex.support.Screens.server;
+import static com.mellenex.support.Screens.settle;
+import static com.mellenex.support.Screens.texts;
+import static com.mellenex.support.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.prelogin.reg.newLivenessMediarecord.CameraRecordActivity;
+import com.mellenex.prelogin.reg.wall.WalletSelfRegisterMain;
+import com.mellenex.support.Screens;
+
+import unnamed.PermissionUtils;
+
+import stubs.server.Bank;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Self-registration of a wallet by a new customer, through the app's screens against the server
+ * stand-in: mobile number, OTP, new-customer option, NID pictures from the gallery with crop and
+ * upload, liveness session, up to the liveness camera (the recording's stop check compares hidden
+ * strings, so the steps after it are not reached yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletSelfRegisterTest {
+    static final String MOBILE = "01955512345";
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stopServer();
+    }
+
+    /** Picks the row of the bottom sheet the screen shows. */
+    static void pick(Activity screen, int row) {
+        DialogFragment sheet = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof DialogFragment ? (DialogFragment) f : sheet;
+        }
+        RecyclerView list = findList((ViewGroup) sheet.getDialog().getWindow().getDecorView());
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+        settle();
+    }
+
+    /** Taps the view and returns the screen the app opens once its request is answered. */
+    static Activity submit(Activity screen, int id) {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // what the screen asked for before (pickers, permissions) is behind us
+        }
+        click(screen, id);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || shadowOf(screen).peekNextStartedActivity() != null);
+        return next(screen);
+    }
+
+    /** Answers the gallery the screen opened with a picture made here (a plain image). */
+    static void choosePicture(Activity screen) {
+        File file = new File(screen.getFilesDir(), "picture" + System.nanoTime() + ".png");
+        Bitmap picture = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    static RecyclerView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) group.getChildAt(i);
+            }
+            RecyclerView inner = group.getChildAt(i) instanceof ViewGroup ? findList((ViewGroup) group.getChildAt(i)) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMobileNumberWithAWalletIsRefused() {
+        Activity main = open(WalletSelfRegisterMain.class);
+        type(main, R.id.edt_mb_no, "01710000001");
+        Screens.view(main, R.id.checkbox).performClick();
+        click(main, R.id.btnSub);
+        pick(main, 1);
+        click(main, R.id.btnSub);
+        assertTrue(texts(main), texts(main).contains("A wallet is already registered with this mobile number."));
+        assertFalse(server.bank.sentSms.containsKey("01710000001"));
+    }
+
+    @Test
+    public void newCustomerGoesFromMobileNumberToTheLivenessCamera() {
+        Activity main = open(WalletSelfRegisterMain.class);
+        type(main, R.id.edt_mb_no, MOBILE);
+        Screens.view(main, R.id.checkbox).performClick();
+        click(main, R.id.btnSub);
+        pick(main, 0);
+        click(main, R.id.btnSub);
+        Activity otp = next(main);
+        type(otp, R.id.edt_otp_enter, server.bank.sentSms.get(MOBILE));
+        Activity options = next(otp);
+        assertEquals(RegOptionsActivity.class, options.getClass());
+        assertTrue(server.bank.kyc.get(MOBILE).mobileVerified);
+        click(options, R.id.lay_new_cust);
+        Activity nid = next(options);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        for (int side : new int[]{R.id.nationalImgFront, R.id.nationalImgBack}) {
+            click(nid, side);
+            pick(nid, 1);
+            choosePicture(nid);
+            click(nid, R.id.btnCropDone);
+        }
+        type(nid, R.id.edtIdNo, "1234567890");
+        Activity liveness = submit(nid, R.id.btnSub);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
+        click(liveness, R.id.btn_sub);
+        assertEquals(CameraRecordActivity.class, next(liveness).getClass());
+        Bank.Kyc applicant = server.bank.kyc.get("1234567890");
+        assertTrue(applicant.documents.containsKey("idFront") && applicant.documents.containsKey("idBack"));
+    }
+}

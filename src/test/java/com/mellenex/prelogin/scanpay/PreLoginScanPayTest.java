@@ -1,0 +1,157 @@
+package com.mellenex.prelogin.scanpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.mellenex.R;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+
+import unnamed.AppUtils;
+import unnamed.PrefConstants;
+import unnamed.RequestParams;
+import unnamed.StringDecoder;
+
+/**
+ * Scan and pay before login: from the login screen's scan icon, the phone's camera reads a
+ * merchant's QR code (made here, read by the app's reader), the payer enters amount and PIN,
+ * confirms, and the payer's and merchant's balances move on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreLoginScanPayTest {
+    static final String PAYER_ACCOUNT = "1001000001";
+    static final String MERCHANT_ACCOUNT = "4001000001";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Before
+    public void phoneWithBackCamera() {
+        Screens.server.bank.users.get("01710000002").device = "";
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /**
+     * The phone logged in once (the server holds its device) and keeps a device code for quick
+     * access: the login screen shows the scan icon.
+     */
+    static PrelgScanPay openScanner() {
+        Screens.loginAs("01710000002", "2468");
+        PrefConstants.putString(PrefConstants.loginStateKey, PrefConstants.loginStateActive, RuntimeEnvironment.getApplication());
+        PrefConstants.putString(PrefConstants.deviceCodeKey, AppUtils.encodeValue("quick-access", null), RuntimeEnvironment.getApplication());
+        LoginScreen login = Screens.openLogin();
+        Screens.click(login, R.id.imgScanpay);
+        return (PrelgScanPay) Screens.next(login);
+    }
+
+    /** The merchant's printed QR code: its name, and its id (a six-character prefix, then the account). */
+    static String merchantQr(String account) {
+        RequestParams merchant = new RequestParams();
+        merchant.put("payeeId", "MQR001" + account);
+        RequestParams qr = new RequestParams();
+        qr.put("payeeName", "Nabil Grocery");
+        qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(merchant));
+        return RequestParams.serialize(qr);
+    }
+
+    /** The camera's surface comes up and the camera sees the QR code in its next preview frame. */
+    static void pointCameraAt(PrelgScanPay scanner, String text) throws Exception {
+        Surface surface = new Surface(new SurfaceTexture(false));
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[]{SurfaceHolder.class},
+                (proxy, method, args) -> method.getName().equals("getSurface") ? surface
+                        : method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null);
+        scanner.qrReaderView.surfaceCreated(holder);
+        Field field = scanner.qrReaderView.g.getClass().getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner.qrReaderView.g);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) - 20;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xff);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + 10) * size.width + x + 10] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        Screens.settle();
+    }
+
+    static BigDecimal balance(String account) {
+        return Screens.server.bank.accounts.get(account).balance;
+    }
+
+    @Test
+    public void payerScansTheMerchantsCodeAndPays() throws Exception {
+        BigDecimal payer = balance("1001000003"), merchant = balance(MERCHANT_ACCOUNT);
+        PrelgScanPay scanner = openScanner();
+        pointCameraAt(scanner, merchantQr(MERCHANT_ACCOUNT));
+        Activity form = Screens.next(scanner);
+        assertEquals(PreScanAndPaySubForm.class, form.getClass());
+        assertEquals(MERCHANT_ACCOUNT, ((PreScanAndPaySubForm) form).edtMerchantNumber.getText().toString());
+        Screens.type(form, R.id.edtAmount, "350");
+        Screens.type(form, R.id.edtPin, "8642");
+        Screens.click(form, R.id.btnSub);
+        Activity confirm = Screens.next(form);
+        assertEquals(PreScanPayConfirmation.class, confirm.getClass());
+        Screens.click(confirm, R.id.btn_confirm_sub);
+        Activity result = Screens.next(confirm);
+        assertEquals(PreScanSuccess.class, result.getClass());
+        String receipt = Screens.texts(result);
+        assertTrue(receipt, receipt.contains("Paid to Nabil Grocery") && receipt.contains("350 BDT"));
+        assertEquals(payer.subtract(new BigDecimal("350")), balance("1001000003"));
+        assertEquals(merchant.add(new BigDecimal("350")), balance(MERCHANT_ACCOUNT));
+    }
+
+    @Test
+    public void wrongPinPaysNothing() throws Exception {
+        BigDecimal payer = balance("1001000003");
+        PrelgScanPay scanner = openScanner();
+        pointCameraAt(scanner, merchantQr(MERCHANT_ACCOUNT));
+        Activity form = Screens.next(scanner);
+        Screens.type(form, R.id.edtAmount, "100");
+        Screens.type(form, R.id.edtPin, "1111");
+        Screens.click(form, R.id.btnSub);
+        String shown = Screens.texts(form);
+        assertTrue(shown, shown.contains("Wrong PIN."));
+        assertEquals(payer, balance("1001000003"));
+        assertTrue(Screens.server.bank.pendingPayments.isEmpty());
+    }
+}
