@@ -105,7 +105,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
     public Button btnSub;
     @BindView(R.id.btn_cancel)
     public Button btn_cancel;
-    @BindView(R.id.btn_crop_done)
+    @BindView(R.id.btnCropDone)
     public Button btnCropDone;
     @Nullable
     public CameraView cameraView;
@@ -120,7 +120,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
     public boolean isCameraShown = false;
     @NonNull
     public File photoFile;
-    @BindView(R.id.take_picture_button)
+    @BindView(R.id.takePictureButton)
     public Button takePictureButton;
     public static final int defaultCode = 0;
     public ProgressDialog progressDialog;
@@ -415,7 +415,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
         }
     }
 
-    @OnClick({R.id.hdr_back, R.id.hdr_faq, R.id.profileImg, R.id.btn_sub, R.id.btn_cancel, R.id.btn_crop_done, R.id.take_picture_button})
+    @OnClick({R.id.hdr_back, R.id.hdr_faq, R.id.profileImg, R.id.btn_sub, R.id.btn_cancel, R.id.btnCropDone, R.id.takePictureButton})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
@@ -449,7 +449,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                 case R.id.btn_cancel:
                     layoutCropImage.setVisibility(View.GONE);
                     break;
-                case R.id.btn_crop_done:
+                case R.id.btnCropDone:
                     // The loader must be showing before saveProfileImage runs, because that method
                     // dismisses progressDialog at its end.
                     progressDialog = ProgressDialog.show(this, StringDecoder.decode(-162895860425187L), StringDecoder.decode(-162891565457891L));
@@ -471,7 +471,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                     layoutCropImage.setVisibility(View.GONE);
                     saveProfileImage(cropImageView.e());
                     break;
-                case R.id.take_picture_button:
+                case R.id.takePictureButton:
                     try {
                         // Handle shutter click
                         fotoapparat.e().a().b(new PhotoCaptureListener(this)).c(new PhotoCaptureCallback(this));

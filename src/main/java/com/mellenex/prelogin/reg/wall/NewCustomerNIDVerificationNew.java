@@ -122,7 +122,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
             KeyboardUtils.hideKeyboard(NewCustomerNIDVerificationNew.this);
 
             switch (v.getId()) {
-                case R.id.btn_crop_done:
+                case R.id.btnCropDone:
 
                     // This loader is dismissed at the end of saveSideImage, so the two must stay
                     // paired.
@@ -164,7 +164,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
                     layoutCropImage.setVisibility(View.GONE);
 
                     break;
-                case R.id.take_picture_button:
+                case R.id.takePictureButton:
                     try {
                         // fotoapparat is set only by startCamera. Any exception while starting the
                         // capture is printed here. NidVerificationCallback turns the photo upright

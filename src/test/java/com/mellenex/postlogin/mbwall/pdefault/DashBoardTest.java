@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mbwall.pdefault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Bank;
 
@@ -31,11 +33,13 @@ public class DashBoardTest {
         Screens.stopServer();
     }
 
-    /** The home tab shows the first account's balance as the server holds it, each time it is checked. */
+    /** The dashboard opens with its drawer menu loaded; the home tab shows the first account's balance as the server holds it, each time it is checked. */
     @Test
     public void checkBalanceShowsTheServersBalance() {
         Activity dash = Screens.loginAs("01710000002", "2468");
         assertEquals(DashBoardActivity.class, dash.getClass());
+        // The drawer's menu request was answered without an error dialog.
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1001000003", ((TextView) dash.findViewById(R.id.tv_acc_no)).getText().toString());
 
         Screens.click(dash, R.id.tv_check_bal);
