@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -32,6 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BankServer;
+import unnamed.AppConstants2;
 import unnamed.StringDecoder;
 
 /**
@@ -96,9 +100,13 @@ public final class Screens {
      * holds those names too.
      */
     public static LoginScreen openLogin() {
+        grantPhoneState();
+        return (LoginScreen) open(LoginScreen.class);
+    }
+
+    private static void grantPhoneState() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 StringDecoder.decode(-7632792674787L), StringDecoder.decode(-7392274506211L));
-        return (LoginScreen) open(LoginScreen.class);
     }
 
     /** Types into the view with the id, shown in the screen or in its latest dialog. */
@@ -187,9 +195,25 @@ public final class Screens {
         return open(intent);
     }
 
-    /** Logs in through the login screen's customer form and returns the screen that follows. */
+    /**
+     * Starts the app from the manifest's launcher, after its first run, and taps through the splash
+     * to the login screen it opens.
+     */
+    public static LoginScreen launchToLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        grantPhoneState();
+        AppConstants2.putBoolean(AppConstants2.FLAG_KEY, true, app);
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(app).clearNextStartedActivities();
+        long now = SystemClock.uptimeMillis();
+        splash.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        splash.finish();
+        return (LoginScreen) next(splash);
+    }
+
+    /** Logs in from the app's start through the login screen's customer form; returns the next screen. */
     public static Activity loginAs(String userId, String pin) {
-        LoginScreen login = openLogin();
+        LoginScreen login = launchToLogin();
         type(login, com.mellenex.R.id.edt_user_id, userId);
         type(login, com.mellenex.R.id.edt_m_pin, pin);
         click(login, com.mellenex.R.id.btn_login);

@@ -198,7 +198,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
                         }
                         // An empty statement shows a resource message instead of an empty list.
                         if (entries.size() != 0) {
-                            showStatement(JsonArray.toJson(entries), StringDecoder.decode(-83490505056739L));
+                            showStatement(JsonArray.toJson(entries), StringDecoder.decode(-218730435273187L));
                         } else {
                             showError(getResources().getString(2131755748));
                         }
@@ -238,7 +238,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public void applyFilter() {
         if (entries.size() != 0) {
             if (inFilterOn && outFilterOn) {
-                showStatement(JsonArray.toJson(entries), StringDecoder.decode(-83331591266787L));
+                showStatement(JsonArray.toJson(entries), StringDecoder.decode(-218730435273187L));
             } else if (inFilterOn) {
                 showStatement(JsonArray.toJson(entries), StringDecoder.decode(-83499094991331L));
             } else if (outFilterOn) {
