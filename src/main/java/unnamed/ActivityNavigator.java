@@ -1697,7 +1697,7 @@ public class ActivityNavigator {
     public static void openAccountSelection(String name, String id, String accounts, Activity a) { openOwnAccountTransfer(name, id, accounts, a); }
     public static void openWithList(String name, String id, String accounts, Activity a) { openOwnAccountTransfer(name, id, accounts, a); }
     public static void openDirectTransfer(Activity a, String data, String ref) { openInstantBankMenus(a, data, ref); }
-    public static void openAlternateScreen(Activity a, String data, String ref) { openInstantBankMenus(a, data, ref); }
+    public static void openAlternateScreen(Activity a, String data, String ref) { openPersonalToMerchantTransfer(ref, data, a); }
     public static void openTransfer(Activity a, String data, String ref) { openOtherBankMenus(a, data, ref); }
     public static void openDefaultScreen(Activity a, String data, String ref) { openOtherBankMenus(a, data, ref); }
     public static void openPaymentDetails(String name, String data, String info, Activity a) { openScanAndPaySubForm(name, data, info, a); }

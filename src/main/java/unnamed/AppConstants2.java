@@ -360,7 +360,7 @@ public final class AppConstants2 {
     public static final String KEY_MENU_TITLE = "menuTitle";
     public static final String KEY_MERCHANT_ROLE = "merchantRole";
     public static final String KEY_MIN_DATE = "minDate";
-    public static final String KEY_MOBILENUMBER = "mobilenumber";
+    public static final String KEY_MOBILENUMBER = "mobileNumber";
     public static final String KEY_MOBILE_NO = "mobileNo";
     public static final String KEY_MOBILE_NUMBER = "mobileNumber";
     public static final String KEY_MPIN_DATA = "mpinData";
@@ -726,9 +726,9 @@ public final class AppConstants2 {
     public static final String[] SPECIAL_CHARACTERS = {"specialCharacter0", "specialCharacter1", "specialCharacter2", "specialCharacter3", "specialCharacter4", "specialCharacter5", "specialCharacter6", "specialCharacter7", "specialCharacter8", "specialCharacter9"};
     public static final int[] SPLIT_COLUMNS = {0, 1};
     public static final int[] SPLIT_INDEXES = {0};
-    public static final String SRC_ACCOUNTS_KEY = "srcAccounts";
-    public static final String SRC_DISPLAY_KEY = "srcDisplay";
-    public static final String SRC_VALUE_KEY = "srcValue";
+    public static final String SRC_ACCOUNTS_KEY = "accountList";
+    public static final String SRC_DISPLAY_KEY = "accountNumber";
+    public static final String SRC_VALUE_KEY = "accountValue";
     public static final String STATEMENT_LIST_KEY = "statementList";
     public static final String STATE_KEY = "state";
     public static final String STATE_ON_PRESS = "stateOnPress";
@@ -748,7 +748,7 @@ public final class AppConstants2 {
     public static final String TITLE_LABEL_KEY = "titleLabel";
     public static final int[] TOKEN_INDEXES = {0, 1};
     public static final String TOKEN_KEY = "token";
-    public static final String TO_ACCOUNTS_KEY = "toAccounts";
+    public static final String TO_ACCOUNTS_KEY = "transferExtras";
     public static final String[] TRANSFER_DATA_KEYS = {"transferDataKey0", "transferDataKey1", "transferDataKey2", "transferDataKey3", "transferDataKey4", "transferDataKey5"};
     public static final String[] TRANSFER_MODES = {"transferMode0"};
     public static final String TRANSFER_MODES_KEY = "transferModes";
@@ -889,7 +889,7 @@ public final class AppConstants2 {
     public static final String detailedAdditionalListKey = "detailedAdditionalList";
     public static final String detailedCompletedKey = "detailedCompleted";
     public static final String detailedExtraListKey = "detailedExtraList";
-    public static final String detailedListConfigKey = "detailedListConfig";
+    public static final String detailedListConfigKey = "menuConfig";
     public static final String detailedResolvedIdKey = "detailedResolvedId";
     public static final String detailedStatusKey = "detailedStatus";
     public static final String detailsKey = "details";
@@ -898,7 +898,7 @@ public final class AppConstants2 {
     public static final String deviceStatusKey = "deviceStatus";
     public static final String[] dialogFlags = {"dialogFlag0"};
     public static final String[] directionOptions = {"directionOption0"};
-    public static final String displayFieldKey = "displayField";
+    public static final String displayFieldKey = "accountNo";
     public static final String displayKey = "display";
     public static final String[] displayValueKeys = {"mobileNumberStep", "customerName", "emailAddress"};
     public static final String distributorRoute = "distributorRoute";
@@ -991,7 +991,7 @@ public final class AppConstants2 {
     public static final String[] layoutKeys = {"layoutKey0", "layoutKey1", "layoutKey2", "layoutKey3"};
     public static final String[] layoutValues = {"layoutValue0", "layoutValue1"};
     public static final String limitedAccessValue = "limitedAccessValue";
-    public static final String listConfigKey = "listConfig";
+    public static final String listConfigKey = "menuConfig";
     public static final String listDelimiter = "#";
     public static final String[] listItemTypes = {"listItemType0"};
     public static final String listKey = "list";
@@ -1032,7 +1032,7 @@ public final class AppConstants2 {
     public static final String[] menuTitleKeys = {"menuTitleKey0", "menuTitleKey1", "~"};
     public static final String menusKey = "menus";
     public static final String merchantRoute = "merchantRoute";
-    public static final String merchantTypeExtraKey = "merchantTypeExtra";
+    public static final String merchantTypeExtraKey = "productId";
     public static final String messageKey = "message";
     public static final String miniStatementTitleKey = "miniStatementTitle";
     public static final String mobileNoKey = "mobileNo";
@@ -1069,9 +1069,9 @@ public final class AppConstants2 {
     public static final String preCheckRawKey = "preCheckRaw";
     public static final String prefKeyOne = "prefKeyOne";
     public static final String prefKeyTwo = "prefKeyTwo";
-    public static final String primaryAccountKey = "primaryAccount";
-    public static final String primaryAccountsKey = "primaryAccounts";
-    public static final String primaryAccountsPrefKey = "primaryAccountsPref";
+    public static final String primaryAccountKey = "accountList";
+    public static final String primaryAccountsKey = "accountList";
+    public static final String primaryAccountsPrefKey = "accountList";
     public static final String primaryBackTarget = "primaryBackTarget";
     public static final String privacyUrlKey = "privacyUrl";
     public static final String profileIdKey = "profileId";
@@ -1105,11 +1105,11 @@ public final class AppConstants2 {
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber"};
     public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE};
     public static final String[] receiptOptions = {"receiptOption0"};
-    public static final String recentAccountKey = "recentAccount";
+    public static final String recentAccountKey = "extraList";
     public static final String[] recentTrxKeys = {"recentTrxKey0"};
     public static final String recordDelimiter = "#";
     public static final String recordSeparator = "#";
-    public static final String recordValueKey = "recordValue";
+    public static final String recordValueKey = "accountValue";
     public static final String[] recyclerOptions = {"recyclerOption0", "recyclerOption1"};
     public static final String refNoFieldKey = "refNoField";
     public static final String refNoRecordKey = "refNoRecord";
@@ -1144,8 +1144,8 @@ public final class AppConstants2 {
     public static final String secondLabelKey = "secondLabel";
     public static final String secondNameKey = "secondName";
     public static final String secondTitleKey = "secondTitle";
-    public static final String secondaryAccountsKey = "secondaryAccounts";
-    public static final String secondaryAccountsPrefKey = "secondaryAccountsPref";
+    public static final String secondaryAccountsKey = "extraList";
+    public static final String secondaryAccountsPrefKey = "extraList";
     public static final String secondaryBackTarget = "secondaryBackTarget";
     public static final String secondaryListKey = "secondaryList";
     public static final String[] sectionValues = {"recentTransactions"};
@@ -1168,7 +1168,7 @@ public final class AppConstants2 {
     public static final String sessionFlagKey = "sessionFlag";
     public static final String sessionKey = "session";
     public static final String sessionKeyName = "sessionKeyName";
-    public static final String settingKey = "setting";
+    public static final String settingKey = "firstExtraDisplay";
     public static final String settingsKey = "settings";
     public static final String sharedListKey = "sharedList";
     public static final int[] snackIndexes = {0};
@@ -1209,7 +1209,7 @@ public final class AppConstants2 {
     public static final String thirdKey = "third";
     public static final String thirdLabelKey = "thirdLabel";
     public static final String timeoutKey = "timeout";
-    public static final String titleExtraKey = "titleExtra";
+    public static final String titleExtraKey = "productName";
     public static final String titleKey = "title";
     public static final String titleLabelKey = "titleLabel";
     public static final String titlePrefKey = "titlePref";
@@ -1233,7 +1233,7 @@ public final class AppConstants2 {
     public static final String[] userRoles = {"userRole0", "userRole1", "userRole2", "userRole3", "userRole4", "userRole5", "userRole6", "userRole7", "userRole8"};
     public static final String valueColumnKey = "valueColumn";
     public static final String valueDelimiter = "=";
-    public static final String valueFieldKey = "valueField";
+    public static final String valueFieldKey = "accountRef";
     public static final String valueKey = "value";
     public static final String valueSeparator = "=";
     public static final String versionPref = "versionPref";

@@ -798,7 +798,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void handleContactPick(int resultCode, Intent data, EditText field, String errorMessage, Activity a) { pickContact(resultCode, data, field, errorMessage, a); }
     public static void handleContactPickResult(int resultCode, Intent data, EditText field, String errorMessage, Activity a) { pickContact(resultCode, data, field, errorMessage, a); }
     public static void handleContactResult(int resultCode, Intent data, EditText field, String errorMessage, Activity a) { pickContact(resultCode, data, field, errorMessage, a); }
-    public static void handleDefault(Context c) { showGenericError(c); }
+    public static void handleDefault(Context c) { logoutNow(c); }
     public static void handleError(Context c) { showGenericError(c); }
     public static void handleErrorCode(Object message, Context c) { showMessage(message, c); }
     public static void handleErrorResponse(Context c) { showGenericError(c); }
@@ -954,7 +954,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void onSpecialResponse(Context c) { expired(c); }
     public static void openDefaultScreen(Context c) { navigateToLogin(c); }
     public static void openExitScreen(Context c) { Activity a = act(c); if (a != null) a.finishAffinity(); }
-    public static void openExtraAction(Object account, Context c) { put(c, AppConstants2.selectedAccountKey, String.valueOf(account)); }
+    public static void openExtraAction(Object account, Context c) { downloadStatement(account, c); }
     public static void openFragment(Fragment f, String tag, Activity a) { ((FragmentActivity) a).getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, f, tag).commitAllowingStateLoss(); }
     public static void openGenericError(Context c) { showGenericError(c); }
     public static void openLink(String url, Context c) { openUri(url, c); }
@@ -1290,7 +1290,16 @@ public static String titleInfo = ACTION_CLOSE;
     // TODO showNoticeDialog/2
     public static void showNoticeMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     // TODO showNoticeMessage/2
-    public static void showNotification(String message, String url, Context c) { Toast.makeText(c, message, Toast.LENGTH_LONG).show(); }
+    /** A local notification with the message; tapping it opens the URL, or the app when there is none. */
+    public static void showNotification(String message, String url, Context c) {
+        android.app.NotificationManager nm = (android.app.NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.createNotificationChannel(new android.app.NotificationChannel(TAG, c.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        Intent open = url != null && Uri.parse(url).getScheme() != null ? new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                : c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
+        nm.notify((int) android.os.SystemClock.uptimeMillis(), new android.app.Notification.Builder(c, TAG).setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(c.getString(R.string.app_name)).setContentText(message).setAutoCancel(true)
+                .setContentIntent(android.app.PendingIntent.getActivity(c, 0, open, android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT)).build());
+    }
     public static void showOffline(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
     // TODO showOffline/1
     public static void showOfflineDialog(Context c) { dialog(c, c.getString(R.string.internet_not_working), null, null, ACTION_CLOSE); }
@@ -1387,7 +1396,7 @@ public static String titleInfo = ACTION_CLOSE;
     // TODO showSessionMessage/2
     public static void showSessionTimeout(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
     // TODO showSessionTimeout/1
-    public static void showSetupPrompt(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    public static void showSetupPrompt(Context c) { performSetup(c); }
     // TODO showSetupPrompt/1
     public static void showShortMessage(Object message, Context c) { Toast.makeText(c, text(message), Toast.LENGTH_SHORT).show(); }
     public static void showSnack(Object type, String message, int mode, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
@@ -1463,7 +1472,8 @@ public static String titleInfo = ACTION_CLOSE;
     public static void storeToken(String value) { lastValue = value; }
     public static void storeValue(String value) { lastValue = value; }
     public static Bitmap stringToBitmap(String s) { return toBitmap(s); }
-    public static void styleTabs(TabLayout tabs, Object items, Typeface font) { for (int i = 0; i < tabs.getTabCount(); i++) { TabLayout.Tab t = tabs.getTabAt(i); if (t != null && t.view != null) for (int j = 0; j < t.view.getChildCount(); j++) if (t.view.getChildAt(j) instanceof TextView) ((TextView) t.view.getChildAt(j)).setTypeface(font); } }
+    /** The tabs the layout lacks are made from the items' titles (the callers' tab arrays), then each gets the font. */
+    public static void styleTabs(TabLayout tabs, Object items, Typeface font) { for (int i = tabs.getTabCount(); items instanceof List && i < ((List<?>) items).size(); i++) { Object o = ((List<?>) items).get(i); tabs.addTab(tabs.newTab().setText(o instanceof OptionItem ? ((OptionItem) o).title : String.valueOf(o))); } for (int i = 0; i < tabs.getTabCount(); i++) { TabLayout.Tab t = tabs.getTabAt(i); if (t != null && t.view != null) for (int j = 0; j < t.view.getChildCount(); j++) if (t.view.getChildAt(j) instanceof TextView) ((TextView) t.view.getChildAt(j)).setTypeface(font); } }
     public static void t0(Object message, Context c) { showMessage(message, c); }
     public static void toggleLayouts(LinearLayout[] hidden, Object unused, LinearLayout shown, Object unused2, Context c) { for (LinearLayout l : hidden) if (l != null) l.setVisibility(View.GONE); if (shown != null) shown.setVisibility(View.VISIBLE); }
     public static void togglePreference(String key, Context c) { prefs(c).edit().putBoolean(key, !prefBool(c, key)).apply(); }

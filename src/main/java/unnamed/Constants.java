@@ -50,7 +50,7 @@ public final class Constants {
     public static final int[] MAX_LENGTHS = {1, 50};
     public static final int[] MAX_LIMITS = {1, 50};
     public static final int[] MAX_VALUES = {4, 4};
-    public static final int[] MB_NUMBER_LIMITS = {1, 50};
+    public static final int[] MB_NUMBER_LIMITS = {11, 11};
     public static final int[] MERCHANT_LENGTHS = {1, 50};
     public static final int[] MERCHNT_TXN_AMT_LIMITS = {1, 10};
     public static final int[] MIN_LENGTHS = {1, 50};
@@ -95,9 +95,9 @@ public final class Constants {
     public static final int[] accountNoLength = {1, 50};
     public static final int[] accountNoLengths = {1, 50};
     public static final String[] accountParamKeys = {"accountParamKey0", "requestBody"};
-    public static final String accountsKey = "accounts";
+    public static final String accountsKey = "accountList";
     public static final int[] agentIdLengths = {1, 50};
-    public static final int[] amountBounds = {0, 1};
+    public static final int[] amountBounds = MERCHNT_TXN_AMT_LIMITS;
     public static final int[] amountLength = {1, 10};
     public static final int[] amountLengthLimits = {1, 10};
     public static final int[] amountLengths = {1, 10};
@@ -121,10 +121,10 @@ public final class Constants {
     public static final int[] currentTPinLengths = {4, 4};
     public static final int[] customerIdLengths = {1, 50};
     public static final Pattern decimalPattern = Pattern.compile("[0-9]+(\\.[0-9]+)?");
-    public static final String delimiter = ",";
+    public static final String delimiter = "accountNumber";
     public static final String[] deviceParamKeys = {"deviceParamKey0", "getDeviceInfo"};
     public static final String[] deviceParamValues = {"deviceParamValue0", "deviceParamValue1"};
-    public static final String extraAccountsKey = "extraAccounts";
+    public static final String extraAccountsKey = "extraList";
     public static final int[] extraFieldEms = {0, 1};
     public static final int[] extraFieldLimits = {1, 50};
     public static final int[] favNameLength = {1, 50};
@@ -134,10 +134,10 @@ public final class Constants {
     public static final int[] fieldLimitsB = {4, 4};
     public static final int[] fieldLimitsC = {11, 11};
     public static final Pattern fieldPattern = Pattern.compile("[0-9]+");
-    public static final int[] fieldRanges = {1, 50};
+    public static final int[] fieldRanges = {4, 4};
     public static final String[] fieldTypes = {"type0", "type1", "type2", "type3", "type4", "type5", "mobile", "type7", "type8", "type9", "mpin", "current_pin", "new_pin", "confirm_pin", "pin", "type15", "tpin", "confirm_tpin", "type18", "answer", "account_number", "type21", "type22", "type23", "type24", "type25", "type26", "type27", "type28", "type29", "type30", "type31", "type32", "type33", "type34", "type35", "type36", "type37", "type38", "type39", "type40", "type41", "type42", "type43", "type44", "type45", "type46", "type47", "type48", "type49", "type50", "type51", "type52", "type53", "type54", "type55", "type56", "type57", "type58", "type59", "account", "type61", "type62", "type63", "type64", "type65", "type66", "type67", "type68", "id_number", "email", "type71", "type72", "type73", "type74", "amount", "type76", "type77", "type78", "type79", "type80", "type81", "type82", "type83", "type84", "type85", "type86", "type87", "type88", "type89", "type90", "type91", "type92", "type93", "type94", "type95", "type96", "type97", "type98", "type99", "type100", "balance", "name", "amount_value", "date", "type105", "reference"};
-    public static final Pattern formatPattern = Pattern.compile("[0-9]+(\\.[0-9]{1,2})?");
-    public static final int[] lengthBounds = {0, 1};
+    public static final Pattern formatPattern = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    public static final int[] lengthBounds = {1, 50};
     public static final int[] lengthLimits = {1, 50};
     public static final int[] lengthRanges = {1, 50};
     public static final int[] lengthValues = {0, 1};
@@ -164,7 +164,7 @@ public final class Constants {
     public static final int[] p = {0, 1};
     public static final Pattern pattern = Pattern.compile("[0-9]+");
     public static final int[] patternLimits = {1, 50};
-    public static final int[] pinBounds = {0, 1};
+    public static final int[] pinBounds = PIN_LIMITS;
     public static final int[] pinLength = {4, 4};
     public static final int[] pinLengthLimits = {4, 4};
     public static final int[] pinLengths = {4, 4};
@@ -175,7 +175,7 @@ public final class Constants {
     public static final int[] questionLengths = {1, 50};
     public static final int[] rangeLimits = {1, 50};
     public static final int[] ranges = {0, 1};
-    public static final String recordFieldKey = "recordField";
+    public static final String recordFieldKey = "accountValue";
     public static final int[] refNumberLimits = {1, 50};
     public static final String rejectRegex = "\\s+";
     public static final int[] sizeBounds = {0, 1};

@@ -1427,7 +1427,7 @@ public class FormValidator {
     public static boolean isEmptyField(String value, Activity a) { return checkBlank(value, a); }
     public static boolean isInvalidEntry(String value, Activity a) { return checkBlank(value, a); }
     public static boolean isInvalidTPinChange(String current, String value, String confirm, Activity a) { return validateNewValue(current, value, confirm, a); }
-    public static boolean isInvalidTPinEntry(String value, String confirm, String current, Activity a) { return validateNewValue(current, value, confirm, a); }
+    public static boolean isInvalidTPinEntry(String current, String value, String confirm, Activity a) { return validateNewValue(current, value, confirm, a); }
     public static boolean updateTotalAmount(String amount, String bound, TextView total, Button button, Activity a) { return validateAmountInRange(amount, bound, total, button, a); }
     public static boolean isRestricted(String code, Activity a) { return ListParser.handleSharedPrefsEntries(code, a); }
 }

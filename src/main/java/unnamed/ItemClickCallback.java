@@ -25,7 +25,7 @@ public class ItemClickCallback implements RecyclerItemTouchListener.ItemClickCal
             if (item.type.equalsIgnoreCase(codes[1])) {
                 menu.startRequest(AppConstants.LOCATION_MODES[0]);
             } else if (item.type.equalsIgnoreCase(codes[2])) {
-                ScreenLauncher.launchPreDefaultWebview(AppUtils.getPreference(AppConstants2.termsUrlKey, menu), item.title, menu);
+                ScreenLauncher.launchPreDefaultWebview(ApiConfig.getTermsUrl(menu), item.title, menu);
             } else if (item.type.equalsIgnoreCase(codes[3])) {
                 ScreenLauncher.launchPreDefaultWebview(AppUtils.getPreference(AppConstants2.privacyUrlKey, menu), item.title, menu);
             } else {

@@ -3,6 +3,6 @@ package unnamed;
 public final class MenuConstants {
 
     public static final String[] INSURANCE_MENU_ITEMS = {"insurance_menu_items_0", "insurance_menu_items_1"};
-    public static final String[] MERCHANT_MENU_CODES = {"cash_out_merchant", "merchant_menu_codes_1", "wallet_once_off_transfer", "retail_scan_and_pay"};
+    public static final String[] MERCHANT_MENU_CODES = {"cash_out", "transfer", "send_money", "scan_and_pay"};
     public static final String[] SETTING_MENU_TITLES = {"Fingerprint Login", "Change MPIN", "Change TPIN", "Security Questions", "Link Account", "Update Email", "My Limits"};
 }

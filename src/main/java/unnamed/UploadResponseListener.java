@@ -68,12 +68,12 @@ public class UploadResponseListener extends ResponseCallback {
         } else if (form != null) {
             ScreenLauncher.launchSelfRegisterConfirmation(form, params, AppConstants2.FLAGS[1], true, host);
         } else {
-            confirmFace(reply.optString(IMAGE_KEY));
+            confirmFace(reply.optString(IMAGE_KEY), reply.toString());
         }
     }
 
     /** Opens the face confirmation of the host's flow with the face the server found. */
-    void confirmFace(String face) {
+    void confirmFace(String face, String reply) {
         if (host instanceof AgCameraCaptureActivity || host instanceof CameraRecordActivityAg) {
             PreferenceManager.getDefaultSharedPreferences(host).edit().putString("image_data", face).apply();
             host.startActivity(new Intent(host, FaceAgeConfirm.class).putExtra("BitmapImage", face));
@@ -85,7 +85,10 @@ public class UploadResponseListener extends ResponseCallback {
         } else {
             PreferenceManager.getDefaultSharedPreferences(host).edit().putString(AppConstants2.PREF_IMAGE, face).apply();
             ScreenLauncher.intent.putExtra(AppConstants2.EXTRA_IMAGE, face);
-            ScreenLauncher.launchFaceConfirm("", "", "", "", host.getClass().getSimpleName(), host);
+            // The applicant's values NewLiveNessActivity was opened with (ScreenLauncher.launchNewLiveNess) go on.
+            Intent given = ScreenLauncher.intent;
+            ScreenLauncher.launchFaceConfirm(given.getStringExtra(AppConstants2.KEY_FLAG_FIELD), given.getStringExtra(AppConstants2.KEY_VERIFY_KEY),
+                    given.getStringExtra(AppConstants2.KEY_ROLE), reply, host.getClass().getSimpleName(), host);
         }
     }
 

@@ -60,6 +60,8 @@ public class Bank {
         public String password;
         /** Answers to the three security questions, separated by ";". */
         public String securityAnswer;
+        /** Set in the app's settings (SettingsServices). */
+        public String email = "", language = "";
         /** The device the user logs in from; empty until the first login binds one. */
         public String device = "";
         public int wrongPins;
@@ -68,6 +70,8 @@ public class Bank {
         /** Fingerprint login turned on in the app's settings, for the user's registered device. */
         public boolean fingerprintLogin;
         public final List<Account> accounts = new ArrayList<>();
+        /** The KYC details and documents last sent from the app's profile (ProfileServices), by field name. */
+        public final Map<String, String> profile = new LinkedHashMap<>();
 
         User(String role, String id, String name, String mobile) {
             this.role = role;
@@ -126,6 +130,10 @@ public class Bank {
     public final Map<String, String> resets = new LinkedHashMap<>();
     /** Payments awaiting confirmation by reference: payer id, from account, to account, amount. */
     public final Map<String, String[]> pendingPayments = new LinkedHashMap<>();
+    /** Service requests, complaints, feedback and referrals received (CustomerServiceServices), each its fields by name. */
+    public final List<Map<String, String>> customerRequests = new ArrayList<>();
+    /** Notifications sent to each user (by id), oldest first: id, service, message, time (SettingsServices). */
+    public final Map<String, List<String[]>> notifications = new LinkedHashMap<>();
     /** The last OTP sent to each mobile number: the stand-in's SMS outbox. */
     public final Map<String, String> sentSms = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();

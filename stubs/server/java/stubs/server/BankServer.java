@@ -46,6 +46,15 @@ public class BankServer {
         PreLoginServices.register(services);
         TransferServices.register(services);
         DistributorServices.register(services);
+        BankRegistrationServices.register(services);
+        MerchantServices.register(services);
+        SettingsServices.register(services);
+        ProfileServices.register(services);
+        StatementServices.register(services);
+        CustomerServiceServices.register(services);
+        PaymentServices.register(services);
+        AgentMoreServices.register(services);
+        DistributorMoreServices.register(services);
         Uploads.register(uploads);
         Uploads.registerFollowUps(services);
     }
@@ -65,6 +74,7 @@ public class BankServer {
         http.createContext("/", this::upload);
         http.createContext("/" + ApiConfig.TERMS_PATH, exchange -> send(exchange, 200, "text/html",
                 "<html><body><h1>Terms and conditions</h1><p>Use of this service is subject to the bank's terms.</p></body></html>"));
+        http.createContext("/" + StatementServices.FILE_PATH, StatementServices::file);
         http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
         http.start();
     }
@@ -95,6 +105,11 @@ public class BankServer {
     void upload(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/").replaceAll("^/|/$", "");
         BiFunction<Bank, Uploads.Upload, RequestParams> service = uploads.get(path);
+        if (path.isEmpty() && "GET".equals(exchange.getRequestMethod())) {
+            // The FAQ page the app opens at the server's base address (PreLoginMain's FAQ row, the registration help icon).
+            send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE);
+            return;
+        }
         if (!"POST".equals(exchange.getRequestMethod()) || service == null) {
             send(exchange, 404, "text/plain", "This service is not available.");
             return;

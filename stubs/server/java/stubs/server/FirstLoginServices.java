@@ -29,6 +29,8 @@ public class FirstLoginServices {
             return Reply.error("E301", "Your session has ended. Log in again.");
         }
         String pin = LoginServices.text(p.get(AppConstants.FIELD_KEYS[1]));
+        // The first login's change (DefaultChangeMPinNew) and the settings' (ChangeMPinNew) send the same action, each awaiting its own code.
+        long code = user.pinChangeDue ? -80797560562147L : -79904207364579L;
         synchronized (bank) {
             if (!user.pin.equals(LoginServices.text(p.get(AppConstants.FIELD_KEYS[0])))) {
                 return Reply.error("E302", "The current PIN is wrong.");
@@ -41,7 +43,7 @@ public class FirstLoginServices {
             user.pinChangeDue = false;
         }
         String message = "Your PIN has been changed. Log in with the new PIN.";
-        return Reply.ok(message).responseCode(StringDecoder.decode(-80797560562147L)).description(message);
+        return Reply.ok(message).responseCode(StringDecoder.decode(code)).description(message);
     }
 
     static Reply changeTransactionPin(Bank bank, RequestParams p) {
@@ -50,6 +52,7 @@ public class FirstLoginServices {
             return Reply.error("E301", "Your session has ended. Log in again.");
         }
         String pin = LoginServices.text(p.get(AppConstants.paramKeys[4]));
+        long code = user.transactionPinChangeDue ? -80930704548323L : -81128273043939L; // DefaultChangeTPinNew : ChangeTPinNew
         synchronized (bank) {
             if (!user.transactionPin.equals(LoginServices.text(p.get(AppConstants.paramKeys[3])))) {
                 return Reply.error("E302", "The current transaction PIN is wrong.");
@@ -62,7 +65,7 @@ public class FirstLoginServices {
             user.transactionPinChangeDue = false;
         }
         String message = "Your transaction PIN has been changed.";
-        return Reply.ok(message).responseCode(StringDecoder.decode(-80930704548323L)).description(message);
+        return Reply.ok(message).responseCode(StringDecoder.decode(code)).description(message);
     }
 
     static Reply setSecurityQuestions(Bank bank, RequestParams p) {

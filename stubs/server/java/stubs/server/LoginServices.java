@@ -156,6 +156,8 @@ public class LoginServices {
                 .put(AppConstants2.entryKeys[2], accounts).put(AppConstants2.entryKeys[3], new JsonArray())
                 .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)
                 .put(AppConstants2.rawValueKeys[1], user.mobile)
+                .put(AppConstants2.detailedListConfigKey, PaymentServices.operators(bank))
+                .put(AppConstants2.firstExtraDisplayKey, AppConstants2.statusA)
                 .put(AppConstants2.PREF_USER_ROLE, user.role.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()); // AppConstants2.ROLE_*
         return reply;
     }
@@ -176,6 +178,11 @@ public class LoginServices {
             item.put(AppConstants2.accountNameField, account.number);
             item.put(AppConstants2.accountIdField, account.number);
             item.put(AppConstants2.accountNumberKey, account.number);
+            // The names and values the role dashboards' statement pickers read (Dis/SubDis/MainDis/Dsr/AgMiniStatement).
+            item.put(AppConstants2.accountNameKey, account.number);
+            item.put(AppConstants2.KEY_ACCOUNT_VALUE, account.number);
+            item.put(AppConstants2.displayKey, account.number);
+            item.put(AppConstants2.valueKey, account.number);
             list.add(item);
         }
         return list;

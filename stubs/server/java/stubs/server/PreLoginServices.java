@@ -30,7 +30,7 @@ public class PreLoginServices {
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         services.put(AppConstants.ACTION_TYPES[0], PreLoginServices::checkScanPayment);
         services.put(AppConstants.TRANSACTION_TYPES[1], PreLoginServices::confirmScanPayment);
-        services.put(AppConstants.LOCATION_MODES[0], PreLoginServices::locations);
+        services.put(AppConstants.LOCATION_MODES[0], (bank, p) -> p.containsKey(unnamed.LocationFetchTask.TYPE_KEY) ? locations(bank, p) : contactMenu(bank, p));
         services.put(AppConstants.secondaryActions[0], PreLoginServices::contacts);
         services.put(AppConstants.CONTACT_KEYS[0], (bank, p) -> page(FAQ_PATH, -8246972998115L));
     }
@@ -60,6 +60,16 @@ public class PreLoginServices {
         phones.add("16000");
         return Reply.ok("Contact us").responseCode(StringDecoder.decode(-227732686725603L)).description("Contact us")
                 .put(StringDecoder.decode(-227599542739427L), contacts).put(StringDecoder.decode(-227809996136931L), phones);
+    }
+
+    /**
+     * PreLoginMain's contact us row asks with the locator's action (LOCATION_MODES[0]) and no kind of
+     * place: the same details, under the success code and list keys that screen reads.
+     */
+    static Reply contactMenu(Bank bank, RequestParams p) {
+        Reply reply = contacts(bank, p).responseCode(StringDecoder.decode(-5639927849443L));
+        return reply.put(StringDecoder.decode(-5644222816739L), reply.data.get(StringDecoder.decode(-227599542739427L)))
+                .put(StringDecoder.decode(-6404432028131L), reply.data.get(StringDecoder.decode(-227809996136931L)));
     }
 
     /** A page of this server: its address as the reply's description, under the success code the screen compares. */

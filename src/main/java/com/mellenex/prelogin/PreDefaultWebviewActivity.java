@@ -124,7 +124,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
             hdrBack = findViewById(2131296891);
 
             hdrTitle = findViewById(2131296909);
-            String title = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey,
+            String title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_NAME,
                     PreDefaultWebviewActivity.this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(headerFont);
@@ -163,7 +163,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
             // post delays starting the animation until the image view is attached.
             img.post(new AnimationStarter(PreDefaultWebviewActivity.this, animationDrawable));
 
-            url = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.webUrlKey, PreDefaultWebviewActivity.this));
+            url = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_URL, PreDefaultWebviewActivity.this));
 
             webView = findViewById(2131296808);
             webView.setWebViewClient(new WebPageClient());

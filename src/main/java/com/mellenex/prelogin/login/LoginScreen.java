@@ -854,7 +854,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 				}
 			} else {
 				String[] permissions = new String[]{
-						StringDecoder.decode(-7237655683555L)};
+						StringDecoder.decode(-7632792674787L)};
 				requestPermissions(permissions, 206);
 			}
 		} catch (Exception ex) {

@@ -23,6 +23,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Fingerprint login, once turned on in the settings, on a phone with an enrolled fingerprint. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,32 @@ public class FingerprintLoginTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Screens.settle();
         assertEquals(DashBoardActivity.class, Screens.next(login).getClass());
+    }
+
+    /** Four rejected fingers: the next tap on the fingerprint button is refused, no prompt opens and no login goes out. */
+    @Test
+    public void fourFailedMatchesLockFingerprintLogin() {
+        Application phone = RuntimeEnvironment.getApplication();
+        ShadowFingerprintManager reader = Shadow.extract(phone.getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        ((ShadowBiometricManager) Shadow.extract(phone.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        Screens.loginAs("01710000002", "2468");
+        Activity settings = Screens.open(FingerPrintEnableDisable.class);
+        Screens.click(settings, R.id.fpTcChBox);
+        Screens.click(settings, R.id.btnSub);
+
+        LoginScreen login = Screens.openLogin();
+        Screens.click(login, R.id.fpLay);
+        for (int i = 0; i < 4; i++) {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+            Screens.settle();
+        }
+        Object prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        org.robolectric.Shadows.shadowOf(phone).clearNextStartedActivities();
+        Screens.click(login, R.id.fpLay);
+        assertEquals("Fingerprint login is locked after too many failed attempts. Log in with your PIN.", ShadowToast.getTextOfLatestToast());
+        assertTrue(prompt == ShadowBiometricPrompt.getCurrentPrompt());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(phone).getNextStartedActivity());
     }
 }

@@ -3,10 +3,14 @@ package com.mellenex.prelogin.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 
 import com.mellenex.R;
+import com.mellenex.prelogin.BlockedAppActivity;
 import com.mellenex.postlogin.age.dashboard.AgDashBoardActivity;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultSetSecurityQuestions;
@@ -20,8 +24,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.Bank;
+import unnamed.StringDecoder;
 
 /** Log in with user id and PIN on the login screen, against the bank server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,33 @@ public class LoginTest {
         String shown = Screens.texts(login);
         assertTrue(shown, shown.contains("Invalid user ID or PIN. 2 tries left."));
         assertEquals(1, Screens.server.bank.users.get("01710000002").wrongPins);
+    }
+
+    /** The form's own checks refuse an empty or a short PIN before any request reaches the server. */
+    @Test
+    public void emptyOrShortPinIsRefusedBeforeAnyRequest() {
+        Bank.User user = Screens.server.bank.users.get("01710000002");
+        int wrongPins = user.wrongPins;
+        LoginScreen login = Screens.openLogin();
+        Screens.type(login, R.id.edt_user_id, "01710000002");
+        Screens.click(login, R.id.btn_login);
+        Screens.type(login, R.id.edt_m_pin, "24");
+        Screens.click(login, R.id.btn_login);
+        assertEquals(wrongPins, user.wrongPins);
+        assertTrue(Screens.texts(login).contains("Please enter a valid value"));
+    }
+
+    /** Without the phone-state permission the login screen asks for it; refusing it for good blocks the app. */
+    @Test
+    public void refusedPhonePermissionBlocksTheApp() {
+        LoginScreen login = (LoginScreen) Screens.open(LoginScreen.class);
+        String[] asked = shadowOf(login).getLastRequestedPermission().requestedPermissions;
+        assertEquals(StringDecoder.decode(-7632792674787L), asked[0]);
+        login.onRequestPermissionsResult(206, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(login.getApplication()).clearNextStartedActivities();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.settle();
+        assertEquals(BlockedAppActivity.class, Screens.next(login).getClass());
     }
 
     @Test

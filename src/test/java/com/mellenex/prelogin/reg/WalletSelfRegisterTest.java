@@ -14,11 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,11 +29,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
-import com.mellenex.prelogin.reg.newLivenessMediarecord.CameraRecordActivity;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
+import com.mellenex.prelogin.reg.livenessnew.CameraCaptureActivity;
 import com.mellenex.prelogin.reg.wall.WalletSelfRegisterMain;
 import com.mellenex.support.Screens;
 
 import unnamed.PermissionUtils;
+import unnamed.StringDecoder;
 
 import stubs.server.Bank;
 
@@ -42,17 +46,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * Self-registration of a wallet by a new customer, through the app's screens against the server
  * stand-in: mobile number, OTP, new-customer option, NID pictures from the gallery with crop and
- * upload, liveness session, up to the liveness camera (the recording's stop check compares hidden
- * strings, so the steps after it are not reached yet).
+ * upload, liveness session and video, face, on-board form, confirmation; the new customer then
+ * logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletSelfRegisterTest {
@@ -133,9 +140,22 @@ public class WalletSelfRegisterTest {
         assertFalse(server.bank.sentSms.containsKey("01710000001"));
     }
 
+    /** The app's first run: from the launcher through the splash to the intro, skipped to registration. */
+    static Activity startFirstRun() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, StringDecoder.decode(-7632792674787L), StringDecoder.decode(-7392274506211L));
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(app).clearNextStartedActivities();
+        splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        splash.finish();
+        Activity intro = next(splash);
+        click(intro, R.id.btn_skip);
+        return next(intro);
+    }
+
     @Test
-    public void newCustomerGoesFromMobileNumberToTheLivenessCamera() {
-        Activity main = open(WalletSelfRegisterMain.class);
+    public void newCustomerRegistersAWalletAndLogsIn() {
+        Activity main = startFirstRun();
         type(main, R.id.edt_mb_no, MOBILE);
         Screens.view(main, R.id.checkbox).performClick();
         click(main, R.id.btnSub);
@@ -161,9 +181,42 @@ public class WalletSelfRegisterTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        // A phone whose maker the screen sends to the GL camera; the recording is a file made here.
+        ShadowBuild.setManufacturer(StringDecoder.decode(-32998869524963L));
         click(liveness, R.id.btn_sub);
-        assertEquals(CameraRecordActivity.class, next(liveness).getClass());
-        Bank.Kyc applicant = server.bank.kyc.get("1234567890");
-        assertTrue(applicant.documents.containsKey("idFront") && applicant.documents.containsKey("idBack"));
+        CameraCaptureActivity camera = (CameraCaptureActivity) next(liveness);
+        click(camera, R.id.record_button_inside);
+        try {
+            Files.write(camera.videoFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Screens.clickText(camera, camera.getString(R.string.submit));
+        Activity face = await(camera);
+        click(face, R.id.btnSub);
+        Activity form = await(face);
+        int[] fields = {R.id.edtFirstName, R.id.edtLastName, R.id.edtMotherName, R.id.edtFathrName, R.id.edtMotherNameEn, R.id.edtFathrNameEn,
+                R.id.edtPresentAddress, R.id.edtPostalAddress, R.id.edtNomineeName, R.id.edtDob, R.id.edtIdNoPic, R.id.edtGender,
+                R.id.edtDivision, R.id.edtDivisionEdt, R.id.edtDist, R.id.edtDistEdt, R.id.edtThana, R.id.edtThanaEdt, R.id.edtSubOfficeEdt,
+                R.id.edtProfessionSpinEdt};
+        for (int field : fields) {
+            type(form, field, "Amina Khatun");
+        }
+        type(form, R.id.edtIdNo, "1234567890");
+        Activity confirm = submit(form, R.id.btnSub);
+        click(confirm, R.id.btnConfirmSub);
+        assertTrue(texts(confirm), texts(confirm).contains("Your wallet is open."));
+        Bank.Kyc applicant = server.bank.kyc.get(MOBILE);
+        assertEquals("1234567890", applicant.nid);
+        assertTrue(applicant.documents.keySet().containsAll(Arrays.asList("idFront", "idBack", "face")));
+        assertTrue(server.bank.kyc.values().stream().anyMatch(k -> k.live && k.documents.get("video").length == 12));
+        Activity home = Screens.loginAs(MOBILE, server.bank.sentSms.get(MOBILE));
+        assertEquals(DashBoardActivity.class, home.getClass());
+    }
+
+    static Activity await(Activity screen) {
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(screen);
     }
 }

@@ -176,10 +176,10 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
             btnExtra.setText(getResources().getString(R.string.share));
 
             // A missing preference becomes a non-null string before parsing.
-            accountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.KEY_ACCOUNTS, getActivity()));
+            accountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.ownAccountsPrefKey, getActivity()));
             accountNumbers = ListParser.collectStringValues(accountsRaw, AppConstants2.KEY_ACCOUNT_NUMBER);
 
-            otherAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.KEY_OTHER_ACCOUNTS, getActivity()));
+            otherAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.otherAccountsPrefKey, getActivity()));
             otherAccountNumbers = ListParser.collectStringValues(otherAccountsRaw, AppConstants2.KEY_ACCOUNT_NUMBER);
             ArrayList pr = StringUtils.parseJsonArray(accountsRaw);
             ArrayList prot = StringUtils.parseJsonArray(otherAccountsRaw);
@@ -320,7 +320,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                                 // If nothing has accumulated, the empty-result text is shown
                                 // instead of a list.
                                 if (pendingItems.size() != 0) {
-                                    showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-161255182918115L));
+                                    showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-218730435273187L));
                                 } else {
                                     showError(getResources().getString(R.string.empty_result));
                                 }
@@ -358,7 +358,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
      */
     public void reloadStatement() {
         if (inFilterOn&&outFilterOn) {
-            showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-161096269128163L));
+            showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-218730435273187L));
         } else if (inFilterOn) {
             showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-161126333899235L));
         } else if (outFilterOn) {

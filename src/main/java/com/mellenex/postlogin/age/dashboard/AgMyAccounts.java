@@ -334,7 +334,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                     } else {
                         totalBal = totalBal + StringDecoder.decode(-161860773306851L);
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 }
                 // The currency code is taken from the whole list, so a single code stands for the
                 // summed total.

@@ -187,7 +187,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
               this.transactions.add(config.get(i));
             }
             if (this.transactions.size() != 0) {
-              this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158592303194595L));
+              this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-218730435273187L));
             } else {
               // A reply with no entries shows a message instead of an empty list.
               this.showError(this.getResources().getString(2131755748));
@@ -215,7 +215,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
    */
   public void applyFilters() {
     if (inFilterOn && outFilterOn) {
-      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158433389404643L));
+      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-218730435273187L));
     } else if (inFilterOn) {
       this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158463454175715L));
     } else if (outFilterOn) {

@@ -360,7 +360,7 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
             // The stored details JSON must hold DETAIL_KEYS[9] and DETAIL_KEYS[11]. If either is
             // missing, toString throws, the catch logs it, and the title, icon and list stay
             // unset.
-            HashMap map = StringUtils.parseJsonObject(StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.DETAILS_KEY, this)));
+            HashMap map = StringUtils.parseJsonObject(StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_RESULT_DATA)));
             String amountPaidkeysValues = map.get(AppConstants2.DETAIL_KEYS[9]).toString();
             String iconValue = map.get(AppConstants2.DETAIL_KEYS[11]).toString();
             // Entries are split on SEPARATORS[2], then each entry is split into key and value on

@@ -214,7 +214,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                         }
 
                         if (transactionList.size() != 0) {
-                            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-193119545287139L));
+                            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-218730435273187L));
                         } else {
                             showError(getResources().getString(2131755748));
                         }
@@ -236,7 +236,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
      */
     public void applyFilter() {
         if (inFilterOn && outFilterOn) {
-            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-192977811366371L));
+            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-218730435273187L));
 
         } else if (inFilterOn) {
             showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-192990696268259L));

@@ -320,7 +320,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
                         totalBalance += StringDecoder.decode(-189335679099363L);
                     else if (balSplit[1].length() != 2)
                         totalBalance += StringDecoder.decode(-189344269033955L);
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException ex) {
 
                 }
                 // The shown text is the currency label, a separator, and the formatted total.

@@ -187,7 +187,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 								for (int i = list.size() - 1; i >= 0; i--)
 									transactions.add(list.get(i));
 								if (transactions.size() != 0) {
-									showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-188193217798627L));
+									showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
 								} else {
 									showError(getResources().getString(R.string.no_trans_found));
 								}
@@ -216,7 +216,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 	 */
 	public void submitFilters() {
 		if (inFilterOn && outFilterOn) {
-			showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-188034304008675L));
+			showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
 		} else if (inFilterOn) {
 			showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-188064368779747L));
 		} else if (outFilterOn) {

@@ -354,7 +354,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
                     } else {
                         tBal = tBal + StringDecoder.decode(-188803103154659L);
                     }
-                } catch (NumberFormatException ignored) {
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException ignored) {
 
                 }
 

@@ -234,7 +234,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
     String outputStr;
     if (inFilter && outFilter) {
       outputStr = JsonArray.serialize(selectedList);
-      showStatement(outputStr, StringDecoder.decode(-181059277119971L));
+      showStatement(outputStr, StringDecoder.decode(-218730435273187L));
     } else if (inFilter) {
       outputStr = JsonArray.serialize(selectedList);
       showStatement(outputStr, StringDecoder.decode(-181776536658403L));
@@ -292,7 +292,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
                   } else {
 
-                      this.showStatement(JsonArray.serialize(this.selectedList), StringDecoder.decode(-181905385677283L));
+                      this.showStatement(JsonArray.serialize(this.selectedList), StringDecoder.decode(-218730435273187L));
 
                   }
                 }

@@ -345,7 +345,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
      */
     public void applyFilter() {
         if (inFilterSelected && outFilterSelected) {
-            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183296955081187L));
+            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-218730435273187L));
         } else {
             if (inFilterSelected) {
                 showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183309839983075L));
@@ -435,7 +435,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                                         // An empty result shows the no-commission message instead
                                         // of an empty list.
                                         if (filteredEntries.size() != 0)
-                                            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183988444815843L));
+                                            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-218730435273187L));
                                         else
                                             showError(getResources().getString(R.string.msg_no_commission_avail));
                                     } else {

@@ -233,7 +233,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
                         acBal = acBal + StringDecoder.decode(-183777991418339L);
                     else if (afterDecimal.length() != 2)
                         acBal = acBal + StringDecoder.decode(-183786581352931L);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 }
                 // The shown text is the currency label, a decoded separator, then the amount.
                 tvAccAvialBal.setText(currencyLabel + StringDecoder.decode(-183803761222115L) + acBal);

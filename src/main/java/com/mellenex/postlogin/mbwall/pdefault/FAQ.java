@@ -35,7 +35,7 @@ import unnamed.AnimationRunnable;
 import unnamed.KeyboardUtils;
 
 /**
- * Shows the page stored under AppConstants2.urlKey under a fixed title taken from resources. It
+ * Shows the page passed under AppConstants2.KEY_PAGE_CONTENT under a fixed title taken from resources. It
  * swaps in an error panel when loading fails.
  */
 public class FAQ extends SessionManagement {
@@ -145,7 +145,7 @@ public class FAQ extends SessionManagement {
             AnimationDrawable frameAnimation = (AnimationDrawable) image.getDrawable();
             // Posting defers the animation until the image view is attached.
             image.post(new AnimationRunnable(this, frameAnimation));
-            this.url = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.urlKey, this));
+            this.url = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PAGE_CONTENT, this));
             this.webView = findViewById(2131296808);
             // The client has to be set before loadUrl to catch the first page's callbacks.
             this.webView.setWebViewClient(new WebClient(null));

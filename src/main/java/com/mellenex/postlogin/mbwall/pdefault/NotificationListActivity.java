@@ -149,7 +149,7 @@ public class NotificationListActivity extends SessionManagement implements Respo
 
 
             } else {
-                String response = StringUtils.nonNullString(AppUtils.readValue(AppConstants2.NOTIFICATION_RESPONSE, this));
+                String response = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
 
                 try {
                     JSONObject responseObj = new JSONObject(response);

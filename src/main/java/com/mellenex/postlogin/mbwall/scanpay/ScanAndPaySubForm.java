@@ -163,8 +163,8 @@ public class ScanAndPaySubForm extends SessionManagement implements
              Typeface messageTypeface =  AppUtils.loadTypeface(AppConstants2.FONTS[6], this);
 
 
-            endpoint = StringUtils.orEmpty(AppUtils.getStringExtra(AppConstants2.EXTRA_SERVICE, this));
-            title = AppUtils.getStringExtra(AppConstants2.EXTRA_TITLE, this);
+            endpoint = StringUtils.orEmpty(AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, this));
+            title = AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this);
             hdrTitle.setTypeface(titleTypeface);
             hdrTitle.setText(title);
 
@@ -191,7 +191,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
             merchantDetails = JsonParser2.parse(extraData);
 
 
-            merchantParams = JsonParser2.parse(StringUtils.asString(merchantDetails.get(StringDecoder.decode(-89756862341603L))));
+            merchantParams = JsonParser2.parse(StringUtils.asString(merchantDetails.get(StringDecoder.decode(-292822916096483L))));
 
             String stMerchantName = StringUtils.asString(merchantDetails.get(JsonParser2.TAGS[10]));
             amount = StringUtils.asString(merchantDetails.get(JsonParser2.TAGS[8]));

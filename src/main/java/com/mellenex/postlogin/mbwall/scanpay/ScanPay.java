@@ -218,7 +218,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
                             // parses a scanned QR payload.
                             scannedCode = qrParser.getValue(StringDecoder.decode(-122020656669155L));
                             responseMap = JsonParser2.parse(scannedCode);
-                            detailMap = JsonParser2.parse(StringUtils.asString(responseMap.get(StringDecoder.decode(-121921872421347L))));
+                            detailMap = JsonParser2.parse(StringUtils.asString(responseMap.get(StringDecoder.decode(-292822916096483L))));
                             StringUtils.asString(responseMap.get(StringDecoder.decode(-121926167388643L)));
                             StringUtils.asString(responseMap.get(JsonParser2.fieldKeys[7]));
                             StringUtils.asString(responseMap.get(JsonParser2.fieldKeys[8]));
@@ -713,8 +713,8 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
             {
                 // The arrays are parallel: one entry per field, matched by index.
                 if (FormValidator.validate(
-                        new String[] {merchantNo}, new String[] {Constants.fieldNames[6]}, new int[] {Constants.lengthLimits[0]},
-                        new int[] {Constants.lengthLimits[1]}, new boolean[] {AppConstants2.flags[1]},
+                        new String[] {merchantNo}, new String[] {Constants.fieldNames[6]}, new int[] {Constants.MOBILE_LIMITS[0]},
+                        new int[] {Constants.MOBILE_LIMITS[1]}, new boolean[] {AppConstants2.flags[1]},
                         new boolean[] {AppConstants2.flags[1]}, this))
                 {
                     sendRequest(AppConstants.searchTypes[2], AppConstants.categories[3]);
@@ -779,7 +779,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         {
             scannedCode = scannedId;
             responseMap = JsonParser2.parse(scannedCode);
-            detailMap = JsonParser2.parse(StringUtils.asString(responseMap.get(StringDecoder.decode(-122583297384931L))));
+            detailMap = JsonParser2.parse(StringUtils.asString(responseMap.get(StringDecoder.decode(-292822916096483L))));
             StringUtils.asString(responseMap.get(StringDecoder.decode(-122587592352227L)));
             StringUtils.asString(responseMap.get(JsonParser2.fieldKeys[7]));
             StringUtils.asString(responseMap.get(JsonParser2.fieldKeys[8]));

@@ -475,8 +475,8 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
             fieldTypeface = AppUtils.loadTypeface(AppConstants2.fontNames[2], this);
             labelTypeface = AppUtils.loadTypeface(AppConstants2.fontNames[7], this);
             AppUtils.loadTypeface(AppConstants2.fontNames[6], this);
-            title = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.serviceTitleKey, this));
-            serviceType = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.serviceTypeKey, this));
+            title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
+            serviceType = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_ID, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelTypeface);
             tvMeghnaAcc.setTypeface(labelTypeface);
@@ -531,7 +531,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
             AppUtils.setDatePicker(edttodate, getResources().getString(R.string.date_format), AppConstants2.dateFormats[1], this);
 
 
-            String str_for_spinners = AppUtils.getPreference(AppConstants2.serviceTypeListKey, this);
+            String str_for_spinners = AppUtils.getStringExtra(AppConstants2.KEY_MIN_DATE, this);
             // Throws if the stored service type list is missing or not a JSON array, which ends
             // the rest of the setup through the catch below.
             JSONArray data_for_spinners = new JSONArray(str_for_spinners);
@@ -556,7 +556,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
 
 
             // Must be loaded before showRequiredFields, which reads it.
-            valueList = (oc0) StringUtils.parseJsonObject(AppUtils.getPreference(AppConstants2.serviceDetailsKey, this)).get("values");
+            valueList = (oc0) StringUtils.parseJsonObject(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)).get("values");
 
             showRequiredFields();
 

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
+import unnamed.AppConstants2;
 import unnamed.AppFlags;
 import unnamed.AppKeys;
 import unnamed.AppUtils;
@@ -121,7 +122,7 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
             labelTypeface = AppUtils.getTypeface(AppKeys.fontNames[7], this);
             AppUtils.getTypeface(AppKeys.fontNames[6], this);
 
-            String title = StringUtils.nonNullString(AppUtils.getStoredString(AppKeys.titleKey, this));
+            String title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelTypeface);
             tvServType.setTypeface(labelTypeface);
@@ -131,7 +132,7 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
             btnSub.setTypeface(labelTypeface);
             // If nothing is stored this becomes "". The JSONObject constructor then throws, and
             // the catch skips all remaining setup, including the watchers.
-            responseJson = StringUtils.nonNullString(AppUtils.getStoredString(AppKeys.dataKey, this));
+            responseJson = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
 
             final JSONObject jsonObject = new JSONObject(responseJson);
             // All five keys must be present, because get throws on a missing key. "Compliant" is

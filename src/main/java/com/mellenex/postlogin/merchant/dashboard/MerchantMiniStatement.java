@@ -208,7 +208,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
                 this.transactionList.add(result.get(i2));
             }
             if (this.transactionList.size() != 0) {
-                showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-139870540751331L));
+                showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-218730435273187L));
             } else {
                 showError(getResources().getString(R.string.mini_stmt_not_available));
             }
@@ -230,7 +230,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     public void applyFilters() {
         if (this.inFilterOn && this.outFilterOn) {
 
-            showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-139728806830563L));
+            showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-218730435273187L));
         } else if (this.inFilterOn) {
             showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-139741691732451L));
         } else if (this.outFilterOn) {

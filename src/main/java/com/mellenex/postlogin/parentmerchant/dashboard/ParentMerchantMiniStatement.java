@@ -338,7 +338,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
    */
   public void applyFilter() {
     if (inSelected && outSelected) {
-      showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-134630680650211L));
+      showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-218730435273187L));
     } else if (inSelected) {
       showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-134660745421283L));
     } else if (outSelected) {
@@ -396,7 +396,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
               }
 
               if (statementItems.size() != 0) {
-                showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-134239838626275L));
+                showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-218730435273187L));
               } else {
                 showError(getResources().getString(R.string.noRecords));
               }

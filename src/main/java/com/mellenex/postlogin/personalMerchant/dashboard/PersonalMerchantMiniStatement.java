@@ -152,7 +152,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                             if (this.selectedAccounts.size() != 0) {
                                 Objects.requireNonNull(this.selectedAccounts);
                                 jsonArrayString = JsonArray.c(this.selectedAccounts);
-                                this.showStatement(jsonArrayString, StringDecoder.a(-132740895039971L));
+                                this.showStatement(jsonArrayString, StringDecoder.decode(-218730435273187L));
                             } else {
                                 this.showError(this.getResources().getString(R.string.mini_stmt_err));
                             }
@@ -200,7 +200,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         // always the whole of selectedAccounts.
         if (inFilter && outFilter) {
             Objects.requireNonNull(selectedAccounts);
-            showStatement(JsonArray.c(selectedAccounts), StringDecoder.a(-132599161119203L));
+            showStatement(JsonArray.c(selectedAccounts), StringDecoder.decode(-218730435273187L));
         } else if(inFilter) {
             Objects.requireNonNull(selectedAccounts);
             showStatement(JsonArray.c(selectedAccounts), StringDecoder.a(-132612046021091L));

@@ -310,7 +310,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
 
                         if (transactions.size() != 0) {
                             //If statement List contains few elements
-                            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131370800472547L));
+                            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
                         } else {
                             //Statement List contains no elements
                             showError(getResources().getString(2131755748));
@@ -338,7 +338,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
     public void filterTransactions(){
 
         if (inFilterOn && outFilterOn){
-            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131211886682595L));
+            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
         } else if (inFilterOn){
             showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131241951453667L));
         } else if (outFilterOn){

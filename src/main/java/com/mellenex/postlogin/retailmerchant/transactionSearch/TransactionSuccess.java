@@ -155,7 +155,7 @@ public class TransactionSuccess extends SessionManagement implements View.OnClic
             resRepeatTrxLay.setVisibility(View.GONE);
             // If either key is missing from the map, get returns null and toString throws. The
             // catch below logs it, and the list is left unfilled.
-            HashMap<String, String> reporResponse = StringUtils.parseJsonObject(StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.reportResponseKey, this)));
+            HashMap<String, String> reporResponse = StringUtils.parseJsonObject(StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_RESULT_DATA)));
             String details = reporResponse.get(StringDecoder.decode(-124563277308387L)).toString();
             String status = reporResponse.get(StringDecoder.decode(-124679241425379L)).toString();
             // Entries are split on one separator, and each entry is split on another into label

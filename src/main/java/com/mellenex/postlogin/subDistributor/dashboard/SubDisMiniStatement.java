@@ -196,7 +196,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
                                 }
 
                                 if (statementRows.size() != 0)
-                                    showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-16355871252963L));
+                                    showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-218730435273187L));
                                 else {
                                     // An empty statement shows an error message instead of an
                                     // empty list.
@@ -249,7 +249,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
      */
     public void applyFilter() {
         if (inFilter && outFilter)
-            showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-16351576285667L));
+            showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-218730435273187L));
         else if (inFilter)
             showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-16227022234083L));
         else if (outFilter)

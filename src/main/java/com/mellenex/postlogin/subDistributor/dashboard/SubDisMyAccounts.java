@@ -191,7 +191,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
                         amountValue = amountValue + StringDecoder.decode(-16832612622819L);
                     else if (decimalValue[1].length() != 2)
                         amountValue = amountValue + StringDecoder.decode(-16978641510883L);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 } //catching the exception will lead to earlier result
                 // Label, separator and formatted total are joined into one string.
                 tvAccAvialBal.setText(balanceLabel + StringDecoder.decode(-16995821380067L) + amountValue);

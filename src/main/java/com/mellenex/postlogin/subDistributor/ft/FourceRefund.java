@@ -299,15 +299,15 @@ public class FourceRefund extends SessionManagement implements ResponseListener
 			                                },
 			                                new int []
 			                                {
-			                                	Constants.lowerBounds[0],
-			                                	Constants.minLengths[0],
-			                                	Constants.maxLengths[0]
+			                                	Constants.AMOUNT_LIMITS[0],
+			                                	Constants.PIN_LIMITS[0],
+			                                	Constants.MOBILE_LIMITS[0]
 			                                },
 			                                new int []
 			                                {
-			                                	Constants.lowerBounds[1],
-			                                	Constants.minLengths[1],
-			                                	Constants.maxLengths[1]
+			                                	Constants.AMOUNT_LIMITS[1],
+			                                	Constants.PIN_LIMITS[1],
+			                                	Constants.MOBILE_LIMITS[1]
 			                                },
 			                                new boolean []
 			                                {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.addacc.acc.AddCBSAccountMain;
+import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
 import com.mellenex.support.Screens;
 
 import java.math.BigDecimal;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Bank;
+import unnamed.ChoiceItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {
@@ -49,5 +53,25 @@ public class DashBoardTest {
         bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("500.00"), "test");
         Screens.click(dash, R.id.tv_check_bal);
         assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
+    }
+
+    /** Each drawer entry goes to its screen through the drawer's handler for the user's role. */
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
+        Activity dash = Screens.loginAs("01710000001", "1234");
+        assertEquals(ChangeMPinNew.class, fromDrawer(dash, "Change MPIN").getClass());
+        assertEquals(AddCBSAccountMain.class, fromDrawer(dash, "Link Account").getClass());
+        assertEquals(DefaultWebviewActivity.class, fromDrawer(dash, "Privacy Policy").getClass());
+    }
+
+    private static Activity fromDrawer(Activity dash, String title) {
+        ListView drawer = dash.findViewById(R.id.drawerlist);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (title.equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
+                drawer.performItemClick(null, i, i);
+                return Screens.next(dash);
+            }
+        }
+        throw new AssertionError("no drawer entry " + title);
     }
 }

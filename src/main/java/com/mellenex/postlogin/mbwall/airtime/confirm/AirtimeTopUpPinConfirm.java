@@ -134,9 +134,9 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
 
             navBurger.setVisibility(View.INVISIBLE);
             navHdrSubLay.setVisibility(View.INVISIBLE);
-            titleText = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey, AirtimeTopUpPinConfirm.this));
-            sessionKey = AppUtils.getStoredValue(AppConstants2.sessionKeyName, AirtimeTopUpPinConfirm.this);
-            requestKey = AppUtils.getStoredValue(Constants.fieldNames[14], AirtimeTopUpPinConfirm.this);
+            titleText = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, AirtimeTopUpPinConfirm.this));
+            sessionKey = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, AirtimeTopUpPinConfirm.this);
+            requestKey = AppUtils.getStringExtra(Constants.KEYS[14], AirtimeTopUpPinConfirm.this);
 
 
             // With no stored title, the header falls back to the airtime top-up string resource.
@@ -157,8 +157,8 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
             tvAvailBalAmount.setTypeface(boldTypeface);
             // All four display texts below are looked up by key within accountNumber, so it has to
             // be read first.
-            accountNumber = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.accountKey, AirtimeTopUpPinConfirm.this));
-            providerName = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.providerKey, AirtimeTopUpPinConfirm.this));
+            accountNumber = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, AirtimeTopUpPinConfirm.this));
+            providerName = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_BUNDLE_NAME, AirtimeTopUpPinConfirm.this));
             trxAmountText =  ListParser.getValueIfKeyExists(AppConstants2.detailKeys[5], accountNumber);
             availBalanceText =  ListParser.getValueIfKeyExists(AppConstants2.detailKeys[6], accountNumber);
             detailsText = ListParser.getValueIfKeyExists(AppConstants2.detailKeys[4], accountNumber);

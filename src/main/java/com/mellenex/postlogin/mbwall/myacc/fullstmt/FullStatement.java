@@ -264,7 +264,7 @@ public class FullStatement extends SessionManagement implements ResponseListener
         @Override
         public void onProgressUpdate(String... progress) {
             // progress[0] must parse as an integer, or parseInt throws on the UI thread.
-            progressDialog.setProgress(Integer.parseInt(progress[0]));
+            progressDialog.setProgress(Integer.parseInt(progress[0].replaceAll(".*\\D", "")));
         }
 
         @Override
@@ -415,15 +415,15 @@ public class FullStatement extends SessionManagement implements ResponseListener
             fontBold = AppUtils.loadTypeface(AppConstants2.FONT_FILES[7], FullStatement.this);
             AppUtils.loadTypeface(AppConstants2.FONT_FILES[6], FullStatement.this);
 
-            stmtHeader = StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.STMT_HEADER_KEY, FullStatement.this));
+            stmtHeader = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_STATEMENT_TITLE, FullStatement.this));
             StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.ACCOUNT_KEY, FullStatement.this));
-            downloadUrl = StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.DOWNLOAD_URL_KEY, FullStatement.this));
+            downloadUrl = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_USED_AMOUNT, FullStatement.this));
             title = (getResources().getString(R.string.statement_header));
             hdrTitle.setTypeface(fontBold);
             hdrTitle.setText(title);
             try {
                 if (PermissionUtils.hasStoragePermission(FullStatement.this)) {
-                    setupStatementList(AppUtils.getStoredString(AppConstants2.ACCOUNT_LIST_KEY, this), AppConstants2.LIST_KEYS[23]);
+                    setupStatementList(AppUtils.getStringExtra(AppConstants2.KEY_BANK_MESSAGE, this), AppConstants2.LIST_KEYS[23]);
                 } else {
                     // Request code 101 is matched in onRequestPermissionsResult, which then builds
                     // the statement list.
@@ -454,7 +454,7 @@ public class FullStatement extends SessionManagement implements ResponseListener
 
             // The list is built here whether or not storage permission is held, so with permission
             // it is set up twice.
-            setupStatementList(AppUtils.getStoredString(AppConstants2.ACCOUNT_LIST_KEY, this), AppConstants2.LIST_KEYS[23]);
+            setupStatementList(AppUtils.getStringExtra(AppConstants2.KEY_BANK_MESSAGE, this), AppConstants2.LIST_KEYS[23]);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -516,7 +516,7 @@ public class FullStatement extends SessionManagement implements ResponseListener
                 // code does nothing.
                 switch (requestCode) {
                     case 101:
-                        setupStatementList(AppUtils.getStoredString(AppConstants2.ACCOUNT_LIST_KEY, this), AppConstants2.LIST_KEYS[23]);
+                        setupStatementList(AppUtils.getStringExtra(AppConstants2.KEY_BANK_MESSAGE, this), AppConstants2.LIST_KEYS[23]);
                         break;
 
                     case 208:

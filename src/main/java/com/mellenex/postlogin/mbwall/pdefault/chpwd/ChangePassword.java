@@ -105,7 +105,7 @@ public class ChangePassword extends SessionManagement implements ResponseListene
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.btn_home:
+                case R.id.btnSub:
                     validateAndSubmit();
                     break;
                 case R.id.hdr_back:

@@ -256,7 +256,7 @@ public class MyLimitsActivity extends SessionManagement implements ResponseListe
       serviceTitleone.setTypeface(bodyFont);
       serviceTitleTwo.setTypeface(bodyFont);
       serviceTitleThree.setTypeface(bodyFont);
-      customerId = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.CUSTOMER_ID_KEY, this));
+      customerId = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_LIMITS, this));
       // Each result is parsed below as a JSON array and is also handed to the matching page, which
       // parses it again.
       String rngKey = ListParser.getNonEmptyValue(StringDecoder.decode(-95048262050275L), customerId);

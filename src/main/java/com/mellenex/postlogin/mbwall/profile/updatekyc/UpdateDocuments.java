@@ -245,7 +245,7 @@ public class UpdateDocuments extends SessionManagement implements ResponseListen
                     documentType = AppConstants.DOCUMENT_TYPES[7];
                     requestCameraPermission();
                     break;
-                case R.id.btn_Sub:
+                case R.id.btnSub:
                     String[] formList1 = {frontImagePath, backImagePath, primaryImagePath};
                     // The upload starts only when validateNotBlank returns false. Resetting the
                     // flag here means every submit restarts from the first upload, even after a

@@ -286,7 +286,7 @@ public class ManageSecurityQuestions extends SessionManagement implements Respon
             // The stored value must split into at least three lists, one per question. With fewer,
             // the index throws and the exception is logged. The remaining option arrays then stay
             // null, and a tap on that picker fails inside showOptionsDialog's catch.
-            questionIds = StringSplitter.split(AppUtils.getStoredValue(AppConstants2.SECURITY_QUESTIONS_KEY, this), AppConstants2.LIST_SEPARATOR);
+            questionIds = StringSplitter.split(AppUtils.getStoredValue(AppConstants2.SECURITY_QUESTIONS_KEY, this), AppConstants2.SEPARATOR);
             // Column COLUMN_INDEXES[1] of each entry is the text shown to the user. submitAnswers
             // maps the chosen text back to column COLUMN_INDEXES[0] for the value sent.
             optionsOne = StringUtils.toStringArray(ListParser.splitColumnValues(questionIds[0], AppConstants2.DELIMITERS[0], AppConstants2.COLUMN_INDEXES[1]));

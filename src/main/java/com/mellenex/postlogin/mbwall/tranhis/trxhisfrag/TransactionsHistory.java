@@ -169,7 +169,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
                         // A null item throws here and is only logged, so no request is sent for
                         // it.
                         Objects.requireNonNull(TransactionsHistory.this.transactionTypes.get(position));
-                        String title = TransactionsHistory.this.transactionTypes.get(position).code;
+                        String title = TransactionsHistory.this.transactionTypes.get(position).type;
                         // The tapped code becomes both the service key sent and the label shown
                         // with the history.
                         TransactionsHistory.this.selectedType = title;

@@ -276,7 +276,7 @@ public class PTransactionSuccess extends SessionManagement implements View.OnCli
 
             // A missing key, or an item with no separator, throws. The icon, title and list below
             // are then never set up.
-            HashMap hashMap = StringUtils.parseJsonObject(StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.detailsKey, this)));
+            HashMap hashMap = StringUtils.parseJsonObject(StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_RESULT_DATA)));
             String detail = hashMap.get(StringDecoder.decode(-135876221166051L)).toString();
             String status = hashMap.get(StringDecoder.decode(-135854746329571L)).toString();
             // For example, a detail string of three items yields three rows. Duplicate keys are

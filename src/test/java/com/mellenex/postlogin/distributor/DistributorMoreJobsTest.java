@@ -1,0 +1,125 @@
+package com.mellenex.postlogin.distributor;
+
+import static com.mellenex.postlogin.distributor.DistributorTest.*;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
+import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardHome;
+
+import java.math.BigDecimal;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Bank;
+
+/** The chain's statement and accounts tabs, branch withdrawal and the sub-distributor's force refund. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributorMoreJobsTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    static BigDecimal balance(String account) {
+        return server.bank.accounts.get(account).balance;
+    }
+
+    static int id(Activity screen, String field) throws ReflectiveOperationException {
+        return ((View) screen.getClass().getField(field).get(screen)).getId();
+    }
+
+    /** Taps the footer tab and counts the rows of the list the tab's fragment shows. */
+    public static int rows(Activity dashboard, int tab, String fragment, String list) throws ReflectiveOperationException {
+        click(dashboard, tab);
+        for (Fragment f : ((FragmentActivity) dashboard).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().endsWith(fragment)) {
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) f.getClass().getField(list).get(f)).getAdapter();
+                return adapter == null ? 0 : adapter.getItemCount();
+            }
+        }
+        throw new AssertionError("no " + fragment + " tab");
+    }
+
+    @Test
+    public void eachChainDashboardShowsItsStatementAndAccounts() throws Exception {
+        Bank bank = server.bank;
+        String[][] users = {{"01910000001", "2580", "3001000001"}, {"01930000001", "1470", "3003000001"},
+                {"01920000001", "3690", "3002000001"}, {"01940000001", "9630", "3004000001"}};
+        for (String[] user : users) {
+            bank.transfer(bank.accounts.get(user[2]), bank.accounts.get("2001000001"), new BigDecimal("10"), "Transfer to agent");
+            Activity dashboard = loginAs(user[0], user[1]);
+            boolean main = dashboard.getClass().getSimpleName().startsWith("MainDis");
+            assertEquals(user[0], 1, rows(dashboard, main ? R.id.lytMyStatement : R.id.mini_tab, "MiniStatement", "commStmtLay"));
+            assertEquals(user[0], bank.users.get(user[0]).accounts.size(),
+                    rows(dashboard, main ? R.id.lytMyAccounts : R.id.accounts_tab, "MyAccounts", "comRecyList"));
+        }
+    }
+
+    @Test
+    public void distributorWithdrawsAtTheBranch() throws Exception {
+        BigDecimal distributor = balance("3001000001");
+        Activity dashboard = loginAs("01910000001", "2580");
+        DisDashBoardHome home = fragment(dashboard, DisDashBoardHome.class);
+        tap(home.comRecyList, home.recyItems, "withdraw_from_branch");
+        Activity form = next(dashboard);
+        type(form, id(form, "edtAmount"), "1000");
+        type(form, id(form, "edtPin"), "0852");
+        forgetStarted();
+        click(form, id(form, "btnSub"));
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        assertEquals(CashOutSuccess.class, next(confirm).getClass());
+        assertEquals(distributor.subtract(new BigDecimal("1000")), balance("3001000001"));
+    }
+
+    /** The sub-distributor pulls float back from an agent; a withdrawal over the balance moves nothing. */
+    @Test
+    public void subDistributorForceRefundsAnAgent() throws Exception {
+        BigDecimal sub = balance("3003000001"), agent = balance("2001000001");
+        Activity dashboard = loginAs("01930000001", "1470");
+        SubDisDashBoardHome home = fragment(dashboard, SubDisDashBoardHome.class);
+        tap(home.comRecyList, home.comRecyItems, "force_refund");
+        Activity form = next(dashboard);
+        type(form, id(form, "edtMbNo"), "01810000001");
+        type(form, id(form, "edtAmount"), "700");
+        type(form, id(form, "edtPin"), "0741");
+        forgetStarted();
+        click(form, id(form, "btnSub"));
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        Activity result = next(confirm);
+        assertEquals(sub.add(new BigDecimal("700")), balance("3003000001"));
+        assertEquals(agent.subtract(new BigDecimal("700")), balance("2001000001"));
+
+        click(result, R.id.res_home_lay);
+        dashboard = next(result);
+        home = fragment(dashboard, SubDisDashBoardHome.class);
+        tap(home.comRecyList, home.comRecyItems, "withdraw_from_branch");
+        form = next(dashboard);
+        type(form, id(form, "edtAmount"), "9000000");
+        type(form, id(form, "edtPin"), "0741");
+        forgetStarted();
+        click(form, id(form, "btnSub"));
+        assertTrue(texts(form), texts(form).contains("Insufficient balance"));
+        assertEquals(sub.add(new BigDecimal("700")), balance("3003000001"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.mellenex.postlogin.mbwall.airtime;
+
+import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
+import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/** Airtime top-up from the customer's dashboard: operator, number, amount, confirmation with the transaction PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class AirtimeTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    /** Taps the row at the position of a list driven by touch (RecyclerItemTouchListener). */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    static AirtimeTopUpPinConfirm confirmation(String pin) {
+        Activity dashboard = dashboard("01710000001", "1234");
+        quickService(dashboard, "mobile_recharge");
+        AirtimeTopUpForm form = (AirtimeTopUpForm) nextScreen(dashboard);
+        tapRow(form.comRecyMenuList, 1);
+        click(form, form.prepaidRadio.getId());
+        fill(form, form.edtMbNo, "01812345678");
+        fill(form, form.edtAmount, "150");
+        fill(form, form.edtPin, pin);
+        click(form, form.btnRecharge.getId());
+        AirtimeTopUpPinConfirm confirm = (AirtimeTopUpPinConfirm) nextScreen(form);
+        assertTrue(texts(confirm), texts(confirm).contains("Robi 01812345678 (5001000002)"));
+        click(confirm, confirm.btnConfirmSub.getId());
+        return confirm;
+    }
+
+    @Test
+    public void topsUpAMobileFromTheWallet() {
+        BigDecimal before = balance("1001000001"), robi = balance("5001000002");
+        Activity receipt = nextScreen(confirmation("4321"));
+        assertEquals(FTOnceOffSuccess.class, receipt.getClass());
+        assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + server.bank.transactions.get(server.bank.transactions.size() - 1).id));
+        assertEquals(before.subtract(new BigDecimal("150")), balance("1001000001"));
+        assertEquals(robi.add(new BigDecimal("150")), balance("5001000002"));
+    }
+
+    @Test
+    public void refusesAWrongTransactionPin() {
+        BigDecimal before = balance("1001000001");
+        Activity confirm = confirmation("9999");
+        assertTrue(texts(confirm), texts(confirm).contains("The transaction PIN is wrong."));
+        assertEquals(before, balance("1001000001"));
+    }
+}

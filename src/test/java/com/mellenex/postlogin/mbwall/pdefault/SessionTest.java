@@ -1,0 +1,84 @@
+package com.mellenex.postlogin.mbwall.pdefault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.settings.SettingMenus;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.support.Screens;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SettingMenuClickListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    /** Drawer, log out: cancel keeps the session; confirm ends it at the bank and opens the login screen. */
+    @Test
+    public void logoutEndsTheSession() {
+        Activity dash = Screens.loginAs("01710000001", "1234");
+        ListView drawer = dash.findViewById(R.id.drawerlist);
+        for (int button : new int[]{R.id.denyBtn, R.id.acceptBtn}) {
+            assertTrue(Screens.server.bank.sessions.containsValue("01710000001"));
+            drawer.performItemClick(drawer.getAdapter().getView(12, null, drawer), 12, 12);
+            Screens.settle();
+            Screens.click(dash, button);
+        }
+        assertFalse(Screens.server.bank.sessions.containsValue("01710000001"));
+        assertEquals(LoginScreen.class, Screens.next(dash).getClass());
+    }
+
+    /** Five idle minutes on Robolectric's clock end the session; a tap before restarts the count. */
+    @Test
+    public void idleTimeoutOpensLogin() {
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        dash.onUserInteraction();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(started.getComponent()).contains(LoginScreen.class.getName()));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(LoginScreen.class, Screens.next(dash).getClass());
+    }
+
+    /** A session the bank has ended: the settings' limits request says so and leads to the login screen. */
+    @Test
+    public void sessionExpiredAtTheBank() {
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        Screens.click(dash, R.id.settings_layout);
+        SettingMenus settings = (SettingMenus) Screens.next(dash);
+        Screens.server.bank.sessions.clear();
+        new SettingMenuClickListener(settings).onItemClick(null, 6);
+        Screens.settle();
+        assertTrue(Screens.texts(settings), Screens.texts(settings).contains(settings.getString(R.string.session_timedout)));
+        Screens.clickText(settings, settings.getString(R.string.ok));
+        assertEquals(LoginScreen.class, Screens.next(settings).getClass());
+    }
+}

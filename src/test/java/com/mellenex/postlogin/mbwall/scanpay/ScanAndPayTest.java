@@ -1,0 +1,111 @@
+package com.mellenex.postlogin.mbwall.scanpay;
+
+import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
+import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+
+import stubs.server.PaymentServices;
+
+/** Scan and pay from the customer's dashboard: the camera reads a merchant's QR code (made here), amount and PIN, confirmation, receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanAndPayTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    static ScanPay scanner() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Activity dashboard = dashboard("01710000001", "1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        quickService(dashboard, "scan_and_pay");
+        return (ScanPay) nextScreen(dashboard);
+    }
+
+    /** The camera's surface comes up and the camera sees the QR code with the text in its next preview frame. */
+    public static void pointCameraAt(QRCodeReaderView reader, String text) throws Exception {
+        Surface surface = new Surface(new SurfaceTexture(false));
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[]{SurfaceHolder.class},
+                (proxy, method, args) -> method.getName().equals("getSurface") ? surface
+                        : method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null);
+        reader.surfaceCreated(holder);
+        Field field = reader.g.getClass().getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(reader.g);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) - 20;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xff);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + 10) * size.width + x + 10] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        settle();
+    }
+
+    @Test
+    public void paysTheMerchantOfTheScannedCode() throws Exception {
+        BigDecimal payer = balance("1001000001"), merchant = balance("4001000001");
+        ScanPay scanner = scanner();
+        pointCameraAt(scanner.qrReaderView, PaymentServices.merchantQr(server.bank.users.get("01650000001")));
+        ScanAndPaySubForm form = (ScanAndPaySubForm) nextScreen(scanner);
+        assertEquals("4001000001", form.edtMerchantNumber.getText().toString());
+        fill(form, form.edtAmount, "420");
+        fill(form, form.edtPin, "4321");
+        click(form, form.btnSub.getId());
+        CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(form);
+        assertTrue(texts(confirm), texts(confirm).contains("Nabil Grocery (4001000001)"));
+        click(confirm, confirm.btnConfirmSub.getId());
+        Activity receipt = nextScreen(confirm);
+        assertEquals(CashOutSuccess.class, receipt.getClass());
+        assertEquals(payer.subtract(new BigDecimal("420")), balance("1001000001"));
+        assertEquals(merchant.add(new BigDecimal("420")), balance("4001000001"));
+    }
+
+    @Test
+    public void findsNoMerchantUnderAnotherNumber() {
+        ScanPay scanner = scanner();
+        fill(scanner, scanner.edtMerchantNo, "01710000002");
+        click(scanner, scanner.btnSub.getId());
+        assertTrue(texts(scanner), texts(scanner).contains("No merchant is registered to 01710000002."));
+    }
+}

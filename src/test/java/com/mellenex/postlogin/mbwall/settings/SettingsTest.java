@@ -1,0 +1,144 @@
+package com.mellenex.postlogin.mbwall.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.pdefault.ChangeLanguage;
+import com.mellenex.postlogin.mbwall.pdefault.chTpin.ChangeTPinNew;
+import com.mellenex.postlogin.mbwall.pdefault.chpwd.ChangePassword;
+import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
+import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
+import com.mellenex.postlogin.mbwall.settings.sec.ManageSecurityQuestions;
+import com.mellenex.support.Screens;
+
+import java.math.BigDecimal;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Bank;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    private static void fill(Activity screen, int[] ids, String... values) {
+        for (int i = 0; i < ids.length; i++) {
+            Screens.type(screen, ids[i], values[i]);
+        }
+    }
+
+    /** Taps the entry at the position of the dashboard's drawer menu; returns the screen it opens. */
+    static Activity drawer(Activity dash, int position) {
+        ListView list = dash.findViewById(R.id.drawerlist);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Screens.settle();
+        return Screens.next(dash);
+    }
+
+    /** Change TPIN (a wrong current one is refused), then the login password: the bank holds the new ones. */
+    @Test
+    public void transactionPinAndPasswordChange() {
+        Bank.User user = Screens.server.bank.users.get("01710000001");
+        Screens.loginAs("01710000001", "1234");
+        Activity tpin = Screens.open(ChangeTPinNew.class);
+        int[] pins = {R.id.edt_cu_mpin, R.id.edt_n_mpin, R.id.edt_cn_mpin};
+        fill(tpin, pins, "1111", "5678", "5678");
+        Screens.click(tpin, R.id.submit_btn);
+        assertTrue(Screens.texts(tpin).contains("The current transaction PIN is wrong."));
+        fill(tpin, pins, "4321", "5678", "5678");
+        Screens.click(tpin, R.id.submit_btn);
+        assertEquals("5678", user.transactionPin);
+        assertEquals(SettingsSuccess.class, Screens.next(tpin).getClass());
+
+        Activity password = Screens.open(ChangePassword.class);
+        fill(password, new int[]{R.id.id_7f0901b1, R.id.id_7f0901d6, R.id.edt_fields_list}, "Passw0rd!", "N3wSecret", "N3wSecret");
+        Screens.click(password, R.id.btnSub);
+        assertEquals("N3wSecret", user.password);
+        assertEquals(SettingsSuccess.class, Screens.next(password).getClass());
+
+        // Forgot TPIN (the PIN-confirm screen's link): the changed password is the one it asks for.
+        Activity confirm = Screens.open(SettingsPinConfirm.class);
+        Screens.click(confirm, R.id.tvFrgPin);
+        Activity verify = Screens.next(confirm);
+        Screens.type(verify, R.id.edt_field_list, "Passw0rd!");
+        Screens.click(verify, R.id.button);
+        assertTrue(Screens.texts(verify).contains("The password is wrong."));
+        Screens.type(verify, R.id.edt_field_list, "N3wSecret");
+        Screens.click(verify, R.id.button);
+        Activity set = Screens.next(verify);
+        fill(set, new int[]{R.id.edt_form_new_mpin, R.id.edt_form_confirm_mpin}, "2468", "2468");
+        Screens.click(set, R.id.button_primary);
+        assertEquals("2468", user.transactionPin);
+        assertEquals(SettingsSuccess.class, Screens.next(set).getClass());
+    }
+
+    /** Drawer, my limits: four tabs; the daily and monthly amounts left drop by what the user sent today. */
+    @Test
+    public void myLimitsShowWhatIsLeft() {
+        Bank bank = Screens.server.bank;
+        bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("1500.00"), "Send money");
+        Activity limits = drawer(Screens.loginAs("01710000002", "2468"), 5);
+        assertEquals(MyLimitsActivity.class, limits.getClass());
+        assertEquals(4, ((MyLimitsActivity) limits).hdrMenusTabLay.getTabCount());
+        String shown = Screens.texts(limits);
+        assertTrue(shown, shown.contains("48500.00") && shown.contains("198500.00"));
+    }
+
+    /** Drawer, update e-mail (a malformed address is refused), then the language: the bank keeps both. */
+    @Test
+    public void emailAndLanguage() {
+        Bank.User user = Screens.server.bank.users.get("01710000002");
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        Activity email = drawer(dash, 4);
+        Screens.type(email, R.id.pmob_email, "karima@example");
+        Screens.click(email, R.id.btn_submit);
+        assertTrue(Screens.texts(email).contains("Please enter a valid value"));
+        Screens.type(email, R.id.pmob_email, "karima@example.com");
+        Screens.click(email, R.id.btn_submit);
+        assertEquals("karima@example.com", user.email);
+        assertTrue(Screens.texts(email).contains("Your e-mail address is now karima@example.com."));
+
+        Activity language = Screens.open(ChangeLanguage.class);
+        Screens.click(language, R.id.lang_rad_btn_one);
+        Screens.click(language, R.id.btn_sub);
+        assertEquals(unnamed.AppConstants2.languageCodes[1], user.language);
+    }
+
+    /** Security questions from settings: the lists the device keeps from the first login; the bank takes the new answers. */
+    @Test
+    public void securityQuestionsChange() {
+        Bank.User user = Screens.server.bank.users.get("01710000002");
+        user.securityQuestionsDue = true;
+        Screens.loginAs("01710000002", "2468");
+        user.securityQuestionsDue = false;
+        Activity questions = Screens.open(ManageSecurityQuestions.class);
+        int[][] fields = {{R.id.edtSecQuesOneSpin, R.id.edtSecQuesOneAns}, {R.id.edtSecQuesTwoSpin, R.id.edtSecQuesTwoAns},
+                {R.id.edtSecQuesThreeSpin, R.id.edtSecQuesThreeAns}};
+        String[] asked = {"Where were you born?", "What is your favourite colour?", "What is your mother's maiden name?"};
+        for (int i = 0; i < 3; i++) {
+            Screens.click(questions, fields[i][0]);
+            Screens.clickText(questions, asked[i]);
+            Screens.type(questions, fields[i][1], "answer" + i);
+        }
+        Screens.click(questions, R.id.btnSub);
+        assertTrue(Screens.texts(questions), Screens.texts(questions).contains("Your security questions have been saved."));
+        assertEquals("answer0;answer1;answer2", user.securityAnswer);
+    }
+}

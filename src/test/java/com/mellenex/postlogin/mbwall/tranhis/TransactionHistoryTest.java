@@ -1,0 +1,88 @@
+package com.mellenex.postlogin.mbwall.tranhis;
+
+import static com.mellenex.postlogin.distributor.DistributorTest.fragment;
+import static com.mellenex.postlogin.distributor.DistributorTest.tap;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.commadpter.AllTransactionHistoryRecyclerViewAdapter;
+import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
+import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
+import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionsHistory;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Bank;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransactionHistoryTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /**
+     * The search tab finds a service's transactions of a day (a date it cannot read is refused);
+     * the history tab lists the kinds of transaction the server holds for the user, then those of
+     * one kind, and a row opens its receipt.
+     */
+    @Test
+    public void searchAndHistoryOpenTheReceipt() {
+        Bank bank = server.bank;
+        Bank.Transaction t = bank.transfer(bank.accounts.get("3004000001"), bank.accounts.get("2001000001"), new BigDecimal("700.00"), "Transfer to agent");
+        bank.transfer(bank.accounts.get("1001000001"), bank.accounts.get("1001000002"), new BigDecimal("5.00"), "Send money");
+        Activity dash = loginAs("01940000001", "9630");
+        DsrDashBoardHome home = fragment(dash, DsrDashBoardHome.class);
+        tap(home.comRecyList, home.accountItems, "transaction_history");
+        Activity main = next(dash);
+
+        click(main, R.id.tab_menu_two);
+        TransactionHistorySearch search = fragment(main, TransactionHistorySearch.class);
+        type(main, R.id.edtDate, "31/02/20x");
+        click(main, R.id.btnSub);
+        assertTrue(texts(main), texts(main).contains("Enter the date as dd/MM/yyyy."));
+        type(main, R.id.edtDate, new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+        click(main, R.id.btnSub);
+        assertEquals(1, search.commTrxHisRecLay.getAdapter().getItemCount());
+
+        click(main, R.id.tab_menu_one);
+        TransactionsHistory tab = fragment(main, TransactionsHistory.class);
+        assertEquals(1, tab.transactionTypes.size());
+        tap(tab.comRecyTranTypesList, tab.transactionTypes, "Transfer to agent");
+        RecyclerView list = tab.commTrxHisRecLay;
+        assertEquals(1, list.getAdapter().getItemCount());
+        layout(list);
+        AllTransactionHistoryRecyclerViewAdapter.MyHolder row = (AllTransactionHistoryRecyclerViewAdapter.MyHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Transfer to agent to 2001000001", row.trxDesc.getText().toString());
+        row.tvTrxView.performClick();
+        settle();
+        Activity receipt = next(main);
+        assertEquals(TransactionHistoryDetails.class, receipt.getClass());
+        assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + t.id));
+    }
+}

@@ -1,0 +1,62 @@
+package com.mellenex.prelogin.preDefault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.mellenex.R;
+import com.mellenex.prelogin.PreDefaultWebviewActivity;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.prelogin.socialmedia.SocialMediaWebViewActivity;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ItemClickCallback;
+
+/** The pre-login menu (back from locate us): contact details from the server, the social pages, the FAQ and the terms. */
+@RunWith(RobolectricTestRunner.class)
+public class PreLoginPagesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void menuOpensContactsSocialFaqAndTerms() {
+        LoginScreen login = Screens.launchToLogin();
+        Screens.click(login, R.id.ftrLocLay);
+        Activity locate = Screens.next(login);
+        Screens.click(locate, R.id.hdrBack);
+        PreLoginMain menu = (PreLoginMain) Screens.next(locate);
+
+        new ItemClickCallback(menu).onItemClick(null, 1);
+        Screens.settle();
+        ContactUsActivity contact = (ContactUsActivity) Screens.next(menu);
+        String shown = Screens.texts(contact);
+        assertTrue(shown, shown.contains("Call centre") && shown.contains("info@bank.example"));
+        ContactUsActivity.openSocialItem(contact, 0);
+        SocialMediaWebViewActivity social = (SocialMediaWebViewActivity) Screens.next(contact);
+        assertEquals("Facebook", social.titleView.getText().toString());
+
+        new ItemClickCallback(menu).onItemClick(null, 0);
+        PreDefaultWebviewActivity faq = (PreDefaultWebviewActivity) Screens.next(menu);
+        assertEquals(Screens.server.url(), shadowOf(faq.webView).getLastLoadedUrl());
+        new ItemClickCallback(menu).onItemClick(null, 2);
+        PreDefaultWebviewActivity terms = (PreDefaultWebviewActivity) Screens.next(menu);
+        assertEquals(Screens.server.url() + "terms", shadowOf(terms.webView).getLastLoadedUrl());
+        assertEquals("Terms and Conditions", terms.hdrTitle.getText().toString());
+    }
+}

@@ -1,0 +1,351 @@
+/*
+ * Part of the bank server stand-in (stubs/server): the merchants' services (merchant, retail, main,
+ * chain, parent and personal merchant). Cash out of the merchant's account at the bank, transfers
+ * to another wallet, a dynamic QR code that carries the amount to collect, and finding or
+ * cancelling a payment the merchant received. Money moves in two steps, as the screens do: the
+ * form's request is checked (payee, amount, the balance that pays) and answered with what the
+ * confirmation screen shows; the confirmation (the flow's confirm action with the merchant's
+ * transaction PIN) moves the money in Bank. A cancelled payment is paid back to the payer and the
+ * reversal is recorded as a transaction of its own, so a payment is cancelled once only.
+ */
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.JsonArray;
+import unnamed.JsonParser2;
+import unnamed.RequestBuilder;
+import unnamed.RequestParams;
+import unnamed.StringDecoder;
+
+public class MerchantServices {
+    /** The success codes of the two confirmation screens (CashOutConfirmation, FundsTransferConfirmation). */
+    static final long CASH_OUT_DONE = -201249918378467L, TRANSFER_DONE = -194287776391651L;
+    /** The kind of the transaction that pays a cancelled payment back: this prefix, then its id. */
+    static final String CANCELLED = "Cancelled ";
+
+    /** A checked transfer waiting for its confirmation. */
+    static final class Pending {
+        final String confirmAction;
+        final String kind;
+        final Bank.Account from;
+        final Bank.Account to;
+        final BigDecimal amount;
+        final long doneCode;
+
+        Pending(String confirmAction, String kind, Bank.Account from, Bank.Account to, BigDecimal amount, long doneCode) {
+            this.confirmAction = confirmAction;
+            this.kind = kind;
+            this.from = from;
+            this.to = to;
+            this.amount = amount;
+            this.doneCode = doneCode;
+        }
+    }
+
+    /** By session token. */
+    static final Map<String, Pending> PENDING = new ConcurrentHashMap<>();
+
+    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        // Cash out (CashOutMerchant): the chosen own account pays the bank's cash.
+        services.put(AppConstants.ACTION_MERCHANT_CASH_OUT, (bank, p) -> {
+            Bank.User user = merchant(bank, p);
+            return check(bank, p, user, user == null ? null : own(user, p.get(AppConstants.paramKeys[1])), AgentServices.branch(bank).accounts.get(0),
+                    "Cash out", p.get(AppConstants.paramKeys[35]), AppConstants.ACTION_MERCHANT_CASH_OUT_CONFIRM, -131847541842403L, CASH_OUT_DONE);
+        });
+        // Transfer to a wallet (FttoRetailMerchnt).
+        services.put(AppConstants.FTT_MERCHNT[0], (bank, p) -> transfer(bank, p, AppConstants.FTT_MERCHNT, -127823157486051L, TRANSFER_DONE));
+        services.put(AppConstants.QR_SERVICES[2], MerchantServices::dynamicQr);
+        // Find and cancel a payment: the retail (TransactionSearch), parent/personal (PTransaction*)
+        // and chain (CTransaction*) screens, each with its keys, codes and report keys.
+        services.put(AppConstants.searchRequestTypes[0], (bank, p) -> search(bank, p, AppConstants.paramKeys[31], AppConstants.credentialKeys[0],
+                -123742938554851L, StringDecoder.decode(-124563277308387L), StringDecoder.decode(-124679241425379L),
+                StringDecoder.decode(-124700716261859L), AppConstants2.statusValues[0]));
+        services.put(AppConstants.SEARCH_SERVICE_IDS[0], (bank, p) -> search(bank, p, AppConstants.TRANSACTION_KEYS[31], AppConstants.CREDENTIAL_KEYS[0],
+                -136155394040291L, StringDecoder.decode(-135876221166051L), StringDecoder.decode(-135854746329571L),
+                StringDecoder.decode(-136013660119523L), AppConstants2.statusValues[0]));
+        services.put(AppConstants.SEARCH_SERVICES[0], (bank, p) -> search(bank, p, AppConstants.TRANSACTION_PARAMS[31], AppConstants.SECURITY_PARAMS[0],
+                -160507858608611L, AppConstants2.DETAIL_KEYS[9], AppConstants2.DETAIL_KEYS[11], AppConstants2.DETAIL_KEYS[12], AppConstants2.ICON_VALUES[0]));
+        services.put(AppConstants.ACTION_TRANSACTION_CANCEL, (bank, p) -> cancel(bank, p, AppConstants.referenceKeys[31], AppConstants.pinKeys[0],
+                AppConstants.mobileKeys[4], -123352096530915L));
+        services.put(AppConstants.CANCEL_SERVICE_IDS[0], (bank, p) -> cancel(bank, p, AppConstants.TRANSACTION_KEYS[31], AppConstants.CREDENTIAL_KEYS[0],
+                AppConstants.MOBILE_KEYS[4], -135627113062883L));
+        services.put(AppConstants.CANCEL_SERVICES[0], (bank, p) -> cancel(bank, p, AppConstants.TRANSACTION_PARAMS[31], AppConstants.SECURITY_PARAMS[0],
+                AppConstants.MOBILE_PARAMS[4], -159842138677731L));
+        // Personal merchant to a retail merchant (PersonalMerTransferMenus, then ToPersonaltoMer):
+        // the menu learns the kind of number the form asks for, the form names the merchant by it.
+        services.put(AppConstants.alternateRequestTypes[0], (bank, p) -> merchant(bank, p) == null ? AgentServices.sessionOver()
+                : Reply.ok("Transfer to merchant").responseCode(StringDecoder.decode(-133209046475235L)).description(AppConstants.merchantTypes[0]));
+        services.put(AppConstants.transferRequestTypes[0], (bank, p) -> {
+            Bank.User user = merchant(bank, p), payee = retailMerchant(bank, text(p.get(AppConstants.paramKeys[41])), text(p.get(AppConstants.accountParamKeys[18])));
+            return check(bank, p, user, user == null ? null : user.accounts.get(0), payee == null || payee == user ? null : payee.accounts.get(0),
+                    "Transfer to merchant", p.get(AppConstants.paramKeys[35]), AppConstants.transferRequestTypes[1], -129841792115171L, TRANSFER_DONE);
+        });
+        for (String confirm : new String[]{AppConstants.ACTION_MERCHANT_CASH_OUT_CONFIRM, AppConstants.FTT_MERCHNT[3], AppConstants.transferRequestTypes[1]}) {
+            BiFunction<Bank, RequestParams, Reply> other = services.get(confirm);
+            // A confirm action another service class also serves goes to it unless a merchant's transfer is due.
+            services.put(confirm, (bank, p) -> other == null || PENDING.containsKey(text(p.get(RequestBuilder.SESSION_KEY)))
+                    ? confirm(bank, p, confirm) : other.apply(bank, p));
+        }
+    }
+
+    static String text(Object value) {
+        return value == null ? "" : value.toString().trim();
+    }
+
+    /** The logged-in merchant (any of the six kinds) with an account, or null. */
+    static Bank.User merchant(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        return user != null && user.role.toLowerCase().endsWith("merchant") && !user.accounts.isEmpty() ? user : null;
+    }
+
+    /** The retail merchant a number names: its mobile (merchantTypes[0]) or its account (merchantTypes[1]). */
+    static Bank.User retailMerchant(Bank bank, String type, String number) {
+        Bank.Account account = bank.accounts.get(number);
+        Bank.User user = AppConstants.merchantTypes[1].equals(type) ? account == null ? null : bank.users.get(account.owner) : bank.userByMobile(number);
+        return user != null && "retailMerchant".equals(user.role) && !user.accounts.isEmpty() ? user : null;
+    }
+
+    static Bank.Account own(Bank.User user, Object number) {
+        for (Bank.Account account : user.accounts) {
+            if (account.number.equals(text(number))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    static BigDecimal amount(Object text) {
+        try {
+            BigDecimal amount = new BigDecimal(text(text).replace(",", ""));
+            return amount.signum() > 0 ? amount : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A transfer to the wallet of a mobile number (keys: [0] action, [1] amount, [2] mobile, [3]
+     * confirm action). The merchant's own number pays into the merchant's own wallet account (its
+     * second account).
+     */
+    static Reply transfer(Bank bank, RequestParams p, String[] keys, long okCode, long doneCode) {
+        Bank.User user = merchant(bank, p);
+        if (user == null) {
+            return AgentServices.sessionOver();
+        }
+        Bank.User payee = bank.userByMobile(text(p.get(keys[2])));
+        Bank.Account to = payee == null || payee.accounts.isEmpty() ? null : payee != user ? payee.accounts.get(0)
+                : user.accounts.size() > 1 ? user.accounts.get(1) : null;
+        return check(bank, p, user, user.accounts.get(0), to, "Transfer", p.get(keys[1]), keys[3], okCode, doneCode);
+    }
+
+    /**
+     * The first step: the amount is checked against the balance that pays, the transfer is kept
+     * for the confirmation, and the reply carries the form's success code, the flag that opens the
+     * confirmation, a reference and the details both confirmation screens show.
+     */
+    static Reply check(Bank bank, RequestParams p, Bank.User user, Bank.Account from, Bank.Account to, String kind,
+                       Object amountText, String confirmAction, long okCode, long doneCode) {
+        if (user == null) {
+            return AgentServices.sessionOver();
+        }
+        if (from == null) {
+            return Reply.error("E201", "Choose one of your accounts.");
+        }
+        if (to == null) {
+            return Reply.error("E302", "No account is registered under this number.");
+        }
+        BigDecimal amount = amount(amountText);
+        if (amount == null) {
+            return Reply.error("E303", "Enter a valid amount.");
+        }
+        if (from.balance.compareTo(amount) < 0) {
+            return Reply.error("E304", "Insufficient balance for " + kind.toLowerCase() + ".");
+        }
+        PENDING.put(text(p.get(RequestBuilder.SESSION_KEY)), new Pending(confirmAction, kind, from, to, amount, doneCode));
+        Bank.User payee = bank.users.get(to.owner);
+        String name = payee == null ? to.number : payee.name + (payee.mobile.isEmpty() ? "" : " (" + payee.mobile + ")");
+        JsonArray rows = new JsonArray();
+        rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
+        rows.add("To" + AppConstants2.DELIMITERS[0] + (to.owner.equals(user.id) ? to.number : name));
+        rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
+        RequestParams details = new RequestParams();
+        for (String[] keys : new String[][]{AppConstants2.CONFIRM_FIELD_KEYS, AppConstants2.accountInfoKeys}) {
+            details.put(keys[4], rows);
+            details.put(keys[5], from.currency + " " + amount.toPlainString());
+            details.put(keys[6], from.currency + " " + from.balance.subtract(amount).toPlainString());
+            details.put(keys[7], kind);
+            details.put(keys[8], payee == null ? "" : payee.mobile);
+        }
+        JsonArray ok = new JsonArray();
+        ok.add(StringDecoder.decode(-256264154472931L));
+        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(details))
+                .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], kind);
+    }
+
+    /** The confirmation: the merchant's transaction PIN, then the kept transfer is made. */
+    static Reply confirm(Bank bank, RequestParams p, String action) {
+        Bank.User user = merchant(bank, p);
+        if (user == null) {
+            return AgentServices.sessionOver();
+        }
+        String session = text(p.get(RequestBuilder.SESSION_KEY));
+        Pending pending = PENDING.get(session);
+        if (pending == null || !pending.confirmAction.equals(action)) {
+            return Reply.error("E305", "Nothing to confirm. Start the transaction again.");
+        }
+        if (!user.transactionPin.equals(text(p.get(AppConstants.REQUEST_KEYS[0])))) {
+            return Reply.error("E306", "Wrong PIN.");
+        }
+        PENDING.remove(session);
+        Bank.Transaction t;
+        try {
+            t = bank.transfer(pending.from, pending.to, pending.amount, pending.kind);
+        } catch (IllegalArgumentException e) {
+            return Reply.error("E304", "Insufficient balance for " + pending.kind.toLowerCase() + ".");
+        }
+        JsonArray receipt = new JsonArray();
+        receipt.add(TransferServices.row("Transaction ID", t.id));
+        receipt.add(TransferServices.row("Amount", TransferServices.money(pending.from, t.amount)));
+        receipt.add(TransferServices.row("Balance", TransferServices.money(pending.from, pending.from.balance)));
+        RequestParams result = new RequestParams();
+        result.put(AppConstants2.resultKeys[0], pending.kind + " successful");
+        result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
+        result.put(AppConstants2.resultKeys[6], TransferServices.money(pending.from, t.amount));
+        result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
+        return Reply.ok(pending.kind + " successful").responseCode(StringDecoder.decode(pending.doneCode))
+                .description(RequestParams.serialize(result))
+                .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
+    }
+
+    /**
+     * A QR code to collect an amount (GenerateQrDynamic, on the transaction PIN): the merchant's
+     * name, the amount, a reference and the payee id (a six-character prefix, then the account)
+     * under the key QRCodeGeneration reads and the key the scanners read.
+     */
+    static Reply dynamicQr(Bank bank, RequestParams p) {
+        Bank.User user = merchant(bank, p);
+        if (user == null) {
+            return AgentServices.sessionOver();
+        }
+        BigDecimal amount = amount(p.get(AppConstants.TXN_KEYS[35]));
+        if (amount == null) {
+            return Reply.ok("Enter a valid amount.").responseCode("E303").description("Enter a valid amount.");
+        }
+        if (!user.transactionPin.equals(text(p.get(AppConstants.PIN_KEYS[0])))) {
+            return Reply.ok("Wrong PIN.").responseCode("E306").description("Wrong PIN.");
+        }
+        RequestParams payee = new RequestParams();
+        payee.put(JsonParser2.DETAIL_KEYS[3], "MQR001" + user.accounts.get(0).number);
+        RequestParams qr = new RequestParams();
+        qr.put(JsonParser2.KEYS[10], user.name);
+        qr.put(JsonParser2.KEYS[8], amount.toPlainString());
+        qr.put(JsonParser2.KEYS[6], bank.token(6).toUpperCase());
+        qr.put(StringDecoder.decode(-100691849077219L), RequestParams.serialize(payee));
+        qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(payee));
+        String message = "Collect " + user.accounts.get(0).currency + " " + amount.toPlainString();
+        return Reply.ok(message).responseCode(StringDecoder.decode(-128450222711267L)).description(message)
+                .put(StringDecoder.decode(-128454517678563L), RequestParams.serialize(qr));
+    }
+
+    /** The payment under the reference that reached one of the merchant's accounts, or null. */
+    static Bank.Transaction received(Bank bank, Bank.User user, Object reference) {
+        synchronized (bank) {
+            for (Bank.Transaction t : bank.transactions) {
+                if (t.id.equalsIgnoreCase(text(reference)) && own(user, t.to) != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Bank.Transaction reversal(Bank bank, Bank.Transaction t) {
+        synchronized (bank) {
+            for (Bank.Transaction r : bank.transactions) {
+                if (r.kind.equals(CANCELLED + t.id)) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The payer's name and number, as the merchant sees them. */
+    static String payer(Bank bank, Bank.Transaction t) {
+        Bank.Account from = bank.accounts.get(t.from);
+        Bank.User user = from == null ? null : bank.users.get(from.owner);
+        return user == null ? t.from : user.name + (user.mobile.isEmpty() ? "" : " (" + user.mobile + ")");
+    }
+
+    /**
+     * A received payment by its reference, on the transaction PIN: its report (the rows, label and
+     * value, under detailsKey; the title row under titleLabel; the status under statusKey).
+     */
+    static Reply search(Bank bank, RequestParams p, String referenceKey, String pinKey, long okCode, String detailsKey, String statusKey,
+                        String titleLabel, String okStatus) {
+        Bank.User user = merchant(bank, p);
+        if (user == null) {
+            return AgentServices.sessionOver();
+        }
+        if (!user.transactionPin.equals(text(p.get(pinKey)))) {
+            return Reply.ok("Wrong PIN.").responseCode("E306").description("Wrong PIN.");
+        }
+        Bank.Transaction t = received(bank, user, p.get(referenceKey));
+        if (t == null) {
+            return Reply.ok("No payment to you has this reference.").responseCode("E307").description("No payment to you has this reference.");
+        }
+        Bank.Transaction reversal = reversal(bank, t);
+        String[][] rows = {{titleLabel, t.kind + (reversal == null ? "" : " (cancelled)")},
+                {"Transaction ID", t.id}, {"From", payer(bank, t)}, {"Amount", TransferServices.money(bank.accounts.get(t.to), t.amount)},
+                {"Date", new java.text.SimpleDateFormat("dd MMM yyyy HH:mm").format(new java.util.Date(t.time))}};
+        StringBuilder details = new StringBuilder();
+        for (String[] row : rows) {
+            details.append(details.length() == 0 ? "" : AppConstants2.separators[2]).append(row[0]).append(AppConstants2.separators[3]).append(row[1]);
+        }
+        RequestParams report = new RequestParams();
+        report.put(detailsKey, details.toString());
+        report.put(statusKey, reversal == null ? okStatus : CANCELLED.trim());
+        return Reply.ok(t.kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(report));
+    }
+
+    /**
+     * Cancels a received payment (reference, the payer's mobile number, the merchant's transaction
+     * PIN): the amount goes back from the merchant's account to the payer's.
+     */
+    static Reply cancel(Bank bank, RequestParams p, String referenceKey, String pinKey, String mobileKey, long okCode) {
+        Bank.User user = merchant(bank, p);
+        if (user == null) {
+            return AgentServices.sessionOver();
+        }
+        if (!user.transactionPin.equals(text(p.get(pinKey)))) {
+            return Reply.error("E306", "Wrong PIN.");
+        }
+        Bank.Transaction t = received(bank, user, p.get(referenceKey));
+        Bank.Account payerAccount = t == null ? null : bank.accounts.get(t.from);
+        Bank.User payer = payerAccount == null ? null : bank.users.get(payerAccount.owner);
+        if (payer == null || !payer.mobile.equals(text(p.get(mobileKey)))) {
+            return Reply.error("E307", "No payment to you from this number has this reference.");
+        }
+        Bank.Transaction back;
+        synchronized (bank) {
+            if (reversal(bank, t) != null) {
+                return Reply.error("E308", "This payment is already cancelled.");
+            }
+            try {
+                back = bank.transfer(bank.accounts.get(t.to), payerAccount, t.amount, CANCELLED + t.id);
+            } catch (IllegalArgumentException e) {
+                return Reply.error("E304", "Insufficient balance to pay this payment back.");
+            }
+        }
+        String message = "Payment " + t.id + " is cancelled: " + TransferServices.money(payerAccount, t.amount)
+                + " is paid back to " + payer.name + ". Transaction ID " + back.id + ".";
+        return Reply.ok(message).responseCode(StringDecoder.decode(okCode)).description(message);
+    }
+}

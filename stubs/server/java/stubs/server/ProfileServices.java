@@ -1,0 +1,74 @@
+/*
+ * Part of the bank server stand-in (stubs/server): the logged-in user's KYC update from the
+ * profile. UpdateKyc sends the five details with the address type and the bank-staff answer; then
+ * UpdateDocuments sends the identity document's two sides (the bank answers with a reference) and
+ * the selfie under that reference, which completes the update: the user's profile holds the
+ * details, the documents and the state "submitted". Each reply carries the success code the asking
+ * screen compares with, made with the same StringDecoder call.
+ */
+package stubs.server;
+
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.RequestParams;
+
+public class ProfileServices {
+
+    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        services.put(AppConstants.KYC_PARAMS[0], ProfileServices::updateKyc);
+        services.put(AppConstants.UPLOAD_PARAMS[0], ProfileServices::documents);
+    }
+
+    static String text(Object value) {
+        return AccountServices.text(value);
+    }
+
+    static Reply updateKyc(Bank bank, RequestParams p) {
+        Bank.User user = AccountServices.user(bank, p);
+        if (user == null) {
+            return AccountServices.sessionOver();
+        }
+        if (text(p.get(AppConstants.KYC_PARAMS[1])).isEmpty()) {
+            return Reply.error("E601", "Fill in your details.");
+        }
+        synchronized (bank) {
+            user.profile.clear();
+            for (int i = 1; i < AppConstants.KYC_PARAMS.length; i++) {
+                user.profile.put(AppConstants.KYC_PARAMS[i], text(p.get(AppConstants.KYC_PARAMS[i])));
+            }
+            user.profile.put("state", "documents due");
+        }
+        return AccountServices.success(-94262283035107L, "Your details are saved. Add your documents.")
+                .put(AppConstants2.RESULT_KEY, "documents due");
+    }
+
+    /** The two document steps: sides of the identity document (REQUEST_MODES[0]), then the selfie under the reference given. */
+    static Reply documents(Bank bank, RequestParams p) {
+        Bank.User user = AccountServices.user(bank, p);
+        if (user == null) {
+            return AccountServices.sessionOver();
+        }
+        synchronized (bank) {
+            if (!"documents due".equals(user.profile.get("state")) && !"selfie due".equals(user.profile.get("state"))) {
+                return Reply.error("E602", "Update your details first.");
+            }
+            if (AppConstants2.REQUEST_MODES[0].equals(text(p.get(AppConstants.UPLOAD_PARAMS[5])))) {
+                user.profile.put("front", text(p.get(AppConstants.UPLOAD_PARAMS[3])));
+                user.profile.put("back", text(p.get(AppConstants.UPLOAD_PARAMS[4])));
+                user.profile.put("documentType", text(p.get(AppConstants.UPLOAD_PARAMS[6])));
+                user.profile.put("reference", bank.token(6));
+                user.profile.put("state", "selfie due");
+                return AccountServices.success(-93708232253923L, "Documents received.").put(AppConstants2.REFERENCE_KEY, user.profile.get("reference"));
+            }
+            if (!"selfie due".equals(user.profile.get("state")) || !user.profile.get("reference").equals(text(p.get(AppConstants.UPLOAD_PARAMS[6])))) {
+                return Reply.error("E603", "Send the document first.");
+            }
+            user.profile.put("selfie", text(p.get(AppConstants.UPLOAD_PARAMS[1])));
+            user.profile.put("state", "submitted");
+        }
+        return AccountServices.success(-93708232253923L, "Your KYC update has been submitted for review.");
+    }
+}
