@@ -1596,8 +1596,8 @@ public class ActivityNavigator {
      */
     public static void openBillPaySubMenus(String isFirstTime, String productId, Activity mInstance) {
         launchIntent.setClass(mInstance, BillPaySubMenus.class);
-        launchIntent.putExtra(AppConstants2.KEY_DATA, isFirstTime);
-        launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, productId);
+        launchIntent.putExtra(AppConstants2.KEY_SUB_MENUS, isFirstTime);
+        launchIntent.putExtra(AppConstants2.KEY_MENU_TITLE, productId);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mInstance.startActivity(launchIntent);
     }

@@ -82,7 +82,7 @@ public final class AppConstants {
     public static final String[] DASHBOARD_REQUEST_CODES = {"dashboardServiceList"};
     public static final String[] DATA_KEYS = {"dataKey0", "dataKey1", "dataKey2", "dataKey3", "dataKey4", "dataKey5", "dataKey6", "channelToken"};
     public static final String[] DEFAULT_TEXTS = {"defaultText0", "defaultText1", "defaultText2"};
-    public static final String DELIMITER = ",";
+    public static final String DELIMITER = "display";
     public static final String[] DESCRIPTIONS = {"description0", "description1", "description2", "description3", "description4", "description5", "description6", "description7"};
     public static final String[] DETAIL_KEYS = {"detailKey0", "detailKey1", "detailKey2", "detailKey3", "detailKey4"};
     public static final String DETAIL_LIST_KEY = "detailList";
@@ -209,7 +209,7 @@ public final class AppConstants {
     public static final String PREFS_NAME = "prefsName";
     public static final String PREFS_VALUE_KEY = "prefsValue";
     public static final String[] PREF_KEYS = {"prefKey0", "prefKey1", "prefKey2", "prefKey3", "prefKey4", "prefKey5", "prefKey6", "prefKey7", "prefKey8", "prefKey9", "prefKey10"};
-    public static final String PRIMARY_ACCOUNTS_KEY = "primaryAccounts";
+    public static final String PRIMARY_ACCOUNTS_KEY = "accountList";
     public static final String[] PRIMARY_KEYS = {"account", "primaryKey1", "primaryKey2", "primaryKey3", "userChoice", "primaryKey5", "mobileNumber"};
     public static final String[] PRIMARY_REQUEST_TYPES = {"myAccounts"};
     public static final String[] PRIMARY_SERVICES = {"primaryService0", "primaryService1", "primaryService2", "primaryService3", "primaryService4", "primaryService5", "primaryService6", "primaryService7", "primaryService8"};
@@ -247,7 +247,7 @@ public final class AppConstants {
     public static final String[] SCREEN_NAMES = {"screenName0", "screenName1", "screenName2", "screenName3"};
     public static final String[] SEARCH_SERVICES = {"chainMerchantTransactionSearch"};
     public static final String[] SEARCH_SERVICE_IDS = {"parentMerchantTransactionSearch"};
-    public static final String SECONDARY_ACCOUNTS_KEY = "secondaryAccounts";
+    public static final String SECONDARY_ACCOUNTS_KEY = "extraList";
     public static final String[] SECONDARY_KEYS = {"secondaryKey0", "secondaryKey1", "secondaryKey2", "secondaryKey3", "vID", "secondaryKey5", "secondaryKey6", "desk", "secondaryKey8", "secondaryKey9", "secondaryKey10", "secondaryKey11", "secondaryKey12", "secondaryKey13", "secondaryKey14", "secondaryKey15", "secondaryKey16", "secondaryKey17", "secondaryKey18", "secondaryKey19", "secondaryKey20", "secondaryKey21", "secondaryKey22", "secondaryKey23", "secondaryKey24", "secondaryKey25", "secondaryKey26", "vID27"};
     public static final String[] SECONDARY_REQUEST_TYPES = {"secondaryRequestType0"};
     public static final String[] SECONDARY_SERVICES = {"secondaryService0", "secondaryService1", "secondaryService2", "secondaryService3", "secondaryService4", "secondaryService5", "secondaryService6", "secondaryService7", "secondaryService8"};
@@ -308,7 +308,7 @@ public final class AppConstants {
     public static final String[] USER_KEYS = {"userId", "userKey1", "userKey2", "userKey3", "accountNo", "userKey5", "userKey6", "userKey7", "userKey8", "userKey9", "userKey10", "userKey11", "userKey12"};
     public static final String[] USER_PREF_KEYS = {"clntCd", "userPrefKey1", "userPrefKey2", "userPrefKey3", "sessionKey"};
     public static final String[] USER_TYPES = {"userType0", "userType1"};
-    public static final String VALUE_SEPARATOR = "=";
+    public static final String VALUE_SEPARATOR = "value";
     public static final String[] VERIFY_ACTIONS = {"verifyAction0", "instantTransferAccountVerify"};
     public static final String[] WALLET_SERVICE = {"walletService0"};
     public static final String[] a = {"accountKey"};
@@ -419,7 +419,7 @@ public final class AppConstants {
     public static final String[] lookupCodes = {"lookupCode0", "lookupCode1", "lookupCode2", "lookupCode3", "lookupCode4", "lookupCode5"};
     public static final String[] mainServices = {"mainService0", "selfRegisterAccount"};
     public static final String[] menuCodes = {"menuCode0", "menuCode1", "menuCode2", "menuCode3", "menuCode4", "menuCode5"};
-    public static final String[] menuFields = {"menuField0", "menuField1", "menuField2"};
+    public static final String[] menuFields = {"menuKey1", "menuKey0", "menuKey2"};
     public static final String[] merchantTypes = {"merchantType0", "merchantType1"};
     public static final String[] miscKeys = {"miscKey0", "miscKey1", "miscKey2", "miscKey3", "miscKey4"};
     public static final String[] mobileKeys = {"mobileKey0", "mobileKey1", "mobileKey2", "mobileKey3", "mobileNumber"};
@@ -493,7 +493,7 @@ public final class AppConstants {
     public static final String[] steps = {"distributorOwnAccountTransferStep", "step1", "step2", "step3", "step4", "step5"};
     public static final String[] storedKeys = {"storedKey0", "storedKey1", "storedKey2", "storedKey3", "storedKey4"};
     public static final String[] summaryRequests = actionCardPayments;
-    public static final String[] tabKeys = {"tabKey0", "tabKey1", "tabKey2", "tabKey3"};
+    public static final String[] tabKeys = {"listKey0", "listKey1", "listKey2", "listKey3"};
     public static final String[] termsKeys = {"termsKey0"};
     public static final String[] tertiaryActions = {"tertiaryAction0"};
     public static final String[] tokenParamKeys = {"tokenParamKey0", "requestToken"};

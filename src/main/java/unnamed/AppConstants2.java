@@ -528,7 +528,7 @@ public final class AppConstants2 {
     public static final String NEXT_KEY = "next";
     public static final String NOTIFICATION_REFERENCE = "notificationReference";
     public static final String NOTIFICATION_RESPONSE = "notificationResponse";
-    public static final String OTHER_ACCOUNTS_PREF = "otherAccountsPref";
+    public static final String OTHER_ACCOUNTS_PREF = "extraList";
     public static final String[] OTHER_ACCOUNT_TYPES = {"otherAccountType0"};
     public static final String[] OTHER_BANK_ACCOUNT_KEYS = {"detail0", "detail1", "detail2", "detail3", "detail4", "detail5", "detail6", "detail7", "detail8"};
     public static final String OTP_HEADER_KEY = "otpHeader";
@@ -539,7 +539,7 @@ public final class AppConstants2 {
     public static final String OUT_NETWORK = "outNetwork";
     public static final String PAGE_NAME_KEY = "page";
     public static final String PAGE_TITLE_KEY = "pageTitle";
-    public static final String PARAM_NAME = "name";
+    public static final String PARAM_NAME = RequestBuilder.ACTION_KEY;
     public static final String PARAM_NAME_KEY = "name";
     public static final String[] PARAM_VALUES = {"paramValue0", "paramValue1", "paramValue2"};
     public static final String[] PATTERNS = {"pattern0", "pattern1", "pattern2", "pattern3", "pattern4", "pattern5", "pattern6", "pattern7", "pattern8", "pattern9"};
@@ -618,7 +618,7 @@ public final class AppConstants2 {
     public static final String PREF_USER_ID = "userId";
     public static final String PREF_USER_ROLE = "userRole";
     public static final String PRE_DATA_KEY = "preData";
-    public static final String PRIMARY_ACCOUNTS_PREF = "primaryAccountsPref";
+    public static final String PRIMARY_ACCOUNTS_PREF = "accountList";
     public static final String PRIMARY_CONTACT_KEY = "primaryContact";
     public static final String PRIMARY_USER_TYPE = "primaryUserType";
     public static final String PROCESS_KEY = "process";
@@ -915,7 +915,7 @@ public final class AppConstants2 {
     public static final String extraTitle = "extraTitle";
     public static final String extraUrl = "extraUrl";
     public static final String fieldConfig = "fieldConfig";
-    public static final String fieldDelimiter = ":";
+    public static final String fieldDelimiter = "value";
     public static final String fieldSeparator = ":";
     public static final String fieldsKey = "fields";
     public static final int[] filterIndexes = {0};
@@ -992,7 +992,7 @@ public final class AppConstants2 {
     public static final String[] layoutValues = {"layoutValue0", "layoutValue1"};
     public static final String limitedAccessValue = "limitedAccessValue";
     public static final String listConfigKey = "menuConfig";
-    public static final String listDelimiter = "#";
+    public static final String listDelimiter = "display";
     public static final String[] listItemTypes = {"listItemType0"};
     public static final String listKey = "list";
     public static final String listKeyMain = "listKeyMain";
@@ -1048,7 +1048,7 @@ public final class AppConstants2 {
     public static final String noValue = "N";
     public static final String nxt = "nxt";
     public static final String nxtclose = "nxtclose";
-    public static final String otherAccountsKey = "otherAccounts";
+    public static final String otherAccountsKey = "extraList";
     public static final String otherAccountsPrefKey = "extraList";
     public static final String otpFirstArgKey = "otpFirstArg";
     public static final String otpFourthArgKey = "otpFourthArg";
@@ -1169,13 +1169,13 @@ public final class AppConstants2 {
     public static final String sessionKey = "session";
     public static final String sessionKeyName = "sessionKeyName";
     public static final String settingKey = "firstExtraDisplay";
-    public static final String settingsKey = "settings";
+    public static final String settingsKey = "accountList";
     public static final String sharedListKey = "sharedList";
     public static final int[] snackIndexes = {0};
-    public static final String sourceAccountsKey = "sourceAccounts";
+    public static final String sourceAccountsKey = "accountList";
     public static final String[] spacingValues = {"spacingValue0", "spacingValue1", "spacingValue2", "spacingValue3"};
     public static final int[] spinnerOptions = {0, 1};
-    public static final String srcAccountsKey = "srcAccounts";
+    public static final String srcAccountsKey = "accountList";
     public static final String statementDataKey = "statementData";
     public static final String statementEnabledPrefKey = "statementEnabledPref";
     public static final String statementKey = "statement";
@@ -1214,12 +1214,12 @@ public final class AppConstants2 {
     public static final String titleLabelKey = "titleLabel";
     public static final String titlePrefKey = "titlePref";
     public static final String titleValueKey = "titleValue";
-    public static final String toAccountKey = "toAccount";
+    public static final String toAccountKey = "transferExtras";
     public static final String toAccountLabel = "toAccountLabel";
     public static String toggleState = "toggleState";
-    public static final String tokenDelimiter = ",";
+    public static final String tokenDelimiter = "accountNumber";
     public static final String tokenKey = "token";
-    public static final String typeA = "typeA";
+    public static final String typeA = StringDecoder.decode(-208353794286051L);
     public static final String typeB = "typeB";
     public static final String typeListKey = "typeList";
     public static final String unusedKey1 = "unusedKey1";
@@ -1232,7 +1232,7 @@ public final class AppConstants2 {
     public static final String userNameKey = "userName";
     public static final String[] userRoles = {"userRole0", "userRole1", "userRole2", "userRole3", "userRole4", "userRole5", "userRole6", "userRole7", "userRole8"};
     public static final String valueColumnKey = "valueColumn";
-    public static final String valueDelimiter = "=";
+    public static final String valueDelimiter = "accountValue";
     public static final String valueFieldKey = "accountRef";
     public static final String valueKey = "value";
     public static final String valueSeparator = "=";

@@ -55,6 +55,7 @@ import com.mellenex.dialogs.CustomDatePickerDialog;
 import com.mellenex.dialogs.CustomDialog;
 import com.mellenex.dialogs.CustomDialogOne;
 import com.mellenex.dialogs.LogoutConfirmCustomDialog;
+import com.mellenex.dialogs.ResetDeviceIdConfirmCustomDialog;
 import com.mellenex.dialogs.StatementDialog;
 import com.mellenex.utils.NoMenuEditText;
 
@@ -349,9 +350,10 @@ public class AppUtils {
         new BottomLocationDetails(items, position, c).show(((FragmentActivity) act(c)).getSupportFragmentManager(), TAG);
     }
 
+    /** The login reply's device reset: the confirmation dialog (flag true: the request only, no OTP step). */
     public static void openDetails(String instanceId, String message, boolean flag, Activity a) {
-        put(a, AppConstants2.firstKeyValueKey, instanceId);
-        showMessage(message, ACTION_DASHBOARD, a);
+        new ResetDeviceIdConfirmCustomDialog(a, instanceId, message, a.getString(R.string.alert), flag,
+                a.getString(R.string.ok), a.getString(R.string.cancel)).show();
     }
 
     public static void openLocationDetails(int position, List<ConfigRecord> items, String title, String mode,
@@ -1228,7 +1230,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void showLoginScreen(Context c) { Activity a = act(c); if (a != null) ScreenLauncher.launchLoginScreenIfEnabled(a); }
     public static void showLogoutAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     // TODO showLogoutAlert/2
-    public static void showLogoutDialog(Context c) { dialog(c, c.getString(R.string.session_timedout), null, null, ACTION_LOGIN); }
+    public static void showLogoutDialog(Context c) { logoutNow(c); }
     // TODO showLogoutDialog/1
     public static void showLogoutDialog(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     // TODO showLogoutDialog/2

@@ -50,6 +50,8 @@ public class DashBoardMenuHandler implements MenuItemListener {
             home.pageCounter = 1;
             home.sendRequest(AppConstants.PAGED_REQUEST_CODES[0]);
         } else if (home.pendingTag.equalsIgnoreCase(home.extraItems[6])) {
+            // The reply opens the transfer menus for the tag DashBoardHome.onResponse names (a hidden string).
+            home.pendingTag = StringDecoder.decode(-77997241885155L);
             home.sendRequest(AppConstants.SIMPLE_REQUEST_CODES[0]);
         } else if (home.pendingTag.equalsIgnoreCase(home.extraItems[7])) {
             home.pageCounter = 2;

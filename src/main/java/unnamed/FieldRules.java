@@ -19,6 +19,6 @@ public class FieldRules {
     public static final int[] firstFieldLimits = Constants.LENGTH_LIMITS;
     public static final int[] secondFieldLimits = Constants.MOBILE_LENGTHS;
     public static final int[] thirdFieldLimits = Constants.LENGTH_LIMITS;
-    /** Self-registration key field (account number). */
-    public static final int[] keyFieldLimits = Constants.ACCOUNT_LENGTH_RANGE;
+    /** Self-registration key field: the account number, of the bank's 10 digits (SelfRegisterMain passes [0] as max, [1] as the exact length). */
+    public static final int[] keyFieldLimits = {10, 10};
 }

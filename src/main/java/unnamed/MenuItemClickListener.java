@@ -10,6 +10,7 @@ import com.mellenex.postlogin.mbwall.pdefault.ChangeLanguage;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultMoreMenus;
 import com.mellenex.postlogin.mbwall.pdefault.FeedBack;
 import com.mellenex.postlogin.mbwall.pdefault.RewardsActivity;
+import com.mellenex.postlogin.mbwall.settings.ReferFriend;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceMenus;
 
 /**
@@ -57,6 +58,8 @@ public class MenuItemClickListener implements RecyclerItemTouchListener.ItemClic
                 DashboardItemClickHandler.open(menus, ChangeLanguage.class);
             } else if (item.type.equalsIgnoreCase(codes[3])) {
                 ActivityNavigator.openNotificationList("", menus);
+            } else if (item.type.equalsIgnoreCase(codes[4])) {
+                DashboardItemClickHandler.open(menus, ReferFriend.class);
             } else if (item.type.equalsIgnoreCase(codes[5])) {
                 DashboardItemClickHandler.open(menus, RewardsActivity.class);
             } else if (item.type.equalsIgnoreCase(codes[6])) {
@@ -74,7 +77,6 @@ public class MenuItemClickListener implements RecyclerItemTouchListener.ItemClic
             } else if (item.type.equalsIgnoreCase(codes[12])) {
                 AppUtils.showLogoutDialog(menus);
             } else {
-                // Refer a friend (codes[4]) has no screen.
                 AppUtils.showMessage(menus.getResources().getString(R.string.err_comming_soon), menus);
             }
         };

@@ -77,11 +77,12 @@ public class ScreenLauncher {
     public static void launchSelfRegister(String response, String mobileNumber, String vID, String accNumber, String shopName, Activity activity) {
         intent.setClass(activity, SelfRegister.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(AppConstants.PRIMARY_KEYS[0], response);
-        intent.putExtra(AppConstants.PRIMARY_KEYS[4], mobileNumber);
-        intent.putExtra(AppConstants.SECONDARY_KEYS[4], vID);
-        intent.putExtra(AppConstants.ACCOUNT_KEYS[3], accNumber);
-        intent.putExtra(AppConstants.ACCOUNT_KEYS[4], shopName);
+        // SelfRegister reads SelfRegisterMain's reply values from the stored values, under the reply's keys.
+        AppConstants2.savePreference(AppConstants.requestKeys[0], response, activity);
+        AppConstants2.savePreference(AppConstants.requestKeys[4], mobileNumber, activity);
+        AppConstants2.savePreference(AppConstants.fieldKeys[12], vID, activity);
+        AppConstants2.savePreference(AppConstants.storedKeys[3], accNumber, activity);
+        AppConstants2.savePreference(AppConstants.storedKeys[4], shopName, activity);
         ActivityLauncher.start(activity, intent);
     }
 
@@ -427,14 +428,14 @@ public class ScreenLauncher {
     }
 
     /**
-     * name is sent under KEY_MOBILE_NUMBER.
+     * name, desk and response go under the extras SelfRegisterSuccess reads.
      */
     public static void launchSelfRegisterSuccess(String name, String desk, String response, Activity activity) {
         intent.setClass(activity, SelfRegisterSuccess.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(AppConstants2.KEY_MOBILE_NUMBER, name);
-        intent.putExtra(AppConstants2.KEY_DESK, desk);
-        intent.putExtra(AppConstants2.KEY_RESPONSE, response);
+        intent.putExtra(AppConstants2.EXTRA_CUSTOMER_NAME, name);
+        intent.putExtra(AppConstants2.EXTRA_DETAILS, desk);
+        intent.putExtra(AppConstants2.EXTRA_MESSAGE, response);
         ActivityLauncher.start(activity, intent);
     }
 

@@ -1,15 +1,21 @@
 /*
  * Part of the bank server stand-in (stubs/server): more of the agent's services. The agent's
  * mini statement and accounts tabs (the customer's statement and account list of AccountServices,
- * under the success codes and list keys the agent's screens read).
+ * under the success codes and list keys the agent's screens read). Add money from the agent's own
+ * bank account (AgAddMoneyMenus -> AgAddMoneyOwn -> FundsTransferOnceOffConfirmation): the accounts it may
+ * come from (the agent's accounts after the float), the checked transfer, and its confirmation
+ * (AgentServices.confirm: the transaction PIN, then the money moves into the float).
  */
 package stubs.server;
 
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BiFunction;
 
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
+import unnamed.JsonArray;
+import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
@@ -17,6 +23,78 @@ public class AgentMoreServices {
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         statement(services, AppConstants.ACTION_MINI_STATEMENT, "agent", -161233708081635L, AppConstants2.KEY_STATEMENT_LIST);
         accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "agent", -161714744418787L, AppConstants2.accountListKey);
+        forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "agent", AgentMoreServices::addMoneyAccounts);
+        services.put(AppConstants.ACTION_AGENT_ADD_MONEY_OWN, AgentMoreServices::addMoneyOwn);
+        services.putIfAbsent(AppConstants.SERVICE_CODES[1], (bank, p) -> {
+            // Confirmed on FundsTransferOnceOffConfirmation: the PIN under labels[0], its own success code.
+            p.putIfAbsent(AppConstants.REQUEST_KEYS[0], p.get(AppConstants.labels[0]));
+            Reply reply = AgentServices.confirm(bank, p, AppConstants.SERVICE_CODES[1]);
+            return reply.data.containsKey(AppConstants2.RESPONSE_KEYS[8]) ? reply.responseCode(StringDecoder.decode(-195005035930083L)) : reply;
+        });
+    }
+
+    static final String ADD_MONEY = "Add money";
+
+    /** The accounts money may be added from (AgAddMoneyMenus' own-account mode): the agent's own, after the float. */
+    static Reply addMoneyAccounts(Bank bank, RequestParams p) {
+        Bank.User agent = AgentServices.agent(bank, p);
+        if (agent == null) {
+            return AgentServices.sessionOver();
+        }
+        if (!AppConstants.PAYMENT_MODES[5].equals(AgentServices.text(p.get(AppConstants.PARAM_KEYS[1])))) {
+            return Reply.error("E309", "Add money by internet banking is not available.");
+        }
+        JsonArray list = new JsonArray();
+        for (Bank.Account account : agent.accounts.subList(1, agent.accounts.size())) {
+            RequestParams item = new RequestParams();
+            item.put(AppConstants.FIELD_KEYS[8], account.number);
+            item.put(AppConstants.PARAM_KEYS[9], account.number);
+            list.add(item);
+        }
+        return Reply.ok("Own accounts").responseCode(StringDecoder.decode(-149843454812643L)).description(list.size() + " accounts")
+                .put(AppConstants2.KEY_ACCOUNTS, list);
+    }
+
+    /** The first step: one of the agent's own accounts (not the float) pays the amount into the float; kept for the confirmation. */
+    static Reply addMoneyOwn(Bank bank, RequestParams p) {
+        Bank.User agent = AgentServices.agent(bank, p);
+        if (agent == null) {
+            return AgentServices.sessionOver();
+        }
+        Bank.Account wallet = agent.accounts.get(0), from = AccountServices.own(agent, p.get(AppConstants.FIELD_KEYS[39]));
+        if (from == null || from == wallet) {
+            return Reply.error("E308", "Choose one of your own accounts.");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(AgentServices.text(p.get(AppConstants.FIELD_KEYS[35])).replace(",", ""));
+        } catch (NumberFormatException e) {
+            return Reply.error("E303", "Enter a valid amount.");
+        }
+        if (amount.signum() <= 0) {
+            return Reply.error("E303", "Enter a valid amount.");
+        }
+        if (from.balance.compareTo(amount) < 0) {
+            return Reply.error("E304", "Insufficient balance to add money.");
+        }
+        AgentServices.PENDING.put(AgentServices.text(p.get(RequestBuilder.SESSION_KEY)),
+                new AgentServices.Pending(AppConstants.SERVICE_CODES[1], ADD_MONEY, from, wallet, amount));
+        JsonArray rows = new JsonArray();
+        rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
+        rows.add("To" + AppConstants2.DELIMITERS[0] + wallet.number);
+        RequestParams details = new RequestParams();
+        // Under the keys of both confirmation screens (FundsTransferConfirmation, FundsTransferOnceOffConfirmation).
+        for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS}) {
+            details.put(keys[4], rows);
+            details.put(keys[5], from.currency + " " + amount.toPlainString());
+            details.put(keys[6], wallet.currency + " " + wallet.balance.add(amount).toPlainString());
+            details.put(keys[7], ADD_MONEY);
+            details.put(keys[8], wallet.number);
+        }
+        JsonArray ok = new JsonArray();
+        ok.add(StringDecoder.decode(-256264154472931L));
+        return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-150002368602595L)).description(RequestParams.serialize(details))
+                .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], ADD_MONEY);
     }
 
     /**

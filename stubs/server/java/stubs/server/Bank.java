@@ -67,6 +67,8 @@ public class Bank {
         public int wrongPins;
         /** PINs issued by the bank, questions not yet chosen: the next login sets them first (LoginServices). */
         public boolean pinChangeDue, transactionPinChangeDue, securityQuestionsDue;
+        /** The bank has the user confirm a device reset (DeviceServices) at the next login from another device. */
+        public boolean deviceResetDue;
         /** Fingerprint login turned on in the app's settings, for the user's registered device. */
         public boolean fingerprintLogin;
         public final List<Account> accounts = new ArrayList<>();
@@ -115,6 +117,8 @@ public class Bank {
         public final Map<String, byte[]> documents = new LinkedHashMap<>();
         public boolean live;
         public String userId;
+        /** The bank account of an existing customer whose debit card was verified (BankRegistrationServices). */
+        public String bankAccount;
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -128,6 +132,8 @@ public class Bank {
     public final Map<String, String> sessions = new LinkedHashMap<>();
     /** PIN-reset token (given once the reset OTP is verified) to user id. */
     public final Map<String, String> resets = new LinkedHashMap<>();
+    /** Device resets offered to a login from another device, by token: user id, that device (DeviceServices). */
+    public final Map<String, String[]> deviceResets = new LinkedHashMap<>();
     /** Payments awaiting confirmation by reference: payer id, from account, to account, amount. */
     public final Map<String, String[]> pendingPayments = new LinkedHashMap<>();
     /** Service requests, complaints, feedback and referrals received (CustomerServiceServices), each its fields by name. */

@@ -52,9 +52,11 @@ public class BankServer {
         ProfileServices.register(services);
         StatementServices.register(services);
         CustomerServiceServices.register(services);
+        PartnerServices.register(services);
         PaymentServices.register(services);
         AgentMoreServices.register(services);
         DistributorMoreServices.register(services);
+        DeviceServices.register(services);
         Uploads.register(uploads);
         Uploads.registerFollowUps(services);
     }
@@ -75,6 +77,7 @@ public class BankServer {
         http.createContext("/" + ApiConfig.TERMS_PATH, exchange -> send(exchange, 200, "text/html",
                 "<html><body><h1>Terms and conditions</h1><p>Use of this service is subject to the bank's terms.</p></body></html>"));
         http.createContext("/" + StatementServices.FILE_PATH, StatementServices::file);
+        http.createContext("/" + PartnerServices.PAGE_PATH, PartnerServices::page);
         http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
         http.start();
     }

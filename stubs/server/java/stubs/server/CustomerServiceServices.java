@@ -36,6 +36,13 @@ public class CustomerServiceServices {
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         services.put(AppConstants.dashboardKeys[0], CustomerServiceServices::catalogue);
+        // The other roles' drawers (PaymentActionHandler for the distributor family, ActionHandler2
+        // for the others) ask under one action and compare different success codes.
+        services.put(AppConstants.SERVICE_REQUEST_CODES[0], (bank, p) -> {
+            Bank.User user = AccountServices.user(bank, p);
+            boolean chain = user != null && "distributor subDistributor mainDistributor dsr".contains(user.role);
+            return user == null ? AccountServices.sessionOver() : catalogue(bank, p).responseCode(StringDecoder.decode(chain ? -227367614505443L : -227509348426211L));
+        });
         // The category choice goes under an action the distributor's branch withdrawal also
         // confirms with: a request naming a category is this one, any other goes on as before.
         BiFunction<Bank, RequestParams, Reply> other = services.get(AppConstants.paramKeys[2]);

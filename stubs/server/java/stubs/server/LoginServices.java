@@ -62,7 +62,7 @@ public class LoginServices {
             if (user.device.isEmpty()) {
                 user.device = device;
             } else if (!user.device.equals(device)) {
-                return newDevice(bank, user, device);
+                return user.deviceResetDue ? DeviceServices.resetOffered(bank, user, device) : newDevice(bank, user, device);
             }
         }
         return loggedIn(bank, user);
@@ -157,6 +157,7 @@ public class LoginServices {
                 .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)
                 .put(AppConstants2.rawValueKeys[1], user.mobile)
                 .put(AppConstants2.detailedListConfigKey, PaymentServices.operators(bank))
+                .put(AppConstants2.mappedListSourceKey, PartnerServices.promotions(user))
                 .put(AppConstants2.firstExtraDisplayKey, AppConstants2.statusA)
                 .put(AppConstants2.PREF_USER_ROLE, user.role.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()); // AppConstants2.ROLE_*
         return reply;
@@ -183,6 +184,7 @@ public class LoginServices {
             item.put(AppConstants2.KEY_ACCOUNT_VALUE, account.number);
             item.put(AppConstants2.displayKey, account.number);
             item.put(AppConstants2.valueKey, account.number);
+            item.put(AppConstants.REQUEST_KEYS[8], account.number); // Dis/SubDisAddMoneyOwn's source names
             list.add(item);
         }
         return list;

@@ -20,6 +20,7 @@ import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.JsonParser2;
 import unnamed.RequestBuilder;
+import unnamed.RequestConstants;
 import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
@@ -86,12 +87,71 @@ public class MerchantServices {
             return check(bank, p, user, user == null ? null : user.accounts.get(0), payee == null || payee == user ? null : payee.accounts.get(0),
                     "Transfer to merchant", p.get(AppConstants.paramKeys[35]), AppConstants.transferRequestTypes[1], -129841792115171L, TRANSFER_DONE);
         });
+        // The retail merchant's scan and pay: ScanAndPay hands ScanAndPaySubForm the scanned merchant's
+        // account as its data, which the form sends back; the payment is the customer's scan-pay.
+        services.put(AppConstants.PAY_MODES[1], (bank, p) -> {
+            RequestParams payment = new RequestParams();
+            payment.putAll(p);
+            payment.put(StringDecoder.decode(-89774042210787L), text(p.get(StringDecoder.decode(-121307692098019L))));
+            return services.get(AppConstants.formTypes[1]).apply(bank, payment);
+        });
+        // The retail merchant's mobile recharge (MobileRecharge, confirmed on AirtimeTopUpPinConfirm):
+        // the operator chosen by name on the grid is paid from the merchant's account.
+        services.put(AppConstants.lastTransRequest[0], (bank, p) -> TransferServices.recent(bank, p, RECHARGE, -129150302380515L));
+        services.put(AppConstants.rechargeRequest[0], MerchantServices::recharge);
+        services.put(AppConstants.rechargeRequest[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]),
+                -210325184274915L, -210488393032163L));
+        // The accounts tab of each kind's dashboard: the merchant's accounts under its screen's code and list key.
+        AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "merchant", -140609275126243L, AppConstants.ACCOUNT_LIST_KEY);
+        AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "mainMerchant", -181682047377891L, AppConstants2.accountListKey);
+        AgentMoreServices.accounts(services, AppConstants.ACCOUNT_TYPES[0], "chainMerchant", -159331037569507L, AppConstants2.ACCOUNTS_CONFIG_KEY);
+        AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "parentMerchant", -134978573001187L, AppConstants2.accountsKey);
+        AgentMoreServices.accounts(services, AppConstants.primaryRequestTypes[0], "personalMerchant", -133479629414883L, AppConstants2.accountListKey);
+        // The statement tab of each kind: the account's last transactions under its screen's code and list key.
+        statement(services, AppConstants.requestTypes[0], "merchant", AppConstants.paramKeys[1], -139866245784035L, AppConstants2.listKey);
+        statement(services, AppConstants.defaultAccountKeys[0], "mainMerchant", AppConstants.requestKeys[1], -181746471887331L, AppConstants2.itemsKey);
+        statement(services, AppConstants.SERVICE_IDS[0], "chainMerchant", AppConstants.REQUEST_KEYS[1], -158570828358115L, AppConstants2.STATEMENT_LIST_KEY);
+        statement(services, RequestConstants.STATEMENT_CODES[0], "parentMerchant", RequestConstants.PARAM_KEYS[1], -134218363789795L, AppConstants.LIST_KEY);
+        statement(services, AppConstants.operationNames[0], "retailMerchant", AppConstants.requestKeys[1], -131349325636067L, AppConstants2.statementKey);
+        statement(services, AppConstants.j0[0], "personalMerchant", AppConstants.k[1], -132736600072675L, AppConstants2.h4);
         for (String confirm : new String[]{AppConstants.ACTION_MERCHANT_CASH_OUT_CONFIRM, AppConstants.FTT_MERCHNT[3], AppConstants.transferRequestTypes[1]}) {
             BiFunction<Bank, RequestParams, Reply> other = services.get(confirm);
             // A confirm action another service class also serves goes to it unless a merchant's transfer is due.
             services.put(confirm, (bank, p) -> other == null || PENDING.containsKey(text(p.get(RequestBuilder.SESSION_KEY)))
                     ? confirm(bank, p, confirm) : other.apply(bank, p));
         }
+    }
+
+    static final String RECHARGE = "Mobile recharge";
+
+    static Reply recharge(Bank bank, RequestParams p) {
+        Bank.User user = merchant(bank, p), operator = null;
+        if (user == null) {
+            return AgentServices.sessionOver();
+        }
+        for (Bank.User each : PaymentServices.payees(bank, "operator")) {
+            operator = each.name.equals(text(p.get(AppConstants.operatorKeys[4]))) ? each : operator;
+        }
+        String mobile = text(p.get(AppConstants.commonKeys[4]));
+        if (operator == null) {
+            return Reply.error("E301", "Choose the mobile operator.");
+        }
+        if (!mobile.matches("01[3-9][0-9]{8}")) {
+            return Reply.error("E302", "Enter a valid mobile number.");
+        }
+        return TransferServices.check(bank, p, user, RECHARGE, user.accounts.get(0), operator.accounts.get(0), operator.name + " " + mobile,
+                p.get(AppConstants.commonKeys[35]), mobile, -129150302380515L, PaymentServices.keys(AppConstants2.detailKeys));
+    }
+
+    /** A kind's statement tab: the last transactions of the account named under accountKey (AccountServices' statement). */
+    static void statement(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, String role, String accountKey, long code,
+                          String listKey) {
+        AgentMoreServices.forRole(services, action, role, (bank, p) -> {
+            RequestParams q = new RequestParams();
+            q.putAll(p);
+            q.put(AppConstants.requestKeys[1], p.get(accountKey));
+            return AgentMoreServices.rename(AccountServices.miniStatement(bank, q), code, AppConstants2.statementKey, listKey);
+        });
     }
 
     static String text(Object value) {
@@ -227,7 +287,7 @@ public class MerchantServices {
     /**
      * A QR code to collect an amount (GenerateQrDynamic, on the transaction PIN): the merchant's
      * name, the amount, a reference and the payee id (a six-character prefix, then the account)
-     * under the key QRCodeGeneration reads and the key the scanners read.
+     * under the key QRCodeGeneration reads and the keys the scanners (PrelgScanPay, ScanAndPay) read.
      */
     static Reply dynamicQr(Bank bank, RequestParams p) {
         Bank.User user = merchant(bank, p);
@@ -249,6 +309,7 @@ public class MerchantServices {
         qr.put(JsonParser2.KEYS[6], bank.token(6).toUpperCase());
         qr.put(StringDecoder.decode(-100691849077219L), RequestParams.serialize(payee));
         qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(payee));
+        qr.put(StringDecoder.decode(-125362141225443L), RequestParams.serialize(payee));
         String message = "Collect " + user.accounts.get(0).currency + " " + amount.toPlainString();
         return Reply.ok(message).responseCode(StringDecoder.decode(-128450222711267L)).description(message)
                 .put(StringDecoder.decode(-128454517678563L), RequestParams.serialize(qr));

@@ -22,10 +22,46 @@ import unnamed.RequestParams;
 public class PaymentServices {
     static final String AIRTIME = "Airtime top-up";
     static final String SCAN_PAY = "Merchant payment";
+    static final String BILL_PAY = "Bill payment";
+    /** The bill-pay catalogue: category, biller (a seed user), its form's fields (name~label~type~min~max, "|" between). */
+    static final String[][] BILLERS = {
+            {"Electricity", "BL-DESCO", "account~Customer Account~text~6~12"},
+            {"Water", "BL-WASA", "account~Customer Account~text~6~12"},
+            {"Gas", "BL-TITAS", "account~Customer Account~text~6~12"}};
+    /** Each bank's bills due, by biller and customer account (the form's "account" field); paying one settles it. */
+    static final Map<Bank, Map<String, java.math.BigDecimal>> BILLS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** The bill a session's checked payment settles. */
+    static final Map<String, String> PENDING_BILLS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static final String CARD_BILL = "Credit card bill";
+    /** Each bank's credit cards: number -> {owner, outstanding}; a bill payment lowers the outstanding. */
+    static final Map<Bank, Map<String, Object[]>> CARDS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** The card a session's checked card-bill payment goes to. */
+    static final Map<String, String> PENDING_CARDS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static Map<String, Object[]> cards(Bank bank) {
+        return CARDS.computeIfAbsent(bank, b -> {
+            Map<String, Object[]> cards = new java.util.concurrent.ConcurrentHashMap<>();
+            cards.put("4111111111111111", new Object[]{"01710000001", new java.math.BigDecimal("8450.00")});
+            cards.put("5500000000000004", new Object[]{"01710000002", new java.math.BigDecimal("1200.00")});
+            return cards;
+        });
+    }
+
+    static Map<String, java.math.BigDecimal> bills(Bank bank) {
+        return BILLS.computeIfAbsent(bank, b -> {
+            Map<String, java.math.BigDecimal> bills = new java.util.concurrent.ConcurrentHashMap<>();
+            bills.put("BL-DESCO/12345678", new java.math.BigDecimal("1520.00"));
+            bills.put("BL-WASA/87654321", new java.math.BigDecimal("640.00"));
+            bills.put("BL-TITAS/55501234", new java.math.BigDecimal("975.00"));
+            return bills;
+        });
+    }
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         services.put(AppConstants.HISTORY_SERVICE[0], (bank, p) -> TransferServices.recent(bank, p, AIRTIME, -177576058642915L));
         services.put(AppConstants.TOPUP_SERVICE[0], PaymentServices::topUp);
+        services.put(AppConstants.LOOKUP_SERVICE[0], PaymentServices::offers);
         services.put(AppConstants.TOPUP_SERVICE[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]),
                 -210325184274915L, -210488393032163L));
         services.put(AppConstants.ACTION_SCAN_PAY_RECENT, (bank, p) -> TransferServices.recent(bank, p, SCAN_PAY, -122016361701859L));
@@ -34,6 +70,221 @@ public class PaymentServices {
         services.put(AppConstants.FLOW_TYPES[2], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.REQUEST_KEYS[0]),
                 -201249918378467L, -201275688182243L));
         services.put(AppConstants.transferKeys[0], PaymentServices::myQr);
+        services.put(AppConstants.SERVICE_BILL_PAY[0], PaymentServices::billCategories);
+        services.put(AppConstants.requestCodes[1], PaymentServices::billMenu);
+        services.put(AppConstants.actionsC[0], (bank, p) -> TransferServices.recent(bank, p, BILL_PAY, 0).responseCode("00"));
+        services.put(AppConstants.actionsA[3], PaymentServices::billFetch);
+        services.put(AppConstants.actionsA[4], PaymentServices::billPay);
+        services.put(AppConstants.actionsA[5], PaymentServices::billConfirm);
+        services.put(AppConstants.SERVICE_CARD_PAYMENTS[0], (bank, p) -> bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null
+                ? TransferServices.sessionOver() : Reply.ok("Cards").responseCode(unnamed.StringDecoder.decode(-77876982800867L))
+                .description("{\"ccTermsConditions\":\"<p>Card bills paid before the due date carry no late fee. Payments reach the card at once.</p>\"}"));
+        services.put(AppConstants.ACTION_CARD_LIST, PaymentServices::cardList);
+        services.put(AppConstants.CARD_KEYS[1], PaymentServices::cardBill);
+        services.put(AppConstants.CARD_KEYS[3], PaymentServices::cardPay);
+        services.put(AppConstants.CARD_KEYS[5], PaymentServices::cardConfirm);
+    }
+
+    /** The customer's credit cards (CardPayments' list; a row opens CreditcardForm with the card). */
+    static Reply cardList(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Object[]> card : cards(bank).entrySet()) {
+            if (user.id.equals(card.getValue()[0])) {
+                RequestParams item = new RequestParams();
+                item.put(unnamed.StringDecoder.decode(-225495008764387L), "Card " + card.getKey().substring(12));
+                item.put(unnamed.StringDecoder.decode(-226263807910371L), "BDT " + card.getValue()[1]);
+                item.put(unnamed.StringDecoder.decode(-226276692812259L), "Outstanding");
+                item.put(unnamed.StringDecoder.decode(-225855786017251L), unnamed.StringDecoder.decode(-225473533927907L));
+                item.put("bankTitle", "Meghna Bank");
+                item.put("type", "credit");
+                item.put("branchCode", "111111111");
+                item.put("cardNumber", card.getKey());
+                list.add(item);
+            }
+        }
+        if (list.isEmpty()) {
+            return Reply.ok("Cards").responseCode("01").description("You have no credit card with the bank.");
+        }
+        return Reply.ok("Cards").responseCode("00").description(list.size() + " cards").put(AppConstants2.KEY_CARD_LIST, list);
+    }
+
+    /** The card of the request if it is the customer's own. */
+    static Object[] ownCard(Bank bank, Bank.User user, RequestParams p) {
+        Object[] card = cards(bank).get(text(p.get(AppConstants.CARD_KEYS[2])));
+        return card != null && user.id.equals(card[0]) ? card : null;
+    }
+
+    /** The card's bill: the outstanding amount. */
+    static Reply cardBill(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Object[] card = ownCard(bank, user, p);
+        if (card == null) {
+            return Reply.ok("Card").responseCode("01").description("This card is not one of yours.");
+        }
+        return Reply.ok("Card").responseCode("00").description("Outstanding BDT " + card[1])
+                .put("billDetails", "Outstanding BDT " + card[1]).put("conversion", "").put("saveBeneficiary", "Y");
+    }
+
+    /** A payment to the card from the customer's wallet, at most the outstanding: checked here, moved on the confirmation. */
+    static Reply cardPay(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Object[] card = ownCard(bank, user, p);
+        java.math.BigDecimal amount = TransferServices.amount(p.get(AppConstants.PARAM_KEYS[35]));
+        if (card == null) {
+            return Reply.ok("Card").responseCode("01").description("This card is not one of yours.");
+        }
+        if (amount != null && amount.compareTo((java.math.BigDecimal) card[1]) > 0) {
+            return Reply.ok("Card").responseCode("01").description("The amount is more than the card's outstanding BDT " + card[1] + ".");
+        }
+        String number = text(p.get(AppConstants.CARD_KEYS[2]));
+        Reply reply = TransferServices.check(bank, p, user, CARD_BILL, user.accounts.get(0), bank.users.get("CARD-CENTRE").accounts.get(0),
+                "Card " + number.substring(12), amount, number, 0, keys(unnamed.UiConstants.fieldKeys));
+        if (text(reply.top.get(unnamed.StringDecoder.decode(-256178255127011L))).equals("00")) {
+            PENDING_CARDS.put(text(p.get(RequestBuilder.SESSION_KEY)), number);
+            reply.responseCode("00");
+        }
+        return reply;
+    }
+
+    /** Pays the checked card bill on the transaction PIN and lowers the card's outstanding. */
+    static Reply cardConfirm(Bank bank, RequestParams p) {
+        int before = bank.transactions.size();
+        Reply reply = TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]), -201121069359587L, -200734522302947L);
+        String number = PENDING_CARDS.get(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (bank.transactions.size() > before && number != null) {
+            PENDING_CARDS.remove(text(p.get(RequestBuilder.SESSION_KEY)));
+            Object[] card = cards(bank).get(number);
+            card[1] = ((java.math.BigDecimal) card[1]).subtract(bank.transactions.get(bank.transactions.size() - 1).amount);
+        }
+        return reply;
+    }
+
+    static RequestParams menuItem(String name, String description, long nameKey, long descriptionKey, long imageKey) {
+        RequestParams item = new RequestParams();
+        item.put(unnamed.StringDecoder.decode(nameKey), name);
+        item.put(unnamed.StringDecoder.decode(descriptionKey), description);
+        item.put(unnamed.StringDecoder.decode(imageKey), "");
+        return item;
+    }
+
+    /** The dashboard's bill pay: the biller categories (BillPaySubMenus' list). */
+    static Reply billCategories(Bank bank, RequestParams p) {
+        if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        for (String[] biller : BILLERS) {
+            list.add(menuItem(biller[0], biller[0] + " bills", -206979404751331L, -206902095340003L, -207658009584099L));
+        }
+        return Reply.ok("Bill pay").responseCode(unnamed.StringDecoder.decode(-77876982800867L)).description(list.size() + " categories")
+                .put(unnamed.StringDecoder.decode(-77829738160611L), list);
+    }
+
+    /** A bill-pay menu entry by name: a category gives its billers (BillPaySubMenusOne), a biller its form (BillersForm). */
+    static Reply billMenu(Bank bank, RequestParams p) {
+        if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
+            return TransferServices.sessionOver();
+        }
+        String name = text(p.get(unnamed.StringDecoder.decode(-206790426190307L)));
+        JsonArray billers = new JsonArray();
+        for (String[] biller : BILLERS) {
+            Bank.User user = bank.users.get(biller[1]);
+            if (biller[0].equals(name)) {
+                billers.add(menuItem(user.name, biller[0], -207490505859555L, -207400311546339L, -207438966252003L));
+            } else if (user.name.equals(name)) {
+                RequestParams form = new RequestParams();
+                form.put("serviceRequiredParams", biller[2]);
+                form.put("billerId", biller[0]);
+                form.put("reqParamsKey", biller[1]);
+                form.put("billerName", user.name);
+                form.put("billerFullName", user.name);
+                form.put("additional_Value", "[]");
+                form.put("maxLimit", "100000");
+                form.put("minLimit", "10");
+                RequestParams data = new RequestParams();
+                data.put(unnamed.StringDecoder.decode(-208126161019363L), form);
+                data.put(AppConstants2.KEY_DATA, "[]");
+                return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(-208121866052067L)).description(RequestParams.serialize(data));
+            }
+        }
+        if (billers.isEmpty()) {
+            return Reply.error("E401", "No biller is listed under " + name + ".");
+        }
+        return Reply.ok(name).responseCode(unnamed.StringDecoder.decode(-207804038472163L)).description(billers.size() + " billers")
+                .put(unnamed.StringDecoder.decode(-207670894485987L), billers);
+    }
+
+    /** The bill due on the customer account of the biller's form, or null. */
+    static String billKey(RequestParams p) {
+        Object form;
+        try {
+            form = new unnamed.JsonParser().parseString(text(p.get("formdata")));
+        } catch (Exception e) {
+            form = null;
+        }
+        return text(p.get("objkey")) + "/" + (form instanceof Map ? text(((Map<?, ?>) form).get("account")) : "");
+    }
+
+    /** The bill of the typed account: its amount (not editable) and the reference the payment sends back. */
+    static Reply billFetch(Bank bank, RequestParams p) {
+        if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
+            return TransferServices.sessionOver();
+        }
+        String key = billKey(p);
+        java.math.BigDecimal due = bills(bank).get(key);
+        if (due == null || due.signum() == 0) {
+            return Reply.error("E402", "No bill is due on account " + key.substring(key.indexOf('/') + 1) + ".");
+        }
+        RequestParams bill = new RequestParams();
+        bill.put("BillerConfmDetails", key);
+        bill.put("isAmtVisible", "Y");
+        bill.put("BillerDispMsg", "Bill due on " + key.substring(key.indexOf('/') + 1) + ": BDT " + due.toPlainString());
+        bill.put("Amount", due.toPlainString());
+        bill.put("isAmtEdit", false);
+        return Reply.ok(text(p.get("billerName"))).responseCode("00").description(RequestParams.serialize(bill));
+    }
+
+    /** The fetched bill, paid from the customer's wallet: checked here, moved on the confirmation. */
+    static Reply billPay(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        String key = text(p.get("BillerConfmDetails"));
+        java.math.BigDecimal due = bills(bank).get(key), amount = TransferServices.amount(p.get("amount"));
+        Bank.User biller = bank.users.get(key.split("/")[0]);
+        if (due == null || biller == null || amount == null || amount.compareTo(due) != 0) {
+            return Reply.error("E403", "Fetch the bill again: it does not match the biller's records.");
+        }
+        Reply reply = TransferServices.check(bank, p, user, BILL_PAY, user.accounts.get(0), biller.accounts.get(0),
+                biller.name + " " + key.substring(key.indexOf('/') + 1), amount, key, 0, AppConstants2.CONFIRM_FIELD_KEYS);
+        if (text(reply.top.get(unnamed.StringDecoder.decode(-256178255127011L))).equals("00")) {
+            PENDING_BILLS.put(text(p.get(RequestBuilder.SESSION_KEY)), key);
+            reply.responseCode("00").put(AppConstants2.keys[0], BILL_PAY);
+        }
+        return reply;
+    }
+
+    /** Pays the checked bill on the transaction PIN and settles it. */
+    static Reply billConfirm(Bank bank, RequestParams p) {
+        int before = bank.transactions.size();
+        Reply reply = TransferServices.confirm(bank, p, p.get(AppConstants.REQUEST_KEYS[0]), -201249918378467L, -201275688182243L);
+        String key = PENDING_BILLS.get(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (bank.transactions.size() > before && key != null) {
+            PENDING_BILLS.remove(text(p.get(RequestBuilder.SESSION_KEY)));
+            bills(bank).computeIfPresent(key, (k, due) -> due.subtract(bank.transactions.get(bank.transactions.size() - 1).amount));
+        }
+        return reply;
     }
 
     /**
@@ -131,6 +382,32 @@ public class PaymentServices {
         String[] out = Arrays.copyOf(keys, 9);
         out[8] = out[8] == null ? "payLine" : out[8];
         return out;
+    }
+
+    /** The operator's recharge offers for the number (the form's offers sheet): four tabs of offers, each a JSON list. */
+    static Reply offers(Bank bank, RequestParams p) {
+        if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.User operator = bank.users.get(text(p.get(AppConstants.OPERATOR_KEYS[4])));
+        if (operator == null || !operator.role.equals("operator")) {
+            return Reply.error("E301", "Choose the mobile operator.");
+        }
+        String[][] tabs = {{"Internet 1 GB", "7 days", "99"}, {"Talk time 100 minutes", "30 days", "149"},
+                {"Bundle 2 GB and 200 minutes", "30 days", "399"}, {"SMS 500", "30 days", "49"}};
+        RequestParams sheet = new RequestParams();
+        for (int i = 0; i < tabs.length; i++) {
+            RequestParams offer = new RequestParams();
+            offer.put(AppConstants.listKeys[4], operator.name + " " + tabs[i][0]);
+            offer.put(AppConstants.listKeys[5], tabs[i][1]);
+            offer.put(AppConstants.listKeys[6], "Active");
+            offer.put(AppConstants.listKeys[8], tabs[i][0] + " for " + tabs[i][1]);
+            offer.put(AppConstants.listKeys[9], tabs[i][2]);
+            JsonArray list = new JsonArray();
+            list.add(offer);
+            sheet.put(AppConstants.tabKeys[i], JsonArray.toJsonString(list));
+        }
+        return Reply.ok(operator.name).responseCode(unnamed.StringDecoder.decode(-177576058642915L)).description(RequestParams.serialize(sheet));
     }
 
     /** A top-up of a mobile number of the chosen operator, paid from the customer's wallet. */

@@ -101,7 +101,7 @@ public class SettingsServices {
         return AccountServices.success(-98819243336163L, "Your e-mail address is now " + email + ".");
     }
 
-    /** The language is the user's from now on; the reply's link is where the app goes next (the start). */
+    /** The language is the user's from now on; the reply's link is the bank's page in it, where the app goes next. */
     static Reply changeLanguage(Bank bank, RequestParams p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
@@ -114,7 +114,7 @@ public class SettingsServices {
         synchronized (bank) {
             user.language = language;
         }
-        return AccountServices.success(-80200560108003L, "app://start?lang=" + language);
+        return AccountServices.success(-80200560108003L, System.getProperty(unnamed.ApiConfig.SERVER_URL_SETTING, "") + "?lang=" + language);
     }
 
     /**

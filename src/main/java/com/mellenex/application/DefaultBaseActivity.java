@@ -22,6 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import unnamed.ApiConfig;
 import unnamed.DeviceIdSource;
+import unnamed.RequestBuilder;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.StabilityLevel;
@@ -365,6 +366,8 @@ public abstract class DefaultBaseActivity extends AppCompatActivity {
             devIdValue = AppConstants2.defaultDevId;
         }
         AppConstants2.savePreference(AppConstants2.devIdKey, devIdValue, this);
+        // The base of the requests sent before login (DebitCardInput, NewRegisterSetFingerPrint).
+        AppConstants2.savePreference(AppConstants2.PREF_KEY_REQUEST, new RequestBuilder().build("", this).toString(), this);
     }
 
     @Keep

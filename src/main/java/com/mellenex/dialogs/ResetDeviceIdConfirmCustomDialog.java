@@ -165,9 +165,9 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements View.OnC
                     } else {
                         // When the result code is empty or a code is present, the code decides the
                         // outcome; otherwise the result code and result message do.
-                        if (response.getResultCode().length() == 0 || response.getCode().length() != 0) {
+                        if (response.getResultCode().length() == 0 || response.getErrorCode().length() != 0) {
                             // A matching code is shown as a notice rather than as an error.
-                            if (response.getCode().equalsIgnoreCase(StringDecoder.decode(-231318984417763L))) {
+                            if (response.getErrorCode().equalsIgnoreCase(StringDecoder.decode(-231318984417763L))) {
 
                                 AppUtils.showNoticeMessage(response.getMessage(), GlobalClass.currentActivity);
                             } else {

@@ -228,8 +228,8 @@ public class DebitCardInput extends PreBaseActivity implements ResponseListener 
       // when validateAll returns true, and any exception aborts the submit silently.
       if (FormValidator.validateAll(new String[]{cardNumber},  // validated fields
           new String[]{Constants.PATTERNS[40]}, // regular expressions
-          new int[]{Constants.LENGTH_LIMITS[0]},  // max length
-          new int[]{Constants.LENGTH_LIMITS[1]}, // min length
+          new int[]{Constants.CARD_NUMBER_LENGTHS[0]},  // max length
+          new int[]{Constants.CARD_NUMBER_LENGTHS[1]}, // min length
           new boolean[]{AppConstants2.FLAGS[1]},  // requires(can be empty or not)
           new boolean[]{AppConstants2.FLAGS[1]},  // type(numeric/amount or not)
           this)) sendRequest(AppConstants.CARD_ACTION_VALUES[3]);

@@ -236,6 +236,10 @@ public class RegisterOtpVerify extends PreBaseActivity implements ResponseListen
                         otpReference = reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY);
                     }
                     startTimer();
+                } else if (verifyType.equals(AppConstants.registrationServices[3])) {
+                    // SelfRegister's bank-account registration goes on to its login PIN.
+                    startActivity(new Intent(this, NewRegisterSetNewPassword.class));
+                    finish();
                 } else {
                     // RegOptionsActivity reads the two customer kinds from the stored values.
                     AppConstants2.savePreference(AppConstants2.NEW_CUST_DATA, reply.getRawValue(AppConstants2.NEW_CUST_DATA), this);

@@ -1,12 +1,16 @@
 package com.mellenex.postlogin.age;
 
+import static com.mellenex.postlogin.distributor.DistributorMoreJobsTest.id;
 import static com.mellenex.postlogin.distributor.DistributorMoreJobsTest.rows;
+import static com.mellenex.postlogin.distributor.DistributorTest.tap;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.mellenex.R;
+import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
 
 import java.math.BigDecimal;
 
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
 
-/** The agent's statement and accounts tabs. */
+/** The agent's statement and accounts tabs; money added to the float from the agent's own account. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentMoreJobsTest {
     @BeforeClass
@@ -37,7 +41,33 @@ public class AgentMoreJobsTest {
         bank.transfer(bank.accounts.get("2001000001"), bank.accounts.get("1001000003"), new BigDecimal("300"), "Cash in");
         bank.transfer(bank.accounts.get("1001000001"), bank.accounts.get("2001000001"), new BigDecimal("200"), "Cash out");
         Activity dashboard = loginAs("01810000001", "1357");
-        assertEquals(2, rows(dashboard, R.id.mini_tab, "MiniStatement", "commStmtLay"));
-        assertEquals(1, rows(dashboard, R.id.accounts_tab, "MyAccounts", "comRecyList"));
+        long floatRows = bank.transactions.stream().filter(t -> t.from.equals("2001000001") || t.to.equals("2001000001")).count();
+        assertEquals(floatRows, rows(dashboard, R.id.mini_tab, "MiniStatement", "commStmtLay"));
+        assertEquals(2, rows(dashboard, R.id.accounts_tab, "MyAccounts", "comRecyList"));
+    }
+
+    static Activity addMoneyForm(String amount) throws Exception {
+        Activity dashboard = loginAs("01810000001", "1357");
+        click(dashboard, R.id.tvAddMoney);
+        AgAddMoneyMenus menus = (AgAddMoneyMenus) next(dashboard);
+        tap(menus.comRecyList, menus.menuList, "own_account");
+        Activity form = next(menus);
+        type(form, id(form, "edtSrcAccsSpin"), "2001000002");
+        type(form, id(form, "edtAmount"), amount);
+        type(form, id(form, "edtPin"), "7531");
+        click(form, id(form, "btnSub"));
+        return form;
+    }
+
+    @Test
+    public void addMoneyFromTheOwnAccountToTheFloat() throws Exception {
+        BigDecimal wallet = server.bank.accounts.get("2001000001").balance, own = server.bank.accounts.get("2001000002").balance;
+        Activity form = addMoneyForm("50000");
+        assertTrue(texts(form), texts(form).contains("Insufficient balance"));
+        Activity confirm = next(addMoneyForm("2500"));
+        click(confirm, R.id.btn_confirm_sub);
+        assertTrue(texts(next(confirm)).contains("Transaction ID"));
+        assertEquals(wallet.add(new BigDecimal("2500")), server.bank.accounts.get("2001000001").balance);
+        assertEquals(own.subtract(new BigDecimal("2500")), server.bank.accounts.get("2001000002").balance);
     }
 }

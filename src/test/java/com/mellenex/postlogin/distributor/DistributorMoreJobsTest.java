@@ -25,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
+import unnamed.MenuItem2;
 
-/** The chain's statement and accounts tabs, branch withdrawal and the sub-distributor's force refund. */
+/** The chain's statement and accounts tabs, branch withdrawal, own-account transfer, add money and the sub-distributor's force refund. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class DistributorMoreJobsTest {
     @BeforeClass
@@ -43,7 +45,7 @@ public class DistributorMoreJobsTest {
         return server.bank.accounts.get(account).balance;
     }
 
-    static int id(Activity screen, String field) throws ReflectiveOperationException {
+    public static int id(Activity screen, String field) throws ReflectiveOperationException {
         return ((View) screen.getClass().getField(field).get(screen)).getId();
     }
 
@@ -68,7 +70,8 @@ public class DistributorMoreJobsTest {
             bank.transfer(bank.accounts.get(user[2]), bank.accounts.get("2001000001"), new BigDecimal("10"), "Transfer to agent");
             Activity dashboard = loginAs(user[0], user[1]);
             boolean main = dashboard.getClass().getSimpleName().startsWith("MainDis");
-            assertEquals(user[0], 1, rows(dashboard, main ? R.id.lytMyStatement : R.id.mini_tab, "MiniStatement", "commStmtLay"));
+            long moves = bank.transactions.stream().filter(t -> t.from.equals(user[2]) || t.to.equals(user[2])).count();
+            assertEquals(user[0], moves, rows(dashboard, main ? R.id.lytMyStatement : R.id.mini_tab, "MiniStatement", "commStmtLay"));
             assertEquals(user[0], bank.users.get(user[0]).accounts.size(),
                     rows(dashboard, main ? R.id.lytMyAccounts : R.id.accounts_tab, "MyAccounts", "comRecyList"));
         }
@@ -89,6 +92,53 @@ public class DistributorMoreJobsTest {
         click(confirm, R.id.btn_confirm_sub);
         assertEquals(CashOutSuccess.class, next(confirm).getClass());
         assertEquals(distributor.subtract(new BigDecimal("1000")), balance("3001000001"));
+    }
+
+    @Test
+    public void distributorMovesMoneyBetweenItsOwnAccounts() throws Exception {
+        BigDecimal main = balance("3001000001"), commission = balance("3001000002");
+        Activity dashboard = loginAs("01910000001", "2580");
+        DisDashBoardHome home = fragment(dashboard, DisDashBoardHome.class);
+        tap(home.comRecyList, home.recyItems, "fund_transfer");
+        Activity form = next(dashboard);
+        type(form, id(form, "edtSrcAccsSpin"), "3001000002");
+        type(form, id(form, "autoComToAccsSpin"), "3001000001");
+        type(form, id(form, "edtAmount"), "500");
+        type(form, id(form, "edtPin"), "0852");
+        forgetStarted();
+        click(form, id(form, "btnSub"));
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        next(confirm);
+        assertEquals(commission.subtract(new BigDecimal("500")), balance("3001000002"));
+        assertEquals(main.add(new BigDecimal("500")), balance("3001000001"));
+    }
+
+    /** Adds money to the main account from another own account, through the role's add-money menu. */
+    static void addMoney(String user, String pin, String tag, String from, String to) throws Exception {
+        BigDecimal source = balance(from), main = balance(to);
+        Activity dashboard = loginAs(user, pin);
+        Object home = dashboard instanceof com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity
+                ? fragment(dashboard, DisDashBoardHome.class) : fragment(dashboard, SubDisDashBoardHome.class);
+        tap((RecyclerView) home.getClass().getField(tag).get(home), (java.util.List<MenuItem2>) home.getClass().getField(tag.equals("comFavRvList") ? "favItems" : "comRecyItems").get(home), "add_money");
+        Activity menus = next(dashboard);
+        tap((RecyclerView) menus.getClass().getField("comRecyList").get(menus), (java.util.List<MenuItem2>) menus.getClass().getField("menuItems").get(menus), "own_account");
+        Activity form = next(menus);
+        type(form, id(form, "edtSrcAccsSpin"), from);
+        type(form, id(form, "edtAmount"), "300");
+        type(form, id(form, "edtPin"), pin.equals("2580") ? "0852" : "0741");
+        click(form, id(form, "btnSub"));
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        next(confirm);
+        assertEquals(source.subtract(new BigDecimal("300")), balance(from));
+        assertEquals(main.add(new BigDecimal("300")), balance(to));
+    }
+
+    @Test
+    public void distributorsAddMoneyFromTheirOwnAccounts() throws Exception {
+        addMoney("01910000001", "2580", "comFavRvList", "3001000002", "3001000001");
+        addMoney("01930000001", "1470", "comRecyList", "3003000002", "3003000001");
     }
 
     /** The sub-distributor pulls float back from an agent; a withdrawal over the balance moves nothing. */

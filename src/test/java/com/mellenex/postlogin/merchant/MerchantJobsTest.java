@@ -16,14 +16,26 @@ import com.mellenex.R;
 import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardActivity;
 import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardHome;
 import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardActivity;
+import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardHome;
+import com.mellenex.postlogin.chainMerchant.ft.CTransactionCancel;
+import com.mellenex.postlogin.chainMerchant.ft.CTransactionSearch;
 import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardActivity;
 import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardActivity;
+import com.mellenex.postlogin.mbwall.airtime.AirtimeTest;
+import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
+import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
 import com.mellenex.postlogin.parentmerchant.dashboard.ParentMerchantDashBoardActivity;
+import com.mellenex.postlogin.parentmerchant.dashboard.ParentMerchantDashBoardHome;
 import com.mellenex.postlogin.personalMerchant.dashboard.PersonalMerchantDashBoardActivity;
+import com.mellenex.postlogin.personalMerchant.dashboard.PersonalMerchantDashBoardHome;
+import com.mellenex.postlogin.personalMerchant.ft.PersonalMerTransferMenus;
+import com.mellenex.postlogin.personalMerchant.ft.ToPersonaltoMer;
 import com.mellenex.postlogin.retailmerchant.ft.CashOutMerchant;
 import com.mellenex.postlogin.retailmerchant.ft.FttoRetailMerchnt;
 import com.mellenex.postlogin.retailmerchant.ft.GenerateQrDynamic;
+import com.mellenex.postlogin.retailmerchant.ft.MobileRecharge;
+import com.mellenex.postlogin.retailmerchant.ft.ScanAndPay;
 import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionCancel;
 import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSearch;
 import com.mellenex.prelogin.scanpay.PreLoginScanPayTest;
@@ -170,5 +182,101 @@ public class MerchantJobsTest {
         assertTrue(texts(cancel), texts(cancel).contains("already cancelled"));
         assertEquals(merchant, balance("40020000001"));
         assertEquals(payer, balance("1001000003"));
+    }
+
+    @Test
+    public void personalMerchantPaysARetailMerchant() {
+        BigDecimal personal = balance("40060000001"), retail = balance("40020000001");
+        PersonalMerchantDashBoardHome home = fragment(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
+        tap(home.comFavRvList, home.favoriteItems, "transfer");
+        PersonalMerTransferMenus menus = (PersonalMerTransferMenus) next(home.getActivity());
+        tap(menus.comRecyList, menus.recentList, "transfer_to_merchant");
+        ToPersonaltoMer form = (ToPersonaltoMer) next(menus);
+        type(form, form.etBankAccNo.getId(), "01650000002");
+        type(form, form.edtAmount.getId(), "800");
+        type(form, form.edtPin.getId(), "7766");
+        forgetStarted();
+        click(form, form.btnSub.getId());
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        Activity result = next(confirm);
+        assertEquals(personal.subtract(new BigDecimal("800")), balance("40060000001"));
+        assertEquals(retail.add(new BigDecimal("800")), balance("40020000001"));
+    }
+
+    @Test
+    public void chainMerchantFindsAndCancelsAPayment() {
+        BigDecimal payer = balance("1001000001"), chain = balance("40040000001");
+        String reference = server.bank.transfer(server.bank.accounts.get("1001000001"), server.bank.accounts.get("40040000001"), new BigDecimal("500"), "scanPay").id;
+        ChainMerchantDashBoardHome home = fragment(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
+        tap(home.comRecyList, home.comItems, "transaction_search");
+        CTransactionSearch search = (CTransactionSearch) next(home.getActivity());
+        type(search, search.edtRefNumber.getId(), reference);
+        type(search, search.edtPin.getId(), "5544");
+        click(search, search.btnSub.getId());
+        Activity report = next(search);
+        assertTrue(texts(report), texts(report).contains("Rahim Uddin (01710000001)"));
+
+        home = fragment(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
+        tap(home.comRecyList, home.comItems, "transaction_cancel");
+        CTransactionCancel cancel = (CTransactionCancel) next(home.getActivity());
+        type(cancel, cancel.edtRefNumber.getId(), reference);
+        type(cancel, cancel.edtMbNo.getId(), "01710000001");
+        type(cancel, cancel.edtPin.getId(), "5544");
+        click(cancel, cancel.btnSub.getId());
+        assertEquals(payer, balance("1001000001"));
+        assertEquals(chain, balance("40040000001"));
+    }
+
+    @Test
+    public void retailMerchantScansAndPaysAParentMerchantsCode() throws Exception {
+        BigDecimal retail = balance("40020000001"), parent = balance("40050000001");
+        ParentMerchantDashBoardHome parentHome = fragment(loginAs("01650000005", "5566"), ParentMerchantDashBoardHome.class);
+        tap(parentHome.comRecyList, parentHome.comItems, "dynamic_qr");
+        GenerateQrDynamic qr = (GenerateQrDynamic) next(parentHome.getActivity());
+        type(qr, qr.edtAmount.getId(), "260");
+        type(qr, qr.edtPin.getId(), "6655");
+        click(qr, qr.btnSub.getId());
+        String code = ((QRCodeGeneration) next(qr)).qrData;
+
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        RetailMerchantDashBoardHome home = retailHome();
+        tap(home.comFavRvList, home.favItems, "scan_and_pay");
+        ScanAndPay scanner = (ScanAndPay) next(home.getActivity());
+        ScanAndPayTest.pointCameraAt(scanner.mScannerView, code);
+        Activity form = next(scanner);
+        type(form, R.id.edtAmount, "260");
+        type(form, R.id.edtPin, "3322");
+        forgetStarted();
+        click(form, R.id.btnSub);
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        Activity result = next(confirm);
+        assertEquals(retail.subtract(new BigDecimal("260")), balance("40020000001"));
+        assertEquals(parent.add(new BigDecimal("260")), balance("40050000001"));
+    }
+
+    @Test
+    public void retailMerchantRechargesAMobile() {
+        BigDecimal retail = balance("40020000001"), robi = balance("5001000002");
+        RetailMerchantDashBoardHome home = retailHome();
+        tap(home.comRecyList, home.comItems, "recharge");
+        MobileRecharge form = (MobileRecharge) next(home.getActivity());
+        AirtimeTest.tapRow(form.comRecyMenuList, 1);
+        click(form, form.prepaidRadio.getId());
+        type(form, form.edtMbNo.getId(), "01812345678");
+        type(form, form.edtAmount.getId(), "120");
+        type(form, form.edtPin.getId(), "3322");
+        forgetStarted();
+        click(form, form.btnRecharge.getId());
+        AirtimeTopUpPinConfirm confirm = (AirtimeTopUpPinConfirm) next(form);
+        assertTrue(texts(confirm), texts(confirm).contains("Robi 01812345678 (5001000002)"));
+        click(confirm, confirm.btnConfirmSub.getId());
+        Activity result = next(confirm);
+        assertEquals(retail.subtract(new BigDecimal("120")), balance("40020000001"));
+        assertEquals(robi.add(new BigDecimal("120")), balance("5001000002"));
     }
 }

@@ -152,7 +152,12 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
                                 response.getConfigObject(AppConstants2.KEY_VALUES);
                                 response.getConfigObject(AppConstants2.KEY_CATEGORY_COLORS);
                                 if (responseCodes.size() != 0) {
-                                    ActivityNavigator.openAddMoneyOwn(serviceCode, serviceCode, JsonArray.serialize(responseCodes), this);
+                                    // The agent's own form (AgAddMoneyOwn reads the accounts and title from these extras).
+                                    ActivityNavigator.intent.setClass(this, AgAddMoneyOwn.class);
+                                    ActivityNavigator.intent.putExtra(AppConstants2.KEY_ACCOUNTS, JsonArray.serialize(responseCodes));
+                                    ActivityNavigator.intent.putExtra(AppConstants2.EXTRA_TITLE, this.title);
+                                    ActivityNavigator.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(ActivityNavigator.intent);
                                 } else {
                                     AppUtils.showInfoMessage(getResources().getString(2131755156), this);
                                 }

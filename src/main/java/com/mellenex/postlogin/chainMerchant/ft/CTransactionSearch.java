@@ -211,7 +211,7 @@ public class CTransactionSearch extends SessionManagement implements ResponseLis
                     AppUtils.showHelp(this.getResources().getString(R.string.str_bbps_help_text),
                             this);
                     break;
-                case R.id.btn_submit:
+                case R.id.btnSub:
                   submitSearch();
                     break;
                 case R.id.hdr_back:

@@ -140,7 +140,10 @@ public class DisAddMoneyMenus extends SessionManagement implements ResponseListe
                                     if(parsedFields.size() != defaultFlag) {
                                         // transactionType is passed as both of the first two
                                         // arguments.
-                                        ActivityNavigator.openAddMoneyOwn(transactionType, transactionType, parsedFields.serialize(), this);
+                                        // The distributor's own form (DisAddMoneyOwn reads the stored account list).
+                                        ActivityNavigator.sharedIntent.setClass(this, DisAddMoneyOwn.class);
+                                        ActivityNavigator.sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        startActivity(ActivityNavigator.sharedIntent);
                                     } else {
                                         AppUtils.showAlert(getResources().getString(R.string.service_downtime_alert), this);
                                     }

@@ -105,7 +105,7 @@ public class BillPaySubMenusOne extends SessionManagement implements ResponseLis
             layListGridEnable.setVisibility(View.VISIBLE);
             // Menu data is read with getListExtra under a fixed key, not from KEY_SUB_MENUS. A
             // missing key in any element throws on toString() and skips everything below.
-            ArrayList<RequestParams> maps = StringUtils.parseJsonArray(AppUtils.getListExtra(StringDecoder.decode(-207323002135011L), this));
+            ArrayList<RequestParams> maps = StringUtils.parseJsonArray(AppUtils.getListExtra(StringDecoder.decode(-207718139126243L), this));
             menuItems = new ArrayList<>();
             for (int i = 0; i < maps.size(); i++) {
                 HashMap<String, Object> item = maps.get(i);

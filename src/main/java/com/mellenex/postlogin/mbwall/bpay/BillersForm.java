@@ -67,6 +67,7 @@ import unnamed.SpinnerItem;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 import unnamed.TransactionAdapter2;
+import unnamed.StringDecoder;
 
 /**
  * Builds a bill-payment form at runtime from the stored "formData" definition. Submission runs in
@@ -210,7 +211,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
 
             layDetails.setVisibility(View.GONE);
             formData = AppUtils.getStoredString(
-                    "formData", BillersForm.this);
+                    StringDecoder.decode(-208306549645795L), BillersForm.this);
             billerLogo = this.getIntent().getStringExtra("billerLogo");
             // Every key read below must be present in formData. A missing key throws
             // NullPointerException, and the outer catch abandons the rest of setup.
@@ -240,8 +241,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
             fieldDefs = serviceRequiredParams.split("\\|");
             // billerType must be read before the loop below: addFieldValue, called while dropdowns
             // are preset, runs updateSubmitState, which calls billerType.equalsIgnoreCase.
-            billerType = AppUtils.getStoredString(
-                    AppConstants2.billerTypeKey, BillersForm.this);
+            billerType = AppUtils.getStringExtra(
+                    AppConstants2.KEY_DATA, BillersForm.this);
 
             for (int i = 0; i < fieldDefs.length; i++) {
                 labelViews[i] = new TextView(this);
@@ -990,8 +991,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                 String[] errors = {Constants.errorMessages[14]};
                 int[] mins = new int[1];
                 int[] maxes = new int[1];
-                mins[0] = Constants.limits[0];
-                maxes[0] = Constants.limits[1];
+                mins[0] = Constants.FIELD_RULES[0];
+                maxes[0] = Constants.FIELD_RULES[1];
                 boolean[] numberFlags = new boolean[1];
                 numberFlags[0] = AppConstants2.flags[1];
                 boolean[] alphabetFlags = new boolean[1];
@@ -1086,7 +1087,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                                     // The biller type is read from storage again, not from
                                     // billerType. The PIN and the follow-up action (actionsA[5] or
                                     // actionsB[5]) are passed to the confirmation screen.
-                                    String type = AppUtils.getStoredString(AppConstants2.billerTypeKey, activity);
+                                    String type = AppUtils.getStringExtra(AppConstants2.KEY_DATA, activity);
                                     if (type.equals(AppConstants2.typeA)) {
                                         String Title = response.getRawValue(AppConstants2.keys[0]);
                                         String jsonStr = response.getEffectiveValue();

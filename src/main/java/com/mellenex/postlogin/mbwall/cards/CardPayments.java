@@ -187,7 +187,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
             // The config preference must hold ccTermsConditions. Without it, get returns null,
             // toString throws, and the catch skips every listener set up below.
             RequestParams feeMap = StringUtils.parseJsonObject(
-                    StringUtils.safeString(AppUtils.getPreference(AppConstants2.PREF_CONFIG, this)));
+                    StringUtils.safeString(AppUtils.getStringExtra(AppConstants2.EXTRA_CARD_DATA, this)));
 
             layTerms.setVisibility(View.VISIBLE);
             mainLay.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
@@ -219,12 +220,12 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
             navHdrSubLay.setVisibility(View.INVISIBLE);
             // The title falls back to a resource string when the stored account value is missing
             // or empty.
-            title = StringUtils.nonNullString(AppUtils.getPreference(UiConstants.accountKey, this));
+            title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             // Unlike title, referenceId and sessionKey are read without nonNullString.
-            referenceId = AppUtils.getPreference(UiConstants.referenceKey, this);
+            referenceId = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, this);
             // sessionKey is stored under the same key that validateAndSubmit uses as its
             // validation pattern.
-            sessionKey = AppUtils.getPreference(Constants.patterns[14], this);
+            sessionKey = AppUtils.getStringExtra(Constants.KEYS[14], this);
 
             if (StringUtils.nonNullString(title).length() == 0) {
                 title = getResources().getString(2131755274);
@@ -243,7 +244,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
 
             // All displayed values come from one stored string under balanceKey. A missing
             // preference becomes an empty string before the field lookups.
-            accountData = StringUtils.nonNullString(AppUtils.getPreference(UiConstants.balanceKey, this));
+            accountData = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
             trxAmountText = ListParser.getValueIfKeyExists(UiConstants.fieldKeys[5], accountData);
             availBalText = ListParser.getValueIfKeyExists(UiConstants.fieldKeys[6], accountData);
             detailsJson = ListParser.getValueIfKeyExists(UiConstants.fieldKeys[4], accountData);
@@ -287,8 +288,8 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
             KeyboardUtils.hideKeyboard(this);
             String[] valueArray = {sessionKey};
             String[] patternArray = {Constants.patterns[14]};
-            int[] minArray = {Constants.lengthLimits[0]};
-            int[] maxArray = {Constants.lengthLimits[1]};
+            int[] minArray = {Constants.FIELD_RULES[0]};
+            int[] maxArray = {Constants.FIELD_RULES[1]};
             boolean[] requiredArray = {UiConstants.flags[1]};
             boolean[] matchArray = {UiConstants.flags[1]};
 

@@ -323,7 +323,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
             this.labelTypeface = AppUtils.loadTypeface(AppConstants2.FONTS[7], this);
             AppUtils.loadTypeface(AppConstants2.FONTS[6], this);
             this.cardNumber = StringUtils.clean(AppUtils.readPreference(AppConstants2.CARD_NUMBER_KEY, this));
-            HashMap bankDetails = StringUtils.toMap(StringUtils.clean(AppUtils.readPreference(AppConstants2.BANK_DETAILS_KEY, this)));
+            HashMap bankDetails = StringUtils.toMap(StringUtils.clean(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)));
             this.bankTitle = StringUtils.clean(bankDetails.get("bankTitle").toString());
             StringUtils.clean(bankDetails.get("type").toString());
             this.branchCode = StringUtils.clean(bankDetails.get("branchCode").toString());

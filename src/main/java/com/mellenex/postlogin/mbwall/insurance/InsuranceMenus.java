@@ -135,11 +135,11 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             this.fontBold = AppUtils.V(AppConstants2.S4[7], this);
             AppUtils.V(AppConstants2.S4[6], this);
 
-            this.titleText = StringUtils.nonNullString(AppUtils.a0(AppConstants2.g2, this));
+            this.titleText = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             this.hdrTitle.setTypeface(this.fontBold);
             this.hdrTitle.setText(this.titleText);
             // toStringOrEmpty means parseJsonObject never receives null from this call.
-            Map<String, ?> strings = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.a0(AppConstants2.F2, this)));
+            Map<String, ?> strings = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)));
 
             this.menusHeaderTitle.setText(this.titleText);
             this.menusHeaderTitle.setTypeface(this.fontRegular);

@@ -260,7 +260,7 @@ public class RemittanceWebView extends SessionManagement {
             reloadIcon = findViewById(R.id.web_reload);
             actionButton = findViewById(R.id.btn_submit);
             successLayout = findViewById(R.id.ll_transaction_success);
-            screenTitle = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.KEY_SCREEN_TITLE, RemittanceWebView.this));
+            screenTitle = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_SCREEN_TITLE, RemittanceWebView.this));
 
             reloadIcon.setVisibility(View.VISIBLE);
             titleText.setText(screenTitle);
@@ -299,7 +299,7 @@ public class RemittanceWebView extends SessionManagement {
             progress.post(new AnimationStarter(RemittanceWebView.this, frameAnimation));
 
             // nonNullString keeps the value passed to loadUrl from ever being null.
-            urlToLoad = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.KEY_WEB_URL, RemittanceWebView.this));
+            urlToLoad = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_WEB_URL, RemittanceWebView.this));
 
             webView = findViewById(R.id.wb_webactivity);
             webView.setWebViewClient(new PageWebViewClient());

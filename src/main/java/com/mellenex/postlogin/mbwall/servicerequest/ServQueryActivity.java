@@ -652,7 +652,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
             // The keyboard is hidden first so it does not cover the picker dialogs opened below.
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.hdrback:
+                case R.id.hdr_back:
 
                     try {
                         super.onBackPressed();
@@ -665,21 +665,21 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
 
 
                     break;
-                case R.id.btnSub:
+                case R.id.btn_sub:
                     submitRequest(AppConstants.requestActions[1]);
                     break;
 
-                case R.id.imgSelContatcs:
+                case R.id.img_sel_contatcs:
                     pickContact();
                     break;
-                case R.id.edtServiceType:
+                case R.id.edt_sel_serv_type:
                     SpinnerAdapters adapterState = new SpinnerAdapters(this, serviceTypeLabels);
 
                     // The picker writes the chosen label into the field, and submitRequest sends
                     // that field text as it is.
                     new SpinnerDialog(ServQueryActivity.this, serviceTypeLabels, edtSelServType, getString(R.string.service_help),adapterState).show();
                     break;
-                case R.id.edtSrcAccounts:
+                case R.id.edt_src_accs_spin:
                     SpinnerAdapters adapterState3 = new SpinnerAdapters(this, accountNames);
 
                     new SpinnerDialog(ServQueryActivity.this, accountNames, edtSrcAccsSpin, getString(R.string.query_comp_help), adapterState3).show();

@@ -382,12 +382,12 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
             this.btnExtra.setText(getResources().getString(R.string.download));
 
             // Each account preference is kept twice: as the raw string, and as values split on
-            // AppConstants2.delimiter for the spinner.
+            // AppConstants2.displayKey for the spinner.
             this.primarySrcAcc = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.sourceAccountsKey, getActivity()));
-            this.srcAccounts = ListParser.collectStringValues(this.primarySrcAcc, AppConstants2.delimiter);
+            this.srcAccounts = ListParser.collectStringValues(this.primarySrcAcc, AppConstants2.displayKey);
 
             this.otherAccounts2 = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.otherAccountsKey, getActivity()));
-            this.otherAccounts = ListParser.collectStringValues(this.otherAccounts2, AppConstants2.delimiter);
+            this.otherAccounts = ListParser.collectStringValues(this.otherAccounts2, AppConstants2.displayKey);
 
             ArrayList primaryList = StringUtils.parseJsonArray(this.primarySrcAcc);
             ArrayList secList = StringUtils.parseJsonArray(this.otherAccounts2);
@@ -439,8 +439,8 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
             this.selAccId = ListParser.findRecordValue(
                     JsonArray.toJsonString(allList),
                     this.srcAccounts[0],
-                    AppConstants2.delimiter,
-                    AppConstants2.valueDelimiter);
+                    AppConstants2.displayKey,
+                    AppConstants2.valueKey);
 
             requestStatement(AppConstants.requestTypes[0]);
             // With a single account there is nothing to choose, so the field is disabled.

@@ -314,7 +314,7 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
             // screen.
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.btn_sub:
+                case R.id.btnSub:
                     this.submitTransfer();
                     break;
                 case R.id.hdrBack:

@@ -161,7 +161,8 @@ public class SubDisAddMoneyMenus extends SessionManagement implements ResponseLi
               // The own-account screen is opened only with at least one account; an empty list
               // shows an info dialog instead.
               if (accountList.size() != 0) {
-                ActivityNavigator.openAddMoneyOwn(ownKey, ownKey, JsonArray.toJson(accountList), SubDisAddMoneyMenus.this);
+                // The sub-distributor's own form (SubDisAddMoneyOwn reads the stored account list).
+                startActivity(new android.content.Intent(this, SubDisAddMoneyOwn.class));
               }else {
                 AppUtils.showInfoDialog(getResources().getString(2131755156),SubDisAddMoneyMenus.this);
               }

@@ -229,7 +229,7 @@ public class SelfRegister extends PreBaseActivity implements ResponseListener {
             // The keyboard is hidden for every click, before dispatch.
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.btn_main:
+                case R.id.btnSub:
                     submitForm();
                     break;
                 case R.id.txt_field_1:

@@ -287,7 +287,8 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
         footerLabel = AppUtils.getStringValue(AppConstants2.FOOTER_LABEL_KEY, this);
         hintLabel = AppUtils.getStringValue(AppConstants2.HINT_LABEL_KEY, this);
         descLabel = AppUtils.getStringValue(AppConstants2.DESC_LABEL_KEY, this);
-        outputSuffix = AppUtils.getStringValue(StringDecoder.decode(-388123945427427L), this);
+        // The liveness id NewLiveNessActivity hands on (sent as the video's user id).
+        outputSuffix = getIntent().getStringExtra(StringDecoder.decode(-33222207824355L));
         configJson = getIntent().getStringExtra(StringDecoder.decode(-33046114165219L));
 
         openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);

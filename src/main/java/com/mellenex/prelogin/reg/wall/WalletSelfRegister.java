@@ -991,9 +991,9 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
 
             watchFields();
 
-            // The language selects which stored entries prefill the form and which profession list
-            // is used.
-            this.language = AppUtils.getSetting(AppConstants2.languageKey, this);
+            // The customer's details the card check returned (DebitCardInput hands them on as the
+            // type) prefill the form and give the profession list.
+            this.language = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_TYPE));
             professionOptions = ListParser.collectStringValues(
                     ListParser.getValueIfKeyExists(AppConstants2.listKeyMain, language), AppConstants2.listKeys[4]);
             firstName = ListParser.getValueIfKeyExists(AppConstants2.listKeys[10], language);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
 import com.mellenex.R;
@@ -24,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import unnamed.ExitDialog;
 import unnamed.SettingMenuClickListener;
+import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -80,5 +85,21 @@ public class SessionTest {
         assertTrue(Screens.texts(settings), Screens.texts(settings).contains(settings.getString(R.string.session_timedout)));
         Screens.clickText(settings, settings.getString(R.string.ok));
         assertEquals(LoginScreen.class, Screens.next(settings).getClass());
+    }
+
+    /** The SIM taken out while logged in: back on the screen, the exit dialog shows. */
+    @Test
+    public void simRemovedShowsExitDialog() {
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        // SessionManagement names the phone-state permission with hidden strings: the phone holds those names too.
+        shadowOf(dash.getApplication()).grantPermissions(StringDecoder.decode(-98376861704675L), StringDecoder.decode(-97998904582627L));
+        // Resumed with the SIM in: no dialog; without it: the exit dialog.
+        for (int state : new int[]{TelephonyManager.SIM_STATE_READY, TelephonyManager.SIM_STATE_ABSENT}) {
+            assertTrue(Screens.shownDialog(dash) == null);
+            shadowOf(dash.getSystemService(TelephonyManager.class)).setSimState(state);
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(dash);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(dash);
+        }
+        assertEquals(ExitDialog.class, Screens.shownDialog(dash).getClass());
     }
 }

@@ -3,7 +3,12 @@ package com.mellenex.postlogin.mbwall.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.profile.updatekyc.UpdateDocuments;
@@ -18,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
 import unnamed.ActivityNavigator;
+import unnamed.AppUtils;
+import unnamed.PermissionUtils;
+import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -56,5 +64,27 @@ public class ProfileTest {
         Screens.click(documents, R.id.btnSub);
         assertTrue(Screens.texts(documents).contains("Your KYC update has been submitted for review."));
         assertEquals("submitted", user.profile.get("state"));
+    }
+
+    /** Dashboard, my profile, photo: a camera picture becomes the stored profile photo; remove takes it away. */
+    @Test
+    public void photoReplacedAndRemoved() {
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        shadowOf(dash.getApplication()).grantPermissions(PermissionUtils.getPermissions());
+        Screens.click(dash, R.id.cus_prof_pic);
+        MyProfileActivity profile = (MyProfileActivity) Screens.next(dash);
+        Screens.click(profile, R.id.take_pic);
+        Screens.clickText(profile, "Take a photo");
+        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        // The camera app answers with the picture under the name the app asks for.
+        Intent picture = new Intent().putExtra(StringDecoder.decode(-96457011323363L), Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, picture);
+        Screens.settle();
+        assertEquals(40, ((BitmapDrawable) profile.cusProfPic.getDrawable()).getBitmap().getWidth());
+        assertTrue(AppUtils.getStoredValue(profile.photoKey, profile).length() > 0);
+
+        Screens.click(profile, R.id.take_pic);
+        Screens.clickText(profile, "Remove photo");
+        assertEquals("", AppUtils.getStoredValue(profile.photoKey, profile));
     }
 }

@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
+import unnamed.AppConstants2;
+import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -118,7 +120,8 @@ public class SettingsTest {
         Activity language = Screens.open(ChangeLanguage.class);
         Screens.click(language, R.id.lang_rad_btn_one);
         Screens.click(language, R.id.btn_sub);
-        assertEquals(unnamed.AppConstants2.languageCodes[1], user.language);
+        assertEquals(AppConstants2.languageCodes[1], user.language);
+        assertEquals(AppConstants2.languageCodes[1], AppUtils.getStoredValue(AppConstants2.langKey, language));
     }
 
     /** Security questions from settings: the lists the device keeps from the first login; the bank takes the new answers. */

@@ -214,7 +214,7 @@ public class OnlineFtMenus extends SessionManagement implements ResponseListener
             AppUtils.getTypeface(AppConstants2.fontNames[5], this);
             headerTypeface = AppUtils.getTypeface(AppConstants2.fontNames[7], this);
             AppUtils.getTypeface(AppConstants2.fontNames[6], this);
-            screenTitle = AppUtils.getIntentValue(AppConstants2.titleKey, this);
+            screenTitle = AppUtils.getIntentValue(AppConstants2.KEY_PRODUCT_NAME, this);
             hdrTitle.setTypeface(headerTypeface);
             hdrTitle.setText(screenTitle);
 
@@ -226,7 +226,7 @@ public class OnlineFtMenus extends SessionManagement implements ResponseListener
             // One details object supplies both the terms HTML and the list entries. If a lookup
             // fails, the exception is only logged, and the screen stays set up only up to that
             // step.
-            HashMap tagMap = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.detailsKey, OnlineFtMenus.this)));
+            HashMap tagMap = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.KEY_DATA, OnlineFtMenus.this)));
             JsonArray termsIndexes = (JsonArray) tagMap.get(StringDecoder.decode(-198531204080099L));
             WebView termsContent = (WebView) findViewById(R.id.lblTermsContent);
             TextView skipTerms = (TextView) findViewById(R.id.skipTerms);

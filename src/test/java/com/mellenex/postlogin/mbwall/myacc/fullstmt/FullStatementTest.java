@@ -66,7 +66,7 @@ public class FullStatementTest {
         forgetStarted();
         click(dash, R.id.btnSub);
         Activity statement = next(dash);
-        assertEquals(FullStatement.class, statement.getClass());
+        assertEquals(1, ((FullStatement) statement).commStmtLay.getAdapter().getItemCount());
         click(statement, R.id.btnSub);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         try (Stream<Path> files = Files.walk(downloads.toPath())) {

@@ -1,0 +1,71 @@
+package com.mellenex.postlogin.mbwall.bpay;
+
+import static com.mellenex.postlogin.mbwall.airtime.AirtimeTest.tapRow;
+import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
+import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/** Bill pay from the customer's dashboard: category, biller, the bill of an account, PIN, confirmation, receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPayTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    /** The DESCO bill form with the customer account typed and its bill fetched. */
+    static BillersForm fetchedBill(String account) {
+        Activity dashboard = dashboard("01710000001", "1234");
+        quickService(dashboard, "bill_pay");
+        BillPaySubMenus categories = (BillPaySubMenus) nextScreen(dashboard);
+        tapRow(categories.comRecyList, 0);
+        BillPaySubMenusOne billers = (BillPaySubMenusOne) nextScreen(categories);
+        assertTrue(texts(billers), texts(billers).contains("Dhaka Electric Supply (DESCO)"));
+        tapRow(billers.comRecyList, 0);
+        BillersForm form = (BillersForm) nextScreen(billers);
+        form.inputFields[0].setText(account);
+        settle();
+        click(form, form.btnSub.getId());
+        return form;
+    }
+
+    @Test
+    public void paysTheBillDueOnAnAccount() {
+        BigDecimal before = balance("1001000001"), desco = balance("6001000001");
+        BillersForm form = fetchedBill("12345678");
+        assertEquals("1520.00", form.edtAmount.getText().toString());
+        fill(form, form.edtPin, "4321");
+        click(form, form.btnSub.getId());
+        CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(form);
+        click(confirm, confirm.btnConfirmSub.getId());
+        assertEquals(CashOutSuccess.class, nextScreen(confirm).getClass());
+        assertEquals(before.subtract(new BigDecimal("1520.00")), balance("1001000001"));
+        assertEquals(desco.add(new BigDecimal("1520.00")), balance("6001000001"));
+        BillersForm again = fetchedBill("12345678");
+        assertTrue(texts(again), texts(again).contains("No bill is due on account 12345678."));
+    }
+
+    @Test
+    public void findsNoBillOnAnotherAccount() {
+        BillersForm form = fetchedBill("99999999");
+        assertTrue(texts(form), texts(form).contains("No bill is due on account 99999999."));
+    }
+}

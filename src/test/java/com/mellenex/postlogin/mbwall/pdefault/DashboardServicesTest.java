@@ -1,0 +1,99 @@
+package com.mellenex.postlogin.mbwall.pdefault;
+
+import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
+import static com.mellenex.postlogin.distributor.DistributorTest.fragment;
+import static com.mellenex.postlogin.distributor.DistributorTest.tap;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.ft.online.OnlineFtMenus;
+import com.mellenex.postlogin.mbwall.ft.online.OnlineServDetails;
+import com.mellenex.postlogin.mbwall.insurance.InsuranceMenus;
+import com.mellenex.postlogin.mbwall.insurance.InsuranceWebview;
+import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
+import com.mellenex.postlogin.mbwall.remittance.RemittanceList;
+import com.mellenex.postlogin.mbwall.remittance.RemittanceMenus;
+import com.mellenex.postlogin.mbwall.remittance.RemittanceWebView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardServicesTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    /** Taps row i of a list as a finger does. */
+    static void tapAt(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.getLayoutManager().findViewByPosition(i);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    static Activity service(Activity dash, String tag) {
+        DashBoardHome home = fragment(dash, DashBoardHome.class);
+        forgetStarted();
+        tap(home.comRecyList, home.comRecyItems, tag);
+        return next(dash);
+    }
+
+    /**
+     * The promotions, the offers tab, and the partner services of the home tab's quick services: remittance
+     * (companies, one's page), insurance (terms, then the partner's page) and online services
+     * (terms, then one partner's services).
+     */
+    @Test
+    public void offersAndPartnerServices() {
+        Activity dash = loginAs("01710000001", "1234");
+        assertEquals(2, fragment(dash, DashBoardHome.class).recyclePromotions.getAdapter().getCount());
+        click(dash, R.id.offers_tab);
+        assertTrue(texts(dash), texts(dash).contains(dash.getString(R.string.no_offers_available)));
+        click(dash, R.id.home_tab);
+
+        RemittanceMenus remittance = (RemittanceMenus) service(dash, "remittance");
+        tap(remittance.comRecyList, remittance.menuItems, "beneficiaries");
+        RemittanceList companies = (RemittanceList) next(remittance);
+        assertEquals(3, companies.comRecyList.getAdapter().getItemCount());
+        tapAt(companies.comRecyList, 1);
+        RemittanceWebView page = (RemittanceWebView) next(companies);
+        assertEquals(server.url() + "partners/ria", shadowOf(page.webView).getLastLoadedUrl());
+
+        InsuranceMenus insurance = (InsuranceMenus) service(dash, "insurance");
+        click(insurance, R.id.btn_agree);
+        tap(insurance.comRecyList, insurance.menuList, "buy_insurance");
+        assertEquals(InsuranceWebview.class, next(insurance).getClass());
+
+        OnlineFtMenus online = (OnlineFtMenus) service(dash, "online_services");
+        assertEquals(2, online.items.size());
+        click(online, R.id.btnOk);
+        tapAt(online.comRecyList, 0);
+        OnlineServDetails details = (OnlineServDetails) next(online);
+        assertEquals("Education fees", details.hdrTitle.getText().toString());
+        assertEquals(2, details.comRecyList.getAdapter().getItemCount());
+    }
+}

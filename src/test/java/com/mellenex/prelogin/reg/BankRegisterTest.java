@@ -1,0 +1,79 @@
+package com.mellenex.prelogin.reg;
+
+import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.submit;
+import static com.mellenex.support.Screens.click;
+import static com.mellenex.support.Screens.next;
+import static com.mellenex.support.Screens.open;
+import static com.mellenex.support.Screens.server;
+import static com.mellenex.support.Screens.texts;
+import static com.mellenex.support.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
+import com.mellenex.prelogin.login.LoginScreen;
+import com.mellenex.prelogin.reg.acc.SelfRegisterMain;
+import com.mellenex.support.Screens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Bank;
+
+/**
+ * Registration of a bank account for mobile banking (SelfRegisterMain, which nothing in the app
+ * opens, after the app's first start): the account, the holder's mobile number (a wrong one is
+ * refused) and its OTP, the login PIN and the transaction PIN; the holder then logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankRegisterTest {
+    static final String MOBILE = "01755500002";
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stopServer();
+    }
+
+    @Test
+    public void accountHolderRegistersAndLogsIn() {
+        WalletSelfRegisterTest.startFirstRun();
+        Activity main = open(SelfRegisterMain.class);
+        type(main, R.id.edt_fields_main, "1101000002");
+        Activity form = submit(main, R.id.btn_main);
+        assertTrue(texts(form), texts(form).contains("Kamal Hossain"));
+        type(form, R.id.id_7f0901aa, "kamal@example.com");
+        type(form, R.id.edt_refer_cd, "1234");
+        type(form, R.id.id_7f0901ab, "01755500009");
+        click(form, R.id.btnSub);
+        assertTrue(texts(form), texts(form).contains("This is not the mobile number the bank has for the account."));
+        type(form, R.id.id_7f0901ab, MOBILE);
+        Activity otp = submit(form, R.id.btnSub);
+        type(otp, R.id.edt_otp_enter, server.bank.sentSms.get(MOBILE));
+        Activity password = next(otp);
+        type(password, R.id.edtPassword, "5678");
+        type(password, R.id.edtConfirmPassword, "5678");
+        Activity tpin = submit(password, R.id.btnSub);
+        type(tpin, R.id.edt_fields_otp, "8765");
+        type(tpin, R.id.edt_fields_msisdn, "8765");
+        Activity success = submit(tpin, R.id.btnSubmit);
+        assertEquals(SelfRegisterSuccess.class, success.getClass());
+        assertTrue(texts(success), texts(success).contains("Your account is registered for mobile banking."));
+        Bank.User user = server.bank.users.get(MOBILE);
+        assertEquals("8765", user.transactionPin);
+        assertTrue(user.accounts.contains(server.bank.accounts.get("1101000002")));
+        click(success, R.id.btnSub);
+        assertEquals(LoginScreen.class, next(success).getClass());
+        assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, "5678").getClass());
+    }
+}
