@@ -1605,11 +1605,11 @@ public class ActivityNavigator {
     public static void openPosLoginLocationDetails(String productName, String Caption, String VtmUniqueId, String amount, Activity mInstance) {
         launchIntent.setClass(mInstance, PosLoginLocationDetailsActivity.class);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, productName);
-        launchIntent.putExtra(AppConstants2.KEY_EXTRA_INFO, Caption);
-        // VtmUniqueId is put under a run-time decoded key, and Caption under KEY_EXTRA_INFO.
-        launchIntent.putExtra(StringDecoder.decode(-282210051908067L), VtmUniqueId);
-        launchIntent.putExtra(AppConstants2.KEY_AMOUNT, amount);
+        launchIntent.putExtra(AppConstants.TITLE, productName);
+        launchIntent.putExtra(AppConstants.LOCATION_KEY, Caption);
+        // VtmUniqueId (the places' category) is put under the decoded key LocationDetailsFragment reads.
+        launchIntent.putExtra(StringDecoder.decode(-288588078342627L), VtmUniqueId);
+        launchIntent.putExtra(AppConstants.LOCATIONS_CONFIG, amount);
         mInstance.startActivity(launchIntent);
     }
 

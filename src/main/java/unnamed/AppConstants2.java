@@ -186,7 +186,7 @@ public final class AppConstants2 {
     public static final String FIELD_KEY_D = "keyD";
     public static final String FIELD_KEY_E = "keyE";
     public static final String FIELD_LOOKUP_VALUE = "lookupValue";
-    public static final String FIELD_SEPARATOR = ":";
+    public static final String FIELD_SEPARATOR = "accountValue";
     public static final String FINGERPRINT_KEY = "fingerprintEnabled";
     public static final String FIRST_LINK_KEY = "firstLink";
     public static final boolean[] FLAGS = {true, false, false};
@@ -487,7 +487,7 @@ public final class AppConstants2 {
     public static final String LIVENESS_KEY_THIRD = "livenessKeyThird";
     public static final String[] LOCATION_CATEGORIES = {"category0", "category1", "category2", "category3", "category4", "category5", "category6", "category7", "category8"};
     public static final String LOCATION_DATA_KEY = "locationData";
-    public static final String[] LOCATION_ICONS = {"locationIcon0", "locationIcon1", "locationIcon2", "locationIcon3", "locationIcon4", "locationIcon5", "locationIcon6", "locationIcon7", "locationIcon8"};
+    public static final String[] LOCATION_ICONS = LOCATION_CATEGORIES;
     public static final String[] LOCATOR_BANK_KEYS = {"locatorBankKey0", "locatorBankKey1", "locatorBankKey2", "locatorBankKey3", "locatorBankKey4", "locatorBankKey5", "locatorBankKey6", "locatorBankKey7", "locatorBankKey8"};
     public static final String LOGGED_IN_VALUE = "loggedInValue";
     public static final String LOGINTYPE = "logintype";
@@ -650,7 +650,7 @@ public final class AppConstants2 {
     public static final String[] RECENT_TYPES = {"recentType0"};
     public static final String[] RECORD_KEYS = {"recordKey0", "recordKey1", "recordKey2"};
     public static final String RECORD_KEY_FIELD = "recordKeyField";
-    public static final String RECORD_SEPARATOR = "#";
+    public static final String RECORD_SEPARATOR = "accountNumber";
     public static final String RECORD_VALUE_FIELD = "recordValueField";
     public static final String REFERENCE = "reference";
     public static final String REFERENCE_KEY = "reference";
@@ -775,7 +775,7 @@ public final class AppConstants2 {
     public static final String accountCodeKey = "accountCode";
     public static final String accountColumnKey = "accountColumn";
     public static final String accountDataKey = "accountData";
-    public static final String accountField = "accountField";
+    public static final String accountField = "accountNumber";
     public static final String accountIdField = "accountIdField";
     public static final String accountIdKey = "accountId";
     public static final String accountInfoKey = "accountInfo";
@@ -833,7 +833,7 @@ public final class AppConstants2 {
     public static final String[] billerKeys = {"billerKey0", "billerKey1", "billerKey2", "billerKey3", "userKey", "billerKey5", "billerKey6", "billerKey7", "billerKey8", "billerKey9", "billerKey10", "billerKey11", "billerKey12", "userKey13", "billerKey14", "billerKey15", "billerKey16", "billerKey17", "billerKey18", "billerKey19", "billerKey20", "billerKey21", "billerKey22", "billerKey23", "billerKey24", "billerKey25", "billerKey26", "billerKey27", "billerKey28", "billerKey29", "billerKey30", "billerKey31", "billerKey32", "billerKey33", "billerKey34", "billerKey35", "billerKey36", "billerKey37", "billerKey38", "billerKey39", "billerKey40", "billerKey41", "billerKey42", "billerKey43", "billerKey44", "billerKey45", "billerKey46", "billerKey47", "billerKey48", "billerKey49", "billerKey50", "billerKey51", "userKey52", "userKey53", "billerKey54", "billerKey55", "userKey56", "billerKey57", "billerKey58", "billerKey59", "billerKey60", "billerKey61", "userKey62"};
     public static final String billerTypeKey = "billerType";
     public static final String[] bottomBarKeys = {"bottomBarKey0"};
-    public static final String branchField = "branchField";
+    public static final String branchField = "accountValue";
     public static final String cachedDataKey = "cachedData";
     public static final String[] captureNames = {"captureName0", "captureName1", "captureName2", "captureName3"};
     public static final String[] cardHistoryKeys = {"cardHistoryKey0", "cardHistoryKey1", "cardHistoryKey2", "cardHistoryKey3"};
@@ -1098,9 +1098,9 @@ public final class AppConstants2 {
     public static final String promptShownKey = "promptShown";
     public static final String promptStateKey = "promptState";
     public static final String providerKey = "provider";
-    public static final String q1 = "q1";
+    public static final String q1 = "accountList";
     public static final String[] q5 = {"q50"};
-    public static final String r2 = "r2";
+    public static final String r2 = "value";
     public static final String rangeSeparator = ",";
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber"};
     public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE};
@@ -1238,9 +1238,9 @@ public final class AppConstants2 {
     public static final String valueSeparator = "=";
     public static final String versionPref = "versionPref";
     public static final String[] visibilityKeys = {"detailKey", "detailKey1", "detailKey2", "detailKey3", "detailKey4", "detailKey5", "detailKey6"};
-    public static final String w1 = "w1";
+    public static final String w1 = "extraList";
     public static final String webUrlKey = "webUrl";
-    public static final String y2 = "y2";
+    public static final String y2 = "display";
     public static final String yesValue = "Y";
     public static final boolean[] AMT_TEXTWATCHR = AppConstants2.FLAGS;
     public static final boolean[] BOOLEANS = AppConstants2.FLAGS;

@@ -48,7 +48,7 @@ public final class Constants {
     public static final int[] LIMIT_OFFSETS = {0, 1};
     public static final int[] LIST_MODES = {0};
     public static final int[] MAX_LENGTHS = {1, 50};
-    public static final int[] MAX_LIMITS = {1, 50};
+    public static final int[] MAX_LIMITS = {4, 4};
     public static final int[] MAX_VALUES = {4, 4};
     public static final int[] MB_NUMBER_LIMITS = {11, 11};
     public static final int[] MERCHANT_LENGTHS = {1, 50};
@@ -92,7 +92,7 @@ public final class Constants {
     public static final int[] aEms = {1, 10};
     public static final int[] accountLengthLimits = {1, 50};
     public static final int[] accountLengths = {1, 50};
-    public static final int[] accountNoLength = {1, 50};
+    public static final int[] accountNoLength = {10, 10};
     public static final int[] accountNoLengths = {1, 50};
     public static final String[] accountParamKeys = {"accountParamKey0", "requestBody"};
     public static final String accountsKey = "accountList";
@@ -173,7 +173,7 @@ public final class Constants {
     public static final int[] pinRules = {0, 1};
     public static final String[] promotionsRequest = {"promotionsRequest0"};
     public static final int[] questionLengths = {1, 50};
-    public static final int[] rangeLimits = {1, 50};
+    public static final int[] rangeLimits = {4, 4};
     public static final int[] ranges = {0, 1};
     public static final String recordFieldKey = "accountValue";
     public static final int[] refNumberLimits = {1, 50};

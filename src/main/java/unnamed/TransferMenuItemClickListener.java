@@ -7,8 +7,9 @@ import com.mellenex.postlogin.mbwall.ft.TransferMenus;
 
 /**
  * Routes a tap on the fund transfer menu by the entry's code: own account, same bank and add
- * money to wallet request their menu type (the reply opens the account selection, the direct
- * transfer or the wallet terms); other bank and instant transfer open their bank lists.
+ * money to wallet, other bank and instant transfer request their menu type (the reply opens the
+ * account selection, the wallet terms, or the bank lists with their terms: openTransfer, openDirectTransfer);
+ * same bank opens its form.
  */
 public class TransferMenuItemClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final TransferMenus menus;
@@ -27,11 +28,11 @@ public class TransferMenuItemClickListener implements RecyclerItemTouchListener.
             if (item.type.equalsIgnoreCase(codes[0])) {
                 menus.startRequest(AppConstants.MENU_TYPE_LIST[0], menus.selectedAccount);
             } else if (item.type.equalsIgnoreCase(codes[1])) {
-                menus.startRequest(AppConstants.MENU_TYPE_DIRECT[0], menus.selectedAccount);
+                ActivityNavigator.openSameBankOnceOffTransfer(item.title, item.title, menus);
             } else if (item.type.equalsIgnoreCase(codes[2])) {
-                ActivityNavigator.openOtherBankMenus(menus, "", item.title);
+                menus.startRequest(AppConstants.BANK_REQUEST_TYPES[0], menus.selectedAccount);
             } else if (item.type.equalsIgnoreCase(codes[3])) {
-                ActivityNavigator.openInstantBankMenus(menus, "", item.title);
+                menus.startRequest(AppConstants.MENU_TYPE_DIRECT[0], menus.selectedAccount);
             } else if (item.type.equalsIgnoreCase(codes[4])) {
                 menus.startRequest(AppConstants.MENU_TYPE_TO_WALLET[0], menus.selectedAccount);
             } else {

@@ -4,7 +4,11 @@
  * under the success codes and list keys the agent's screens read). Add money from the agent's own
  * bank account (AgAddMoneyMenus -> AgAddMoneyOwn -> FundsTransferOnceOffConfirmation): the accounts it may
  * come from (the agent's accounts after the float), the checked transfer, and its confirmation
- * (AgentServices.confirm: the transaction PIN, then the money moves into the float).
+ * (AgentServices.confirm: the transaction PIN, then the money moves into the float). A customer's
+ * card bill paid from the float (AgDashBoardHome -> AgCardPayments -> AgCreditcardForm ->
+ * FundsTransferConfirmation): the terms, the cards the bank takes bills for (the card users' card
+ * accounts, whose balance is what is owed, negative), the agent's past card payments, the bill of
+ * one card, and the payment, confirmed with the agent's transaction PIN.
  */
 package stubs.server;
 
@@ -25,6 +29,7 @@ public class AgentMoreServices {
         accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "agent", -161714744418787L, AppConstants2.accountListKey);
         forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "agent", AgentMoreServices::addMoneyAccounts);
         services.put(AppConstants.ACTION_AGENT_ADD_MONEY_OWN, AgentMoreServices::addMoneyOwn);
+        registerCardBill(services);
         services.putIfAbsent(AppConstants.SERVICE_CODES[1], (bank, p) -> {
             // Confirmed on FundsTransferOnceOffConfirmation: the PIN under labels[0], its own success code.
             p.putIfAbsent(AppConstants.REQUEST_KEYS[0], p.get(AppConstants.labels[0]));
@@ -34,6 +39,122 @@ public class AgentMoreServices {
     }
 
     static final String ADD_MONEY = "Add money";
+    static final String CARD_BILL = "Card bill";
+    static final String CARD_TERMS = "<p>The bill is paid to the card issuer at once from the agent's float. Check the card number with the customer.</p>";
+
+    static void registerCardBill(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        services.put(AppConstants.actionCardPayments[0], (bank, p) -> {
+            if (AgentServices.agent(bank, p) == null) {
+                return AgentServices.sessionOver();
+            }
+            RequestParams terms = new RequestParams();
+            terms.put(AppConstants2.U0, CARD_TERMS);
+            return Reply.ok(CARD_BILL).responseCode(StringDecoder.decode(-160714017038819L)).description(RequestParams.serialize(terms));
+        });
+        // The cards (AgCardPayments' grid: type, issuer, marker, logo, card number).
+        services.put(AppConstants.e1[0], (bank, p) -> {
+            if (AgentServices.agent(bank, p) == null) {
+                return AgentServices.sessionOver();
+            }
+            JsonArray cards = new JsonArray();
+            synchronized (bank) {
+                for (Bank.User issuer : bank.users.values()) {
+                    if ("card".equals(issuer.role)) {
+                        RequestParams card = new RequestParams();
+                        card.put(AppConstants2.F[0], issuer.name);
+                        card.put(AppConstants2.F[1], issuer.id);
+                        card.put(AppConstants2.F[2], StringDecoder.decode(-149306583900643L));
+                        card.put(AppConstants2.F[3], "");
+                        card.put(AppConstants2.F[4], issuer.accounts.get(0).number);
+                        cards.add(card);
+                    }
+                }
+            }
+            return Reply.ok("Cards").responseCode(StringDecoder.decode(-149280814096867L)).description(cards.size() + " cards").put(AppConstants2.m3, cards);
+        });
+        // Paying a saved beneficiary: the stand-in keeps none, so the screen shows the "no data" message.
+        services.put(AppConstants.e1[6], (bank, p) -> AgentServices.agent(bank, p) == null ? AgentServices.sessionOver()
+                : Reply.ok("No saved cards").responseCode(StringDecoder.decode(-149285109064163L)).description("No saved cards. Pay without a beneficiary."));
+        // AgCreditcardForm: the agent's past card bills, the bill of a card, the payment and its confirmation.
+        services.put(AppConstants.TRANSACTION_KEYS[0], AgentMoreServices::recentCardBills);
+        services.put(AppConstants.CREDIT_CARD_KEYS[1], (bank, p) -> {
+            Bank.User agent = AgentServices.agent(bank, p);
+            Bank.Account card = card(bank, p);
+            if (agent == null || card == null) {
+                return agent == null ? AgentServices.sessionOver() : new Reply().status("00").responseCode("01").description("No card is registered under this number.").message("No card");
+            }
+            String due = card.currency + " " + card.balance.negate().max(BigDecimal.ZERO).toPlainString();
+            return Reply.ok("Bill details").responseCode("00").description("Amount due " + due)
+                    .put(AppConstants2.BILL_DETAILS_FIELD, "Amount due " + due).put(AppConstants2.CONVERSION_AMOUNT_FIELD, "")
+                    .put(AppConstants2.CUSTOMER_FIELDS[13], due);
+        });
+        services.put(AppConstants.CREDIT_CARD_KEYS[3], AgentMoreServices::cardBill);
+        services.putIfAbsent(AppConstants.CREDIT_CARD_KEYS[5], (bank, p) -> {
+            Reply reply = AgentServices.confirm(bank, p, AppConstants.CREDIT_CARD_KEYS[5]);
+            return reply.data.containsKey(AppConstants2.RESPONSE_KEYS[8]) ? reply.responseCode(StringDecoder.decode(DistributorServices.TRANSFER_DONE)) : reply;
+        });
+    }
+
+    /** The card account the request's card number (CREDIT_CARD_KEYS[2]) names, or null. */
+    static Bank.Account card(Bank bank, RequestParams p) {
+        synchronized (bank) {
+            Bank.Account account = bank.accounts.get(AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[2])).replace(" ", ""));
+            return account != null && "card".equals(bank.users.get(account.owner).role) ? account : null;
+        }
+    }
+
+    /** The agent's past card bills (AgCreditcardForm keeps those of the chosen card type; TransactionAdapter2 rows). */
+    static Reply recentCardBills(Bank bank, RequestParams p) {
+        Bank.User agent = AgentServices.agent(bank, p);
+        if (agent == null) {
+            return AgentServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        for (Bank.Transaction t : StatementServices.own(bank, agent)) {
+            if (CARD_BILL.equals(t.kind)) {
+                RequestParams row = new RequestParams();
+                row.put(AppConstants2.CARD_TYPE_FIELD, bank.users.get(bank.accounts.get(t.to).owner).name);
+                row.put(AppConstants.keys[9], t.to);
+                row.put(AppConstants.keys[2], TransferServices.money(bank.accounts.get(t.from), t.amount));
+                list.add(0, row);
+            }
+        }
+        return Reply.ok("Recent card bills").responseCode("00").description(list.size() + " card bills").put(AppConstants2.RESPONSE_KEYS[9], list);
+    }
+
+    /** The payment's first step: a known card, an amount the float holds; kept for the confirmation. */
+    static Reply cardBill(Bank bank, RequestParams p) {
+        Bank.User agent = AgentServices.agent(bank, p);
+        if (agent == null) {
+            return AgentServices.sessionOver();
+        }
+        Bank.Account card = card(bank, p), wallet = agent.accounts.get(0);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(AgentServices.text(p.get(AppConstants.REQUEST_KEYS[35])).replace(",", ""));
+        } catch (NumberFormatException e) {
+            amount = BigDecimal.ZERO;
+        }
+        String refusal = card == null ? "No card is registered under this number." : amount.signum() <= 0 ? "Enter a valid amount."
+                : wallet.balance.compareTo(amount) < 0 ? "Insufficient balance for the card bill." : null;
+        if (refusal != null) {
+            return new Reply().status("00").responseCode("01").description(refusal).message(refusal);
+        }
+        AgentServices.PENDING.put(AgentServices.text(p.get(RequestBuilder.SESSION_KEY)),
+                new AgentServices.Pending(AppConstants.CREDIT_CARD_KEYS[5], CARD_BILL, wallet, card, amount));
+        JsonArray rows = new JsonArray();
+        rows.add("Card" + AppConstants2.DELIMITERS[0] + bank.users.get(card.owner).name + " " + card.number);
+        rows.add("Customer" + AppConstants2.DELIMITERS[0] + AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[9])));
+        RequestParams details = new RequestParams();
+        for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS}) {
+            details.put(keys[4], rows);
+            details.put(keys[5], wallet.currency + " " + amount.toPlainString());
+            details.put(keys[6], wallet.currency + " " + wallet.balance.subtract(amount).toPlainString());
+            details.put(keys[7], CARD_BILL);
+            details.put(keys[8], card.number);
+        }
+        return Reply.ok(CARD_BILL).responseCode("00").description(RequestParams.serialize(details)).put(AppConstants2.RESPONSE_KEYS[0], CARD_BILL);
+    }
 
     /** The accounts money may be added from (AgAddMoneyMenus' own-account mode): the agent's own, after the float. */
     static Reply addMoneyAccounts(Bank bank, RequestParams p) {

@@ -138,6 +138,8 @@ public class Bank {
     public final Map<String, String[]> pendingPayments = new LinkedHashMap<>();
     /** Service requests, complaints, feedback and referrals received (CustomerServiceServices), each its fields by name. */
     public final List<Map<String, String>> customerRequests = new ArrayList<>();
+    /** Saved transfer beneficiaries by user id: the favourite's name to the payee's account (CustomerTransferServices). */
+    public final Map<String, Map<String, String>> beneficiaries = new LinkedHashMap<>();
     /** Notifications sent to each user (by id), oldest first: id, service, message, time (SettingsServices). */
     public final Map<String, List<String[]>> notifications = new LinkedHashMap<>();
     /** The last OTP sent to each mobile number: the stand-in's SMS outbox. */

@@ -57,6 +57,8 @@ public class BankServer {
         AgentMoreServices.register(services);
         DistributorMoreServices.register(services);
         DeviceServices.register(services);
+        CustomerTransferServices.register(services);
+        LocateServices.register(services);
         Uploads.register(uploads);
         Uploads.registerFollowUps(services);
     }
@@ -78,6 +80,7 @@ public class BankServer {
                 "<html><body><h1>Terms and conditions</h1><p>Use of this service is subject to the bank's terms.</p></body></html>"));
         http.createContext("/" + StatementServices.FILE_PATH, StatementServices::file);
         http.createContext("/" + PartnerServices.PAGE_PATH, PartnerServices::page);
+        http.createContext("/" + LocateServices.PAGE_PATH, LocateServices::page);
         http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
         http.start();
     }

@@ -185,6 +185,8 @@ public class LoginServices {
             item.put(AppConstants2.displayKey, account.number);
             item.put(AppConstants2.valueKey, account.number);
             item.put(AppConstants.REQUEST_KEYS[8], account.number); // Dis/SubDisAddMoneyOwn's source names
+            item.put(AppConstants2.ACCOUNT_DATA_KEY, account.number); // Chain/RetailMerchantMiniStatement's statement account
+            item.put(AppConstants2.accountIdKey, account.number);
             list.add(item);
         }
         return list;

@@ -1,11 +1,12 @@
 /*
  * Part of the bank server stand-in (stubs/server): the merchants' services (merchant, retail, main,
  * chain, parent and personal merchant). Cash out of the merchant's account at the bank, transfers
- * to another wallet, a dynamic QR code that carries the amount to collect, and finding or
- * cancelling a payment the merchant received. Money moves in two steps, as the screens do: the
- * form's request is checked (payee, amount, the balance that pays) and answered with what the
- * confirmation screen shows; the confirmation (the flow's confirm action with the merchant's
- * transaction PIN) moves the money in Bank. A cancelled payment is paid back to the payer and the
+ * to another wallet or to a retail merchant, a dynamic QR code that carries the amount to collect,
+ * finding or cancelling a payment the merchant received, the retail merchant's scan and pay and
+ * mobile recharge, and each kind's statement and accounts tabs. Money moves in two steps, as the
+ * screens do: the form's request is checked (payee, amount, the balance that pays) and answered
+ * with what the confirmation screen shows; the confirmation (the flow's confirm action with the
+ * merchant's transaction PIN) moves the money in Bank. A cancelled payment is paid back to the payer and the
  * reversal is recorded as a transaction of its own, so a payment is cancelled once only.
  */
 package stubs.server;

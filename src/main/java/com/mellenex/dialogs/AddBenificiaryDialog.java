@@ -196,7 +196,7 @@ public class AddBenificiaryDialog extends Dialog implements View.OnClickListener
                             ((CreditcardForm)hostContext).beneficiaryFlag = AppConstants2.BENEFICIARY_OPTIONS[1];
                             ((CreditcardForm)hostContext).requestData(AppConstants.CREDIT_CARD_SERVICES[3],"WithoutBenificiary");
                         }
-                        else if (callerType.equals(StringDecoder.decode(-233148640485859L)))
+                        else if (callerType.equals(StringDecoder.decode(-233522302640611L)))
                             ((ToAnyOtherBank)hostContext).proceedToTransfer(AppConstants2.BENEFICIARY_OPTIONS[1]);
 
                         else if (callerType.equals(StringDecoder.decode(-233329029112291L))){

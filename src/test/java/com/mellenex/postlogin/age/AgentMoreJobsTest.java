@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
+import com.mellenex.postlogin.age.cards.AgCardPayments;
 
 import java.math.BigDecimal;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
 
-/** The agent's statement and accounts tabs; money added to the float from the agent's own account. */
+/** The agent's statement and accounts tabs; money added to the float from the agent's own account; a customer's card bill. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentMoreJobsTest {
     @BeforeClass
@@ -69,5 +71,35 @@ public class AgentMoreJobsTest {
         assertTrue(texts(next(confirm)).contains("Transaction ID"));
         assertEquals(wallet.add(new BigDecimal("2500")), server.bank.accounts.get("2001000001").balance);
         assertEquals(own.subtract(new BigDecimal("2500")), server.bank.accounts.get("2001000002").balance);
+    }
+
+    @Test
+    public void cardBillIsPaidFromTheFloat() throws Exception {
+        BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
+        Activity dashboard = loginAs("01810000001", "1357");
+        AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 5);
+        AgCardPayments cards = (AgCardPayments) next(dashboard);
+        click(cards, R.id.btnAccept);
+        click(cards, R.id.btnWOBenificiary);
+        cards.comRecyList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        cards.comRecyList.layout(0, 0, 1080, cards.comRecyList.getMeasuredHeight());
+        AgentJobsTest.tapRow(cards, cards.comRecyList.getId(), 0);
+        Activity form = next(cards);
+        type(form, id(form, "etCardNo"), "4111000000000000");
+        click(form, R.id.btnSub);
+        assertTrue(texts(form), texts(form).contains("No card is registered"));
+        type(form, id(form, "etCardNo"), "4111222233334444");
+        type(form, id(form, "etCustomerNo"), "01710000002");
+        click(form, R.id.btnSub);
+        assertTrue(texts(form).contains("Amount due BDT 12000.00"));
+        click(form, id(form, "radioBdt"));
+        type(form, id(form, "edtAmount"), "5000");
+        type(form, id(form, "edtPin"), "7531");
+        click(form, R.id.btnSub);
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        next(confirm);
+        assertEquals(wallet.subtract(new BigDecimal("5000")), server.bank.accounts.get("2001000001").balance);
+        assertEquals(new BigDecimal("-7000.00"), server.bank.accounts.get("4111222233334444").balance);
     }
 }

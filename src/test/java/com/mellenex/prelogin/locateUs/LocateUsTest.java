@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,20 +37,6 @@ public class LocateUsTest {
         Screens.stopServer();
     }
 
-    /** Scrolls the row at the position into view and taps it (the menus take taps through a touch listener). */
-    static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.settle();
-    }
-
     @Test
     public void atmsComeFromTheServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -61,7 +44,7 @@ public class LocateUsTest {
         LoginScreen login = Screens.openLogin();
         Screens.click(login, R.id.ftrLocLay);
         PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
-        tapRow(menus.comRecyList, 2);
+        Screens.tapRow(menus.comRecyList, 2);
         Activity details = Screens.next(menus);
         assertEquals(PreLoginLocationDetailsActivity.class, details.getClass());
         RecyclerView places = details.findViewById(2131296528);

@@ -296,10 +296,10 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             btnWOBenificiary.setTypeface(typefaceButton);
             btnPayBenificiary.setTypeface(typefaceButton);
             noBenfList.setTypeface(typefaceButton);
-            // The terms HTML is read from the stored F2 preference under key U0. If the preference
+            // The terms HTML is read from the dashboard's reply (the paymentData extra) under key U0. If the extra
             // or key is missing, get(U0) returns null and the toString call throws. The rest of
             // setup is then skipped, so none of the listeners below are attached.
-            String response = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.F2, AgCardPayments.this));
+            String response = StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.paymentDataKey, AgCardPayments.this));
             RequestParams parseJsonObject = StringUtils.parseJsonObject(response);
             // The terms panel is shown first and the main layout stays hidden. btnAccept starts in
             // state g5[0].
@@ -405,6 +405,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                 this.request = new RequestTask();
                 this.request.activity = AgCardPayments.this;
                 this.request.context = AgCardPayments.this;
+                this.request.listener = AgCardPayments.this;
                 this.request.execute(RequestParams.toMap(this.params));
             } else {
                 AppUtils.showNoNetwork(AgCardPayments.this);

@@ -196,13 +196,13 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                     break;
                 // Submit first fetches bill details while none are shown; whitespace-only text
                 // counts as none. Only after details fill the field does submit validate and pay.
-                case R.id.btn_sub:
+                case R.id.btnSub:
                     if (tvCreditDetails.getText().toString().trim().isEmpty())
                         sendRequest(AppConstants.CREDIT_CARD_KEYS[1], "BillDetails");
                     else
                         submitForm();
                     break;
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     try {
                         finish();
                     } catch (Exception e) {

@@ -552,7 +552,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
       // Each account preference is parsed twice: as delimited strings for display and as JSON for
       // the combined account list.
-      primaryAcc = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.accountsKey,getActivity()));
+      primaryAcc = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.accountListKey,getActivity()));
         primaryAccs = ListParser.collectStringValues(primaryAcc, AppConstants2.listDelimiter);
         secondaryAcc = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.secondaryAccountsKey,getActivity()));
         secondaryAccs = ListParser.collectStringValues(secondaryAcc, AppConstants2.listDelimiter);

@@ -304,7 +304,7 @@ public class PosLoginLocateUsMenus extends SessionManagement implements Response
                 task.listener = PosLoginLocateUsMenus.this;
                 // Headers are null unless extraHeaders was set before the call.
                 task.headers = extraHeaders;
-                task.start(url);
+                task.fetch(url);
             } else {
                 AppUtils.showNoNetwork(this);
             }
@@ -330,7 +330,7 @@ public class PosLoginLocateUsMenus extends SessionManagement implements Response
             }
 
             JsonParser jsonParser = new JsonParser();
-            String str = dateFormat;
+            String str = AppConstants2.categories[0];
             ArrayList<ConfigRecord> arrayList = new ArrayList<>();
             try {
                 // A parse failure is only printed. Records collected before it are kept, and with

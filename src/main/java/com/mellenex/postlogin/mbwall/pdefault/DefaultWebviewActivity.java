@@ -34,8 +34,8 @@ import unnamed.AnimationStarter6;
 import unnamed.KeyboardUtils;
 
 /**
- * Loads the URL stored under AppConstants2.urlKey and titles the screen with the value stored
- * under AppConstants2.titleKey. When loading fails, an error panel replaces the web view.
+ * Loads the URL ActivityNavigator.openWebview passes under AppConstants2.KEY_PAGE_CONTENT and titles
+ * the screen with the title it passes under AppConstants2.KEY_PRODUCT_NAME. When loading fails, an error panel replaces the web view.
  */
 public class DefaultWebviewActivity extends SessionManagement {
     public static final int defaultErrorCode = 0;
@@ -121,7 +121,7 @@ public class DefaultWebviewActivity extends SessionManagement {
 
             this.headerBack = findViewById(2131296891);
             this.titleView = findViewById(2131296909);
-            String strTitle = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey, this));
+            String strTitle = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             this.titleView.setText(strTitle);
             this.titleView.setTypeface(this.regularFont);
 
@@ -155,8 +155,8 @@ public class DefaultWebviewActivity extends SessionManagement {
             iv.post(new AnimationStarter6(this, frameAnimation));
 
 
-            // The stored URL overwrites the field's initial value just before loadUrl.
-            this.url = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.urlKey, this));
+            // The URL ActivityNavigator.openWebview passes overwrites the field's initial value just before loadUrl.
+            this.url = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PAGE_CONTENT, this));
             this.webView = findViewById(2131296808);
 
             // The client must be installed before loadUrl so that the first page's callbacks

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 
-/** Airtime top-up from the customer's dashboard: operator, number, amount, confirmation with the transaction PIN. */
+/** Airtime top-up from the customer's dashboard: operator, number, its offers, amount, confirmation with the transaction PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeTest {
     @BeforeClass
@@ -55,7 +55,14 @@ public class AirtimeTest {
         tapRow(form.comRecyMenuList, 1);
         click(form, form.prepaidRadio.getId());
         fill(form, form.edtMbNo, "01812345678");
-        fill(form, form.edtAmount, "150");
+        click(form, form.btnSub.getId());
+        RecyclerView offers = shownDialog(form).findViewById(com.mellenex.R.id.rcResult);
+        offers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        offers.layout(0, 0, 1080, offers.getMeasuredHeight());
+        assertTrue(texts(form), texts(form).contains("Robi Internet 1 GB"));
+        View offer = offers.getChildAt(0);
+        (offer.getId() == 0 ? offer : offer.findViewById(0)).performClick();
+        settle();
         fill(form, form.edtPin, pin);
         click(form, form.btnRecharge.getId());
         AirtimeTopUpPinConfirm confirm = (AirtimeTopUpPinConfirm) nextScreen(form);
@@ -70,8 +77,8 @@ public class AirtimeTest {
         Activity receipt = nextScreen(confirmation("4321"));
         assertEquals(FTOnceOffSuccess.class, receipt.getClass());
         assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + server.bank.transactions.get(server.bank.transactions.size() - 1).id));
-        assertEquals(before.subtract(new BigDecimal("150")), balance("1001000001"));
-        assertEquals(robi.add(new BigDecimal("150")), balance("5001000002"));
+        assertEquals(before.subtract(new BigDecimal("99")), balance("1001000001"));
+        assertEquals(robi.add(new BigDecimal("99")), balance("5001000002"));
     }
 
     @Test

@@ -150,7 +150,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
             fieldTypeface = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[7], activity);
             AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], activity);
 
-            title = AppUtils.getStoredString(AppConstants2.KEY_TITLE, activity);
+            title = AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, activity);
 
             //-----------SET TYPEFACE FOR FIELDS-----------------
             edtSearch.setTypeface(fieldTypeface);
@@ -170,7 +170,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
             btnPayBenificiary.setTypeface(buttonTypeface);
             noBenfList.setTypeface(buttonTypeface);
 
-            String data = AppUtils.getStoredString(AppConstants2.KEY_SCREEN_DATA, this);
+            String data = AppUtils.getStringExtra(AppConstants2.KEY_DATA, this);
             String response = StringUtils.toStringOrEmpty(data);
             RequestParams termsObject = StringUtils.parseJsonObject(response);
 

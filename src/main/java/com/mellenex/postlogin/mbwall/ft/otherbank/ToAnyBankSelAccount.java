@@ -340,17 +340,17 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
             this.tvTransferMode.setTypeface(this.labelFont);
             InputFieldUtils.disableAutofillNoMenuSafe(new NoMenuEditText []{this.edtSrcAccsSpin,  this.edtAmount,  this.edtRemarks,  this.edtPin}, this);
             InputFieldUtils.watchTextFields(new NoMenuEditText []{this.edtSrcAccsSpin,  this.edtAmount,  this.edtPin}, this.btnSub, this);
-            this.bankLabel = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[0], this));
-            this.accountLabel = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[1], this));
-            this.amountLabel = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[2], this));
-            this.remarksLabel = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[3], this));
-            this.pinLabel = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[4], this));
-            this.beneficiaryLabel = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[5], this));
-            this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[6], this));
-            this.confirmLabel = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[7], this));
+            this.bankLabel = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[0], this));
+            this.accountLabel = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[1], this));
+            this.amountLabel = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[2], this));
+            this.remarksLabel = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[3], this));
+            this.pinLabel = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[4], this));
+            this.beneficiaryLabel = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[5], this));
+            this.titleText = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[6], this));
+            this.confirmLabel = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[7], this));
             this.hdrTitle.setText(this.titleText);
             this.hdrTitle.setTypeface(this.labelFont);
-            this.transferMode = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LABEL_KEYS[8], this));
+            this.transferMode = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[8], this));
             // 0 is View.VISIBLE. The transfer-mode row is shown in every case; the mode preference
             // decides only whether the radio buttons stay usable.
             this.layTransferMode.setVisibility(0);
@@ -372,7 +372,7 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
             // key holds the account records. The spinner items come from it, and validateForm
             // looks up the chosen account in the same string, so both must read this one settings
             // value.
-            this.key = StringUtils.nonNullString(AppUtils.getSettingsObject(AppConstants2.SETTINGS_KEY, this));
+            this.key = StringUtils.nonNullString(AppUtils.getSettingsObject(AppConstants2.PREF_ACCOUNTS, this));
             this.spinnerItems = ListParser.collectStringValues(this.key, AppConstants2.RECORD_SEPARATOR);
             this.edtSrcAccsSpin.addTextChangedListener(new SourceAccountWatcher(this));
             this.edtAmount.addTextChangedListener(new AmountWatcher(this));

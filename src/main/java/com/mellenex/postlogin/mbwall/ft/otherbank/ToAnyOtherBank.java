@@ -40,6 +40,8 @@ import java.util.HashMap;
 import unnamed.AccountNumberWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.StringDecoder;
 import unnamed.AppUtils;
 import unnamed.CardNameWatcher;
 import unnamed.ConfigStore;
@@ -135,7 +137,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
             btnSub.setTypeface(headingTypeface);
 
 
-            String storedCard = StringUtils.toStringOrEmpty(AppUtils.getStoredValue(AppConstants.EXTRA_DATA_KEY, activity));
+            String storedCard = StringUtils.toStringOrEmpty(AppUtils.getStringExtra(AppConstants2.KEY_DATA, activity));
             StringUtils.toStringOrEmpty(AppUtils.getStoredValue(AppConstants.KEY_PROFILE, activity));
             HashMap profile = StringUtils.parseJsonObject(storedCard);
 
@@ -161,7 +163,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
             } catch (Exception e) {
             }
 
-            profileData = StringUtils.parseJsonArray(AppUtils.getStoredValue(AppConstants.KEY_CARD, activity));
+            profileData = StringUtils.parseJsonArray(AppUtils.getStringExtra(AppConstants2.KEY_EXTRAS, activity));
 
             // This caps typing at 17 characters. updateSubmitState applies its own minimum and
             // maximum from resources on top of it.
@@ -565,7 +567,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
                             getResources().getString(2131755061),
                             getResources().getString(2131756387),
                             getResources().getString(2131755853),
-                            "toAnyBank");
+                            StringDecoder.decode(-233522302640611L));
 
                     settingsDialog.show();
 

@@ -469,7 +469,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
       btnSub.setText(getResources().getString(2131755848));
       btnCancel.setTypeface(labelTypeface);
 
-      currentBank = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.accountsKey, this));
+      currentBank = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.PREF_ACCOUNTS, this));
       // accountNames stays null if an exception is thrown before this line, and the source picker
       // would then be built from null.
       accountNames = ListParser.collectStringValues(currentBank, AppConstants2.accountField);

@@ -1,0 +1,94 @@
+package com.mellenex.postlogin.mbwall.ft;
+
+import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import com.mellenex.postlogin.mbwall.ft.trf.onceoff.samebank.SameBankOnceOffTransfer;
+import com.mellenex.postlogin.mbwall.ft.trf.ownft.OwnAccountTransfer;
+import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/** The customer's transfers from the dashboard's fund transfer menus: own account, same bank, other bank, instant. */
+@RunWith(RobolectricTestRunner.class)
+public class TransfersTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    /** The fund transfer menus' entry at the position (own account, same bank, other bank, instant, add money). */
+    static Activity menu(int position) {
+        Activity dashboard = dashboard("01710000001", "1234");
+        quickService(dashboard, "fund_transfer");
+        TransferMenus menus = (TransferMenus) nextScreen(dashboard);
+        tapRow(menus.comRecyList, position);
+        return nextScreen(menus);
+    }
+
+    @Test
+    public void movesMoneyBetweenOwnAccounts() {
+        BigDecimal from = balance("1001000001"), to = balance("1001000002");
+        OwnAccountTransfer form = (OwnAccountTransfer) menu(0);
+        fill(form, form.edtSrcAccsSpin, "1001000001");
+        fill(form, form.autoComToAccsSpin, "1001000002");
+        fill(form, form.edtAmount, "2500");
+        fill(form, form.edtPin, "4321");
+        click(form, form.btnSub.getId());
+        Activity confirm = nextScreen(form);
+        click(confirm, com.mellenex.R.id.btn_confirm_sub);
+        Activity receipt = nextScreen(confirm);
+        assertEquals(FTOnceOffSuccess.class, receipt.getClass());
+        assertEquals(from.subtract(new BigDecimal("2500")), balance("1001000001"));
+        assertEquals(to.add(new BigDecimal("2500")), balance("1001000002"));
+    }
+
+    static SameBankOnceOffTransfer sameBank(String to, String amount) {
+        Activity dashboard = dashboard("01710000001", "1234");
+        quickService(dashboard, "bank_transfer");
+        SameBankOnceOffTransfer form = (SameBankOnceOffTransfer) nextScreen(dashboard);
+        fill(form, form.edtSrcAccsSpin, "1001000001");
+        fill(form, form.edtToAccNo, to);
+        fill(form, form.edtAmount, amount);
+        fill(form, form.edtPin, "4321");
+        return form;
+    }
+
+    @Test
+    public void paysAnotherCustomerAndSavesTheFavourite() {
+        BigDecimal from = balance("1001000001"), to = balance("1001000003");
+        SameBankOnceOffTransfer form = sameBank("1001000003", "1200");
+        click(form, form.favEnableDisable.getId());
+        fill(form, form.edtFavName, "Karima");
+        click(form, form.btnSub.getId());
+        Activity confirm = nextScreen(form);
+        click(confirm, com.mellenex.R.id.btn_confirm_sub);
+        assertEquals(FTOnceOffSuccess.class, nextScreen(confirm).getClass());
+        assertEquals(from.subtract(new BigDecimal("1200")), balance("1001000001"));
+        assertEquals(to.add(new BigDecimal("1200")), balance("1001000003"));
+        assertEquals("1001000003", server.bank.beneficiaries.get("01710000001").get("Karima"));
+    }
+
+    @Test
+    public void refusesAnUnknownAccount() {
+        BigDecimal from = balance("1001000001");
+        SameBankOnceOffTransfer form = sameBank("1009999999", "100");
+        click(form, form.btnSub.getId());
+        assertTrue(texts(form), texts(form).contains("No other account 1009999999 in this bank."));
+        assertEquals(from, balance("1001000001"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.mellenex.postlogin.mbwall.locateUs;
+
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.postlogin.distributor.DistributorTest;
+import com.mellenex.postlogin.mbwall.pdefault.DefaultMoreMenus;
+import com.mellenex.postlogin.mbwall.pdefault.DefaultWebviewActivity;
+import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Find places after login: the dashboard's locator tile opens the server's page of places; the "More"
+ * menu's locate-us row, its menu of kinds, the server's places of that kind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PosLoginLocateUsTest {
+
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    @Test
+    public void atmsComeFromTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs("01710000001", "1234");
+        DefaultMoreMenus more = (DefaultMoreMenus) open(DefaultMoreMenus.class);
+        tapRow(more.comRecyList, 8);
+        PosLoginLocateUsMenus menus = (PosLoginLocateUsMenus) next(more);
+        tapRow(menus.comRecyList, 2);
+        Activity details = next(menus);
+        assertEquals(PosLoginLocationDetailsActivity.class, details.getClass());
+        RecyclerView places = details.findViewById(2131296528);
+        assertEquals(2, places.getAdapter().getItemCount());
+        String shown = texts(details);
+        assertTrue(shown, shown.contains("Motijheel ATM") && shown.contains("Dhanmondi ATM") && !shown.contains("Gulshan Branch"));
+    }
+
+    @Test
+    public void dashboardTileOpensThePlacesPage() {
+        Activity dash = loginAs("01710000001", "1234");
+        DashBoardHome home = DistributorTest.fragment(dash, DashBoardHome.class);
+        DistributorTest.forgetStarted();
+        DistributorTest.tap(home.comRecyList, home.comRecyItems, "more_services");
+        DefaultWebviewActivity page = (DefaultWebviewActivity) next(dash);
+        assertEquals(server.url() + "places", shadowOf(page.webView).getLastLoadedUrl());
+    }
+}

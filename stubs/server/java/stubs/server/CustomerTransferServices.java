@@ -1,0 +1,217 @@
+/*
+ * Part of the bank server stand-in (stubs/server): the customer's transfers from the fund transfer
+ * menus (TransferMenus, opened by the dashboard's fund transfer request). Own-account transfer
+ * (OwnAccountTransfer: the accounts it may pay into, its recent transfers, the transfer, confirmed
+ * with the transaction PIN on FundsTransferConfirmation). Each transfer is checked and kept,
+ * then moved on the PIN, through TransferServices.check/confirm.
+ */
+package stubs.server;
+
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
+import unnamed.JsonArray;
+import unnamed.RequestBuilder;
+import unnamed.RequestConstants;
+import unnamed.RequestParams;
+import unnamed.StringDecoder;
+
+public class CustomerTransferServices {
+    static final String OWN = "Own account transfer";
+    /** OwnAccountTransfer's success code (its recent list and its transfer). */
+    static final long OWN_OK = -194141747503587L;
+    static final String SAME_BANK = "Same bank transfer";
+    /** SameBankOnceOffTransfer's success code. */
+    static final long SAME_BANK_OK = -197895548920291L;
+    static final String OTHER_BANK = "Other bank transfer";
+    /** ToAnyBankSelAccount's success code. */
+    static final long OTHER_BANK_OK = -199566291198435L;
+
+    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        AgentMoreServices.forRole(services, AppConstants.SIMPLE_REQUEST_CODES[0], "customer", CustomerTransferServices::transferMenus);
+        services.put(AppConstants.MENU_TYPE_LIST[0], CustomerTransferServices::ownAccounts);
+        services.put(AppConstants.transferStates[0], (bank, p) -> TransferServices.recent(bank, p, OWN, OWN_OK));
+        services.put(AppConstants.transferModes[0], CustomerTransferServices::ownTransfer);
+        services.put(AppConstants.transferModes[1], CustomerTransferServices::confirm);
+        services.put(AppConstants.listRequestTypes[0], (bank, p) -> TransferServices.recent(bank, p, SAME_BANK, SAME_BANK_OK));
+        services.put(AppConstants.transferRequestTypes[0], CustomerTransferServices::sameBank);
+        // Other bank: the banks and terms (TransferMenus -> OtherBankMenus), the payee account's check
+        // (ToAnyOtherBank), the transfer (ToAnyBankSelAccount) and its confirmation (CardsConfirmation).
+        services.put(AppConstants.BANK_REQUEST_TYPES[0], (bank, p) -> banks(bank, p, -197221239054819L));
+        services.put(RequestConstants.REQUEST_TYPES[3], CustomerTransferServices::otherBankAccount);
+        services.put(AppConstants.TASK_CODES[0], (bank, p) -> TransferServices.recent(bank, p, OTHER_BANK, OTHER_BANK_OK));
+        services.put(AppConstants.TRANSACTION_CODES[6], CustomerTransferServices::otherBank);
+        services.put(AppConstants.TRANSACTION_CODES[7], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]),
+                -201121069359587L, -200734522302947L));
+        // Confirmed on FundsTransferOnceOffConfirmation: the PIN under labels[0], its own codes.
+        services.put(AppConstants.transferRequestTypes[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.labels[0]),
+                -195005035930083L, -194893366780387L));
+    }
+
+    /** FundsTransferConfirmation's confirm: the PIN under requestKeys[0], its success and alert codes. */
+    static Reply confirm(Bank bank, RequestParams p) {
+        return TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]), -194287776391651L, -194309251228131L);
+    }
+
+    static Bank.User user(Bank bank, RequestParams p) {
+        return bank.sessionUser(TransferServices.text(p.get(RequestBuilder.SESSION_KEY)));
+    }
+
+    /** The dashboard's fund transfer: the kinds of transfer the customer may make (DashBoardHome opens TransferMenus). */
+    static Reply transferMenus(Bank bank, RequestParams p) {
+        if (user(bank, p) == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray kinds = new JsonArray();
+        kinds.add(OWN);
+        return Reply.ok("Fund transfer").responseCode(StringDecoder.decode(-77876982800867L)).description("Fund transfer")
+                .put(AppConstants2.KEY_TRANSFER_DATA, kinds);
+    }
+
+    /** The accounts an own-account transfer may pay into: each of the customer's own, by number. */
+    static Reply ownAccounts(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        for (Bank.Account account : user.accounts) {
+            RequestParams item = new RequestParams();
+            item.put(AppConstants.fieldKeys[8], account.number);
+            item.put(AppConstants.fieldKeys[7], account.number);
+            item.put(AppConstants.fieldNames[9], account.number);
+            list.add(item);
+        }
+        return Reply.ok(OWN).responseCode(StringDecoder.decode(-197221239054819L)).description(list.size() + " accounts")
+                .put(AppConstants2.KEY_ACCOUNT_LIST, list);
+    }
+
+    /** Checks a transfer between two different accounts of the customer and keeps it for the PIN. */
+    static Reply ownTransfer(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.Account from = TransferServices.own(user, p.get(AppConstants.fieldKeys[1]));
+        Bank.Account to = TransferServices.own(user, p.get(AppConstants.fieldKeys[2]));
+        if (from == null || to == null || from == to) {
+            return Reply.error("E301", "Choose two different accounts of your own.");
+        }
+        return TransferServices.check(bank, p, user, OWN, from, to, user.name, p.get(AppConstants.fieldKeys[35]),
+                p.get(AppConstants.fieldKeys[36]), OWN_OK, AppConstants2.accountInfoKeys);
+    }
+
+    /**
+     * A one-off transfer to another customer's account in this bank (SameBankOnceOffTransfer: the
+     * paying account's reference, the payee's account number); a favourite name given saves the
+     * payee as the customer's beneficiary.
+     */
+    static Reply sameBank(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.Account from = TransferServices.own(user, p.get(AppConstants.transferKeys[1]));
+        Bank.Account to = bank.accounts.get(TransferServices.text(p.get(AppConstants.transferKeys[2])));
+        if (from == null) {
+            return Reply.error("E201", "Choose one of your accounts.");
+        }
+        if (to == null || to == from) {
+            return Reply.error("E302", "No other account " + TransferServices.text(p.get(AppConstants.transferKeys[2])) + " in this bank.");
+        }
+        TransferServices.PENDING.remove(TransferServices.text(p.get(RequestBuilder.SESSION_KEY)));
+        Reply reply = TransferServices.check(bank, p, user, SAME_BANK, from, to, bank.users.get(to.owner).name,
+                p.get(AppConstants.transferKeys[35]), p.get(AppConstants.transferKeys[36]), SAME_BANK_OK, AppConstants2.LABEL_KEYS);
+        String favourite = TransferServices.text(p.get(AppConstants.extraKeys[9]));
+        if (!favourite.isEmpty() && TransferServices.PENDING.containsKey(TransferServices.text(p.get(RequestBuilder.SESSION_KEY)))) {
+            synchronized (bank) {
+                bank.beneficiaries.computeIfAbsent(user.id, k -> new java.util.LinkedHashMap<>()).put(favourite, to.number);
+            }
+        }
+        return reply;
+    }
+
+    /** The other banks a customer may pay into (the seed's otherBank users) with the transfer terms. */
+    static Reply banks(Bank bank, RequestParams p, long code) {
+        if (user(bank, p) == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        synchronized (bank) {
+            for (Bank.User other : bank.users.values()) {
+                if ("otherBank".equals(other.role)) {
+                    RequestParams item = new RequestParams();
+                    item.put("bankTitle", other.name);
+                    item.put("bankLogo", "");
+                    item.put("bankId", other.id);
+                    item.put("searchKey", other.name.toLowerCase());
+                    item.put(AppConstants.PROFILE_KEYS[0], other.name);
+                    item.put(AppConstants.PROFILE_KEYS[6], other.id);
+                    item.put(AppConstants.PROFILE_KEYS[14], other.accounts.get(0).number);
+                    list.add(item);
+                }
+            }
+        }
+        RequestParams data = new RequestParams();
+        data.put(AppConstants2.KEY_TERMS_HTML, "<p>Transfers to other banks are settled through the clearing house the same working day.</p>");
+        data.put(AppConstants2.KEY_BANK_LIST, list);
+        return Reply.ok("Banks").responseCode(StringDecoder.decode(code)).description(RequestParams.serialize(data))
+                .put(AppConstants2.KEY_BANK_LIST, list);
+    }
+
+    /**
+     * The payee's account number at another bank: well formed (10 to 17 digits) it is accepted;
+     * the flag tells whether it is already one of the customer's beneficiaries ("N" asks to add it).
+     */
+    static Reply otherBankAccount(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        String number = TransferServices.text(p.get(RequestConstants.FIELD_NAMES[2]));
+        if (!number.matches("\\d{10,17}")) {
+            return Reply.ok(OTHER_BANK).responseCode("01").description("The account number " + number + " is not valid.");
+        }
+        boolean saved;
+        synchronized (bank) {
+            saved = bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).containsValue(number);
+        }
+        return Reply.ok(OTHER_BANK).responseCode("00").description("Account " + number).put(AppConstants.PROFILE_KEYS[13], saved ? "Y" : "N");
+    }
+
+    /**
+     * A transfer to another bank's account: the money leaves the customer's account for the other
+     * bank's settlement account (by its bank code); the payee is saved as a beneficiary when the
+     * customer chose so.
+     */
+    static Reply otherBank(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.Account from = TransferServices.own(user, p.get(AppConstants.FIELD_KEYS_A[1]));
+        Bank.User other = bank.users.get(TransferServices.text(p.get(AppConstants.FIELD_KEYS_B[20])));
+        String payee = TransferServices.text(p.get(AppConstants.FIELD_KEYS_A[2]));
+        if (from == null) {
+            return Reply.error("E201", "Choose one of your accounts.");
+        }
+        if (other == null || !"otherBank".equals(other.role)) {
+            return Reply.error("E303", "Choose the payee's bank.");
+        }
+        String session = TransferServices.text(p.get(RequestBuilder.SESSION_KEY));
+        TransferServices.PENDING.remove(session);
+        Reply reply = TransferServices.check(bank, p, user, OTHER_BANK, from, other.accounts.get(0),
+                TransferServices.text(p.get(AppConstants.FIELD_KEYS_B[15])) + ", " + other.name + " " + payee,
+                p.get(AppConstants.FIELD_KEYS_A[35]), payee, OTHER_BANK_OK, PaymentServices.keys(unnamed.UiConstants.fieldKeys));
+        if (TransferServices.PENDING.containsKey(session)
+                && AppConstants2.BENEFICIARY_OPTIONS[0].equals(TransferServices.text(p.get(AppConstants.FIELD_KEYS_B[19])))) {
+            synchronized (bank) {
+                bank.beneficiaries.computeIfAbsent(user.id, k -> new java.util.LinkedHashMap<>())
+                        .put(TransferServices.text(p.get(AppConstants.FIELD_KEYS_B[16])), payee);
+            }
+        }
+        return reply;
+    }
+}
