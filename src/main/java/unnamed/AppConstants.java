@@ -108,7 +108,7 @@ public final class AppConstants {
     public static final String EXTRA_RESULT = "result";
     public static final String[] EXTRA_SERVICES = {"extraService0", "extraService1", "extraService2", "extraService3", "extraService4", "extraService5"};
     public static final String EXTRA_TITLE = "title";
-    public static final String[] FAQ_REQUEST_CODES = {"faq"};
+    public static final String[] FAQ_REQUEST_CODES = {"distributorFaq"};
     public static final String[] FIELD_KEYS = {"currentMPin", "newMPin", "confirmMPin", "fieldKey3", "fieldKey4", "fieldKey5", "fieldKey6", "fieldKey7", "fieldKey8", "fieldKey9", "fieldKey10", "fieldKey11", "fieldKey12", "fieldKey13", "fieldKey14", "fieldKey15", "fieldKey16", "fieldKey17", "fieldKey18", "fieldKey19", "fieldKey20", "fieldKey21", "fieldKey22", "fieldKey23", "fieldKey24", "fieldKey25", "fieldKey26", "fieldKey27", "fieldKey28", "fieldKey29", "fieldKey30", "fieldKey31", "fieldKey32", "fieldKey33", "fieldKey34", "amountValue", "remarks", "fieldKey37", "fieldKey38", "sourceAccount", "customerId"};
     public static final String[] FIELD_KEYS_A = {"fieldKeysA0", "cipherText", "bankLabel", "fieldKeysA3", "fieldKeysA4", "fieldKeysA5", "fieldKeysA6", "fieldKeysA7", "fieldKeysA8", "fieldKeysA9", "fieldKeysA10", "fieldKeysA11", "fieldKeysA12", "fieldKeysA13", "fieldKeysA14", "fieldKeysA15", "fieldKeysA16", "fieldKeysA17", "fieldKeysA18", "fieldKeysA19", "fieldKeysA20", "fieldKeysA21", "fieldKeysA22", "fieldKeysA23", "fieldKeysA24", "fieldKeysA25", "fieldKeysA26", "fieldKeysA27", "fieldKeysA28", "fieldKeysA29", "fieldKeysA30", "fieldKeysA31", "fieldKeysA32", "fieldKeysA33", "fieldKeysA34", "amount"};
     public static final String[] FIELD_KEYS_B = {"fieldKeysB0", "fieldKeysB1", "fieldKeysB2", "fieldKeysB3", "fieldKeysB4", "fieldKeysB5", "fieldKeysB6", "fieldKeysB7", "fieldKeysB8", "fieldKeysB9", "fieldKeysB10", "fieldKeysB11", "fieldKeysB12", "fieldKeysB13", "fieldKeysB14", "accountLabel", "amountLabel", "confirmLabel", "titleText", "beneficiaryLabel", "pinLabel", "fieldKeysB21", "fieldKeysB22", "branch", "beneficiaryAccount"};
@@ -151,7 +151,7 @@ public final class AppConstants {
     public static final String[] KYC_PARAMS = {"updateKyc", "firstFieldText", "secondFieldText", "thirdFieldText", "fourthFieldText", "addressType", "bankStaffAnswer", "fifthFieldText"};
     public static final String[] LABELS = {"label0", "label1", "label2", "label3", "label4", "label5", "label6", "label7", "label8", "label9", "label10", "label11", "label12", "label13", "label14", "label15", "label16", "label17", "label18", "label19", "label20", "label21", "label22", "label23", "label24", "label25", "label26", "label27", "label28", "label29", "label30"};
     public static final String[] LABEL_ARRAY = {"agentCustomerRegister", "labelArray1", "labelArray2"};
-    public static final String[] LIMIT_REQUEST_CODES = {"limitRequestCode0", "limitRequestCode1", "limitRequestCode2", "limits"};
+    public static final String[] LIMIT_REQUEST_CODES = {"limitRequestCode0", "limitRequestCode1", "limitRequestCode2", "distributorLimits"};
     public static final String[] LIST_ACTIONS = {"listAction0"};
     public static final String LIST_KEY = "list";
     public static final String[] LIST_REQUEST_TYPES = {"profileList"};
@@ -373,7 +373,7 @@ public final class AppConstants {
     public static final String[] errorMessages = {"errorMessage0", "errorMessage1"};
     public static final String extraFontName = "extraFontName";
     public static final String[] extraKeys = {"extraKey0", "extraKey1", "extraKey2", "extraKey3", "extraKey4", "extraKey5", "extraKey6", "extraKey7", "extraKey8", "favouriteName", "extraKey10", "extraKey11", "extraKey12", "transferMode", "extraKey14", "extraKey15", "extraKey16", "extraKey17", "extraKey18", "extraKey19", "extraKey20", "extraKey21", "extraKey22", "extraKey23", "extraKey24", "extraKey25", "extraKey26", "extraKey27", "extraKey28", "extraKey29", "extraKey30"};
-    public static final String[] faqCodes = {"faq"};
+    public static final String[] faqCodes = {"menuFaq"};
     public static final String[] fieldKeys = {"fieldKey0", "encryptedSrcAccNo", "encryptedToAccNo", "fieldKey3", "pinValue", "fieldKey5", "fieldKey6", "fieldKey7", "fieldKey8", "fieldKey9", "fieldKey10", "fieldKey11", "value2", "fieldKey13", "fieldKey14", "fieldKey15", "fieldKey16", "fieldKey17", "fieldKey18", "fieldKey19", "fieldKey20", "fieldKey21", "fieldKey22", "fieldKey23", "value5", "fieldKey25", "fieldKey26", "fieldKey27", "fieldKey28", "fieldKey29", "fieldKey30", "fieldKey31", "fieldKey32", "fieldKey33", "fieldKey34", "amount", "remarks"};
     public static final String[] fieldLabels = {"fieldLabel0", "fieldLabel1", "fieldLabel2", "fieldLabel3", "history", "fieldLabel5", "fieldLabel6", "pinLabel", "fieldLabel8", "fieldLabel9", "fieldLabel10", "fieldLabel11", "fieldLabel12", "fieldLabel13", "fieldLabel14", "fieldLabel15", "fieldLabel16", "fieldLabel17", "fieldLabel18", "fieldLabel19", "fieldLabel20", "fieldLabel21", "fieldLabel22", "fieldLabel23", "fieldLabel24", "fieldLabel25", "fieldLabel26", "fieldLabel27", "fieldLabel28", "fieldLabel29", "fieldLabel30", "fieldLabel31", "fieldLabel32", "fieldLabel33", "fieldLabel34", "fieldLabel35", "fieldLabel36", "fieldLabel37", "fieldLabel38", "fieldLabel39", "fieldLabel40", "fieldLabel41", "fieldLabel42", "fieldLabel43", "fieldLabel44", "fieldLabel45", "fieldLabel46", "fieldLabel47", "fieldLabel48", "fieldLabel49", "fieldLabel50", "fieldLabel51", "fieldLabel52", "fieldLabel53", "fieldLabel54", "fieldLabel55", "fieldLabel56", "fieldLabel57", "fieldLabel58", "fieldLabel59", "fieldLabel60"};
     public static final String[] fieldNames = {"fieldName0", "fieldName1", "fieldName2", "fieldName3", "fieldName4", "fieldName5", "fieldName6", "fieldName7", "fieldName8", "fieldName9"};
@@ -410,7 +410,7 @@ public final class AppConstants {
     public static final String[] languageKeys = {"selectedLanguage"};
     public static final String[] lastTransRequest = {"rechargeRecentTransactions", "lastTransRequest1", "lastTransRequest2", "lastTransRequest3", "lastTransRequest4"};
     public static final int[] lengthLimits = {1, 50};
-    public static final String[] limitCodes = {"limitCode0", "limitCode1", "limitCode2", "limits"};
+    public static final String[] limitCodes = {"limitCode0", "limitCode1", "limitCode2", "menuLimits"};
     public static final String[] limitTypeNames = {"limitTypeName0", "limitTypeName1", "limitTypeName2"};
     public static final String[] listKeys = {"listKey0", "listKey1", "listKey2", "listKey3", "listKey4", "listKey5", "listKey6", "listKey7", "listKey8", "listKey9"};
     public static final String[] listRequestTypes = {"listRequestType0", "listRequestType1", "listRequestType2", "listRequestType3"};

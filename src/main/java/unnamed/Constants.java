@@ -44,7 +44,7 @@ public final class Constants {
     public static final int[] LENGTH_RULES = {1, 50};
     public static final int[] LENGTH_RULES_A = {4, 4};
     public static final int[] LENGTH_RULES_B = {4, 4};
-    public static final int[] LIMITS = {1, 50};
+    public static final int[] LIMITS = {1, 11};
     public static final int[] LIMIT_OFFSETS = {0, 1};
     public static final int[] LIST_MODES = {0};
     public static final int[] MAX_LENGTHS = {1, 50};

@@ -37,9 +37,8 @@ public class DashboardItemClickListener implements RecyclerItemTouchListener.Ite
             // When handleSharedPrefsEntries returns true, that call has handled the title and none
             // of the branches below run.
             if(!ListParser.handleSharedPrefsEntries(dashboard.promoTitle, dashboard.getActivity())) {
-                // Titles are compared ignoring case, in the order 8, 1, 3, 0, 2, 4, 5, 6. The
-                // first match wins. Any other title, including index 7, reaches the message
-                // branch.
+                // Titles are compared ignoring case, in the order 8, 1, 3, 0, 2, 4, 5, 6, 7. The
+                // first match wins. Any other title reaches the message branch.
                 if (dashboard.promoTitle.equalsIgnoreCase(dashboard.tabTitles[8])) {
                     ArrayList<MenuItem2> items = ListParser.buildEntryItems(dashboard.getResources().getStringArray(R.array.coin_balance_txtimage_array),
                             MenuResources.images, AppConstants2.menuStyles[2], AppConstants2.flags[0], dashboard.getActivity());
@@ -81,6 +80,8 @@ public class DashboardItemClickListener implements RecyclerItemTouchListener.Ite
                 } else if (dashboard.promoTitle.equalsIgnoreCase(dashboard.tabTitles[6])) {
                     dashboard.pageNumber = 3;
                     dashboard.sendRequest(AppConstants.listRequests[0]);
+                } else if (dashboard.promoTitle.equalsIgnoreCase(dashboard.tabTitles[7])) {
+                    ActivityNavigator.openCustomerRegMain(dashboard.getActivity());
                 } else {
                     AppUtils.showMessage(dashboard.getResources().getString(R.string.com_under_coin_balance), dashboard.getActivity());
                 }

@@ -47,7 +47,6 @@ public class BankServer {
         TransferServices.register(services);
         DistributorServices.register(services);
         BankRegistrationServices.register(services);
-        MerchantServices.register(services);
         SettingsServices.register(services);
         ProfileServices.register(services);
         StatementServices.register(services);
@@ -59,6 +58,10 @@ public class BankServer {
         DeviceServices.register(services);
         CustomerTransferServices.register(services);
         LocateServices.register(services);
+        DrawerServices.register(services);
+        AgentRegistrationServices.register(services);
+        // Last: the merchants' services serve merchants and leave other users to the services before them.
+        MerchantServices.register(services);
         Uploads.register(uploads);
         Uploads.registerFollowUps(services);
     }

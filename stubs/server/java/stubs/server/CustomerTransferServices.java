@@ -28,6 +28,7 @@ public class CustomerTransferServices {
     static final String OTHER_BANK = "Other bank transfer";
     /** ToAnyBankSelAccount's success code. */
     static final long OTHER_BANK_OK = -199566291198435L;
+    static final String ADD_MONEY = "Add money";
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         AgentMoreServices.forRole(services, AppConstants.SIMPLE_REQUEST_CODES[0], "customer", CustomerTransferServices::transferMenus);
@@ -45,14 +46,23 @@ public class CustomerTransferServices {
         services.put(AppConstants.TRANSACTION_CODES[6], CustomerTransferServices::otherBank);
         services.put(AppConstants.TRANSACTION_CODES[7], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]),
                 -201121069359587L, -200734522302947L));
-        // Confirmed on FundsTransferOnceOffConfirmation: the PIN under labels[0], its own codes.
-        services.put(AppConstants.transferRequestTypes[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.labels[0]),
-                -195005035930083L, -194893366780387L));
+        services.put(AppConstants.transferRequestTypes[1], CustomerTransferServices::onceOffConfirm);
+        // Instant transfer: its terms and the customer's saved beneficiaries (TransferMenus -> InstantBankMenus).
+        services.put(AppConstants.MENU_TYPE_DIRECT[0], CustomerTransferServices::instantMenus);
+        // Add money into the wallet (AddMoneyMenus -> AddMoneyOwn, confirmed on FundsTransferConfirmation).
+        AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "customer", CustomerTransferServices::addMoneyWays);
+        services.put(AppConstants.actionCodes[0], CustomerTransferServices::addMoneyOwn);
+        services.put(AppConstants.actionCodes[1], CustomerTransferServices::onceOffConfirm);
     }
 
     /** FundsTransferConfirmation's confirm: the PIN under requestKeys[0], its success and alert codes. */
     static Reply confirm(Bank bank, RequestParams p) {
         return TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]), -194287776391651L, -194309251228131L);
+    }
+
+    /** FundsTransferOnceOffConfirmation's confirm: the PIN under labels[0], its own codes. */
+    static Reply onceOffConfirm(Bank bank, RequestParams p) {
+        return TransferServices.confirm(bank, p, p.get(AppConstants.labels[0]), -195005035930083L, -194893366780387L);
     }
 
     static Bank.User user(Bank bank, RequestParams p) {
@@ -213,5 +223,72 @@ public class CustomerTransferServices {
             }
         }
         return reply;
+    }
+
+    /**
+     * The add-money ways (AddMoneyMenus, the way under requestKeys[1]): from another of the
+     * customer's own accounts into the wallet (the first account). The dashboard's own request
+     * (no way named) gets the same accounts under its own code and key.
+     */
+    static Reply addMoneyWays(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        for (Bank.Account account : user.accounts.subList(1, user.accounts.size())) {
+            RequestParams item = new RequestParams();
+            item.put(AppConstants.paramKeys[8], account.number);
+            item.put(AppConstants.requestKeys[9], account.number);
+            list.add(item);
+        }
+        String way = TransferServices.text(p.get(AppConstants.requestKeys[1]));
+        if (way.isEmpty()) {
+            return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-77876982800867L)).description(list.size() + " accounts")
+                    .put(AppConstants2.KEY_RESPONSE_LIST, list);
+        }
+        if (!way.equals(AppConstants.menuCodes[5])) {
+            return Reply.ok(ADD_MONEY).responseCode("01").description("This way of adding money is not available.");
+        }
+        return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-178825894126051L)).description(list.size() + " accounts")
+                .put(AppConstants2.accountsKey, list);
+    }
+
+    /** Add money from another own account into the wallet, kept for the PIN (AddMoneyOwn). */
+    static Reply addMoneyOwn(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.Account from = TransferServices.own(user, p.get(AppConstants.paramKeys[39]));
+        if (from == null || from == user.accounts.get(0)) {
+            return Reply.error("E201", "Choose one of your other accounts.");
+        }
+        return TransferServices.check(bank, p, user, ADD_MONEY, from, user.accounts.get(0), "your wallet",
+                p.get(AppConstants.paramKeys[35]), p.get(AppConstants.paramKeys[36]), -179732132225507L, AppConstants2.LABEL_KEYS);
+    }
+
+    /** The instant transfer's terms and the customer's saved beneficiaries (name, payee account). */
+    static Reply instantMenus(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        synchronized (bank) {
+            for (Map.Entry<String, String> saved : bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).entrySet()) {
+                RequestParams item = new RequestParams();
+                item.put(AppConstants2.beneficiaryFieldKeys[0], saved.getKey());
+                item.put(AppConstants2.beneficiaryFieldKeys[1], "");
+                item.put(AppConstants2.beneficiaryFieldKeys[4], saved.getKey());
+                item.put(AppConstants2.beneficiaryFieldKeys[6], saved.getValue());
+                list.add(item);
+            }
+        }
+        RequestParams data = new RequestParams();
+        data.put(AppConstants.termsKeys[0], "<p>Instant transfers reach the payee's bank at once, at any hour.</p>");
+        data.put(AppConstants2.menusKey, list);
+        return Reply.ok("Instant transfer").responseCode(StringDecoder.decode(-197221239054819L)).description(RequestParams.serialize(data))
+                .put(AppConstants2.menusKey, list);
     }
 }

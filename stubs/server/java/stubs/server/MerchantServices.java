@@ -55,42 +55,42 @@ public class MerchantServices {
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         // Cash out (CashOutMerchant): the chosen own account pays the bank's cash.
-        services.put(AppConstants.ACTION_MERCHANT_CASH_OUT, (bank, p) -> {
+        serve(services, AppConstants.ACTION_MERCHANT_CASH_OUT, (bank, p) -> {
             Bank.User user = merchant(bank, p);
             return check(bank, p, user, user == null ? null : own(user, p.get(AppConstants.paramKeys[1])), AgentServices.branch(bank).accounts.get(0),
                     "Cash out", p.get(AppConstants.paramKeys[35]), AppConstants.ACTION_MERCHANT_CASH_OUT_CONFIRM, -131847541842403L, CASH_OUT_DONE);
         });
         // Transfer to a wallet (FttoRetailMerchnt).
-        services.put(AppConstants.FTT_MERCHNT[0], (bank, p) -> transfer(bank, p, AppConstants.FTT_MERCHNT, -127823157486051L, TRANSFER_DONE));
-        services.put(AppConstants.QR_SERVICES[2], MerchantServices::dynamicQr);
+        serve(services, AppConstants.FTT_MERCHNT[0], (bank, p) -> transfer(bank, p, AppConstants.FTT_MERCHNT, -127823157486051L, TRANSFER_DONE));
+        serve(services, AppConstants.QR_SERVICES[2], MerchantServices::dynamicQr);
         // Find and cancel a payment: the retail (TransactionSearch), parent/personal (PTransaction*)
         // and chain (CTransaction*) screens, each with its keys, codes and report keys.
-        services.put(AppConstants.searchRequestTypes[0], (bank, p) -> search(bank, p, AppConstants.paramKeys[31], AppConstants.credentialKeys[0],
+        serve(services, AppConstants.searchRequestTypes[0], (bank, p) -> search(bank, p, AppConstants.paramKeys[31], AppConstants.credentialKeys[0],
                 -123742938554851L, StringDecoder.decode(-124563277308387L), StringDecoder.decode(-124679241425379L),
                 StringDecoder.decode(-124700716261859L), AppConstants2.statusValues[0]));
-        services.put(AppConstants.SEARCH_SERVICE_IDS[0], (bank, p) -> search(bank, p, AppConstants.TRANSACTION_KEYS[31], AppConstants.CREDENTIAL_KEYS[0],
+        serve(services, AppConstants.SEARCH_SERVICE_IDS[0], (bank, p) -> search(bank, p, AppConstants.TRANSACTION_KEYS[31], AppConstants.CREDENTIAL_KEYS[0],
                 -136155394040291L, StringDecoder.decode(-135876221166051L), StringDecoder.decode(-135854746329571L),
                 StringDecoder.decode(-136013660119523L), AppConstants2.statusValues[0]));
-        services.put(AppConstants.SEARCH_SERVICES[0], (bank, p) -> search(bank, p, AppConstants.TRANSACTION_PARAMS[31], AppConstants.SECURITY_PARAMS[0],
+        serve(services, AppConstants.SEARCH_SERVICES[0], (bank, p) -> search(bank, p, AppConstants.TRANSACTION_PARAMS[31], AppConstants.SECURITY_PARAMS[0],
                 -160507858608611L, AppConstants2.DETAIL_KEYS[9], AppConstants2.DETAIL_KEYS[11], AppConstants2.DETAIL_KEYS[12], AppConstants2.ICON_VALUES[0]));
-        services.put(AppConstants.ACTION_TRANSACTION_CANCEL, (bank, p) -> cancel(bank, p, AppConstants.referenceKeys[31], AppConstants.pinKeys[0],
+        serve(services, AppConstants.ACTION_TRANSACTION_CANCEL, (bank, p) -> cancel(bank, p, AppConstants.referenceKeys[31], AppConstants.pinKeys[0],
                 AppConstants.mobileKeys[4], -123352096530915L));
-        services.put(AppConstants.CANCEL_SERVICE_IDS[0], (bank, p) -> cancel(bank, p, AppConstants.TRANSACTION_KEYS[31], AppConstants.CREDENTIAL_KEYS[0],
+        serve(services, AppConstants.CANCEL_SERVICE_IDS[0], (bank, p) -> cancel(bank, p, AppConstants.TRANSACTION_KEYS[31], AppConstants.CREDENTIAL_KEYS[0],
                 AppConstants.MOBILE_KEYS[4], -135627113062883L));
-        services.put(AppConstants.CANCEL_SERVICES[0], (bank, p) -> cancel(bank, p, AppConstants.TRANSACTION_PARAMS[31], AppConstants.SECURITY_PARAMS[0],
+        serve(services, AppConstants.CANCEL_SERVICES[0], (bank, p) -> cancel(bank, p, AppConstants.TRANSACTION_PARAMS[31], AppConstants.SECURITY_PARAMS[0],
                 AppConstants.MOBILE_PARAMS[4], -159842138677731L));
         // Personal merchant to a retail merchant (PersonalMerTransferMenus, then ToPersonaltoMer):
         // the menu learns the kind of number the form asks for, the form names the merchant by it.
-        services.put(AppConstants.alternateRequestTypes[0], (bank, p) -> merchant(bank, p) == null ? AgentServices.sessionOver()
+        serve(services, AppConstants.alternateRequestTypes[0], (bank, p) -> merchant(bank, p) == null ? AgentServices.sessionOver()
                 : Reply.ok("Transfer to merchant").responseCode(StringDecoder.decode(-133209046475235L)).description(AppConstants.merchantTypes[0]));
-        services.put(AppConstants.transferRequestTypes[0], (bank, p) -> {
+        serve(services, AppConstants.transferRequestTypes[0], (bank, p) -> {
             Bank.User user = merchant(bank, p), payee = retailMerchant(bank, text(p.get(AppConstants.paramKeys[41])), text(p.get(AppConstants.accountParamKeys[18])));
             return check(bank, p, user, user == null ? null : user.accounts.get(0), payee == null || payee == user ? null : payee.accounts.get(0),
                     "Transfer to merchant", p.get(AppConstants.paramKeys[35]), AppConstants.transferRequestTypes[1], -129841792115171L, TRANSFER_DONE);
         });
         // The retail merchant's scan and pay: ScanAndPay hands ScanAndPaySubForm the scanned merchant's
         // account as its data, which the form sends back; the payment is the customer's scan-pay.
-        services.put(AppConstants.PAY_MODES[1], (bank, p) -> {
+        serve(services, AppConstants.PAY_MODES[1], (bank, p) -> {
             RequestParams payment = new RequestParams();
             payment.putAll(p);
             payment.put(StringDecoder.decode(-89774042210787L), text(p.get(StringDecoder.decode(-121307692098019L))));
@@ -98,9 +98,9 @@ public class MerchantServices {
         });
         // The retail merchant's mobile recharge (MobileRecharge, confirmed on AirtimeTopUpPinConfirm):
         // the operator chosen by name on the grid is paid from the merchant's account.
-        services.put(AppConstants.lastTransRequest[0], (bank, p) -> TransferServices.recent(bank, p, RECHARGE, -129150302380515L));
-        services.put(AppConstants.rechargeRequest[0], MerchantServices::recharge);
-        services.put(AppConstants.rechargeRequest[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]),
+        serve(services, AppConstants.lastTransRequest[0], (bank, p) -> TransferServices.recent(bank, p, RECHARGE, -129150302380515L));
+        serve(services, AppConstants.rechargeRequest[0], MerchantServices::recharge);
+        serve(services, AppConstants.rechargeRequest[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]),
                 -210325184274915L, -210488393032163L));
         // The accounts tab of each kind's dashboard: the merchant's accounts under its screen's code and list key.
         AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "merchant", -140609275126243L, AppConstants.ACCOUNT_LIST_KEY);
@@ -153,6 +153,15 @@ public class MerchantServices {
             q.put(AppConstants.requestKeys[1], p.get(accountKey));
             return AgentMoreServices.rename(AccountServices.miniStatement(bank, q), code, AppConstants2.statementKey, listKey);
         });
+    }
+
+    /**
+     * Serves the action for merchants; other users keep the service the action had (some action
+     * values also name another screen's request, e.g. transferRequestTypes for SameBankOnceOffTransfer).
+     */
+    static void serve(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, BiFunction<Bank, RequestParams, Reply> service) {
+        BiFunction<Bank, RequestParams, Reply> before = services.get(action);
+        services.put(action, (bank, p) -> before == null || merchant(bank, p) != null ? service.apply(bank, p) : before.apply(bank, p));
     }
 
     static String text(Object value) {

@@ -47,6 +47,7 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RegistrationItem;
+import unnamed.SpinnerSelectListener;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -217,6 +218,26 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
     }
 
     // Form Validation
+    /** The account types: the one NID verification sends to the liveness check, or the photo one; a pick is what submit waits for. */
+    public final void pickAccountType() {
+        pendingItems.clear();
+        for (String type : new String[]{StringDecoder.decode(-147141920383459L), getResources().getString(R.string.ACCOUNT_LBL)}) {
+            RegistrationItem item = new RegistrationItem();
+            item.title = type;
+            pendingItems.add(item);
+        }
+        bottomSheet = new BottomSheetOpr(this, pendingItems, selectedItems, getResources().getString(R.string.req_account_type), 0, new SpinnerSelectListener() {
+            @Override
+            public void onSelected(int position) {
+                selectedPosition = position;
+                accountType = pendingItems.get(position).title;
+                selectedItems.clear();
+                selectedItems.add(pendingItems.get(position));
+            }
+        });
+        bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
+    }
+
     public final void validateInput() {
         try {
             // Both fields are updated before validation, so lastEnteredText holds the latest
@@ -393,6 +414,7 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
                     // An account type must be chosen before validation or any request can run.
                     if (selectedPosition == -1) {
                         AppUtils.showToast(getResources().getString(R.string.req_account_type), this);
+                        pickAccountType();
                     } else {
                         validateInput();
                     }

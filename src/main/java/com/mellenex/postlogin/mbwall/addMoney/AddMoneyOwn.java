@@ -160,7 +160,7 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
             btnSub.setText(getResources().getString(R.string.btn_verify));
             btnCancel.setTypeface(headerTypeface);
 
-            flowKey = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.accountsKey, this));
+            flowKey = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_TRANSFER_EXTRAS, this));
             // Option labels are taken from the accounts data under paramKeys[8].
             sourceAccountOptions = ListParser.collectStringValues(flowKey, AppConstants.paramKeys[8]);
             ListParser.collectStringValues(flowKey, AppConstants.requestKeys[9]);

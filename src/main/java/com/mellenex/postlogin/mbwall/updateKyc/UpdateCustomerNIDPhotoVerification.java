@@ -343,7 +343,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
             btnSub.setText(getResources().getString(R.string.update_button));
             idTypeKey = AppUtils.getPreference(AppConfig.PREF_ID_TYPE, this);
             mobileKey = AppUtils.getPreference(AppConfig.PREF_MOBILE, this);
-            cnicKey = AppUtils.getPreference(AppConfig.PREF_CNIC, this);
+            cnicKey = AppUtils.getStringExtra(AppConfig.PREF_CNIC, this);
             sessionKey = AppUtils.getPreference(AppConfig.PREF_SESSION, this);
             hdrFaq.setVisibility(View.VISIBLE);
         } catch (Exception e) {

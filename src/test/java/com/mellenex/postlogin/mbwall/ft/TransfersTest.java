@@ -6,6 +6,12 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
+import com.mellenex.postlogin.mbwall.cards.CardsConfirmation;
+import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
+import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
+import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyBankSelAccount;
+import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyOtherBank;
 import com.mellenex.postlogin.mbwall.ft.trf.onceoff.samebank.SameBankOnceOffTransfer;
 import com.mellenex.postlogin.mbwall.ft.trf.ownft.OwnAccountTransfer;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
@@ -90,5 +96,33 @@ public class TransfersTest {
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("No other account 1009999999 in this bank."));
         assertEquals(from, balance("1001000001"));
+    }
+
+    @Test
+    public void paysAnotherBanksAccountAndAddsTheBeneficiary() {
+        BigDecimal from = balance("1001000001"), to = balance("8001000001");
+        OtherBankMenus banks = (OtherBankMenus) menu(2);
+        click(banks, com.mellenex.R.id.btnAccept);
+        tapRow(banks.comRecyList, 0);
+        ToAnyOtherBank payee = (ToAnyOtherBank) nextScreen(banks);
+        fill(payee, payee.etBankAccNo, "2201234567890");
+        fill(payee, payee.etCardName, "Jamal Hossain");
+        fill(payee, payee.etnickNameName, "Jamal");
+        click(payee, payee.btnSub.getId());
+        click(payee, com.mellenex.R.id.accept_btn);
+        ToAnyBankSelAccount form = (ToAnyBankSelAccount) nextScreen(payee);
+        fill(form, form.edtSrcAccsSpin, "1001000001");
+        fill(form, form.edtAmount, "3000");
+        fill(form, form.edtPin, "4321");
+        click(form, form.btnSub.getId());
+        CardsConfirmation confirm = (CardsConfirmation) nextScreen(form);
+        click(confirm, confirm.btnConfirmSub.getId());
+        assertEquals(CashOutSuccess.class, nextScreen(confirm).getClass());
+        assertEquals(from.subtract(new BigDecimal("3000")), balance("1001000001"));
+        assertEquals(to.add(new BigDecimal("3000")), balance("8001000001"));
+        assertEquals("2201234567890", server.bank.beneficiaries.get("01710000001").get("Jamal"));
+        InstantBankMenus instant = (InstantBankMenus) menu(3);
+        assertTrue(texts(instant), texts(instant).contains("Instant transfers reach the payee's bank at once, at any hour."));
+        assertTrue(instant.beneficiaryList.toString().contains("2201234567890"));
     }
 }

@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mbwall.pdefault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.addacc.acc.AddCBSAccountMain;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
+import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
 import com.mellenex.support.Screens;
 
 import java.math.BigDecimal;
@@ -64,11 +66,20 @@ public class DashBoardTest {
         assertEquals(DefaultWebviewActivity.class, fromDrawer(dash, "Privacy Policy").getClass());
     }
 
+    /** The other roles' drawers (their own handlers and actions) open the limits and the FAQ too. */
+    @Test
+    public void otherRolesDrawersOpenLimitsAndFaq() {
+        assertEquals(FAQ.class, fromDrawer(Screens.loginAs("01910000001", "2580"), "FAQ").getClass());
+        assertEquals(MyLimitsActivity.class, fromDrawer(Screens.loginAs("01810000001", "1357"), "My Limits").getClass());
+    }
+
     private static Activity fromDrawer(Activity dash, String title) {
         ListView drawer = dash.findViewById(R.id.drawerlist);
+        shadowOf(dash.getApplication()).clearNextStartedActivities();
         for (int i = 0; i < drawer.getCount(); i++) {
             if (title.equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
                 drawer.performItemClick(null, i, i);
+                Screens.settle();
                 return Screens.next(dash);
             }
         }

@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import unnamed.StringDecoder;
 import unnamed.ApiConfig;
 import unnamed.HttpClientHelper;
 import unnamed.JoinUtils;
@@ -135,7 +136,7 @@ public String idToken;
 public void OnSubmit(View view) throws IOException {
 	elapsedTimer.setBase(SystemClock.elapsedRealtime());
 	toggleCapture();
-	// The stored "result" JSON must hold result.id. A parse failure becomes a RuntimeException.
+	// The "result" JSON the screen was opened with must hold result.id. A parse failure becomes a RuntimeException.
 	HashMap jsonresponse;
 	try {
 		jsonresponse = StringUtils.parseJsonObject(resultJson.toString());
@@ -262,7 +263,7 @@ public void restartPreview(){
 		setContentView(R.layout.activity_camera_capture);
 		faceGuideImage = (ImageView) this.findViewById(R.id.face_guide_icon);
 		countdownText = (TextView) findViewById(R.id.countdown_text);
-		resultJson = AppUtils.getStoredString("result", this);
+		resultJson = getIntent().getStringExtra(StringDecoder.decode(-283051865498083L));
 
 		headlineTypeface = AppUtils.getTypeface(AppConstants2.FONT_NAMES[1],this);
 		AppUtils.getTypeface(AppConstants2.FONT_NAMES[2],this);
@@ -279,7 +280,7 @@ public void restartPreview(){
 	keySecond = AppUtils.getStoredString(AppConstants2.LIVENESS_KEY_SECOND, this);
 	keyThird = AppUtils.getStoredString(AppConstants2.LIVENESS_KEY_THIRD, this);
 	keyFourth = AppUtils.getStoredString(AppConstants2.LIVENESS_KEY_FOURTH, this);
-	idToken = AppUtils.getStoredString("idToken",this);
+	idToken = getIntent().getStringExtra(StringDecoder.decode(-282661023474147L));
 		// Starts from the encoder's real state, so the first toggleCapture flips it correctly even
 		// after a restart.
 		captureEnabled = videoEncoder.isRecording();

@@ -44,6 +44,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import unnamed.StringDecoder;
 import unnamed.HttpClientHelper;
 import unnamed.LivenessVideoUploader;
 import unnamed.AppUtils;
@@ -132,8 +133,8 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
         instructionText2 = AppUtils.getPreference(AppConstants2.KEY_INSTRUCTION_TEXT_2,CameraRecordActivityAg.this);
         instructionText3 = AppUtils.getPreference(AppConstants2.KEY_INSTRUCTION_TEXT_3,CameraRecordActivityAg.this);
         instructionText0 = AppUtils.getPreference(AppConstants2.KEY_INSTRUCTION_TEXT_0,CameraRecordActivityAg.this);
-       idToken = AppUtils.getPreference("idToken",CameraRecordActivityAg.this);
-        resultJson = AppUtils.getPreference("result",CameraRecordActivityAg.this);
+       idToken = getIntent().getStringExtra(StringDecoder.decode(-282661023474147L));
+        resultJson = getIntent().getStringExtra(StringDecoder.decode(-283051865498083L));
 
         openCamera(DEFAULT_INDEX);
         updateDisplayOrientation();
@@ -159,7 +160,7 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
 
                   HashMap responseMap;
                   try {
-                      // resultJson comes from the "result" preference. If it cannot be parsed, the
+                      // resultJson comes from the launching intent. If it cannot be parsed, the
                       // click handler throws after recording has already started.
                       responseMap = StringUtils.parseJsonObject(resultJson.toString());
                   }catch (Exception e){

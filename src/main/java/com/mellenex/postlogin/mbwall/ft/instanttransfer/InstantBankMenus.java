@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.BankItem;
 import unnamed.BankSearchWatcher;
@@ -142,7 +143,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
             AppUtils.getTypeface(fontNames[5], this);
             lightTypeface = AppUtils.getTypeface(fontNames[7], this);
             AppUtils.getTypeface(fontNames[6], this);
-            headerTitleText = AppUtils.getStringValue(headerTitleKey, this);
+            headerTitleText = AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this);
 
 
             edtSearch.setTypeface(lightTypeface);
@@ -164,7 +165,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
             noBenfList.setTypeface(regularTypeface);
             // p3 supplies both the terms HTML (termsKeys[0]) and the beneficiary array (menusKey),
             // and is also passed to ProceedClickListener.
-            final RequestParams p3 = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getStringValue(termsKey, this)));
+            final RequestParams p3 = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)));
 
             final Button btnProceed;
             final WebView termsWebView;

@@ -1,0 +1,145 @@
+package com.mellenex.postlogin.age;
+
+import static com.mellenex.support.Screens.click;
+import static com.mellenex.support.Screens.next;
+import static com.mellenex.support.Screens.server;
+import static com.mellenex.support.Screens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.hardware.Camera;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.age.customerReg.CustRegisterOtpVerify;
+import com.mellenex.postlogin.age.customerReg.CustomerNIDFBVerification;
+import com.mellenex.postlogin.age.customerReg.CustomerRegMain;
+import com.mellenex.postlogin.age.customerReg.FaceAgeConfirm;
+import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgCameraCaptureActivity;
+import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgLiveNessActivity;
+import com.mellenex.support.Screens;
+
+import unnamed.PermissionUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * An agent registers a new customer from the dashboard's Customer Registration item: mobile number
+ * and account type, OTP, NID pictures from the in-app camera, liveness session and video, up to
+ * the face screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgentCustomerRegTest {
+    static final String MOBILE = "01955567890";
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stopServer();
+    }
+
+    /** Picks the row of the bottom sheet the screen shows. */
+    static void pick(Activity screen, int row) {
+        DialogFragment sheet = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            sheet = f instanceof DialogFragment ? (DialogFragment) f : sheet;
+        }
+        RecyclerView list = list((ViewGroup) sheet.getDialog().getWindow().getDecorView());
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performClick();
+        settle();
+    }
+
+    static RecyclerView list(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RecyclerView found = group.getChildAt(i) instanceof RecyclerView ? (RecyclerView) group.getChildAt(i)
+                    : group.getChildAt(i) instanceof ViewGroup ? list((ViewGroup) group.getChildAt(i)) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view and returns the screen the app opens once its request is answered. */
+    static Activity submit(Activity screen, int id) {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // what the screen asked for before (pickers, permissions) is behind us
+        }
+        click(screen, id);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || shadowOf(screen).peekNextStartedActivity() != null);
+        return next(screen);
+    }
+
+    @Test
+    public void agentRegistersANewCustomer() throws Exception {
+        Activity dashboard = AgentJobsTest.agentDashboard();
+        AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 7);
+        CustomerRegMain reg = (CustomerRegMain) next(dashboard);
+        reg.edtFieldsList[0].setText(MOBILE);
+        reg.checkBox.performClick();
+        click(reg, R.id.btnSub);
+        pick(reg, 0);
+        CustRegisterOtpVerify otp = (CustRegisterOtpVerify) submit(reg, R.id.btnSub);
+        otp.edtOtpEnter.setText(server.bank.sentSms.get(MOBILE));
+        settle();
+        Activity nid = next(otp);
+        assertEquals(CustomerNIDFBVerification.class, nid.getClass());
+        assertTrue(server.bank.kyc.get(MOBILE).mobileVerified);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
+        for (int side : new int[]{R.id.nationalImgFront, R.id.nationalImgBack}) {
+            click(nid, side);
+            click(nid, R.id.takePictureButton);
+            settle();
+            click(nid, R.id.btnCropDone);
+        }
+        ((EditText) nid.findViewById(R.id.edtIdNo)).setText("1234567890");
+        Activity liveness = submit(nid, R.id.btnSub);
+        assertEquals(AgLiveNessActivity.class, liveness.getClass());
+        assertTrue(server.bank.kyc.get("1234567890").documents.containsKey("idFront"));
+        Screens.waitFor(() -> !((AgLiveNessActivity) liveness).awaitingId && ((AgLiveNessActivity) liveness).tokenResult.toString().contains("eye-blinks"));
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        click(liveness, R.id.btnSub);
+        AgCameraCaptureActivity camera = (AgCameraCaptureActivity) next(liveness);
+        while (shadowOf(camera).getNextStartedActivity() != null) {
+            // the permission request is behind us
+        }
+        click(camera, R.id.start_image);
+        Files.write(camera.recordingFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        // The screen records for 11 seconds of wall time, then uploads the video.
+        for (int i = 0; i < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
+                && shadowOf(camera).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals(FaceAgeConfirm.class, next(camera).getClass());
+        assertTrue(server.bank.kyc.get(((AgLiveNessActivity) liveness).userId).live);
+    }
+}

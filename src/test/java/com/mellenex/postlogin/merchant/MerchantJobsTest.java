@@ -1,0 +1,303 @@
+package com.mellenex.postlogin.merchant;
+
+import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
+import static com.mellenex.postlogin.distributor.DistributorTest.fragment;
+import static com.mellenex.postlogin.distributor.DistributorTest.tap;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.hardware.Camera;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardActivity;
+import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardHome;
+import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardActivity;
+import com.mellenex.postlogin.distributor.DistributorMoreJobsTest;
+import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardHome;
+import com.mellenex.postlogin.chainMerchant.ft.CTransactionCancel;
+import com.mellenex.postlogin.chainMerchant.ft.CTransactionSearch;
+import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardActivity;
+import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
+import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardActivity;
+import com.mellenex.postlogin.mbwall.airtime.AirtimeTest;
+import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
+import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
+import com.mellenex.postlogin.parentmerchant.dashboard.ParentMerchantDashBoardActivity;
+import com.mellenex.postlogin.parentmerchant.dashboard.ParentMerchantDashBoardHome;
+import com.mellenex.postlogin.personalMerchant.dashboard.PersonalMerchantDashBoardActivity;
+import com.mellenex.postlogin.personalMerchant.dashboard.PersonalMerchantDashBoardHome;
+import com.mellenex.postlogin.personalMerchant.ft.PersonalMerTransferMenus;
+import com.mellenex.postlogin.personalMerchant.ft.ToPersonaltoMer;
+import com.mellenex.postlogin.retailmerchant.ft.CashOutMerchant;
+import com.mellenex.postlogin.retailmerchant.ft.FttoRetailMerchnt;
+import com.mellenex.postlogin.retailmerchant.ft.GenerateQrDynamic;
+import com.mellenex.postlogin.retailmerchant.ft.MobileRecharge;
+import com.mellenex.postlogin.retailmerchant.ft.ScanAndPay;
+import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionCancel;
+import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSearch;
+import com.mellenex.prelogin.scanpay.PreLoginScanPayTest;
+import com.mellenex.prelogin.scanpay.PreScanAndPaySubForm;
+import com.mellenex.prelogin.scanpay.PrelgScanPay;
+
+import java.lang.reflect.Method;
+
+import java.math.BigDecimal;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+/** The merchants' jobs from the app's start: each kind's dashboard, cash out, transfers, dynamic QR, find and cancel a payment. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantJobsTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    static BigDecimal balance(String account) {
+        return server.bank.accounts.get(account).balance;
+    }
+
+    @Test
+    public void eachKindLogsInToItsDashboard() {
+        Object[][] kinds = {{"01650000001", "1122", MerchantDashBoardActivity.class}, {"01650000002", "2233", RetailMerchantDashBoardActivity.class},
+                {"01650000003", "3344", MainMerchantDashBoardActivity.class}, {"01650000004", "4455", ChainMerchantDashBoardActivity.class},
+                {"01650000005", "5566", ParentMerchantDashBoardActivity.class}, {"01650000006", "6677", PersonalMerchantDashBoardActivity.class}};
+        for (Object[] kind : kinds) {
+            Activity dashboard = loginAs((String) kind[0], (String) kind[1]);
+            assertEquals(kind[2], dashboard.getClass());
+            assertNull(texts(dashboard), shownDialog(dashboard));
+        }
+    }
+
+    /** The statement tab lists the transactions the server holds for the kind's account. */
+    @Test
+    public void statementTabsShowTheAccountsTransactions() throws Exception {
+        Object[][] kinds = {{"01650000001", "1122", "4001000001", R.id.mini_tab}, {"01650000004", "4455", "40040000001", R.id.mini_tab},
+                {"01650000005", "5566", "40050000001", R.id.statement_tab}, {"01650000006", "6677", "40060000001", R.id.tabs_merch_miniState},
+                {"01650000003", "3344", "40030000001", R.id.mini_tab}};
+        for (Object[] kind : kinds) {
+            server.bank.transfer(server.bank.accounts.get("1001000001"), server.bank.accounts.get((String) kind[2]), new BigDecimal("75"), "scanPay");
+            Activity dashboard = loginAs((String) kind[0], (String) kind[1]);
+            long rows = server.bank.transactions.stream().filter(t -> t.from.equals(kind[2]) || t.to.equals(kind[2])).count();
+            assertEquals((String) kind[0], rows, DistributorMoreJobsTest.rows(dashboard, (Integer) kind[3], "MiniStatement", "commStmtLay"));
+        }
+    }
+
+    static RetailMerchantDashBoardHome retailHome() {
+        Activity dashboard = loginAs("01650000002", "2233");
+        assertTrue(dashboard instanceof RetailMerchantDashBoardActivity);
+        return fragment(dashboard, RetailMerchantDashBoardHome.class);
+    }
+
+    @Test
+    public void retailMerchantCashesOut() {
+        BigDecimal before = balance("40020000001");
+        RetailMerchantDashBoardHome home = retailHome();
+        tap(home.comRecyList, home.comItems, "cash_out");
+        CashOutMerchant form = (CashOutMerchant) next(home.getActivity());
+        // More than the chosen account holds is refused and moves nothing.
+        type(form, form.edtSrcAccsSpin.getId(), "40020000002");
+        type(form, form.edtAmount.getId(), "9000");
+        type(form, form.edtPin.getId(), "3322");
+        click(form, form.btnSub.getId());
+        assertTrue(texts(form), texts(form).contains("Insufficient balance for cash out."));
+        type(form, form.edtSrcAccsSpin.getId(), "40020000001");
+        type(form, form.edtAmount.getId(), "1500");
+        type(form, form.edtPin.getId(), "3322");
+        forgetStarted();
+        click(form, form.btnSub.getId());
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        Activity result = next(confirm);
+        assertEquals(before.subtract(new BigDecimal("1500")), balance("40020000001"));
+
+        // Home again; a transfer to the merchant's own wallet.
+        click(result, R.id.res_home_lay);
+        home = fragment(next(result), RetailMerchantDashBoardHome.class);
+        tap(home.comRecyList, home.comItems, "transfer");
+        FttoRetailMerchnt transfer = (FttoRetailMerchnt) next(home.getActivity());
+        type(transfer, transfer.edtAmount.getId(), "700");
+        type(transfer, transfer.edtPin.getId(), "3322");
+        forgetStarted();
+        click(transfer, transfer.btnSub.getId());
+        confirm = next(transfer);
+        click(confirm, R.id.btn_confirm_sub);
+        result = next(confirm);
+        assertEquals(before.subtract(new BigDecimal("2200")), balance("40020000001"));
+        assertEquals(new BigDecimal("2200.00"), balance("40020000002"));
+    }
+
+    /** The pre-login scanner of the payer's phone (PreLoginScanPayTest's), pointed at the code. */
+    static Activity payerScans(String code) throws Exception {
+        server.bank.users.get("01710000002").device = "";
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Method open = PreLoginScanPayTest.class.getDeclaredMethod("openScanner"), point = PreLoginScanPayTest.class.getDeclaredMethod("pointCameraAt", PrelgScanPay.class, String.class);
+        open.setAccessible(true);
+        point.setAccessible(true);
+        PrelgScanPay scanner = (PrelgScanPay) open.invoke(null);
+        point.invoke(null, scanner, code);
+        return next(scanner);
+    }
+
+    @Test
+    public void dynamicQrIsPaidThenFoundAndCancelled() throws Exception {
+        BigDecimal merchant = balance("40020000001"), payer = balance("1001000003");
+        RetailMerchantDashBoardHome home = retailHome();
+        tap(home.comRecyList, home.comItems, "dynamic_qr");
+        GenerateQrDynamic qr = (GenerateQrDynamic) next(home.getActivity());
+        type(qr, qr.edtAmount.getId(), "450");
+        type(qr, qr.edtPin.getId(), "3322");
+        click(qr, qr.btnSub.getId());
+        QRCodeGeneration code = (QRCodeGeneration) next(qr);
+        assertTrue(texts(code), texts(code).contains("Meghna Retail Store"));
+
+        // The customer scans it: the form holds the amount; paying credits the merchant.
+        Activity form = payerScans(code.qrData);
+        assertEquals("450", ((PreScanAndPaySubForm) form).edtAmount.getText().toString());
+        type(form, R.id.edtPin, "8642");
+        click(form, R.id.btnSub);
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        next(confirm);
+        assertEquals(merchant.add(new BigDecimal("450")), balance("40020000001"));
+        String reference = server.bank.transactions.get(server.bank.transactions.size() - 1).id;
+
+        // The merchant finds the payment by its reference.
+        home = retailHome();
+        tap(home.comRecyList, home.comItems, "transaction_search");
+        TransactionSearch search = (TransactionSearch) next(home.getActivity());
+        type(search, R.id.edt_ref_number, reference);
+        type(search, R.id.edt_pin, "3322");
+        click(search, R.id.btn_sub);
+        Activity report = next(search);
+        assertTrue(texts(report), texts(report).contains(reference) && texts(report).contains("Karima Begum (01710000002)"));
+
+        // And cancels it: the payer gets the amount back, once.
+        home = retailHome();
+        tap(home.comRecyList, home.comItems, "transaction_cancel");
+        TransactionCancel cancel = (TransactionCancel) next(home.getActivity());
+        for (int i = 0; i < 2; i++) {
+            type(cancel, cancel.edtRefNumber.getId(), reference);
+            type(cancel, cancel.edtMbNo.getId(), "01710000002");
+            type(cancel, cancel.edtPin.getId(), "3322");
+            click(cancel, cancel.btnSub.getId());
+        }
+        assertTrue(texts(cancel), texts(cancel).contains("already cancelled"));
+        assertEquals(merchant, balance("40020000001"));
+        assertEquals(payer, balance("1001000003"));
+    }
+
+    @Test
+    public void personalMerchantPaysARetailMerchant() {
+        BigDecimal personal = balance("40060000001"), retail = balance("40020000001");
+        PersonalMerchantDashBoardHome home = fragment(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
+        tap(home.comFavRvList, home.favoriteItems, "transfer");
+        PersonalMerTransferMenus menus = (PersonalMerTransferMenus) next(home.getActivity());
+        tap(menus.comRecyList, menus.recentList, "transfer_to_merchant");
+        ToPersonaltoMer form = (ToPersonaltoMer) next(menus);
+        type(form, form.etBankAccNo.getId(), "01650000002");
+        type(form, form.edtAmount.getId(), "800");
+        type(form, form.edtPin.getId(), "7766");
+        forgetStarted();
+        click(form, form.btnSub.getId());
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        Activity result = next(confirm);
+        assertEquals(personal.subtract(new BigDecimal("800")), balance("40060000001"));
+        assertEquals(retail.add(new BigDecimal("800")), balance("40020000001"));
+    }
+
+    @Test
+    public void chainMerchantFindsAndCancelsAPayment() {
+        BigDecimal payer = balance("1001000001"), chain = balance("40040000001");
+        String reference = server.bank.transfer(server.bank.accounts.get("1001000001"), server.bank.accounts.get("40040000001"), new BigDecimal("500"), "scanPay").id;
+        ChainMerchantDashBoardHome home = fragment(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
+        tap(home.comRecyList, home.comItems, "transaction_search");
+        CTransactionSearch search = (CTransactionSearch) next(home.getActivity());
+        type(search, search.edtRefNumber.getId(), reference);
+        type(search, search.edtPin.getId(), "5544");
+        click(search, search.btnSub.getId());
+        Activity report = next(search);
+        assertTrue(texts(report), texts(report).contains("Rahim Uddin (01710000001)"));
+
+        home = fragment(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
+        tap(home.comRecyList, home.comItems, "transaction_cancel");
+        CTransactionCancel cancel = (CTransactionCancel) next(home.getActivity());
+        type(cancel, cancel.edtRefNumber.getId(), reference);
+        type(cancel, cancel.edtMbNo.getId(), "01710000001");
+        type(cancel, cancel.edtPin.getId(), "5544");
+        click(cancel, cancel.btnSub.getId());
+        assertEquals(payer, balance("1001000001"));
+        assertEquals(chain, balance("40040000001"));
+    }
+
+    @Test
+    public void retailMerchantScansAndPaysAParentMerchantsCode() throws Exception {
+        BigDecimal retail = balance("40020000001"), parent = balance("40050000001");
+        ParentMerchantDashBoardHome parentHome = fragment(loginAs("01650000005", "5566"), ParentMerchantDashBoardHome.class);
+        tap(parentHome.comRecyList, parentHome.comItems, "dynamic_qr");
+        GenerateQrDynamic qr = (GenerateQrDynamic) next(parentHome.getActivity());
+        type(qr, qr.edtAmount.getId(), "260");
+        type(qr, qr.edtPin.getId(), "6655");
+        click(qr, qr.btnSub.getId());
+        String code = ((QRCodeGeneration) next(qr)).qrData;
+
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        RetailMerchantDashBoardHome home = retailHome();
+        tap(home.comFavRvList, home.favItems, "scan_and_pay");
+        ScanAndPay scanner = (ScanAndPay) next(home.getActivity());
+        ScanAndPayTest.pointCameraAt(scanner.mScannerView, code);
+        Activity form = next(scanner);
+        type(form, R.id.edtAmount, "260");
+        type(form, R.id.edtPin, "3322");
+        forgetStarted();
+        click(form, R.id.btnSub);
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        Activity result = next(confirm);
+        assertEquals(retail.subtract(new BigDecimal("260")), balance("40020000001"));
+        assertEquals(parent.add(new BigDecimal("260")), balance("40050000001"));
+    }
+
+    @Test
+    public void retailMerchantRechargesAMobile() {
+        BigDecimal retail = balance("40020000001"), robi = balance("5001000002");
+        RetailMerchantDashBoardHome home = retailHome();
+        tap(home.comRecyList, home.comItems, "recharge");
+        MobileRecharge form = (MobileRecharge) next(home.getActivity());
+        AirtimeTest.tapRow(form.comRecyMenuList, 1);
+        click(form, form.prepaidRadio.getId());
+        type(form, form.edtMbNo.getId(), "01812345678");
+        type(form, form.edtAmount.getId(), "120");
+        type(form, form.edtPin.getId(), "3322");
+        forgetStarted();
+        click(form, form.btnRecharge.getId());
+        AirtimeTopUpPinConfirm confirm = (AirtimeTopUpPinConfirm) next(form);
+        assertTrue(texts(confirm), texts(confirm).contains("Robi 01812345678 (5001000002)"));
+        click(confirm, confirm.btnConfirmSub.getId());
+        Activity result = next(confirm);
+        assertEquals(retail.subtract(new BigDecimal("120")), balance("40020000001"));
+        assertEquals(robi.add(new BigDecimal("120")), balance("5001000002"));
+    }
+}

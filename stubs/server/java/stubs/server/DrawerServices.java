@@ -1,0 +1,23 @@
+/*
+ * Part of the bank server's stand-in (stubs/server): the drawer menus' limits and FAQ entries of
+ * the distributor group (PaymentActionHandler) and of the agent, personal and merchant groups
+ * (ActionHandler2). Each handler sends its own action and looks for its own success code, so each
+ * gets the same limits and FAQ replies as the customer's drawer under its own code.
+ */
+package stubs.server;
+
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import unnamed.AppConstants;
+import unnamed.RequestParams;
+
+public class DrawerServices {
+
+    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        services.put(AppConstants.LIMIT_REQUEST_CODES[3], (bank, p) -> SettingsServices.limits(bank, p, -227367614505443L, -227337549734371L));
+        services.put(AppConstants.FAQ_REQUEST_CODES[0], (bank, p) -> PreLoginServices.page(PreLoginServices.FAQ_PATH, -227367614505443L));
+        services.put(AppConstants.limitCodes[3], (bank, p) -> SettingsServices.limits(bank, p, -227509348426211L, -227462103785955L));
+        services.put(AppConstants.faqCodes[0], (bank, p) -> PreLoginServices.page(PreLoginServices.FAQ_PATH, -227509348426211L));
+    }
+}
