@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public final class AppConstants2 {
 
     public static final String ACCOUNTS_CONFIG_KEY = "accountsConfig";
-    public static final String ACCOUNTS_DATA_KEY = "accountsData";
+    public static final String ACCOUNTS_DATA_KEY = "accountList";
     public static final String ACCOUNTS_KEY = "accounts";
     public static final String ACCOUNT_BALANCES = "accountBalances";
     public static final String ACCOUNT_DATA_KEY = "accountData";
@@ -649,9 +649,9 @@ public final class AppConstants2 {
     public static final String[] RECENT_TRX_TYPES = {"recentTrxType0"};
     public static final String[] RECENT_TYPES = {"recentType0"};
     public static final String[] RECORD_KEYS = {"recordKey0", "recordKey1", "recordKey2"};
-    public static final String RECORD_KEY_FIELD = "recordKeyField";
+    public static final String RECORD_KEY_FIELD = "accountNumber";
     public static final String RECORD_SEPARATOR = "accountNumber";
-    public static final String RECORD_VALUE_FIELD = "recordValueField";
+    public static final String RECORD_VALUE_FIELD = "accountValue";
     public static final String REFERENCE = "reference";
     public static final String REFERENCE_KEY = "reference";
     public static final String REMEMBER_ME = "rememberMe";
@@ -749,7 +749,7 @@ public final class AppConstants2 {
     public static final int[] TOKEN_INDEXES = {0, 1};
     public static final String TOKEN_KEY = "token";
     public static final String TO_ACCOUNTS_KEY = "transferExtras";
-    public static final String[] TRANSFER_DATA_KEYS = {"transferDataKey0", "transferDataKey1", "transferDataKey2", "transferDataKey3", "transferDataKey4", "transferDataKey5"};
+    public static final String[] TRANSFER_DATA_KEYS = INSTANT_BANK_ACCOUNT_KEYS;
     public static final String[] TRANSFER_MODES = {"transferMode0"};
     public static final String TRANSFER_MODES_KEY = "transferModes";
     public static final String TRX_TYPE_PRIMARY = "trxTypePrimary";

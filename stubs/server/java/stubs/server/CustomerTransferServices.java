@@ -29,6 +29,9 @@ public class CustomerTransferServices {
     /** ToAnyBankSelAccount's success code. */
     static final long OTHER_BANK_OK = -199566291198435L;
     static final String ADD_MONEY = "Add money";
+    static final String INSTANT = "Instant transfer";
+    /** InstantToAnyBankSelAccount's success code. */
+    static final long INSTANT_OK = -198904866234851L;
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         AgentMoreServices.forRole(services, AppConstants.SIMPLE_REQUEST_CODES[0], "customer", CustomerTransferServices::transferMenus);
@@ -49,6 +52,15 @@ public class CustomerTransferServices {
         services.put(AppConstants.transferRequestTypes[1], CustomerTransferServices::onceOffConfirm);
         // Instant transfer: its terms and the customer's saved beneficiaries (TransferMenus -> InstantBankMenus).
         services.put(AppConstants.MENU_TYPE_DIRECT[0], CustomerTransferServices::instantMenus);
+        // The instant transfer to a saved beneficiary (InstantToAnyBankSelAccount: its recent transfers, the
+        // transfer) and its confirmation (CardsConfirmation).
+        services.put(AppConstants.LIST_SERVICE_CODES[0], (bank, p) -> TransferServices.recent(bank, p, INSTANT, INSTANT_OK));
+        // Instant transfer to a new account: the banks (InstantBankMenus' pay tab) and the account's check (InstantToAnyOtherBank).
+        services.put(AppConstants.serviceKeys[4], CustomerTransferServices::instantBanks);
+        services.put(AppConstants.VERIFY_ACTIONS[1], CustomerTransferServices::instantAccount);
+        services.put(AppConstants.TRANSFER_SERVICE_CODES[2], CustomerTransferServices::instant);
+        services.put(AppConstants.TRANSFER_SERVICE_CODES[3], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]),
+                -201121069359587L, -200734522302947L));
         // Add money into the wallet (AddMoneyMenus -> AddMoneyOwn, confirmed on FundsTransferConfirmation).
         AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "customer", CustomerTransferServices::addMoneyWays);
         services.put(AppConstants.actionCodes[0], CustomerTransferServices::addMoneyOwn);
@@ -290,5 +302,64 @@ public class CustomerTransferServices {
         data.put(AppConstants2.menusKey, list);
         return Reply.ok("Instant transfer").responseCode(StringDecoder.decode(-197221239054819L)).description(RequestParams.serialize(data))
                 .put(AppConstants2.menusKey, list);
+    }
+
+    /**
+     * An instant transfer: the money leaves the customer's account for the settlement account of
+     * the payee's bank (by its bank code; the first other bank's when a saved beneficiary names
+     * none), kept for the PIN; a new payee is saved as a beneficiary when the customer chose so.
+     */
+    /** The banks an instant transfer may pay into (the seed's otherBank users). */
+    static Reply instantBanks(Bank bank, RequestParams p) {
+        Reply reply = banks(bank, p, 0);
+        return reply.responseCode("00").put(AppConstants2.menuItemsKey, reply.data.get(AppConstants2.KEY_BANK_LIST));
+    }
+
+    /** The payee's account number at another bank (10 to 17 digits); "N" when not yet a beneficiary asks to add it. */
+    static Reply instantAccount(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        String number = TransferServices.text(p.get(AppConstants.PARAM_KEYS[21]));
+        if (!number.matches("\\d{10,17}")) {
+            return Reply.ok(INSTANT).responseCode("01").description("The account number " + number + " is not valid.");
+        }
+        boolean saved;
+        synchronized (bank) {
+            saved = bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).containsValue(number);
+        }
+        return Reply.ok(INSTANT).responseCode("00").description("Account " + number).put(AppConstants.PARAM_KEYS[19], saved ? "Y" : "N")
+                .put(AppConstants.FIELD_KEYS[5], "");
+    }
+
+    static Reply instant(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.Account from = TransferServices.own(user, p.get(AppConstants.REQUEST_KEYS[1]));
+        String payee = TransferServices.text(p.get(AppConstants.REQUEST_KEYS[2]));
+        Bank.User other = bank.users.get(TransferServices.text(p.get(AppConstants.TRANSFER_KEYS[20])));
+        synchronized (bank) {
+            for (Bank.User u : bank.users.values()) {
+                other = other == null && "otherBank".equals(u.role) ? u : other;
+            }
+        }
+        if (from == null) {
+            return Reply.error("E201", "Choose one of your accounts.");
+        }
+        String session = TransferServices.text(p.get(RequestBuilder.SESSION_KEY));
+        TransferServices.PENDING.remove(session);
+        Reply reply = TransferServices.check(bank, p, user, INSTANT, from, other.accounts.get(0), other.name + " " + payee,
+                p.get(AppConstants.REQUEST_KEYS[35]), payee, INSTANT_OK, PaymentServices.keys(unnamed.UiConstants.fieldKeys));
+        if (TransferServices.PENDING.containsKey(session)
+                && AppConstants2.BENEFICIARY_OPTIONS[0].equals(TransferServices.text(p.get(AppConstants.TRANSFER_KEYS[19])))) {
+            synchronized (bank) {
+                bank.beneficiaries.computeIfAbsent(user.id, k -> new java.util.LinkedHashMap<>())
+                        .put(TransferServices.text(p.get(AppConstants.TRANSFER_KEYS[16])), payee);
+            }
+        }
+        return reply;
     }
 }

@@ -173,6 +173,7 @@ public class LoginServices {
             item.put(AppConstants2.KEY_TYPE, user.role);
             item.put(AppConstants2.KEY_SYMBOL, account.currency);
             item.put(AppConstants2.BALANCE_KEY, account.balance.toPlainString());
+            item.put(AppConstants.AVAILABLE_BALANCE_KEY, account.balance.toPlainString()); // MerchantMyAccounts' balance
             item.put(AppConstants2.CURRENCY_KEY, account.currency);
             item.put(AppConstants2.KEY_ACCOUNT_NO, account.number);
             item.put(AppConstants2.KEY_ACCOUNT_REF, account.number);

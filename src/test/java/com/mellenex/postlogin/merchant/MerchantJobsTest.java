@@ -98,6 +98,16 @@ public class MerchantJobsTest {
         }
     }
 
+    /** The accounts tab lists the accounts the server holds for the kind. */
+    @Test
+    public void accountsTabsListTheServersAccounts() throws Exception {
+        String[][] kinds = {{"01650000001", "1122"}, {"01650000003", "3344"}, {"01650000004", "4455"}, {"01650000005", "5566"}};
+        for (String[] kind : kinds) {
+            Activity dashboard = loginAs(kind[0], kind[1]);
+            assertEquals(kind[0], server.bank.users.get(kind[0]).accounts.size(), DistributorMoreJobsTest.rows(dashboard, R.id.accounts_tab, "MyAccounts", "comRecyList"));
+        }
+    }
+
     static RetailMerchantDashBoardHome retailHome() {
         Activity dashboard = loginAs("01650000002", "2233");
         assertTrue(dashboard instanceof RetailMerchantDashBoardActivity);

@@ -237,7 +237,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
                     else if (balanceParts[1].length() != 2)
                         formattedBalance += StringDecoder.decode(-158927310643683L);
                 }
-                catch (NumberFormatException ignored)
+                catch (NumberFormatException | ArrayIndexOutOfBoundsException ignored)
                 {
                 }
 

@@ -221,8 +221,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
                 try {
                     String str1 = StringDecoder.decode(-182330587439587L);
                     // The text is adjusted by the length of the part after the separator. If the
-                    // separator is absent, strArr[1] throws ArrayIndexOutOfBoundsException, which
-                    // this inner catch does not take, so the outer catch handles it.
+                    // separator is absent, the text stays as formatted.
                     String[] strArr = nonNullString.split(str1);
                     if (strArr[1].length() == 0) {
                         nonNullString = NumberFormat.getNumberInstance(Locale.getDefault()).format(balance) + StringDecoder.decode(-182352062276067L);
@@ -231,7 +230,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
                     } else if (strArr[1].length() != 2) {
                         nonNullString = nonNullString + StringDecoder.decode(-182377832079843L);
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 }
                 tvAccAvialBal.setText(currencyPrefix + StringDecoder.decode(-182257572995555L) + nonNullString);
                 AppUtils.bindRecyclerList(comRecyList, JsonArray.toJsonString(accountData), AppConstants2.listTypes[3], AppConstants2.listTypes[3], getActivity());

@@ -332,7 +332,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
                     }else{
                         accBal=accBal+StringDecoder.decode(-140205548200419L);
                     }
-                } catch (NumberFormatException ignored) { }
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException ignored) { }
                 // The currency comes from the lookup over the whole list above, not from the
                 // selected account.
                 tvAccAvialBal.setText(currency+StringDecoder.decode(-140222728069603L)+accBal);

@@ -252,9 +252,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
         }
         String balance = StringDecoder.decode(-135189026398691L) + String.format(StringDecoder.decode(-135201911300579L), Double.valueOf(total));
         // Adjusts the text after the split by the length of its second part: empty, one character,
-        // or more than two. Only NumberFormatException is caught here. Any other exception, such
-        // as a split with a single part, reaches the outer catch and leaves the balance text
-        // unset.
+        // or more than two. A split with a single part keeps the text as formatted.
         try {
           String[] parts = balance.split(StringDecoder.decode(-135214796202467L));
           if (parts[1].length() == 0) {
@@ -264,7 +262,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
           } else if (parts[1].length() != 2) {
             balance = balance + StringDecoder.decode(-135124601889251L);
           }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
           // keep the balance as formatted
         }
         this.tvAccAvialBal.setText(this.currency + StringDecoder.decode(-135141781758435L) + balance);

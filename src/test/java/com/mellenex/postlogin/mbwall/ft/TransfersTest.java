@@ -9,6 +9,8 @@ import android.app.Activity;
 import com.mellenex.postlogin.mbwall.cards.CardsConfirmation;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
+import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantToAnyBankSelAccount;
+import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantToAnyOtherBank;
 import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
 import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyBankSelAccount;
 import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyOtherBank;
@@ -124,5 +126,32 @@ public class TransfersTest {
         InstantBankMenus instant = (InstantBankMenus) menu(3);
         assertTrue(texts(instant), texts(instant).contains("Instant transfers reach the payee's bank at once, at any hour."));
         assertTrue(instant.beneficiaryList.toString().contains("2201234567890"));
+    }
+
+    @Test
+    public void paysANewAccountInstantlyAndSavesTheBeneficiary() {
+        BigDecimal from = balance("1001000001"), to = balance("8001000001").add(balance("8001000002"));
+        InstantBankMenus instant = (InstantBankMenus) menu(3);
+        click(instant, instant.btnPayBenificiary.getId());
+        tapRow(instant.comRecyList, 0);
+        InstantToAnyOtherBank payee = (InstantToAnyOtherBank) nextScreen(instant);
+        fill(payee, payee.etBankAccNo, "2209876543210");
+        fill(payee, payee.etCardName, "Rahim Uddin");
+        click(payee, payee.btnSub.getId());
+        fill(payee, payee.etCardName, "Rahim Uddin");
+        fill(payee, payee.etnickNameName, "Rahim");
+        click(payee, payee.btnSub.getId());
+        click(payee, com.mellenex.R.id.accept_btn);
+        InstantToAnyBankSelAccount form = (InstantToAnyBankSelAccount) nextScreen(payee);
+        fill(form, form.edtSrcAccsSpin, "1001000001");
+        fill(form, form.edtAmount, "1500");
+        fill(form, form.edtPin, "4321");
+        click(form, form.btnSub.getId());
+        CardsConfirmation confirm = (CardsConfirmation) nextScreen(form);
+        click(confirm, confirm.btnConfirmSub.getId());
+        assertEquals(CashOutSuccess.class, nextScreen(confirm).getClass());
+        assertEquals(from.subtract(new BigDecimal("1500")), balance("1001000001"));
+        assertEquals(to.add(new BigDecimal("1500")), balance("8001000001").add(balance("8001000002")));
+        assertEquals("2209876543210", server.bank.beneficiaries.get("01710000001").get("Rahim"));
     }
 }

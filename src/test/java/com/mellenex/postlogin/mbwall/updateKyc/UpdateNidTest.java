@@ -115,6 +115,7 @@ public class UpdateNidTest {
         click(photo, R.id.takePictureButton);
         click(photo, R.id.btn_cropDone);
         click(photo, R.id.btn_sub);
-        assertTrue(record.documents.containsKey("photo"));
+        // The photo goes up through the multipart client, off the app's request tasks.
+        waitFor(() -> record.documents.containsKey("photo"));
     }
 }

@@ -59,6 +59,7 @@ import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
+import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.TransactionAdapter2;
 
@@ -289,7 +290,7 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
             etnickNameName.setTypeface(regularTypeface);
             tvAccHolderName.setTypeface(boldTypeface);
             btnSub.setTypeface(boldTypeface);
-            String bankDetails = StringUtils.toStringOrEmpty(AppUtils.getStoredValue(AppConstants2.KEY_SELECTED_BANK, this));
+            String bankDetails = StringUtils.toStringOrEmpty(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
             StringUtils.toStringOrEmpty(AppUtils.getStoredValue(AppConstants2.KEY_BENEFICIARY_DATA, this));
             HashMap add = StringUtils.parseJsonObject(bankDetails);
             // bankTitle and bankId are required. If either is missing, the outer catch skips the
@@ -495,7 +496,7 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
                     new AddBenificiaryDialog(this, getResources().getString(R.string.insufficient_funds),
                             getResources().getString(R.string.addBenificiary_dialog_message),
                             getResources().getString(R.string.addBenificiary_dialog_title),
-                            getResources().getString(R.string.addBenificiary_dialog_label), AppConstants2.BENEFICIARY_DIALOG_TYPE).show();
+                            getResources().getString(R.string.addBenificiary_dialog_label), StringDecoder.decode(-233565252313571L)).show();
                 } else {
                     ActivityNavigator.openTransferConfirmation(activity,
                             accountNumber, cardName, nickName, bankId, nickNameHidden, bankTitle);
