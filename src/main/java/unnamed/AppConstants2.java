@@ -165,7 +165,8 @@ public final class AppConstants2 {
     public static final String F2 = "f2";
     public static final String FACE_TEXT_KEY = "faceText";
     public static final String FEATURE_ADVANCED = "featureAdvanced";
-    public static final String FEATURE_ENABLED_VALUE = "featureEnabledValue";
+    // The login's QR setting (firstExtraDisplayKey, which RedirectHandler also reads) with its first value enables PaymentActionHandler's static QR.
+    public static final String FEATURE_ENABLED_VALUE = "statusA";
     public static final String FEATURE_EXTRA = "featureExtra";
     public static final String FEATURE_PRIMARY = "featurePrimary";
     public static final String FEATURE_SECONDARY = "featureSecondary";
@@ -640,7 +641,7 @@ public final class AppConstants2 {
     public static final String PROMPT_SHOWN_KEY = "promptShown";
     public static final String PROMPT_STATUS_KEY = "promptStatus";
     public static final String[] PROMPT_TYPES = {"promptType0"};
-    public static final String QR_FEATURE_KEY = "qrFeature";
+    public static final String QR_FEATURE_KEY = "firstExtraDisplay";
     public static final String RAW_KEY_NAME = "rawKeyName";
     public static final String[] RECEIPT_OPTIONS = {"receiptOption0", "receiptOption1", "receiptOption2"};
     public static final String[] RECEIPT_TYPES = {"receiptType0"};
@@ -823,7 +824,8 @@ public final class AppConstants2 {
     public static final String balanceValueKey = "balanceValue";
     public static final String balancesKey = "balances";
     public static final String bankKey = "bank";
-    public static final String[] bankKeys = {"bankKey0", "bankKey1", "bankKey2", "bankKey3", "bankKey4", "bankKey5"};
+    /** A bank tile's fields (AgentAddmonyInternet): those of the customer's and distributor's bank lists. */
+    public static final String[] bankKeys = {"bankTitle", "bankLogo", "branchCode", "type", "searchKey", "netBankingURL"};
     public static final String bankListKey = "bankList";
     public static final String[] beneficiaryFieldKeys = {"beneficiaryFieldKey0", "beneficiaryFieldKey1", "beneficiaryFieldKey2", "beneficiaryFieldKey3", "beneficiaryFieldKey4", "beneficiaryFieldKey5", "beneficiaryFieldKey6"};
     public static final String billerDataKey = "billerData";
@@ -850,7 +852,7 @@ public final class AppConstants2 {
     public static final int[] columnSelectors = {0, 1};
     public static final String completedKey = "completed";
     public static final String configKey = "config";
-    public static final String configKey2 = "configKey2";
+    public static final String configKey2 = "accountList";
     public static final String confirmParamKey = "confirmParam";
     public static final String contactUrlKey = "contactUrl";
     public static final String[] creditDetailsKeys = {"creditDetailsKey0"};
@@ -912,8 +914,9 @@ public final class AppConstants2 {
     public static final String[] entryKeys = {"accounts", "menus", "accountList", "favourites"};
     public static final String extraListKey = "extraList";
     public static final String extraResponseKey = "extraResponse";
-    public static final String extraTitle = "extraTitle";
-    public static final String extraUrl = "extraUrl";
+    public static final String extraTitle = Constants.TITLE_KEY;
+    /** The page InternetBankingClickListener hands InternetWebview (Constants.URL_KEY, which it reads). */
+    public static final String extraUrl = Constants.URL_KEY;
     public static final String fieldConfig = "fieldConfig";
     public static final String fieldDelimiter = "value";
     public static final String fieldSeparator = ":";
@@ -1156,8 +1159,8 @@ public final class AppConstants2 {
     public static final int[] selectionTypes = {0};
     public static final String[] selectionValues = {"selectionValue0", "selectionValue1"};
     public static final String separator = "|";
-    public static final String separatorA = ",";
-    public static final String separatorB = ",";
+    public static final String separatorA = "accountNumber";
+    public static final String separatorB = "accountValue";
     public static final String separatorKey = "separator";
     public static final String serviceDetailsKey = "serviceDetails";
     public static final String serviceIdKey = "serviceId";
@@ -1205,7 +1208,8 @@ public final class AppConstants2 {
     public static final String tertiaryListKey = "tertiaryList";
     public static final String themePref = "themePref";
     public static final String thirdDetailKey = "thirdDetail";
-    public static final String thirdExtraDisplayKey = "thirdExtraDisplay";
+    /** The login keeps the server's session state here, where the KYC update screens read it (AppConfig.PREF_SESSION). */
+    public static final String thirdExtraDisplayKey = PREF_SESSION;
     public static final String thirdKey = "third";
     public static final String thirdLabelKey = "thirdLabel";
     public static final String timeoutKey = "timeout";

@@ -241,8 +241,10 @@ public class AppUtils {
     /** Fills the field with the number of the contact picked (request started by the screen). */
     static void pickContact(int resultCode, Intent data, EditText field, String errorMessage, Activity a) {
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return;
-        try (Cursor cur = a.getContentResolver().query(data.getData(),
-                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+        // The pickers ask for a contact (Contacts.CONTENT_URI): its number is in its phone rows.
+        try (Cursor contact = a.getContentResolver().query(data.getData(), new String[]{ContactsContract.Contacts._ID}, null, null, null);
+             Cursor cur = contact == null || !contact.moveToFirst() ? null : a.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contact.getString(0)}, null)) {
             if (cur != null && cur.moveToFirst()) {
                 String number = cur.getString(0).replaceAll("[^0-9+]", "");
                 if (field != null) field.setText(number);
@@ -816,7 +818,8 @@ public static String titleInfo = ACTION_CLOSE;
     public static void handleLaunch(Context c) { secure(c); }
     public static void handleMarkerResponse(Context c) { expired(c); }
     public static void handleMatchedResponse(Context c) { expired(c); }
-    public static void handleMenuAction(Context c) { showGenericError(c); }
+    // The distributor group's drawer Logout (PaymentActionHandler): the logout dialog, as the other drawers' logout.
+    public static void handleMenuAction(Context c) { logoutNow(c); }
     public static void handlePickedContact(int resultCode, Intent data, EditText field, String errorMessage, Activity a) { pickContact(resultCode, data, field, errorMessage, a); }
     public static void handleRedirect(String url, Context c) { openUri(url, c); }
     public static void handleRedirect(String url, String target, Context c) { openUri(url, c); }

@@ -142,14 +142,14 @@ public final class Constants {
     public static final int[] lengthRanges = {1, 50};
     public static final int[] lengthValues = {0, 1};
     public static final int[] lengths = {6, 6};
-    public static final int[] limitFlags = {0, 1};
+    public static final int[] limitFlags = PIN_LENGTH;
     public static final int[] limits = {1, 11};
     public static final int[] lowerBounds = {0, 1};
     public static final int[] maxLengths = {4, 4};
-    public static final int[] maxLimits = {1, 50};
+    public static final int[] maxLimits = AMOUNT_LENGTH;
     public static final int[] maxValues = {1, 50};
     public static final int[] minLengths = {1, 50};
-    public static final int[] minLimits = {1, 50};
+    public static final int[] minLimits = ACCOUNT_LENGTH;
     public static final int[] minValues = {1, 50};
     public static final int[] mobileLimits = {11, 11};
     public static final int[] mobileNoLengths = {11, 11};

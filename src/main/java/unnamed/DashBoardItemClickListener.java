@@ -23,7 +23,8 @@ public class DashBoardItemClickListener implements RecyclerItemTouchListener.Ite
             // A position outside favoriteList throws. The catch below logs the exception, and
             // selectedTitle and selectedCode may already be changed by then.
             home.selectedTitle = home.favoriteList.get(position).title;
-            String code = home.selectedCode = home.favoriteList.get(position).code;
+            // The entry's code is its type: ListParser.buildEntryItems sets type (and no code).
+            String code = home.selectedCode = home.favoriteList.get(position).type;
             home.codes = Tabs.CODES;
 
             // The message branches run only when handleSharedPrefsEntries returns false.

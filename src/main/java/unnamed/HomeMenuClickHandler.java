@@ -13,7 +13,7 @@ import com.mellenex.postlogin.subDistributor.ft.WithDrawFromBranch;
 
 /**
  * Routes a tap on the sub-distributor's services (transfer to agent, transfer to DSR, add money,
- * withdraw from branch, commission convert, force refund) to the sub-distributor's own screens,
+ * withdraw from branch, commission convert, force refund, own-account transfer) to the sub-distributor's own screens,
  * by matching the item's code against the codes of the services array.
  */
 public class HomeMenuClickHandler implements RecyclerItemTouchListener.ItemClickCallback {
@@ -45,6 +45,9 @@ public class HomeMenuClickHandler implements RecyclerItemTouchListener.ItemClick
                 ActivityNavigator.openCommissionConvert(item.title, item.title, activity);
             } else if (item.type.equalsIgnoreCase(codes[5])) {
                 DashboardItemClickHandler.open(activity, FourceRefund.class);
+            } else if (item.type.equalsIgnoreCase(codes[6])) {
+                // The reply (SubDisDashBoardHome.handleResponse) opens the own-account transfer with the accounts.
+                home.sendRequest(AppConstants.ACCOUNT_LIST_REQUEST[0]);
             } else {
                 AppUtils.showMessage(home.getResources().getString(R.string.err_comming_soon), activity);
             }

@@ -21,8 +21,8 @@ public class RecyclerItemListener implements RecyclerItemTouchListener.ItemClick
     @Override
     public void onItemClick(View view, int position) {
         try {
-            // The grid shows allBankItems, the banks left by the search.
-            BankItem bank = internet.allBankItems.get(position);
+            // The bank the grid shows at the position: all banks, or those the search left.
+            BankItem bank = internet.adapter.banks.get(position);
             ActivityNavigator.launchIntent.setClass(internet, DisInternetWebview.class);
             ActivityNavigator.launchIntent.putExtra(AppConstants2.KEY_URL, bank.imageLink);
             ActivityNavigator.launchIntent.putExtra(AppConstants2.KEY_TITLE, bank.bankname);

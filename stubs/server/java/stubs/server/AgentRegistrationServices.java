@@ -16,7 +16,6 @@ import java.util.function.BiFunction;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
@@ -26,10 +25,18 @@ public class AgentRegistrationServices {
     /** The success code CustomerRegMain and CustRegisterOtpVerify compare. */
     static final String OK = StringDecoder.decode(-168595282026979L);
 
+    /** The keys CustomerRegMain reads (see RegistrationServices.OTP_KEYS). */
+    static final String[] OTP_KEYS = {AppConstants.LABEL_NAMES[7], AppConstants2.FIELD_KEY_A, AppConstants2.FIELD_KEY_B, AppConstants2.FIELD_KEY_C,
+            AppConstants2.FIELD_KEY_D, AppConstants2.FIELD_KEY_E};
+    static final String TITLE = "Verify the customer's mobile number";
+
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
-        services.put(AppConstants.LABEL_ARRAY[0], AgentRegistrationServices::start);
-        services.put(AppConstants.LABEL_ARRAY[1], AgentRegistrationServices::resendOtp);
-        services.put(AppConstants.LABEL_ARRAY[2], AgentRegistrationServices::verifyOtp);
+        services.put(AppConstants.LABEL_ARRAY[0], (bank, p) -> RegistrationServices.start(bank, p, AppConstants.ENTRY_KEYS[4], "agentRegister", OK, TITLE, OTP_KEYS));
+        services.put(AppConstants.LABEL_ARRAY[1], (bank, p) -> RegistrationServices.resendOtp(bank, p, "agentRegister", OK, TITLE, OTP_KEYS));
+        // CustRegisterOtpVerify keeps the customer id, the session and the customer data (the face or photo screen passes it on).
+        services.put(AppConstants.LABEL_ARRAY[2], (bank, p) -> RegistrationServices.verifyOtp(bank, p, "agentRegister", OK, record -> new String[]{
+                AppConstants2.PREF_CUSTOMER_ID, record.mobile, AppConstants2.PREF_SESSION_KEY, bank.token(16),
+                AppConstants2.cachedDataKey, RequestParams.serialize(Uploads.map(AppConstants.customerKeys[0], record.mobile))}));
         services.put(BankServer.BY_FIELD + "token", AgentRegistrationServices::liveness);
     }
 
@@ -57,52 +64,5 @@ public class AgentRegistrationServices {
         }
         result.put("id", asked);
         return Reply.ok("").put("result", result);
-    }
-
-    static Reply otpSent(Bank bank, String mobile, String device) {
-        String reference = bank.sendOtp(mobile, mobile, "agentRegister", device);
-        String message = "A 6-digit code has been sent to " + LoginServices.mask(mobile) + ".";
-        return Reply.ok(message).responseCode(OK).description(message)
-                .put(AppConstants.LABEL_NAMES[7], mobile).put(AppConstants2.FIELD_KEY_A, reference).put(AppConstants2.FIELD_KEY_B, message)
-                .put(AppConstants2.FIELD_KEY_C, "6").put(AppConstants2.FIELD_KEY_D, "Verify the customer's mobile number")
-                .put(AppConstants2.FIELD_KEY_E, "180").put(AppConstants2.OTP_REFERENCE_KEY, reference);
-    }
-
-    static Reply start(Bank bank, RequestParams p) {
-        String mobile = text(p.get(AppConstants.ENTRY_KEYS[4]));
-        if (!mobile.matches("01\\d{9}")) {
-            return Reply.error("E301", "Enter an 11-digit mobile number starting with 01.");
-        }
-        if (bank.userByMobile(mobile) != null) {
-            return Reply.error("E302", "A wallet is already registered with this mobile number.");
-        }
-        Bank.Kyc record = bank.findKyc(Collections.singletonList(mobile));
-        record = bank.link(record == null ? new Bank.Kyc() : record, mobile);
-        record.mobile = mobile;
-        return otpSent(bank, mobile, text(p.get(RequestBuilder.DEVICE_ID_KEY)));
-    }
-
-    static Reply resendOtp(Bank bank, RequestParams p) {
-        Bank.Otp old;
-        synchronized (bank) {
-            old = bank.otps.remove(text(p.get(AppConstants2.OTP_REFERENCE_KEY)));
-        }
-        if (old == null || !"agentRegister".equals(old.purpose)) {
-            return Reply.error("E202", "Start again: this request has expired.");
-        }
-        return otpSent(bank, old.userId, old.device);
-    }
-
-    static Reply verifyOtp(Bank bank, RequestParams p) {
-        Bank.Otp otp = bank.checkOtp(text(p.get(AppConstants2.OTP_REFERENCE_KEY)), text(p.get("otp")));
-        if (otp == null || !"agentRegister".equals(otp.purpose)) {
-            return Reply.error("E104", "The code is wrong or has expired.");
-        }
-        Bank.Kyc record = bank.findKyc(Collections.singletonList(otp.userId));
-        synchronized (bank) {
-            record.mobileVerified = true;
-        }
-        return Reply.ok("Mobile number verified.").responseCode(OK).description("Mobile number verified.")
-                .put(AppConstants2.PREF_CUSTOMER_ID, record.mobile).put(AppConstants2.PREF_SESSION_KEY, bank.token(16));
     }
 }

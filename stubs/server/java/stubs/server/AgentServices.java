@@ -1,7 +1,8 @@
 /*
  * Part of the bank server stand-in (stubs/server): the agent's services. The dashboard balance;
  * cash in to a customer's wallet and cash out for a customer; the agent's float returned to a DSR,
- * to a distributor or withdrawn at a branch; a B2B merchant paid from the float. Each money
+ * to a distributor or withdrawn at a branch; a B2B merchant paid from the float; the agent's second
+ * account converted into the float; the dashboard's bill-pay list. Each money
  * service runs in two steps, as the app's screens do: the form's request is checked (payee,
  * amount, float) and answered with the details the confirmation screen shows; the confirmation
  * (CashOutConfirmation: the step's confirm action, the agent's transaction PIN under
@@ -66,11 +67,20 @@ public class AgentServices {
                 AppConstants2.lookupKeys[4], AppConstants2.lookupKeys[0]));
         // Pay a B2B merchant from the float (Tob2bMerchant): its recent payments, then the payment.
         services.put(AppConstants.actionNames[0], AgentServices::recentMerchantPayments);
+        // Balance convert (BalanceConvert): the agent's second account pays its float.
+        services.put(AppConstants.convertKeys[0], (bank, p) -> {
+            Bank.User agent = agent(bank, p);
+            return agent == null ? sessionOver() : check(bank, p, AppConstants.convertKeys[1], "Balance convert", agent, agent.accounts.get(1),
+                    agent.accounts.get(0), false, p.get(AppConstants.paramKeys[35]), -151578621600227L, AppConstants2.lookupKeys[4], AppConstants2.lookupKeys[0]);
+        });
+        // The dashboard's bill-pay rows (AgDashBoardHome's paged bill list): the biller categories, as the customer's, under the agent's keys.
+        services.put(AppConstants.actionBillPayments[0], (bank, p) -> AgentMoreServices.rename(PaymentServices.billCategories(bank, p),
+                -160714017038819L, StringDecoder.decode(-77829738160611L), StringDecoder.decode(-161474226250211L)));
         services.put(AppConstants.ACTION_AGENT_TO_B2B_MERCHANT, (bank, p) -> check(bank, p, AppConstants.paramKeys[3], MERCHANT_PAYMENT,
                 merchant(bank, p.get(AppConstants.paramKeys[2])), true, p.get(AppConstants.paramKeys[1]), -147369553650147L,
                 AppConstants2.responseKeys[4], AppConstants2.responseKeys[0]));
         for (String confirm : new String[]{AppConstants.ACTION_CASH_IN_CONFIRM, AppConstants.ACTION_AGENT_CASH_OUT_CONFIRM,
-                AppConstants.requestKeys[1], AppConstants.flowCodes[1], AppConstants.withdrawKeys[2], AppConstants.paramKeys[3]}) {
+                AppConstants.requestKeys[1], AppConstants.flowCodes[1], AppConstants.withdrawKeys[2], AppConstants.paramKeys[3], AppConstants.convertKeys[1]}) {
             services.put(confirm, (bank, p) -> confirm(bank, p, confirm));
         }
     }
@@ -193,6 +203,14 @@ public class AgentServices {
         if (other == null) {
             return Reply.error("E302", "No " + (agentPays ? "account" : "customer wallet") + " is registered under this number.");
         }
+        return check(bank, p, confirmAction, kind, other, agentPays ? agent.accounts.get(0) : other.accounts.get(0),
+                agentPays ? other.accounts.get(0) : agent.accounts.get(0), agentPays, amountText, okCode, flagKey, refKey);
+    }
+
+    /** The same between the given accounts. */
+    static Reply check(Bank bank, RequestParams p, String confirmAction, String kind, Bank.User other, Bank.Account from, Bank.Account to,
+                       boolean agentPays, Object amountText, long okCode, String flagKey, String refKey) {
+        Bank.User agent = agent(bank, p);
         BigDecimal amount;
         try {
             amount = new BigDecimal(text(amountText).replace(",", ""));
@@ -202,8 +220,6 @@ public class AgentServices {
         if (amount.signum() <= 0) {
             return Reply.error("E303", "Enter a valid amount.");
         }
-        Bank.Account from = agentPays ? agent.accounts.get(0) : other.accounts.get(0);
-        Bank.Account to = agentPays ? other.accounts.get(0) : agent.accounts.get(0);
         if (from.balance.compareTo(amount) < 0) {
             return Reply.error("E304", "Insufficient balance for " + kind.toLowerCase() + ".");
         }

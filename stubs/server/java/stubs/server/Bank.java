@@ -136,6 +136,8 @@ public class Bank {
     public final Map<String, String[]> deviceResets = new LinkedHashMap<>();
     /** Payments awaiting confirmation by reference: payer id, from account, to account, amount. */
     public final Map<String, String[]> pendingPayments = new LinkedHashMap<>();
+    /** Add-money orders the payment gateway's pages complete (GatewayServices), by order id: user id, paying account (internet banking), amount (card). */
+    public final Map<String, String[]> gatewayOrders = new LinkedHashMap<>();
     /** Service requests, complaints, feedback and referrals received (CustomerServiceServices), each its fields by name. */
     public final List<Map<String, String>> customerRequests = new ArrayList<>();
     /** Saved transfer beneficiaries by user id: the favourite's name to the payee's account (CustomerTransferServices). */

@@ -60,6 +60,8 @@ public class BankServer {
         LocateServices.register(services);
         DrawerServices.register(services);
         AgentRegistrationServices.register(services);
+        LinkServices.register(services);
+        GatewayServices.register(services);
         // Last: the merchants' services serve merchants and leave other users to the services before them.
         MerchantServices.register(services);
         Uploads.register(uploads);
@@ -84,6 +86,7 @@ public class BankServer {
         http.createContext("/" + StatementServices.FILE_PATH, StatementServices::file);
         http.createContext("/" + PartnerServices.PAGE_PATH, PartnerServices::page);
         http.createContext("/" + LocateServices.PAGE_PATH, LocateServices::page);
+        http.createContext("/" + GatewayServices.PAGE_PATH, exchange -> GatewayServices.page(bank, exchange));
         http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
         http.start();
     }

@@ -3,7 +3,7 @@
  * mini statement and accounts tabs of the distributor, sub-distributor, main distributor and DSR
  * dashboards (AgentMoreServices.statement/accounts: the statement and account list Bank holds,
  * under each screen's success code and list key). The distributor's transfer between own accounts
- * (OwnAccountTransferDistri): the accounts it may move money between, its recent such transfers,
+ * and the main distributor's, and the sub-distributor's (each OwnAccountTransferDistri): the accounts it may move money between, its recent such transfers,
  * and the transfer, checked here and confirmed (the transaction PIN) through DistributorServices.
  * Add money (distributor and sub-distributor): another of the user's own accounts pays into the
  * main one, confirmed the same way.
@@ -27,6 +27,9 @@ public class DistributorMoreServices {
     /** The own-account transfer as DistributorServices confirms it (FundsTransferConfirmation, confirm action TRANSFER_CODES[1]). */
     static final DistributorServices.Flow OWN = new DistributorServices.Flow(AppConstants.TRANSFER_CODES[1], OWN_TRANSFER, null,
             AppConstants.TRANSFER_KEYS[35], true, -187901160022499L, DistributorServices.TRANSFER_DONE);
+    /** The sub-distributor's (its own OwnAccountTransferDistri: its keys and success code, the same confirmation screen). */
+    static final DistributorServices.Flow SUB_OWN = new DistributorServices.Flow(AppConstants.stepValues[1], OWN_TRANSFER, null,
+            AppConstants.REQUEST_KEYS[35], true, -14436020871651L, DistributorServices.TRANSFER_DONE);
     /** Add money, confirmed on FundsTransferOnceOffConfirmation (its success code). */
     static final long ONCE_OFF_DONE = -195005035930083L;
     static final DistributorServices.Flow DIS_ADD_MONEY = new DistributorServices.Flow(AppConstants.TRANSACTION_CODES[1], "Add money", null,
@@ -46,8 +49,17 @@ public class DistributorMoreServices {
         // Own-account transfer: DisDashBoardHome's fund transfer asks for the accounts, the form for its recent list;
         // the confirmation (TRANSFER_CODES[1]) also ends the sub-distributor's add money.
         AgentMoreServices.forRole(services, AppConstants.COMMON_REQUEST_CODES[0], "distributor", DistributorMoreServices::ownAccounts);
+        // The main distributor's own-account transfer asks for its accounts with its own action (MainDisDashBoardHome).
+        services.put(AppConstants.ACTION_OWN_TRANSFER[0], (bank, p) -> AgentMoreServices.rename(ownAccounts(bank, p), -183357084623331L,
+                AppConstants2.promoListKey, AppConstants2.KEY_OWN_ACCOUNTS));
         services.put(AppConstants.LOAD_CODES[0], DistributorMoreServices::recentOwnTransfers);
         services.put(AppConstants.TRANSFER_CODES[0], DistributorMoreServices::ownTransfer);
+        AgentMoreServices.forRole(services, AppConstants.ACCOUNT_LIST_REQUEST[0], "subDistributor", (bank, p) -> AgentMoreServices.rename(
+                ownAccounts(bank, p, AppConstants.REQUEST_KEYS[8], AppConstants.REQUEST_KEYS[7], AppConstants.labelKeys[9]), -15861950013923L,
+                AppConstants2.promoListKey, AppConstants2.KEY_ACCOUNT_LIST));
+        services.put(AppConstants.steps[0], (bank, p) -> AgentMoreServices.rename(recentOwnTransfers(bank, p), SUB_OWN.okCode,
+                AppConstants2.RESPONSE_KEYS[9], AppConstants2.RESPONSE_KEYS[9]));
+        services.put(AppConstants.stepValues[0], (bank, p) -> ownTransfer(bank, p, SUB_OWN, AppConstants.REQUEST_KEYS[1], AppConstants.REQUEST_KEYS[2]));
         // Add money from another own account (DisAddMoneyMenus -> DisAddMoneyOwn, SubDisAddMoneyMenus -> SubDisAddMoneyOwn).
         AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "distributor",
                 (bank, p) -> addMoneyAccounts(bank, p, AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[5], -191616306733539L));
@@ -55,7 +67,7 @@ public class DistributorMoreServices {
                 (bank, p) -> addMoneyAccounts(bank, p, AppConstants.PARAM_KEYS[1], AppConstants.menuCodes[5], -125070083449315L));
         services.put(AppConstants.TRANSACTION_CODES[0], (bank, p) -> addMoney(bank, p, DIS_ADD_MONEY, AppConstants.PARAM_KEYS[39]));
         services.put(AppConstants.ACTION_SUB_DISTRIBUTOR_ADD_MONEY_OWN, (bank, p) -> addMoney(bank, p, SUB_ADD_MONEY, AppConstants.REQUEST_KEYS[39]));
-        for (String confirm : new String[]{OWN.confirmAction, DIS_ADD_MONEY.confirmAction}) {
+        for (String confirm : new String[]{OWN.confirmAction, DIS_ADD_MONEY.confirmAction, SUB_OWN.confirmAction}) {
             // The once-off confirmation sends the PIN under labels[0].
             services.putIfAbsent(confirm, (bank, p) -> {
                 p.putIfAbsent(AppConstants.REQUEST_KEYS[0], p.get(AppConstants.labels[0]));
@@ -66,6 +78,11 @@ public class DistributorMoreServices {
 
     /** The accounts a transfer may go to: each of the user's own, by number (names and values the form reads). */
     static Reply ownAccounts(Bank bank, RequestParams p) {
+        return ownAccounts(bank, p, AppConstants.TRANSFER_KEYS[8], AppConstants.TRANSFER_KEYS[7], AppConstants.ACCOUNT_KEYS[9]);
+    }
+
+    /** The same, each account's number under the fields the asking form reads. */
+    static Reply ownAccounts(Bank bank, RequestParams p, String... fields) {
         Bank.User user = DistributorServices.user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -73,9 +90,9 @@ public class DistributorMoreServices {
         JsonArray list = new JsonArray();
         for (Bank.Account account : user.accounts) {
             RequestParams item = new RequestParams();
-            item.put(AppConstants.TRANSFER_KEYS[8], account.number);
-            item.put(AppConstants.TRANSFER_KEYS[7], account.number);
-            item.put(AppConstants.ACCOUNT_KEYS[9], account.number);
+            for (String field : fields) {
+                item.put(field, account.number);
+            }
             list.add(item);
         }
         return Reply.ok("Own accounts").responseCode(StringDecoder.decode(-193312818815459L)).description(list.size() + " accounts")
@@ -103,13 +120,17 @@ public class DistributorMoreServices {
 
     /** The transfer's first step: two different own accounts and an amount the first holds; kept for the confirmation. */
     static Reply ownTransfer(Bank bank, RequestParams p) {
+        return ownTransfer(bank, p, OWN, AppConstants.TRANSFER_KEYS[1], AppConstants.TRANSFER_KEYS[2]);
+    }
+
+    static Reply ownTransfer(Bank bank, RequestParams p, DistributorServices.Flow flow, String fromKey, String toKey) {
         Bank.User user = DistributorServices.user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
         }
-        Bank.Account from = AccountServices.own(user, p.get(AppConstants.TRANSFER_KEYS[1]));
-        Bank.Account to = AccountServices.own(user, p.get(AppConstants.TRANSFER_KEYS[2]));
-        return from == null || to == null || from == to ? Reply.error("E308", "Choose two different accounts of your own.") : move(p, OWN, from, to);
+        Bank.Account from = AccountServices.own(user, p.get(fromKey));
+        Bank.Account to = AccountServices.own(user, p.get(toKey));
+        return from == null || to == null || from == to ? Reply.error("E308", "Choose two different accounts of your own.") : move(p, flow, from, to);
     }
 
     /** Add money (Dis/SubDisAddMoneyOwn): one of the user's other own accounts pays into the main one. */

@@ -292,17 +292,27 @@ public class PaymentServices {
      * the id, a 6-character prefix and the wallet's mobile number.
      */
     static Reply myQr(Bank bank, RequestParams p) {
+        return myQr(bank, p, -227225880584675L, -227230175551971L);
+    }
+
+    /** The QR under the success code and value key the asking drawer handler reads. */
+    static Reply myQr(Bank bank, RequestParams p, long code, long key) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
         }
+        return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(code)).description(user.name)
+                .put(unnamed.StringDecoder.decode(key), walletQr(user));
+    }
+
+    /** A wallet's QR payload (what its receive QR holds): the name, and the id, a 6-character prefix and the mobile number. */
+    public static String walletQr(Bank.User user) {
         RequestParams id = new RequestParams();
         id.put(unnamed.JsonParser2.PATHS[3], "WQR001" + user.mobile);
         RequestParams qr = new RequestParams();
         qr.put(unnamed.JsonParser2.KEYS[10], user.name);
         qr.put(unnamed.StringDecoder.decode(-100691849077219L), RequestParams.serialize(id));
-        return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(-227225880584675L)).description(user.name)
-                .put(unnamed.StringDecoder.decode(-227230175551971L), RequestParams.serialize(qr));
+        return RequestParams.serialize(qr);
     }
 
     /** A merchant's QR payload (what its printed code holds): its name, and its id, a 6-character prefix and the account. */

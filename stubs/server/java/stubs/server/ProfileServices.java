@@ -3,7 +3,8 @@
  * profile. UpdateKyc sends the five details with the address type and the bank-staff answer; then
  * UpdateDocuments sends the identity document's two sides (the bank answers with a reference) and
  * the selfie under that reference, which completes the update: the user's profile holds the
- * details, the documents and the state "submitted". Each reply carries the success code the asking
+ * details, the documents and the state "submitted". After the KYC photo, the information update
+ * form (CustomerOnBoardFormUpdate) sends the customer's details again. Each reply carries the success code the asking
  * screen compares with, made with the same StringDecoder call.
  */
 package stubs.server;
@@ -20,6 +21,7 @@ public class ProfileServices {
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         services.put(AppConstants.KYC_PARAMS[0], ProfileServices::updateKyc);
         services.put(AppConstants.UPLOAD_PARAMS[0], ProfileServices::documents);
+        services.put(AppConstants.FORM_ACTIONS[0], ProfileServices::informationUpdate);
     }
 
     static String text(Object value) {
@@ -70,5 +72,25 @@ public class ProfileServices {
             user.profile.put("state", "submitted");
         }
         return AccountServices.success(-93708232253923L, "Your KYC update has been submitted for review.");
+    }
+
+    /**
+     * The information update after the KYC photo (CustomerOnBoardFormUpdate, sent from its preview):
+     * the customer's record takes the details the form sends (PARAM_KEYS[7..31]); an e-mail given
+     * replaces the one on file. SelfRegisterConfirmation shows the message on its success code.
+     */
+    static Reply informationUpdate(Bank bank, RequestParams p) {
+        Bank.User user = AccountServices.user(bank, p);
+        if (user == null) {
+            return AccountServices.sessionOver();
+        }
+        synchronized (bank) {
+            for (int i = 7; i <= 31; i++) {
+                user.profile.put(AppConstants.PARAM_KEYS[i], text(p.get(AppConstants.PARAM_KEYS[i])));
+            }
+            user.email = text(p.get(AppConstants.PARAM_KEYS[26])).isEmpty() ? user.email : text(p.get(AppConstants.PARAM_KEYS[26]));
+            user.profile.put("state", "information updated");
+        }
+        return AccountServices.success(-408997486485987L, "Your information has been updated.");
     }
 }

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -37,10 +38,16 @@ public class RegistrationServices {
     static final String[] PROFESSIONS = {"Service", "Business", "Student", "Farmer", "Homemaker", "Other"};
     static final SecureRandom RANDOM = new SecureRandom();
 
+    /** The keys WalletSelfRegisterMain and RegisterOtpVerify read: mobile number, OTP reference, message, code length, title, seconds. */
+    static final String[] OTP_KEYS = {AppConstants.configKeys[7], AppConstants2.firstKey, AppConstants2.secondKey, AppConstants2.thirdKey,
+            AppConstants2.fourthKey, AppConstants2.lastKey};
+    static final String TITLE = "Verify your mobile number";
+
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
-        services.put(AppConstants.registerEndpoints[0], RegistrationServices::start);
-        services.put(AppConstants.registerEndpoints[1], RegistrationServices::resendOtp);
-        services.put(AppConstants.registerEndpoints[2], RegistrationServices::verifyOtp);
+        services.put(AppConstants.registerEndpoints[0], (bank, p) -> start(bank, p, AppConstants.paramNames[4], "register", OTP_OK, TITLE, OTP_KEYS));
+        services.put(AppConstants.registerEndpoints[1], (bank, p) -> resendOtp(bank, p, "register", OTP_OK, TITLE, OTP_KEYS));
+        services.put(AppConstants.registerEndpoints[2], (bank, p) -> verifyOtp(bank, p, "register", OTP_OK,
+                record -> new String[]{AppConstants2.NEW_CUST_DATA, record.mobile, AppConstants2.EXIST_CUST_DATA, record.mobile}));
         services.put(BankServer.BY_FIELD + AppConstants.REQUEST_KEYS[10], RegistrationServices::liveness);
         services.put(AppConstants.ACTIONS[4], RegistrationServices::postCode);
         services.put(AppConstants.ACTIONS[5], (bank, p) -> formReply("Division selected."));
@@ -54,17 +61,18 @@ public class RegistrationServices {
         return Reply.ok(description).responseCode(FORM_OK).description(description);
     }
 
-    static Reply otpSent(Bank bank, String mobile, String device) {
-        String reference = bank.sendOtp(mobile, mobile, "register", device);
+    /** Sends a code for purpose; the reply holds what the screen reads under its keys (see OTP_KEYS) and code. */
+    static Reply otpSent(Bank bank, String mobile, String device, String purpose, String code, String title, String... keys) {
+        String reference = bank.sendOtp(mobile, mobile, purpose, device);
         String message = "A 6-digit code has been sent to " + LoginServices.mask(mobile) + ".";
-        return Reply.ok(message).responseCode(OTP_OK).description(message)
-                .put(AppConstants.configKeys[7], mobile).put(AppConstants2.firstKey, reference).put(AppConstants2.secondKey, message)
-                .put(AppConstants2.thirdKey, "6").put(AppConstants2.fourthKey, "Verify your mobile number").put(AppConstants2.lastKey, "180")
+        return Reply.ok(message).responseCode(code).description(message)
+                .put(keys[0], mobile).put(keys[1], reference).put(keys[2], message).put(keys[3], "6").put(keys[4], title).put(keys[5], "180")
                 .put(AppConstants2.OTP_REFERENCE_KEY, reference);
     }
 
-    static Reply start(Bank bank, RequestParams p) {
-        String mobile = text(p.get(AppConstants.paramNames[4]));
+    /** A registration of the mobile number the request has under mobileKey: its code goes out. */
+    static Reply start(Bank bank, RequestParams p, String mobileKey, String purpose, String code, String title, String... keys) {
+        String mobile = text(p.get(mobileKey));
         if (!mobile.matches("01\\d{9}")) {
             return Reply.error("E301", "Enter an 11-digit mobile number starting with 01.");
         }
@@ -74,23 +82,27 @@ public class RegistrationServices {
         Bank.Kyc record = bank.findKyc(Collections.singletonList(mobile));
         record = bank.link(record == null ? new Bank.Kyc() : record, mobile);
         record.mobile = mobile;
-        return otpSent(bank, mobile, text(p.get(RequestBuilder.DEVICE_ID_KEY)));
+        return otpSent(bank, mobile, text(p.get(RequestBuilder.DEVICE_ID_KEY)), purpose, code, title, keys);
     }
 
-    static Reply resendOtp(Bank bank, RequestParams p) {
+    static Reply resendOtp(Bank bank, RequestParams p, String purpose, String code, String title, String... keys) {
         Bank.Otp old;
         synchronized (bank) {
             old = bank.otps.remove(text(p.get(AppConstants2.OTP_REFERENCE_KEY)));
         }
-        if (old == null || !"register".equals(old.purpose)) {
+        if (old == null || !purpose.equals(old.purpose)) {
             return Reply.error("E202", "Start again: this request has expired.");
         }
-        return otpSent(bank, old.userId, old.device);
+        return otpSent(bank, old.userId, old.device, purpose, code, title, keys);
     }
 
-    static Reply verifyOtp(Bank bank, RequestParams p) {
+    /**
+     * A right code for purpose verifies the applicant's mobile number; the phone it was typed on carries the registration on
+     * (the on-board form). The reply adds the keys and values verified gives.
+     */
+    static Reply verifyOtp(Bank bank, RequestParams p, String purpose, String code, Function<Bank.Kyc, String[]> verified) {
         Bank.Otp otp = bank.checkOtp(text(p.get(AppConstants2.OTP_REFERENCE_KEY)), text(p.get("otp")));
-        if (otp == null || !"register".equals(otp.purpose)) {
+        if (otp == null || !purpose.equals(otp.purpose)) {
             return Reply.error("E104", "The code is wrong or has expired.");
         }
         Bank.Kyc record = bank.findKyc(Collections.singletonList(otp.userId));
@@ -98,8 +110,12 @@ public class RegistrationServices {
             record.mobileVerified = true;
         }
         bank.link(record, otp.device);
-        return Reply.ok("Mobile number verified.").responseCode(OTP_OK).description("Mobile number verified.")
-                .put(AppConstants2.NEW_CUST_DATA, record.mobile).put(AppConstants2.EXIST_CUST_DATA, record.mobile);
+        Reply reply = Reply.ok("Mobile number verified.").responseCode(code).description("Mobile number verified.");
+        String[] keysAndValues = verified.apply(record);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            reply.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return reply;
     }
 
     /**

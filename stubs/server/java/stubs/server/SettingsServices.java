@@ -182,9 +182,14 @@ public class SettingsServices {
 
     /** The user's notifications, newest first, under the names NotificationListActivity reads. */
     static Reply notifications(Bank bank, RequestParams p) {
+        return notifications(bank, p, -227225880584675L, -227286010126819L);
+    }
+
+    /** The list under the success code and session-over marker of the asking drawer handler. */
+    static Reply notifications(Bank bank, RequestParams p, long code, long expired) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
-            return expired(-227286010126819L);
+            return expired(expired);
         }
         JsonArray list = new JsonArray();
         synchronized (bank) {
@@ -204,7 +209,7 @@ public class SettingsServices {
         }
         RequestParams all = new RequestParams();
         all.put("NotificationDetails", list);
-        return AccountServices.success(-227225880584675L, "Notifications").description(RequestParams.serialize(all));
+        return AccountServices.success(code, "Notifications").description(RequestParams.serialize(all));
     }
 
     static Reply logout(Bank bank, RequestParams p) {

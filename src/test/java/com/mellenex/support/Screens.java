@@ -1,6 +1,8 @@
 package com.mellenex.support;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -34,10 +38,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BankServer;
 import unnamed.AppConstants2;
+import unnamed.MenuItem2;
 import unnamed.StringDecoder;
 
 /**
@@ -160,13 +166,17 @@ public final class Screens {
         return view;
     }
 
+    /** Lays a list out at a phone's width and as tall as its rows (at most 4000 px), so its rows are there to touch. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
     /** Scrolls a list to the row and taps it as a finger does (menus take taps through a touch listener). */
     public static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         settle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        layOut(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("no row " + position, row);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
@@ -174,6 +184,45 @@ public final class Screens {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
+    }
+
+    /** Taps the row of the menu list whose item has the tag. */
+    public static void tapTag(RecyclerView list, List<MenuItem2> items, String tag) {
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            position = items.get(i).type.equals(tag) ? i : position;
+        }
+        assertNotEquals("no row " + tag, -1, position);
+        tapRow(list, position);
+    }
+
+    /** The screen's fragment (a dashboard tab) of the type. */
+    public static <T extends Fragment> T tab(Activity screen, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + screen);
+    }
+
+    /** Logs in from the app's start and returns the home tab of the dashboard, which has to be of the type. */
+    public static <T extends Fragment> T home(String userId, String pin, Class<? extends Activity> dashboard, Class<T> type) {
+        Activity screen = loginAs(userId, pin);
+        assertTrue(screen.getClass().getSimpleName(), dashboard.isInstance(screen));
+        return tab(screen, type);
+    }
+
+    /** Forgets the screens started so far (a form's permission request), so next() follows what comes after. */
+    public static void clearStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Sends the filled form with the button and confirms on the screen that opens; returns that screen. */
+    public static Activity sendAndConfirm(Activity form, View button) {
+        clearStarted();
+        click(form, button.getId());
+        Activity confirmation = next(form);
+        click(confirmation, com.mellenex.R.id.btn_confirm_sub);
+        return confirmation;
     }
 
     /** Runs the main looper until no request is in flight and nothing more is due now. */

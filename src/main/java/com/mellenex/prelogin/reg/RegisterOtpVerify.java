@@ -1,12 +1,8 @@
 package com.mellenex.prelogin.reg;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.provider.Telephony;
-import android.telephony.SmsMessage;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,23 +11,14 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import com.mellenex.prelogin.PreBaseActivity;
+import com.mellenex.otp.OtpCheck;
 import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
-
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.KeyboardUtils;
-import unnamed.RequestBuilder;
-import unnamed.RequestParams;
-import unnamed.RequestTask;
-import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -41,10 +28,7 @@ import unnamed.StringUtils;
  * ScreenLauncher.launchRegisterOtpVerify. The code is typed on the on-screen keypad (or read from
  * the SMS); once verified, the customer picks new or existing customer on RegOptionsActivity.
  */
-public class RegisterOtpVerify extends PreBaseActivity implements ResponseListener {
-    static final String OTP_KEY = "otp";
-    static final long DEFAULT_TIMEOUT = 120000L;
-
+public class RegisterOtpVerify extends PreBaseActivity implements OtpCheck.Screen {
     public ImageView hdrBack;
     public TextView hdrTitle;
     public TextView tvVerifyTitle;
@@ -63,19 +47,10 @@ public class RegisterOtpVerify extends PreBaseActivity implements ResponseListen
     public OtpEntryEditText edtOtpEnter;
     public Button[] keyPaddBtnsList;
 
-    public String otpReference;
-    public String otpValue = "";
-    public String verifyType;
-    public String resendType;
-    public long timeout;
+    public OtpCheck otp;
     public String mobileNumber;
-
     public OtpResendTimer countDownTimer;
     public BroadcastReceiver otpClient;
-    public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
-    public RequestTask requestTask;
-    public boolean resendRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,183 +61,63 @@ public class RegisterOtpVerify extends PreBaseActivity implements ResponseListen
         try {
             Intent intent = getIntent();
             mobileNumber = StringUtils.nonNullString(intent.getStringExtra(AppConstants.PRIMARY_KEYS[4]));
-            otpReference = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_EXTRA_VALUE));
-            verifyType = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_LABEL));
-            resendType = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_ENTITY_ID));
-            int otpLength = parseNumber(intent.getStringExtra(AppConstants2.KEY_ACTIVITY_NAME), 0);
-            if (otpLength > 0) edtOtpEnter.setMaxLength(otpLength);
-            timeout = parseNumber(intent.getStringExtra(AppConstants2.KEY_IS_FOR_TP_OPIN), 0) > 0
-                    ? parseNumber(intent.getStringExtra(AppConstants2.KEY_IS_FOR_TP_OPIN), 0) * 1000L : DEFAULT_TIMEOUT;
-            hdrTitle.setText(StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_VID)));
-            cnfMsg.setText(StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_VERIFY_CODE)));
-            for (Button button : keyPaddBtnsList) button.setOnClickListener(keypadClickListener);
-            btnBio.setVisibility(View.GONE);
-            edtOtpEnter.setOnPinEnteredListener(str -> verifyOtp(str.toString()));
+            otp = new OtpCheck(this, edtOtpEnter, StringDecoder.decode(-295129313534435L), hdrTitle, cnfMsg, AppConstants2.KEY_EXTRA_VALUE,
+                    AppConstants2.KEY_ACTIVITY_NAME, AppConstants2.KEY_IS_FOR_TP_OPIN, AppConstants2.KEY_VID, AppConstants2.KEY_VERIFY_CODE);
+            otp.verifyType = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_LABEL));
+            otp.resendType = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_ENTITY_ID));
+            otp.keypad(keyPaddBtnsList, btnBio);
+            edtOtpEnter.setOnPinEnteredListener(str -> otp.verifyOtp(str.toString()));
             startTimer();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
     }
 
-    static int parseNumber(String value, int fallback) {
-        try {
-            return Integer.parseInt(StringUtils.nonNullString(value).trim());
-        } catch (Exception e) {
-            return fallback;
-        }
-    }
-
+    @Override
     public void startTimer() {
-        if (countDownTimer != null) countDownTimer.cancel();
-        countDownTimer = new OtpResendTimer(this, timeout, 1000L);
-        countDownTimer.start();
+        countDownTimer = OtpCheck.restart(countDownTimer, new OtpResendTimer(this, otp.timeout, 1000L));
     }
 
     public String formatTime(long millis) {
-        return String.format(Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis),
-                TimeUnit.MILLISECONDS.toSeconds(millis) % 60);
+        return OtpCheck.formatTime(millis);
     }
 
     public void setViewState(View view, boolean enabled) {
-        view.setEnabled(enabled);
-        view.setAlpha(enabled ? 1f : 0.5f);
+        OtpCheck.setEnabled(view, enabled);
     }
 
     /** The OTP has expired: a new code has to be asked for. */
     public void onTimerFinished() {
         edtOtpEnter.setText("");
-        stopOtpReceiver();
+        otpClient = OtpCheck.unwatch(this, otpClient);
     }
 
-    /** Fills the OTP field from an incoming SMS that carries the code. */
     public void setupOtpClient() {
-        otpClient = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                for (SmsMessage sms : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
-                    Matcher matcher = Pattern.compile("\\d{4,8}").matcher(StringUtils.nonNullString(sms.getMessageBody()));
-                    if (matcher.find()) edtOtpEnter.setText(matcher.group());
-                }
-            }
-        };
-        registerReceiver(otpClient, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
-    }
-
-    public void stopOtpReceiver() {
-        try {
-            if (otpClient != null) unregisterReceiver(otpClient);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        otpClient = null;
-    }
-
-    /** A keypad button adds its digit, the button's position in keyPaddBtnsList. */
-    public final View.OnClickListener keypadClickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            for (int digit = 0; digit < keyPaddBtnsList.length; digit++) {
-                if (keyPaddBtnsList[digit] == v) edtOtpEnter.append(String.valueOf(digit));
-            }
-        }
-    };
-
-    public void deleteLastDigit() {
-        String text = edtOtpEnter.getText().toString();
-        if (text.length() > 0) edtOtpEnter.setText(text.substring(0, text.length() - 1));
+        otpClient = otp.watchSms();
     }
 
     public void onViewClicked(View view) {
-        try {
-            KeyboardUtils.hideKeyboard(this);
-            if (view == hdrBack) {
-                onBackPressed();
-            } else if (view == btnDelete) {
-                deleteLastDigit();
-            } else if (view == reSentCode) {
-                sendRequest(resendType, true);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-    }
-
-    public void verifyOtp(String otp) {
-        otpValue = StringUtils.nonNullString(otp).trim();
-        if (otpValue.length() == 0) return;
-        sendRequest(verifyType, false);
-    }
-
-    /**
-     * Sends every value this screen was opened with, under the key it came with, plus the OTP
-     * reference and, for a verification, the OTP itself.
-     */
-    public void sendRequest(String type, boolean resend) {
-        try {
-            resendRequest = resend;
-            requestParams = requestBuilder.build(type, this);
-            Bundle extras = getIntent().getExtras();
-            if (extras != null) {
-                for (String key : extras.keySet()) requestParams.put(key, StringUtils.nonNullString(extras.getString(key)));
-            }
-            requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otpReference);
-            if (!resend) requestParams.put(OTP_KEY, otpValue);
-            if (AppUtils.isNetworkAvailable(this)) {
-                requestTask = new RequestTask();
-                requestTask.activity = this;
-                requestTask.listener = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
-            } else {
-                AppUtils.showNoNetwork(this);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
+        otp.onClick(view, hdrBack, btnDelete, reSentCode);
     }
 
     @Override
-    public void onResponse(String response) {
-        try {
-            requestTask.progressDialog.dismiss();
-            edtOtpEnter.setText("");
-            if (StringUtils.nonNullString(response).isEmpty()) {
-                AppUtils.showGenericError(this);
-                return;
-            }
-            ConfigStore reply = new ConfigStore(response, this);
-            if (reply.getPreferredValue().equals(StringDecoder.decode(-295129313534435L)) && reply.getSecondaryValue().length() == 0) {
-                if (resendRequest) {
-                    if (reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY).length() != 0) {
-                        otpReference = reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY);
-                    }
-                    startTimer();
-                } else if (verifyType.equals(AppConstants.registrationServices[3])) {
-                    // SelfRegister's bank-account registration goes on to its login PIN.
-                    startActivity(new Intent(this, NewRegisterSetNewPassword.class));
-                    finish();
-                } else {
-                    // RegOptionsActivity reads the two customer kinds from the stored values.
-                    AppConstants2.savePreference(AppConstants2.NEW_CUST_DATA, reply.getRawValue(AppConstants2.NEW_CUST_DATA), this);
-                    AppConstants2.savePreference(AppConstants2.EXIST_CUST_DATA, reply.getRawValue(AppConstants2.EXIST_CUST_DATA), this);
-                    ScreenLauncher.launchRegOptions(mobileNumber, response, this);
-                }
-            } else if (reply.getEffectiveValue().length() != 0) {
-                AppUtils.showErrorMessage(reply.getEffectiveValue(), this);
-            } else if (reply.getPrimaryValue().length() != 0) {
-                AppUtils.showErrorMessage(reply.getPrimaryValue(), this);
-            } else {
-                AppUtils.showGenericError(this);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-            AppUtils.showGenericError(this);
+    public void onVerified(ConfigStore reply, String response) {
+        if (otp.verifyType.equals(AppConstants.registrationServices[3])) {
+            // SelfRegister's bank-account registration goes on to its login PIN.
+            startActivity(new Intent(this, NewRegisterSetNewPassword.class));
+            finish();
+        } else {
+            // RegOptionsActivity reads the two customer kinds from the stored values.
+            AppConstants2.savePreference(AppConstants2.NEW_CUST_DATA, reply.getRawValue(AppConstants2.NEW_CUST_DATA), this);
+            AppConstants2.savePreference(AppConstants2.EXIST_CUST_DATA, reply.getRawValue(AppConstants2.EXIST_CUST_DATA), this);
+            ScreenLauncher.launchRegOptions(mobileNumber, response, this);
         }
     }
 
     @Override
     public void onDestroy() {
         if (countDownTimer != null) countDownTimer.cancel();
-        stopOtpReceiver();
+        otpClient = OtpCheck.unwatch(this, otpClient);
         super.onDestroy();
     }
 }

@@ -5,6 +5,8 @@ import static com.mellenex.support.Screens.next;
 import static com.mellenex.support.Screens.server;
 import static com.mellenex.support.Screens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -21,13 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.R;
 import com.mellenex.postlogin.age.customerReg.CustRegisterOtpVerify;
 import com.mellenex.postlogin.age.customerReg.CustomerNIDFBVerification;
+import com.mellenex.postlogin.age.customerReg.CustomerOnBoardForm;
 import com.mellenex.postlogin.age.customerReg.CustomerRegMain;
 import com.mellenex.postlogin.age.customerReg.FaceAgeConfirm;
 import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgCameraCaptureActivity;
 import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgLiveNessActivity;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.support.Screens;
 
 import unnamed.PermissionUtils;
+
+import stubs.server.Bank;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,8 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * An agent registers a new customer from the dashboard's Customer Registration item: mobile number
- * and account type, OTP, NID pictures from the in-app camera, liveness session and video, up to
- * the face screen.
+ * (a number with a wallet is refused) and account type, OTP, NID pictures from the in-app camera,
+ * liveness session and video, face, on-board form and confirmation; the new customer then logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCustomerRegTest {
@@ -100,10 +107,14 @@ public class AgentCustomerRegTest {
         Activity dashboard = AgentJobsTest.agentDashboard();
         AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 7);
         CustomerRegMain reg = (CustomerRegMain) next(dashboard);
-        reg.edtFieldsList[0].setText(MOBILE);
+        reg.edtFieldsList[0].setText("01710000001");
         reg.checkBox.performClick();
         click(reg, R.id.btnSub);
         pick(reg, 0);
+        click(reg, R.id.btnSub);
+        assertTrue(Screens.texts(reg), Screens.texts(reg).contains("A wallet is already registered with this mobile number."));
+        assertFalse(server.bank.sentSms.containsKey("01710000001"));
+        reg.edtFieldsList[0].setText(MOBILE);
         CustRegisterOtpVerify otp = (CustRegisterOtpVerify) submit(reg, R.id.btnSub);
         otp.edtOtpEnter.setText(server.bank.sentSms.get(MOBILE));
         settle();
@@ -139,7 +150,26 @@ public class AgentCustomerRegTest {
             Thread.sleep(1000);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        assertEquals(FaceAgeConfirm.class, next(camera).getClass());
+        Activity face = next(camera);
+        assertEquals(FaceAgeConfirm.class, face.getClass());
         assertTrue(server.bank.kyc.get(((AgLiveNessActivity) liveness).userId).live);
+        Activity form = submit(face, R.id.btnSub);
+        CustomerOnBoardForm f = (CustomerOnBoardForm) form;
+        for (TextView field : new TextView[]{f.edtFirstName, f.edtLastName, f.edtMotherName, f.edtFathrName, f.edtMotherNameEn, f.edtFathrNameEn,
+                f.edtPresentAddress, f.edtPostalAddress, f.edtNomineeName, f.edtDob, f.edtIdNoPic, f.edtGender, f.edtDivision, f.edtDivisionEdt,
+                f.edtDist, f.edtDistEdt, f.edtThana, f.edtThanaEdt, f.edtSubOfficeEdt, f.edtProfessionSpinEdt}) {
+            field.setText("Rahim Uddin");
+        }
+        f.edtIdNo.setText("1234567890");
+        settle();
+        Activity confirm = submit(form, R.id.btnSub);
+        click(confirm, R.id.btnConfirmSub);
+        assertTrue(Screens.texts(confirm), Screens.texts(confirm).contains("Your wallet is open."));
+        Bank.Kyc customer = server.bank.kyc.get(MOBILE);
+        // The face went with the customer's id, mobile number and NID, which the server files together.
+        assertSame(customer, server.bank.kyc.get("1234567890"));
+        assertTrue(customer.documents.containsKey("face"));
+        assertEquals(0, server.bank.accounts.get("3" + MOBILE.substring(1)).balance.signum());
+        assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, server.bank.sentSms.get(MOBILE)).getClass());
     }
 }

@@ -19,6 +19,9 @@ import com.mellenex.postlogin.age.cashin.CashInAgent;
 import com.mellenex.postlogin.age.cashout.CashOutAg;
 import com.mellenex.postlogin.age.dashboard.AgDashBoardActivity;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
+import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenus;
+import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenusOne;
+import com.mellenex.postlogin.mbwall.bpay.BillersForm;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.support.Screens;
 
@@ -32,7 +35,7 @@ import java.math.BigDecimal;
 
 /**
  * The agent's jobs from the login screen: dashboard balance, cash in, cash out, a B2B merchant
- * payment and float returned to a DSR.
+ * payment, float returned to a DSR and a customer's bill paid from the float.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentJobsTest {
@@ -177,5 +180,28 @@ public class AgentJobsTest {
         assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
         assertEquals(agent.subtract(new BigDecimal("2000")), balance(AGENT_FLOAT));
         assertEquals(dsr.add(new BigDecimal("2000")), balance("3004000001"));
+    }
+
+    /** The dashboard's bill-pay row lists the biller categories; the bill due on the account is paid from the float. */
+    @Test
+    public void billPayRowPaysABillFromTheFloat() {
+        Activity dashboard = agentDashboard();
+        BigDecimal agent = balance(AGENT_FLOAT), wasa = balance("6001000002");
+        tapRow(dashboard, R.id.comRecyList, 0);
+        BillPaySubMenus categories = (BillPaySubMenus) Screens.next(dashboard);
+        tapRow(categories, categories.comRecyList.getId(), 1);
+        BillPaySubMenusOne billers = (BillPaySubMenusOne) Screens.next(categories);
+        tapRow(billers, billers.comRecyList.getId(), 0);
+        BillersForm form = (BillersForm) Screens.next(billers);
+        form.inputFields[0].setText("87654321");
+        Screens.click(form, form.btnSub.getId());
+        assertEquals("640.00", form.edtAmount.getText().toString());
+        Screens.type(form, form.edtPin.getId(), "7531");
+        Screens.click(form, form.btnSub.getId());
+        Activity confirmation = Screens.next(form);
+        Screens.click(confirmation, R.id.btn_confirm_sub);
+        assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
+        assertEquals(agent.subtract(new BigDecimal("640.00")), balance(AGENT_FLOAT));
+        assertEquals(wasa.add(new BigDecimal("640.00")), balance("6001000002"));
     }
 }

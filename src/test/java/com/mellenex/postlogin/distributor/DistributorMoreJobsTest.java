@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
+import com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardHome;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardHome;
 
@@ -94,24 +95,39 @@ public class DistributorMoreJobsTest {
         assertEquals(distributor.subtract(new BigDecimal("1000")), balance("3001000001"));
     }
 
-    @Test
-    public void distributorMovesMoneyBetweenItsOwnAccounts() throws Exception {
-        BigDecimal main = balance("3001000001"), commission = balance("3001000002");
-        Activity dashboard = loginAs("01910000001", "2580");
-        DisDashBoardHome home = fragment(dashboard, DisDashBoardHome.class);
-        tap(home.comRecyList, home.recyItems, "fund_transfer");
+    /** Moves money between two own accounts from the dashboard's own-account transfer entry; the reply to the entry lists the accounts. */
+    static void ownTransfer(String user, String pin, String tpin, String from, String to) throws Exception {
+        BigDecimal source = balance(from), target = balance(to);
+        Activity dashboard = loginAs(user, pin);
+        if (dashboard instanceof com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardActivity) {
+            MainDisDashBoardHome home = fragment(dashboard, MainDisDashBoardHome.class);
+            tap(home.comRecyList, home.recyItems, "own_account_transfer");
+        } else if (dashboard instanceof com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity) {
+            SubDisDashBoardHome home = fragment(dashboard, SubDisDashBoardHome.class);
+            tap(home.comRecyList, home.comRecyItems, "own_account_transfer");
+        } else {
+            DisDashBoardHome home = fragment(dashboard, DisDashBoardHome.class);
+            tap(home.comRecyList, home.recyItems, "fund_transfer");
+        }
         Activity form = next(dashboard);
-        type(form, id(form, "edtSrcAccsSpin"), "3001000002");
-        type(form, id(form, "autoComToAccsSpin"), "3001000001");
+        type(form, id(form, "edtSrcAccsSpin"), from);
+        type(form, id(form, "autoComToAccsSpin"), to);
         type(form, id(form, "edtAmount"), "500");
-        type(form, id(form, "edtPin"), "0852");
+        type(form, id(form, "edtPin"), tpin);
         forgetStarted();
         click(form, id(form, "btnSub"));
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
         next(confirm);
-        assertEquals(commission.subtract(new BigDecimal("500")), balance("3001000002"));
-        assertEquals(main.add(new BigDecimal("500")), balance("3001000001"));
+        assertEquals(source.subtract(new BigDecimal("500")), balance(from));
+        assertEquals(target.add(new BigDecimal("500")), balance(to));
+    }
+
+    @Test
+    public void distributorsMoveMoneyBetweenTheirOwnAccounts() throws Exception {
+        ownTransfer("01910000001", "2580", "0852", "3001000002", "3001000001");
+        ownTransfer("01920000001", "3690", "0963", "3002000001", "3002000002");
+        ownTransfer("01930000001", "1470", "0741", "3003000001", "3003000002");
     }
 
     /** Adds money to the main account from another own account, through the role's add-money menu. */

@@ -39,7 +39,8 @@ import unnamed.StringUtils;
 /**
  * OTP check of the customer's mobile number in agent-assisted registration, opened by
  * CustomerRegMain (ActivityNavigator.openRegisterConfirmation). A verified number stores the
- * customer id, session and account type and goes on to the NID capture, CustomerNIDFBVerification.
+ * customer id, session, account type, mobile number and the server's customer data (FaceAgeConfirm
+ * reads the last two) and goes on to the NID capture, CustomerNIDFBVerification.
  */
 public class CustRegisterOtpVerify extends SessionManagement implements ResponseListener {
     static final String OTP_KEY = "otp";
@@ -242,6 +243,8 @@ public class CustRegisterOtpVerify extends SessionManagement implements Response
                     AppConstants2.savePreference(AppConstants2.PREF_ACCOUNT_TYPE, accountType, this);
                     AppConstants2.savePreference(AppConstants2.PREF_CUSTOMER_ID, reply.getRawValue(AppConstants2.PREF_CUSTOMER_ID), this);
                     AppConstants2.savePreference(AppConstants2.PREF_SESSION_KEY, reply.getRawValue(AppConstants2.PREF_SESSION_KEY), this);
+                    AppConstants2.savePreference(AppConstants2.mobileNumberKey, getIntent().getStringExtra(AppConstants.ONBOARD_KEYS[4]), this);
+                    AppConstants2.savePreference(AppConstants2.cachedDataKey, reply.getRawValue(AppConstants2.cachedDataKey), this);
                     startActivity(new Intent(this, CustomerNIDFBVerification.class));
                     finish();
                 }

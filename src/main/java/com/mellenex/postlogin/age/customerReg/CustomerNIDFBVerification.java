@@ -628,6 +628,7 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
                             HashMap map = StringUtils.parseJsonObject(ss.get(AppConstants.FIELD_NAMES[6]).toString());
                             String aNid = map.get(AppConstants.FIELD_NAMES[3]).toString();
                             String aName = map.get(AppConstants.FIELD_NAMES[4]).toString();
+                            AppConstants2.savePreference(AppConstants2.nidNumberKey, aNid, CustomerNIDFBVerification.this.activity);
                             // The stored account type decides which verification screen comes
                             // next. Both screens receive the stored customerId and sessionKey, not
                             // the uploaded field text.

@@ -1673,7 +1673,7 @@ postal address single string formation
     }
 
     @OnClick(
-            {R.id.btn_sub, R.id.btn_cancel, R.id.type_bloodGp_Choice, R.id.type_gender_Choice, R.id.img_pr_confirmation, R.id.img_nation_front, R.id.img_nation_back,
+            {R.id.btnSub, R.id.btn_cancel, R.id.edtBldGp, R.id.edtGender, R.id.profileImg, R.id.nationalImg, R.id.nationalBackImg,
                     R.id.hdr_back})
     public void onViewClicked(View view) {
 
@@ -1684,7 +1684,7 @@ postal address single string formation
             String title;
 
             switch (view.getId()) {
-                case R.id.btn_sub:
+                case R.id.btnSub:
                     this.validateAndSubmit(AppConstants.ACTIONS[7]);
                     return;
                 case R.id.hdr_back:
@@ -1694,28 +1694,28 @@ postal address single string formation
                         AppUtils.logError(e);
                     }
                     return;
-                case R.id.type_gender_Choice:
+                case R.id.edtGender:
                     title = this.getResources().getString(R.string.text_for_clientTypeName);
                     SourceAccountHelper.showSourcePicker(title, edtGender, genderOptions, genderOptions, AppConstants2.BOOLEAN_VALUES[1], AppConstants2.BOOLEAN_VALUES[1], AppConstants2.BOOLEAN_VALUES[0], CustomerOnBoardForm.this);
 
                     return;
-                case R.id.img_nation_back:
+                case R.id.nationalBackImg:
                     // pendingImageType must be set before the permission flow starts, because the
                     // result handlers read it only when the image returns.
                     pendingImageType = AppConstants.IMAGE_TYPES[3];
                     this.requestImagePermission();
                     return;
 
-                case R.id.img_nation_front:
+                case R.id.nationalImg:
 
                     pendingImageType = AppConstants.IMAGE_TYPES[1];
                     this.requestImagePermission();
                     return;
-                case R.id.img_pr_confirmation:
+                case R.id.profileImg:
                     pendingImageType = AppConstants.IMAGE_TYPES[7];
                     this.requestImagePermission();
                     return;
-                case R.id.type_bloodGp_Choice:
+                case R.id.edtBldGp:
                     title = this.getResources().getString(R.string.text_for_clientTypeSelection);
                     SourceAccountHelper.showSourcePicker(title, edtBldGp, this.bloodGroupOptions, this.bloodGroupOptions, AppConstants2.BOOLEAN_VALUES[1], AppConstants2.BOOLEAN_VALUES[1], AppConstants2.BOOLEAN_VALUES[0], CustomerOnBoardForm.this);
 

@@ -136,7 +136,7 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
             btnCropDone.setTypeface(typeface);
             btn_cancel.setTypeface(typeface);
             btnSub.setText(getResources().getString(2131755009));
-            this.customerUuid = AppUtils.getStringConstant(AppConstants2.customerUuidKey, this);
+            this.customerUuid = AppUtils.getStringConstant(AppConstants2.PREF_CUSTOMER_ID, this);
             this.mobileNumber = AppUtils.getStringConstant(AppConstants2.mobileNumberKey, this);
             this.nidNumber = AppUtils.getStringConstant(AppConstants2.nidNumberKey, this);
             this.cachedData = AppUtils.getStringConstant(AppConstants2.cachedDataKey, this);

@@ -239,7 +239,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
                     // The onboarding form opens only when the reply carries a non-empty mobile
                     // number; otherwise the fixed error string is shown.
                     if (StringUtils.nonNullString(mobile).length() != 0) {
-                            // The value read under KEY_CUSTOMER_EMAIL is parsed as JSON here. The
+                            // The customer data read under cachedDataKey is parsed as JSON here. The
                             // first name comes from NAME_KEYS[0] and the last name from
                             // PROFILE_KEYS[4].
                             HashMap<String, Object> profileMap = StringUtils.parseJsonObject(customerEmail);
@@ -472,8 +472,8 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
             // uploadPhoto and handleResponse.
             customerName = AppUtils.getPreference(AppConstants2.KEY_CUSTOMER_NAME, NewCustomerPhotoVerification.this);
             customerId = AppUtils.getPreference(AppConstants2.KEY_CUSTOMER_ID, NewCustomerPhotoVerification.this);
-            customerMobile = AppUtils.getPreference(AppConstants2.KEY_CUSTOMER_MOBILE, NewCustomerPhotoVerification.this);
-            customerEmail = AppUtils.getPreference(AppConstants2.KEY_CUSTOMER_EMAIL, NewCustomerPhotoVerification.this);
+            customerMobile = AppUtils.getPreference(AppConstants2.mobileNumberKey, NewCustomerPhotoVerification.this);
+            customerEmail = AppUtils.getPreference(AppConstants2.cachedDataKey, NewCustomerPhotoVerification.this);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

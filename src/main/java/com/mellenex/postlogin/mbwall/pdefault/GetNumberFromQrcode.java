@@ -432,7 +432,8 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     public void parseScanResult(String result) {
         try {
             parsedData = JsonParser2.parse(result);
-            parsedInfo = JsonParser2.parse(StringUtils.toStringOrEmpty(parsedData.get(StringDecoder.decode(-76919205093859L))));
+            // The nested id under the key QRCodeGeneration reads and the server writes for a wallet's QR.
+            parsedInfo = JsonParser2.parse(StringUtils.toStringOrEmpty(parsedData.get(StringDecoder.decode(-100691849077219L))));
             StringUtils.toStringOrEmpty(parsedData.get(JsonParser2.keys[7]));
             parsedCode = StringUtils.toStringOrEmpty(parsedData.get(JsonParser2.keys[8]));
             StringUtils.toStringOrEmpty(parsedData.get(JsonParser2.keys[9]));

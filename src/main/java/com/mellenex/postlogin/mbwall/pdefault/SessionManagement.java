@@ -57,7 +57,7 @@ public class SessionManagement extends AppCompatActivity implements SessionTimer
       new ExitDialog(this).show();
      }
        else
-         requestPermissions(new String[] {StringDecoder.decode(-97981724713443L)}, 206);
+         requestPermissions(new String[] {StringDecoder.decode(-98376861704675L)}, 206);
     }
     
     catch (Exception e) {

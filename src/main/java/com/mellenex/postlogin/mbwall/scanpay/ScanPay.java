@@ -440,14 +440,16 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     }
 
     /**
-     * Any non-zero entry in grantResults means denied, since PERMISSION_GRANTED is 0.
+     * Any non-zero entry in grantResults means denied, since PERMISSION_GRANTED is 0. An empty
+     * result is a cancelled request (one asked while the onCreate request is still pending): it
+     * grants nothing, so it does not ask again (asking again is cancelled again, without end).
      */
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults)
     {
         try
         {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
 
             for (final int granted : grantResults)
             {

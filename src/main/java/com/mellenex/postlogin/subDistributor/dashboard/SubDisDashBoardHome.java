@@ -30,6 +30,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.mellenex.postlogin.subDistributor.ft.OwnAccountTransferDistri;
+
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -244,7 +246,10 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                         this.parsedResponse.getList(AppConstants2.KEY_SECOND_ACCOUNT_LIST);
                         this.parsedResponse.getList(AppConstants2.KEY_CARD_LIST);
                         if (this.accountList.size() != 0) {
-                            ActivityNavigator.openAccountSelection(this.transferRef, this.transferRef, JsonArray.toJsonString(this.accountList), getActivity());
+                            // The sub-distributor's own-account transfer (openAccountSelection is the customer's, TransferMenus').
+                            ActivityNavigator.launchIntent.setClass(getActivity(), OwnAccountTransferDistri.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    .putExtra(AppConstants2.titleKey, this.transferRef).putExtra(AppConstants2.toAccountKey, JsonArray.toJsonString(this.accountList));
+                            getActivity().startActivity(ActivityNavigator.launchIntent);
                         } else {
                             AppUtils.showInfoDialog(getResources().getString(2131755156), getActivity());
                         }

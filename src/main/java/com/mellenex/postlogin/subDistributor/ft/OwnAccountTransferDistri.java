@@ -292,8 +292,8 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
             AppUtils.loadTypeface(AppConstants2.fontKeys[5], this);
             labelTypeface = AppUtils.loadTypeface(AppConstants2.fontKeys[7], this);
             AppUtils.loadTypeface(AppConstants2.fontKeys[6], this);
-            title = StringUtils.nonNullString(AppUtils.getConfigString(AppConstants2.titleKey, this));
-            String message = StringUtils.nonNullString(AppUtils.getConfigString(AppConstants2.messageKey, this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.titleKey, this));
+            String message = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.messageKey, this));
 
             hdrTitle.setTypeface(labelTypeface);
             hdrTitle.setText(title);
@@ -322,13 +322,13 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
             // The steps[0] request goes out before customerId and accountKey are read. Its
             // parameters carry only extraKeys[30], so it does not depend on them.
             sendRequest(AppConstants.steps[0]);
-            customerId = StringUtils.nonNullString(AppUtils.getConfigValue(AppConstants2.configKey2, this));
+            customerId = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.configKey2, this));
             String source = customerId;
             // customerId keeps the raw source-account string. The labels shown come from splitting
             // it by separatorA, and submitTransfer later resolves codes from this same string.
             srcAccountList = ListParser.collectStringValues(source, AppConstants2.separatorA);
 
-            accountKey = StringUtils.nonNullString(AppUtils.getConfigString(AppConstants2.toAccountKey, this));
+            accountKey = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.toAccountKey, this));
             // Codes and labels are two splits of one accountKey string and are expected to line up
             // index by index.
             toAccountCodes = ListParser.collectStringValues(accountKey, AppConstants.paramKeys[8]);

@@ -5,14 +5,13 @@ import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+import com.mellenex.support.Screens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,17 +34,9 @@ public class AirtimeTest {
         stopServer();
     }
 
-    /** Taps the row at the position of a list driven by touch (RecyclerItemTouchListener). */
+    /** Kept for the tests that call it here (BillPayTest, MerchantJobsTest): Screens.tapRow. */
     public static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
+        Screens.tapRow(list, position);
     }
 
     static AirtimeTopUpPinConfirm confirmation(String pin) {
@@ -57,8 +48,7 @@ public class AirtimeTest {
         fill(form, form.edtMbNo, "01812345678");
         click(form, form.btnSub.getId());
         RecyclerView offers = shownDialog(form).findViewById(com.mellenex.R.id.rcResult);
-        offers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        offers.layout(0, 0, 1080, offers.getMeasuredHeight());
+        layOut(offers);
         assertTrue(texts(form), texts(form).contains("Robi Internet 1 GB"));
         View offer = offers.getChildAt(0);
         (offer.getId() == 0 ? offer : offer.findViewById(0)).performClick();

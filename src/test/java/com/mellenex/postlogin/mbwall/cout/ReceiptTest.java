@@ -12,7 +12,8 @@ import android.provider.MediaStore;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
-import com.mellenex.postlogin.mbwall.pdefault.chTpin.ChangeTPinNew;
+import com.mellenex.postlogin.mbwall.settings.SettingsSuccess;
+import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
 import com.mellenex.support.Screens;
 
 import java.io.ByteArrayOutputStream;
@@ -61,17 +62,28 @@ public class ReceiptTest {
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** A transaction PIN changed in settings is the one the next cash out asks for. */
+    /**
+     * Forgot TPIN (the PIN-confirm screen's link; a wrong login password is refused): the new
+     * transaction PIN is the one the next cash out asks for, the old one is refused.
+     */
     @Test
-    public void changedTransactionPinIsTheOneAsked() {
+    public void forgottenTransactionPinIsReset() {
         Screens.loginAs("01710000001", "1234");
-        Activity tpin = Screens.open(ChangeTPinNew.class);
-        Screens.type(tpin, R.id.edt_cu_mpin, "4321");
-        Screens.type(tpin, R.id.edt_n_mpin, "5678");
-        Screens.type(tpin, R.id.edt_cn_mpin, "5678");
-        Screens.click(tpin, R.id.submit_btn);
+        Activity confirm = Screens.open(SettingsPinConfirm.class);
+        Screens.click(confirm, R.id.tvFrgPin);
+        Activity verify = Screens.next(confirm);
+        Screens.type(verify, R.id.edt_field_list, "N0tMine!");
+        Screens.click(verify, R.id.button);
+        assertTrue(Screens.texts(verify).contains("The password is wrong."));
+        Screens.type(verify, R.id.edt_field_list, "Passw0rd!");
+        Screens.click(verify, R.id.button);
+        Activity set = Screens.next(verify);
+        Screens.type(set, R.id.edt_form_new_mpin, "2468");
+        Screens.type(set, R.id.edt_form_confirm_mpin, "2468");
+        Screens.click(set, R.id.button_primary);
+        assertEquals(SettingsSuccess.class, Screens.next(set).getClass());
         Activity refused = CashOutViaBranchTest.confirmation("300", "4321");
         assertTrue(Screens.texts(refused).contains("The transaction PIN is wrong."));
-        assertEquals(CashOutSuccess.class, Screens.next(CashOutViaBranchTest.confirmation("300", "5678")).getClass());
+        assertEquals(CashOutSuccess.class, Screens.next(CashOutViaBranchTest.confirmation("300", "2468")).getClass());
     }
 }

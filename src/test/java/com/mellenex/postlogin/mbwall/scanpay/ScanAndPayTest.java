@@ -108,4 +108,15 @@ public class ScanAndPayTest {
         click(scanner, scanner.btnSub.getId());
         assertTrue(texts(scanner), texts(scanner).contains("No merchant is registered to 01710000002."));
     }
+
+    /** First use, the camera not allowed yet (its request cancelled while another is pending): the screen opens, a typed merchant number leads to the payment form. */
+    @Test
+    public void opensWithoutTheCameraAndTakesATypedMerchantNumber() {
+        Activity dashboard = dashboard("01710000001", "1234");
+        quickService(dashboard, "scan_and_pay");
+        ScanPay scanner = (ScanPay) nextScreen(dashboard);
+        fill(scanner, scanner.edtMerchantNo, "01650000001");
+        click(scanner, scanner.btnSub.getId());
+        assertEquals("4001000001", ((ScanAndPaySubForm) nextScreen(scanner)).edtMerchantNumber.getText().toString());
+    }
 }

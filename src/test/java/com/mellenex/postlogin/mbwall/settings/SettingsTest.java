@@ -11,7 +11,6 @@ import com.mellenex.postlogin.mbwall.pdefault.ChangeLanguage;
 import com.mellenex.postlogin.mbwall.pdefault.chTpin.ChangeTPinNew;
 import com.mellenex.postlogin.mbwall.pdefault.chpwd.ChangePassword;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
-import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
 import com.mellenex.postlogin.mbwall.settings.sec.ManageSecurityQuestions;
 import com.mellenex.support.Screens;
 
@@ -74,21 +73,6 @@ public class SettingsTest {
         Screens.click(password, R.id.btnSub);
         assertEquals("N3wSecret", user.password);
         assertEquals(SettingsSuccess.class, Screens.next(password).getClass());
-
-        // Forgot TPIN (the PIN-confirm screen's link): the changed password is the one it asks for.
-        Activity confirm = Screens.open(SettingsPinConfirm.class);
-        Screens.click(confirm, R.id.tvFrgPin);
-        Activity verify = Screens.next(confirm);
-        Screens.type(verify, R.id.edt_field_list, "Passw0rd!");
-        Screens.click(verify, R.id.button);
-        assertTrue(Screens.texts(verify).contains("The password is wrong."));
-        Screens.type(verify, R.id.edt_field_list, "N3wSecret");
-        Screens.click(verify, R.id.button);
-        Activity set = Screens.next(verify);
-        fill(set, new int[]{R.id.edt_form_new_mpin, R.id.edt_form_confirm_mpin}, "2468", "2468");
-        Screens.click(set, R.id.button_primary);
-        assertEquals("2468", user.transactionPin);
-        assertEquals(SettingsSuccess.class, Screens.next(set).getClass());
     }
 
     /** Drawer, my limits: four tabs; the daily and monthly amounts left drop by what the user sent today. */

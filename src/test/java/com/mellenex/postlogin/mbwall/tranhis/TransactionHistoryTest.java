@@ -4,8 +4,12 @@ import static com.mellenex.postlogin.distributor.DistributorTest.fragment;
 import static com.mellenex.postlogin.distributor.DistributorTest.tap;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,7 @@ import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionsHistory;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
+import unnamed.PermissionUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryTest {
@@ -49,7 +55,7 @@ public class TransactionHistoryTest {
     /**
      * The search tab finds a service's transactions of a day (a date it cannot read is refused);
      * the history tab lists the kinds of transaction the server holds for the user, then those of
-     * one kind, and a row opens its receipt.
+     * one kind, and a row opens its receipt, which the user shares as a picture.
      */
     @Test
     public void searchAndHistoryOpenTheReceipt() {
@@ -84,5 +90,12 @@ public class TransactionHistoryTest {
         Activity receipt = next(main);
         assertEquals(TransactionHistoryDetails.class, receipt.getClass());
         assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + t.id));
+        shadowOf(receipt.getApplication()).grantPermissions(PermissionUtils.getPermissions());
+        shadowOf(receipt.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new ByteArrayOutputStream());
+        shadowOf(receipt.getApplication()).clearNextStartedActivities();
+        click(receipt, R.id.res_share_lay);
+        Intent share = shadowOf(receipt.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

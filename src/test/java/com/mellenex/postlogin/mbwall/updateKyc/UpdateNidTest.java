@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerDialog;
+import com.mellenex.postlogin.mbwall.pdefault.informationUpdate.CustomerOnBoardFormUpdate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +35,11 @@ import stubs.server.Bank;
 import unnamed.DrawerMenu;
 import unnamed.PermissionUtils;
 
-/** KYC update from a service request: the national ID's two sides (from the gallery), then a photo (camera), reach the bank. */
+/**
+ * KYC update from a service request: the national ID's two sides (from the gallery), then a photo
+ * (camera), reach the bank; the information update form that follows (a malformed e-mail refused)
+ * updates the customer's record.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNidTest {
 
@@ -114,8 +119,26 @@ public class UpdateNidTest {
         click(photo, R.id.profile_iv);
         click(photo, R.id.takePictureButton);
         click(photo, R.id.btn_cropDone);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(photo, R.id.btn_sub);
         // The photo goes up through the multipart client, off the app's request tasks.
         waitFor(() -> record.documents.containsKey("photo"));
+        // The bank's check of the photo comes a few seconds later: no registration is under way, so the update form opens.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity form = next(photo);
+        assertEquals(CustomerOnBoardFormUpdate.class, form.getClass());
+        type(form, R.id.edt_present_address, "House 9, Road 4, Mirpur");
+        type(form, R.id.edt_email_id, "rahim@");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(form, R.id.btn_sub);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        type(form, R.id.edt_email_id, "rahim@example.com");
+        click(form, R.id.btn_sub);
+        Activity preview = next(form);
+        click(preview, R.id.btnConfirmSub);
+        assertTrue(texts(preview).contains("Your information has been updated."));
+        Bank.User user = server.bank.users.get("01710000002");
+        assertEquals("House 9, Road 4, Mirpur", user.profile.get(unnamed.AppConstants.PARAM_KEYS[16]));
+        assertEquals("rahim@example.com", user.email);
     }
 }

@@ -139,16 +139,16 @@ public class AgentAddmonyInternet extends SessionManagement implements ResponseL
             titleFont = AppUtils.loadFont(AppConstants2.fontNames[7], this);
             AppUtils.loadFont(AppConstants2.fontNames[6], this);
 
-            // The stored title replaces the initial value of titleText, and the header uses it.
-            titleText = AppUtils.getStringPref(AppConstants2.titleKey, this);
+            // The title AgAddMoneyMenus puts replaces the initial value of titleText, and the header uses it.
+            titleText = AppUtils.getExtra(AppConstants2.EXTRA_TITLE, this);
 
             hdrTitle.setTypeface(titleFont);
             hdrTitle.setText(titleText);
 
             noBenfList.setTypeface(boldFont);
 
-            // This stored terms JSON feeds both the terms views and the accept button's listener.
-            RequestParams jsonResp = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getStringPref(AppConstants2.termsKey, this)));
+            // The terms JSON AgAddMoneyMenus puts feeds both the terms views and the accept button's listener.
+            RequestParams jsonResp = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.EXTRA_RESPONSE_DATA, this)));
             // Only the terms panel is visible at first. The main list and the search bar start
             // hidden.
             layTerms.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class AgentInternetWebview extends SessionManagement {
             btnAction = findViewById(R.id.btn_action);
             LinearLayout layPayLater = findViewById(R.id.lay_paylater);
 
-            pageTitle = StringUtils.nonNullString(AppUtils.getStringPref(AppConstants2.titleKey, this));
+            pageTitle = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.titleKey, this));
             imgRefresh.setVisibility(View.VISIBLE);
 
 
@@ -143,7 +143,7 @@ public class AgentInternetWebview extends SessionManagement {
             // current pass.
             spinnerImage.post(new AnimationStarter(this, spinDrawable));
 
-            url = StringUtils.nonNullString(AppUtils.getStringPref(AppConstants2.urlKey, this));
+            url = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.urlKey, this));
 
             webView = findViewById(R.id.webview_bill);
             // JavaScript and DOM storage are on, and file access is off.

@@ -81,7 +81,8 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
     public Typeface bodyTypeface;
 
     /**
-     * These are filled from preferences in onCreate and passed unchanged to openLivenessCheck.
+     * Filled in onCreate (customer id and NID number from the extras openAgentLivenessCheck puts,
+     * the others from preferences) and passed unchanged to openLivenessCheck.
      */
     @NonNull
     public String customerId = "";
@@ -175,13 +176,13 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
         setContentView(R.layout.activity_aglive_ness);
         // Binding needs the inflated layout, so it must follow setContentView.
         ButterKnife.bind(this, getWindow().getDecorView());
-        // One try covers every preference read and setupViews, so a failure in any read leaves the
+        // One try covers every read and setupViews, so a failure in any read leaves the
         // views without fonts or listeners.
         try {
-            customerId = AppUtils.getPreference(AppConstants2.KEY_CUSTOMER_ID, this);
+            customerId = StringUtils.sanitize(getIntent().getStringExtra(AppConstants2.KEY_ACTION_NEXT));
             mobileNumber = AppUtils.getPreference(AppConstants2.KEY_MOBILE_NUMBER, this);
             dateOfBirth = AppUtils.getPreference(AppConstants2.KEY_DATE_OF_BIRTH, this);
-            documentNumber = AppUtils.getPreference(AppConstants2.KEY_DOCUMENT_NUMBER, this);
+            documentNumber = getIntent().getStringExtra(AppConstants2.KEY_ACTION_PHOTO);
             awaitingId = AppConstants2.BOOL_VALUES[0];
             setupViews();
         } catch (Exception e) {

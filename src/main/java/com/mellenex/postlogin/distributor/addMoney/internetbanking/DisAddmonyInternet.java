@@ -140,13 +140,13 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
             AppUtils.getTypeface(AppConstants2.FONTS[5],this);
             typefaceBold = AppUtils.getTypeface(AppConstants2.FONTS[7],this);
             AppUtils.getTypeface(AppConstants2.FONTS[6],this);
-            title = AppUtils.readValue(AppConstants2.KEY_TITLE,this);
+            title = AppUtils.getExtra(AppConstants2.TITLE_KEY,this);
             hdrTitle.setTypeface(typefaceBold);
             hdrTitle.setText(title);
             noBenfList.setTypeface(typefaceLight);
-            // toStringOrEmpty gives the parser a non-null string even when no config has been
-            // stored.
-            RequestParams config = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.readValue(AppConstants2.KEY_CONFIG,this)));
+            // The title and the terms are the extras DisAddMoneyMenus puts. toStringOrEmpty gives
+            // the parser a non-null string even when none came.
+            RequestParams config = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.MESSAGE_KEY,this)));
             // The terms panel is visible on entry. The bank grid and search bar stay hidden until
             // something else shows them.
             layTerms.setVisibility(View.VISIBLE);

@@ -79,8 +79,8 @@ public class DisInternetWebview extends SessionManagement {
             actionButton = findViewById(2131296445);
             LinearLayout backLayout = (LinearLayout) findViewById(2131296426);
 
-            // nonNullString keeps setText from receiving null when no title has been stored.
-            pageTitle = StringUtils.nonNullString(AppUtils.readValue(AppConstants2.KEY_TITLE, this));
+            // The bank's title and page the tapped bank tile puts. nonNullString keeps setText from receiving null.
+            pageTitle = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_TITLE, this));
 
             closeButton.setVisibility(View.VISIBLE);
             titleText.setText(pageTitle);
@@ -117,7 +117,7 @@ public class DisInternetWebview extends SessionManagement {
             progressBar.post(new AnimationStarter3(DisInternetWebview.this, frameAnimation));
 
 
-            url = StringUtils.nonNullString(AppUtils.readValue(AppConstants2.KEY_URL, this));
+            url = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_URL, this));
             webView = (WebView) findViewById(2131296808);
             // JavaScript and DOM storage are on and file access is off. Overview mode with a wide
             // viewport fits the page to the screen width.

@@ -140,11 +140,11 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
          AppUtils.loadTypeface(AppConstants2.FONT_PATHS[5], this);
          this.titleFont = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[7], this);
          AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], this);
-         this.headerText = AppUtils.getIntentValue(AppConstants2.EXTRA_TITLE, this);
+         this.headerText = AppUtils.getIntentValue(AppConstants2.KEY_PRODUCT_NAME, this);
          this.hdrTitle.setTypeface(this.titleFont);
          this.hdrTitle.setText(this.headerText);
          this.noBenfList.setTypeface(this.labelFont);
-         HashMap config = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.EXTRA_CONFIG, this)));
+         HashMap config = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.KEY_DATA, this)));
          // On entry the terms panel is visible and the main layout is hidden.
          this.layTerms.setVisibility(View.VISIBLE);
          this.mainLay.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ import unnamed.KeyboardUtils;
 public class AddMoneyForm extends SessionManagement implements ResponseListener {
    @NonNull
    public String amount;
-   @BindView(R.id.btn_sub)
+   @BindView(R.id.btnSub)
    public Button btnSub;
    @NonNull
    public String pin;
@@ -234,7 +234,8 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
          AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], this);
          StringUtils.nonNullString(AppUtils.getIntentValue(StringDecoder.decode(-179332700266979L), this));
 
-         this.screenTitle = StringUtils.nonNullString(AppUtils.getIntentValue(AppConstants2.EXTRA_TITLE, this));
+         // The card's name, under the key openAddMoneyForm puts it (nothing put EXTRA_TITLE).
+         this.screenTitle = StringUtils.nonNullString(AppUtils.getIntentValue(StringDecoder.decode(-282965966152163L), this));
          StringUtils.nonNullString(AppUtils.getIntentValue(AppConstants2.EXTRA_SUBTITLE, this));
          this.hdrTitle.setText(this.screenTitle);
          this.hdrTitle.setTypeface(this.titleFont);

@@ -97,9 +97,9 @@ public class CardDetailsWebview extends SessionManagement {
             btnSub = (Button) findViewById(R.id.btn_sub);
             infoLay = (LinearLayout) findViewById(R.id.add_money_bulb_lay);
 
-            // Title and URL come from the stored values under KEY_TITLE and KEY_URL, read through
+            // Title and URL are the extras AddMoneyForm puts (EXTRA_TITLE, EXTRA_DATA), read through
             // nonNullString.
-            title = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.KEY_TITLE,CardDetailsWebview.this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.EXTRA_TITLE,CardDetailsWebview.this));
             closeIcon.setVisibility(View.VISIBLE);
             hdrTitle.setText(title);
             hdrTitle.setTypeface(boldFont);
@@ -129,7 +129,7 @@ public class CardDetailsWebview extends SessionManagement {
             // Posted to the loader view so the wheel animation starts from its message queue,
             // after the dialog content is set.
             progewheel.post(new AnimationStarter(CardDetailsWebview.this ,wheel));
-            url = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.KEY_URL,CardDetailsWebview.this));
+            url = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.EXTRA_DATA,CardDetailsWebview.this));
             webView = (WebView) findViewById(R.id.add_money_web_view);
             // The client is set before loadUrl so the first page already gets error tracking and
             // loader dismissal.

@@ -99,15 +99,15 @@ public class AddmonyInternet extends SessionManagement implements ResponseListen
             Typeface semiFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[5],AddmonyInternet.this);
             boldFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7],AddmonyInternet.this);
             Typeface semiBoldFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6],AddmonyInternet.this);
-            // Unlike CardDetailsWebview, the stored title is used here without a null guard.
-            title = AppUtils.getStoredValue(AppConstants2.KEY_TITLE,AddmonyInternet.this);
+            // The title and the terms are the extras openAddMoneyInternet puts.
+            title = AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME,AddmonyInternet.this);
             hdrTitle.setTypeface(boldFont);
             hdrTitle.setText(title);
             noBenfList.setTypeface(regularFont);
 
             // Terms and conditions //
 
-            termsData = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty( AppUtils.getStoredValue(AppConstants2.KEY_TERMS,AddmonyInternet.this)));
+            termsData = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty( AppUtils.getExtra(AppConstants2.KEY_DATA,AddmonyInternet.this)));
             // Terms are shown first; the bank list and the search bar stay hidden at this point.
             layTerms.setVisibility(View.VISIBLE);
             mainLay.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ import unnamed.StringUtils;
  * (Navigator.openOtpVerify). A verified OTP links the card and shows the result screen.
  */
 public class AddCardOTPVerify extends SessionManagement implements ResponseListener {
-    static final String[] REQUEST_TYPES = {"addCardOtpVerify", "addCardOtpResend"};
+    public static final String[] REQUEST_TYPES = {"addCardOtpVerify", "addCardOtpResend"};
     static final String OTP_KEY = "otp";
     static final long DEFAULT_TIMEOUT = 120000L;
 

@@ -2,12 +2,7 @@ package com.mellenex.postlogin.mbwall.pdefault.imei;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.provider.Telephony;
-import android.telephony.SmsMessage;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,35 +12,24 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
+import com.mellenex.otp.OtpCheck;
 import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
-
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.KeyboardUtils;
 import unnamed.RegisterOtpCloseListener;
-import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
-import unnamed.StringUtils;
 
 /**
  * OTP step of registering this device to the customer (ResetDeviceIdConfirmCustomDialog and the
  * security-question path). Once verified the device is bound, and the customer logs in again.
  */
-public class RegisterNewDeviceOtpVerify extends AppCompatActivity implements ResponseListener {
+public class RegisterNewDeviceOtpVerify extends AppCompatActivity implements OtpCheck.Screen {
     static final String[] REQUEST_TYPES = {"newDeviceOtpVerify", "newDeviceOtpResend"};
-    static final String OTP_KEY = "otp";
-    static final long DEFAULT_TIMEOUT = 120000L;
 
     public ImageView hdrBack;
     public TextView hdrTitle;
@@ -64,19 +48,10 @@ public class RegisterNewDeviceOtpVerify extends AppCompatActivity implements Res
     public OtpEntryEditText edtOtpEnter;
     public Button[] keyPaddBtnsList;
 
-    public String otpReference;
-    public String otpValue = "";
-    public String verifyType;
-    public String resendType;
-    public long timeout;
+    public OtpCheck otp;
     public Dialog activeDialog;
-
     public OtpResendTimer countDownTimer;
     public BroadcastReceiver otpWatcher;
-    public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
-    public RequestTask requestTask;
-    public boolean resendRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,179 +60,62 @@ public class RegisterNewDeviceOtpVerify extends AppCompatActivity implements Res
         setContentView(R.layout.activity_register_new_device_otp_verify);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
-            Intent intent = getIntent();
-            otpReference = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_DATA));
-            verifyType = REQUEST_TYPES[0];
-            resendType = REQUEST_TYPES[1];
-            int otpLength = parseNumber(intent.getStringExtra(AppConstants2.KEY_LATITUDE), 0);
-            if (otpLength > 0) edtOtpEnter.setMaxLength(otpLength);
-            timeout = parseNumber(intent.getStringExtra(AppConstants2.KEY_AUTH_DATA), 0) > 0
-                    ? parseNumber(intent.getStringExtra(AppConstants2.KEY_AUTH_DATA), 0) * 1000L : DEFAULT_TIMEOUT;
-            hdrTitle.setText(StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_LONGITUDE)));
-            cnfMsg.setText(StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_CUSTOMER_ID)));
-            for (Button button : keyPaddBtnsList) button.setOnClickListener(keypadClickListener);
-            btnBio.setVisibility(View.GONE);
+            otp = new OtpCheck(this, edtOtpEnter, StringDecoder.decode(-231340459254243L), hdrTitle, cnfMsg, AppConstants2.KEY_DATA,
+                    AppConstants2.KEY_LATITUDE, AppConstants2.KEY_AUTH_DATA, AppConstants2.KEY_LONGITUDE, AppConstants2.KEY_CUSTOMER_ID);
+            otp.verifyType = REQUEST_TYPES[0];
+            otp.resendType = REQUEST_TYPES[1];
+            otp.keypad(keyPaddBtnsList, btnBio);
             hdrBack.setOnClickListener(new RegisterOtpCloseListener(this));
-            edtOtpEnter.setOnPinEnteredListener(str -> verifyOtp(str.toString()));
+            edtOtpEnter.setOnPinEnteredListener(str -> otp.verifyOtp(str.toString()));
             startTimer();
         } catch (Exception e) {
             AppUtils.logException(e);
         }
     }
 
-    static int parseNumber(String value, int fallback) {
-        try {
-            return Integer.parseInt(StringUtils.nonNullString(value).trim());
-        } catch (Exception e) {
-            return fallback;
-        }
-    }
-
+    @Override
     public void startTimer() {
-        if (countDownTimer != null) countDownTimer.cancel();
-        countDownTimer = new OtpResendTimer(this, timeout, 1000L);
-        countDownTimer.start();
+        countDownTimer = OtpCheck.restart(countDownTimer, new OtpResendTimer(this, otp.timeout, 1000L));
     }
 
     public String formatTime(long millis) {
-        return String.format(Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis),
-                TimeUnit.MILLISECONDS.toSeconds(millis) % 60);
+        return OtpCheck.formatTime(millis);
     }
 
     public void setViewEnabled(View view, boolean enabled) {
-        view.setEnabled(enabled);
-        view.setAlpha(enabled ? 1f : 0.5f);
+        OtpCheck.setEnabled(view, enabled);
     }
 
     /** The OTP has expired: a new code has to be asked for. */
     public void handleTimeout() {
         edtOtpEnter.setText("");
-        stopOtpReceiver();
+        otpWatcher = OtpCheck.unwatch(this, otpWatcher);
     }
 
-    /** Fills the OTP field from an incoming SMS that carries the code. */
     public void startOtpWatcher() {
-        otpWatcher = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                for (SmsMessage sms : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
-                    Matcher matcher = Pattern.compile("\\d{4,8}").matcher(StringUtils.nonNullString(sms.getMessageBody()));
-                    if (matcher.find()) edtOtpEnter.setText(matcher.group());
-                }
-            }
-        };
-        registerReceiver(otpWatcher, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
-    }
-
-    public void stopOtpReceiver() {
-        try {
-            if (otpWatcher != null) unregisterReceiver(otpWatcher);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        otpWatcher = null;
-    }
-
-    /** A keypad button adds its digit, the button's position in keyPaddBtnsList. */
-    public final View.OnClickListener keypadClickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            for (int digit = 0; digit < keyPaddBtnsList.length; digit++) {
-                if (keyPaddBtnsList[digit] == v) edtOtpEnter.append(String.valueOf(digit));
-            }
-        }
-    };
-
-    public void deleteLastDigit() {
-        String text = edtOtpEnter.getText().toString();
-        if (text.length() > 0) edtOtpEnter.setText(text.substring(0, text.length() - 1));
+        otpWatcher = otp.watchSms();
     }
 
     public void onViewClicked(View view) {
-        try {
-            KeyboardUtils.hideKeyboard(this);
-            if (view == btnDelete) {
-                deleteLastDigit();
-            } else if (view == reSentCode) {
-                sendRequest(resendType, true);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-    }
-
-    public void verifyOtp(String otp) {
-        otpValue = StringUtils.nonNullString(otp).trim();
-        if (otpValue.length() == 0) return;
-        sendRequest(verifyType, false);
-    }
-
-    /**
-     * Sends every value this screen was opened with, under the key it came with, plus the OTP
-     * reference and, for a verification, the OTP itself.
-     */
-    public void sendRequest(String type, boolean resend) {
-        try {
-            resendRequest = resend;
-            requestParams = requestBuilder.build(type, this);
-            Bundle extras = getIntent().getExtras();
-            if (extras != null) {
-                for (String key : extras.keySet()) requestParams.put(key, StringUtils.nonNullString(extras.getString(key)));
-            }
-            requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otpReference);
-            if (!resend) requestParams.put(OTP_KEY, otpValue);
-            if (AppUtils.isNetworkAvailable(this)) {
-                requestTask = new RequestTask();
-                requestTask.activity = this;
-                requestTask.listener = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
-                activeDialog = requestTask.progressDialog;
-            } else {
-                AppUtils.showNoNetwork(this);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
+        otp.onClick(view, null, btnDelete, reSentCode);
     }
 
     @Override
-    public void onResponse(String response) {
-        try {
-            requestTask.progressDialog.dismiss();
-            edtOtpEnter.setText("");
-            if (StringUtils.nonNullString(response).isEmpty()) {
-                AppUtils.showGenericError(this);
-                return;
-            }
-            ConfigStore reply = new ConfigStore(response, this);
-            if (reply.getPreferredValue().equals(StringDecoder.decode(-231340459254243L)) && reply.getSecondaryValue().length() == 0) {
-                if (resendRequest) {
-                    if (reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY).length() != 0) {
-                        otpReference = reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY);
-                    }
-                    startTimer();
-                } else {
-                    AppUtils.showToast(reply.getEffectiveValue(), this);
-                    ScreenLauncher.launchLoginScreenIfEnabled(this);
-                    finish();
-                }
-            } else if (reply.getEffectiveValue().length() != 0) {
-                AppUtils.showErrorMessage(reply.getEffectiveValue(), this);
-            } else if (reply.getPrimaryValue().length() != 0) {
-                AppUtils.showErrorMessage(reply.getPrimaryValue(), this);
-            } else {
-                AppUtils.showGenericError(this);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-            AppUtils.showGenericError(this);
-        }
+    public void onSent(RequestTask task) {
+        activeDialog = task.progressDialog;
+    }
+
+    @Override
+    public void onVerified(ConfigStore reply, String response) {
+        AppUtils.showToast(reply.getEffectiveValue(), this);
+        ScreenLauncher.launchLoginScreenIfEnabled(this);
+        finish();
     }
 
     @Override
     public void onDestroy() {
         if (countDownTimer != null) countDownTimer.cancel();
-        stopOtpReceiver();
+        otpWatcher = OtpCheck.unwatch(this, otpWatcher);
         super.onDestroy();
     }
 }

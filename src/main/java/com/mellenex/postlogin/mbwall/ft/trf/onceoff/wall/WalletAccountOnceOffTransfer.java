@@ -689,8 +689,9 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
 
                 // These locals shadow the fields of the same names. The fields change only when
                 // submitTransfer reads the form again.
-                String mobileNo = data.getStringExtra(StringDecoder.decode(-194450985148899L));
-                String amount = data.getStringExtra(StringDecoder.decode(-194347905933795L));
+                // Read under the keys GetNumberFromQrcode.parseScanResult writes.
+                String mobileNo = data.getStringExtra(StringDecoder.decode(-76923500061155L));
+                String amount = data.getStringExtra(StringDecoder.decode(-76957859799523L));
 
                 edtMbNo.setText(mobileNo);
                 edtAmount.setText(amount);

@@ -1,0 +1,85 @@
+package com.mellenex.postlogin;
+
+import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.pdefault.NotificationListActivity;
+import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
+import com.mellenex.postlogin.retailmerchant.ft.CashOutMerchant;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.SettingsServices;
+import unnamed.ChoiceItem;
+
+/** The drawers of the distribution chain and the agent, and the merchant's favourites, from each role's login. */
+@RunWith(RobolectricTestRunner.class)
+public class RoleDrawersTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    static void drawer(Activity dashboard, String title) {
+        ListView drawer = dashboard.findViewById(R.id.drawerlist);
+        forgetStarted();
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (title.equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
+                drawer.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+        fail("no drawer entry " + title);
+    }
+
+    /** Each chain role's static QR shows its own name; its Logout asks as the other drawers do. */
+    @Test
+    public void chainRolesShowTheirQrAndAskBeforeLoggingOut() {
+        String[][] users = {{"01910000001", "2580"}, {"01920000001", "3690"}, {"01930000001", "1470"}, {"01940000001", "9630"}};
+        for (String[] user : users) {
+            Activity dashboard = loginAs(user[0], user[1]);
+            drawer(dashboard, "Static QR");
+            Activity qr = next(dashboard);
+            assertEquals(QRCodeGeneration.class, qr.getClass());
+            assertTrue(texts(qr), texts(qr).contains(server.bank.users.get(user[0]).name));
+            drawer(dashboard, "Logout");
+            assertEquals("Log out/Alert/OK/Cancel/", texts(dashboard).replace('\n', '/').replaceAll("/+", "/"));
+        }
+    }
+
+    @Test
+    public void agentReadsItsNotifications() {
+        Activity dashboard = loginAs("01810000001", "1357");
+        String[] sent = SettingsServices.notify(server.bank, "01810000001", "Cash in", "Float of 5000.00 BDT received from 01910000001.");
+        drawer(dashboard, "Notifications");
+        Activity list = next(dashboard);
+        assertEquals(NotificationListActivity.class, list.getClass());
+        assertTrue(texts(list), texts(list).contains(sent[2]));
+    }
+
+    /** The merchant's favourites: cash out opens the merchant's cash out; the others are not offered to this kind yet. */
+    @Test
+    public void merchantFavouritesOpenCashOut() {
+        Activity dashboard = loginAs("01650000001", "1122");
+        forgetStarted();
+        tapRow(dashboard.findViewById(R.id.com_fav_rv_list), 0);
+        assertEquals(CashOutMerchant.class, next(dashboard).getClass());
+        tapRow(dashboard.findViewById(R.id.com_fav_rv_list), 1);
+        assertTrue(texts(dashboard), texts(dashboard).contains("This service is not available yet"));
+    }
+}

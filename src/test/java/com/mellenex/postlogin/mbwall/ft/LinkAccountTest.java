@@ -1,0 +1,90 @@
+package com.mellenex.postlogin.mbwall.ft;
+
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.DatePicker;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.addacc.acc.AddCBSAccountMain;
+import com.mellenex.postlogin.mbwall.addacc.acc.AddCardOTPVerify;
+import com.mellenex.postlogin.mbwall.settings.SettingsSuccess;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.Bank;
+import unnamed.ChoiceItem;
+import unnamed.StringDecoder;
+
+/** Link a core-banking account to the wallet by its debit card: drawer, card form, OTP, the account in the customer's list. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkAccountTest {
+    /** Karima's debit card (seed): the bank's card prefix (the hidden string the form checks) and 01. */
+    static final String CARD = StringDecoder.decode(-179182376411619L) + "01";
+
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    /** The drawer's Link Account form filled with the card, its PIN and the expiry picked; the code asked for. */
+    static Activity codeScreen() {
+        Activity dash = loginAs("01710000002", "2468");
+        ListView drawer = dash.findViewById(R.id.drawerlist);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if ("Link Account".equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        settle();
+        AddCBSAccountMain form = (AddCBSAccountMain) next(dash);
+        type(form, R.id.edt_card_no, CARD);
+        type(form, R.id.edt_card_pin, "5555");
+        click(form, R.id.edt_expiry_date);
+        ((DatePicker) view(form, R.id.datePicker)).updateDate(2029, 11, 20);
+        click(form, R.id.accept_btn);
+        assertTrue(form.btnSub.isEnabled());
+        click(form, R.id.btn_submit);
+        Activity otp = next(form);
+        assertEquals(AddCardOTPVerify.class, otp.getClass());
+        return otp;
+    }
+
+    @Test
+    public void linksTheCardsAccountToTheWallet() {
+        Activity otp = codeScreen();
+        type(otp, R.id.edt_otp_enter, server.bank.sentSms.get("01710000002"));
+        Activity done = next(otp);
+        assertEquals(SettingsSuccess.class, done.getClass());
+        assertTrue(server.bank.users.get("01710000002").accounts.contains(server.bank.accounts.get("1001000004")));
+        Activity dash = loginAs("01710000002", "2468");
+        click(dash, R.id.accounts_tab);
+        assertEquals(2, ((RecyclerView) dash.findViewById(R.id.comRecyList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWrongCodeLinksNothing() {
+        List<Bank.Account> accounts = server.bank.users.get("01710000002").accounts;
+        int before = accounts.size();
+        Activity otp = codeScreen();
+        String sent = server.bank.sentSms.get("01710000002");
+        type(otp, R.id.edt_otp_enter, String.format("%06d", (Integer.parseInt(sent) + 1) % 1000000));
+        assertTrue(texts(otp), texts(otp).contains("The code is wrong or has expired."));
+        assertEquals(before, accounts.size());
+    }
+}
