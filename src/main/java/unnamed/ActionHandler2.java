@@ -81,8 +81,9 @@ public class ActionHandler2 implements ResponseListener {
             } else if (action.equalsIgnoreCase(actionNames[9])) {
 
                 // Only full or limited access starts the QR request. Full is compared exactly,
-                // limited ignoring case.
-                String permission = AppUtils.getPreference(AppConstants2.permissionKey, activity);
+                // limited ignoring case. The access is the login's QR setting (settingKey, as
+                // RedirectHandler reads it; permissionKey is DisDashBoardHome's on/off flag).
+                String permission = AppUtils.getPreference(AppConstants2.settingKey, activity);
 
                 if (permission.equals(AppConstants2.fullAccessValue) || permission.equalsIgnoreCase(AppConstants2.limitedAccessValue)) {
 

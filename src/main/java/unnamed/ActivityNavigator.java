@@ -1591,8 +1591,7 @@ public class ActivityNavigator {
 
 
     /**
-     * productId is stored under KEY_PRODUCT_NAME, not KEY_PRODUCT_ID, so a KEY_PRODUCT_ID left by
-     * an earlier launch may still be on the intent.
+     * isFirstTime goes under KEY_SUB_MENUS and productId under KEY_MENU_TITLE.
      */
     public static void openBillPaySubMenus(String isFirstTime, String productId, Activity mInstance) {
         launchIntent.setClass(mInstance, BillPaySubMenus.class);

@@ -858,14 +858,14 @@ public final class AppConstants2 {
     public static final String[] creditDetailsKeys = {"creditDetailsKey0"};
     public static final String currencyKey = "currency";
     public static final String[] currencySymbols = {"currencySymbol0", "currencySymbol1", "currencySymbol2", "currencySymbol3", "currencySymbol4", "currencySymbol5", "currencySymbol6", "currencySymbol7", "currencySymbol8", "currencySymbol9"};
-    public static final String customerCodeKey = "customerCode";
+    public static final String customerCodeKey = "accountList";
     public static final String customerDataKey = "accountList";
     public static final String customerIdKey = "customerId";
     public static final String customerLabelKey = "customerLabel";
     public static final String customerNameKey = "customerName";
     public static final String customerUuidKey = "customerUuid";
     public static final String dashboardRoute = "dashboardRoute";
-    public static final String dataKey = "data";
+    public static final String dataKey = "accountNumber";
     public static final String dataKeyA = "dataKeyA";
     public static final String dataKeyB = "dataKeyB";
     public static final String dataKeyC = "dataKeyC";
@@ -947,7 +947,7 @@ public final class AppConstants2 {
     public static final String freezeCodeKey = "freezeCode";
     public static final String freezeDescKey = "freezeDesc";
     public static final String fromAccountLabel = "fromAccountLabel";
-    public static final String fullAccessValue = "fullAccessValue";
+    public static final String fullAccessValue = "statusA";
     public static final String g2 = "g2";
     public static final String greetingKey = "greeting";
     public static final String[] gridValues = {"gridValue0"};
@@ -993,7 +993,7 @@ public final class AppConstants2 {
     public static final String latitudeKey = "latitude";
     public static final String[] layoutKeys = {"layoutKey0", "layoutKey1", "layoutKey2", "layoutKey3"};
     public static final String[] layoutValues = {"layoutValue0", "layoutValue1"};
-    public static final String limitedAccessValue = "limitedAccessValue";
+    public static final String limitedAccessValue = "statusB";
     public static final String listConfigKey = "menuConfig";
     public static final String listDelimiter = "display";
     public static final String[] listItemTypes = {"listItemType0"};
@@ -1161,7 +1161,7 @@ public final class AppConstants2 {
     public static final String separator = "|";
     public static final String separatorA = "accountNumber";
     public static final String separatorB = "accountValue";
-    public static final String separatorKey = "separator";
+    public static final String separatorKey = "accountValue";
     public static final String serviceDetailsKey = "serviceDetails";
     public static final String serviceIdKey = "serviceId";
     public static final String[] servicePathNames = {"servicePathName0", "servicePathName1"};

@@ -59,7 +59,7 @@ public class BankSearchWatcher implements TextWatcher {
                     if (StringUtils.safe(name.toLowerCase(Locale.getDefault())).startsWith(query)) {
                         BankItem item = new BankItem(name, code, detail, extra, keywords, "");
                         menus.searchItems.add(item);
-                        // Assumes menuItems has at least as many entries as banks.
+                        // Assumes allBeneficiaries has at least as many entries as displayedItems.
                         menus.beneficiaryList.add(menus.allBeneficiaries.get(i));
                     } else {
                         for (int k = 0; k < keywordList.length; k++) {

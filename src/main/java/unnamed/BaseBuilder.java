@@ -3,7 +3,7 @@ package unnamed;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * Fixes BaseOptions' type parameter to BaseBuilder and adds no members.
+ * Fixes BaseRequestOptions' type parameter to BaseBuilder and adds no members.
  */
 public class BaseBuilder extends BaseRequestOptions<BaseBuilder> {
 }

@@ -200,7 +200,7 @@ public final class CameraConfiguration implements CameraCapabilities {
     }
 
     /**
-     * Compares all ten selectors with Check.areEqual. Two configurations are equal only if each
+     * Compares all ten selectors with Intrinsics.areEqual. Two configurations are equal only if each
      * pair of selectors is equal by the selectors' own equals.
      */
     @Override

@@ -13,7 +13,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Wraps a BitImage together with a RectangleDetector that is built from the image centre. For a
+ * Wraps a BitMatrix together with a WhiteRectangleDetector that is built from the image centre. For a
  * 100x60 image, the detector gets 50 and 30.
  */
 public final class ImageSampler {

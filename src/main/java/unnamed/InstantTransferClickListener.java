@@ -12,7 +12,7 @@ public class InstantTransferClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only Exception is caught. An Error thrown by submit still propagates.
+     * Only Exception is caught. An Error thrown by pickContact still propagates.
      */
     @Override
     public void onClick(View view) {

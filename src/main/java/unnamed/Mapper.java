@@ -6,7 +6,7 @@ public abstract class Mapper {
     public abstract Object apply(Object source);
     @Override
     public String toString() {
-        // Prints the simple class name, "@", then Invoker.hexAddress of this instance.
+        // Prints the simple class name, "@", then the hex address of this instance.
         return getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this);
     }
 }

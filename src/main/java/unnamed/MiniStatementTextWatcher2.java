@@ -34,7 +34,7 @@ public class MiniStatementTextWatcher2 implements TextWatcher {
 
         // The spinner's current text is the key used for the account lookup.
         outer.placeholderText = JoinUtils.textOf(outer.edtSrcAccsSpin);
-        // The lookup is in allAccountsJoined, using the list and entry separators.
+        // The lookup is in allAccountsction, using the list and entry separators.
         outer.selectedAccount =
             ListParser.find(
                 outer.allAccountsction,

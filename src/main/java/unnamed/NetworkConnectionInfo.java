@@ -36,7 +36,7 @@ public final class NetworkConnectionInfo extends com.google.android.datatranspor
         if (o == this) {
             return true;
         }
-        // Accepts any ConnectionInfo and compares it through its getters, with both fields handled
+        // Accepts any NetworkConnectionInfo and compares it through its getters, with both fields handled
         // null-safely.
         if (o instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
             com.google.android.datatransport.cct.internal.NetworkConnectionInfo that = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) o;

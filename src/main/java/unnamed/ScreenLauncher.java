@@ -71,8 +71,8 @@ public class ScreenLauncher {
     }
 
     /**
-     * The AppConstants array slots chosen here must match what SelfRegister reads. vID uses
-     * SECONDARY_KEYS[4] and the shop name uses ACCOUNT_KEYS[4].
+     * The values are stored under the keys SelfRegister reads: vID under fieldKeys[12] and the
+     * shop name under storedKeys[4].
      */
     public static void launchSelfRegister(String response, String mobileNumber, String vID, String accNumber, String shopName, Activity activity) {
         intent.setClass(activity, SelfRegister.class);
@@ -289,7 +289,7 @@ public class ScreenLauncher {
     }
 
     /**
-     * type goes under KEY_NAME and name under KEY_LABEL. address uses a decoded key.
+     * type goes under TITLE and name under LOCATION_KEY. address uses a decoded key.
      */
     public static void launchPreLoginLocationDetails(String type, String name, String address, String lat, Activity activity) {
         intent.setClass(activity, PreLoginLocationDetailsActivity.class);

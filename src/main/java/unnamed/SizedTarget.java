@@ -47,7 +47,7 @@ public abstract class SizedTarget<T> implements Target<T> {
 
   /**
    * Answers immediately with the fixed size and keeps no callback, which is why removeCallback has
-   * nothing to do. cb must be a SizeAwareRequest.
+   * nothing to do.
    */
   @Override
   public final void getSize(@NonNull SizeReadyCallback cb) {

@@ -23,8 +23,8 @@ public class DrawerServices {
         services.put(AppConstants.faqCodes[0], (bank, p) -> PreLoginServices.page(PreLoginServices.FAQ_PATH, -227509348426211L));
         services.put(AppConstants.QR_REQUEST_CODES[0], (bank, p) -> {
             Bank.User user = AccountServices.user(bank, p);
-            return user != null && "personalMerchant".equals(user.role) ? PaymentServices.myQr(bank, p, -227509348426211L, -227513643393507L)
-                    : PaymentServices.myQr(bank, p, -227367614505443L, -227389089341923L);
+            return user != null && DistributorServices.CHAIN.contains(user.role) ? PaymentServices.myQr(bank, p, -227367614505443L, -227389089341923L)
+                    : PaymentServices.myQr(bank, p, -227509348426211L, -227513643393507L);
         });
         services.put(AppConstants.notificationCodes[0], (bank, p) -> SettingsServices.notifications(bank, p, -227509348426211L, -227462103785955L));
     }

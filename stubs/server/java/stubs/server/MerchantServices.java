@@ -2,8 +2,9 @@
  * Part of the bank server stand-in (stubs/server): the merchants' services (merchant, retail, main,
  * chain, parent and personal merchant). Cash out of the merchant's account at the bank, transfers
  * to another wallet or to a retail merchant, a dynamic QR code that carries the amount to collect,
- * finding or cancelling a payment the merchant received, the retail merchant's scan and pay and
- * mobile recharge, and each kind's statement and accounts tabs. Money moves in two steps, as the
+ * the static QR (the merchant's printed code), finding or cancelling a payment the merchant
+ * received, the retail merchant's scan and pay and mobile recharge, and each kind's statement and
+ * accounts tabs. Money moves in two steps, as the
  * screens do: the form's request is checked (payee, amount, the balance that pays) and answered
  * with what the confirmation screen shows; the confirmation (the flow's confirm action with the
  * merchant's transaction PIN) moves the money in Bank. A cancelled payment is paid back to the payer and the
@@ -63,6 +64,9 @@ public class MerchantServices {
         // Transfer to a wallet (FttoRetailMerchnt).
         serve(services, AppConstants.FTT_MERCHNT[0], (bank, p) -> transfer(bank, p, AppConstants.FTT_MERCHNT, -127823157486051L, TRANSFER_DONE));
         serve(services, AppConstants.QR_SERVICES[2], MerchantServices::dynamicQr);
+        // The static QR (the drawer's, MenuActionHandler, and the parent merchant's header button): the merchant's printed code.
+        serve(services, AppConstants.qrServiceCodes[0], (bank, p) -> staticQr(bank, p, -227509348426211L, -227513643393507L));
+        serve(services, AppConstants.qrGeneration[0], (bank, p) -> staticQr(bank, p, -138101014225379L, -138053769585123L));
         // Find and cancel a payment: the retail (TransactionSearch), parent/personal (PTransaction*)
         // and chain (CTransaction*) screens, each with its keys, codes and report keys.
         serve(services, AppConstants.searchRequestTypes[0], (bank, p) -> search(bank, p, AppConstants.paramKeys[31], AppConstants.credentialKeys[0],
@@ -124,6 +128,12 @@ public class MerchantServices {
     }
 
     static final String RECHARGE = "Mobile recharge";
+
+    /** The drawer's reply (PaymentServices.myQr) under the asking screen's code and key, holding the code a payer scans to pay the merchant. */
+    static Reply staticQr(Bank bank, RequestParams p, long code, long key) {
+        Bank.User user = merchant(bank, p);
+        return user == null ? AgentServices.sessionOver() : PaymentServices.myQr(bank, p, code, key).put(StringDecoder.decode(key), RequestParams.serialize(printedCode(user)));
+    }
 
     static Reply recharge(Bank bank, RequestParams p) {
         Bank.User user = merchant(bank, p), operator = null;
@@ -311,18 +321,24 @@ public class MerchantServices {
         if (!user.transactionPin.equals(text(p.get(AppConstants.PIN_KEYS[0])))) {
             return Reply.ok("Wrong PIN.").responseCode("E306").description("Wrong PIN.");
         }
+        RequestParams qr = printedCode(user);
+        qr.put(JsonParser2.KEYS[8], amount.toPlainString());
+        qr.put(JsonParser2.KEYS[6], bank.token(6).toUpperCase());
+        String message = "Collect " + user.accounts.get(0).currency + " " + amount.toPlainString();
+        return Reply.ok(message).responseCode(StringDecoder.decode(-128450222711267L)).description(message)
+                .put(StringDecoder.decode(-128454517678563L), RequestParams.serialize(qr));
+    }
+
+    /** The code a payer scans to pay the merchant: its name, and its account after a 6-character prefix under each key the screens read. */
+    static RequestParams printedCode(Bank.User user) {
         RequestParams payee = new RequestParams();
         payee.put(JsonParser2.DETAIL_KEYS[3], "MQR001" + user.accounts.get(0).number);
         RequestParams qr = new RequestParams();
         qr.put(JsonParser2.KEYS[10], user.name);
-        qr.put(JsonParser2.KEYS[8], amount.toPlainString());
-        qr.put(JsonParser2.KEYS[6], bank.token(6).toUpperCase());
         qr.put(StringDecoder.decode(-100691849077219L), RequestParams.serialize(payee));
         qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(payee));
         qr.put(StringDecoder.decode(-125362141225443L), RequestParams.serialize(payee));
-        String message = "Collect " + user.accounts.get(0).currency + " " + amount.toPlainString();
-        return Reply.ok(message).responseCode(StringDecoder.decode(-128450222711267L)).description(message)
-                .put(StringDecoder.decode(-128454517678563L), RequestParams.serialize(qr));
+        return qr;
     }
 
     /** The payment under the reference that reached one of the merchant's accounts, or null. */

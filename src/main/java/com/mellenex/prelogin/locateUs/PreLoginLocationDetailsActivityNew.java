@@ -177,7 +177,7 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
 
     /**
      * Rebuilds filteredLocations and the shown list for recordType. A record is kept only if
-     * populate leaves its value non-null.
+     * populate leaves its primary non-null.
      */
     public final void loadLocations(String recordType) {
         try {

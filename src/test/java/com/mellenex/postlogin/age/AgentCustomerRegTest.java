@@ -27,6 +27,7 @@ import com.mellenex.postlogin.age.customerReg.CustomerNIDFBVerification;
 import com.mellenex.postlogin.age.customerReg.CustomerOnBoardForm;
 import com.mellenex.postlogin.age.customerReg.CustomerRegMain;
 import com.mellenex.postlogin.age.customerReg.FaceAgeConfirm;
+import com.mellenex.postlogin.age.customerReg.NewCustomerPhotoVerification;
 import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgCameraCaptureActivity;
 import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgLiveNessActivity;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
@@ -52,6 +53,7 @@ import java.util.concurrent.TimeUnit;
  * An agent registers a new customer from the dashboard's Customer Registration item: mobile number
  * (a number with a wallet is refused) and account type, OTP, NID pictures from the in-app camera,
  * liveness session and video, face, on-board form and confirmation; the new customer then logs in.
+ * The other account type takes the customer's photo instead of the liveness video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCustomerRegTest {
@@ -102,25 +104,28 @@ public class AgentCustomerRegTest {
         return next(screen);
     }
 
-    @Test
-    public void agentRegistersANewCustomer() throws Exception {
+    /**
+     * From the agent's dashboard: the customer's mobile number and account type (the sheet's row),
+     * the code sent to it, the NID pictures and number; returns the screen the NID upload opens.
+     */
+    static Activity toPictures(String mobile, int accountType, String nidNumber) {
         Activity dashboard = AgentJobsTest.agentDashboard();
         AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 7);
         CustomerRegMain reg = (CustomerRegMain) next(dashboard);
         reg.edtFieldsList[0].setText("01710000001");
         reg.checkBox.performClick();
         click(reg, R.id.btnSub);
-        pick(reg, 0);
+        pick(reg, accountType);
         click(reg, R.id.btnSub);
         assertTrue(Screens.texts(reg), Screens.texts(reg).contains("A wallet is already registered with this mobile number."));
         assertFalse(server.bank.sentSms.containsKey("01710000001"));
-        reg.edtFieldsList[0].setText(MOBILE);
+        reg.edtFieldsList[0].setText(mobile);
         CustRegisterOtpVerify otp = (CustRegisterOtpVerify) submit(reg, R.id.btnSub);
-        otp.edtOtpEnter.setText(server.bank.sentSms.get(MOBILE));
+        otp.edtOtpEnter.setText(server.bank.sentSms.get(mobile));
         settle();
         Activity nid = next(otp);
         assertEquals(CustomerNIDFBVerification.class, nid.getClass());
-        assertTrue(server.bank.kyc.get(MOBILE).mobileVerified);
+        assertTrue(server.bank.kyc.get(mobile).mobileVerified);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
         for (int side : new int[]{R.id.nationalImgFront, R.id.nationalImgBack}) {
             click(nid, side);
@@ -128,11 +133,32 @@ public class AgentCustomerRegTest {
             settle();
             click(nid, R.id.btnCropDone);
         }
-        ((EditText) nid.findViewById(R.id.edtIdNo)).setText("1234567890");
-        Activity liveness = submit(nid, R.id.btnSub);
-        assertEquals(AgLiveNessActivity.class, liveness.getClass());
-        assertTrue(server.bank.kyc.get("1234567890").documents.containsKey("idFront"));
-        Screens.waitFor(() -> !((AgLiveNessActivity) liveness).awaitingId && ((AgLiveNessActivity) liveness).tokenResult.toString().contains("eye-blinks"));
+        ((EditText) nid.findViewById(R.id.edtIdNo)).setText(nidNumber);
+        Activity next = submit(nid, R.id.btnSub);
+        assertTrue(server.bank.kyc.get(nidNumber).documents.containsKey("idFront"));
+        return next;
+    }
+
+    /** Fills the on-board form the screen opens once its picture is taken, confirms it and sees the wallet open. */
+    static void onBoard(Activity screen, String nidNumber) {
+        CustomerOnBoardForm form = (CustomerOnBoardForm) submit(screen, R.id.btnSub);
+        for (TextView field : new TextView[]{form.edtFirstName, form.edtLastName, form.edtMotherName, form.edtFathrName, form.edtMotherNameEn,
+                form.edtFathrNameEn, form.edtPresentAddress, form.edtPostalAddress, form.edtNomineeName, form.edtDob, form.edtIdNoPic, form.edtGender,
+                form.edtDivision, form.edtDivisionEdt, form.edtDist, form.edtDistEdt, form.edtThana, form.edtThanaEdt, form.edtSubOfficeEdt,
+                form.edtProfessionSpinEdt}) {
+            field.setText("Rahim Uddin");
+        }
+        form.edtIdNo.setText(nidNumber);
+        settle();
+        Activity confirm = submit(form, R.id.btnSub);
+        click(confirm, R.id.btnConfirmSub);
+        assertTrue(Screens.texts(confirm), Screens.texts(confirm).contains("Your wallet is open."));
+    }
+
+    @Test
+    public void agentRegistersANewCustomer() throws Exception {
+        AgLiveNessActivity liveness = (AgLiveNessActivity) toPictures(MOBILE, 0, "1234567890");
+        Screens.waitFor(() -> !liveness.awaitingId && liveness.tokenResult.toString().contains("eye-blinks"));
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
@@ -152,24 +178,27 @@ public class AgentCustomerRegTest {
         }
         Activity face = next(camera);
         assertEquals(FaceAgeConfirm.class, face.getClass());
-        assertTrue(server.bank.kyc.get(((AgLiveNessActivity) liveness).userId).live);
-        Activity form = submit(face, R.id.btnSub);
-        CustomerOnBoardForm f = (CustomerOnBoardForm) form;
-        for (TextView field : new TextView[]{f.edtFirstName, f.edtLastName, f.edtMotherName, f.edtFathrName, f.edtMotherNameEn, f.edtFathrNameEn,
-                f.edtPresentAddress, f.edtPostalAddress, f.edtNomineeName, f.edtDob, f.edtIdNoPic, f.edtGender, f.edtDivision, f.edtDivisionEdt,
-                f.edtDist, f.edtDistEdt, f.edtThana, f.edtThanaEdt, f.edtSubOfficeEdt, f.edtProfessionSpinEdt}) {
-            field.setText("Rahim Uddin");
-        }
-        f.edtIdNo.setText("1234567890");
-        settle();
-        Activity confirm = submit(form, R.id.btnSub);
-        click(confirm, R.id.btnConfirmSub);
-        assertTrue(Screens.texts(confirm), Screens.texts(confirm).contains("Your wallet is open."));
+        assertTrue(server.bank.kyc.get(liveness.userId).live);
+        onBoard(face, "1234567890");
         Bank.Kyc customer = server.bank.kyc.get(MOBILE);
         // The face went with the customer's id, mobile number and NID, which the server files together.
         assertSame(customer, server.bank.kyc.get("1234567890"));
         assertTrue(customer.documents.containsKey("face"));
         assertEquals(0, server.bank.accounts.get("3" + MOBILE.substring(1)).balance.signum());
         assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, server.bank.sentSms.get(MOBILE)).getClass());
+    }
+
+    /** The other account type takes a photo of the customer instead of the liveness video. */
+    @Test
+    public void anotherAccountTypeTakesAPhoto() {
+        Activity photo = toPictures("01955567891", 1, "1234567891");
+        assertEquals(NewCustomerPhotoVerification.class, photo.getClass());
+        click(photo, R.id.profileImg);
+        click(photo, R.id.takePictureButton);
+        settle();
+        click(photo, R.id.btnCropDone);
+        onBoard(photo, "1234567891");
+        assertTrue(server.bank.kyc.get("01955567891").documents.containsKey("photo"));
+        assertTrue(server.bank.users.containsKey("01955567891"));
     }
 }

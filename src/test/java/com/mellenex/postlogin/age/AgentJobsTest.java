@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
+import com.mellenex.commadpter.bottomsheet.BottomGridMenu;
+import com.mellenex.postlogin.age.agdefault.BalanceConvert;
 import com.mellenex.postlogin.age.agdefault.RefundAgeMenus;
 import com.mellenex.postlogin.age.agdefault.ToDSR;
 import com.mellenex.postlogin.age.agdefault.Tob2bMerchant;
@@ -23,6 +25,7 @@ import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenus;
 import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenusOne;
 import com.mellenex.postlogin.mbwall.bpay.BillersForm;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.distributor.DistributorTest;
 import com.mellenex.support.Screens;
 
 import org.junit.AfterClass;
@@ -35,7 +38,8 @@ import java.math.BigDecimal;
 
 /**
  * The agent's jobs from the login screen: dashboard balance, cash in, cash out, a B2B merchant
- * payment, float returned to a DSR and a customer's bill paid from the float.
+ * payment, float returned to a DSR, a customer's bill paid from the float and the second account
+ * converted into the float.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentJobsTest {
@@ -203,5 +207,26 @@ public class AgentJobsTest {
         assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
         assertEquals(agent.subtract(new BigDecimal("640.00")), balance(AGENT_FLOAT));
         assertEquals(wasa.add(new BigDecimal("640.00")), balance("6001000002"));
+    }
+
+    /** Coin Balance, Balance Convert: the agent's second account pays the float; more than it holds moves nothing. */
+    @Test
+    public void balanceConvertMovesTheSecondAccountIntoTheFloat() {
+        Activity dashboard = agentDashboard();
+        BigDecimal agent = balance(AGENT_FLOAT), second = balance("2001000002");
+        tapRow(dashboard, R.id.comRecyList, 8);
+        Screens.tapRow(DistributorTest.fragment(dashboard, BottomGridMenu.class).comRecyList, 1);
+        BalanceConvert convert = (BalanceConvert) Screens.next(dashboard);
+        Screens.type(convert, R.id.edt_amount, "99999");
+        Screens.type(convert, R.id.edt_pin, "7531");
+        Screens.click(convert, convert.btnSub.getId());
+        assertTrue(Screens.texts(convert), Screens.texts(convert).contains("Insufficient balance"));
+        Screens.type(convert, R.id.edt_amount, "1500");
+        Screens.click(convert, convert.btnSub.getId());
+        Activity confirmation = Screens.next(convert);
+        Screens.click(confirmation, R.id.btn_confirm_sub);
+        assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
+        assertEquals(agent.add(new BigDecimal("1500")), balance(AGENT_FLOAT));
+        assertEquals(second.subtract(new BigDecimal("1500")), balance("2001000002"));
     }
 }

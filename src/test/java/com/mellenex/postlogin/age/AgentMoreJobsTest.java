@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
 
-/** The agent's statement and accounts tabs; money added to the float from the agent's own account; a customer's card bill. */
+/** The agent's statement and accounts tabs; money added to the float from the agent's own account; a customer's card bill; float returned to the distributor and at the branch. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentMoreJobsTest {
     @BeforeClass
@@ -101,5 +101,31 @@ public class AgentMoreJobsTest {
         next(confirm);
         assertEquals(wallet.subtract(new BigDecimal("5000")), server.bank.accounts.get("2001000001").balance);
         assertEquals(new BigDecimal("-7000.00"), server.bank.accounts.get("4111222233334444").balance);
+    }
+
+    /** The refund menu's entry (RefundAgeMenus): the amount and PIN sent, then confirmed. */
+    static Activity refund(int row, String amount, String pin) throws Exception {
+        Activity dashboard = loginAs("01810000001", "1357");
+        AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 3);
+        Activity menus = next(dashboard);
+        AgentJobsTest.tapRow(menus, R.id.com_recy_list, row);
+        Activity form = next(menus);
+        type(form, id(form, "edtAmount"), amount);
+        type(form, id(form, "edtPin"), pin);
+        click(form, id(form, "btnSub"));
+        Activity confirm = next(form);
+        click(confirm, R.id.btn_confirm_sub);
+        return confirm;
+    }
+
+    @Test
+    public void floatGoesBackToTheDistributorAndToTheBranch() throws Exception {
+        BigDecimal wallet = server.bank.accounts.get("2001000001").balance, distributor = server.bank.accounts.get("3001000001").balance;
+        assertTrue(texts(next(refund(0, "3000", "7531"))).contains("Transaction ID"));
+        assertEquals(distributor.add(new BigDecimal("3000")), server.bank.accounts.get("3001000001").balance);
+        Activity confirm = refund(3, "1000", "1111");
+        assertTrue(texts(confirm), texts(confirm).contains("Wrong PIN"));
+        next(refund(3, "1000", "7531"));
+        assertEquals(wallet.subtract(new BigDecimal("4000")), server.bank.accounts.get("2001000001").balance);
     }
 }

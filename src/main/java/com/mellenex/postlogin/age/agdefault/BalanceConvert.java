@@ -203,7 +203,7 @@ import unnamed.StringUtils;
                     // system back.
                     ActivityNavigator.openAgentDashboard(this, 0);
                     break;
-                case R.id.btn_sub :
+                case R.id.btnSub : // the id BalanceConvert_ViewBinding binds the button under (2131296445)
                     submit();
                     break;
             }

@@ -27,7 +27,7 @@ public class AgDashBoardActivity extends Navigation {
     @Override
     public void onBackPressed() {
         // On the home tab, back ends the session through logout instead of leaving the screen.
-        // Otherwise the footer is reset to tab index 0, not the saved tab.
+        // Otherwise the footer is reset to tab index 0, not the launch's tab.
         if (AppFlags.onDashboard) {
             AppUtils.logout(AgDashBoardActivity.this);
         } else {

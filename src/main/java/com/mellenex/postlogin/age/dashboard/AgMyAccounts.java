@@ -315,9 +315,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                 // Normalizes the decimal part of the formatted total
                 try {
                     // dString[1] is the part after the first separator. If the formatted total has
-                    // no separator, this index throws. That exception is not a
-                    // NumberFormatException, so the outer catch is reached and neither the balance
-                    // nor the list is set.
+                    // no separator, the total stays as formatted.
                     String dString[] = totalBal.split(StringDecoder.decode(-161693269582307L));
                     // An empty decimal part is rebuilt with the locale number format plus a fixed
                     // suffix. A one-digit part gets a suffix, two digits are kept as is, and

@@ -43,7 +43,7 @@ public class ChainMerchantDashBoardActivity extends Navigation {
     @Override
     public void onBackPressed() {
         // Back never finishes this activity. It either logs out or rebuilds the footer with theme
-        // index 0, not the stored index used in onCreate.
+        // index 0, not the launch's tab index used in onCreate.
         if (AppFlags.onDashboard) {
             AppUtils.logout(this);
         } else {

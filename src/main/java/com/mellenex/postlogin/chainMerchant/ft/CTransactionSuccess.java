@@ -50,7 +50,7 @@ import unnamed.StringSplitter;
 import unnamed.StringUtils;
 
 /**
- * Result screen for a finished transaction. Its rows come from the stored details preference. The
+ * Result screen for a finished transaction. Its rows come from the result details extra. The
  * footer buttons either navigate away or ask for a receipt again. It listens for taps on the
  * download and share rows and for the receipt response.
  */
@@ -357,7 +357,7 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
             this.resShareLay.setOnClickListener(this);
             // 8 is View.GONE, so the repeat-transaction row never shows on this screen.
             this.resRepeatTrxLay.setVisibility(8);
-            // The stored details JSON must hold DETAIL_KEYS[9] and DETAIL_KEYS[11]. If either is
+            // The result details JSON extra must hold DETAIL_KEYS[9] and DETAIL_KEYS[11]. If either is
             // missing, toString throws, the catch logs it, and the title, icon and list stay
             // unset.
             HashMap map = StringUtils.parseJsonObject(StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_RESULT_DATA)));

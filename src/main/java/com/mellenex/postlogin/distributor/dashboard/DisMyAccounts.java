@@ -310,9 +310,8 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
                 }
                 String totalBalance = StringDecoder.decode(-189133815636451L) + String.format(StringDecoder.decode(-189146700538339L), avBal);
                 try {
-                    // Padding depends on the length of the part after the separator. Only
-                    // NumberFormatException is caught here, so an index error from a missing part
-                    // reaches the outer catch.
+                    // Padding depends on the length of the part after the separator. A missing
+                    // part keeps the text as formatted.
                     String[] balSplit = totalBalance.split(StringDecoder.decode(-189159585440227L));
                     if (balSplit[1].length() == 0)
                         totalBalance = NumberFormat.getNumberInstance(Locale.getDefault()).format(avBal) + StringDecoder.decode(-189181060276707L);

@@ -518,7 +518,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
             this.tvAvailBalance.setTypeface(this.fontBold);
             this.tvPromos.setTypeface(this.fontBold);
 
-            String promoJson = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.promoListKey, this.getActivity()));
+            String promoJson = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.promotionsKey, this.getActivity()));
             ArrayList promoList = StringUtils.parseJsonArray(promoJson);
             // String.split on an empty string returns one empty element. A count of zero happens
             // only when the stored text is made up entirely of separator matches.

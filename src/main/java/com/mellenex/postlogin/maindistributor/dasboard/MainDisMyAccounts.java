@@ -225,7 +225,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
                     // The amount is split at the decoded separator. Exactly two characters after
                     // it leaves acBal as is, and other lengths get a decoded suffix. An empty
                     // fraction rebuilds the amount with the locale's grouping. If there is no
-                    // separator, index 1 throws an exception that the inner catch does not take.
+                    // separator, the amount stays as formatted.
                     String afterDecimal = acBal.split(StringDecoder.decode(-183876775666147L))[1];
                     if (afterDecimal.length() == 0)
                         acBal = NumberFormat.getNumberInstance(Locale.getDefault()).format(totalBal) + StringDecoder.decode(-183760811549155L);

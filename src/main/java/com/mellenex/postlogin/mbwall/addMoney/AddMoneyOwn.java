@@ -104,7 +104,7 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
     public RequestBuilder requestBuilder = KeyedStringLookup.createRequestBuilder(-179500203991523L);
     public ConfigStore responseData;
     /**
-     * Holds the stored accounts preference read in onCreate, or an empty string if it is missing.
+     * Holds the accounts extra read in onCreate, or an empty string if it is missing.
      * It feeds the option list and the account field setup.
      */
     @NonNull

@@ -999,7 +999,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                 alphabetFlags[0] = AppConstants2.flags[1];
                 if (FormValidator.validateAll(
                         fields, errors, mins, maxes, numberFlags, alphabetFlags, BillersForm.this)) {
-                    // The payment action depends on the stored biller type. A type other than
+                    // The payment action depends on the biller type extra. A type other than
                     // typeA or typeB sends nothing.
                     if (billerType.equals(AppConstants2.typeA)) {
 
@@ -1084,7 +1084,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
 
 
                                 } else if (currentAction.equals(AppConstants.actionsA[4]) || currentAction.equals(AppConstants.actionsB[4])) {
-                                    // The biller type is read from storage again, not from
+                                    // The biller type is read from the intent again, not from
                                     // billerType. The PIN and the follow-up action (actionsA[5] or
                                     // actionsB[5]) are passed to the confirmation screen.
                                     String type = AppUtils.getStringExtra(AppConstants2.KEY_DATA, activity);

@@ -9,6 +9,7 @@ import com.google.zxing.Result;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
+import unnamed.StringDecoder;
 
 /**
  * Full-screen camera preview that reports scan results through ZXingScannerView.ResultHandler.
@@ -64,7 +65,7 @@ public class ScannerActivity extends Activity implements ZXingScannerView.Result
     /** Hands the scanned text back to the screen that started this one. */
     @Override
     public void handleResult(Result rawResult) {
-        setResult(RESULT_OK, new Intent().putExtra("SCAN_RESULT", rawResult.getText()));
+        setResult(RESULT_OK, new Intent().putExtra(StringDecoder.decode(-203126819086819L), rawResult.getText()));
         finish();
     }
 }

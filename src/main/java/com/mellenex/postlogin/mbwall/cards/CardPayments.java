@@ -184,7 +184,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
             btnPayBenificiary.setTypeface(medium);
             noBenfList.setTypeface(medium);
 
-            // The config preference must hold ccTermsConditions. Without it, get returns null,
+            // The card data extra must hold ccTermsConditions. Without it, get returns null,
             // toString throws, and the catch skips every listener set up below.
             RequestParams feeMap = StringUtils.parseJsonObject(
                     StringUtils.safeString(AppUtils.getStringExtra(AppConstants2.EXTRA_CARD_DATA, this)));

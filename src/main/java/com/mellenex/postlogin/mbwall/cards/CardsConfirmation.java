@@ -43,7 +43,7 @@ import unnamed.SwipeCallback;
 import unnamed.UiConstants;
 
 /**
- * Confirmation screen that shows pending transaction details read from stored preferences. On
+ * Confirmation screen that shows pending transaction details read from the extras. On
  * confirm it sends one request for referenceId that carries sessionKey.
  */
 public class CardsConfirmation extends SessionManagement implements ResponseListener {
@@ -218,13 +218,12 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
 
             navBurger.setVisibility(View.INVISIBLE);
             navHdrSubLay.setVisibility(View.INVISIBLE);
-            // The title falls back to a resource string when the stored account value is missing
+            // The title falls back to a resource string when the title extra is missing
             // or empty.
             title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             // Unlike title, referenceId and sessionKey are read without nonNullString.
             referenceId = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, this);
-            // sessionKey is stored under the same key that validateAndSubmit uses as its
-            // validation pattern.
+            // sessionKey is the PIN extra under KEYS[14], the value validateAndSubmit checks.
             sessionKey = AppUtils.getStringExtra(Constants.KEYS[14], this);
 
             if (StringUtils.nonNullString(title).length() == 0) {
@@ -242,8 +241,8 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
             tvBalance.setTypeface(boldTypeface);
             tvAvailBalAmount.setTypeface(boldTypeface);
 
-            // All displayed values come from one stored string under balanceKey. A missing
-            // preference becomes an empty string before the field lookups.
+            // All displayed values come from one extra string under KEY_DATA. A missing
+            // extra becomes an empty string before the field lookups.
             accountData = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
             trxAmountText = ListParser.getValueIfKeyExists(UiConstants.fieldKeys[5], accountData);
             availBalText = ListParser.getValueIfKeyExists(UiConstants.fieldKeys[6], accountData);

@@ -570,7 +570,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
         try {
             this.responseArray = AppUtils.loadCachedList(this.activity);
             this.branchItems = this.configStore.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
-            // Only items whose BranchCode matches branchCode from the stored bank details are
+            // Only items whose BranchCode matches branchCode from the bank details extra are
             // kept, ignoring case. An item with no readable BranchCode counts as "", so it matches
             // only when branchCode is empty.
             for (int i = 0; i < this.branchItems.size(); i++) {

@@ -39,7 +39,7 @@ import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
 /**
- * Cash-out confirmation screen. It shows values stored in preferences, checks the account number
+ * Cash-out confirmation screen. It shows the values passed in, checks the account number
  * when the user confirms, sends the request and routes the reply.
  */
 public class CashOutConfirmation extends SessionManagement implements ResponseListener {
@@ -245,7 +245,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
             tvBalance.setTypeface(boldTypeface);
             tvAvailBalAmount.setTypeface(boldTypeface);
 
-            // Despite its name, amount holds the whole stored confirmation string. Each displayed
+            // Despite its name, amount holds the whole confirmation string passed in. Each displayed
             // field is pulled from it by its CONFIRM_FIELD_KEYS key.
             amount = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, CashOutConfirmation.this));
             trxAmountText = ListParser.getValueIfKeyExists(AppConstants2.CONFIRM_FIELD_KEYS[5], amount);
@@ -264,7 +264,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
             btnConfirmSub.setTypeface(boldTypeface);
             btnCancel.setTypeface(boldTypeface);
 
-            // The details list is built from detailsText, taken from the same stored string.
+            // The details list is built from detailsText, taken from the same string.
             ListAdapters.bindDetailsList(confirmRecyLay, detailsText, AppConstants2.FLAGS[0], CashOutConfirmation.this);
 
             //swipe button

@@ -41,7 +41,7 @@ public class DashBoardActivity extends Navigation {
 
     /**
      * When the home tab is showing (onDashboard), back exits the app. Otherwise the tab bar is rebuilt on the first
-     * tab with 0 in place of the stored preference value.
+     * tab with 0 in place of the tab the launch asked for.
      */
     @Override
     public void onBackPressed() {

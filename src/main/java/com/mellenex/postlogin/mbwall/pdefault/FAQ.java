@@ -119,8 +119,8 @@ public class FAQ extends SessionManagement {
             this.headerBack = findViewById(2131296891);
 
             this.titleView = findViewById(2131296909);
-            // Unlike DefaultWebviewActivity, the title comes from resources rather than stored
-            // values.
+            // Unlike DefaultWebviewActivity, the title comes from resources rather than an
+            // extra.
             String strTitle = getResources().getString(2131755529);
             this.titleView.setText(strTitle);
             this.titleView.setTypeface(this.regularFont);

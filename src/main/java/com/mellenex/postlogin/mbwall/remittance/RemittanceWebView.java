@@ -49,7 +49,7 @@ import unnamed.ProgressChromeClient;
 import unnamed.KeyboardUtils;
 
 /**
- * Activity that loads a web page whose URL and header title are both read from stored preferences.
+ * Activity that loads a web page whose URL and header title are both read from the extras.
  * The isError flag decides whether the WebView or the error layout is visible.
  */
 public class RemittanceWebView extends SessionManagement {

@@ -441,8 +441,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 
     /**
      * Any non-zero entry in grantResults means denied, since PERMISSION_GRANTED is 0. An empty
-     * result is a cancelled request (one asked while the onCreate request is still pending): it
-     * grants nothing, so it does not ask again (asking again is cancelled again, without end).
+     * result (a cancelled request) counts as not granted.
      */
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults)

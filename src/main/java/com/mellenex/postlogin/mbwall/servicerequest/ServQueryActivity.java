@@ -58,7 +58,7 @@ import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
 /**
- * Service request form built from stored configuration: the configured field list decides which
+ * Service request form built from the configuration passed in: the configured field list decides which
  * inputs are shown, which must be filled before submit is enabled, and under which request key
  * each value is sent.
  */
@@ -532,7 +532,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
 
 
             String str_for_spinners = AppUtils.getStringExtra(AppConstants2.KEY_MIN_DATE, this);
-            // Throws if the stored service type list is missing or not a JSON array, which ends
+            // Throws if the service type list extra is missing or not a JSON array, which ends
             // the rest of the setup through the catch below.
             JSONArray data_for_spinners = new JSONArray(str_for_spinners);
 
@@ -761,7 +761,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
             }
 
 
-            // Added after the per-field values, with the service type read from preferences in
+            // Added after the per-field values, with the service type read from the extras in
             // onCreate.
             requestParams.put("Servicetype", serviceType);
             if (AppUtils.isNetworkAvailable(this)) {

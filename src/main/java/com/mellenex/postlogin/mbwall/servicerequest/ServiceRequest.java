@@ -130,7 +130,7 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
             tvCategory.setTypeface(labelTypeface);
             edtCategory.setTypeface(editTypeface);
             btnSub.setTypeface(labelTypeface);
-            // If nothing is stored this becomes "". The JSONObject constructor then throws, and
+            // If nothing is passed this becomes "". The JSONObject constructor then throws, and
             // the catch skips all remaining setup, including the watchers.
             responseJson = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
 

@@ -81,8 +81,8 @@ import unnamed.StringUtils;
 
 /**
  * Screen that gets a photo from the camera or from a picked image, lets the user crop it, saves it
- * as a JPEG in app storage and uploads it as multipart with the ID type, mobile and CNIC values
- * read from preferences. Crop callbacks arrive through the CropImageView interfaces, and the reply
+ * as a JPEG in app storage and uploads it as multipart with the ID type and mobile from
+ * preferences and the CNIC extra. Crop callbacks arrive through the CropImageView interfaces, and the reply
  * to the follow-up request arrives through ResponseListener.
  */
 public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implements CropImageView.d, CropImageView.c, ResponseListener {
@@ -136,7 +136,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
     @NonNull
     public String uploadStatus = SplitStringDecoder.decode(-108328300929507L, -108341185831395L, -108336890864099L);
     /**
-     * These decoded defaults are replaced in onCreate from preferences. They stay in place only if
+     * These decoded defaults are replaced in onCreate from preferences and extras. They stay in place only if
      * something before that point in onCreate throws.
      */
     @NonNull
@@ -424,7 +424,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                     break;
                 case R.id.btn_sub:
                     // Uploads the file that saveProfileImage last wrote to photoFile, together
-                    // with the preference values loaded in onCreate.
+                    // with the values loaded in onCreate.
                     uploadPhoto(photoFile, mobileKey, idTypeKey, cnicKey, ApiConfig.getBaseUrl() + StringDecoder.decode(-109131459813859L));
                     break;
 

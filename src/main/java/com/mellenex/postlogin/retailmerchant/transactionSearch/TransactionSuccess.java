@@ -51,7 +51,7 @@ import unnamed.StringUtils;
 import unnamed.KeyboardUtils;
 
 /**
- * Result screen built from a report response stored in preferences. It shows an icon chosen by
+ * Result screen built from a report response passed as an extra. It shows an icon chosen by
  * status, a title and a label/value list. It also offers capture-and-share actions, a follow-up
  * request and navigation.
  */

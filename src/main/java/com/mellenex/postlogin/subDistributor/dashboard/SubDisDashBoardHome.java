@@ -246,7 +246,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                         this.parsedResponse.getList(AppConstants2.KEY_SECOND_ACCOUNT_LIST);
                         this.parsedResponse.getList(AppConstants2.KEY_CARD_LIST);
                         if (this.accountList.size() != 0) {
-                            // The sub-distributor's own-account transfer (openAccountSelection is the customer's, TransferMenus').
+                            // The sub-distributor's own-account transfer.
                             ActivityNavigator.launchIntent.setClass(getActivity(), OwnAccountTransferDistri.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .putExtra(AppConstants2.titleKey, this.transferRef).putExtra(AppConstants2.toAccountKey, JsonArray.toJsonString(this.accountList));
                             getActivity().startActivity(ActivityNavigator.launchIntent);

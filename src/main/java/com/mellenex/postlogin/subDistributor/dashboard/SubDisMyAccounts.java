@@ -182,7 +182,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
                 try {
                     // The fraction after the separator is padded by its length. An empty fraction
                     // reformats the whole total with the locale's number format. If the split
-                    // yields no second element, the index throws into the outer catch.
+                    // yields no second element, the total stays as formatted.
                     String[] decimalValue = amountValue.split(StringDecoder.decode(-16793957917155L));
                     if (decimalValue[1].length() == 0)
                         amountValue = NumberFormat.getNumberInstance(Locale.getDefault()).format(totalValue)

@@ -548,7 +548,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
 
             cameraBuilder.setLensSelector(lensSelector);
 
-            // Assigned before start so take_picture_button can capture from it.
+            // Assigned before start so takePictureButton can capture from it.
             fotoapparat = cameraBuilder.build();
 
             fotoapparat.start();

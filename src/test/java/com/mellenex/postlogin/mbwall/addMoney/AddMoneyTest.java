@@ -4,9 +4,18 @@ import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.mellenex.postlogin.mbwall.addMoney.cards.AddMoneyCardPayments;
+import com.mellenex.postlogin.mbwall.addMoney.cards.AddMoneyForm;
+import com.mellenex.postlogin.mbwall.addMoney.cards.CardDetailsWebview;
+import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
+import com.mellenex.postlogin.mbwall.addMoney.internetbanking.InternetWebview;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,9 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.math.BigDecimal;
 
-/** Add money to the wallet from the dashboard's header button: from another own account. */
+/**
+ * Add money to the wallet: from another own account (the dashboard's favourite opens its form),
+ * and from the header button's menu by internet banking and by card (the gateway's page in the
+ * app's web view).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyTest {
     @BeforeClass
@@ -33,10 +51,9 @@ public class AddMoneyTest {
     public void addsMoneyFromAnotherOwnAccount() {
         BigDecimal wallet = balance("1001000001"), from = balance("1001000002");
         Activity dashboard = dashboard("01710000001", "1234");
-        click(dashboard, 2131297635);
-        AddMoneyMenus menus = (AddMoneyMenus) nextScreen(dashboard);
-        tapRow(menus.comRecyList, 0);
-        AddMoneyOwn form = (AddMoneyOwn) nextScreen(menus);
+        DashBoardHome home = tab(dashboard, DashBoardHome.class);
+        tapTag(home.comFavRvList, home.favItems, "add_money");
+        AddMoneyOwn form = (AddMoneyOwn) nextScreen(dashboard);
         fill(form, form.edtSrcAccsSpin, "1001000002");
         fill(form, form.edtAmount, "800");
         fill(form, form.edtPin, "4321");
@@ -46,5 +63,71 @@ public class AddMoneyTest {
         assertEquals(FTOnceOffSuccess.class, nextScreen(confirm).getClass());
         assertEquals(wallet.add(new BigDecimal("800")), balance("1001000001"));
         assertEquals(from.subtract(new BigDecimal("800")), balance("1001000002"));
+    }
+
+    @Test
+    public void addsMoneyByInternetBanking() throws IOException {
+        BigDecimal wallet = balance("1001000001"), city = balance("8001000001");
+        AddMoneyMenus menus = menus();
+        tapRow(menus.comRecyList, 1);
+        AddmonyInternet banks = (AddmonyInternet) nextScreen(menus);
+        click(banks, com.mellenex.R.id.call_to_action);
+        tapRow(banks.comRecyList, 0);
+        InternetWebview page = (InternetWebview) nextScreen(banks);
+        assertEquals("City Bank", page.hdrTitle.getText().toString());
+        assertTrue(pay(page.webView, "account", "1234567890", "amount", "1500").contains("complete"));
+        assertEquals(wallet.add(new BigDecimal("1500")), balance("1001000001"));
+        assertEquals(city.subtract(new BigDecimal("1500")), balance("8001000001"));
+    }
+
+    @Test
+    public void addsMoneyByCardAfterAWrongPin() throws IOException {
+        BigDecimal wallet = balance("1001000001"), card = balance("4111222233334444");
+        AddMoneyMenus menus = menus();
+        tapRow(menus.comRecyList, 2);
+        AddMoneyCardPayments cards = (AddMoneyCardPayments) nextScreen(menus);
+        click(cards, com.mellenex.R.id.btnAccept);
+        tapRow(cards.comRecyList, 0);
+        AddMoneyForm form = (AddMoneyForm) nextScreen(cards);
+        fill(form, form.edtAmount, "700");
+        fill(form, form.edtPin, "1111");
+        click(form, form.btnSub.getId());
+        assertTrue(texts(form), texts(form).contains("The transaction PIN is wrong."));
+        fill(form, form.edtPin, "4321");
+        click(form, form.btnSub.getId());
+        CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);
+        assertTrue(pay(page.webView, "card", "4111222233334444", "expiry", "12/30", "cvv", "123").contains("complete"));
+        assertEquals(wallet.add(new BigDecimal("700")), balance("1001000001"));
+        assertEquals(card.subtract(new BigDecimal("700")), balance("4111222233334444"));
+    }
+
+    static AddMoneyMenus menus() {
+        Activity dashboard = dashboard("01710000001", "1234");
+        click(dashboard, 2131297635);
+        return (AddMoneyMenus) nextScreen(dashboard);
+    }
+
+    /**
+     * The payer on the page the web view was given: fills its form with the fields and sends it,
+     * then tells the view's clients of the page it lands on, as a load does; returns that page.
+     */
+    public static String pay(WebView view, String... fields) throws IOException {
+        URL page = new URL(shadowOf(view).getLastLoadedUrl());
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection post = (HttpURLConnection) page.openConnection();
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.toString().getBytes("UTF-8"));
+        }
+        String landed = new String(post.getInputStream().readAllBytes(), "UTF-8"), url = post.getURL().toString();
+        // Not onPageFinished: the card view reads the landed address's query with a hidden charset name
+        // (a token here, so it throws); the internet-banking views' plain clients do nothing there.
+        shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        settle();
+        return landed;
     }
 }

@@ -4,9 +4,21 @@ import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest.pointCameraAt;
+
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.postlogin.mbwall.ft.trf.onceoff.wall.WalletAccountOnceOffTransfer;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+import com.mellenex.postlogin.mbwall.pdefault.GetNumberFromQrcode;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 
 import org.junit.AfterClass;
@@ -25,12 +38,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.math.BigDecimal;
+import java.util.Map;
+
+import stubs.server.PaymentServices;
 
 import unnamed.StringDecoder;
 
-/** Send money to a wallet from the customer's dashboard: form, confirmation with the transaction PIN, receipt. */
+/** Send money to a wallet from the customer's dashboard (number typed, picked from the contacts, read from a QR code): form, confirmation with the transaction PIN, receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMoneyTest {
     @BeforeClass
@@ -90,37 +109,110 @@ public class SendMoneyTest {
         return server.bank.accounts.get(account).balance;
     }
 
-    static WalletAccountOnceOffTransfer sendMoneyForm(String amount) {
+    /** The phone's contacts provider (as the contacts app keeps it) holding one contact with one number. */
+    public static void addContact(String name, String number) {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                Map<String, Object> row = uri.getPath().startsWith("/data")
+                        ? Map.of(Phone.CONTACT_ID, 1L, Phone.NUMBER, number, Phone.DISPLAY_NAME, name)
+                        : Map.of(Contacts._ID, 1L, Contacts.DISPLAY_NAME, name, Contacts.HAS_PHONE_NUMBER, 1);
+                String[] columns = projection == null ? row.keySet().toArray(new String[0]) : projection;
+                MatrixCursor cursor = new MatrixCursor(columns);
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    if (!row.containsKey(columns[i])) throw new IllegalArgumentException("Invalid column " + columns[i]);
+                    values[i] = row.get(columns[i]);
+                }
+                cursor.addRow(values);
+                return cursor;
+            }
+
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+    }
+
+    /** Taps the form's contacts icon and picks the one contact in the contacts app it opens. */
+    public static void pickContact(Activity form) {
+        clearStarted();
+        click(form, com.mellenex.R.id.imgSelContatcs);
+        IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Contacts.CONTENT_URI, picker.intent.getData());
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 1)));
+        settle();
+    }
+
+    static WalletAccountOnceOffTransfer sendMoneyForm() {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "send_money");
-        WalletAccountOnceOffTransfer form = (WalletAccountOnceOffTransfer) nextScreen(dashboard);
+        return (WalletAccountOnceOffTransfer) nextScreen(dashboard);
+    }
+
+    static void submit(WalletAccountOnceOffTransfer form, String amount) {
         fill(form, form.edtSrcAccsSpin, "1001000001");
-        fill(form, form.edtMbNo, "01710000002");
         fill(form, form.edtAmount, amount);
         fill(form, form.edtRemarks, "rent");
         fill(form, form.edtPin, "4321");
         click(form, form.btnSub.getId());
-        return form;
     }
 
-    @Test
-    public void sendsMoneyToAWallet() {
+    /** Sends the amount to the number the form holds, confirms, and checks the receipt and both balances. */
+    static void sendsTo(WalletAccountOnceOffTransfer form, String amount) {
         BigDecimal from = balance("1001000001"), to = balance("1001000003");
-        WalletAccountOnceOffTransfer form = sendMoneyForm("1500");
+        submit(form, amount);
         Activity confirm = nextScreen(form);
-        assertTrue(texts(confirm), texts(confirm).contains("Pay BDT 1500.00 to Karima Begum"));
+        assertTrue(texts(confirm), texts(confirm).contains("Pay BDT " + amount + ".00 to Karima Begum"));
         click(confirm, com.mellenex.R.id.btn_confirm_sub);
         Activity receipt = nextScreen(confirm);
         assertEquals(FTOnceOffSuccess.class, receipt.getClass());
         assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + server.bank.transactions.get(server.bank.transactions.size() - 1).id));
-        assertEquals(from.subtract(new BigDecimal("1500")), balance("1001000001"));
-        assertEquals(to.add(new BigDecimal("1500")), balance("1001000003"));
+        assertEquals(from.subtract(new BigDecimal(amount)), balance("1001000001"));
+        assertEquals(to.add(new BigDecimal(amount)), balance("1001000003"));
+    }
+
+    @Test
+    public void sendsMoneyToAWallet() {
+        WalletAccountOnceOffTransfer form = sendMoneyForm();
+        fill(form, form.edtMbNo, "01710000002");
+        sendsTo(form, "1500");
+    }
+
+    @Test
+    public void sendsToAContactPickedFromThePhone() {
+        addContact("Karima Begum", "01710-000002");
+        WalletAccountOnceOffTransfer form = sendMoneyForm();
+        pickContact(form);
+        assertEquals("01710000002", form.edtMbNo.getText().toString());
+        sendsTo(form, "300");
+    }
+
+    @Test
+    public void sendsToTheWalletOfAScannedQrCode() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        ShadowCamera.addCameraInfo(0, back);
+        WalletAccountOnceOffTransfer form = sendMoneyForm();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        clearStarted();
+        click(form, form.imgScanPay.getId());
+        IntentForResult scan = shadowOf(form).getNextStartedActivityForResult();
+        GetNumberFromQrcode scanner = (GetNumberFromQrcode) open(scan.intent);
+        pointCameraAt(scanner.qrCodeReader, PaymentServices.walletQr(server.bank.users.get("01710000002")));
+        assertTrue(scanner.isFinishing());
+        shadowOf(form).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("01710000002", form.edtMbNo.getText().toString());
+        sendsTo(form, "800");
     }
 
     @Test
     public void refusesMoreThanTheBalance() {
         BigDecimal from = balance("1001000001");
-        WalletAccountOnceOffTransfer form = sendMoneyForm("99999");
+        WalletAccountOnceOffTransfer form = sendMoneyForm();
+        fill(form, form.edtMbNo, "01710000002");
+        submit(form, "99999");
         assertNull(shadowOf(form).peekNextStartedActivity() == null ? null : shadowOf(form).peekNextStartedActivity().getComponent());
         assertTrue(texts(form), texts(form).contains("Insufficient balance"));
         assertEquals(from, balance("1001000001"));

@@ -459,7 +459,7 @@ faceGuideImage.setVisibility(View.GONE);
 											AppUtils.logException(exp1);
 										}
 										try {
-											// This path sends the stored idToken as userid.
+											// This path sends idToken as userid.
 											// OnSubmit sends result.id instead.
 											uploadVideo(AgCameraCaptureActivity.this,Uri.fromFile(recordingFile),recordingFile.getAbsolutePath(),idToken);
 										} catch (IOException e) {

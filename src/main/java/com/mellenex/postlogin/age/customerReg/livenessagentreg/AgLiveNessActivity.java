@@ -31,7 +31,7 @@ import unnamed.ResponseListener;
 import unnamed.StringUtils;
 
 /**
- * Fetches a liveness token in two chained requests, then opens the liveness check with the stored
+ * Fetches a liveness token in two chained requests, then opens the liveness check with the
  * customer details, the last token response and userId.
  */
 public class AgLiveNessActivity extends SessionManagement implements ResponseListener {

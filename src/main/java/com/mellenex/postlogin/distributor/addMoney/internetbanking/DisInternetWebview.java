@@ -36,7 +36,7 @@ import unnamed.WebviewClickListener;
 import unnamed.WebviewClickListener2;
 
 /**
- * Loads the stored URL in a WebView behind a progress dialog. If setup throws, an error panel
+ * Loads the URL passed in a WebView behind a progress dialog. If setup throws, an error panel
  * replaces the WebView.
  */
 public class DisInternetWebview extends SessionManagement {

@@ -234,7 +234,7 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
          AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], this);
          StringUtils.nonNullString(AppUtils.getIntentValue(StringDecoder.decode(-179332700266979L), this));
 
-         // The card's name, under the key openAddMoneyForm puts it (nothing put EXTRA_TITLE).
+         // The card's name, under the key openAddMoneyForm puts it.
          this.screenTitle = StringUtils.nonNullString(AppUtils.getIntentValue(StringDecoder.decode(-282965966152163L), this));
          StringUtils.nonNullString(AppUtils.getIntentValue(AppConstants2.EXTRA_SUBTITLE, this));
          this.hdrTitle.setText(this.screenTitle);

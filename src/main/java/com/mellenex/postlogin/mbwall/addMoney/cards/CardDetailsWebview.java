@@ -49,7 +49,7 @@ import unnamed.DialogChromeClient;
 import unnamed.KeyboardUtils;
 
 /**
- * Loads a stored URL in a WebView, shows an animated loader until a page finishes, and swaps to an
+ * Loads a URL passed in a WebView, shows an animated loader until a page finishes, and swaps to an
  * error layout when loading fails.
  */
 public class CardDetailsWebview extends SessionManagement {

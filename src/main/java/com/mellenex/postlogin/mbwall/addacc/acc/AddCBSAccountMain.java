@@ -216,8 +216,7 @@ public class AddCBSAccountMain extends SessionManagement implements SwitchToggle
             cardNumber = edtCrdNo.getText().toString().trim();
             expiryDate = edtExpDate.getText().toString().trim();
             if (!FormValidator.validateNotBlank(new String[]{cardNumber}, activity)) {
-                // The card number's length limits are the card length updateSubmitButton checks
-                // (LENGTH_LIMITS, {1, 50}, is other forms' range: as an exact length, 50 refused every card).
+                // The card number's length limits are the card length updateSubmitButton checks.
                 if (FormValidator.validateAll(new String[]{cardNumber}, new String[]{Constants.PATTERNS[40]},
                         new int[]{Constants.CARD_NUMBER_LENGTHS[0]}, new int[]{Constants.CARD_NUMBER_LENGTHS[1]}, new boolean[]{Constants.BOOLEAN_VALUES[1]}, new boolean[]{Constants.BOOLEAN_VALUES[1]}, activity)) {
                     sendOtpRequest(Labels.REQUEST_CODES[0]);

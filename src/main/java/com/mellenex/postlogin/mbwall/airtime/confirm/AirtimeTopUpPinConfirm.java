@@ -40,8 +40,8 @@ import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
 /**
- * Confirmation screen for an airtime top-up. It shows stored transaction details, validates the
- * stored request value, sends the confirmation and routes the reply, received through
+ * Confirmation screen for an airtime top-up. It shows the transaction details passed in, validates the
+ * request value, sends the confirmation and routes the reply, received through
  * handleResponse, to a result screen or a dialog.
  */
 public class AirtimeTopUpPinConfirm extends SessionManagement implements ResponseListener {
@@ -96,7 +96,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
 
     /**
      * These are only defaults. onCreate overwrites the title, session, request and display fields
-     * from stored values.
+     * from the extras.
      */
     public AirtimeTopUpPinConfirm() {
         titleText = StringDecoder.decode(-209612219703779L);
@@ -139,7 +139,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
             requestKey = AppUtils.getStringExtra(Constants.KEYS[14], AirtimeTopUpPinConfirm.this);
 
 
-            // With no stored title, the header falls back to the airtime top-up string resource.
+            // With no title passed, the header falls back to the airtime top-up string resource.
             if (StringUtils.nonNullString(titleText).length() == 0) {
                 titleText = getResources().getString(R.string.airtime_top_up);
             }
@@ -177,7 +177,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
             // Provider matching ignores case; a name that matches none of the known ones gets the
             // generic mobile drawable.
             tvmobilepay.setVisibility(View.VISIBLE);
-            // Provider logo chosen by the stored provider name
+            // Provider logo chosen by the provider name passed in
             if (providerName.equalsIgnoreCase(StringDecoder.decode(-209655169376739L)))
                 providerimage.setImageResource(2131231452);
             else if (providerName.equalsIgnoreCase(StringDecoder.decode(-210350954078691L)))

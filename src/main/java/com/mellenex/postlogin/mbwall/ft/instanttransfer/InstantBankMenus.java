@@ -60,7 +60,7 @@ import static unnamed.AppConstants2.termsKey;
 
 /**
  * Screen that opens on a terms panel and a searchable two-column grid of beneficiaries read from a
- * stored JSON string. The pay tab swaps the grid for a one-column menu list fetched from the
+ * JSON string extra. The pay tab swaps the grid for a one-column menu list fetched from the
  * server, and onResponse handles that reply.
  */
 public class InstantBankMenus extends SessionManagement implements ResponseListener {

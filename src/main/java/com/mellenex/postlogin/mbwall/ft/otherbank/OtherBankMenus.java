@@ -49,7 +49,7 @@ import unnamed.StringUtils;
 import unnamed.TransactionHistoryAdapter;
 
 /**
- * Screen that first shows terms from the stored screen data, then lets the user browse banks from
+ * Screen that first shows terms from the screen data extra, then lets the user browse banks from
  * that data or load the beneficiary list over the network. Request results come back through
  * onResponse.
  */

@@ -351,7 +351,7 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
             this.hdrTitle.setText(this.titleText);
             this.hdrTitle.setTypeface(this.labelFont);
             this.transferMode = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.OTHER_BANK_ACCOUNT_KEYS[8], this));
-            // 0 is View.VISIBLE. The transfer-mode row is shown in every case; the mode preference
+            // 0 is View.VISIBLE. The transfer-mode row is shown in every case; the mode extra
             // decides only whether the radio buttons stay usable.
             this.layTransferMode.setVisibility(0);
             this.tvTransferMode.setVisibility(0);
@@ -485,7 +485,7 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
             this.action = requestCode;
             this.requestParams = this.requestFactory.build(this.action, this);
             // Only the transfer request carries the cipher text, amount, branch, beneficiary
-            // account and the label preferences.
+            // account and the label extras.
             if (this.action.equals(AppConstants.TRANSACTION_CODES[6])) {
                 this.requestParams.put(AppConstants.FIELD_KEYS_A[1], this.cipherText);
                 this.requestParams.put(AppConstants.FIELD_KEYS_A[35], this.amount);

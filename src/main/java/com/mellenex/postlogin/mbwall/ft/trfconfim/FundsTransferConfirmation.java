@@ -42,7 +42,7 @@ import unnamed.StringUtils;
 import unnamed.SwipeListener;
 
 /**
- * Confirmation step of a funds transfer. It shows amounts and details read from stored values,
+ * Confirmation step of a funds transfer. It shows amounts and details read from the extras,
  * sends the transfer once the session key passes validation, and handles the server reply in
  * handleResponse.
  */
@@ -126,7 +126,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
             screenTitle = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, FundsTransferConfirmation.this));
             currencyCode = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, FundsTransferConfirmation.this);
             sessionKey = AppUtils.getStringExtra(Constants.KEYS[14], FundsTransferConfirmation.this);
-            // An empty stored title falls back to the resource string.
+            // An empty title falls back to the resource string.
             if (StringUtils.nonNullString(screenTitle).length() == 0)
                 screenTitle = getResources().getString(2131755274);
             AppUtils.validateValue(currencyCode);
@@ -140,7 +140,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
             tvTrxAmt.setTypeface(boldTypeface);
             tvBalance.setTypeface(boldTypeface);
             tvAvailBalAmount.setTypeface(boldTypeface);
-            // The labels below are looked up by key in this stored account text. ListParser
+            // The labels below are looked up by key in this account text extra. ListParser
             // returns the value only if the key exists.
             accountInfo = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, FundsTransferConfirmation.this));
             transferAmountText = ListParser.getValueIfKeyExists(AppConstants2.accountInfoKeys[5], accountInfo);

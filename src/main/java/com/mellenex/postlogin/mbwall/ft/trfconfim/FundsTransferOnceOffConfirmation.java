@@ -43,7 +43,7 @@ import unnamed.SwipeListener;
 
 /**
  * Confirmation screen for a once-off funds transfer. It shows amount and balance labels taken from
- * one stored setting, and sends a single transfer request once the account id passes validation.
+ * one extra value, and sends a single transfer request once the account id passes validation.
  * The reply comes back through onResponse, because this activity registers itself as the request
  * listener.
  */
@@ -178,7 +178,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
             pageTitle = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             sessionId = AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, this);
             accountId = AppUtils.getStringExtra(Constants.KEYS[14], this);
-            // Falls back to the once_off_hdr_text resource when no title is stored, so the header
+            // Falls back to the once_off_hdr_text resource when no title is passed, so the header
             // is never blank.
             if (StringUtils.nonNullString(pageTitle).length() == 0) {
 
@@ -196,8 +196,8 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
             tvBalance.setTypeface(boldFont);
             tvAvailBalAmount.setTypeface(boldFont);
             tvmobilepay.setTypeface(boldFont);
-            // Every label below is looked up by key inside this one stored value, so an empty
-            // setting leaves every label to whatever getValueIfKeyExists returns for a missing
+            // Every label below is looked up by key inside this one extra value, so an empty
+            // value leaves every label to whatever getValueIfKeyExists returns for a missing
             // key.
             amountValue = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this));
 

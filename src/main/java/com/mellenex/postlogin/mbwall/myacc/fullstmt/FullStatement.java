@@ -62,7 +62,7 @@ import unnamed.KeyboardUtils;
 import unnamed.StringDecoder;
 
 /**
- * Screen that shows the statement list for the stored account data and downloads the full
+ * Screen that shows the statement list for the account data passed in and downloads the full
  * statement file when Submit is pressed. The fields annotated with BindView stay null until
  * ButterKnife.bind runs in onCreate.
  */
@@ -98,7 +98,7 @@ public class FullStatement extends SessionManagement implements ResponseListener
     public LinearLayout ftrLay;
 
     /**
-     * Replaced in setupStatementList by the stored account info. The adapter is only built when
+     * Replaced in setupStatementList by the account info passed in. The adapter is only built when
      * that info is valid.
      */
     public JsonArray accountInfo = new JsonArray();
@@ -263,7 +263,7 @@ public class FullStatement extends SessionManagement implements ResponseListener
 
         @Override
         public void onProgressUpdate(String... progress) {
-            // progress[0] must parse as an integer, or parseInt throws on the UI thread.
+            // The digits after progress[0]'s last non-digit character are the percentage.
             progressDialog.setProgress(Integer.parseInt(progress[0].replaceAll(".*\\D", "")));
         }
 

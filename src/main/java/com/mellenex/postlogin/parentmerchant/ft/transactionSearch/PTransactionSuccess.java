@@ -52,7 +52,7 @@ import unnamed.StringUtils;
 import unnamed.ConfigHolder;
 
 /**
- * Shows a transaction's outcome from stored details. From here the user can go home, request a
+ * Shows a transaction's outcome from the details passed in. From here the user can go home, request a
  * receipt, or use the download and share rows, which need permissions first.
  */
 public class PTransactionSuccess extends SessionManagement implements View.OnClickListener, ResponseListener {

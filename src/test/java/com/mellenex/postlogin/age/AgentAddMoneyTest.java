@@ -1,0 +1,52 @@
+package com.mellenex.postlogin.age;
+
+import static com.mellenex.postlogin.mbwall.addMoney.AddMoneyTest.pay;
+import static com.mellenex.support.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import com.mellenex.R;
+import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
+import com.mellenex.postlogin.age.addmoney.internetbanking.AgentAddmonyInternet;
+import com.mellenex.postlogin.age.addmoney.internetbanking.AgentInternetWebview;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+
+/** The agent adds float by internet banking: the dashboard's add money, the terms, a bank, the gateway's page. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentAddMoneyTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    @Test
+    public void addsFloatByInternetBanking() throws IOException {
+        BigDecimal agentFloat = server.bank.accounts.get("2001000001").balance, bank = server.bank.accounts.get("8001000002").balance;
+        Activity dashboard = loginAs("01810000001", "1357");
+        click(dashboard, R.id.tvAddMoney);
+        AgAddMoneyMenus menus = (AgAddMoneyMenus) next(dashboard);
+        tapTag(menus.comRecyList, menus.menuList, "internet_banking");
+        AgentAddmonyInternet banks = (AgentAddmonyInternet) next(menus);
+        click(banks, R.id.btn_accept_com_terms);
+        tapRow(banks.comRecyList, 1);
+        AgentInternetWebview page = (AgentInternetWebview) next(banks);
+        assertEquals("Eastern Bank", page.hdrTitle.getText().toString());
+        assertTrue(pay(page.webView, "account", "20010000999", "amount", "25000").contains("complete"));
+        assertEquals(agentFloat.add(new BigDecimal("25000")), server.bank.accounts.get("2001000001").balance);
+        assertEquals(bank.subtract(new BigDecimal("25000")), server.bank.accounts.get("8001000002").balance);
+    }
+}
