@@ -12,7 +12,7 @@ public final class AppConstants2 {
     public static final String ACCOUNT_DATA_KEY = "accountData";
     public static final String ACCOUNT_FIELD = "accountField";
     public static final String ACCOUNT_FIELD_DELIMITER = ":";
-    public static final String ACCOUNT_ID_FIELD = "accountIdField";
+    public static final String ACCOUNT_ID_FIELD = "accountValue";
     public static final String ACCOUNT_ID_KEY = "accountId";
     public static final String ACCOUNT_KEY = "account";
     public static final String[] ACCOUNT_KEYS = {"accountKey0", "accountKey1", "accountKey2", "accountKey3", "accountKey4", "accountKey5", "accountKey6", "accountKey7", "accountKey8"};
@@ -21,7 +21,7 @@ public final class AppConstants2 {
     public static final String ACCOUNT_NAME_KEY = "account";
     public static final String ACCOUNT_NO_KEY = "accountNo";
     public static final String ACCOUNT_NO_TYPE_KEY = "accountNoType";
-    public static final String ACCOUNT_NUMBER_FIELD = "accountNumberField";
+    public static final String ACCOUNT_NUMBER_FIELD = "accountNumber";
     public static final String ACCOUNT_NUMBER_KEY = "accountNumber";
     public static final String ACCOUNT_RECORD_DELIMITER = "#";
     public static final String ACCOUNT_REF_TAG = "accountRefTag";
@@ -85,7 +85,7 @@ public final class AppConstants2 {
     public static final String CONVERSION_AMOUNT_FIELD = "conversionAmountField";
     public static final String CREDIT_DETAILS_KEY = "creditDetails";
     public static final String CURRENCY_KEY = "currency";
-    public static final String CURRENT_BALANCE = "currentBalance";
+    public static final String CURRENT_BALANCE = "accountList";
     public static final String CUSTOMER_DATA_KEY = "customerData";
     public static final String[] CUSTOMER_FIELDS = {"customerField0", "customerField1", "customerField2", "customerField3", "customerField4", "customerField5", "customerField6", "customerField7", "customerField8", "customerField9", "customerField10", "customerField11", "customerField12", "customerField13"};
     public static final String CUSTOMER_ID_KEY = "customerId";
@@ -186,7 +186,7 @@ public final class AppConstants2 {
     public static final String FIELD_KEY_C = "keyC";
     public static final String FIELD_KEY_D = "keyD";
     public static final String FIELD_KEY_E = "keyE";
-    public static final String FIELD_LOOKUP_VALUE = "lookupValue";
+    public static final String FIELD_LOOKUP_VALUE = "accountValue";
     public static final String FIELD_SEPARATOR = "accountValue";
     public static final String FINGERPRINT_KEY = "fingerprintEnabled";
     public static final String FIRST_LINK_KEY = "firstLink";
@@ -238,7 +238,7 @@ public final class AppConstants2 {
     public static final String KEY_5 = "5";
     public static final String KEY_ACCOUNT = "account";
     public static final String KEY_ACCOUNTS = "accounts";
-    public static final String KEY_ACCOUNT_DATA = "accountData";
+    public static final String KEY_ACCOUNT_DATA = "accountList";
     public static final String KEY_ACCOUNT_DETAIL = "accountDetail";
     public static final String KEY_ACCOUNT_DETAILS = "accountDetails";
     public static final String KEY_ACCOUNT_LABEL = "accountLabel";
@@ -630,7 +630,7 @@ public final class AppConstants2 {
     public static final String PROFILE_PIC_PREF = "profilePicPref";
     public static final String PROFILE_PIC_PREFIX = "profilePicPrefix";
     public static final String PROMOTIONS_KEY = "promotions";
-    public static final String PROMOTIONS_OBJECT = "promotionsObject";
+    public static final String PROMOTIONS_OBJECT = "promotions";
     public static final String PROMO_DESCRIPTION = "promoDescription";
     public static final String PROMO_IMAGE = "promoImage";
     public static final String PROMO_KEY_DESCRIPTION = "promoKeyDescription";
@@ -761,8 +761,8 @@ public final class AppConstants2 {
     public static final String USER_ID_KEY = "userId";
     public static final String USER_ID_PREF_KEY = "userIdPref";
     public static final String USER_KEY = "user";
-    public static final String USER_RECORDS_KEY = "userRecords";
-    public static final String USER_TOKEN = "userToken";
+    public static final String USER_RECORDS_KEY = "accountList";
+    public static final String USER_TOKEN = "accountList";
     public static final String USER_TOKEN_KEY = "userToken";
     public static final String USER_TYPE_KEY = "userRole";
     public static final String UTILITY_DATA_KEY = "utilityData";
@@ -775,7 +775,7 @@ public final class AppConstants2 {
     public static final String accountBankKey = "accountBank";
     public static final String accountCodeKey = "accountCode";
     public static final String accountColumnKey = "accountColumn";
-    public static final String accountDataKey = "accountData";
+    public static final String accountDataKey = "accountList";
     public static final String accountField = "accountNumber";
     public static final String accountIdField = "accountIdField";
     public static final String accountIdKey = "accountId";
@@ -789,11 +789,11 @@ public final class AppConstants2 {
     public static final String accountNameKey = "accountName";
     public static final String accountNoKey = "accountNo";
     public static final String accountNoPrefKey = "accountNoPref";
-    public static final String accountNumberField = "accountNumberField";
+    public static final String accountNumberField = "accountNumber";
     public static final String accountNumberKey = "accountNumber";
     public static final String accountNumberPrefKey = "accountNumberPref";
     public static final String accountPrefKey = "accountPref";
-    public static final String accountRecordField = "accountRecordField";
+    public static final String accountRecordField = "accountValue";
     public static final String accountSeparator = "#";
     public static final String accountStatusKey = "accountStatus";
     public static final String accountTypeKey = "accountType";
@@ -816,7 +816,7 @@ public final class AppConstants2 {
     public static final String balanceDataKey = "balanceData";
     public static final String balanceFieldKey = "balanceField";
     public static final int[] balanceIndices = {0, 1};
-    public static final String balanceJsonKey = "balanceJson";
+    public static final String balanceJsonKey = "accountList";
     public static final String balanceKey = "balance";
     public static final String balanceLabelKey = "balanceLabel";
     public static final String balanceListKey = "balanceList";
@@ -1080,7 +1080,7 @@ public final class AppConstants2 {
     public static final String profileIdKey = "profileId";
     public static final String profileImageKeyName = "profileImageKeyName";
     public static final String profileImageKeyPrefix = "profileImageKeyPrefix";
-    public static final String profileKey = "profile";
+    public static final String profileKey = "accountList";
     public static final String profilePicKeyPrefix = "profilePicKeyPrefix";
     public static final String profilePicPrefix = "profilePicPrefix";
     public static final String promoCaptionKey = "promoCaption";
@@ -1110,7 +1110,7 @@ public final class AppConstants2 {
     public static final String[] receiptOptions = {"receiptOption0"};
     public static final String recentAccountKey = "extraList";
     public static final String[] recentTrxKeys = {"recentTrxKey0"};
-    public static final String recordDelimiter = "#";
+    public static final String recordDelimiter = "accountNumber";
     public static final String recordSeparator = "#";
     public static final String recordValueKey = "accountValue";
     public static final String[] recyclerOptions = {"recyclerOption0", "recyclerOption1"};

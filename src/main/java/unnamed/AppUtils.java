@@ -671,7 +671,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static boolean checkDeviceWithoutPermission() { return simPresent(); }
     public static boolean checkDeviceWithoutPermission(List<SubscriptionInfo> list) { return (list != null && !list.isEmpty()) || simPresent(); }
     public static void checkLanguage(Context c) { applyLocale(c); }
-    public static boolean checkLaunchState(Context c) { return isNetworkAvailable(c); }
+    public static boolean checkLaunchState(Context c) { return isFingerprintSupported(c); }
     public static void checkSecurity(Context c) { secure(c); }
     public static void checkSession(Context c) { expired(c); }
     public static void checkSession(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
@@ -812,7 +812,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void handleFixedResponse(Context c) { expired(c); }
     public static void handleFlaggedResponse(Context c) { expired(c); }
     public static void handleHeaderAction(Context c) { Activity a = act(c); if (a != null) a.onBackPressed(); }
-    public static void handleInactiveDevice(Context c) { expired(c); }
+    public static void handleInactiveDevice(Context c) { performSetup(c); }
     public static void handleInactiveDevice(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
     public static void handleKnownResponse(Context c) { expired(c); }
     public static void handleLaunch(Context c) { secure(c); }
@@ -908,7 +908,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static boolean isValidObject(Object o) { return has(o); }
     public static boolean isValueSet(Object o) { return has(o); }
     public static boolean isWifiAvailable(Context c) { return isNetworkAvailable(c); }
-    public static boolean isWifiConnected(Context c) { return isNetworkAvailable(c); }
+    public static boolean isWifiConnected(Context c) { return isFingerprintSupported(c); }
     public static void j0(Context c) { showGenericError(c); }
     public static void keepScreenOn(Context c) { Activity a = act(c); if (a != null) a.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); }
     public static boolean l0(Context c) { return isNetworkAvailable(c); }
@@ -1455,7 +1455,7 @@ public static String titleInfo = ACTION_CLOSE;
     // TODO showTypedMessage/2
     public static void showTypedMessage(Object message, String action, Context c) { dialog(c, message, null, null, action); }
     // TODO showTypedMessage/3
-    public static void showUpdateDialog(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    public static void showUpdateDialog(Context c) { performSetup(c); }
     // TODO showUpdateDialog/1
     public static void showUpdatePrompt(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
     // TODO showUpdatePrompt/1

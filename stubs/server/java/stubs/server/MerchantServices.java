@@ -19,6 +19,7 @@ import java.util.function.BiFunction;
 
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
+import unnamed.Constants;
 import unnamed.JsonArray;
 import unnamed.JsonParser2;
 import unnamed.RequestBuilder;
@@ -106,6 +107,19 @@ public class MerchantServices {
         serve(services, AppConstants.rechargeRequest[0], MerchantServices::recharge);
         serve(services, AppConstants.rechargeRequest[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]),
                 -210325184274915L, -210488393032163L));
+        // Each kind's check balance on its home: the balance under that home's code, list and field.
+        balance(services, AppConstants.balanceTypes[0], "mainMerchant", AppConstants.accountKeys[1], -181407169470947L, -181411464438243L,
+                AppConstants2.itemsKey, AppConstants2.balanceValueKey);
+        balance(services, AppConstants.balanceEnquiry[0], "parentMerchant", AppConstants.accountKeys[1], -138101014225379L, -138122489061859L,
+                AppConstants2.balancesKey, AppConstants2.availableBalanceKey);
+        balance(services, Constants.balanceRequest[0], "chainMerchant", Constants.accountParamKeys[1], -162316039840227L, -162337514676707L,
+                AppConstants2.accountListKey, AppConstants2.balanceKey);
+        balance(services, AppConstants.BALANCE_INQUIRY[0], "personalMerchant", AppConstants.ACCOUNT_PARAMS[1], -132083765043683L, -132088060010979L,
+                AppConstants2.ACCOUNT_LIST_KEY, AppConstants2.AVAILABLE_BALANCE_KEY);
+        balance(services, AppConstants.BALANCE_ENQUIRY[0], "merchant", AppConstants.ACCOUNT_KEYS[1], -139234885591523L, -139256360428003L,
+                AppConstants2.KEY_BALANCE_LIST, AppConstants2.KEY_AVAILABLE_BALANCE);
+        balance(services, AppConstants.BALANCE_SERVICE[0], "retailMerchant", AppConstants.ACCOUNT_KEYS[1], -130833929560547L, -130717965443555L,
+                AppConstants2.BALANCE_DETAILS, AppConstants2.AVAILABLE_BALANCE);
         // The accounts tab of each kind's dashboard: the merchant's accounts under its screen's code and list key.
         AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "merchant", -140609275126243L, AppConstants.ACCOUNT_LIST_KEY);
         AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "mainMerchant", -181682047377891L, AppConstants2.accountListKey);
@@ -152,6 +166,22 @@ public class MerchantServices {
         }
         return TransferServices.check(bank, p, user, RECHARGE, user.accounts.get(0), operator.accounts.get(0), operator.name + " " + mobile,
                 p.get(AppConstants.commonKeys[35]), mobile, -129150302380515L, PaymentServices.keys(AppConstants2.detailKeys));
+    }
+
+    /** A kind's check balance: the balance of its account named under accountKey, in a list under listKey, shown on the home's card (the inline flag). */
+    static void balance(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, String role, String accountKey, long code,
+                        long inline, String listKey, String valueKey) {
+        AgentMoreServices.forRole(services, action, role, (bank, p) -> {
+            Bank.User user = merchant(bank, p);
+            Bank.Account account = user == null ? null : own(user, p.get(accountKey));
+            if (account == null) {
+                return user == null ? AgentServices.sessionOver() : Reply.error("E201", "This account is not yours.");
+            }
+            JsonArray list = new JsonArray();
+            list.add(Uploads.map(valueKey, account.balance.toPlainString()));
+            return Reply.ok("Available balance").responseCode(StringDecoder.decode(code)).description("Available balance")
+                    .put(StringDecoder.decode(inline), StringDecoder.decode(-256264154472931L)).put(listKey, list);
+        });
     }
 
     /** A kind's statement tab: the last transactions of the account named under accountKey (AccountServices' statement). */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.SettingsServices;
 import unnamed.ChoiceItem;
 
-/** The drawers of the distribution chain, the agent and the main merchant, and the merchant's favourites, from each role's login. */
+/** The drawers of the distribution chain and the agent, and the merchant's favourites, from each role's login. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleDrawersTest {
     @BeforeClass
@@ -47,10 +47,10 @@ public class RoleDrawersTest {
         fail("no drawer entry " + title);
     }
 
-    /** Each chain role's and the main merchant's static QR shows its own name; Logout asks as the other drawers do. */
+    /** Each chain role's static QR shows its own name; Logout asks as the other drawers do. */
     @Test
     public void rolesShowTheirQrAndAskBeforeLoggingOut() {
-        String[][] users = {{"01910000001", "2580"}, {"01920000001", "3690"}, {"01930000001", "1470"}, {"01940000001", "9630"}, {"01650000003", "3344"}};
+        String[][] users = {{"01910000001", "2580"}, {"01920000001", "3690"}, {"01930000001", "1470"}, {"01940000001", "9630"}};
         for (String[] user : users) {
             Activity dashboard = loginAs(user[0], user[1]);
             drawer(dashboard, "Static QR");

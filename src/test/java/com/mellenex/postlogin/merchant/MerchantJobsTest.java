@@ -11,6 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.hardware.Camera;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardActivity;
@@ -21,8 +26,10 @@ import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardHome
 import com.mellenex.postlogin.chainMerchant.ft.CTransactionCancel;
 import com.mellenex.postlogin.chainMerchant.ft.CTransactionSearch;
 import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardActivity;
+import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardHome;
 import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardActivity;
+import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardHome;
 import com.mellenex.postlogin.mbwall.airtime.AirtimeTest;
 import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
 import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
@@ -213,6 +220,42 @@ public class MerchantJobsTest {
         assertTrue(texts(cancel), texts(cancel).contains("already cancelled"));
         assertEquals(merchant, balance("40020000001"));
         assertEquals(payer, balance("1001000003"));
+    }
+
+    /** Each kind's home shows its account and, on "check balance", the balance the server holds. */
+    @Test
+    public void eachKindChecksItsBalance() throws Exception {
+        Class<?>[] homes = {MerchantDashBoardHome.class, RetailMerchantDashBoardHome.class, MainMerchantDashBoardHome.class, ChainMerchantDashBoardHome.class,
+                ParentMerchantDashBoardHome.class, PersonalMerchantDashBoardHome.class};
+        String[] pins = {"1122", "2233", "3344", "4455", "5566", "6677"};
+        for (int i = 0; i < homes.length; i++) {
+            Fragment home = tab(loginAs("0165000000" + (i + 1), pins[i]), homes[i].asSubclass(Fragment.class));
+            String account = ((TextView) homes[i].getField("tvAccNo").get(home)).getText().toString();
+            ((View) homes[i].getField("tvCheckBal").get(home)).performClick();
+            settle();
+            assertEquals(balance(account).toPlainString(), ((TextView) homes[i].getField("tvAvailBalance").get(home)).getText().toString());
+        }
+    }
+
+    /** The main merchant's drawer Static QR (and the parent's header button) shows the code a payer scans to pay it. */
+    @Test
+    public void mainMerchantIsPaidByItsStaticQr() throws Exception {
+        MainMerchantDashBoardHome home = home("01650000003", "3344", MainMerchantDashBoardActivity.class, MainMerchantDashBoardHome.class);
+        BigDecimal before = balance("40030000001");
+        clearStarted();
+        ((ListView) home.getActivity().findViewById(R.id.drawerlist)).performItemClick(null, 2, 2);
+        settle();
+        Activity form = payerScans(((QRCodeGeneration) next(home.getActivity())).qrData);
+        type(form, R.id.edtAmount, "90");
+        type(form, R.id.edtPin, "8642");
+        Activity confirm = sendAndConfirm(form, form.findViewById(R.id.btnSub));
+        next(confirm);
+        assertEquals(before.add(new BigDecimal("90")), balance("40030000001"));
+
+        ParentMerchantDashBoardHome parent = home("01650000005", "5566", ParentMerchantDashBoardActivity.class, ParentMerchantDashBoardHome.class);
+        clearStarted();
+        click(parent.getActivity(), parent.tvAddMoney.getId());
+        assertTrue(texts(next(parent.getActivity())).contains("Teesta Parent Merchant"));
     }
 
     @Test

@@ -467,7 +467,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
             if (!FormValidator.validateNotBlank(new String[]{accountNumber}, getActivity())) {
                 if (FormValidator.validateAll(
                         new String[]{accountNumber},
-                        new String[]{AppConstants.fieldLabels[60]},
+                        new String[]{Constants.fieldLabels[60]},
                         new int[]{AppConstants.lengthLimits[0]},
                         new int[]{AppConstants.lengthLimits[1]},
                         new boolean[]{AppConstants2.flags[1]},

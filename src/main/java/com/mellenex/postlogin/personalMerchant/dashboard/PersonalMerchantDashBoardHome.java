@@ -550,7 +550,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
                 case R.id.iv_self_service:
                     sendRequest(AppConstants.SELF_SERVICE[0]);
                     break;
-                case R.id.tv_check_balance:
+                case R.id.tvCheckBal: // the id its binding gives the button
                     fetchBalance();
                     break;
                 default:

@@ -420,7 +420,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
         try {
             KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
-                case R.id.tvCheckBal: // Check Balance
+                case R.id.tv_check_bal: // Check Balance (the id its binding gives the button, 2131297673)
                     checkBalance();
                     break;
                 case R.id.tvAddMoney:
