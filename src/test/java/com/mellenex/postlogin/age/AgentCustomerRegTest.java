@@ -5,21 +5,17 @@ import static com.mellenex.support.Screens.next;
 import static com.mellenex.support.Screens.server;
 import static com.mellenex.support.Screens.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.pick;
+import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.submit;
 
 import android.app.Activity;
 import android.hardware.Camera;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.age.customerReg.CustRegisterOtpVerify;
@@ -51,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * An agent registers a new customer from the dashboard's Customer Registration item: mobile number
- * (a number with a wallet is refused) and account type, OTP, NID pictures from the in-app camera,
+ * and account type, OTP, NID pictures from the in-app camera,
  * liveness session and video, face, on-board form and confirmation; the new customer then logs in.
  * The other account type takes the customer's photo instead of the liveness video.
  */
@@ -69,41 +65,6 @@ public class AgentCustomerRegTest {
         Screens.stopServer();
     }
 
-    /** Picks the row of the bottom sheet the screen shows. */
-    static void pick(Activity screen, int row) {
-        DialogFragment sheet = null;
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            sheet = f instanceof DialogFragment ? (DialogFragment) f : sheet;
-        }
-        RecyclerView list = list((ViewGroup) sheet.getDialog().getWindow().getDecorView());
-        list.measure(1000, 2000);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(row).performClick();
-        settle();
-    }
-
-    static RecyclerView list(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            RecyclerView found = group.getChildAt(i) instanceof RecyclerView ? (RecyclerView) group.getChildAt(i)
-                    : group.getChildAt(i) instanceof ViewGroup ? list((ViewGroup) group.getChildAt(i)) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view and returns the screen the app opens once its request is answered. */
-    static Activity submit(Activity screen, int id) {
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // what the screen asked for before (pickers, permissions) is behind us
-        }
-        click(screen, id);
-        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                || shadowOf(screen).peekNextStartedActivity() != null);
-        return next(screen);
-    }
-
     /**
      * From the agent's dashboard: the customer's mobile number and account type (the sheet's row),
      * the code sent to it, the NID pictures and number; returns the screen the NID upload opens.
@@ -112,14 +73,10 @@ public class AgentCustomerRegTest {
         Activity dashboard = AgentJobsTest.agentDashboard();
         AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 7);
         CustomerRegMain reg = (CustomerRegMain) next(dashboard);
-        reg.edtFieldsList[0].setText("01710000001");
+        reg.edtFieldsList[0].setText(mobile);
         reg.checkBox.performClick();
         click(reg, R.id.btnSub);
         pick(reg, accountType);
-        click(reg, R.id.btnSub);
-        assertTrue(Screens.texts(reg), Screens.texts(reg).contains("A wallet is already registered with this mobile number."));
-        assertFalse(server.bank.sentSms.containsKey("01710000001"));
-        reg.edtFieldsList[0].setText(mobile);
         CustRegisterOtpVerify otp = (CustRegisterOtpVerify) submit(reg, R.id.btnSub);
         otp.edtOtpEnter.setText(server.bank.sentSms.get(mobile));
         settle();

@@ -41,7 +41,7 @@ public class LocateUsTest {
     public void atmsComeFromTheServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        LoginScreen login = Screens.openLogin();
+        LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.ftrLocLay);
         PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
         Screens.tapRow(menus.comRecyList, 2);

@@ -39,22 +39,25 @@ public class FingerprintLoginTest {
         Screens.stopServer();
     }
 
-    @Test
-    public void fingerprintLogsInOnceTurnedOnInTheSettings() {
+    /** A phone with an enrolled finger; the user logs in and turns fingerprint login on (FingerPrintEnableDisable, which nothing in the app opens). */
+    static Activity turnOn(String user, String pin) {
         Application phone = RuntimeEnvironment.getApplication();
         ShadowFingerprintManager reader = Shadow.extract(phone.getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
         ((ShadowBiometricManager) Shadow.extract(phone.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        assertEquals(DashBoardActivity.class, Screens.loginAs("01710000001", "1234").getClass());
-
+        Screens.loginAs(user, pin);
         Activity settings = Screens.open(FingerPrintEnableDisable.class);
         Screens.click(settings, R.id.fpTcChBox);
         Screens.click(settings, R.id.btnSub);
-        String shown = Screens.texts(settings);
-        assertTrue(shown, shown.contains("Fingerprint login is on."));
+        return settings;
+    }
 
-        LoginScreen login = Screens.openLogin();
+    @Test
+    public void fingerprintLogsInOnceTurnedOnInTheSettings() {
+        Activity settings = turnOn("01710000001", "1234");
+        assertTrue(Screens.texts(settings), Screens.texts(settings).contains("Fingerprint login is on."));
+        LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.fpLay);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Screens.settle();
@@ -65,16 +68,9 @@ public class FingerprintLoginTest {
     @Test
     public void fourFailedMatchesLockFingerprintLogin() {
         Application phone = RuntimeEnvironment.getApplication();
-        ShadowFingerprintManager reader = Shadow.extract(phone.getSystemService(FingerprintManager.class));
-        reader.setIsHardwareDetected(true);
-        reader.setDefaultFingerprints(1);
-        ((ShadowBiometricManager) Shadow.extract(phone.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        Screens.loginAs("01710000002", "2468");
-        Activity settings = Screens.open(FingerPrintEnableDisable.class);
-        Screens.click(settings, R.id.fpTcChBox);
-        Screens.click(settings, R.id.btnSub);
+        turnOn("01710000002", "2468");
 
-        LoginScreen login = Screens.openLogin();
+        LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.fpLay);
         for (int i = 0; i < 4; i++) {
             ShadowBiometricPrompt.failCurrentSessionOnce();

@@ -35,7 +35,7 @@ public class ForgotPinTest {
     public void newPinLogsInAndTheOldOneNoLonger() {
         // The phone knows the customer's mobile number from an earlier login.
         assertEquals(DashBoardActivity.class, Screens.loginAs("01710000001", "1234").getClass());
-        LoginScreen login = Screens.openLogin();
+        LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.tv_frg_m_pin);
         Activity form = Screens.next(login);
         assertEquals(ForgotPinMainForm.class, form.getClass());
@@ -60,7 +60,7 @@ public class ForgotPinTest {
         assertTrue(shown, shown.contains("Your PIN has been changed."));
 
         assertEquals(DashBoardActivity.class, Screens.loginAs("01710000001", "5678").getClass());
-        LoginScreen again = Screens.openLogin();
+        LoginScreen again = Screens.launchToLogin();
         Screens.type(again, R.id.edt_user_id, "01710000001");
         Screens.type(again, R.id.edt_m_pin, "1234");
         Screens.click(again, R.id.btn_login);

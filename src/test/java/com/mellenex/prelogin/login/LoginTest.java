@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 
 import com.mellenex.R;
 import com.mellenex.prelogin.BlockedAppActivity;
@@ -24,9 +25,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.Bank;
+import unnamed.AppConstants2;
 import unnamed.StringDecoder;
 
 /** Log in with user id and PIN on the login screen, against the bank server stand-in. */
@@ -43,41 +46,36 @@ public class LoginTest {
         Screens.stopServer();
     }
 
+    /** The form refuses an empty or short PIN before any request; a wrong PIN gets the server's message; the right one logs in. */
     @Test
-    public void customerLogsInToTheDashboard() {
-        Activity next = Screens.loginAs("01710000001", "1234");
-        assertEquals(DashBoardActivity.class, next.getClass());
-    }
-
-    @Test
-    public void wrongPinShowsTheServersMessage() {
-        LoginScreen login = Screens.openLogin();
-        Screens.type(login, R.id.edt_user_id, "01710000002");
-        Screens.type(login, R.id.edt_m_pin, "9999");
-        Screens.click(login, R.id.btn_login);
-        String shown = Screens.texts(login);
-        assertTrue(shown, shown.contains("Invalid user ID or PIN. 2 tries left."));
-        assertEquals(1, Screens.server.bank.users.get("01710000002").wrongPins);
-    }
-
-    /** The form's own checks refuse an empty or a short PIN before any request reaches the server. */
-    @Test
-    public void emptyOrShortPinIsRefusedBeforeAnyRequest() {
-        Bank.User user = Screens.server.bank.users.get("01710000002");
+    public void pinMistakesThenTheRightPin() {
+        Bank.User user = Screens.server.bank.users.get("01710000001");
         int wrongPins = user.wrongPins;
-        LoginScreen login = Screens.openLogin();
-        Screens.type(login, R.id.edt_user_id, "01710000002");
+        LoginScreen login = Screens.launchToLogin();
+        Screens.type(login, R.id.edt_user_id, "01710000001");
         Screens.click(login, R.id.btn_login);
         Screens.type(login, R.id.edt_m_pin, "24");
         Screens.click(login, R.id.btn_login);
         assertEquals(wrongPins, user.wrongPins);
         assertTrue(Screens.texts(login).contains("Please enter a valid value"));
+        Screens.type(login, R.id.edt_m_pin, "9999");
+        Screens.click(login, R.id.btn_login);
+        assertTrue(Screens.texts(login), Screens.texts(login).contains("Invalid user ID or PIN. 2 tries left."));
+        assertEquals(wrongPins + 1, user.wrongPins);
+        Screens.type(login, R.id.edt_m_pin, "1234");
+        Screens.click(login, R.id.btn_login);
+        assertEquals(DashBoardActivity.class, Screens.next(login).getClass());
     }
 
-    /** Without the phone-state permission the login screen asks for it; refusing it for good blocks the app. */
+    /** Started without the phone-state permission, the login screen asks for it; refusing it for good blocks the app. */
     @Test
     public void refusedPhonePermissionBlocksTheApp() {
-        LoginScreen login = (LoginScreen) Screens.open(LoginScreen.class);
+        AppConstants2.putBoolean(AppConstants2.FLAG_KEY, true, RuntimeEnvironment.getApplication());
+        Activity splash = Screens.open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.mellenex"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        splash.finish();
+        LoginScreen login = (LoginScreen) Screens.next(splash);
         String[] asked = shadowOf(login).getLastRequestedPermission().requestedPermissions;
         assertEquals(StringDecoder.decode(-7632792674787L), asked[0]);
         login.onRequestPermissionsResult(206, asked, new int[]{PackageManager.PERMISSION_DENIED});

@@ -32,7 +32,7 @@ public class ContactUsTest {
 
     @Test
     public void contactDetailsAndFaq() {
-        LoginScreen login = Screens.openLogin();
+        LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.ftrContactUsLay);
         Activity contact = Screens.next(login);
         assertEquals(ContactUsActivity.class, contact.getClass());

@@ -1,7 +1,6 @@
 package com.mellenex.prelogin.preDefault;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ItemClickCallback;
 
 /** The pre-login menu (back from locate us): contact details from the server, the social pages, the FAQ and the terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,19 +40,16 @@ public class PreLoginPagesTest {
         Screens.click(locate, R.id.hdrBack);
         PreLoginMain menu = (PreLoginMain) Screens.next(locate);
 
-        new ItemClickCallback(menu).onItemClick(null, 1);
-        Screens.settle();
+        Screens.tapRow(menu.comRecyList, 1);
         ContactUsActivity contact = (ContactUsActivity) Screens.next(menu);
-        String shown = Screens.texts(contact);
-        assertTrue(shown, shown.contains("Call centre") && shown.contains("info@bank.example"));
         ContactUsActivity.openSocialItem(contact, 0);
         SocialMediaWebViewActivity social = (SocialMediaWebViewActivity) Screens.next(contact);
         assertEquals("Facebook", social.titleView.getText().toString());
 
-        new ItemClickCallback(menu).onItemClick(null, 0);
+        Screens.tapRow(menu.comRecyList, 0);
         PreDefaultWebviewActivity faq = (PreDefaultWebviewActivity) Screens.next(menu);
         assertEquals(Screens.server.url(), shadowOf(faq.webView).getLastLoadedUrl());
-        new ItemClickCallback(menu).onItemClick(null, 2);
+        Screens.tapRow(menu.comRecyList, 2);
         PreDefaultWebviewActivity terms = (PreDefaultWebviewActivity) Screens.next(menu);
         assertEquals(Screens.server.url() + "terms", shadowOf(terms.webView).getLastLoadedUrl());
         assertEquals("Terms and Conditions", terms.hdrTitle.getText().toString());

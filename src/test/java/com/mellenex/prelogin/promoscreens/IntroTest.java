@@ -34,8 +34,9 @@ public class IntroTest {
         return (PromotionalScreens) Screens.next(splash);
     }
 
+    /** Next through the pages to login; the last page's button opens registration (Skip: WalletSelfRegisterTest.startFirstRun). */
     @Test
-    public void nextThroughThePagesToLogin() {
+    public void nextThroughThePagesToLoginOrRegistration() {
         PromotionalScreens intro = intro();
         Screens.click(intro, R.id.btnSub);
         Screens.click(intro, R.id.img_next);
@@ -48,14 +49,6 @@ public class IntroTest {
         Screens.click(intro, R.id.img_next);
         Screens.click(intro, R.id.img_next);
         assertEquals(LoginScreen.class, Screens.next(intro).getClass());
-    }
-
-    @Test
-    public void skipAndTheLastPagesButtonOpenRegistration() {
-        PromotionalScreens intro = intro();
-        Screens.click(intro, R.id.btn_skip);
-        assertEquals(WalletSelfRegisterMain.class, Screens.next(intro).getClass());
-
         intro = intro();
         intro.vpPromotionalScreens.setCurrentItem(2);
         Screens.click(intro, R.id.btnSub);

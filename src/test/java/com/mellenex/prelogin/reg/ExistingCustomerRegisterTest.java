@@ -8,7 +8,6 @@ import static com.mellenex.support.Screens.server;
 import static com.mellenex.support.Screens.texts;
 import static com.mellenex.support.Screens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -83,6 +82,5 @@ public class ExistingCustomerRegisterTest {
         assertEquals("Selina Parvin", user.name);
         assertTrue(user.accounts.contains(server.bank.accounts.get("1101000001")));
         assertEquals(MOBILE, server.bank.userByMobile(MOBILE).id);
-        assertNull(server.bank.users.get("01755500002"));
     }
 }

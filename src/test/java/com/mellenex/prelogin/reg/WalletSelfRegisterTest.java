@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.prelogin.reg.livenessnew.CameraCaptureActivity;
-import com.mellenex.prelogin.reg.wall.WalletSelfRegisterMain;
 import com.mellenex.support.Screens;
 
 import unnamed.PermissionUtils;
@@ -76,7 +75,7 @@ public class WalletSelfRegisterTest {
     }
 
     /** Picks the row of the bottom sheet the screen shows. */
-    static void pick(Activity screen, int row) {
+    public static void pick(Activity screen, int row) {
         DialogFragment sheet = null;
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             sheet = f instanceof DialogFragment ? (DialogFragment) f : sheet;
@@ -89,7 +88,7 @@ public class WalletSelfRegisterTest {
     }
 
     /** Taps the view and returns the screen the app opens once its request is answered. */
-    static Activity submit(Activity screen, int id) {
+    public static Activity submit(Activity screen, int id) {
         while (shadowOf(screen).getNextStartedActivity() != null) {
             // what the screen asked for before (pickers, permissions) is behind us
         }
@@ -100,7 +99,7 @@ public class WalletSelfRegisterTest {
     }
 
     /** Answers the gallery the screen opened with a picture made here (a plain image). */
-    static void choosePicture(Activity screen) {
+    public static void choosePicture(Activity screen) {
         File file = new File(screen.getFilesDir(), "picture" + System.nanoTime() + ".png");
         Bitmap picture = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(40, 120, 200));
@@ -130,7 +129,7 @@ public class WalletSelfRegisterTest {
 
     @Test
     public void aMobileNumberWithAWalletIsRefused() {
-        Activity main = open(WalletSelfRegisterMain.class);
+        Activity main = startFirstRun();
         type(main, R.id.edt_mb_no, "01710000001");
         Screens.view(main, R.id.checkbox).performClick();
         click(main, R.id.btnSub);

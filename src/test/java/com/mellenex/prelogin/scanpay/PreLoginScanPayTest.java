@@ -6,15 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.view.Surface;
-import android.view.SurfaceHolder;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.support.Screens;
 
@@ -27,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 
 import unnamed.AppUtils;
@@ -73,7 +66,7 @@ public class PreLoginScanPayTest {
         Screens.loginAs("01710000002", "2468");
         PrefConstants.putString(PrefConstants.loginStateKey, PrefConstants.loginStateActive, RuntimeEnvironment.getApplication());
         PrefConstants.putString(PrefConstants.deviceCodeKey, AppUtils.encodeValue("quick-access", null), RuntimeEnvironment.getApplication());
-        LoginScreen login = Screens.openLogin();
+        LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.imgScanpay);
         return (PrelgScanPay) Screens.next(login);
     }
@@ -88,30 +81,9 @@ public class PreLoginScanPayTest {
         return RequestParams.serialize(qr);
     }
 
-    /** The camera's surface comes up and the camera sees the QR code in its next preview frame. */
+    /** The camera sees the QR code (MerchantJobsTest calls this one). */
     static void pointCameraAt(PrelgScanPay scanner, String text) throws Exception {
-        Surface surface = new Surface(new SurfaceTexture(false));
-        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[]{SurfaceHolder.class},
-                (proxy, method, args) -> method.getName().equals("getSurface") ? surface
-                        : method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null);
-        scanner.qrReaderView.surfaceCreated(holder);
-        Field field = scanner.qrReaderView.g.getClass().getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner.qrReaderView.g);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        int side = Math.min(size.width, size.height) - 20;
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 0xff);
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                if (code.get(x, y)) {
-                    frame[(y + 10) * size.width + x + 10] = 0;
-                }
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        Screens.settle();
+        ScanAndPayTest.pointCameraAt(scanner.qrReaderView, text);
     }
 
     static BigDecimal balance(String account) {

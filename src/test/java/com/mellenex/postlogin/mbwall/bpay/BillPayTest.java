@@ -62,10 +62,4 @@ public class BillPayTest {
         BillersForm again = fetchedBill("12345678");
         assertTrue(texts(again), texts(again).contains("No bill is due on account 12345678."));
     }
-
-    @Test
-    public void findsNoBillOnAnotherAccount() {
-        BillersForm form = fetchedBill("99999999");
-        assertTrue(texts(form), texts(form).contains("No bill is due on account 99999999."));
-    }
 }

@@ -5,7 +5,6 @@ import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 
@@ -37,8 +36,7 @@ public class CardBillTest {
         quickService(dashboard, "cards");
         CardPayments cards = (CardPayments) nextScreen(dashboard);
         click(cards, 2131296417);
-        cards.comRecyList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        cards.comRecyList.layout(0, 0, 1080, cards.comRecyList.getMeasuredHeight());
+        layOut(cards.comRecyList);
         ((TransactionHistoryAdapter.ItemViewHolder) cards.comRecyList.findViewHolderForAdapterPosition(0)).detailLayout.performClick();
         CreditcardForm form = (CreditcardForm) nextScreen(cards);
         assertTrue(texts(form), texts(form).contains("Outstanding BDT "));

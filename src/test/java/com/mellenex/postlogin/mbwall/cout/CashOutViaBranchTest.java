@@ -3,21 +3,32 @@ package com.mellenex.postlogin.mbwall.cout;
 import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.cout.branch.CashOutViaBranch;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.mbwall.settings.SettingsSuccess;
+import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 
-/** Cash out at a branch from the customer's dashboard: form, confirmation, receipt; a wrong transaction PIN. */
+import unnamed.PermissionUtils;
+
+/** Cash out at a branch from the customer's dashboard: form, confirmation, receipt saved and shared; a forgotten transaction PIN reset. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutViaBranchTest {
     @BeforeClass
@@ -43,20 +54,57 @@ public class CashOutViaBranchTest {
         return confirm;
     }
 
+    /** The receipt: download saves it as a picture; share hands the picture to the chosen app. */
     @Test
-    public void paysCashFromTheAccount() {
+    public void paysCashFromTheAccountWithAReceipt() {
         BigDecimal before = balance("1001000002");
-        Activity receipt = nextScreen(confirmation("700", "4321"));
+        Activity receipt = nextScreen(confirmation("700", server.bank.users.get("01710000001").transactionPin));
         assertEquals(CashOutSuccess.class, receipt.getClass());
         assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + server.bank.transactions.get(server.bank.transactions.size() - 1).id));
         assertEquals(before.subtract(new BigDecimal("700")), balance("1001000002"));
+        shadowOf(receipt.getApplication()).grantPermissions(PermissionUtils.getPermissions());
+        // The device's picture store: the two pictures inserted are written here.
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        for (String id : new String[]{"1", "2"}) {
+            shadowOf(receipt.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), saved);
+        }
+        clearStarted();
+        click(receipt, R.id.res_down_lay);
+        assertEquals(receipt.getString(R.string.success), ShadowToast.getTextOfLatestToast());
+        assertTrue(saved.size() > 0);
+        click(receipt, R.id.res_share_lay);
+        Intent chooser = shadowOf(receipt.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    /**
+     * Forgot TPIN (SettingsPinConfirm's link; nothing in the app opens that screen; a wrong login
+     * password is refused): the new transaction PIN is the one the next cash out asks for, the old
+     * one is refused and moves nothing.
+     */
     @Test
-    public void refusesAWrongTransactionPin() {
+    public void forgottenTransactionPinIsReset() {
+        loginAs("01710000001", "1234");
+        Activity confirm = open(SettingsPinConfirm.class);
+        click(confirm, R.id.tvFrgPin);
+        Activity verify = next(confirm);
+        type(verify, R.id.edt_field_list, "N0tMine!");
+        click(verify, R.id.button);
+        assertTrue(texts(verify).contains("The password is wrong."));
+        type(verify, R.id.edt_field_list, "Passw0rd!");
+        click(verify, R.id.button);
+        Activity set = next(verify);
+        type(set, R.id.edt_form_new_mpin, "2468");
+        type(set, R.id.edt_form_confirm_mpin, "2468");
+        click(set, R.id.button_primary);
+        assertEquals(SettingsSuccess.class, next(set).getClass());
         BigDecimal before = balance("1001000002");
-        Activity confirm = confirmation("300", "9999");
-        assertTrue(texts(confirm), texts(confirm).contains("The transaction PIN is wrong."));
+        Activity refused = confirmation("300", "4321");
+        assertTrue(texts(refused), texts(refused).contains("The transaction PIN is wrong."));
         assertEquals(before, balance("1001000002"));
+        assertEquals(CashOutSuccess.class, nextScreen(confirmation("300", "2468")).getClass());
     }
 }

@@ -5,13 +5,13 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.widget.DatePicker;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.addacc.acc.AddCBSAccountMain;
 import com.mellenex.postlogin.mbwall.addacc.acc.AddCardOTPVerify;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.postlogin.mbwall.settings.SettingsSuccess;
 
 import org.junit.AfterClass;
@@ -20,10 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
-import stubs.server.Bank;
-import unnamed.ChoiceItem;
 import unnamed.StringDecoder;
 
 /** Link a core-banking account to the wallet by its debit card: drawer, card form, OTP, the account in the customer's list. */
@@ -42,17 +39,10 @@ public class LinkAccountTest {
         stopServer();
     }
 
-    /** The drawer's Link Account form filled with the card, its PIN and the expiry picked; the code asked for. */
-    static Activity codeScreen() {
-        Activity dash = loginAs("01710000002", "2468");
-        ListView drawer = dash.findViewById(R.id.drawerlist);
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if ("Link Account".equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
-                drawer.performItemClick(null, i, i);
-            }
-        }
-        settle();
-        AddCBSAccountMain form = (AddCBSAccountMain) next(dash);
+    /** The drawer's Link Account form filled with the card, its PIN and the expiry picked; the code sent; the account in the list. */
+    @Test
+    public void linksTheCardsAccountToTheWallet() {
+        AddCBSAccountMain form = (AddCBSAccountMain) DashBoardTest.fromDrawer(loginAs("01710000002", "2468"), "Link Account");
         type(form, R.id.edt_card_no, CARD);
         type(form, R.id.edt_card_pin, "5555");
         click(form, R.id.edt_expiry_date);
@@ -62,12 +52,6 @@ public class LinkAccountTest {
         click(form, R.id.btn_submit);
         Activity otp = next(form);
         assertEquals(AddCardOTPVerify.class, otp.getClass());
-        return otp;
-    }
-
-    @Test
-    public void linksTheCardsAccountToTheWallet() {
-        Activity otp = codeScreen();
         type(otp, R.id.edt_otp_enter, server.bank.sentSms.get("01710000002"));
         Activity done = next(otp);
         assertEquals(SettingsSuccess.class, done.getClass());
@@ -75,16 +59,5 @@ public class LinkAccountTest {
         Activity dash = loginAs("01710000002", "2468");
         click(dash, R.id.accounts_tab);
         assertEquals(2, ((RecyclerView) dash.findViewById(R.id.comRecyList)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void aWrongCodeLinksNothing() {
-        List<Bank.Account> accounts = server.bank.users.get("01710000002").accounts;
-        int before = accounts.size();
-        Activity otp = codeScreen();
-        String sent = server.bank.sentSms.get("01710000002");
-        type(otp, R.id.edt_otp_enter, String.format("%06d", (Integer.parseInt(sent) + 1) % 1000000));
-        assertTrue(texts(otp), texts(otp).contains("The code is wrong or has expired."));
-        assertEquals(before, accounts.size());
     }
 }

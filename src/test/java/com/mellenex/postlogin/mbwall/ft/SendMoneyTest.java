@@ -19,13 +19,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Contacts;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.postlogin.mbwall.ft.trf.onceoff.wall.WalletAccountOnceOffTransfer;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
@@ -64,25 +59,8 @@ public class SendMoneyTest {
 
     /** Taps the customer dashboard's quick service with the tag (res array of quick services). */
     public static void quickService(Activity dashboard, String tag) {
-        DashBoardHome home = null;
-        for (Fragment f : ((FragmentActivity) dashboard).getSupportFragmentManager().getFragments()) {
-            home = f instanceof DashBoardHome ? (DashBoardHome) f : home;
-        }
-        assertNotNull("no home tab on " + dashboard.getClass().getSimpleName(), home);
-        int position = -1;
-        for (int i = 0; i < home.comRecyItems.size(); i++) {
-            position = home.comRecyItems.get(i).type.equals(tag) ? i : position;
-        }
-        RecyclerView list = home.comRecyList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no quick service " + tag, row);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
+        DashBoardHome home = tab(dashboard, DashBoardHome.class);
+        tapTag(home.comRecyList, home.comRecyItems, tag);
     }
 
     /** The customer, logged in, with the contacts permission the transfer forms ask for granted. */
@@ -175,13 +153,6 @@ public class SendMoneyTest {
     }
 
     @Test
-    public void sendsMoneyToAWallet() {
-        WalletAccountOnceOffTransfer form = sendMoneyForm();
-        fill(form, form.edtMbNo, "01710000002");
-        sendsTo(form, "1500");
-    }
-
-    @Test
     public void sendsToAContactPickedFromThePhone() {
         addContact("Karima Begum", "01710-000002");
         WalletAccountOnceOffTransfer form = sendMoneyForm();
@@ -190,8 +161,9 @@ public class SendMoneyTest {
         sendsTo(form, "300");
     }
 
+    /** The number comes from a QR code the form's scanner reads (the sending itself: the contact's test). */
     @Test
-    public void sendsToTheWalletOfAScannedQrCode() throws Exception {
+    public void takesTheWalletOfAScannedQrCode() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         ShadowCamera.addCameraInfo(0, back);
         WalletAccountOnceOffTransfer form = sendMoneyForm();
@@ -204,7 +176,6 @@ public class SendMoneyTest {
         assertTrue(scanner.isFinishing());
         shadowOf(form).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("01710000002", form.edtMbNo.getText().toString());
-        sendsTo(form, "800");
     }
 
     @Test

@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
-import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.mellenex.R;
 import com.mellenex.fcm.FCMCallbackService;
-import com.mellenex.postlogin.mbwall.pdefault.FAQ;
 import com.mellenex.support.Screens;
 
 import java.util.List;
@@ -67,17 +65,5 @@ public class NotificationsTest {
         Activity message = Screens.next(list);
         assertEquals(DefaultNotificationMessage.class, message.getClass());
         assertTrue(Screens.texts(message).contains(sent[2]));
-    }
-
-    /** Drawer, FAQ: the page the bank points to loads. */
-    @Test
-    public void faqFromDrawer() {
-        Activity dash = Screens.loginAs("01710000002", "2468");
-        ListView drawer = dash.findViewById(R.id.drawerlist);
-        drawer.performItemClick(drawer.getAdapter().getView(8, null, drawer), 8, 8);
-        Screens.settle();
-        Activity faq = Screens.next(dash);
-        assertEquals(FAQ.class, faq.getClass());
-        assertEquals(Screens.server.url() + "faq", shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

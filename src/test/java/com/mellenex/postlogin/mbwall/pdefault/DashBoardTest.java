@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mellenex.R;
-import com.mellenex.postlogin.mbwall.addacc.acc.AddCBSAccountMain;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
 import com.mellenex.support.Screens;
@@ -57,13 +57,14 @@ public class DashBoardTest {
         assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
     }
 
-    /** Each drawer entry goes to its screen through the drawer's handler for the user's role. */
+    /** Each drawer entry goes to its screen through the drawer's handler for the user's role (Link Account: LinkAccountTest). */
     @Test
     public void drawerEntriesOpenTheirScreens() {
         Activity dash = Screens.loginAs("01710000001", "1234");
         assertEquals(ChangeMPinNew.class, fromDrawer(dash, "Change MPIN").getClass());
-        assertEquals(AddCBSAccountMain.class, fromDrawer(dash, "Link Account").getClass());
         assertEquals(DefaultWebviewActivity.class, fromDrawer(dash, "Privacy Policy").getClass());
+        Activity faq = fromDrawer(dash, "FAQ");
+        assertEquals(Screens.server.url() + "faq", shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** The other roles' drawers (their own handlers and actions) open the limits and the FAQ too. */
@@ -73,7 +74,8 @@ public class DashBoardTest {
         assertEquals(MyLimitsActivity.class, fromDrawer(Screens.loginAs("01810000001", "1357"), "My Limits").getClass());
     }
 
-    private static Activity fromDrawer(Activity dash, String title) {
+    /** Taps the drawer entry with the title; returns the screen it opens. */
+    public static Activity fromDrawer(Activity dash, String title) {
         ListView drawer = dash.findViewById(R.id.drawerlist);
         shadowOf(dash.getApplication()).clearNextStartedActivities();
         for (int i = 0; i < drawer.getCount(); i++) {

@@ -8,11 +8,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.ft.online.OnlineFtMenus;
@@ -43,18 +39,6 @@ public class DashboardServicesTest {
         stopServer();
     }
 
-    /** Taps row i of a list as a finger does. */
-    static void tapAt(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.getLayoutManager().findViewByPosition(i);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
     static Activity service(Activity dash, String tag) {
         DashBoardHome home = fragment(dash, DashBoardHome.class);
         forgetStarted();
@@ -79,7 +63,7 @@ public class DashboardServicesTest {
         tap(remittance.comRecyList, remittance.menuItems, "beneficiaries");
         RemittanceList companies = (RemittanceList) next(remittance);
         assertEquals(3, companies.comRecyList.getAdapter().getItemCount());
-        tapAt(companies.comRecyList, 1);
+        tapRow(companies.comRecyList, 1);
         RemittanceWebView page = (RemittanceWebView) next(companies);
         assertEquals(server.url() + "partners/ria", shadowOf(page.webView).getLastLoadedUrl());
 
@@ -91,7 +75,7 @@ public class DashboardServicesTest {
         OnlineFtMenus online = (OnlineFtMenus) service(dash, "online_services");
         assertEquals(2, online.items.size());
         click(online, R.id.btnOk);
-        tapAt(online.comRecyList, 0);
+        tapRow(online.comRecyList, 0);
         OnlineServDetails details = (OnlineServDetails) next(online);
         assertEquals("Education fees", details.hdrTitle.getText().toString());
         assertEquals(2, details.comRecyList.getAdapter().getItemCount());

@@ -3,12 +3,9 @@ package com.mellenex.postlogin.mbwall.pdefault;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mellenex.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ChoiceItem;
 
 /** The customer's receive QR from the drawer: the code shown, the name and the wallet number it carries. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +29,7 @@ public class ReceiveQrTest {
 
     @Test
     public void showsACodeThatGivesTheWalletBack() {
-        Activity dash = loginAs("01710000002", "2468");
-        ListView drawer = dash.findViewById(R.id.drawerlist);
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if ("Static QR".equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
-                drawer.performItemClick(null, i, i);
-            }
-        }
-        settle();
-        QRCodeGeneration qr = (QRCodeGeneration) next(dash);
+        QRCodeGeneration qr = (QRCodeGeneration) DashBoardTest.fromDrawer(loginAs("01710000002", "2468"), "Static QR");
         assertTrue(texts(qr), texts(qr).contains("Karima Begum"));
         assertEquals(510, ((BitmapDrawable) qr.qrCodeImage.getDrawable()).getBitmap().getWidth());
         TextView[] digits = {qr.mbnumberone, qr.mbnumbertwo, qr.mbnumberthree, qr.mbnumberfour, qr.mbnumberfive, qr.mbnumbersix,

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import unnamed.ExitDialog;
-import unnamed.SettingMenuClickListener;
 import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +79,7 @@ public class SessionTest {
         Screens.click(dash, R.id.settings_layout);
         SettingMenus settings = (SettingMenus) Screens.next(dash);
         Screens.server.bank.sessions.clear();
-        new SettingMenuClickListener(settings).onItemClick(null, 6);
-        Screens.settle();
+        Screens.tapRow(settings.comRecyList, 6);
         assertTrue(Screens.texts(settings), Screens.texts(settings).contains(settings.getString(R.string.session_timedout)));
         Screens.clickText(settings, settings.getString(R.string.ok));
         assertEquals(LoginScreen.class, Screens.next(settings).getClass());

@@ -101,20 +101,15 @@ public class ScanAndPayTest {
         assertEquals(merchant.add(new BigDecimal("420")), balance("4001000001"));
     }
 
-    @Test
-    public void findsNoMerchantUnderAnotherNumber() {
-        ScanPay scanner = scanner();
-        fill(scanner, scanner.edtMerchantNo, "01710000002");
-        click(scanner, scanner.btnSub.getId());
-        assertTrue(texts(scanner), texts(scanner).contains("No merchant is registered to 01710000002."));
-    }
-
-    /** First use, the camera not allowed yet (its request cancelled while another is pending): the screen opens, a typed merchant number leads to the payment form. */
+    /** First use, the camera not allowed yet (its request cancelled while another is pending): a typed number that is no merchant's is refused, a merchant's leads to the payment form. */
     @Test
     public void opensWithoutTheCameraAndTakesATypedMerchantNumber() {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "scan_and_pay");
         ScanPay scanner = (ScanPay) nextScreen(dashboard);
+        fill(scanner, scanner.edtMerchantNo, "01710000002");
+        click(scanner, scanner.btnSub.getId());
+        assertTrue(texts(scanner), texts(scanner).contains("No merchant is registered to 01710000002."));
         fill(scanner, scanner.edtMerchantNo, "01650000001");
         click(scanner, scanner.btnSub.getId());
         assertEquals("4001000001", ((ScanAndPaySubForm) nextScreen(scanner)).edtMerchantNumber.getText().toString());

@@ -36,7 +36,7 @@ public class ServiceRequestTest {
     }
 
     /** Taps the drawer's entry with the tag. */
-    static void drawer(Activity screen, String tag) {
+    public static void drawer(Activity screen, String tag) {
         for (int i = 0; i < DrawerMenu.menuItems.size(); i++) {
             if (DrawerMenu.menuItems.get(i).type.equals(tag)) {
                 ((ListView) screen.findViewById(R.id.drawerlist)).performItemClick(null, i, i);

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.SettingMenuClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest {
@@ -44,7 +43,7 @@ public class ChangePinTest {
         Activity dash = Screens.loginAs("01710000002", "2468");
         Screens.click(dash, R.id.settings_layout);
         SettingMenus settings = (SettingMenus) Screens.next(dash);
-        new SettingMenuClickListener(settings).onItemClick(null, 1);
+        Screens.tapRow(settings.comRecyList, 1);
         Activity change = Screens.next(settings);
         assertEquals(ChangeMPinNew.class, change.getClass());
 

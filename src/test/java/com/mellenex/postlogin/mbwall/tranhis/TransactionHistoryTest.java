@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,11 +46,6 @@ public class TransactionHistoryTest {
         stopServer();
     }
 
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-    }
-
     /**
      * The search tab finds a service's transactions of a day (a date it cannot read is refused);
      * the history tab lists the kinds of transaction the server holds for the user, then those of
@@ -82,7 +76,7 @@ public class TransactionHistoryTest {
         tap(tab.comRecyTranTypesList, tab.transactionTypes, "Transfer to agent");
         RecyclerView list = tab.commTrxHisRecLay;
         assertEquals(1, list.getAdapter().getItemCount());
-        layout(list);
+        layOut(list);
         AllTransactionHistoryRecyclerViewAdapter.MyHolder row = (AllTransactionHistoryRecyclerViewAdapter.MyHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("Transfer to agent to 2001000001", row.trxDesc.getText().toString());
         row.tvTrxView.performClick();

@@ -3,26 +3,17 @@ package com.mellenex.postlogin.mbwall.updateKyc;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.choosePicture;
+import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.pick;
+import static com.mellenex.postlogin.mbwall.servicerequest.ServiceRequestTest.drawer;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.informationUpdate.CustomerOnBoardFormUpdate;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Bank;
-import unnamed.DrawerMenu;
 import unnamed.PermissionUtils;
 
 /**
@@ -53,44 +43,6 @@ public class UpdateNidTest {
         stopServer();
     }
 
-    static void drawer(Activity screen, String tag) {
-        for (int i = 0; i < DrawerMenu.menuItems.size(); i++) {
-            if (DrawerMenu.menuItems.get(i).type.equals(tag)) {
-                ((ListView) screen.findViewById(R.id.drawerlist)).performItemClick(null, i, i);
-                settle();
-            }
-        }
-    }
-
-    static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Picks the gallery in the screen's bottom sheet and answers it with a picture made here. */
-    static void fromGallery(Activity screen) throws Exception {
-        DialogFragment sheet = null;
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            sheet = f instanceof DialogFragment ? (DialogFragment) f : sheet;
-        }
-        RecyclerView rows = list(sheet.getDialog().getWindow().getDecorView());
-        rows.measure(1000, 2000);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(1).performClick();
-        settle();
-        File file = new File(screen.getFilesDir(), "side" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-    }
-
     @Test
     public void idSidesReachTheBank() throws Exception {
         Activity dash = loginAs("01710000002", "2468");
@@ -106,7 +58,8 @@ public class UpdateNidTest {
         assertEquals(UpdateCustomerNIDVerification.class, nid.getClass());
         for (int side : new int[]{R.id.nationalImgFront, R.id.nationalImgBack}) {
             click(nid, side);
-            fromGallery(nid);
+            pick(nid, 1);
+            choosePicture(nid);
             click(nid, R.id.btnCropDone);
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
