@@ -10,7 +10,7 @@ public final class AppConstants2 {
     public static final String ACCOUNTS_KEY = "accounts";
     public static final String ACCOUNT_BALANCES = "accountBalances";
     public static final String ACCOUNT_DATA_KEY = "accountData";
-    public static final String ACCOUNT_FIELD = "accountField";
+    public static final String ACCOUNT_FIELD = "accountNumber";
     public static final String ACCOUNT_FIELD_DELIMITER = ":";
     public static final String ACCOUNT_ID_FIELD = "accountValue";
     public static final String ACCOUNT_ID_KEY = "accountId";
@@ -239,7 +239,7 @@ public final class AppConstants2 {
     public static final String KEY_ACCOUNT = "account";
     public static final String KEY_ACCOUNTS = "accounts";
     public static final String KEY_ACCOUNT_DATA = "accountList";
-    public static final String KEY_ACCOUNT_DETAIL = "accountDetail";
+    public static final String KEY_ACCOUNT_DETAIL = "accountValue";
     public static final String KEY_ACCOUNT_DETAILS = "accountDetails";
     public static final String KEY_ACCOUNT_LABEL = "accountLabel";
     public static final String KEY_ACCOUNT_LIST = "accountList";
@@ -544,7 +544,7 @@ public final class AppConstants2 {
     public static final String PARAM_NAME_KEY = "name";
     public static final String[] PARAM_VALUES = {"paramValue0", "paramValue1", "paramValue2"};
     public static final String[] PATTERNS = {"pattern0", "pattern1", "pattern2", "pattern3", "pattern4", "pattern5", "pattern6", "pattern7", "pattern8", "pattern9"};
-    public static final String PAYLOAD_FIELD = "payloadField";
+    public static final String PAYLOAD_FIELD = "accountValue";
     public static final String[] PERMANENT_ADDRESS_KEYS = {"permanentAddressKey0", "permanentAddressKey1", "permanentAddressKey2", "permanentAddressKey3", "permanentAddressKey4", "permanentAddressKey5", "permanentAddressKey6", "permanentAddressKey7", "permanentAddressKey8", "permanentAddressKey9", "permanentAddressKey10", "permanentAddressKey11", "permanentAddressKey12"};
     public static final String[] PERSONAL_INFO_KEYS = {"personalInfoKey0", "personalInfoKey1", "personalInfoKey2", "personalInfoKey3", "personalInfoKey4", "personalInfoKey5", "personalInfoKey6", "personalInfoKey7", "personalInfoKey8", "personalInfoKey9", "personalInfoKey10", "personalInfoKey11", "personalInfoKey12", "personalInfoKey13", "personalInfoKey14", "personalInfoKey15", "personalInfoKey16", "personalInfoKey17", "personalInfoKey18", "personalInfoKey19", "personalInfoKey20", "personalInfoKey21", "personalInfoKey22", "personalInfoKey23", "personalInfoKey24"};
     public static final String PHONE_NUMBER = "phoneNumber";
@@ -565,7 +565,7 @@ public final class AppConstants2 {
     public static final String PREF_ADDRESS_INFO = "addressInfo";
     public static final String PREF_AUTH_TOKEN = "authToken";
     public static final String PREF_BIND_STATUS = "bindStatus";
-    public static final String PREF_CACHE = "cache";
+    public static final String PREF_CACHE = "accountList"; // MainDisDashBoardHome casts it to a list at setup; nothing wrote "cache"
     public static final String PREF_COMPANY_IMAGES = "companyImages";
     public static final String PREF_CONFIG = "config";
     public static final String PREF_CURRENCY_KEY = "currency";
@@ -594,13 +594,13 @@ public final class AppConstants2 {
     public static final String PREF_LOGIN_ID = "loginId";
     public static final String PREF_LOGIN_STATE = "loginState";
     public static final String PREF_MENU_FILTER_KEY = "menuFilter";
-    public static final String PREF_MOBILE_NO = "mobileNo";
+    public static final String PREF_MOBILE_NO = "accountList"; // SubDisDashBoardHome's account records: the login's account list
     public static final String PREF_MODE = "mode";
     public static final String[] PREF_NAMES = {"prefName0"};
     public static final String PREF_NAV_INDEX = "navIndex";
     public static final String PREF_PERSONAL_INFO = "personalInfo";
     public static final String PREF_PREFILLED_VALUE = "prefilledValue";
-    public static final String PREF_PROFILE = "profile";
+    public static final String PREF_PROFILE = "accountList"; // the login's account list (SubDisDashBoardHome casts it to a list; nothing wrote "profile")
     public static final String PREF_PROMOTIONS = "promotions";
     public static final String PREF_PROMPT_STATE = "promptState";
     public static final String PREF_REQUEST_TEMPLATE = "requestTemplate";
@@ -978,7 +978,7 @@ public final class AppConstants2 {
     public static final String keyD = "keyD";
     public static final String keyE = "keyE";
     public static final String keyF = "keyF";
-    public static final String keyName = "keyName";
+    public static final String keyName = "accountNumber";
     public static final String[] keyNames = {"keyName0", "keyName1"};
     public static final String keyPhotoId = "keyPhotoId";
     public static final String keyRole = "userRole";

@@ -1195,7 +1195,7 @@ public static String titleInfo = ACTION_CLOSE;
     // TODO showFatalMessage/2
     public static void showFaultMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     // TODO showFaultMessage/2
-    public static void showFeatureSetup(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    public static void showFeatureSetup(Context c) { performSetup(c); }
     // TODO showFeatureSetup/1
     public static void showFlaggedMessage(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     // TODO showFlaggedMessage/2
@@ -1457,7 +1457,7 @@ public static String titleInfo = ACTION_CLOSE;
     // TODO showTypedMessage/3
     public static void showUpdateDialog(Context c) { performSetup(c); }
     // TODO showUpdateDialog/1
-    public static void showUpdatePrompt(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    public static void showUpdatePrompt(Context c) { performSetup(c); }
     // TODO showUpdatePrompt/1
     public static void showValidationAlert(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     // TODO showValidationAlert/2

@@ -1,6 +1,5 @@
 package com.mellenex.postlogin;
 
-import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
@@ -36,7 +35,7 @@ public class RoleDrawersTest {
 
     static void drawer(Activity dashboard, String title) {
         ListView drawer = dashboard.findViewById(R.id.drawerlist);
-        forgetStarted();
+        clearStarted();
         for (int i = 0; i < drawer.getCount(); i++) {
             if (title.equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
                 drawer.performItemClick(null, i, i);
@@ -76,7 +75,7 @@ public class RoleDrawersTest {
     @Test
     public void merchantFavouritesOpenCashOut() {
         Activity dashboard = loginAs("01650000001", "1122");
-        forgetStarted();
+        clearStarted();
         tapRow(dashboard.findViewById(R.id.com_fav_rv_list), 0);
         assertEquals(CashOutMerchant.class, next(dashboard).getClass());
         tapRow(dashboard.findViewById(R.id.com_fav_rv_list), 1);

@@ -71,7 +71,7 @@ public class AgentCustomerRegTest {
      */
     static Activity toPictures(String mobile, int accountType, String nidNumber) {
         Activity dashboard = AgentJobsTest.agentDashboard();
-        AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 7);
+        Screens.tapRow(dashboard.findViewById(R.id.comRecyList), 7);
         CustomerRegMain reg = (CustomerRegMain) next(dashboard);
         reg.edtFieldsList[0].setText(mobile);
         reg.checkBox.performClick();

@@ -1,5 +1,6 @@
 package com.mellenex.postlogin.age;
 
+import static com.mellenex.support.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,6 @@ import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenus;
 import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenusOne;
 import com.mellenex.postlogin.mbwall.bpay.BillersForm;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
-import com.mellenex.postlogin.distributor.DistributorTest;
 import com.mellenex.support.Screens;
 
 import org.junit.AfterClass;
@@ -61,17 +61,10 @@ public class AgentJobsTest {
         return dashboard;
     }
 
-    /** Scrolls a menu list to the row and taps it, as a finger does. */
-    static void tapRow(Activity screen, int listId, int position) {
-        Screens.tapRow(screen.findViewById(listId), position);
-    }
-
-    /** Sends the form and confirms on the confirmation screen; returns the screen that follows. */
+    /** Sends the form and confirms on the confirmation screen; returns that screen. */
     static Activity submitAndConfirm(Activity form) {
-        Screens.click(form, R.id.btnSub);
-        Activity confirmation = Screens.next(form);
+        Activity confirmation = Screens.sendAndConfirm(form, form.findViewById(R.id.btnSub));
         assertEquals(CashOutConfirmation.class, confirmation.getClass());
-        Screens.click(confirmation, R.id.btn_confirm_sub);
         return confirmation;
     }
 
@@ -83,7 +76,7 @@ public class AgentJobsTest {
 
         BigDecimal agent = balance(AGENT_FLOAT);
         BigDecimal customer = balance("1001000003");
-        tapRow(dashboard, R.id.comFavRvList, 0);
+        tapRow(dashboard.findViewById(R.id.comFavRvList), 0);
         Activity cashIn = Screens.next(dashboard);
         assertEquals(CashInAgent.class, cashIn.getClass());
         Screens.type(cashIn, R.id.edt_mb_no, "01710000002");
@@ -103,7 +96,7 @@ public class AgentJobsTest {
         Activity dashboard = agentDashboard();
         BigDecimal agent = balance(AGENT_FLOAT);
         BigDecimal customer = balance("1001000003");
-        tapRow(dashboard, R.id.comFavRvList, 0);
+        tapRow(dashboard.findViewById(R.id.comFavRvList), 0);
         Activity cashIn = Screens.next(dashboard);
         Screens.type(cashIn, R.id.edt_mb_no, "01710000002");
         Screens.type(cashIn, R.id.edt_amount, "300");
@@ -119,7 +112,7 @@ public class AgentJobsTest {
         Activity dashboard = agentDashboard();
         BigDecimal agent = balance(AGENT_FLOAT);
         BigDecimal customer = balance("1001000001");
-        tapRow(dashboard, R.id.comFavRvList, 1);
+        tapRow(dashboard.findViewById(R.id.comFavRvList), 1);
         Activity cashOut = Screens.next(dashboard);
         assertEquals(CashOutAg.class, cashOut.getClass());
         Screens.type(cashOut, R.id.edt_mb_no, "01710000001");
@@ -140,7 +133,7 @@ public class AgentJobsTest {
         Activity dashboard = agentDashboard();
         BigDecimal agent = balance(AGENT_FLOAT);
         BigDecimal merchant = balance("4001000001");
-        tapRow(dashboard, R.id.comRecyList, 4);
+        tapRow(dashboard.findViewById(R.id.comRecyList), 4);
         Activity payment = Screens.next(dashboard);
         assertEquals(Tob2bMerchant.class, payment.getClass());
         Screens.type(payment, R.id.edtMbNo, "01650000001");
@@ -158,10 +151,10 @@ public class AgentJobsTest {
         Activity dashboard = agentDashboard();
         BigDecimal agent = balance(AGENT_FLOAT);
         BigDecimal dsr = balance("3004000001");
-        tapRow(dashboard, R.id.comRecyList, 3);
+        tapRow(dashboard.findViewById(R.id.comRecyList), 3);
         Activity menus = Screens.next(dashboard);
         assertEquals(RefundAgeMenus.class, menus.getClass());
-        tapRow(menus, R.id.com_recy_list, 1);
+        tapRow(menus.findViewById(R.id.com_recy_list), 1);
         Activity toDsr = Screens.next(menus);
         assertEquals(ToDSR.class, toDsr.getClass());
         Screens.type(toDsr, R.id.edt_mb_no, "01940000001");
@@ -178,11 +171,11 @@ public class AgentJobsTest {
     public void billPayRowPaysABillFromTheFloat() {
         Activity dashboard = agentDashboard();
         BigDecimal agent = balance(AGENT_FLOAT), wasa = balance("6001000002");
-        tapRow(dashboard, R.id.comRecyList, 0);
+        tapRow(dashboard.findViewById(R.id.comRecyList), 0);
         BillPaySubMenus categories = (BillPaySubMenus) Screens.next(dashboard);
-        tapRow(categories, categories.comRecyList.getId(), 1);
+        tapRow(categories.comRecyList, 1);
         BillPaySubMenusOne billers = (BillPaySubMenusOne) Screens.next(categories);
-        tapRow(billers, billers.comRecyList.getId(), 0);
+        tapRow(billers.comRecyList, 0);
         BillersForm form = (BillersForm) Screens.next(billers);
         form.inputFields[0].setText("87654321");
         Screens.click(form, form.btnSub.getId());
@@ -201,8 +194,8 @@ public class AgentJobsTest {
     public void balanceConvertMovesTheSecondAccountIntoTheFloat() {
         Activity dashboard = agentDashboard();
         BigDecimal agent = balance(AGENT_FLOAT), second = balance("2001000002");
-        tapRow(dashboard, R.id.comRecyList, 8);
-        Screens.tapRow(DistributorTest.fragment(dashboard, BottomGridMenu.class).comRecyList, 1);
+        tapRow(dashboard.findViewById(R.id.comRecyList), 8);
+        tapRow(Screens.tab(dashboard, BottomGridMenu.class).comRecyList, 1);
         BalanceConvert convert = (BalanceConvert) Screens.next(dashboard);
         Screens.type(convert, R.id.edt_amount, "99999");
         Screens.type(convert, R.id.edt_pin, "7531");

@@ -2,7 +2,6 @@ package com.mellenex.postlogin.age;
 
 import static com.mellenex.postlogin.distributor.DistributorMoreJobsTest.id;
 import static com.mellenex.postlogin.distributor.DistributorMoreJobsTest.rows;
-import static com.mellenex.postlogin.distributor.DistributorTest.tap;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +50,7 @@ public class AgentMoreJobsTest {
         Activity dashboard = loginAs("01810000001", "1357");
         click(dashboard, R.id.tvAddMoney);
         AgAddMoneyMenus menus = (AgAddMoneyMenus) next(dashboard);
-        tap(menus.comRecyList, menus.menuList, "own_account");
+        tapTag(menus.comRecyList, menus.menuList, "own_account");
         Activity form = next(menus);
         type(form, id(form, "edtSrcAccsSpin"), "2001000002");
         type(form, id(form, "edtAmount"), amount);
@@ -74,11 +73,11 @@ public class AgentMoreJobsTest {
     public void cardBillIsPaidFromTheFloat() throws Exception {
         BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
         Activity dashboard = loginAs("01810000001", "1357");
-        AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 5);
+        tapRow(dashboard.findViewById(R.id.comRecyList), 5);
         AgCardPayments cards = (AgCardPayments) next(dashboard);
         click(cards, R.id.btnAccept);
         click(cards, R.id.btnWOBenificiary);
-        AgentJobsTest.tapRow(cards, cards.comRecyList.getId(), 0);
+        tapRow(cards.comRecyList, 0);
         Activity form = next(cards);
         type(form, id(form, "etCardNo"), "4111000000000000");
         click(form, R.id.btnSub);
@@ -101,9 +100,9 @@ public class AgentMoreJobsTest {
     /** The refund menu's entry (RefundAgeMenus): the amount and PIN sent, then confirmed. */
     static Activity refund(int row, String amount, String pin) throws Exception {
         Activity dashboard = loginAs("01810000001", "1357");
-        AgentJobsTest.tapRow(dashboard, R.id.comRecyList, 3);
+        tapRow(dashboard.findViewById(R.id.comRecyList), 3);
         Activity menus = next(dashboard);
-        AgentJobsTest.tapRow(menus, R.id.com_recy_list, row);
+        tapRow(menus.findViewById(R.id.com_recy_list), row);
         Activity form = next(menus);
         type(form, id(form, "edtAmount"), amount);
         type(form, id(form, "edtPin"), pin);

@@ -6,16 +6,21 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
+import com.mellenex.postlogin.distributor.addMoney.DisAddMoneyMenus;
+import com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
 import com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardHome;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardHome;
+import com.mellenex.postlogin.subDistributor.ft.FttoSuperDistributor;
 
 import java.math.BigDecimal;
 
@@ -187,5 +192,37 @@ public class DistributorMoreJobsTest {
         click(form, id(form, "btnSub"));
         assertTrue(texts(form), texts(form).contains("Insufficient balance"));
         assertEquals(sub.add(new BigDecimal("700")), balance("3003000001"));
+    }
+
+    /** Each chain home's Check Balance shows the balance the server holds for its account; Add Money opens the add-money ways. */
+    @Test
+    public void eachChainHomeChecksItsBalance() throws Exception {
+        Object[][] kinds = {{"01910000001", "2580", DisDashBoardHome.class}, {"01920000001", "3690", MainDisDashBoardHome.class}, {"01930000001", "1470", SubDisDashBoardHome.class}};
+        for (Object[] kind : kinds) {
+            Fragment home = tab(loginAs((String) kind[0], (String) kind[1]), ((Class<?>) kind[2]).asSubclass(Fragment.class));
+            Class<?> type = home.getClass();
+            String account = ((TextView) type.getField("tvAccNo").get(home)).getText().toString();
+            ((View) type.getField("tvCheckBal").get(home)).performClick();
+            settle();
+            assertEquals(balance(account).toPlainString(), ((TextView) type.getField("tvAvailBalance").get(home)).getText().toString());
+        }
+        DisDashBoardHome home = home("01910000001", "2580", DisDashBoardActivity.class, DisDashBoardHome.class);
+        clearStarted();
+        home.tvAddMoney.performClick();
+        assertEquals(DisAddMoneyMenus.class, next(home.getActivity()).getClass());
+    }
+
+    /** The sub-distributor's Fund Transfer favourite sends float up to the distributor. */
+    @Test
+    public void subDistributorSendsFloatUpToTheDistributor() {
+        BigDecimal sub = balance("3003000001"), distributor = balance("3001000001");
+        SubDisDashBoardHome home = home("01930000001", "1470", SubDisDashBoardActivity.class, SubDisDashBoardHome.class);
+        tapTag(home.comFavRvList, home.comFavItems, "fund_transfer");
+        FttoSuperDistributor form = (FttoSuperDistributor) next(home.getActivity());
+        type(form, form.edtAmount.getId(), "4200");
+        type(form, form.edtPin.getId(), "0741");
+        next(sendAndConfirm(form, form.btnSub));
+        assertEquals(sub.subtract(new BigDecimal("4200")), balance("3003000001"));
+        assertEquals(distributor.add(new BigDecimal("4200")), balance("3001000001"));
     }
 }

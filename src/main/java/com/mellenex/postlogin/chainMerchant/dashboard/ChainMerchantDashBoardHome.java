@@ -504,7 +504,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
             switch (view.getId()) {
 
 
-                case R.id.lay_logout:
+                case R.id.log_out: // the logout icon's id in its binding (2131297120)
                     AppUtils.logout(getActivity());
                     break;
                 case R.id.tv_view_accs:

@@ -513,13 +513,13 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
 
 
 
-            userId = AppUtils.getPref(AppConstants2.sessionKey, getActivity());
+            userId = AppUtils.getPref(AppConstants2.PREF_ACCOUNTS, getActivity()); // the login's account list (as accountKey below)
             greeting = AppUtils.getPref(AppConstants2.nameKey, getActivity());
             greeting = getResources().getString(R.string.virtual_effect_bracket_left) + StringDecoder.decode(-192625624048099L) + greeting + StringDecoder.decode(-192634213982691L) + AppUtils.getGreetingName(getActivity());
             // A local that shadows the accountList field. A parse failure here throws to the outer
             // catch and skips the steps below.
             JsonArray accountList = (JsonArray) jsonParser.parseString(userId);
-            accountKey = AppUtils.getPref(AppConstants2.userIdKey, getActivity());
+            accountKey = AppUtils.getPref(AppConstants2.PREF_ACCOUNTS, getActivity());
             greeting = AppUtils.getPref(AppConstants2.nameKey, getActivity());
             greeting = getResources().getString(R.string.virtual_effect_bracket_left) + StringDecoder.decode(-192638508949987L) + greeting + StringDecoder.decode(-192647098884579L) + AppUtils.getGreetingName(getActivity());
             //Setting User Info
@@ -574,19 +574,19 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                 case R.id.fabDehaze:
                     ActivityNavigator.launchCurrentIntentWithFlags(getActivity());
                     break;
-                case R.id.tvAddMoney:
+                case R.id.tv_add_money: // the ids its binding gives the header's views
                     ActivityNavigator.openDisAddMoneyMenus(getActivity());
                     break;
 
-                case R.id.tvCheckBal:
+                case R.id.tv_check_bal:
                     requestBalance();
                     break;
-                case R.id.logout:
+                case R.id.log_out:
                     // Logout is handled by closing the app.
                     AppUtils.closeApp(getActivity());
                     break;
 
-                case R.id.cusProfPic:
+                case R.id.cus_prof_pic:
                     ActivityNavigator.openMyProfile(getActivity());
                     break;
                 default:

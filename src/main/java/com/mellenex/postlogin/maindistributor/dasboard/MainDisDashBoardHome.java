@@ -553,7 +553,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
             JsonArray sessionCache = (JsonArray)this.jsonParser.parseString(this.cacheKey);
             // Must be loaded before the account lookup below and before requestAccountBalance,
             // since both search records in sessionKey.
-            this.sessionKey = AppUtils.getPref(AppConstants2.PREF_SESSION, this.getActivity());
+            this.sessionKey = AppUtils.getPref(AppConstants2.PREF_ACCOUNTS, this.getActivity()); // the login's account list
             this.greetingText = AppUtils.getPref(AppConstants2.PREF_GREETING, this.getActivity());
             this.greetingText = this.getResources().getString(R.string.greeting_words) + StringDecoder.decode(-182682774757859L) + this.greetingText;
             this.greetingText = this.greetingText + StringDecoder.decode(-182691364692451L) + AppUtils.getUserName(this.getActivity());
@@ -570,15 +570,15 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
 
             // Started after promotions is filled, so the adapter receives the loaded list.
             this.startPromoAutoScroll();
-            // Runs only when the device is not bound. Online with an unmatched status shows a
-            // snackbar; offline with an unmatched status shows the offline dialog.
+            // Runs only when the device is not bound. A supported device with an unmatched status
+            // shows a snackbar; otherwise an unmatched status runs the setup prompt.
             if (!AppUtils.isFlagEnabled(AppConstants2.PREF_DEVICE_BOUND, this.getActivity())) {
-                if (AppUtils.isOnline(this.getActivity())) {
+                if (AppUtils.isDeviceSupported(this.getActivity())) {
                     if (!AppUtils.getPref(AppConstants2.PREF_BIND_STATUS, this.getActivity()).equalsIgnoreCase(StringDecoder.decode(-182712839528931L))) {
                         AppUtils.showSnack(AppConstants2.SNACK_TITLES[0], this.getContext().getResources().getString(R.string.device_unbind_msg), 1, this.getActivity());
                     }
                 } else if (!AppUtils.getPref(AppConstants2.PREF_BIND_STATUS, this.getActivity()).equalsIgnoreCase(StringDecoder.decode(-182721429463523L))) {
-                    AppUtils.showOfflineDialog(this.getActivity());
+                    AppUtils.showSetupPrompt(this.getActivity());
                 }
             }
         } catch (Exception e) {
@@ -601,19 +601,19 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(this.getActivity());
             switch (view.getId()) {
-                case R.id.cus_profPic:
+                case R.id.cusProfPic: // the ids its binding gives the header's views
                     ActivityNavigator.openMyProfile(this.getActivity());
                     break;
-                case R.id.log_out:
+                case R.id.logOut:
                     AppUtils.exitApp(this.getActivity());
                     break;
-                case R.id.tv_addMoney:
+                case R.id.tvAddMoney:
                     ActivityNavigator.openDisAddMoneyMenus(this.getActivity());
                     break;
-                case R.id.tv_checkBal:
+                case R.id.tvCheckBal:
                     this.requestAccountBalance();
                     break;
-                case 2131297906:
+                case R.id.tvViewAccs:
                     ActivityNavigator.openDisMenus(this.getActivity());
                     break;
                 default:

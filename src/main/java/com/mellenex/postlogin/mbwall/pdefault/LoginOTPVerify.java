@@ -1,12 +1,7 @@
 package com.mellenex.postlogin.mbwall.pdefault;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.provider.Telephony;
-import android.telephony.SmsMessage;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,17 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.mellenex.otp.OtpCheck;
 import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
-
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import unnamed.ActionHandler3;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
+import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -37,9 +29,10 @@ import unnamed.StringUtils;
 /**
  * OTP step of login on a new or unbound device. The OTP reference, message, length and header come
  * from the login reply (see ActivityNavigator.openLoginOtpVerify); the verified reply is a login
- * reply and goes to ActionHandler3 like the login screen's own.
+ * reply and goes to ActionHandler3 like the login screen's own. The requests carry the reference,
+ * the device id and the code only, and every reply goes to this screen, so it sends its own.
  */
-public class LoginOTPVerify extends AppCompatActivity implements ResponseListener {
+public class LoginOTPVerify extends AppCompatActivity implements OtpCheck.Screen, ResponseListener {
 
     static final String[] REQUEST_TYPES = {"loginOtpVerify", "loginOtpResend"};
     static final String OTP_KEY = "otp";
@@ -61,15 +54,9 @@ public class LoginOTPVerify extends AppCompatActivity implements ResponseListene
     public TextView reSentCode;
 
     public String userId;
-    public String otpReference;
-    public String otpMessage;
-    public String otpHeader;
-    public String otpValue = "";
-
+    public OtpCheck otp;
     public OtpCountDownTimer countDownTimer;
     public BroadcastReceiver otpReceiver;
-    public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
     public RequestTask requestTask;
     public boolean resendRequest;
 
@@ -80,15 +67,9 @@ public class LoginOTPVerify extends AppCompatActivity implements ResponseListene
         setContentView(R.layout.activity_login_otp_verify);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
-            Intent intent = getIntent();
-            userId = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_DEVICE_ID));
-            otpReference = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_DATA));
-            otpMessage = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_CUSTOMER_ID));
-            otpHeader = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_LONGITUDE));
-            int otpLength = parseNumber(intent.getStringExtra(AppConstants2.KEY_LATITUDE), 0);
-            if (otpLength > 0) edtOtpEnter.setMaxLength(otpLength);
-            hdrTitle.setText(otpHeader);
-            cnfMsg.setText(otpMessage);
+            userId = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_DEVICE_ID));
+            otp = new OtpCheck(this, edtOtpEnter, null, hdrTitle, cnfMsg, AppConstants2.KEY_DATA,
+                    AppConstants2.KEY_LATITUDE, AppConstants2.KEY_AUTH_DATA, AppConstants2.KEY_LONGITUDE, AppConstants2.KEY_CUSTOMER_ID);
             // Login is not finished here, so the way out is log-out, not back.
             hdrBack.setVisibility(View.INVISIBLE);
             hdrLogOut.setVisibility(View.VISIBLE);
@@ -99,28 +80,18 @@ public class LoginOTPVerify extends AppCompatActivity implements ResponseListene
         }
     }
 
-    static int parseNumber(String value, int fallback) {
-        try {
-            return Integer.parseInt(StringUtils.nonNullString(value).trim());
-        } catch (Exception e) {
-            return fallback;
-        }
-    }
-
+    /** The login reply gives no countdown: always the default. */
+    @Override
     public void startTimer() {
-        if (countDownTimer != null) countDownTimer.cancel();
-        countDownTimer = new OtpCountDownTimer(this, DEFAULT_TIMEOUT, 1000L);
-        countDownTimer.start();
+        countDownTimer = OtpCheck.restart(countDownTimer, new OtpCountDownTimer(this, DEFAULT_TIMEOUT, 1000L));
     }
 
     public String formatTime(long millis) {
-        return String.format(Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis),
-                TimeUnit.MILLISECONDS.toSeconds(millis) % 60);
+        return OtpCheck.formatTime(millis);
     }
 
     public void setViewEnabled(View view, boolean enabled) {
-        view.setEnabled(enabled);
-        view.setAlpha(enabled ? 1f : 0.5f);
+        OtpCheck.setEnabled(view, enabled);
     }
 
     /** The OTP has expired: a new code has to be asked for. */
@@ -129,27 +100,12 @@ public class LoginOTPVerify extends AppCompatActivity implements ResponseListene
         unregisterOtpReceiver();
     }
 
-    /** Fills the OTP field from an incoming SMS that carries the code. */
     public void registerOtpReceiver() {
-        otpReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                for (SmsMessage sms : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
-                    Matcher matcher = Pattern.compile("\\d{4,8}").matcher(StringUtils.nonNullString(sms.getMessageBody()));
-                    if (matcher.find()) edtOtpEnter.setText(matcher.group());
-                }
-            }
-        };
-        registerReceiver(otpReceiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
+        otpReceiver = otp.watchSms();
     }
 
     public void unregisterOtpReceiver() {
-        try {
-            if (otpReceiver != null) unregisterReceiver(otpReceiver);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        otpReceiver = null;
+        otpReceiver = OtpCheck.unwatch(this, otpReceiver);
     }
 
     public void onViewClicked(View view) {
@@ -158,26 +114,26 @@ public class LoginOTPVerify extends AppCompatActivity implements ResponseListene
             if (view == hdrBack || view == hdrLogOut) {
                 AppUtils.confirmLogout(this);
             } else if (view == reSentCode) {
-                sendRequest(REQUEST_TYPES[1], true);
+                sendRequest(REQUEST_TYPES[1], null);
             }
         } catch (Exception e) {
             AppUtils.logException(e);
         }
     }
 
-    public void verifyOtp(String otp) {
-        otpValue = StringUtils.nonNullString(otp).trim();
-        if (otpValue.length() == 0) return;
-        sendRequest(REQUEST_TYPES[0], false);
+    public void verifyOtp(String code) {
+        code = StringUtils.nonNullString(code).trim();
+        if (code.length() > 0) sendRequest(REQUEST_TYPES[0], code);
     }
 
-    public void sendRequest(String type, boolean resend) {
+    /** Sends the request of the type: a verification with the code, a resend without (null). */
+    public void sendRequest(String type, String code) {
         try {
-            resendRequest = resend;
-            requestParams = requestBuilder.build(type, this);
-            requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otpReference);
+            resendRequest = code == null;
+            RequestParams requestParams = new RequestBuilder().build(type, this);
+            requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otp.otpReference);
             requestParams.put(AppConstants2.KEY_DEVICE_ID, userId);
-            if (!resend) requestParams.put(OTP_KEY, otpValue);
+            if (code != null) requestParams.put(OTP_KEY, code);
             if (AppUtils.isNetworkAvailable(this)) {
                 requestTask = new RequestTask();
                 requestTask.activity = this;
@@ -199,21 +155,26 @@ public class LoginOTPVerify extends AppCompatActivity implements ResponseListene
             if (StringUtils.nonNullString(response).isEmpty()) {
                 AppUtils.showGenericError(this);
             } else if (resendRequest) {
-                unnamed.ConfigStore reply = new unnamed.ConfigStore(response, this);
+                ConfigStore reply = new ConfigStore(response, this);
                 if (reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY).length() != 0) {
-                    otpReference = reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY);
+                    otp.otpReference = reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY);
                     startTimer();
                 } else {
                     AppUtils.showMessage(reply.getPrimaryValue(), this);
                 }
             } else {
-                // A verified OTP answers with the login reply itself.
-                new ActionHandler3().handleActionDetailed(userId, response, null, this);
+                onVerified(null, response);
             }
         } catch (Exception e) {
             AppUtils.logException(e);
             AppUtils.showGenericError(this);
         }
+    }
+
+    /** A verified OTP answers with the login reply itself. */
+    @Override
+    public void onVerified(ConfigStore reply, String response) {
+        new ActionHandler3().handleActionDetailed(userId, response, null, this);
     }
 
     @Override

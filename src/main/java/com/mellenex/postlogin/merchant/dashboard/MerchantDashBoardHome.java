@@ -263,7 +263,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
                 case 2131296591:
                     ActivityNavigator.openProfile(this.getActivity());
                     break;
-                case 2131297120:
+                case R.id.iv_logout: // the logout icon's id in its binding
                     AppUtils.confirmExit(this.getActivity());
                     break;
                 case 2131297635:

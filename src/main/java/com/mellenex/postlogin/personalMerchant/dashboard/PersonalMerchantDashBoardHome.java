@@ -538,13 +538,13 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
             // The keyboard is hidden before any navigation or request.
             KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
-                case R.id.tv_add_money:
+                case R.id.tv_addMoney: // the ids its binding gives Add Money and View All
                     ActivityNavigator.openAddMoney(getActivity());
                     break;
                 case R.id.ll_mobile_number:
                     AppUtils.showExitDialog(getActivity());
                     break;
-                case R.id.tv_view_all:
+                case R.id.tvViewAll:
                     ActivityNavigator.openAllServices(getActivity());
                     break;
                 case R.id.iv_self_service:

@@ -423,13 +423,13 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
                 case R.id.tv_check_bal: // Check Balance (the id its binding gives the button, 2131297673)
                     checkBalance();
                     break;
-                case R.id.tvAddMoney:
+                case R.id.tv_add_money: // Add Money (its binding's id, 2131297635)
                     ActivityNavigator.launchCurrentIntentWithFlags(getActivity());
                     break;
                 case R.id.quickServ:
                     requestService(AppConstants.QR_SERVICE[0]);
                     break;
-                case R.id.cusProfPic:
+                case R.id.cus_prof_pic:
                     ActivityNavigator.openMyProfile(getActivity());
                     break;
                 case R.id.notifIcon:

@@ -255,7 +255,7 @@ public class FttoSuperDistributor extends SessionManagement implements ResponseL
 
                 break;
 
-            case R.id.btn_sub:
+            case R.id.btnSub: // the id its binding gives the button (2131296445)
                 validateAndSubmit();
 
                 break;

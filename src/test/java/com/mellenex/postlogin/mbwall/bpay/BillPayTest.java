@@ -1,6 +1,5 @@
 package com.mellenex.postlogin.mbwall.bpay;
 
-import static com.mellenex.postlogin.mbwall.airtime.AirtimeTest.tapRow;
 import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;

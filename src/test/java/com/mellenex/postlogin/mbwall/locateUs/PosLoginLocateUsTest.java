@@ -9,7 +9,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellenex.postlogin.distributor.DistributorTest;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultMoreMenus;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultWebviewActivity;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
@@ -58,9 +57,9 @@ public class PosLoginLocateUsTest {
     @Test
     public void dashboardTileOpensThePlacesPage() {
         Activity dash = loginAs("01710000001", "1234");
-        DashBoardHome home = DistributorTest.fragment(dash, DashBoardHome.class);
-        DistributorTest.forgetStarted();
-        DistributorTest.tap(home.comRecyList, home.comRecyItems, "more_services");
+        DashBoardHome home = tab(dash, DashBoardHome.class);
+        clearStarted();
+        tapTag(home.comRecyList, home.comRecyItems, "more_services");
         DefaultWebviewActivity page = (DefaultWebviewActivity) next(dash);
         assertEquals(server.url() + "places", shadowOf(page.webView).getLastLoadedUrl());
     }

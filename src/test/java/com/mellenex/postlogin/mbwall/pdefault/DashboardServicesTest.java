@@ -1,8 +1,5 @@
 package com.mellenex.postlogin.mbwall.pdefault;
 
-import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
-import static com.mellenex.postlogin.distributor.DistributorTest.fragment;
-import static com.mellenex.postlogin.distributor.DistributorTest.tap;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +37,9 @@ public class DashboardServicesTest {
     }
 
     static Activity service(Activity dash, String tag) {
-        DashBoardHome home = fragment(dash, DashBoardHome.class);
-        forgetStarted();
-        tap(home.comRecyList, home.comRecyItems, tag);
+        DashBoardHome home = tab(dash, DashBoardHome.class);
+        clearStarted();
+        tapTag(home.comRecyList, home.comRecyItems, tag);
         return next(dash);
     }
 
@@ -54,13 +51,13 @@ public class DashboardServicesTest {
     @Test
     public void offersAndPartnerServices() {
         Activity dash = loginAs("01710000001", "1234");
-        assertEquals(2, fragment(dash, DashBoardHome.class).recyclePromotions.getAdapter().getCount());
+        assertEquals(2, tab(dash, DashBoardHome.class).recyclePromotions.getAdapter().getCount());
         click(dash, R.id.offers_tab);
         assertTrue(texts(dash), texts(dash).contains(dash.getString(R.string.no_offers_available)));
         click(dash, R.id.home_tab);
 
         RemittanceMenus remittance = (RemittanceMenus) service(dash, "remittance");
-        tap(remittance.comRecyList, remittance.menuItems, "beneficiaries");
+        tapTag(remittance.comRecyList, remittance.menuItems, "beneficiaries");
         RemittanceList companies = (RemittanceList) next(remittance);
         assertEquals(3, companies.comRecyList.getAdapter().getItemCount());
         tapRow(companies.comRecyList, 1);
@@ -69,7 +66,7 @@ public class DashboardServicesTest {
 
         InsuranceMenus insurance = (InsuranceMenus) service(dash, "insurance");
         click(insurance, R.id.btn_agree);
-        tap(insurance.comRecyList, insurance.menuList, "buy_insurance");
+        tapTag(insurance.comRecyList, insurance.menuList, "buy_insurance");
         assertEquals(InsuranceWebview.class, next(insurance).getClass());
 
         OnlineFtMenus online = (OnlineFtMenus) service(dash, "online_services");

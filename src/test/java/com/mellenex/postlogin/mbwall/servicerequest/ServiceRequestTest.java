@@ -1,6 +1,5 @@
 package com.mellenex.postlogin.mbwall.servicerequest;
 
-import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
@@ -56,7 +55,7 @@ public class ServiceRequestTest {
         Bank bank = server.bank;
         Bank.Transaction t = bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("90.00"), "Send money");
         Activity dash = loginAs("01710000002", "2468");
-        forgetStarted();
+        clearStarted();
         drawer(dash, "service_request");
         Activity request = next(dash);
         click(request, R.id.edt_sel_serv_type);

@@ -1,7 +1,5 @@
 package com.mellenex.postlogin.mbwall.tranhis;
 
-import static com.mellenex.postlogin.distributor.DistributorTest.fragment;
-import static com.mellenex.postlogin.distributor.DistributorTest.tap;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,12 +55,12 @@ public class TransactionHistoryTest {
         Bank.Transaction t = bank.transfer(bank.accounts.get("3004000001"), bank.accounts.get("2001000001"), new BigDecimal("700.00"), "Transfer to agent");
         bank.transfer(bank.accounts.get("1001000001"), bank.accounts.get("1001000002"), new BigDecimal("5.00"), "Send money");
         Activity dash = loginAs("01940000001", "9630");
-        DsrDashBoardHome home = fragment(dash, DsrDashBoardHome.class);
-        tap(home.comRecyList, home.accountItems, "transaction_history");
+        DsrDashBoardHome home = tab(dash, DsrDashBoardHome.class);
+        tapTag(home.comRecyList, home.accountItems, "transaction_history");
         Activity main = next(dash);
 
         click(main, R.id.tab_menu_two);
-        TransactionHistorySearch search = fragment(main, TransactionHistorySearch.class);
+        TransactionHistorySearch search = tab(main, TransactionHistorySearch.class);
         type(main, R.id.edtDate, "31/02/20x");
         click(main, R.id.btnSub);
         assertTrue(texts(main), texts(main).contains("Enter the date as dd/MM/yyyy."));
@@ -71,9 +69,9 @@ public class TransactionHistoryTest {
         assertEquals(1, search.commTrxHisRecLay.getAdapter().getItemCount());
 
         click(main, R.id.tab_menu_one);
-        TransactionsHistory tab = fragment(main, TransactionsHistory.class);
+        TransactionsHistory tab = tab(main, TransactionsHistory.class);
         assertEquals(1, tab.transactionTypes.size());
-        tap(tab.comRecyTranTypesList, tab.transactionTypes, "Transfer to agent");
+        tapTag(tab.comRecyTranTypesList, tab.transactionTypes, "Transfer to agent");
         RecyclerView list = tab.commTrxHisRecLay;
         assertEquals(1, list.getAdapter().getItemCount());
         layOut(list);

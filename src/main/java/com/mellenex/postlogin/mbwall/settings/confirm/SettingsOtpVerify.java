@@ -1,12 +1,7 @@
 package com.mellenex.postlogin.mbwall.settings.confirm;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.provider.Telephony;
-import android.telephony.SmsMessage;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,23 +9,13 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
-import com.mellenex.otp.OtpEntryEditText;
+import com.mellenex.otp.OtpCheck;
 import com.mellenex.otp.OtpView;
-
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.KeyboardUtils;
-import unnamed.RequestBuilder;
-import unnamed.RequestParams;
-import unnamed.RequestTask;
-import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -38,10 +23,7 @@ import unnamed.StringUtils;
  * OTP step of a settings change (ActivityNavigator.openSettingsOtpVerify): the request types to
  * verify and to resend come with the intent; a verified OTP opens SettingsSuccess.
  */
-public class SettingsOtpVerify extends SessionManagement implements ResponseListener {
-    static final String OTP_KEY = "otp";
-    static final long DEFAULT_TIMEOUT = 120000L;
-
+public class SettingsOtpVerify extends SessionManagement implements OtpCheck.Screen {
     public ImageView hdrBack;
     public TextView hdrTitle;
     public TextView cnfTitle;
@@ -53,19 +35,10 @@ public class SettingsOtpVerify extends SessionManagement implements ResponseList
     public TextView notReceived;
     public TextView reSentCode;
 
-    public String otpReference;
-    public String otpValue = "";
-    public String verifyType;
-    public String resendType;
-    public long timeout;
+    public OtpCheck otp;
     public String productName;
-
     public OtpCountDownTimer countDownTimer;
     public BroadcastReceiver otpListener;
-    public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
-    public RequestTask requestTask;
-    public boolean resendRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,18 +47,12 @@ public class SettingsOtpVerify extends SessionManagement implements ResponseList
         setContentView(R.layout.activity_settings_otp_verify);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
-            Intent intent = getIntent();
-            productName = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_PRODUCT_NAME));
-            otpReference = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_DATA));
-            verifyType = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_EXTRA_INFO));
-            resendType = StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_ADDITIONAL_INFO));
-            int otpLength = parseNumber(intent.getStringExtra(AppConstants2.KEY_LATITUDE), 0);
-            if (otpLength > 0) edtOtp.setMaxLength(otpLength);
-            timeout = parseNumber(intent.getStringExtra(AppConstants2.KEY_AUTH_DATA), 0) > 0
-                    ? parseNumber(intent.getStringExtra(AppConstants2.KEY_AUTH_DATA), 0) * 1000L : DEFAULT_TIMEOUT;
-            hdrTitle.setText(StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_LONGITUDE)));
-            cnfMsg.setText(StringUtils.nonNullString(intent.getStringExtra(AppConstants2.KEY_CUSTOMER_ID)));
-            edtOtp.setOnPinEnteredListener(str -> verifyOtp(str.toString()));
+            productName = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_PRODUCT_NAME));
+            otp = new OtpCheck(this, edtOtp, StringDecoder.decode(-119667014590947L), hdrTitle, cnfMsg, AppConstants2.KEY_DATA,
+                    AppConstants2.KEY_LATITUDE, AppConstants2.KEY_AUTH_DATA, AppConstants2.KEY_LONGITUDE, AppConstants2.KEY_CUSTOMER_ID);
+            otp.verifyType = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_EXTRA_INFO));
+            otp.resendType = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_ADDITIONAL_INFO));
+            edtOtp.setOnPinEnteredListener(str -> otp.verifyOtp(str.toString()));
             hdrBack.setOnClickListener(v -> onBackPressed());
             startTimer();
         } catch (Exception e) {
@@ -93,142 +60,44 @@ public class SettingsOtpVerify extends SessionManagement implements ResponseList
         }
     }
 
-    static int parseNumber(String value, int fallback) {
-        try {
-            return Integer.parseInt(StringUtils.nonNullString(value).trim());
-        } catch (Exception e) {
-            return fallback;
-        }
-    }
-
+    @Override
     public void startTimer() {
-        if (countDownTimer != null) countDownTimer.cancel();
-        countDownTimer = new OtpCountDownTimer(this, timeout, 1000L);
-        countDownTimer.start();
+        countDownTimer = OtpCheck.restart(countDownTimer, new OtpCountDownTimer(this, otp.timeout, 1000L));
     }
 
     public String formatRemainingTime(long millis) {
-        return String.format(Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis),
-                TimeUnit.MILLISECONDS.toSeconds(millis) % 60);
+        return OtpCheck.formatTime(millis);
     }
 
     public void setResendState(View view, boolean enabled) {
-        view.setEnabled(enabled);
-        view.setAlpha(enabled ? 1f : 0.5f);
+        OtpCheck.setEnabled(view, enabled);
     }
 
     /** The OTP has expired: a new code has to be asked for. */
     public void handleTimeout() {
         edtOtp.setText("");
-        stopOtpReceiver();
+        otpListener = OtpCheck.unwatch(this, otpListener);
     }
 
-    /** Fills the OTP field from an incoming SMS that carries the code. */
     public void startOtpListener() {
-        otpListener = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                for (SmsMessage sms : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
-                    Matcher matcher = Pattern.compile("\\d{4,8}").matcher(StringUtils.nonNullString(sms.getMessageBody()));
-                    if (matcher.find()) edtOtp.setText(matcher.group());
-                }
-            }
-        };
-        registerReceiver(otpListener, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
-    }
-
-    public void stopOtpReceiver() {
-        try {
-            if (otpListener != null) unregisterReceiver(otpListener);
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-        otpListener = null;
+        otpListener = otp.watchSms();
     }
 
     public void onViewClicked(View view) {
-        try {
-            KeyboardUtils.hideKeyboard(this);
-            if (view.getId() == 2131296899) {
-                AppUtils.confirmLogout(this);
-            } else if (view == reSentCode) {
-                sendRequest(resendType, true);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
-    }
-
-    public void verifyOtp(String otp) {
-        otpValue = StringUtils.nonNullString(otp).trim();
-        if (otpValue.length() == 0) return;
-        sendRequest(verifyType, false);
-    }
-
-    /**
-     * Sends every value this screen was opened with, under the key it came with, plus the OTP
-     * reference and, for a verification, the OTP itself.
-     */
-    public void sendRequest(String type, boolean resend) {
-        try {
-            resendRequest = resend;
-            requestParams = requestBuilder.build(type, this);
-            Bundle extras = getIntent().getExtras();
-            if (extras != null) {
-                for (String key : extras.keySet()) requestParams.put(key, StringUtils.nonNullString(extras.getString(key)));
-            }
-            requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otpReference);
-            if (!resend) requestParams.put(OTP_KEY, otpValue);
-            if (AppUtils.isNetworkAvailable(this)) {
-                requestTask = new RequestTask();
-                requestTask.activity = this;
-                requestTask.listener = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
-            } else {
-                AppUtils.showNoNetwork(this);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-        }
+        otp.onClick(view, null, null, reSentCode);
+        if (view.getId() == 2131296899) AppUtils.confirmLogout(this);
     }
 
     @Override
-    public void onResponse(String response) {
-        try {
-            requestTask.progressDialog.dismiss();
-            edtOtp.setText("");
-            if (StringUtils.nonNullString(response).isEmpty()) {
-                AppUtils.showGenericError(this);
-                return;
-            }
-            ConfigStore reply = new ConfigStore(response, this);
-            if (reply.getPreferredValue().equals(StringDecoder.decode(-119667014590947L)) && reply.getSecondaryValue().length() == 0) {
-                if (resendRequest) {
-                    if (reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY).length() != 0) {
-                        otpReference = reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY);
-                    }
-                    startTimer();
-                } else {
-                    ActivityNavigator.openSettingsSuccess(reply.getEffectiveValue(), productName, this);
-                    finish();
-                }
-            } else if (reply.getEffectiveValue().length() != 0) {
-                AppUtils.showErrorMessage(reply.getEffectiveValue(), this);
-            } else if (reply.getPrimaryValue().length() != 0) {
-                AppUtils.showErrorMessage(reply.getPrimaryValue(), this);
-            } else {
-                AppUtils.showGenericError(this);
-            }
-        } catch (Exception e) {
-            AppUtils.logException(e);
-            AppUtils.showGenericError(this);
-        }
+    public void onVerified(ConfigStore reply, String response) {
+        ActivityNavigator.openSettingsSuccess(reply.getEffectiveValue(), productName, this);
+        finish();
     }
 
     @Override
     public void onDestroy() {
         if (countDownTimer != null) countDownTimer.cancel();
-        stopOtpReceiver();
+        otpListener = OtpCheck.unwatch(this, otpListener);
         super.onDestroy();
     }
 }

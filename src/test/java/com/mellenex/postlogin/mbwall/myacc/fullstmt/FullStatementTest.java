@@ -1,6 +1,5 @@
 package com.mellenex.postlogin.mbwall.myacc.fullstmt;
 
-import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +62,7 @@ public class FullStatementTest {
         click(dash, R.id.btn_extra);
         type(dash, R.id.etFromDate, day.format(new Date(System.currentTimeMillis() - 30 * 86_400_000L)));
         type(dash, R.id.etToDate, day.format(new Date()));
-        forgetStarted();
+        clearStarted();
         click(dash, R.id.btnSub);
         Activity statement = next(dash);
         assertEquals(1, ((FullStatement) statement).commStmtLay.getAdapter().getItemCount());
