@@ -481,7 +481,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
                   }
                     break;
                 }
-                case R.id.btn_sub:
+                case R.id.btnSub:
 
                     onSubmitClicked();
 

@@ -1,6 +1,5 @@
 package com.mellenex.postlogin.distributor;
 
-import static com.mellenex.postlogin.distributor.DistributorTest.*;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
@@ -87,12 +86,12 @@ public class DistributorMoreJobsTest {
     public void distributorWithdrawsAtTheBranch() throws Exception {
         BigDecimal distributor = balance("3001000001");
         Activity dashboard = loginAs("01910000001", "2580");
-        DisDashBoardHome home = fragment(dashboard, DisDashBoardHome.class);
-        tap(home.comRecyList, home.recyItems, "withdraw_from_branch");
+        DisDashBoardHome home = tab(dashboard, DisDashBoardHome.class);
+        tapTag(home.comRecyList, home.recyItems, "withdraw_from_branch");
         Activity form = next(dashboard);
         type(form, id(form, "edtAmount"), "1000");
         type(form, id(form, "edtPin"), "0852");
-        forgetStarted();
+        clearStarted();
         click(form, id(form, "btnSub"));
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -105,21 +104,21 @@ public class DistributorMoreJobsTest {
         BigDecimal source = balance(from), target = balance(to);
         Activity dashboard = loginAs(user, pin);
         if (dashboard instanceof com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardActivity) {
-            MainDisDashBoardHome home = fragment(dashboard, MainDisDashBoardHome.class);
-            tap(home.comRecyList, home.recyItems, "own_account_transfer");
+            MainDisDashBoardHome home = tab(dashboard, MainDisDashBoardHome.class);
+            tapTag(home.comRecyList, home.recyItems, "own_account_transfer");
         } else if (dashboard instanceof com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity) {
-            SubDisDashBoardHome home = fragment(dashboard, SubDisDashBoardHome.class);
-            tap(home.comRecyList, home.comRecyItems, "own_account_transfer");
+            SubDisDashBoardHome home = tab(dashboard, SubDisDashBoardHome.class);
+            tapTag(home.comRecyList, home.comRecyItems, "own_account_transfer");
         } else {
-            DisDashBoardHome home = fragment(dashboard, DisDashBoardHome.class);
-            tap(home.comRecyList, home.recyItems, "fund_transfer");
+            DisDashBoardHome home = tab(dashboard, DisDashBoardHome.class);
+            tapTag(home.comRecyList, home.recyItems, "fund_transfer");
         }
         Activity form = next(dashboard);
         type(form, id(form, "edtSrcAccsSpin"), from);
         type(form, id(form, "autoComToAccsSpin"), to);
         type(form, id(form, "edtAmount"), "500");
         type(form, id(form, "edtPin"), tpin);
-        forgetStarted();
+        clearStarted();
         click(form, id(form, "btnSub"));
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -140,10 +139,10 @@ public class DistributorMoreJobsTest {
         BigDecimal source = balance(from), main = balance(to);
         Activity dashboard = loginAs(user, pin);
         Object home = dashboard instanceof com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity
-                ? fragment(dashboard, DisDashBoardHome.class) : fragment(dashboard, SubDisDashBoardHome.class);
-        tap((RecyclerView) home.getClass().getField(tag).get(home), (java.util.List<MenuItem2>) home.getClass().getField(tag.equals("comFavRvList") ? "favItems" : "comRecyItems").get(home), "add_money");
+                ? tab(dashboard, DisDashBoardHome.class) : tab(dashboard, SubDisDashBoardHome.class);
+        tapTag((RecyclerView) home.getClass().getField(tag).get(home), (java.util.List<MenuItem2>) home.getClass().getField(tag.equals("comFavRvList") ? "favItems" : "comRecyItems").get(home), "add_money");
         Activity menus = next(dashboard);
-        tap((RecyclerView) menus.getClass().getField("comRecyList").get(menus), (java.util.List<MenuItem2>) menus.getClass().getField("menuItems").get(menus), "own_account");
+        tapTag((RecyclerView) menus.getClass().getField("comRecyList").get(menus), (java.util.List<MenuItem2>) menus.getClass().getField("menuItems").get(menus), "own_account");
         Activity form = next(menus);
         type(form, id(form, "edtSrcAccsSpin"), from);
         type(form, id(form, "edtAmount"), "300");
@@ -167,13 +166,13 @@ public class DistributorMoreJobsTest {
     public void subDistributorForceRefundsAnAgent() throws Exception {
         BigDecimal sub = balance("3003000001"), agent = balance("2001000001");
         Activity dashboard = loginAs("01930000001", "1470");
-        SubDisDashBoardHome home = fragment(dashboard, SubDisDashBoardHome.class);
-        tap(home.comRecyList, home.comRecyItems, "force_refund");
+        SubDisDashBoardHome home = tab(dashboard, SubDisDashBoardHome.class);
+        tapTag(home.comRecyList, home.comRecyItems, "force_refund");
         Activity form = next(dashboard);
         type(form, id(form, "edtMbNo"), "01810000001");
         type(form, id(form, "edtAmount"), "700");
         type(form, id(form, "edtPin"), "0741");
-        forgetStarted();
+        clearStarted();
         click(form, id(form, "btnSub"));
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -183,12 +182,12 @@ public class DistributorMoreJobsTest {
 
         click(result, R.id.res_home_lay);
         dashboard = next(result);
-        home = fragment(dashboard, SubDisDashBoardHome.class);
-        tap(home.comRecyList, home.comRecyItems, "withdraw_from_branch");
+        home = tab(dashboard, SubDisDashBoardHome.class);
+        tapTag(home.comRecyList, home.comRecyItems, "withdraw_from_branch");
         form = next(dashboard);
         type(form, id(form, "edtAmount"), "9000000");
         type(form, id(form, "edtPin"), "0741");
-        forgetStarted();
+        clearStarted();
         click(form, id(form, "btnSub"));
         assertTrue(texts(form), texts(form).contains("Insufficient balance"));
         assertEquals(sub.add(new BigDecimal("700")), balance("3003000001"));

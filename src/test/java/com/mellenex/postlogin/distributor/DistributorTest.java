@@ -5,9 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
 import com.mellenex.postlogin.distributor.ft.FourceRefund;
@@ -15,15 +12,12 @@ import com.mellenex.postlogin.distributor.ft.FttoAgent;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.MenuItem2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DistributorTest {
@@ -35,19 +29,6 @@ public class DistributorTest {
     @AfterClass
     public static void down() {
         stopServer();
-    }
-
-    // Kept for the tests that call them here: Screens.tab, tapTag and clearStarted.
-    public static <T extends Fragment> T fragment(Activity screen, Class<T> type) {
-        return tab(screen, type);
-    }
-
-    public static void tap(RecyclerView list, List<MenuItem2> items, String tag) {
-        tapTag(list, items, tag);
-    }
-
-    public static void forgetStarted() {
-        clearStarted();
     }
 
     @Test

@@ -1,8 +1,5 @@
 package com.mellenex.postlogin.merchant;
 
-import static com.mellenex.postlogin.distributor.DistributorTest.forgetStarted;
-import static com.mellenex.postlogin.distributor.DistributorTest.fragment;
-import static com.mellenex.postlogin.distributor.DistributorTest.tap;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
@@ -30,7 +27,6 @@ import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardHome;
 import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardActivity;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardHome;
-import com.mellenex.postlogin.mbwall.airtime.AirtimeTest;
 import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
 import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
 import com.mellenex.postlogin.parentmerchant.dashboard.ParentMerchantDashBoardActivity;
@@ -118,14 +114,14 @@ public class MerchantJobsTest {
     static RetailMerchantDashBoardHome retailHome() {
         Activity dashboard = loginAs("01650000002", "2233");
         assertTrue(dashboard instanceof RetailMerchantDashBoardActivity);
-        return fragment(dashboard, RetailMerchantDashBoardHome.class);
+        return tab(dashboard, RetailMerchantDashBoardHome.class);
     }
 
     @Test
     public void retailMerchantCashesOut() {
         BigDecimal before = balance("40020000001");
         RetailMerchantDashBoardHome home = retailHome();
-        tap(home.comRecyList, home.comItems, "cash_out");
+        tapTag(home.comRecyList, home.comItems, "cash_out");
         CashOutMerchant form = (CashOutMerchant) next(home.getActivity());
         // More than the chosen account holds is refused and moves nothing.
         type(form, form.edtSrcAccsSpin.getId(), "40020000002");
@@ -136,7 +132,7 @@ public class MerchantJobsTest {
         type(form, form.edtSrcAccsSpin.getId(), "40020000001");
         type(form, form.edtAmount.getId(), "1500");
         type(form, form.edtPin.getId(), "3322");
-        forgetStarted();
+        clearStarted();
         click(form, form.btnSub.getId());
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -145,12 +141,12 @@ public class MerchantJobsTest {
 
         // Home again; a transfer to the merchant's own wallet.
         click(result, R.id.res_home_lay);
-        home = fragment(next(result), RetailMerchantDashBoardHome.class);
-        tap(home.comRecyList, home.comItems, "transfer");
+        home = tab(next(result), RetailMerchantDashBoardHome.class);
+        tapTag(home.comRecyList, home.comItems, "transfer");
         FttoRetailMerchnt transfer = (FttoRetailMerchnt) next(home.getActivity());
         type(transfer, transfer.edtAmount.getId(), "700");
         type(transfer, transfer.edtPin.getId(), "3322");
-        forgetStarted();
+        clearStarted();
         click(transfer, transfer.btnSub.getId());
         confirm = next(transfer);
         click(confirm, R.id.btn_confirm_sub);
@@ -178,7 +174,7 @@ public class MerchantJobsTest {
     public void dynamicQrIsPaidThenFoundAndCancelled() throws Exception {
         BigDecimal merchant = balance("40020000001"), payer = balance("1001000003");
         RetailMerchantDashBoardHome home = retailHome();
-        tap(home.comRecyList, home.comItems, "dynamic_qr");
+        tapTag(home.comRecyList, home.comItems, "dynamic_qr");
         GenerateQrDynamic qr = (GenerateQrDynamic) next(home.getActivity());
         type(qr, qr.edtAmount.getId(), "450");
         type(qr, qr.edtPin.getId(), "3322");
@@ -199,7 +195,7 @@ public class MerchantJobsTest {
 
         // The merchant finds the payment by its reference.
         home = retailHome();
-        tap(home.comRecyList, home.comItems, "transaction_search");
+        tapTag(home.comRecyList, home.comItems, "transaction_search");
         TransactionSearch search = (TransactionSearch) next(home.getActivity());
         type(search, R.id.edt_ref_number, reference);
         type(search, R.id.edt_pin, "3322");
@@ -209,7 +205,7 @@ public class MerchantJobsTest {
 
         // And cancels it: the payer gets the amount back, once.
         home = retailHome();
-        tap(home.comRecyList, home.comItems, "transaction_cancel");
+        tapTag(home.comRecyList, home.comItems, "transaction_cancel");
         TransactionCancel cancel = (TransactionCancel) next(home.getActivity());
         for (int i = 0; i < 2; i++) {
             type(cancel, cancel.edtRefNumber.getId(), reference);
@@ -261,15 +257,15 @@ public class MerchantJobsTest {
     @Test
     public void personalMerchantPaysARetailMerchant() {
         BigDecimal personal = balance("40060000001"), retail = balance("40020000001");
-        PersonalMerchantDashBoardHome home = fragment(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
-        tap(home.comFavRvList, home.favoriteItems, "transfer");
+        PersonalMerchantDashBoardHome home = tab(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
+        tapTag(home.comFavRvList, home.favoriteItems, "transfer");
         PersonalMerTransferMenus menus = (PersonalMerTransferMenus) next(home.getActivity());
-        tap(menus.comRecyList, menus.recentList, "transfer_to_merchant");
+        tapTag(menus.comRecyList, menus.recentList, "transfer_to_merchant");
         ToPersonaltoMer form = (ToPersonaltoMer) next(menus);
         type(form, form.etBankAccNo.getId(), "01650000002");
         type(form, form.edtAmount.getId(), "800");
         type(form, form.edtPin.getId(), "7766");
-        forgetStarted();
+        clearStarted();
         click(form, form.btnSub.getId());
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -282,8 +278,8 @@ public class MerchantJobsTest {
     public void chainMerchantFindsAndCancelsAPayment() {
         BigDecimal payer = balance("1001000001"), chain = balance("40040000001");
         String reference = server.bank.transfer(server.bank.accounts.get("1001000001"), server.bank.accounts.get("40040000001"), new BigDecimal("500"), "scanPay").id;
-        ChainMerchantDashBoardHome home = fragment(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
-        tap(home.comRecyList, home.comItems, "transaction_search");
+        ChainMerchantDashBoardHome home = tab(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
+        tapTag(home.comRecyList, home.comItems, "transaction_search");
         CTransactionSearch search = (CTransactionSearch) next(home.getActivity());
         type(search, search.edtRefNumber.getId(), reference);
         type(search, search.edtPin.getId(), "5544");
@@ -291,8 +287,8 @@ public class MerchantJobsTest {
         Activity report = next(search);
         assertTrue(texts(report), texts(report).contains("Rahim Uddin (01710000001)"));
 
-        home = fragment(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
-        tap(home.comRecyList, home.comItems, "transaction_cancel");
+        home = tab(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
+        tapTag(home.comRecyList, home.comItems, "transaction_cancel");
         CTransactionCancel cancel = (CTransactionCancel) next(home.getActivity());
         type(cancel, cancel.edtRefNumber.getId(), reference);
         type(cancel, cancel.edtMbNo.getId(), "01710000001");
@@ -305,8 +301,8 @@ public class MerchantJobsTest {
     @Test
     public void retailMerchantScansAndPaysAParentMerchantsCode() throws Exception {
         BigDecimal retail = balance("40020000001"), parent = balance("40050000001");
-        ParentMerchantDashBoardHome parentHome = fragment(loginAs("01650000005", "5566"), ParentMerchantDashBoardHome.class);
-        tap(parentHome.comRecyList, parentHome.comItems, "dynamic_qr");
+        ParentMerchantDashBoardHome parentHome = tab(loginAs("01650000005", "5566"), ParentMerchantDashBoardHome.class);
+        tapTag(parentHome.comRecyList, parentHome.comItems, "dynamic_qr");
         GenerateQrDynamic qr = (GenerateQrDynamic) next(parentHome.getActivity());
         type(qr, qr.edtAmount.getId(), "260");
         type(qr, qr.edtPin.getId(), "6655");
@@ -318,13 +314,13 @@ public class MerchantJobsTest {
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         RetailMerchantDashBoardHome home = retailHome();
-        tap(home.comFavRvList, home.favItems, "scan_and_pay");
+        tapTag(home.comFavRvList, home.favItems, "scan_and_pay");
         ScanAndPay scanner = (ScanAndPay) next(home.getActivity());
         ScanAndPayTest.pointCameraAt(scanner.mScannerView, code);
         Activity form = next(scanner);
         type(form, R.id.edtAmount, "260");
         type(form, R.id.edtPin, "3322");
-        forgetStarted();
+        clearStarted();
         click(form, R.id.btnSub);
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -337,14 +333,14 @@ public class MerchantJobsTest {
     public void retailMerchantRechargesAMobile() {
         BigDecimal retail = balance("40020000001"), robi = balance("5001000002");
         RetailMerchantDashBoardHome home = retailHome();
-        tap(home.comRecyList, home.comItems, "recharge");
+        tapTag(home.comRecyList, home.comItems, "recharge");
         MobileRecharge form = (MobileRecharge) next(home.getActivity());
-        AirtimeTest.tapRow(form.comRecyMenuList, 1);
+        tapRow(form.comRecyMenuList, 1);
         click(form, form.prepaidRadio.getId());
         type(form, form.edtMbNo.getId(), "01812345678");
         type(form, form.edtAmount.getId(), "120");
         type(form, form.edtPin.getId(), "3322");
-        forgetStarted();
+        clearStarted();
         click(form, form.btnRecharge.getId());
         AirtimeTopUpPinConfirm confirm = (AirtimeTopUpPinConfirm) next(form);
         assertTrue(texts(confirm), texts(confirm).contains("Robi 01812345678 (5001000002)"));

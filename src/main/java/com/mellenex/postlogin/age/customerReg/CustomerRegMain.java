@@ -383,7 +383,7 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
 
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     try {
                         super.onBackPressed();
                     } catch (Exception e) {

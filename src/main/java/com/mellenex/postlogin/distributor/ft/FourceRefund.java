@@ -358,13 +358,13 @@ public class FourceRefund extends SessionManagement implements ResponseListener{
                 case R.id.btnSub:
                     validateAndSubmit();
                     break;
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     navigateHome();
                     break;
                 case R.id.btnContact:
                     pickContact();
                     break;
-                case R.id.imgScanPay:
+                case R.id.img_scan_pay:
                     AppUtils.showToast(getResources().getString(R.string.comingsoon),FourceRefund.this);
             }
         }catch (Exception e){

@@ -378,7 +378,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
                 case R.id.homeLay:
                     ActivityNavigator.openHome(this);
                     break;
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     goBack();
                     break;
                 case R.id.edtSrcAccsSpin:

@@ -396,7 +396,7 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
             // The keyboard is hidden before every click action, including back.
             KeyboardUtils.hideKeyboard(DSRFttoAgent.this);
             switch (view.getId()) {
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     ActivityNavigator.navigateBack(this, 0);
                     break;
                 case R.id.btnSub:

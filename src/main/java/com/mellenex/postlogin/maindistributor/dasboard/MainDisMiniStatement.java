@@ -253,7 +253,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(getActivity());
             switch (viewId.getId()) {
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     try {
                         // Navigation failures are ignored, so a failed back tap leaves the screen
                         // as it is.
@@ -306,7 +306,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                     applyFilter();
                     break;
                 // Clear only reapplies the current filters; it leaves both flags unchanged.
-                case R.id.tvClear:
+                case R.id.tv_clear:
                     applyFilter();
                     break;
             }

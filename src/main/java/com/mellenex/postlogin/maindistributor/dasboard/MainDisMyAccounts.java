@@ -330,7 +330,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
         try {
             switch (view.getId()) {
                 // A navigation failure is ignored here, so it never reaches the outer log.
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     try {
                         ActivityNavigator.navigate(getActivity(), 0);
                     } catch (Exception e) {

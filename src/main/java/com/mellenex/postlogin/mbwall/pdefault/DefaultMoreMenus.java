@@ -151,7 +151,7 @@ public class DefaultMoreMenus extends SessionManagement implements ResponseListe
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case R.id.hdr_back:
+                case R.id.hdrBack:
                     try {
                         ActivityNavigator.openDashboard(this,0);
                     } catch (Exception e) {

@@ -118,7 +118,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
 
                     break;
 
-                case R.id.hdr_back:
+                case R.id.hdrBack:
 
                     super.onBackPressed();
                     ActivityNavigator.openScanPay(getResources().getString(2131756058), this);

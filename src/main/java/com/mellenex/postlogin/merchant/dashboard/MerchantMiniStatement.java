@@ -537,13 +537,13 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
                     } catch (Exception e) {
                         return;
                     }
-                case R.id.btn_extra:
+                case R.id.btnExtra:
 
                     // The download uses the account id currently selected, not the account last
                     // shown in the list.
                     AppUtils.downloadStatement(this.selAccId, getActivity());
                     return;
-                case R.id.tv_clear:
+                case R.id.tvClear:
                     // The list is redrawn with the flags as they stand; the flags are not reset
                     // here.
                     applyFilters();

@@ -276,7 +276,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
     try{
       KeyboardUtils.hideKeyboard(getActivity());
       switch (view.getId()) {
-        case R.id.tvClear:
+        case R.id.tv_clear:
           applyFilter();
           break;
         case R.id.ftrLay:
@@ -284,7 +284,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
         case R.id.btnSub:
           AppUtils.downloadStatement(statementRequest, getActivity());
           break;
-        case R.id.hdrBack:
+        case R.id.hdr_back:
           try{ActivityNavigator.openDistributorDashboard(getActivity(),0); }
           catch (Exception ex){}
           break;

@@ -461,7 +461,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     dialog.show();
                     return;
                 }
-                case R.id.tvIN: {
+                case R.id.tv_IN: {
                     if (inFilter) {
                         inFilter = AppConstants2.g5[1];
                         tvIN.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd));
@@ -474,7 +474,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     this.applyFilters();
                     return;
                 }
-                case R.id.tvOUT: {
+                case R.id.tv_OUT: {
                     if (outFilter) {
                         outFilter = AppConstants2.g5[1];
                         tvOUT.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd_out));
@@ -488,7 +488,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     return;
                 }
                 // Reapplies the current flags without changing them.
-                case R.id.tvClear: {
+                case R.id.tv_clear: {
                     this.applyFilters();
                     return;
                 }
@@ -496,7 +496,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     AppUtils.b1(currentAccount, this.getActivity());
                     return;
                 }
-                case R.id.btnExtra: {
+                case R.id.btn_extra: {
                     break;
                 }
                 default:

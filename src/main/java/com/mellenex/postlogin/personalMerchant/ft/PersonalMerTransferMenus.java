@@ -189,7 +189,7 @@ public class PersonalMerTransferMenus extends SessionManagement implements Respo
             switch (view.getId()) {
                 // The header back button and the system back key both go through
                 // ActivityNavigator.navigateBack.
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     try {
                         ActivityNavigator.navigateBack(this);
                     } catch (Exception e) {

@@ -269,7 +269,7 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
         try{
             KeyboardUtils.hideKeyboard(GenerateQrDynamic.this);
         switch (v.getId()) {
-            case R.id.img_scanPay:
+            case R.id.img_scan_pay:
                 AppUtils.showInfo(this.getResources().getString(R.string.coming_soon),this);
                 break;
             case R.id.btnSub:

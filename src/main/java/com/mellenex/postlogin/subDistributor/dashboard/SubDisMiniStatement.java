@@ -579,7 +579,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
                     } catch (Exception ex) {
                     }
                     break;
-                case R.id.tv_IN:
+                case R.id.tvIN:
 
                     // Each press flips the filter, restyles the label to match, and then reapplies
                     // the filter to the full statementRows.
@@ -597,7 +597,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
 
                     applyFilter();
                     break;
-                case R.id.tv_OUT:
+                case R.id.tvOUT:
 
                     if (outFilter) {
                         outFilter = AppConstants2.booleanValues[1];

@@ -318,7 +318,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     try {
                         // Returns to the distributor dashboard with 0; a failure here is ignored.
                         ActivityNavigator.openDistributorDashboard(getActivity(), 0);

@@ -1092,7 +1092,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     try {
                         // Calls the superclass directly, skipping this class's onBackPressed
                         // wrapper.

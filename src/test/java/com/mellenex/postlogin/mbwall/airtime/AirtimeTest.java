@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
-import com.mellenex.support.Screens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,11 +31,6 @@ public class AirtimeTest {
     @AfterClass
     public static void down() {
         stopServer();
-    }
-
-    /** Kept for the tests that call it here (BillPayTest, MerchantJobsTest): Screens.tapRow. */
-    public static void tapRow(RecyclerView list, int position) {
-        Screens.tapRow(list, position);
     }
 
     static AirtimeTopUpPinConfirm confirmation(String pin) {

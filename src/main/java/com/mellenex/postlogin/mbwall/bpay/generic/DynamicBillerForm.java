@@ -397,7 +397,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
                     submitForm();
                     break;
                 }
-                case R.id.hdrBack: {
+                case R.id.hdr_back: {
                     // Any exception from the default back handling is discarded here, as in
                     // onBackPressed.
                     try {

@@ -352,7 +352,7 @@ public class ForgotPinMainForm extends PreBaseActivity implements  ResponseListe
 
             switch (view.getId()) {
 
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     ScreenLauncher.launchLoginScreenIfEnabled(ForgotPinMainForm.this);
                     break;
 

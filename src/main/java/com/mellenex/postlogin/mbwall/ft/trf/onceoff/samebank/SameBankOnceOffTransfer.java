@@ -503,7 +503,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
       // The keyboard is hidden before any click is dispatched.
       KeyboardUtils.hideKeyboard(this);
       switch (view.getId()) {
-        case R.id.hdrBack:
+        case R.id.hdr_back:
           try {
             super.onBackPressed();
           } catch (Exception exception) {
