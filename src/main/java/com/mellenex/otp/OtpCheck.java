@@ -178,29 +178,38 @@ public class OtpCheck implements ResponseListener {
             }
             requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otpReference);
             if (otp != null) requestParams.put(OTP_KEY, otp);
-            if (AppUtils.isNetworkAvailable(activity)) {
-                requestTask = new RequestTask();
-                requestTask.activity = activity;
-                requestTask.listener = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
-                screen.onSent(requestTask);
-            } else {
-                AppUtils.showNoNetwork(activity);
-            }
+            send(requestParams, this);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
     }
 
+    /** Sends the request with its progress dialog, the reply to the listener; without a network, says so. */
+    public void send(RequestParams params, ResponseListener listener) {
+        if (AppUtils.isNetworkAvailable(activity)) {
+            requestTask = new RequestTask();
+            requestTask.activity = activity;
+            requestTask.listener = listener;
+            requestTask.execute(RequestParams.serialize(params));
+            screen.onSent(requestTask);
+        } else {
+            AppUtils.showNoNetwork(activity);
+        }
+    }
+
+    /** A reply's start: the progress dialog closed, the field cleared; false, the generic error shown, when empty. */
+    public boolean received(String response) {
+        requestTask.progressDialog.dismiss();
+        field.setText("");
+        if (!StringUtils.nonNullString(response).isEmpty()) return true;
+        AppUtils.showGenericError(activity);
+        return false;
+    }
+
     @Override
     public void onResponse(String response) {
         try {
-            requestTask.progressDialog.dismiss();
-            field.setText("");
-            if (StringUtils.nonNullString(response).isEmpty()) {
-                AppUtils.showGenericError(activity);
-                return;
-            }
+            if (!received(response)) return;
             ConfigStore reply = new ConfigStore(response, activity);
             if (reply.getPreferredValue().equals(done) && reply.getSecondaryValue().length() == 0) {
                 if (!resendRequest) {

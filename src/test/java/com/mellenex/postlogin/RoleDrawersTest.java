@@ -10,9 +10,8 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.NotificationListActivity;
 import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
 import com.mellenex.postlogin.retailmerchant.ft.CashOutMerchant;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,7 @@ import unnamed.ChoiceItem;
 
 /** The drawers of the distribution chain and the agent, and the merchant's favourites, from each role's login. */
 @RunWith(RobolectricTestRunner.class)
-public class RoleDrawersTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class RoleDrawersTest extends ServerTest {
     static void drawer(Activity dashboard, String title) {
         ListView drawer = dashboard.findViewById(R.id.drawerlist);
         clearStarted();

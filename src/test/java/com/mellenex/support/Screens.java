@@ -49,8 +49,8 @@ import unnamed.StringDecoder;
 /**
  * Drives the app's own screens in Robolectric the way a user does, against the bank server
  * stand-in: open a screen, type into a field, tap a view, let the looper and the background
- * requests run, follow the screen the app opens next. Test classes start the server in
- * {@code @BeforeClass} with {@link #startServer()} and stop it in {@code @AfterClass}.
+ * requests run, follow the screen the app opens next. Test classes extend {@link ServerTest},
+ * which starts the server for the class with {@link #startServer()} and stops it after.
  */
 public final class Screens {
     /** The running server of the current test class; its {@code bank} holds the state. */

@@ -10,9 +10,8 @@ import com.mellenex.R;
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
 import com.mellenex.postlogin.age.addmoney.internetbanking.AgentAddmonyInternet;
 import com.mellenex.postlogin.age.addmoney.internetbanking.AgentInternetWebview;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,7 @@ import java.math.BigDecimal;
 
 /** The agent adds float by internet banking: the dashboard's add money, the terms, a bank, the gateway's page. */
 @RunWith(RobolectricTestRunner.class)
-public class AgentAddMoneyTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class AgentAddMoneyTest extends ServerTest {
     @Test
     public void addsFloatByInternetBanking() throws IOException {
         BigDecimal agentFloat = server.bank.accounts.get("2001000001").balance, bank = server.bank.accounts.get("8001000002").balance;

@@ -28,13 +28,12 @@ import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgCameraCaptureAc
 import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgLiveNessActivity;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
 import unnamed.PermissionUtils;
 
 import stubs.server.Bank;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,18 +51,8 @@ import java.util.concurrent.TimeUnit;
  * The other account type takes the customer's photo instead of the liveness video.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AgentCustomerRegTest {
+public class AgentCustomerRegTest extends ServerTest {
     static final String MOBILE = "01955567890";
-
-    @BeforeClass
-    public static void start() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        Screens.stopServer();
-    }
 
     /**
      * From the agent's dashboard: the customer's mobile number and account type (the sheet's row),

@@ -23,9 +23,8 @@ import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenusOne;
 import com.mellenex.postlogin.mbwall.bpay.BillersForm;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +37,8 @@ import java.math.BigDecimal;
  * converted into the float.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AgentJobsTest {
+public class AgentJobsTest extends ServerTest {
     static final String AGENT_FLOAT = "2001000001";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
 
     static BigDecimal balance(String account) {
         return Screens.server.bank.accounts.get(account).balance;

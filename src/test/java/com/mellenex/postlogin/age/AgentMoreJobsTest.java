@@ -11,11 +11,10 @@ import android.app.Activity;
 import com.mellenex.R;
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
 import com.mellenex.postlogin.age.cards.AgCardPayments;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,7 @@ import stubs.server.Bank;
 
 /** The agent's statement and accounts tabs; money added to the float from the agent's own account; a customer's card bill; float returned to the distributor and at the branch. */
 @RunWith(RobolectricTestRunner.class)
-public class AgentMoreJobsTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class AgentMoreJobsTest extends ServerTest {
     @Test
     public void statementAndAccountsTabsShowTheFloat() throws Exception {
         Bank bank = server.bank;

@@ -10,9 +10,8 @@ import com.mellenex.postlogin.distributor.addMoney.internetbanking.DisAddmonyInt
 import com.mellenex.postlogin.distributor.addMoney.internetbanking.DisInternetWebview;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,7 @@ import java.math.BigDecimal;
 
 /** The distributor adds money to the main account by internet banking, from the dashboard's favourite. */
 @RunWith(RobolectricTestRunner.class)
-public class DisAddMoneyTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class DisAddMoneyTest extends ServerTest {
     @Test
     public void addsMoneyByInternetBanking() throws IOException {
         BigDecimal main = server.bank.accounts.get("3001000001").balance, bank = server.bank.accounts.get("8001000001").balance;

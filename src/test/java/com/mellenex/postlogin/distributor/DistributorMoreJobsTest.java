@@ -20,11 +20,10 @@ import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardHome;
 import com.mellenex.postlogin.subDistributor.ft.FttoSuperDistributor;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,7 @@ import unnamed.MenuItem2;
 /** The chain's statement and accounts tabs, branch withdrawal, own-account transfer, add money and the sub-distributor's force refund. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
-public class DistributorMoreJobsTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class DistributorMoreJobsTest extends ServerTest {
     static BigDecimal balance(String account) {
         return server.bank.accounts.get(account).balance;
     }

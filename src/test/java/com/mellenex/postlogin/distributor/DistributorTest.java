@@ -10,27 +10,16 @@ import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
 import com.mellenex.postlogin.distributor.ft.FourceRefund;
 import com.mellenex.postlogin.distributor.ft.FttoAgent;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DistributorTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class DistributorTest extends ServerTest {
     @Test
     public void distributorMovesFloatToAnAgent() {
         BigDecimal distributor = server.bank.accounts.get("3001000001").balance, agent = server.bank.accounts.get("2001000001").balance;

@@ -6,27 +6,16 @@ import static org.junit.Assert.*;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardActivity;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoAgent;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DsrTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class DsrTest extends ServerTest {
     @Test
     public void dsrMovesFloatToAnAgent() {
         BigDecimal dsr = server.bank.accounts.get("3004000001").balance, agent = server.bank.accounts.get("2001000001").balance;

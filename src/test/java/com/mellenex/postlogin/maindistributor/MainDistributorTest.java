@@ -7,27 +7,16 @@ import com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardActivity;
 import com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardHome;
 import com.mellenex.postlogin.maindistributor.ft.FttoDistributor;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainDistributorTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class MainDistributorTest extends ServerTest {
     @Test
     public void mainDistributorMovesFloatToADistributor() {
         BigDecimal main = server.bank.accounts.get("3002000001").balance, distributor = server.bank.accounts.get("3001000001").balance;

@@ -45,13 +45,12 @@ import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSearch
 import com.mellenex.prelogin.scanpay.PreLoginScanPayTest;
 import com.mellenex.prelogin.scanpay.PreScanAndPaySubForm;
 import com.mellenex.prelogin.scanpay.PrelgScanPay;
+import com.mellenex.support.ServerTest;
 
 import java.lang.reflect.Method;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,17 +59,7 @@ import org.robolectric.shadows.ShadowCamera;
 
 /** The merchants' jobs from the app's start: each kind's dashboard, cash out, transfers, dynamic QR, find and cancel a payment. */
 @RunWith(RobolectricTestRunner.class)
-public class MerchantJobsTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class MerchantJobsTest extends ServerTest {
     static BigDecimal balance(String account) {
         return server.bank.accounts.get(account).balance;
     }

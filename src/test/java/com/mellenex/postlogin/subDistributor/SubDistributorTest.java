@@ -9,27 +9,16 @@ import com.mellenex.postlogin.distributor.ft.CommisionConvert;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardHome;
 import com.mellenex.postlogin.subDistributor.ft.FttoDSR;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SubDistributorTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class SubDistributorTest extends ServerTest {
     @Test
     public void subDistributorMovesFloatToADsr() {
         BigDecimal sub = server.bank.accounts.get("3003000001").balance, dsr = server.bank.accounts.get("3004000001").balance;

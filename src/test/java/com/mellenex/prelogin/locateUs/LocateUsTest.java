@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.R;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * and opens them on the map.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LocateUsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class LocateUsTest extends ServerTest {
 
     @Test
     public void atmsComeFromTheServer() {

@@ -10,9 +10,8 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.postlogin.mbwall.pdefault.imei.RegisterNewDeviceOtpVerify;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +20,7 @@ import stubs.server.Bank;
 
 /** A login from another phone, of a user the bank has confirm a device reset: confirm, code, log in again. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceResetTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class DeviceResetTest extends ServerTest {
 
     /** Logs in from the start on a user bound to another phone, confirms the reset; returns the code screen. */
     private static Activity confirmReset(String userId, String pin) {

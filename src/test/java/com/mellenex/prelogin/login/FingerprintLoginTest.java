@@ -12,9 +12,8 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.postlogin.mbwall.settings.fp.FingerPrintEnableDisable;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Fingerprint login, once turned on in the settings, on a phone with an enrolled fingerprint. */
 @RunWith(RobolectricTestRunner.class)
-public class FingerprintLoginTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class FingerprintLoginTest extends ServerTest {
 
     /** A phone with an enrolled finger; the user logs in and turns fingerprint login on (FingerPrintEnableDisable, which nothing in the app opens). */
     static Activity turnOn(String user, String pin) {

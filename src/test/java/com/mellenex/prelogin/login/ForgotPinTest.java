@@ -10,26 +10,15 @@ import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.prelogin.frgmpin.mbwall.pin.ForgotPinMainForm;
 import com.mellenex.prelogin.frgmpin.mbwall.pin.ForgotPinSetNewPin;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Forgot PIN from the login screen: code, security answers, second code, new PIN, log in with it. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgotPinTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class ForgotPinTest extends ServerTest {
 
     @Test
     public void newPinLogsInAndTheOldOneNoLonger() {

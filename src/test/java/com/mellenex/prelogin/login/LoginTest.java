@@ -19,9 +19,8 @@ import com.mellenex.postlogin.mbwall.pdefault.LoginOTPVerify;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.DefaultChangeMPinNew;
 import com.mellenex.postlogin.mbwall.pdefault.chTpin.DefaultChangeTPinNew;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,7 @@ import unnamed.StringDecoder;
 
 /** Log in with user id and PIN on the login screen, against the bank server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class LoginTest extends ServerTest {
 
     /** The form refuses an empty or short PIN before any request; a wrong PIN gets the server's message; the right one logs in. */
     @Test

@@ -9,26 +9,15 @@ import android.app.Activity;
 import com.mellenex.R;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Contact us and the FAQ before login, from the login screen's footer, with the server's details. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactUsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class ContactUsTest extends ServerTest {
 
     @Test
     public void contactDetailsAndFaq() {

@@ -10,9 +10,8 @@ import com.mellenex.prelogin.PreDefaultWebviewActivity;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.prelogin.socialmedia.SocialMediaWebViewActivity;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The pre-login menu (back from locate us): contact details from the server, the social pages, the FAQ and the terms. */
 @RunWith(RobolectricTestRunner.class)
-public class PreLoginPagesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class PreLoginPagesTest extends ServerTest {
 
     @Test
     public void menuOpensContactsSocialFaqAndTerms() {

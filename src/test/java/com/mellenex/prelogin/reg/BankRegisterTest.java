@@ -17,9 +17,8 @@ import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.prelogin.reg.acc.SelfRegisterMain;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +31,8 @@ import stubs.server.Bank;
  * refused) and its OTP, the login PIN and the transaction PIN; the holder then logs in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BankRegisterTest {
+public class BankRegisterTest extends ServerTest {
     static final String MOBILE = "01755500002";
-
-    @BeforeClass
-    public static void start() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        Screens.stopServer();
-    }
 
     @Test
     public void accountHolderRegistersAndLogsIn() {

@@ -16,9 +16,8 @@ import android.widget.TextView;
 import com.mellenex.R;
 import com.mellenex.prelogin.reg.wall.WalletSelfRegister;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +30,8 @@ import stubs.server.Bank;
  * opened holds the customer's bank account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExistingCustomerRegisterTest {
+public class ExistingCustomerRegisterTest extends ServerTest {
     static final String MOBILE = "01755500001";
-
-    @BeforeClass
-    public static void start() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        Screens.stopServer();
-    }
 
     static Activity debitCard() {
         Activity main = WalletSelfRegisterTest.startFirstRun();

@@ -32,14 +32,13 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.prelogin.reg.livenessnew.CameraCaptureActivity;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
 import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
 
 import stubs.server.Bank;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,18 +60,8 @@ import java.util.Arrays;
  * logs in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WalletSelfRegisterTest {
+public class WalletSelfRegisterTest extends ServerTest {
     static final String MOBILE = "01955512345";
-
-    @BeforeClass
-    public static void start() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        Screens.stopServer();
-    }
 
     /** Picks the row of the bottom sheet the screen shows. */
     public static void pick(Activity screen, int row) {

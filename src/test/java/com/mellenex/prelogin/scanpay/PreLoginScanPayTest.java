@@ -12,10 +12,9 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +34,9 @@ import unnamed.StringDecoder;
  * confirms, and the payer's and merchant's balances move on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PreLoginScanPayTest {
+public class PreLoginScanPayTest extends ServerTest {
     static final String PAYER_ACCOUNT = "1001000001";
     static final String MERCHANT_ACCOUNT = "4001000001";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
 
     @Before
     public void phoneWithBackCamera() {

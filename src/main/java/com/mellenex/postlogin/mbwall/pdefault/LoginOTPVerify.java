@@ -22,7 +22,6 @@ import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
-import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
 
@@ -30,7 +29,7 @@ import unnamed.StringUtils;
  * OTP step of login on a new or unbound device. The OTP reference, message, length and header come
  * from the login reply (see ActivityNavigator.openLoginOtpVerify); the verified reply is a login
  * reply and goes to ActionHandler3 like the login screen's own. The requests carry the reference,
- * the device id and the code only, and every reply goes to this screen, so it sends its own.
+ * the device id and the code only, and every reply goes to this screen, so it builds and reads its own.
  */
 public class LoginOTPVerify extends AppCompatActivity implements OtpCheck.Screen, ResponseListener {
 
@@ -57,7 +56,6 @@ public class LoginOTPVerify extends AppCompatActivity implements OtpCheck.Screen
     public OtpCheck otp;
     public OtpCountDownTimer countDownTimer;
     public BroadcastReceiver otpReceiver;
-    public RequestTask requestTask;
     public boolean resendRequest;
 
     @Override
@@ -134,14 +132,7 @@ public class LoginOTPVerify extends AppCompatActivity implements OtpCheck.Screen
             requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otp.otpReference);
             requestParams.put(AppConstants2.KEY_DEVICE_ID, userId);
             if (code != null) requestParams.put(OTP_KEY, code);
-            if (AppUtils.isNetworkAvailable(this)) {
-                requestTask = new RequestTask();
-                requestTask.activity = this;
-                requestTask.listener = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
-            } else {
-                AppUtils.showNoNetwork(this);
-            }
+            otp.send(requestParams, this);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -150,10 +141,8 @@ public class LoginOTPVerify extends AppCompatActivity implements OtpCheck.Screen
     @Override
     public void onResponse(String response) {
         try {
-            requestTask.progressDialog.dismiss();
-            edtOtpEnter.setText("");
-            if (StringUtils.nonNullString(response).isEmpty()) {
-                AppUtils.showGenericError(this);
+            if (!otp.received(response)) {
+                return;
             } else if (resendRequest) {
                 ConfigStore reply = new ConfigStore(response, this);
                 if (reply.getRawValue(AppConstants2.OTP_REFERENCE_KEY).length() != 0) {

@@ -16,9 +16,8 @@ import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.InternetWebview;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +35,7 @@ import java.math.BigDecimal;
  * app's web view).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AddMoneyTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class AddMoneyTest extends ServerTest {
     @Test
     public void addsMoneyFromAnotherOwnAccount() {
         BigDecimal wallet = balance("1001000001"), from = balance("1001000002");

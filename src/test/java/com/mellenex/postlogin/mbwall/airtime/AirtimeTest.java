@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,7 @@ import java.math.BigDecimal;
 
 /** Airtime top-up from the customer's dashboard: operator, number, its offers, amount, confirmation with the transaction PIN. */
 @RunWith(RobolectricTestRunner.class)
-public class AirtimeTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class AirtimeTest extends ServerTest {
     static AirtimeTopUpPinConfirm confirmation(String pin) {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "mobile_recharge");

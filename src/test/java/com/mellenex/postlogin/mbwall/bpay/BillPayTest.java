@@ -8,9 +8,8 @@ import android.app.Activity;
 
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,17 +18,7 @@ import java.math.BigDecimal;
 
 /** Bill pay from the customer's dashboard: category, biller, the bill of an account, PIN, confirmation, receipt. */
 @RunWith(RobolectricTestRunner.class)
-public class BillPayTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class BillPayTest extends ServerTest {
     /** The DESCO bill form with the customer account typed and its bill fetched. */
     static BillersForm fetchedBill(String account) {
         Activity dashboard = dashboard("01710000001", "1234");

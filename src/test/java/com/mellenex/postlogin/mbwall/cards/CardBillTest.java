@@ -7,9 +7,8 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,7 @@ import unnamed.TransactionHistoryAdapter;
 
 /** Credit-card bill from the customer's dashboard: terms, the card, its outstanding, amount and PIN, confirmation, receipt. */
 @RunWith(RobolectricTestRunner.class)
-public class CardBillTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class CardBillTest extends ServerTest {
     static CreditcardForm payForm(String amount) {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "cards");

@@ -15,9 +15,8 @@ import com.mellenex.postlogin.mbwall.cout.branch.CashOutViaBranch;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.postlogin.mbwall.settings.SettingsSuccess;
 import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,7 @@ import unnamed.PermissionUtils;
 
 /** Cash out at a branch from the customer's dashboard: form, confirmation, receipt saved and shared; a forgotten transaction PIN reset. */
 @RunWith(RobolectricTestRunner.class)
-public class CashOutViaBranchTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class CashOutViaBranchTest extends ServerTest {
     static Activity confirmation(String amount, String pin) {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "cash_out");

@@ -13,9 +13,8 @@ import com.mellenex.postlogin.mbwall.addacc.acc.AddCBSAccountMain;
 import com.mellenex.postlogin.mbwall.addacc.acc.AddCardOTPVerify;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.postlogin.mbwall.settings.SettingsSuccess;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +24,9 @@ import unnamed.StringDecoder;
 
 /** Link a core-banking account to the wallet by its debit card: drawer, card form, OTP, the account in the customer's list. */
 @RunWith(RobolectricTestRunner.class)
-public class LinkAccountTest {
+public class LinkAccountTest extends ServerTest {
     /** Karima's debit card (seed): the bank's card prefix (the hidden string the form checks) and 01. */
     static final String CARD = StringDecoder.decode(-179182376411619L) + "01";
-
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
 
     /** The drawer's Link Account form filled with the card, its PIN and the expiry picked; the code sent; the account in the list. */
     @Test

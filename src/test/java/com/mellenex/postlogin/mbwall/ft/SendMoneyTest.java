@@ -26,9 +26,8 @@ import com.mellenex.postlogin.mbwall.ft.trf.onceoff.wall.WalletAccountOnceOffTra
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
 import com.mellenex.postlogin.mbwall.pdefault.GetNumberFromQrcode;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +45,7 @@ import unnamed.StringDecoder;
 
 /** Send money to a wallet from the customer's dashboard (number typed, picked from the contacts, read from a QR code): form, confirmation with the transaction PIN, receipt. */
 @RunWith(RobolectricTestRunner.class)
-public class SendMoneyTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class SendMoneyTest extends ServerTest {
     /** Taps the customer dashboard's quick service with the tag (res array of quick services). */
     public static void quickService(Activity dashboard, String tag) {
         DashBoardHome home = tab(dashboard, DashBoardHome.class);

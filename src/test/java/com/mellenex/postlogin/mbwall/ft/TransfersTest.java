@@ -17,9 +17,8 @@ import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyOtherBank;
 import com.mellenex.postlogin.mbwall.ft.trf.onceoff.samebank.SameBankOnceOffTransfer;
 import com.mellenex.postlogin.mbwall.ft.trf.ownft.OwnAccountTransfer;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,7 @@ import java.math.BigDecimal;
 
 /** The customer's transfers from the dashboard's fund transfer menus: own account, same bank, other bank, instant. */
 @RunWith(RobolectricTestRunner.class)
-public class TransfersTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class TransfersTest extends ServerTest {
     /** The fund transfer menus' entry at the position (own account, same bank, other bank, instant, add money). */
     static Activity menu(int position) {
         Activity dashboard = dashboard("01710000001", "1234");

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultMoreMenus;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultWebviewActivity;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * menu's locate-us row, its menu of kinds, the server's places of that kind.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PosLoginLocateUsTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
+public class PosLoginLocateUsTest extends ServerTest {
 
     @Test
     public void atmsComeFromTheServer() {

@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Bank;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyAccountsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class MyAccountsTest extends ServerTest {
 
     /** The Accounts tab lists the user's accounts; the Statement tab the transactions the server holds. */
     @Test

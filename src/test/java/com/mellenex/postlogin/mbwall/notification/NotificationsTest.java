@@ -14,11 +14,10 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mellenex.R;
 import com.mellenex.fcm.FCMCallbackService;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +28,7 @@ import stubs.server.SettingsServices;
 import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class NotificationsTest extends ServerTest {
 
     /** The bank's push, delivered as the push library does, shows a notification; the drawer's list holds it; a tap opens it. */
     @Test

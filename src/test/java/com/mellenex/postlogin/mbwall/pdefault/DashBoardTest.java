@@ -13,11 +13,10 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,7 @@ import stubs.server.Bank;
 import unnamed.ChoiceItem;
 
 @RunWith(RobolectricTestRunner.class)
-public class DashBoardTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class DashBoardTest extends ServerTest {
 
     /** The dashboard opens with its drawer menu loaded; the home tab shows the first account's balance as the server holds it, each time it is checked. */
     @Test

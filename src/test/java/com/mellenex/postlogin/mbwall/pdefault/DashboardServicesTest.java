@@ -16,25 +16,14 @@ import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceList;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceMenus;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceWebView;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DashboardServicesTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
+public class DashboardServicesTest extends ServerTest {
 
     static Activity service(Activity dash, String tag) {
         DashBoardHome home = tab(dash, DashBoardHome.class);

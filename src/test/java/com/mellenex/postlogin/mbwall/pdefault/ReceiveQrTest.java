@@ -7,8 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.mellenex.support.ServerTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The customer's receive QR from the drawer: the code shown, the name and the wallet number it carries. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiveQrTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class ReceiveQrTest extends ServerTest {
     @Test
     public void showsACodeThatGivesTheWalletBack() {
         QRCodeGeneration qr = (QRCodeGeneration) DashBoardTest.fromDrawer(loginAs("01710000002", "2468"), "Static QR");

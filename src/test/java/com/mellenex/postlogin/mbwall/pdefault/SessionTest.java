@@ -15,11 +15,10 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.settings.SettingMenus;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,7 @@ import unnamed.ExitDialog;
 import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class SessionTest extends ServerTest {
 
     /** Drawer, log out: cancel keeps the session; confirm ends it at the bank and opens the login screen. */
     @Test

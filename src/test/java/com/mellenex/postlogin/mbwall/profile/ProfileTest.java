@@ -14,9 +14,8 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.profile.updatekyc.UpdateDocuments;
 import com.mellenex.postlogin.mbwall.profile.updatekyc.UpdateKyc;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,7 @@ import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class ProfileTest extends ServerTest {
 
     /** Profile information, update KYC: empty details are refused; the details, then the documents, reach the bank. */
     @Test

@@ -18,9 +18,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,7 @@ import stubs.server.PaymentServices;
 
 /** Scan and pay from the customer's dashboard: the camera reads a merchant's QR code (made here), amount and PIN, confirmation, receipt. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanAndPayTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
-
+public class ScanAndPayTest extends ServerTest {
     static ScanPay scanner() {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;

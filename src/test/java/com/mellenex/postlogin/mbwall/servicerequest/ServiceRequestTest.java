@@ -8,12 +8,11 @@ import android.widget.ListView;
 
 import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerDialog;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,7 @@ import stubs.server.Bank;
 import unnamed.DrawerMenu;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServiceRequestTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
+public class ServiceRequestTest extends ServerTest {
 
     /** Taps the drawer's entry with the tag. */
     public static void drawer(Activity screen, String tag) {

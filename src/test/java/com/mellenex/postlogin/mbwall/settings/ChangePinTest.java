@@ -9,26 +9,15 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class ChangePinTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class ChangePinTest extends ServerTest {
 
     static void submit(Activity screen, String current, String pin, String again) {
         Screens.type(screen, R.id.edtCuMPin, current);

@@ -13,11 +13,10 @@ import com.mellenex.postlogin.mbwall.pdefault.chpwd.ChangePassword;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
 import com.mellenex.postlogin.mbwall.settings.sec.ManageSecurityQuestions;
 import com.mellenex.support.Screens;
+import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,7 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
+public class SettingsTest extends ServerTest {
 
     private static void fill(Activity screen, int[] ids, String... values) {
         for (int i = 0; i < ids.length; i++) {

@@ -16,14 +16,13 @@ import com.mellenex.commadpter.AllTransactionHistoryRecyclerViewAdapter;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionsHistory;
+import com.mellenex.support.ServerTest;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,7 @@ import stubs.server.Bank;
 import unnamed.PermissionUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransactionHistoryTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
+public class TransactionHistoryTest extends ServerTest {
 
     /**
      * The search tab finds a service's transactions of a day (a date it cannot read is refused);

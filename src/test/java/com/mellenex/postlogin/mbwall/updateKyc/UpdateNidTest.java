@@ -13,10 +13,9 @@ import android.app.Activity;
 import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.informationUpdate.CustomerOnBoardFormUpdate;
+import com.mellenex.support.ServerTest;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,7 @@ import unnamed.PermissionUtils;
  * updates the customer's record.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateNidTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
+public class UpdateNidTest extends ServerTest {
 
     @Test
     public void idSidesReachTheBank() throws Exception {

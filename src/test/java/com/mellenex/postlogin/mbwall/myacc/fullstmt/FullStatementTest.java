@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Environment;
 
 import com.mellenex.R;
+import com.mellenex.support.ServerTest;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -18,8 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.stream.Stream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.Bank;
 
 @RunWith(RobolectricTestRunner.class)
-public class FullStatementTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        startServer();
-    }
-
-    @AfterClass
-    public static void down() {
-        stopServer();
-    }
+public class FullStatementTest extends ServerTest {
 
     /**
      * From the statement tab, the full statement of a date range: a range without transactions is
