@@ -141,7 +141,7 @@ public class AgentMoreServices {
             return new Reply().status("00").responseCode("01").description(refusal).message(refusal);
         }
         AgentServices.PENDING.put(AgentServices.text(p.get(RequestBuilder.SESSION_KEY)),
-                new AgentServices.Pending(AppConstants.CREDIT_CARD_KEYS[5], CARD_BILL, wallet, card, amount));
+                new AgentServices.Pending(AppConstants.CREDIT_CARD_KEYS[5], CARD_BILL, wallet, card, amount, MerchantServices.CASH_OUT_DONE));
         JsonArray rows = new JsonArray();
         rows.add("Card" + AppConstants2.DELIMITERS[0] + bank.users.get(card.owner).name + " " + card.number);
         rows.add("Customer" + AppConstants2.DELIMITERS[0] + AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[9])));
@@ -199,7 +199,7 @@ public class AgentMoreServices {
             return Reply.error("E304", "Insufficient balance to add money.");
         }
         AgentServices.PENDING.put(AgentServices.text(p.get(RequestBuilder.SESSION_KEY)),
-                new AgentServices.Pending(AppConstants.SERVICE_CODES[1], ADD_MONEY, from, wallet, amount));
+                new AgentServices.Pending(AppConstants.SERVICE_CODES[1], ADD_MONEY, from, wallet, amount, MerchantServices.CASH_OUT_DONE));
         JsonArray rows = new JsonArray();
         rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
         rows.add("To" + AppConstants2.DELIMITERS[0] + wallet.number);

@@ -32,13 +32,16 @@ public class AgentServices {
         final Bank.Account from;
         final Bank.Account to;
         final BigDecimal amount;
+        /** The success code of the confirmation screen. */
+        final long doneCode;
 
-        Pending(String confirmAction, String kind, Bank.Account from, Bank.Account to, BigDecimal amount) {
+        Pending(String confirmAction, String kind, Bank.Account from, Bank.Account to, BigDecimal amount, long doneCode) {
             this.confirmAction = confirmAction;
             this.kind = kind;
             this.from = from;
             this.to = to;
             this.amount = amount;
+            this.doneCode = doneCode;
         }
     }
 
@@ -224,7 +227,7 @@ public class AgentServices {
             return Reply.error("E304", "Insufficient balance for " + kind.toLowerCase() + ".");
         }
         String session = text(p.get(RequestBuilder.SESSION_KEY));
-        PENDING.put(session, new Pending(confirmAction, kind, from, to, amount));
+        PENDING.put(session, new Pending(confirmAction, kind, from, to, amount, MerchantServices.CASH_OUT_DONE));
         Bank.Account agentAccount = agent.accounts.get(0);
         BigDecimal after = agentPays ? agentAccount.balance.subtract(amount) : agentAccount.balance.add(amount);
         JsonArray rows = new JsonArray();
@@ -254,20 +257,30 @@ public class AgentServices {
         if (agent == null) {
             return sessionOver();
         }
+        return settle(bank, p, agent, PENDING, session, action, true);
+    }
+
+    /**
+     * The confirmation's PIN check and kept transfer (the agent's and the merchants'); the receipt shows
+     * the balance of the user's first account when ownBalance, else the paying account's.
+     */
+    static Reply settle(Bank bank, RequestParams p, Bank.User user, Map<String, Pending> pendings, String session, String action,
+                        boolean ownBalance) {
+        Pending pending = pendings.get(session);
         if (pending == null || !pending.confirmAction.equals(action)) {
             return Reply.error("E305", "Nothing to confirm. Start the transaction again.");
         }
-        if (!agent.transactionPin.equals(text(p.get(AppConstants.REQUEST_KEYS[0])))) {
+        if (!user.transactionPin.equals(text(p.get(AppConstants.REQUEST_KEYS[0])))) {
             return Reply.error("E306", "Wrong PIN.");
         }
-        PENDING.remove(session);
+        pendings.remove(session);
         Bank.Transaction t;
         try {
             t = bank.transfer(pending.from, pending.to, pending.amount, pending.kind);
         } catch (IllegalArgumentException e) {
             return Reply.error("E304", "Insufficient balance for " + pending.kind.toLowerCase() + ".");
         }
-        Bank.Account own = agent.accounts.get(0);
+        Bank.Account own = ownBalance ? user.accounts.get(0) : pending.from;
         JsonArray receipt = new JsonArray();
         receipt.add(TransferServices.row("Transaction ID", t.id));
         receipt.add(TransferServices.row("Amount", TransferServices.money(pending.from, t.amount)));
@@ -278,7 +291,7 @@ public class AgentServices {
         result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
         result.put(AppConstants2.resultKeys[6], TransferServices.money(pending.from, t.amount));
         result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
-        return Reply.ok(pending.kind + " successful").responseCode(StringDecoder.decode(-201249918378467L))
+        return Reply.ok(pending.kind + " successful").responseCode(StringDecoder.decode(pending.doneCode))
                 .description(RequestParams.serialize(result))
                 .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
     }

@@ -33,27 +33,8 @@ public class MerchantServices {
     /** The kind of the transaction that pays a cancelled payment back: this prefix, then its id. */
     static final String CANCELLED = "Cancelled ";
 
-    /** A checked transfer waiting for its confirmation. */
-    static final class Pending {
-        final String confirmAction;
-        final String kind;
-        final Bank.Account from;
-        final Bank.Account to;
-        final BigDecimal amount;
-        final long doneCode;
-
-        Pending(String confirmAction, String kind, Bank.Account from, Bank.Account to, BigDecimal amount, long doneCode) {
-            this.confirmAction = confirmAction;
-            this.kind = kind;
-            this.from = from;
-            this.to = to;
-            this.amount = amount;
-            this.doneCode = doneCode;
-        }
-    }
-
     /** By session token. */
-    static final Map<String, Pending> PENDING = new ConcurrentHashMap<>();
+    static final Map<String, AgentServices.Pending> PENDING = new ConcurrentHashMap<>();
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         // Cash out (CashOutMerchant): the chosen own account pays the bank's cash.
@@ -285,7 +266,7 @@ public class MerchantServices {
         if (from.balance.compareTo(amount) < 0) {
             return Reply.error("E304", "Insufficient balance for " + kind.toLowerCase() + ".");
         }
-        PENDING.put(text(p.get(RequestBuilder.SESSION_KEY)), new Pending(confirmAction, kind, from, to, amount, doneCode));
+        PENDING.put(text(p.get(RequestBuilder.SESSION_KEY)), new AgentServices.Pending(confirmAction, kind, from, to, amount, doneCode));
         Bank.User payee = bank.users.get(to.owner);
         String name = payee == null ? to.number : payee.name + (payee.mobile.isEmpty() ? "" : " (" + payee.mobile + ")");
         JsonArray rows = new JsonArray();
@@ -312,33 +293,7 @@ public class MerchantServices {
         if (user == null) {
             return AgentServices.sessionOver();
         }
-        String session = text(p.get(RequestBuilder.SESSION_KEY));
-        Pending pending = PENDING.get(session);
-        if (pending == null || !pending.confirmAction.equals(action)) {
-            return Reply.error("E305", "Nothing to confirm. Start the transaction again.");
-        }
-        if (!user.transactionPin.equals(text(p.get(AppConstants.REQUEST_KEYS[0])))) {
-            return Reply.error("E306", "Wrong PIN.");
-        }
-        PENDING.remove(session);
-        Bank.Transaction t;
-        try {
-            t = bank.transfer(pending.from, pending.to, pending.amount, pending.kind);
-        } catch (IllegalArgumentException e) {
-            return Reply.error("E304", "Insufficient balance for " + pending.kind.toLowerCase() + ".");
-        }
-        JsonArray receipt = new JsonArray();
-        receipt.add(TransferServices.row("Transaction ID", t.id));
-        receipt.add(TransferServices.row("Amount", TransferServices.money(pending.from, t.amount)));
-        receipt.add(TransferServices.row("Balance", TransferServices.money(pending.from, pending.from.balance)));
-        RequestParams result = new RequestParams();
-        result.put(AppConstants2.resultKeys[0], pending.kind + " successful");
-        result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
-        result.put(AppConstants2.resultKeys[6], TransferServices.money(pending.from, t.amount));
-        result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
-        return Reply.ok(pending.kind + " successful").responseCode(StringDecoder.decode(pending.doneCode))
-                .description(RequestParams.serialize(result))
-                .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
+        return AgentServices.settle(bank, p, user, PENDING, text(p.get(RequestBuilder.SESSION_KEY)), action, false);
     }
 
     /**
