@@ -1,6 +1,5 @@
 package com.mellenex.prelogin.reg;
 
-import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.pick;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.submit;
 import static com.mellenex.support.Screens.click;
 import static com.mellenex.support.Screens.next;
@@ -34,15 +33,7 @@ public class ExistingCustomerRegisterTest extends ServerTest {
     static final String MOBILE = "01755500001";
 
     static Activity debitCard() {
-        Activity main = WalletSelfRegisterTest.startFirstRun();
-        type(main, R.id.edt_mb_no, MOBILE);
-        Screens.view(main, R.id.checkbox).performClick();
-        click(main, R.id.btnSub);
-        pick(main, 0);
-        click(main, R.id.btnSub);
-        Activity otp = next(main);
-        type(otp, R.id.edt_otp_enter, server.bank.sentSms.get(MOBILE));
-        Activity options = next(otp);
+        Activity options = WalletSelfRegisterTest.verifyMobile(MOBILE);
         click(options, R.id.lay_exis_cust);
         return next(options);
     }

@@ -141,17 +141,22 @@ public class WalletSelfRegisterTest extends ServerTest {
         return next(intro);
     }
 
-    @Test
-    public void newCustomerRegistersAWalletAndLogsIn() {
+    /** From the first run: the number typed, terms accepted, a language picked, the SMS code typed; returns the options screen. */
+    static Activity verifyMobile(String mobile) {
         Activity main = startFirstRun();
-        type(main, R.id.edt_mb_no, MOBILE);
+        type(main, R.id.edt_mb_no, mobile);
         Screens.view(main, R.id.checkbox).performClick();
         click(main, R.id.btnSub);
         pick(main, 0);
         click(main, R.id.btnSub);
         Activity otp = next(main);
-        type(otp, R.id.edt_otp_enter, server.bank.sentSms.get(MOBILE));
-        Activity options = next(otp);
+        type(otp, R.id.edt_otp_enter, server.bank.sentSms.get(mobile));
+        return next(otp);
+    }
+
+    @Test
+    public void newCustomerRegistersAWalletAndLogsIn() {
+        Activity options = verifyMobile(MOBILE);
         assertEquals(RegOptionsActivity.class, options.getClass());
         assertTrue(server.bank.kyc.get(MOBILE).mobileVerified);
         click(options, R.id.lay_new_cust);
