@@ -1,25 +1,30 @@
 package unnamed;
 
-public class AdaptedFunctionReference extends FunctionReferenceBase {
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+
+public class AdaptedFunctionReference extends FunctionReference {
     /**
      * receiver must be a ClassProvider, or the cast throws. flags is 0 when receiver is a
-     * PropertyBase and 1 otherwise.
+     * KClass and 1 otherwise.
      */
-    public AdaptedFunctionReference(int parameterCount, FunctionBase receiver, String name, String signature) {
+    public AdaptedFunctionReference(int parameterCount, KDeclarationContainer receiver, String name, String signature) {
         super(
                 parameterCount,
-                PropertyReferenceBase2.NO_RECEIVER,
+                CallableReference.NO_RECEIVER,
                 ((ClassProvider) receiver).getType(),
                 name,
                 signature,
-                !(receiver instanceof PropertyBase) ? 1 : 0);
+                !(receiver instanceof KClass) ? 1 : 0);
     }
 
     /**
      * This reference has no bound receiver.
      */
     public AdaptedFunctionReference(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, PropertyReferenceBase2.NO_RECEIVER, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     public AdaptedFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AnalyticsEventLogger implements EventObserver, ResultListener {
+public class AnalyticsEventLogger implements AnalyticsEventReceiver, ResultListener {
   @Nullable public EventCallback listener = null;
 
   @Override
@@ -27,7 +28,7 @@ public class AnalyticsEventLogger implements EventObserver, ResultListener {
     if (listener != null) {
       try {
         String eventJson = buildEventJson(name, params);
-        listener.send("$A$:" + eventJson);
+        listener.onEvent("$A$:" + eventJson);
       } catch (JSONException e) {
         // The event is dropped.
       }

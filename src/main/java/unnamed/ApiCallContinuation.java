@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class ApiCallContinuation implements ApiCallback<Object> {
     public void onFailure(ApiCall<Object> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.continuation.resumeWith(StringSplitter.failure(t));
+        this.continuation.resumeWith(ResultKt.createFailure(t));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLongArray;
@@ -12,7 +16,7 @@ public final class AtomicLongArrayAdapter extends TypeAdapter<AtomicLongArray> {
   }
 
   @Override
-  public AtomicLongArray read(JsonReader in) {
+  public AtomicLongArray read(JsonReader in) throws IOException {
     // Elements are buffered in a list because the array length is only known after the closing
     // bracket is read.
     List<Long> list = new ArrayList<Long>();
@@ -32,7 +36,7 @@ public final class AtomicLongArrayAdapter extends TypeAdapter<AtomicLongArray> {
   }
 
   @Override
-  public void write(JsonWriter out, AtomicLongArray value) {
+  public void write(JsonWriter out, AtomicLongArray value) throws IOException {
     out.beginArray();
     // Each element is read atomically, but the array as a whole is not snapshotted.
     for (int i = 0, length = value.length(); i < length; i++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsBackgroundWorker;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
@@ -14,7 +15,7 @@ import java.util.concurrent.Callable;
 public class CallableContinuation implements Continuation<Void, Object> {
     public final Callable callable;
 
-    public CallableContinuation(CallableOwner owner, Callable callable) {
+    public CallableContinuation(CrashlyticsBackgroundWorker owner, Callable callable) {
         this.callable = callable;
     }
 

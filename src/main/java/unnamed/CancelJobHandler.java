@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import kotlin.jvm.internal.Lambda;
 
-public final class CancelJobHandler extends Lambda implements UnaryFunction {
+public final class CancelJobHandler extends Lambda implements Function1 {
 
-   public final CancellableJob job;
+   public final CancellationTokenSource job;
 
    @Override
    public Object invoke(Object cause) {
@@ -13,7 +15,7 @@ public final class CancelJobHandler extends Lambda implements UnaryFunction {
       return VoidResult.INSTANCE;
    }
 
-   public CancelJobHandler(CancellableJob nj) {
+   public CancelJobHandler(CancellationTokenSource nj) {
       super(1);
       this.job = nj;
    }

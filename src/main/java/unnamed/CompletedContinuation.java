@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -9,22 +12,22 @@ import java.util.Objects;
 public final class CompletedContinuation {
 
     public final Object result;
-    public final ze cancelHandler;
-    public final t40<Throwable, nc1> onCancellation;
+    public final kotlinx.coroutines.CancelHandler cancelHandler;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, ze cancelHandler, t40<? super Throwable, nc1> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, kotlinx.coroutines.CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         // Unchecked cast that narrows the wildcard parameter so the field has one declared type.
-        this.onCancellation = (t40<Throwable, nc1>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
 
     // Copies the given instance; result, onCancellation and idempotentResume are either kept or cleared.
-    public static CompletedContinuation a(CompletedContinuation completedContinuation, Object obj, ze invokeOnCancellation, t40 function1, Object obj2, Throwable th, int i) {
+    public static CompletedContinuation a(CompletedContinuation completedContinuation, Object obj, kotlinx.coroutines.CancelHandler invokeOnCancellation, Function1 function1, Object obj2, Throwable th, int i) {
         // The passed obj, function1 and obj2 are always overwritten; a set bit copies the field, a
         // clear bit gives null.
         obj = (i & 1) != 0 ? completedContinuation.result : null;
@@ -46,9 +49,9 @@ public final class CompletedContinuation {
      * Bits 2, 4, 8 and 16 replace the matching argument with null. Bit 1 is ignored, so result is
      * always kept; i = 30 keeps only result.
      */
-    public CompletedContinuation(Object result, ze cancelHandler, t40 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
-        ze invokeOnCancellation = (i & 2) != 0 ? null : cancelHandler;
-        t40 function1 = (i & 4) != 0 ? null : onCancellation;
+    public CompletedContinuation(Object result, kotlinx.coroutines.CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
+        kotlinx.coroutines.CancelHandler invokeOnCancellation = (i & 2) != 0 ? null : cancelHandler;
+        Function1 function1 = (i & 4) != 0 ? null : onCancellation;
         Object obj = (i & 8) != 0 ? null : idempotentResume;
         Throwable th = (i & 16) != 0 ? null : cancelCause;
         this.result = result;
@@ -67,20 +70,20 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) o;
-        // Equal only when all five fields match under f4.e, in field order.
-        if (!f4.e(this.result, completedContinuation.result)) {
+        // Equal only when all five fields match under Intrinsics.areEqual, in field order.
+        if (!Intrinsics.areEqual(this.result, completedContinuation.result)) {
             return false;
         }
-        if (!f4.e(this.cancelHandler, completedContinuation.cancelHandler)) {
+        if (!Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler)) {
             return false;
         }
-        if (!f4.e(this.onCancellation, completedContinuation.onCancellation)) {
+        if (!Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation)) {
             return false;
         }
-        if (!f4.e(this.idempotentResume, completedContinuation.idempotentResume)) {
+        if (!Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume)) {
             return false;
         }
-        if (!f4.e(this.cancelCause, completedContinuation.cancelCause)) {
+        if (!Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
             return false;
         }
         return true;
@@ -93,9 +96,9 @@ public final class CompletedContinuation {
         int hashCode = 0;
         Object obj = this.result;
         int hashCode2 = (obj == null ? 0 : obj.hashCode()) * 31;
-        ze invokeOnCancellation = this.cancelHandler;
+        kotlinx.coroutines.CancelHandler invokeOnCancellation = this.cancelHandler;
         int hashCode3 = (hashCode2 + (invokeOnCancellation == null ? 0 : invokeOnCancellation.hashCode())) * 31;
-        t40<Throwable, nc1> function1 = this.onCancellation;
+        Function1<Throwable, Unit> function1 = this.onCancellation;
         int hashCode4 = (hashCode3 + (function1 == null ? 0 : function1.hashCode())) * 31;
         Object obj2 = this.idempotentResume;
         int hashCode5 = (hashCode4 + (obj2 == null ? 0 : obj2.hashCode())) * 31;
@@ -110,7 +113,7 @@ public final class CompletedContinuation {
     public String toString() {
         // Output looks like CompletedContinuation(result=..., cancelHandler=..., ...,
         // cancelCause=...).
-        StringBuilder builder = TextBuilder.create("CompletedContinuation(result=");
+        StringBuilder builder = StringHelper.builder("CompletedContinuation(result=");
         builder.append(this.result);
         builder.append(", cancelHandler=");
         builder.append(this.cancelHandler);

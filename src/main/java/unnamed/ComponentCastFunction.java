@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,14 +12,14 @@ public final class ComponentCastFunction extends Lambda implements Function1 {
     }
 
     /**
-     * Returns the element when it is a ComponentInfo, otherwise null. An argument that is not a
+     * Returns the element when it is a ThreadContextElement, otherwise null. An argument that is not a
      * ContextElement throws ClassCastException.
      */
     @Override
     public final Object invoke(Object obj) {
         CoroutineContext.ContextElement contextElement = (CoroutineContext.ContextElement) obj;
-        if (contextElement instanceof ComponentInfo) {
-            return (ComponentInfo) contextElement;
+        if (contextElement instanceof ThreadContextElement) {
+            return (ThreadContextElement) contextElement;
         }
         return null;
     }

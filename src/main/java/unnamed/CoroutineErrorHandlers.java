@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import java.util.ServiceLoader;
 import java.util.List;
 
 public final class CoroutineErrorHandlers {
@@ -8,10 +14,10 @@ public final class CoroutineErrorHandlers {
      * Handlers are looked up once, when the class loads, and kept as a list. Every exception walks
      * that same snapshot.
      */
-    public static final List<ContextExceptionHandler> handlers = SequenceCollector.toList(SequenceFactory.asSequence(HandlerLookup.findHandlers()));
+    public static final List<CoroutineExceptionHandler> handlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
-    public static final void handleException(final ExecutionContext context, final Throwable exception) {
-        for (final ContextExceptionHandler handler : handlers) {
+    public static final void handleException(final CoroutineContext context, final Throwable exception) {
+        for (final CoroutineExceptionHandler handler : handlers) {
             try {
                 handler.handleException(context, exception);
             } catch (final Throwable value) {
@@ -24,7 +30,7 @@ public final class CoroutineErrorHandlers {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", value);
-                    BaseCollections.addSuppressed(reported, exception);
+                    ExceptionsKt.addSuppressed(reported, exception);
                 }
                 uncaughtExceptionHandler.uncaughtException(thread, reported);
             }
@@ -32,9 +38,9 @@ public final class CoroutineErrorHandlers {
         final Thread currentThread = Thread.currentThread();
         // Attach the context as a suppressed diagnostic; any failure here is swallowed
         try {
-            BaseCollections.addSuppressed(exception, new InitializationException(context));
+            ExceptionsKt.addSuppressed(exception, new InitializationException(context));
         } catch (final Throwable t) {
-            BaseCollections.createFailure(t);
+            ResultKt.createFailure(t);
         }
         // Runs after every handler has been tried, whether or not any of them threw.
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);

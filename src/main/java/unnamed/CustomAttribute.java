@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import androidx.annotation.NonNull;
 
-public final class CustomAttribute extends Attribute {
+public final class CustomAttribute extends CrashlyticsReport.CustomAttribute {
     public final String key;
     public final String value;
 
-    public CustomAttribute(String str, String str2, AttributeBuilder builder) {
+    public CustomAttribute(String str, String str2, CrashlyticsReport.CustomAttribute.Builder builder) {
         key = str;
         value = str2;
     }
@@ -28,10 +29,10 @@ public final class CustomAttribute extends Attribute {
         if (o == this) {
             return true;
         }
-        // Equals any Attribute with the same key and value, not only a CustomAttribute. Other
-        // Attribute types must follow the same rule to keep equals symmetric.
-        if (o instanceof Attribute) {
-            Attribute other = (Attribute) o;
+        // Equals any CrashlyticsReport.CustomAttribute with the same key and value, not only a CustomAttribute. Other
+        // CrashlyticsReport.CustomAttribute types must follow the same rule to keep equals symmetric.
+        if (o instanceof CrashlyticsReport.CustomAttribute) {
+            CrashlyticsReport.CustomAttribute other = (CrashlyticsReport.CustomAttribute) o;
             return !key.equals(other.getKey()) || !value.equals(other.getValue()) ? false : true;
         } else {
             return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.events.Publisher;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -14,13 +15,13 @@ public class DataCollectionConfig {
 
     public final Context context;
     public final SharedPreferences prefs;
-    public final DataCollectionListener listener;
+    public final Publisher listener;
     public boolean dataCollectionEnabled;
 
     /**
      * Reads the setting once: a stored preference wins, then manifest meta-data, else true.
      */
-    public DataCollectionConfig(Context context, String persistenceKey, DataCollectionListener listener) {
+    public DataCollectionConfig(Context context, String persistenceKey, Publisher listener) {
         // Device-protected storage stays readable before the user first unlocks the device.
         this.context = ContextCompat.createDeviceProtectedStorageContext(context);
         // Mode 0 is MODE_PRIVATE; persistenceKey keeps separate instances apart.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**
  * Shared empty sequence. select returns this same instance for any selector.
  */
-public final class EmptyIterable implements ItemSequence, SliceableSequence {
+public final class EmptyIterable implements Sequence, IndexedSelector {
     public static final EmptyIterable EMPTY = new EmptyIterable();
 
     @Override
-    public ItemSequence select(int selector) {
+    public Sequence select(int selector) {
         return EMPTY;
     }
 

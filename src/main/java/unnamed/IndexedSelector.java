@@ -1,9 +1,11 @@
 package unnamed;
 
-public interface IndexedSelector<T> extends r11<T> {
+import kotlin.sequences.Sequence;
+
+public interface IndexedSelector<T> extends Sequence<T> {
 	
     /**
-     * Returns an r11 with the same element type for the given position.
+     * Returns an Sequence with the same element type for the given position.
      */
-    r11<T> select(int pos);
+    Sequence<T> select(int pos);
 }

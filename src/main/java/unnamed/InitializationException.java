@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Kind 0 carries an ExecutionContext as a message-only diagnostic. Kind 1 carries a cause and a
+ * Kind 0 carries an CoroutineContext as a message-only diagnostic. Kind 1 carries a cause and a
  * message naming what was being initialised.
  */
 public class InitializationException extends RuntimeException {
@@ -15,7 +17,7 @@ public class InitializationException extends RuntimeException {
         this.payload = t;
     }
 
-    public InitializationException(final ExecutionContext context) {
+    public InitializationException(final CoroutineContext context) {
         this.kind = 0;
         this.payload = context;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 public final class ItemGroup {
    public static final int NONE;
    public final String title;
-   public final List<ContentItem> items;
+   public final List<LogEventDropped> items;
 
    static {
       NONE = 0;
@@ -17,7 +18,7 @@ public final class ItemGroup {
    /**
     * The list is stored as given, so later changes by the caller show through.
     */
-   public ItemGroup(String title, List<ContentItem> items) {
+   public ItemGroup(String title, List<LogEventDropped> items) {
       this.title = title;
       this.items = items;
    }

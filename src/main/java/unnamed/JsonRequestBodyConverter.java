@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import okio.Buffer;
+import retrofit2.Converter;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.Objects;
@@ -29,12 +35,12 @@ public final class JsonRequestBodyConverter<T> implements Converter {
      * media type. Null properties are left out because serializeNulls is off.
      */
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new BufferOutputStream(buffer), UTF_8);
         Objects.requireNonNull(serializer);
         JsonWriter jsonWriter = new JsonWriter(outputStreamWriter);
-        jsonWriter.serializeNulls = false;
+        jsonWriter.setSerializeNulls(false);
         adapter.write(jsonWriter, (T) value);
         // This must run before readByteString, because the OutputStreamWriter holds encoded
         // characters until it is flushed or closed.

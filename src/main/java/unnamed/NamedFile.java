@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import unnamed.CrashReport.FilesPayload.FileData;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File;
 
 import java.util.Arrays;
 
@@ -10,7 +10,7 @@ import java.util.Arrays;
  * File entry compared by name and content bytes. The array is kept as passed, so changing it
  * afterwards changes equality and hash.
  */
-public final class NamedFile extends FileData {
+public final class NamedFile extends File {
     public final String fileName;
     public final byte[] contents;
 
@@ -27,7 +27,7 @@ public final class NamedFile extends FileData {
 
     @Override
     @NonNull
-    public String getFileName() {
+    public String getFilename() {
         return this.fileName;
     }
 
@@ -37,12 +37,12 @@ public final class NamedFile extends FileData {
         if (obj == this) {
             return true;
         }
-        // Any FileData can be equal to this, not only NamedFile, as long as name and bytes match.
-        if (!(obj instanceof FileData)) {
+        // Any File can be equal to this, not only NamedFile, as long as name and bytes match.
+        if (!(obj instanceof File)) {
             return false;
         }
-        FileData fileData = (FileData) obj;
-        if (!this.fileName.equals(fileData.getFileName())) {
+        File fileData = (File) obj;
+        if (!this.fileName.equals(fileData.getFilename())) {
             return false;
         }
         byte[] otherContents;
@@ -67,7 +67,7 @@ public final class NamedFile extends FileData {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtil.newBuilder("File{filename=");
+        StringBuilder sb = StringHelper.builder("File{filename=");
         sb.append(this.fileName);
         sb.append(", contents=");
         // Every byte is printed, so large contents give very long strings.

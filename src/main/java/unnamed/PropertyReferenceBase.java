@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PropertyReferenceBase
-        extends PropertyReferenceBase2
-        implements KReflectiveProperty {
+        extends CallableReference
+        implements KProperty {
     public PropertyReferenceBase() {
     }
 
-    public KReflectiveProperty reflectedProperty() {
-        return (KReflectiveProperty) super.getReflected();
+    public KProperty reflectedProperty() {
+        return (KProperty) super.getReflected();
     }
 
     @Override
-    public FunctionDescriptorBase getReflected() {
-        return (KReflectiveProperty) super.getReflected();
+    public KCallable getReflected() {
+        return (KProperty) super.getReflected();
     }
 
     /**
      * Same-type references compare owner, name, signature and bound receiver. Any other
-     * KReflectiveProperty is compared against the computed reflected object.
+     * KProperty is compared against the computed reflected object.
      */
     public boolean equals(Object obj) {
         if (obj == this) {
@@ -32,7 +35,7 @@ public abstract class PropertyReferenceBase
                     && this.getSignature().equals(propertyReferenceBase.getSignature())
                     && Intrinsics.areEqual(this.getBoundReceiver(), propertyReferenceBase.getBoundReceiver());
         }
-        if (obj instanceof KReflectiveProperty) {
+        if (obj instanceof KProperty) {
             return obj.equals(this.compute());
         }
         return false;
@@ -47,7 +50,7 @@ public abstract class PropertyReferenceBase
     }
 
     public String toString() {
-        FunctionDescriptorBase functionDescriptor = this.compute();
+        KCallable functionDescriptor = this.compute();
         // When compute returns a different object, its text is used. Otherwise the fixed fallback
         // text is returned.
         if (functionDescriptor != this) {

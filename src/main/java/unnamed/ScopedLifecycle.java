@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.CodeSignature;
+
 /**
- * Declares no members beyond those of BaseLifecycle.
+ * Declares no members beyond those of CodeSignature.
  */
-public interface ScopedLifecycle extends BaseLifecycle {
+public interface ScopedLifecycle extends CodeSignature {
 }

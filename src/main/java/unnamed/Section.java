@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,15 +16,15 @@ public final class Section {
         Collections.unmodifiableList(new ArrayList<>());
     }
 
-    public final Header header;
+    public final TimeWindow header;
     public final List<ItemGroup> items;
-    public final Footer footer;
+    public final GlobalMetrics footer;
     public final String label;
 
     /**
      * Stores the given list as is, so later changes to it show through.
      */
-    public Section(Header header, List<ItemGroup> items, Footer footer, String label) {
+    public Section(TimeWindow header, List<ItemGroup> items, GlobalMetrics footer, String label) {
         this.header = header;
         this.items = items;
         this.footer = footer;
@@ -30,13 +32,13 @@ public final class Section {
     }
 
     public static final class Builder {
-        public Header header = null;
+        public TimeWindow header = null;
         /**
          * Builder defaults are a null header and footer, an empty mutable item list, and an empty
          * label.
          */
         public List<ItemGroup> items = new ArrayList<>();
-        public Footer footer = null;
+        public GlobalMetrics footer = null;
         public String label = "";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 import java.util.HashMap;
 
 /**
@@ -108,7 +109,7 @@ public class StackTraceTrimmer implements StackTraceTrimmingStrategy {
     }
 
     @Override
-    public StackTraceElement[] process(StackTraceElement[] input) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] input) {
         switch (mode) {
             case 0:
                 return process0(input);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 import java.lang.reflect.Method;
 
 public class ThrowableSuppressor {
@@ -19,8 +22,8 @@ public class ThrowableSuppressor {
       }
    }
 
-   public ev0 createRandom() {
-      return new tz();
+   public Random createRandom() {
+      return new FallbackThreadLocalRandom();
    }
 
    //Rethrows any throwable without declaring it
@@ -40,14 +43,14 @@ public class ThrowableSuppressor {
          Method found = null;
          //Looks for addSuppressed taking a single Throwable
          for (Method method : throwableMethods) {
-            if (f4.e(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                Class<?>[] parameterTypes = method.getParameterTypes();
                Object parameterType = null;
                // Only overloads taking exactly one parameter qualify.
                if (parameterTypes.length == 1) {
                   parameterType = parameterTypes[0];
                }
-               if (f4.e(parameterType, Throwable.class)) {
+               if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                   found = method;
                   break;
                }
@@ -57,7 +60,7 @@ public class ThrowableSuppressor {
 
          //Looks up getSuppressed as well; the position found is not used
          int index = 0;
-         while (index < throwableMethods.length && !f4.e(throwableMethods[index].getName(), "getSuppressed")) {
+         while (index < throwableMethods.length && !Intrinsics.areEqual(throwableMethods[index].getName(), "getSuppressed")) {
             index++;
          }
       }

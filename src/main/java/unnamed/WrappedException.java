@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
- * Adds no behaviour. Each constructor passes its arguments to BaseException.
+ * Adds no behaviour. Each constructor passes its arguments to JsonParseException.
  */
-public final class WrappedException extends BaseException {
+public final class WrappedException extends JsonParseException {
    public WrappedException(String message) {
       super(message);
    }
