@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Kind 0 carries an CoroutineContext as a message-only diagnostic. Kind 1 carries a cause and a
+ * Kind 0 carries a CoroutineContext as a message-only diagnostic. Kind 1 carries a cause and a
  * message naming what was being initialised.
  */
 public class InitializationException extends RuntimeException {

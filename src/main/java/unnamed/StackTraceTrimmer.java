@@ -16,7 +16,7 @@ public class StackTraceTrimmer implements StackTraceTrimmingStrategy {
     }
 
     /**
-     * Changes which strategy process picks on later calls.
+     * Changes which strategy getTrimmedStackTrace picks on later calls.
      */
     public void addToMode(int mode) {
         this.mode += mode;
