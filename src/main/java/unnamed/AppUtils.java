@@ -628,7 +628,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void I0(Object message, Context c) { showMessage(message, c); }
     @SuppressWarnings("unchecked") public static <T> T M(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
     public static Typeface V(String name, Context c) { return typeface(name, c); }
-    public static void X0(Context c) { showGenericError(c); }
+    public static void X0(Context c) { secure(c); }
     public static String a0(String key, Context c) { return pref(c, key); }
     public static void applyActivitySettings(Context c) { secure(c); }
     public static void applyBaseSetup(Context c) { secure(c); }

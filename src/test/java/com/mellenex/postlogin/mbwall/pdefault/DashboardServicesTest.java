@@ -34,7 +34,7 @@ public class DashboardServicesTest extends ServerTest {
 
     /**
      * The promotions, the offers tab, and the partner services of the home tab's quick services: remittance
-     * (companies, one's page), insurance (terms, then the partner's page) and online services
+     * (companies, one's page), insurance (no alert; terms, then the partner's page) and online services
      * (terms, then one partner's services).
      */
     @Test
@@ -54,6 +54,7 @@ public class DashboardServicesTest extends ServerTest {
         assertEquals(server.url() + "partners/ria", shadowOf(page.webView).getLastLoadedUrl());
 
         InsuranceMenus insurance = (InsuranceMenus) service(dash, "insurance");
+        assertNull(texts(insurance), shownDialog(insurance));
         click(insurance, R.id.btn_agree);
         tapTag(insurance.comRecyList, insurance.menuList, "buy_insurance");
         assertEquals(InsuranceWebview.class, next(insurance).getClass());
