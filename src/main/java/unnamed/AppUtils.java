@@ -811,7 +811,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void handleFailure(Context c) { showGenericError(c); }
     public static void handleFixedResponse(Context c) { expired(c); }
     public static void handleFlaggedResponse(Context c) { expired(c); }
-    public static void handleHeaderAction(Context c) { Activity a = act(c); if (a != null) a.onBackPressed(); }
+    public static void handleHeaderAction(Context c) { logoutNow(c); }
     public static void handleInactiveDevice(Context c) { performSetup(c); }
     public static void handleInactiveDevice(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
     public static void handleKnownResponse(Context c) { expired(c); }

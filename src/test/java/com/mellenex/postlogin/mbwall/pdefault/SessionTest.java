@@ -32,17 +32,17 @@ import unnamed.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends ServerTest {
 
-    /** Drawer, log out: cancel keeps the session; confirm ends it at the bank and opens the login screen. */
+    /** Log out from the drawer, cancelled, keeps the session; from the header's icon, confirmed, ends it at the bank and opens the login screen. */
     @Test
     public void logoutEndsTheSession() {
         Activity dash = Screens.loginAs("01710000001", "1234");
         ListView drawer = dash.findViewById(R.id.drawerlist);
-        for (int button : new int[]{R.id.denyBtn, R.id.acceptBtn}) {
-            assertTrue(Screens.server.bank.sessions.containsValue("01710000001"));
-            drawer.performItemClick(drawer.getAdapter().getView(12, null, drawer), 12, 12);
-            Screens.settle();
-            Screens.click(dash, button);
-        }
+        drawer.performItemClick(drawer.getAdapter().getView(12, null, drawer), 12, 12);
+        Screens.settle();
+        Screens.click(dash, R.id.denyBtn);
+        assertTrue(Screens.server.bank.sessions.containsValue("01710000001"));
+        Screens.click(dash, R.id.logOut);
+        Screens.click(dash, R.id.acceptBtn);
         assertFalse(Screens.server.bank.sessions.containsValue("01710000001"));
         assertEquals(LoginScreen.class, Screens.next(dash).getClass());
     }

@@ -434,7 +434,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 case 2131296591:
                     ActivityNavigator.openMyProfile(getActivity());
                     return;
-                case 2131297120:
+                case R.id.logOut:
                     AppUtils.handleHeaderAction(getActivity());
                     return;
                 case 2131297635:
