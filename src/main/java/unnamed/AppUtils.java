@@ -673,7 +673,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void checkLanguage(Context c) { applyLocale(c); }
     public static boolean checkLaunchState(Context c) { return isFingerprintSupported(c); }
     public static void checkSecurity(Context c) { secure(c); }
-    public static void checkSession(Context c) { expired(c); }
+    public static void checkSession(Context c) { secure(c); }
     public static void checkSession(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
     public static boolean checkSimPresence() { return simPresent(); }
     public static boolean checkSimPresence(List<SubscriptionInfo> list) { return (list != null && !list.isEmpty()) || simPresent(); }

@@ -2,6 +2,7 @@ package com.mellenex.prelogin.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,7 @@ public class LoginTest extends ServerTest {
         user.pinChangeDue = user.transactionPinChangeDue = user.securityQuestionsDue = true;
         Activity change = Screens.loginAs("01710000002", "2468");
         assertEquals(DefaultChangeMPinNew.class, change.getClass());
+        assertNull(Screens.texts(change), Screens.shownDialog(change));
         Screens.type(change, R.id.edtCuMPin, "2468");
         Screens.type(change, R.id.edtNewMPin, "8024");
         Screens.type(change, R.id.edtCNewMPin, "8024");

@@ -224,7 +224,7 @@ public class DefaultChangeMPinNew extends SessionManagement implements ResponseL
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The session check runs before super.onCreate and before any layout is set.
+        // The window settings run before super.onCreate and before any layout is set.
         AppUtils.checkSession(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_change_mode_new);

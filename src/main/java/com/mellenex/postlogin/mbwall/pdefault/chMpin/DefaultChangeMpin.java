@@ -196,7 +196,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The session check runs before super.onCreate and setContentView.
+        // The window settings run before super.onCreate and setContentView.
         AppUtils.checkSession(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_change_mode);
