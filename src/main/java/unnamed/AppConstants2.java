@@ -228,7 +228,7 @@ public final class AppConstants2 {
     public static final String[] ITEM_KEYS = {"itemKey0", "itemKey1", "itemKey2", "itemKey3", "itemKey4", "itemKey5", "itemKey6", "itemKey7", "itemKey8", "itemKey9", "itemKey10", "itemKey11", "itemKey12", "itemKey13", "itemKey14", "itemKey15"};
     public static final String[] ITEM_PARAMS = {"itemParam0", "itemParam1"};
     public static final String[] ITEM_VALUES = {"itemValue0"};
-    public static final String[] JSON_KEYS = {"jsonKey0", "jsonKey1", "jsonKey2", "jsonKey3", "jsonKey4", "jsonKey5", "jsonKey6", "jsonKey7", "jsonKey8", "jsonKey9"};
+    public static final String[] JSON_KEYS = {"lookupKey0", "lookupKey1", "lookupKey2", "lookupKey3", "lookupKey4", "lookupKey5", "lookupKey6", "lookupKey7", "lookupKey8", "lookupKey9"};
     public static final String[] K4 = {"k40", "k41", "k42", "k43", "responseText", "responseText5", "responseText6", "responseText7", "responseText8", "k49", "responseText10"};
     public static final String[] KEYS = {"key0", "key1", "key2", "key3", "key4", "key5", "key6", "key7", "key8", "key9", "key10", "key11", "key12", "customerId", "key14", "key15", "key16", "key17", "key18", "key19", "key20", "key21", "key22", "key23", "key24", "key25", "key26", "key27", "key28", "key29", "key30", "key31", "key32", "key33", "key34", "key35", "key36", "key37", "key38", "key39", "key40", "key41", "key42", "key43", "key44", "key45", "key46", "key47", "key48", "key49", "key50", "key51", "customerId52", "customerId53", "key54", "key55", "key56", "key57", "key58", "key59", "key60", "key61", "customerId62"};
     public static final String KEY_1 = "1";

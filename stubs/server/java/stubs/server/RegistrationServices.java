@@ -52,9 +52,21 @@ public class RegistrationServices {
         services.put(AppConstants.ACTIONS[4], RegistrationServices::postCode);
         services.put(AppConstants.ACTIONS[5], (bank, p) -> formReply("Division selected."));
         services.put(AppConstants.ACTIONS[6], (bank, p) -> formReply("District selected."));
-        services.put(AppConstants.ACTIONS[8], (bank, p) -> formReply(String.join(",", PROFESSIONS)));
+        services.put(AppConstants.ACTIONS[8], RegistrationServices::professions);
         services.put(AppConstants.ACTIONS[9], RegistrationServices::addressList);
         services.put(AppConstants.ACTIONS[7], RegistrationServices::openWallet);
+    }
+
+    /**
+     * The professions as the on-board forms read them: a list of objects, each naming one under LOOKUP_KEYS[4]. The
+     * agent's form (CustomerOnBoardForm, asked in an agent's session) compares a success code of its own.
+     */
+    static Reply professions(Bank bank, RequestParams p) {
+        JsonArray list = new JsonArray();
+        for (String profession : PROFESSIONS) {
+            list.add(Uploads.map(AppConstants2.LOOKUP_KEYS[4], profession));
+        }
+        return formReply(list.toJsonString()).responseCode(AgentServices.agent(bank, p) != null ? StringDecoder.decode(-169389850976739L) : FORM_OK);
     }
 
     static Reply formReply(String description) {
@@ -194,7 +206,7 @@ public class RegistrationServices {
             if (record.userId != null || bank.users.containsKey(record.mobile)) {
                 return Reply.error("E302", "A wallet is already registered with this mobile number. Log in instead.");
             }
-            String name = text(p.get(AppConstants.REQUEST_KEYS[7]));
+            String name = (text(p.get(AppConstants.REQUEST_KEYS[7])) + " " + text(p.get(AppConstants.REQUEST_KEYS[8]))).trim();
             String pin = String.format("%04d", RANDOM.nextInt(10000));
             String transactionPin = String.format("%04d", RANDOM.nextInt(10000));
             Bank.User user = bank.register("customer", record.mobile, name.isEmpty() ? record.mobile : name, record.mobile, pin,

@@ -85,9 +85,13 @@ public class AgentCustomerRegTest extends ServerTest {
         return next;
     }
 
-    /** Fills the on-board form the screen opens once its picture is taken, confirms it and sees the wallet open. */
+    /** Picks a profession from the on-board form's list, fills the rest of the form the screen opens once its picture is taken, confirms it and sees the wallet open. */
     static void onBoard(Activity screen, String nidNumber) {
         CustomerOnBoardForm form = (CustomerOnBoardForm) submit(screen, R.id.btnSub);
+        form.edtProfessionSpin.performClick();
+        settle();
+        pick(form, 1);
+        assertEquals("Business", form.edtProfessionSpin.getText().toString());
         for (TextView field : new TextView[]{form.edtFirstName, form.edtLastName, form.edtMotherName, form.edtFathrName, form.edtMotherNameEn,
                 form.edtFathrNameEn, form.edtPresentAddress, form.edtPostalAddress, form.edtNomineeName, form.edtDob, form.edtIdNoPic, form.edtGender,
                 form.edtDivision, form.edtDivisionEdt, form.edtDist, form.edtDistEdt, form.edtThana, form.edtThanaEdt, form.edtSubOfficeEdt,

@@ -196,12 +196,15 @@ public class WalletSelfRegisterTest extends ServerTest {
         for (int field : fields) {
             type(form, field, "Amina Khatun");
         }
+        type(form, R.id.edtFirstName, "Amina");
+        type(form, R.id.edtLastName, "Khatun");
         type(form, R.id.edtIdNo, "1234567890");
         Activity confirm = submit(form, R.id.btnSub);
         click(confirm, R.id.btnConfirmSub);
         assertTrue(texts(confirm), texts(confirm).contains("Your wallet is open."));
         Bank.Kyc applicant = server.bank.kyc.get(MOBILE);
         assertEquals("1234567890", applicant.nid);
+        assertEquals("Amina Khatun", server.bank.users.get(MOBILE).name);
         assertTrue(applicant.documents.keySet().containsAll(Arrays.asList("idFront", "idBack", "face")));
         assertTrue(server.bank.kyc.values().stream().anyMatch(k -> k.live && k.documents.get("video").length == 12));
         Activity home = Screens.loginAs(MOBILE, server.bank.sentSms.get(MOBILE));

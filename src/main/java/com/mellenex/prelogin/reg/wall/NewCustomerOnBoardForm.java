@@ -784,7 +784,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 				requestParams.put(AppConstants.STORED_KEYS[0], referralName);
 				requestParams.put(AppConstants.HEADER_KEYS[0], AppUtils.getPreference(AppConstants.HEADER_KEYS[0], this));
 				requestParams.put(AppConstants.CLIENT_KEYS[4], AppUtils.getPreference(AppConstants.CLIENT_KEYS[4], this));
-				requestParams.put(AppConstants.REQUEST_KEYS[7], lastName);
+				requestParams.put(AppConstants.REQUEST_KEYS[7], firstName);
 				requestParams.put(AppConstants.REQUEST_KEYS[8], lastName);
 				requestParams.put(AppConstants.REQUEST_KEYS[9], motherName);
 				requestParams.put(AppConstants.REQUEST_KEYS[10], motherNameEn);
