@@ -143,7 +143,7 @@ public final class AppConstants {
     public static final String[] INVOICE_REQUEST = {"invoiceRequest0"};
     public static final String[] ITEM_KEYS = {"itemKey0", "itemKey1", "itemKey2", "itemKey3", "itemKey4"};
     public static final String[] ITEM_TYPES = {"itemType0", "itemType1", "itemType2", "itemType3", "itemType4", "itemType5"};
-    public static final String[] JSON_KEYS = {"idFvalue", "idBvalue", "userId", "jsonKey3", "jsonKey4", "jsonKey5", "jsonKey6", "jsonKey7", "jsonKey8", "jsonKey9", "jsonKey10", "jsonKey11", "jsonKey12", "jsonKey13", "jsonKey14", "jsonKey15"};
+    public static final String[] JSON_KEYS = {"idFvalue", "idBvalue", "userId", "jsonKey3", "jsonKey4", "jsonKey5", "jsonKey6", "jsonKey7", "jsonKey8", "jsonKey9", "jsonKey10", "fatherName", "jsonKey12", "dateOfBirth", "idNumber", "bloodGroup"};
     public static final String[] KEYS = {"key0", "key1", "key2", "key3", "key4", "key5", "key6", "detailsJson", "detailsJson8", "detailsJson9", "detailsJson10", "key11", "detailsJson12", "key13", "key14", "detailsJson15"};
     public static final String KEY_BANKS = "banks";
     public static final String KEY_CARD = "card";

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.prelogin.reg.livenessnew.CameraCaptureActivity;
+import com.mellenex.prelogin.reg.newLivenessMediarecord.CameraRecordActivity;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
@@ -175,6 +176,13 @@ public class WalletSelfRegisterTest extends ServerTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
         ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        // A phone of a maker the screen does not name records with the media recorder, prompted by the liveness steps.
+        click(liveness, R.id.btn_sub);
+        CameraRecordActivity recorder = (CameraRecordActivity) next(liveness);
+        click(recorder, R.id.recordStartImage);
+        assertEquals(recorder.getString(R.string.allow_all), recorder.hintText.getText().toString());
+        assertEquals(9, recorder.sortedValues.size());
+        recorder.onBackPressed();
         // A phone whose maker the screen sends to the GL camera; the recording is a file made here.
         ShadowBuild.setManufacturer(StringDecoder.decode(-32998869524963L));
         click(liveness, R.id.btn_sub);
