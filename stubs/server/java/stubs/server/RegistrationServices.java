@@ -206,7 +206,9 @@ public class RegistrationServices {
             if (record.userId != null || bank.users.containsKey(record.mobile)) {
                 return Reply.error("E302", "A wallet is already registered with this mobile number. Log in instead.");
             }
-            String name = (text(p.get(AppConstants.REQUEST_KEYS[7])) + " " + text(p.get(AppConstants.REQUEST_KEYS[8]))).trim();
+            // NewCustomerOnBoardForm sends the first and the last name, WalletSelfRegister the whole name under both keys.
+            String first = text(p.get(AppConstants.REQUEST_KEYS[7])), last = text(p.get(AppConstants.REQUEST_KEYS[8]));
+            String name = first.equals(last) ? first : (first + " " + last).trim();
             String pin = String.format("%04d", RANDOM.nextInt(10000));
             String transactionPin = String.format("%04d", RANDOM.nextInt(10000));
             Bank.User user = bank.register("customer", record.mobile, name.isEmpty() ? record.mobile : name, record.mobile, pin,
