@@ -628,7 +628,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void I0(Object message, Context c) { showMessage(message, c); }
     @SuppressWarnings("unchecked") public static <T> T M(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
     public static Typeface V(String name, Context c) { return typeface(name, c); }
-    public static void X0(Context c) { showGenericError(c); }
+    public static void X0(Context c) { secure(c); }
     public static String a0(String key, Context c) { return pref(c, key); }
     public static void applyActivitySettings(Context c) { secure(c); }
     public static void applyBaseSetup(Context c) { secure(c); }
@@ -673,7 +673,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void checkLanguage(Context c) { applyLocale(c); }
     public static boolean checkLaunchState(Context c) { return isFingerprintSupported(c); }
     public static void checkSecurity(Context c) { secure(c); }
-    public static void checkSession(Context c) { expired(c); }
+    public static void checkSession(Context c) { secure(c); }
     public static void checkSession(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
     public static boolean checkSimPresence() { return simPresent(); }
     public static boolean checkSimPresence(List<SubscriptionInfo> list) { return (list != null && !list.isEmpty()) || simPresent(); }
@@ -811,7 +811,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void handleFailure(Context c) { showGenericError(c); }
     public static void handleFixedResponse(Context c) { expired(c); }
     public static void handleFlaggedResponse(Context c) { expired(c); }
-    public static void handleHeaderAction(Context c) { Activity a = act(c); if (a != null) a.onBackPressed(); }
+    public static void handleHeaderAction(Context c) { logoutNow(c); }
     public static void handleInactiveDevice(Context c) { performSetup(c); }
     public static void handleInactiveDevice(Object message, Context c) { dialog(c, message, null, null, ACTION_LOGIN); }
     public static void handleKnownResponse(Context c) { expired(c); }
