@@ -248,7 +248,7 @@ public final class AppConstants2 {
     public static final String KEY_ACCOUNT_NO = "accountNo";
     public static final String KEY_ACCOUNT_NUMBER = "accountNumber";
     public static final String KEY_ACCOUNT_REF = "accountRef";
-    public static final String KEY_ACCOUNT_REFERENCE = "accountReference";
+    public static final String KEY_ACCOUNT_REFERENCE = "accountValue"; // the account records' value field (DsrDashBoardHome's balance request)
     public static final String KEY_ACCOUNT_TYPE = "accountType";
     public static final String KEY_ACCOUNT_VALUE = "accountValue";
     public static final String KEY_ACC_NUMBER = "accNumber";
@@ -560,7 +560,7 @@ public final class AppConstants2 {
     public static final String PREFS_KEY = "prefs";
     public static final String PREFS_NAME = "app_prefs";
     public static final String PREF_ACCOUNTS = "accountList";
-    public static final String PREF_ACCOUNT_DATA = "accountData";
+    public static final String PREF_ACCOUNT_DATA = "accountList"; // DsrDashBoardHome's account records: the login's account list; nothing wrote "accountData"
     public static final String PREF_ACCOUNT_TYPE = "accountType";
     public static final String PREF_ADDRESS_INFO = "addressInfo";
     public static final String PREF_AUTH_TOKEN = "authToken";

@@ -1118,7 +1118,7 @@ public static String titleInfo = ACTION_CLOSE;
     // TODO showDefaultError/1
     public static void showDefaultMessage(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
     // TODO showDefaultMessage/1
-    public static void showDefaultPrompt(Context c) { dialog(c, c.getString(R.string.something_went_wrong), null, null, ACTION_CLOSE); }
+    public static void showDefaultPrompt(Context c) { performSetup(c); }
     // TODO showDefaultPrompt/1
     public static void showDetailedError(Object message, Context c) { dialog(c, message, null, null, ACTION_CLOSE); }
     // TODO showDetailedError/2

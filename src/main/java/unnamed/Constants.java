@@ -103,7 +103,7 @@ public final class Constants {
     public static final int[] amountLengths = {1, 10};
     public static final int[] amountLimits = {1, 10};
     public static final int[] amountRange = {1, 10};
-    public static final int[] amountRules = {0, 1};
+    public static final int[] amountRules = {1, 10};
     public static final int[] answerLengths = {1, 50};
     public static final int[] aoEms = {11, 11};
     public static final int[] apEms = {4, 4};
@@ -156,7 +156,7 @@ public final class Constants {
     public static final int[] mobileNoLimits = {11, 11};
     public static final int[] mobileNumberLimits = {11, 11};
     public static final int[] mobileRange = {11, 11};
-    public static final int[] mobileRules = {0, 1};
+    public static final int[] mobileRules = {11, 11};
     public static final int[] mpinLengths = {4, 4};
     public static final int[] newMpinLimits = {4, 4};
     public static final int[] newPinLength = {4, 4};
@@ -170,7 +170,7 @@ public final class Constants {
     public static final int[] pinLengths = {4, 4};
     public static final int[] pinLimits = {4, 4};
     public static final int[] pinRange = {4, 4};
-    public static final int[] pinRules = {0, 1};
+    public static final int[] pinRules = {4, 4};
     public static final String[] promotionsRequest = {"promotionsRequest0"};
     public static final int[] questionLengths = {1, 50};
     public static final int[] rangeLimits = {4, 4};

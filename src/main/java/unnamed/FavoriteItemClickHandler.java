@@ -7,8 +7,8 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
 
 /**
- * Routes a tap on the DSR's favourites (transfer to agent, transfer to distributor, statement) by
- * matching the item's code against the codes of the favourites array.
+ * Routes a tap on the DSR's favourites (transfer to agent, transfer to distributor, statement,
+ * transfer to a B2B merchant) by matching the item's code against the codes of the favourites array.
  */
 public class FavoriteItemClickHandler implements RecyclerItemTouchListener.ItemClickCallback {
     public final DsrDashBoardHome home;
@@ -32,6 +32,8 @@ public class FavoriteItemClickHandler implements RecyclerItemTouchListener.ItemC
                 ActivityNavigator.openDsrFundTransferToDistributor(item.title, item.title, activity);
             } else if (item.type.equalsIgnoreCase(codes[2])) {
                 ActivityNavigator.openDsrDashboard(activity, 2);
+            } else if (item.type.equalsIgnoreCase(codes[3])) {
+                ActivityNavigator.openDsrFundTransferToB2bMerchant(item.title, item.title, activity);
             } else {
                 AppUtils.showMessage(home.getResources().getString(R.string.err_comming_soon), activity);
             }

@@ -69,7 +69,7 @@ public class AgentServices {
                 branch(bank), true, p.get(AppConstants.withdrawKeys[1]), -150891426832867L,
                 AppConstants2.lookupKeys[4], AppConstants2.lookupKeys[0]));
         // Pay a B2B merchant from the float (Tob2bMerchant): its recent payments, then the payment.
-        services.put(AppConstants.actionNames[0], AgentServices::recentMerchantPayments);
+        services.put(AppConstants.actionNames[0], (bank, p) -> recentMerchantPayments(bank, agent(bank, p), -147369553650147L));
         // Balance convert (BalanceConvert): the agent's second account pays its float.
         services.put(AppConstants.convertKeys[0], (bank, p) -> {
             Bank.User agent = agent(bank, p);
@@ -95,26 +95,25 @@ public class AgentServices {
         return user != null && user.role.toLowerCase().endsWith("merchant") && !user.accounts.isEmpty() ? user : null;
     }
 
-    /** The agent's last merchant payments (Tob2bMerchant's list: name under keys[9], amount under keys[2]). */
-    static Reply recentMerchantPayments(Bank bank, RequestParams p) {
-        Bank.User agent = agent(bank, p);
-        if (agent == null) {
+    /** The payer's last merchant payments (the agent's Tob2bMerchant, the DSR's DSRFttob2bMerchant: name under keys[9], amount under keys[2]). */
+    static Reply recentMerchantPayments(Bank bank, Bank.User payer, long code) {
+        if (payer == null) {
             return sessionOver();
         }
         JsonArray list = new JsonArray();
         synchronized (bank) {
             for (Bank.Transaction t : bank.transactions) {
-                if (MERCHANT_PAYMENT.equals(t.kind) && t.from.equals(agent.accounts.get(0).number)) {
+                if (MERCHANT_PAYMENT.equals(t.kind) && t.from.equals(payer.accounts.get(0).number)) {
                     Bank.Account to = bank.accounts.get(t.to);
                     Bank.User payee = to == null ? null : bank.users.get(to.owner);
                     RequestParams row = new RequestParams();
                     row.put(AppConstants.keys[9], payee == null ? t.to : payee.name);
-                    row.put(AppConstants.keys[2], TransferServices.money(agent.accounts.get(0), t.amount));
+                    row.put(AppConstants.keys[2], TransferServices.money(payer.accounts.get(0), t.amount));
                     list.add(0, row);
                 }
             }
         }
-        return Reply.ok("Recent payments").responseCode(StringDecoder.decode(-147369553650147L))
+        return Reply.ok("Recent payments").responseCode(StringDecoder.decode(code))
                 .description(list.size() + " recent payments").put(AppConstants2.responseKeys[9], list);
     }
 

@@ -1,8 +1,9 @@
 /*
  * Part of the bank server stand-in (stubs/server): the distribution chain's services (distributor,
  * main distributor, sub-distributor, DSR). Float moves along the chain (to an agent, a DSR, a
- * distributor), is pulled back from an agent or DSR (force refund), withdrawn at a branch, and
- * commission is converted into the main balance. Each runs in two steps, as the screens do: the
+ * distributor: the sub-distributor's own, as the seed places it) and from a DSR to a B2B merchant,
+ * is pulled back from an agent or DSR (force refund), withdrawn at a branch, and commission is
+ * converted into the main balance. Each runs in two steps, as the screens do: the
  * form's request is checked (other party, amount, the balance that pays) and answered with what
  * the confirmation screen shows; the confirmation (the flow's confirm action with the user's
  * transaction PIN) moves the money in Bank.
@@ -102,6 +103,16 @@ public class DistributorServices {
         services.putIfAbsent(AppConstants.distributorTransferKeys[4], (bank, p) -> lookup(bank, p, -182897523122659L));
         flow(services, AppConstants.distributorTransferKeys[0], new Flow(AppConstants.distributorTransferKeys[3], "Transfer to distributor",
                 byMobile(AppConstants.distributorTransferKeys[2], "distributor"), AppConstants.distributorTransferKeys[1], true, -182897523122659L, TRANSFER_DONE));
+        // DSR to a B2B merchant (DSRFttob2bMerchant): its recent merchant payments, then the payment.
+        services.put(AppConstants.historyCodes[0], (bank, p) -> AgentServices.recentMerchantPayments(bank, user(bank, p), -185835280753123L));
+        flow(services, AppConstants.transferCodes[0], new Flow(AppConstants.transferCodes[3], AgentServices.MERCHANT_PAYMENT,
+                (bank, p) -> AgentServices.merchant(bank, p.get(AppConstants.transferCodes[2])), AppConstants.transferCodes[1], true, -185835280753123L, CASH_OUT_DONE));
+        // DSRFttoDistributor reads the flag that opens its confirmation as one value, not a list.
+        BiFunction<Bank, RequestParams, Reply> toDistributor = services.get(AppConstants.distributorTransferKeys[0]);
+        services.put(AppConstants.distributorTransferKeys[0], (bank, p) -> {
+            Reply reply = toDistributor.apply(bank, p);
+            return reply.data.containsKey(AppConstants2.RESPONSE_KEYS[4]) ? reply.put(AppConstants2.RESPONSE_KEYS[4], StringDecoder.decode(-256264154472931L)) : reply;
+        });
     }
 
     /** The name of the agent or distributor a DSR types the number of (DSRFttoAgent, DSRFttoDistributor). */

@@ -101,13 +101,15 @@ public class MerchantServices {
                 AppConstants2.KEY_BALANCE_LIST, AppConstants2.KEY_AVAILABLE_BALANCE);
         balance(services, AppConstants.BALANCE_SERVICE[0], "retailMerchant", AppConstants.ACCOUNT_KEYS[1], -130833929560547L, -130717965443555L,
                 AppConstants2.BALANCE_DETAILS, AppConstants2.AVAILABLE_BALANCE);
-        // The distributor, main and sub-distributor homes' check balance, each under its own request key, code and list.
+        // The distributor, main distributor, sub-distributor and DSR homes' check balance, each under its own request key, code and list.
         balance(services, AppConstants.balanceAction[0], "distributor", AppConstants.requestKeys[1], -193312818815459L, -193317113782755L,
                 AppConstants2.accountListKey, AppConstants2.balanceFieldKey);
         balance(services, AppConstants.ACTION_BALANCE[0], "mainDistributor", AppConstants.ACCOUNT_KEYS[1], -183357084623331L, -183361379590627L,
                 AppConstants2.KEY_BALANCES, AppConstants2.KEY_AVAIL_BALANCE);
         balance(services, AppConstants.BALANCE_ENQUIRY[0], "subDistributor", AppConstants.ACCOUNT_PARAMS[1], -15861950013923L, -15866244981219L,
                 AppConstants2.KEY_BALANCE_LIST, AppConstants2.KEY_AVAILABLE_BALANCE);
+        balance(services, AppConstants.BALANCE_ACTIONS[0], "dsr", AppConstants.PARAM_KEYS[1], -188382196359651L, -188386491326947L,
+                AppConstants2.KEY_BALANCE_DETAILS, AppConstants2.KEY_AVAILABLE_BALANCE);
         // The accounts tab of each kind's dashboard: the merchant's accounts under its screen's code and list key.
         AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "merchant", -140609275126243L, AppConstants.ACCOUNT_LIST_KEY);
         AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "mainMerchant", -181682047377891L, AppConstants2.accountListKey);

@@ -3,9 +3,13 @@ package com.mellenex.postlogin.dsr;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardActivity;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoAgent;
+import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoDistributor;
+import com.mellenex.postlogin.dsr.defaultDsr.DSRFttob2bMerchant;
 import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
@@ -16,10 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DsrTest extends ServerTest {
+    static BigDecimal balance(String account) {
+        return server.bank.accounts.get(account).balance;
+    }
+
+    static DsrDashBoardHome dsrHome() {
+        return home("01940000001", "9630", DsrDashBoardActivity.class, DsrDashBoardHome.class);
+    }
+
     @Test
     public void dsrMovesFloatToAnAgent() {
         BigDecimal dsr = server.bank.accounts.get("3004000001").balance, agent = server.bank.accounts.get("2001000001").balance;
-        DsrDashBoardHome home = home("01940000001", "9630", DsrDashBoardActivity.class, DsrDashBoardHome.class);
+        DsrDashBoardHome home = dsrHome();
         tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_agent");
         DSRFttoAgent form = (DSRFttoAgent) next(home.getActivity());
         type(form, form.edtMbNo.getId(), "01810000001");
@@ -28,5 +40,51 @@ public class DsrTest extends ServerTest {
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(dsr.subtract(new BigDecimal("1200")), server.bank.accounts.get("3004000001").balance);
         assertEquals(agent.add(new BigDecimal("1200")), server.bank.accounts.get("2001000001").balance);
+    }
+
+    /** The home opens without an error, shows the DSR's account and, on "check balance", the balance the server holds. */
+    @Test
+    public void dsrHomeChecksItsBalance() {
+        DsrDashBoardHome home = dsrHome();
+        assertNull(texts(home.getActivity()), shownDialog(home.getActivity()));
+        assertEquals("3004000001", home.tvAccNo.getText().toString());
+        click(home.getActivity(), home.tvCheckBal.getId());
+        assertEquals(balance("3004000001").toPlainString(), home.tvAvailBalance.getText().toString());
+    }
+
+    /** Transfer to Distributor: the distributor's name is looked up by number; a wrong PIN moves nothing, the right one the float. */
+    @Test
+    public void dsrMovesFloatToADistributor() {
+        BigDecimal dsr = balance("3004000001"), distributor = balance("3001000001");
+        DsrDashBoardHome home = dsrHome();
+        tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_distributor");
+        DSRFttoDistributor form = (DSRFttoDistributor) next(home.getActivity());
+        type(form, form.edtMbNo.getId(), "01910000001");
+        assertEquals("Padma Distribution House", form.nameTextview.getText().toString());
+        type(form, form.edtAmount.getId(), "1500");
+        type(form, form.edtPin.getId(), "1111");
+        Activity refused = sendAndConfirm(form, form.btnSub);
+        assertTrue(texts(refused), texts(refused).contains("Wrong PIN"));
+        assertEquals(dsr, balance("3004000001"));
+        type(form, form.edtPin.getId(), "0369");
+        next(sendAndConfirm(form, form.btnSub));
+        assertEquals(dsr.subtract(new BigDecimal("1500")), balance("3004000001"));
+        assertEquals(distributor.add(new BigDecimal("1500")), balance("3001000001"));
+    }
+
+    /** Transfer to B2B Merchant: the float pays the merchant, on the DSR's PIN. */
+    @Test
+    public void dsrPaysAB2bMerchant() {
+        BigDecimal dsr = balance("3004000001"), merchant = balance("4001000001");
+        DsrDashBoardHome home = dsrHome();
+        tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_b2b_merchant");
+        DSRFttob2bMerchant form = (DSRFttob2bMerchant) next(home.getActivity());
+        type(form, form.edtMbNo.getId(), "01650000001");
+        type(form, form.edtRefNo.getId(), "INV-2207");
+        type(form, form.edtAmount.getId(), "900");
+        type(form, form.edtPin.getId(), "0369");
+        next(sendAndConfirm(form, form.btnSub));
+        assertEquals(dsr.subtract(new BigDecimal("900")), balance("3004000001"));
+        assertEquals(merchant.add(new BigDecimal("900")), balance("4001000001"));
     }
 }
