@@ -774,7 +774,7 @@ public final class AppConstants2 {
     public static final String Y2 = "y2";
     public static final String accountBankKey = "accountBank";
     public static final String accountCodeKey = "accountCode";
-    public static final String accountColumnKey = "accountColumn";
+    public static final String accountColumnKey = "accountNumber"; // AgDashBoardHome's account records: the number and value fields
     public static final String accountDataKey = "accountList";
     public static final String accountField = "accountNumber";
     public static final String accountIdField = "accountIdField";
@@ -813,7 +813,7 @@ public final class AppConstants2 {
     public static final String backFlagKey = "backFlag";
     public static final String backTargetKey = "backTarget";
     public static final String balanceAmountKey = "balanceAmount";
-    public static final String balanceDataKey = "balanceData";
+    public static final String balanceDataKey = "accountList"; // AgDashBoardHome casts it to a list at setup: the login's account list; nothing wrote "balanceData"
     public static final String balanceFieldKey = "balanceField";
     public static final int[] balanceIndices = {0, 1};
     public static final String balanceJsonKey = "accountList";
@@ -1235,7 +1235,7 @@ public final class AppConstants2 {
     public static final String userLevelKey = "userLevel";
     public static final String userNameKey = "userName";
     public static final String[] userRoles = {"userRole0", "userRole1", "userRole2", "userRole3", "userRole4", "userRole5", "userRole6", "userRole7", "userRole8"};
-    public static final String valueColumnKey = "valueColumn";
+    public static final String valueColumnKey = "accountValue";
     public static final String valueDelimiter = "accountValue";
     public static final String valueFieldKey = "accountRef";
     public static final String valueKey = "value";

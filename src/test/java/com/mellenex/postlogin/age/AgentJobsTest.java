@@ -60,6 +60,7 @@ public class AgentJobsTest extends ServerTest {
     @Test
     public void cashInMovesTheFloatToTheCustomersWallet() {
         Activity dashboard = agentDashboard();
+        assertEquals(AGENT_FLOAT, ((TextView) dashboard.findViewById(R.id.tvAccNo)).getText().toString());
         Screens.click(dashboard, R.id.tvCheckBal);
         assertEquals(balance(AGENT_FLOAT).toPlainString(), ((TextView) dashboard.findViewById(R.id.tvAvailBalance)).getText().toString());
 

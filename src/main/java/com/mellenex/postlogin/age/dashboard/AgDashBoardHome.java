@@ -230,7 +230,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
       greetingText = AppUtils.getPreference(AppConstants2.greetingKey, getActivity());
       greetingText = getResources().getString(R.string.agent) + StringDecoder.decode(-160555103248867L) + greetingText + StringDecoder.decode(-160563693183459L) + AppUtils.getUserName(getActivity());
       JsonArray json = (JsonArray) jsonParser.parseString(balanceKey);
-      customerId = AppUtils.getPreference(AppConstants2.customerIdKey, getActivity());
+      customerId = AppUtils.getPreference(AppConstants2.PREF_ACCOUNTS, getActivity()); // the login's account list
       greetingText = AppUtils.getPreference(AppConstants2.greetingKey, getActivity());
       greetingText = getResources().getString(R.string.agent) + StringDecoder.decode(-160585168019939L) + greetingText + StringDecoder.decode(-160593757954531L) + AppUtils.getUserName(getActivity());
       //Setup dynamic profile views
