@@ -7,8 +7,8 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
 
 /**
- * Routes a tap on the distributor's favourites (transfer to agent, add money, statement) by
- * matching the item's code against the codes of the favourites array.
+ * Routes a tap on the distributor's favourites (transfer to agent, add money, statement, transfer
+ * to DSR) by matching the item's code against the codes of the favourites array.
  */
 public class DashboardItemClickListener2 implements RecyclerItemTouchListener.ItemClickCallback {
     public final DisDashBoardHome home;
@@ -32,6 +32,8 @@ public class DashboardItemClickListener2 implements RecyclerItemTouchListener.It
                 ActivityNavigator.openDisAddMoneyMenus(activity);
             } else if (item.type.equalsIgnoreCase(codes[2])) {
                 ActivityNavigator.openDistributorDashboard(activity, 2);
+            } else if (item.type.equalsIgnoreCase(codes[3])) {
+                ActivityNavigator.openFundTransferToDsr(item.title, item.title, activity);
             } else {
                 AppUtils.showMessage(home.getResources().getString(R.string.err_comming_soon), activity);
             }

@@ -9,6 +9,7 @@ import com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
 import com.mellenex.postlogin.distributor.ft.FourceRefund;
 import com.mellenex.postlogin.distributor.ft.FttoAgent;
+import com.mellenex.postlogin.distributor.ft.FttoDSR;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
 import com.mellenex.support.ServerTest;
 
@@ -46,5 +47,20 @@ public class DistributorTest extends ServerTest {
         Activity check = sendAndConfirm(refund, refund.btnSub);
         assertTrue(texts(check), texts(check).contains("Wrong PIN"));
         assertEquals(agent.add(new BigDecimal("2500")), server.bank.accounts.get("2001000001").balance);
+    }
+
+    /** The Transfer to DSR favourite moves float to the DSR. */
+    @Test
+    public void distributorMovesFloatToADsr() {
+        BigDecimal distributor = server.bank.accounts.get("3001000001").balance, dsr = server.bank.accounts.get("3004000001").balance;
+        DisDashBoardHome home = home("01910000001", "2580", DisDashBoardActivity.class, DisDashBoardHome.class);
+        tapTag(home.comFavRvList, home.favItems, "transfer_to_dsr");
+        FttoDSR form = (FttoDSR) next(home.getActivity());
+        type(form, form.edtMbNo.getId(), "01940000001");
+        type(form, form.edtAmount.getId(), "3500");
+        type(form, form.edtPin.getId(), "0852");
+        next(sendAndConfirm(form, form.btnSub));
+        assertEquals(distributor.subtract(new BigDecimal("3500")), server.bank.accounts.get("3001000001").balance);
+        assertEquals(dsr.add(new BigDecimal("3500")), server.bank.accounts.get("3004000001").balance);
     }
 }

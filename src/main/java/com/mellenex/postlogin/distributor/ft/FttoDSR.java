@@ -374,16 +374,16 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(FttoDSR.this);
             switch (view.getId()) {
-                case R.id.img_menu:
+                case R.id.hdr_back: // the ids its binding gives the header's back, the send button, scan and contacts
                     goBack();
                     break;
-                case R.id.btn_submit:
+                case R.id.btnSub:
                     submit();
                     break;
-                case R.id.img_scan_to_pay:
+                case R.id.img_scan_pay:
                     AppUtils.showMessage(getResources().getString(R.string.qrcode_update_message), FttoDSR.this);
                     break;
-                case R.id.img_contact:
+                case R.id.imgSelContatcs:
                     pickContact();
                     break;
             }
