@@ -5,7 +5,7 @@
  * under each screen's success code and list key). The distributor's transfer between own accounts
  * and the main distributor's, and the sub-distributor's (each OwnAccountTransferDistri): the accounts it may move money between, its recent such transfers,
  * and the transfer, checked here and confirmed (the transaction PIN) through DistributorServices.
- * Add money (distributor and sub-distributor): another of the user's own accounts pays into the
+ * Add money (distributor, main distributor and sub-distributor): another of the user's own accounts pays into the
  * main one, confirmed the same way.
  */
 package stubs.server;
@@ -62,6 +62,9 @@ public class DistributorMoreServices {
         services.put(AppConstants.stepValues[0], (bank, p) -> ownTransfer(bank, p, SUB_OWN, AppConstants.REQUEST_KEYS[1], AppConstants.REQUEST_KEYS[2]));
         // Add money from another own account (DisAddMoneyMenus -> DisAddMoneyOwn, SubDisAddMoneyMenus -> SubDisAddMoneyOwn).
         AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "distributor",
+                (bank, p) -> addMoneyAccounts(bank, p, AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[5], -191616306733539L));
+        // The main distributor's home opens the distributor's menus (DisAddMoneyMenus).
+        AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "mainDistributor",
                 (bank, p) -> addMoneyAccounts(bank, p, AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[5], -191616306733539L));
         AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "subDistributor",
                 (bank, p) -> addMoneyAccounts(bank, p, AppConstants.PARAM_KEYS[1], AppConstants.menuCodes[5], -125070083449315L));

@@ -1,9 +1,10 @@
 /*
  * Part of the bank server stand-in (stubs/server): the payment gateway that adds money by internet
- * banking or by card. The add-money menus of the customer (AddMoneyMenus: internet banking, card),
- * the agent (AgAddMoneyMenus) and the distributor (DisAddMoneyMenus: internet banking) get the
- * terms and the banks whose internet banking pays in (the seed's otherBank users); the customer's
- * card form (AddMoneyForm: amount and transaction PIN) opens an order. Each bank tile and each
+ * banking or by card. The add-money menus of the customer (AddMoneyMenus: internet banking, card;
+ * also opened from the homes of the chain, main and personal merchants, the sub-distributor and the
+ * DSR), the agent (AgAddMoneyMenus) and the distributor and main distributor (DisAddMoneyMenus:
+ * internet banking) get the terms and the banks whose internet banking pays in (the seed's
+ * otherBank users); the customer's card form (AddMoneyForm: amount and transaction PIN) opens an order. Each bank tile and each
  * card order is a page of this server (PAGE_PATH, served by BankServer's HTTP server), which the
  * app's web view loads: the page takes the payer's bank account or card, and its completion moves
  * the amount from the other bank's settlement account or the card's account into the user's
@@ -38,17 +39,23 @@ public class GatewayServices {
             + "as the card issuer approves.</p>";
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
-        way(services, "customer", AppConstants.requestKeys[1], AppConstants.menuCodes[2],
-                (bank, p) -> banks(bank, p, "beftnTermsConditions", -178825894126051L));
-        way(services, "customer", AppConstants.requestKeys[1], StringDecoder.decode(-178847368962531L), (bank, p) -> {
-            RequestParams terms = new RequestParams();
-            terms.put("AMCTermsConditions", CARD_TERMS);
-            return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-178825894126051L)).description(RequestParams.serialize(terms));
-        });
+        // The customer's menus (AddMoneyMenus), which the headers of the chain, main and personal merchants', the sub-distributor's and the DSR's homes open too.
+        for (String role : new String[]{"customer", "chainMerchant", "mainMerchant", "personalMerchant", "subDistributor", "dsr"}) {
+            way(services, role, AppConstants.requestKeys[1], AppConstants.menuCodes[2],
+                    (bank, p) -> banks(bank, p, "beftnTermsConditions", -178825894126051L));
+            way(services, role, AppConstants.requestKeys[1], StringDecoder.decode(-178847368962531L), (bank, p) -> {
+                RequestParams terms = new RequestParams();
+                terms.put("AMCTermsConditions", CARD_TERMS);
+                return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-178825894126051L)).description(RequestParams.serialize(terms));
+            });
+        }
         way(services, "agent", AppConstants.PARAM_KEYS[1], AppConstants.PAYMENT_MODES[2],
                 (bank, p) -> banks(bank, p, AppConstants2.htmlKey, -149843454812643L));
-        way(services, "distributor", AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[2],
-                (bank, p) -> banks(bank, p, "beftnTermsConditions", -191616306733539L));
+        // DisAddMoneyMenus: the distributor's and the main distributor's.
+        for (String role : new String[]{"distributor", "mainDistributor"}) {
+            way(services, role, AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[2],
+                    (bank, p) -> banks(bank, p, "beftnTermsConditions", -191616306733539L));
+        }
         services.put(AppConstants.SERVICE_IDS[1], GatewayServices::cardOrder);
     }
 

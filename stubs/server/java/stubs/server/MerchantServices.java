@@ -116,6 +116,7 @@ public class MerchantServices {
         AgentMoreServices.accounts(services, AppConstants.ACCOUNT_TYPES[0], "chainMerchant", -159331037569507L, AppConstants2.ACCOUNTS_CONFIG_KEY);
         AgentMoreServices.accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "parentMerchant", -134978573001187L, AppConstants2.accountsKey);
         AgentMoreServices.accounts(services, AppConstants.primaryRequestTypes[0], "personalMerchant", -133479629414883L, AppConstants2.accountListKey);
+        AgentMoreServices.accounts(services, AppConstants.ACCOUNT_ACTIONS[0], "retailMerchant", -131010023219683L, AppConstants2.ACCOUNT_LIST_KEY);
         // The statement tab of each kind: the account's last transactions under its screen's code and list key.
         statement(services, AppConstants.requestTypes[0], "merchant", AppConstants.paramKeys[1], -139866245784035L, AppConstants2.listKey);
         statement(services, AppConstants.defaultAccountKeys[0], "mainMerchant", AppConstants.requestKeys[1], -181746471887331L, AppConstants2.itemsKey);

@@ -127,15 +127,20 @@ public class DistributorMoreJobsTest extends ServerTest {
     static void addMoney(String user, String pin, String tag, String from, String to) throws Exception {
         BigDecimal source = balance(from), main = balance(to);
         Activity dashboard = loginAs(user, pin);
-        Object home = dashboard instanceof com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity
-                ? tab(dashboard, DisDashBoardHome.class) : tab(dashboard, SubDisDashBoardHome.class);
-        tapTag((RecyclerView) home.getClass().getField(tag).get(home), (java.util.List<MenuItem2>) home.getClass().getField(tag.equals("comFavRvList") ? "favItems" : "comRecyItems").get(home), "add_money");
+        if (dashboard instanceof com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardActivity) {
+            // The main distributor's header opens the distributor's add-money menus.
+            tab(dashboard, MainDisDashBoardHome.class).tvAddMoney.performClick();
+        } else {
+            Object home = dashboard instanceof com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity
+                    ? tab(dashboard, DisDashBoardHome.class) : tab(dashboard, SubDisDashBoardHome.class);
+            tapTag((RecyclerView) home.getClass().getField(tag).get(home), (java.util.List<MenuItem2>) home.getClass().getField(tag.equals("comFavRvList") ? "favItems" : "comRecyItems").get(home), "add_money");
+        }
         Activity menus = next(dashboard);
         tapTag((RecyclerView) menus.getClass().getField("comRecyList").get(menus), (java.util.List<MenuItem2>) menus.getClass().getField("menuItems").get(menus), "own_account");
         Activity form = next(menus);
         type(form, id(form, "edtSrcAccsSpin"), from);
         type(form, id(form, "edtAmount"), "300");
-        type(form, id(form, "edtPin"), pin.equals("2580") ? "0852" : "0741");
+        type(form, id(form, "edtPin"), server.bank.users.get(user).transactionPin);
         click(form, id(form, "btnSub"));
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -148,6 +153,7 @@ public class DistributorMoreJobsTest extends ServerTest {
     public void distributorsAddMoneyFromTheirOwnAccounts() throws Exception {
         addMoney("01910000001", "2580", "comFavRvList", "3001000002", "3001000001");
         addMoney("01930000001", "1470", "comRecyList", "3003000002", "3003000001");
+        addMoney("01920000001", "3690", "tvAddMoney", "3002000002", "3002000001");
     }
 
     /** The sub-distributor pulls float back from an agent; a withdrawal over the balance moves nothing. */

@@ -24,6 +24,10 @@ import com.mellenex.postlogin.chainMerchant.ft.CTransactionCancel;
 import com.mellenex.postlogin.chainMerchant.ft.CTransactionSearch;
 import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardActivity;
 import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardHome;
+import com.mellenex.postlogin.mbwall.addMoney.AddMoneyMenus;
+import com.mellenex.postlogin.mbwall.addMoney.AddMoneyTest;
+import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
+import com.mellenex.postlogin.mbwall.addMoney.internetbanking.InternetWebview;
 import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardActivity;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardHome;
@@ -97,6 +101,32 @@ public class MerchantJobsTest extends ServerTest {
         for (String[] kind : kinds) {
             Activity dashboard = loginAs(kind[0], kind[1]);
             assertEquals(kind[0], server.bank.users.get(kind[0]).accounts.size(), DistributorMoreJobsTest.rows(dashboard, R.id.accounts_tab, "MyAccounts", "comRecyList"));
+        }
+        // The retail merchant's tab is answered (no alert); it builds its rows after splitting a total on a hidden separator, which stays blocked.
+        Activity retail = loginAs("01650000002", "2233");
+        click(retail, R.id.laypaidDetails);
+        assertNull(texts(retail), shownDialog(retail));
+    }
+
+    /** The header's Add Money of the chain and personal merchants: internet banking at another bank pays into the merchant's account. */
+    @Test
+    public void chainAndPersonalMerchantsAddMoneyByInternetBanking() throws Exception {
+        Object[][] kinds = {{"01650000004", "4455", ChainMerchantDashBoardHome.class, "40040000001"},
+                {"01650000006", "6677", PersonalMerchantDashBoardHome.class, "40060000001"}};
+        for (Object[] kind : kinds) {
+            BigDecimal account = balance((String) kind[3]), city = balance("8001000001");
+            Fragment home = tab(loginAs((String) kind[0], (String) kind[1]), ((Class<?>) kind[2]).asSubclass(Fragment.class));
+            clearStarted();
+            ((View) home.getClass().getField("tvAddMoney").get(home)).performClick();
+            AddMoneyMenus menus = (AddMoneyMenus) next(home.getActivity());
+            tapRow(menus.comRecyList, 1);
+            AddmonyInternet banks = (AddmonyInternet) next(menus);
+            click(banks, R.id.call_to_action);
+            tapRow(banks.comRecyList, 0);
+            InternetWebview page = (InternetWebview) next(banks);
+            assertTrue(AddMoneyTest.pay(page.webView, "account", "1234567890", "amount", "2500").contains("complete"));
+            assertEquals(account.add(new BigDecimal("2500")), balance((String) kind[3]));
+            assertEquals(city.subtract(new BigDecimal("2500")), balance("8001000001"));
         }
     }
 
