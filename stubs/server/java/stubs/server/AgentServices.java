@@ -1,7 +1,7 @@
 /*
  * Part of the bank server stand-in (stubs/server): the agent's services. The dashboard balance;
  * cash in to a customer's wallet and cash out for a customer; the agent's float returned to a DSR,
- * to a distributor or withdrawn at a branch; a B2B merchant paid from the float; the agent's second
+ * to its distributor (as the seed places it) or withdrawn at a branch; a B2B merchant paid from the float; the agent's second
  * account converted into the float; the dashboard's bill-pay list. Each money
  * service runs in two steps, as the app's screens do: the form's request is checked (payee,
  * amount, float) and answered with the details the confirmation screen shows; the confirmation
@@ -63,7 +63,7 @@ public class AgentServices {
                 payee(bank, p.get(AppConstants.requestKeys[2]), "dsr"), true, p.get(AppConstants.requestKeys[3]), -148877087171043L,
                 AppConstants2.fieldKeys[4], AppConstants2.fieldKeys[0]));
         services.put(AppConstants.flowCodes[0], (bank, p) -> check(bank, p, AppConstants.flowCodes[1], "Transfer to distributor",
-                firstOf(bank, "distributor"), true, p.get(AppConstants.requestKeys[35]), -148275791749603L,
+                distributorOf(bank, agent(bank, p)), true, p.get(AppConstants.requestKeys[35]), -148275791749603L,
                 AppConstants2.paramKeys[4], AppConstants2.paramKeys[0]));
         services.put(AppConstants.withdrawKeys[0], (bank, p) -> check(bank, p, AppConstants.withdrawKeys[2], "Withdraw from branch",
                 branch(bank), true, p.get(AppConstants.withdrawKeys[1]), -150891426832867L,
@@ -135,15 +135,12 @@ public class AgentServices {
         return user != null && role.equals(user.role) && !user.accounts.isEmpty() ? user : null;
     }
 
-    static Bank.User firstOf(Bank bank, String role) {
+    /** The distributor the user works under (its place in the chain), or null. */
+    static Bank.User distributorOf(Bank bank, Bank.User user) {
         synchronized (bank) {
-            for (Bank.User user : bank.users.values()) {
-                if (role.equals(user.role) && !user.accounts.isEmpty()) {
-                    return user;
-                }
-            }
+            Bank.User distributor = user == null ? null : bank.users.get(user.parent);
+            return distributor != null && "distributor".equals(distributor.role) && !distributor.accounts.isEmpty() ? distributor : null;
         }
-        return null;
     }
 
     /** The branch's cash: an account of the bank's own, not a user that logs in. */

@@ -74,6 +74,8 @@ public class Bank {
         public final List<Account> accounts = new ArrayList<>();
         /** The KYC details and documents last sent from the app's profile (ProfileServices), by field name. */
         public final Map<String, String> profile = new LinkedHashMap<>();
+        /** Whom the user works under or belongs to (seed data): an agent's or sub-distributor's distributor, another bank's card's bank; "" for none. */
+        public String parent = "";
 
         User(String role, String id, String name, String mobile) {
             this.role = role;
@@ -177,6 +179,7 @@ public class Bank {
             }
             String[] f = line.split("\\|");
             User user = register(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]);
+            user.parent = f.length > 9 ? f[9] : "";
             for (String account : f[8].split(",")) {
                 String[] parts = account.split(":");
                 openAccount(user, parts[0], new BigDecimal(parts[1]));

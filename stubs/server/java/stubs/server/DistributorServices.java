@@ -91,7 +91,7 @@ public class DistributorServices {
         flow(services, AppConstants.DSR_TRANSFER_KEYS[0], new Flow(AppConstants.DSR_TRANSFER_KEYS[3], "Transfer to DSR",
                 byMobile(AppConstants.DSR_TRANSFER_KEYS[1], "dsr"), AppConstants.DSR_TRANSFER_KEYS[2], true, -14801093091811L, TRANSFER_DONE));
         flow(services, AppConstants.SUPER_TRANSFER_KEYS[0], new Flow(AppConstants.SUPER_TRANSFER_KEYS[2], "Transfer to distributor",
-                (bank, p) -> AgentServices.firstOf(bank, "distributor"), AppConstants.SUPER_TRANSFER_KEYS[1], true, -14384481264099L, TRANSFER_DONE));
+                (bank, p) -> AgentServices.distributorOf(bank, user(bank, p)), AppConstants.SUPER_TRANSFER_KEYS[1], true, -14384481264099L, TRANSFER_DONE));
         flow(services, AppConstants.keys[0], new Flow(AppConstants.keys[3], "Force refund",
                 byMobile(AppConstants.keys[1], "agent", "dsr"), AppConstants.keys[2], false, -17171915039203L, CASH_OUT_DONE));
         flow(services, AppConstants.withdrawParams[0], new Flow(AppConstants.withdrawParams[2], "Withdraw from branch",

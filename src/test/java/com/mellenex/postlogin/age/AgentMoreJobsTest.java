@@ -103,9 +103,10 @@ public class AgentMoreJobsTest extends ServerTest {
 
     @Test
     public void floatGoesBackToTheDistributorAndToTheBranch() throws Exception {
-        BigDecimal wallet = server.bank.accounts.get("2001000001").balance, distributor = server.bank.accounts.get("3001000001").balance;
+        // The agent's own distributor (the chain in the seed), not the first one.
+        BigDecimal wallet = server.bank.accounts.get("2001000001").balance, distributor = server.bank.accounts.get("3001000003").balance;
         assertTrue(texts(next(refund(0, "3000", "7531"))).contains("Transaction ID"));
-        assertEquals(distributor.add(new BigDecimal("3000")), server.bank.accounts.get("3001000001").balance);
+        assertEquals(distributor.add(new BigDecimal("3000")), server.bank.accounts.get("3001000003").balance);
         next(refund(3, "1000", "7531"));
         assertEquals(wallet.subtract(new BigDecimal("4000")), server.bank.accounts.get("2001000001").balance);
     }

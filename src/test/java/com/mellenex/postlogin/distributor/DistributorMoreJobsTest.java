@@ -206,10 +206,10 @@ public class DistributorMoreJobsTest extends ServerTest {
         assertEquals(DisAddMoneyMenus.class, next(home.getActivity()).getClass());
     }
 
-    /** The sub-distributor's Fund Transfer favourite sends float up to the distributor. */
+    /** The sub-distributor's Fund Transfer favourite sends float up to its own distributor (the chain in the seed). */
     @Test
     public void subDistributorSendsFloatUpToTheDistributor() {
-        BigDecimal sub = balance("3003000001"), distributor = balance("3001000001");
+        BigDecimal sub = balance("3003000001"), distributor = balance("3001000003");
         SubDisDashBoardHome home = home("01930000001", "1470", SubDisDashBoardActivity.class, SubDisDashBoardHome.class);
         tapTag(home.comFavRvList, home.comFavItems, "fund_transfer");
         FttoSuperDistributor form = (FttoSuperDistributor) next(home.getActivity());
@@ -217,6 +217,6 @@ public class DistributorMoreJobsTest extends ServerTest {
         type(form, form.edtPin.getId(), "0741");
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(sub.subtract(new BigDecimal("4200")), balance("3003000001"));
-        assertEquals(distributor.add(new BigDecimal("4200")), balance("3001000001"));
+        assertEquals(distributor.add(new BigDecimal("4200")), balance("3001000003"));
     }
 }
