@@ -57,7 +57,7 @@ public final class AppConstants2 {
     public static final String[] CARD_FORM_KEYS = {"customerId"};
     public static final String CARD_NUMBER_FIELD = "cardNumberField";
     public static final String CARD_NUMBER_KEY = "cardNumber";
-    public static final String[] CARD_PREFIXES = {"cardPrefixe0", "cardPrefixe1", "cardPrefixe2", "cardPrefixe3", "cardPrefixe4", "cardPrefixe5", "cardPrefixe6"};
+    public static final String[] CARD_PREFIXES = {"cardPrefixe0", "cardPrefixe1", "2", "3", "5", "4", "62"}; // card brands' leading digits (the card forms pick the brand image and number length by them)
     public static final String CARD_TYPE_FIELD = "cardTypeField";
     public static final String CATEGORIES_KEY = "categories";
     public static final String CATEGORY_FIVE = "categoryFive";

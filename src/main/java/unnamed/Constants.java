@@ -161,7 +161,7 @@ public final class Constants {
     public static final int[] newMpinLimits = {4, 4};
     public static final int[] newPinLength = {4, 4};
     public static final int[] newTPinLengths = {4, 4};
-    public static final int[] p = {0, 1};
+    public static final int[] p = {4, 4};
     public static final Pattern pattern = Pattern.compile("[0-9]+");
     public static final int[] patternLimits = {1, 50};
     public static final int[] pinBounds = PIN_LIMITS;

@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.age.cards.AgCardPayments;
+import com.mellenex.postlogin.age.cards.AgCreditcardFormOtherBank;
 
 /**
  * A tap on one of the agent's cards opens the card bill form for it, with the card's type and
- * masked number.
+ * masked number. Another bank's card (its bank's code is not the home bank's, as on the customer's
+ * card rows) opens the other-bank form, which reads the card from MENU_DATA_KEY.
  */
 public class RecyclerTouchCallback implements RecyclerItemTouchListener.ItemClickCallback {
     public final AgCardPayments payments;
@@ -21,6 +23,16 @@ public class RecyclerTouchCallback implements RecyclerItemTouchListener.ItemClic
         try {
             // The grid shows adapter.banks: all cards, or those left by the search.
             BankItem card = payments.adapter.banks.get(position);
+            if (!card.bankGroupTypes.equalsIgnoreCase("111111111")) {
+                RequestParams menuData = new RequestParams();
+                menuData.put(AppConstants2.ACCOUNT_KEYS[0], card.bankname);
+                menuData.put(AppConstants2.ACCOUNT_KEYS[2], card.bankGroupTypes);
+                menuData.put(AppConstants2.ACCOUNT_KEYS[3], AppUtils.getCustomerId(payments));
+                menuData.put(AppConstants2.CARD_NUMBER_KEY, card.accountName);
+                AppConstants2.savePreference(AppConstants2.MENU_DATA_KEY, RequestParams.serialize(menuData), payments);
+                DashboardItemClickHandler.open(payments, AgCreditcardFormOtherBank.class);
+                return;
+            }
             ActivityNavigator.openAgentCreditcardForm(payments, card.bankname, card.accountName, "");
         } catch (Exception e) {
             AppUtils.logException(e);

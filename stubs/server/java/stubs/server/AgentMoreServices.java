@@ -8,7 +8,8 @@
  * card bill paid from the float (AgDashBoardHome -> AgCardPayments -> AgCreditcardForm ->
  * FundsTransferConfirmation): the terms, the cards the bank takes bills for (the card users' card
  * accounts, whose balance is what is owed, negative), the agent's past card payments, the bill of
- * one card, and the payment, confirmed with the agent's transaction PIN.
+ * one card, and the payment, confirmed with the agent's transaction PIN. Another bank's card (its
+ * bank in the seed) is paid the same way through AgCreditcardFormOtherBank and AgCardsConfirmation.
  */
 package stubs.server;
 
@@ -30,6 +31,7 @@ public class AgentMoreServices {
         forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "agent", AgentMoreServices::addMoneyAccounts);
         services.put(AppConstants.ACTION_AGENT_ADD_MONEY_OWN, AgentMoreServices::addMoneyOwn);
         registerCardBill(services);
+        registerOtherBankCardBill(services);
         services.putIfAbsent(AppConstants.SERVICE_CODES[1], (bank, p) -> {
             // Confirmed on FundsTransferOnceOffConfirmation: the PIN under labels[0], its own success code.
             p.putIfAbsent(AppConstants.REQUEST_KEYS[0], p.get(AppConstants.labels[0]));
@@ -62,7 +64,7 @@ public class AgentMoreServices {
                     if ("card".equals(issuer.role)) {
                         RequestParams card = new RequestParams();
                         card.put(AppConstants2.F[0], issuer.name);
-                        card.put(AppConstants2.F[1], issuer.id);
+                        card.put(AppConstants2.F[1], issuer.parent.isEmpty() ? HOME_BANK : issuer.parent); // the card's bank (RecyclerTouchCallback)
                         card.put(AppConstants2.F[2], StringDecoder.decode(-149306583900643L));
                         card.put(AppConstants2.F[3], "");
                         card.put(AppConstants2.F[4], issuer.accounts.get(0).number);
@@ -77,22 +79,45 @@ public class AgentMoreServices {
                 : Reply.ok("No saved cards").responseCode(StringDecoder.decode(-149285109064163L)).description("No saved cards. Pay without a beneficiary."));
         // AgCreditcardForm: the agent's past card bills, the bill of a card, the payment and its confirmation.
         services.put(AppConstants.TRANSACTION_KEYS[0], AgentMoreServices::recentCardBills);
-        services.put(AppConstants.CREDIT_CARD_KEYS[1], (bank, p) -> {
-            Bank.User agent = AgentServices.agent(bank, p);
-            Bank.Account card = card(bank, p);
-            if (agent == null || card == null) {
-                return agent == null ? AgentServices.sessionOver() : new Reply().status("00").responseCode("01").description("No card is registered under this number.").message("No card");
-            }
-            String due = card.currency + " " + card.balance.negate().max(BigDecimal.ZERO).toPlainString();
-            return Reply.ok("Bill details").responseCode("00").description("Amount due " + due)
-                    .put(AppConstants2.BILL_DETAILS_FIELD, "Amount due " + due).put(AppConstants2.CONVERSION_AMOUNT_FIELD, "")
-                    .put(AppConstants2.CUSTOMER_FIELDS[13], due);
-        });
-        services.put(AppConstants.CREDIT_CARD_KEYS[3], AgentMoreServices::cardBill);
+        services.put(AppConstants.CREDIT_CARD_KEYS[1], AgentMoreServices::billDetails);
+        services.put(AppConstants.CREDIT_CARD_KEYS[3], (bank, p) -> cardBill(bank, p, AppConstants.CREDIT_CARD_KEYS[5], MerchantServices.CASH_OUT_DONE));
         services.putIfAbsent(AppConstants.CREDIT_CARD_KEYS[5], (bank, p) -> {
             Reply reply = AgentServices.confirm(bank, p, AppConstants.CREDIT_CARD_KEYS[5]);
             return reply.data.containsKey(AppConstants2.RESPONSE_KEYS[8]) ? reply.responseCode(StringDecoder.decode(DistributorServices.TRANSFER_DONE)) : reply;
         });
+    }
+
+    /** The branch code of the bank's own cards (the customer's card rows carry it too, ResultClickListener). */
+    static final String HOME_BANK = "111111111";
+
+    /**
+     * Another bank's card (AgCardPayments -> AgCreditcardFormOtherBank -> AgCardsConfirmation): the
+     * agent's past card bills, the card's bill, the payment from the float and its confirmation.
+     */
+    static void registerOtherBankCardBill(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+        // A card of the bank's list: the form pays it at once, without offering to save it as a beneficiary. The
+        // form sends both requests on opening and reads the flag from whichever reply comes last: both carry it.
+        services.put(AppConstants.RECENT_TRANSACTION_KEYS[0], (bank, p) -> recentCardBills(bank, p).put("saveBeneficiary", "Y"));
+        services.put(AppConstants.CARD_PAYMENT_KEYS[6], (bank, p) -> billDetails(bank, p).put("saveBeneficiary", "Y"));
+        services.put(AppConstants.CARD_PAYMENT_KEYS[1], (bank, p) -> cardBill(bank, p, AppConstants.CARD_PAYMENT_KEYS[5], -149186324816355L));
+        services.putIfAbsent(AppConstants.CARD_PAYMENT_KEYS[5], (bank, p) -> {
+            // AgCardsConfirmation sends the PIN under AppConstants.a[0].
+            p.putIfAbsent(AppConstants.REQUEST_KEYS[0], p.get(AppConstants.a[0]));
+            return AgentServices.confirm(bank, p, AppConstants.CARD_PAYMENT_KEYS[5]);
+        });
+    }
+
+    /** The bill of the card the request names: what is owed on it. */
+    static Reply billDetails(Bank bank, RequestParams p) {
+        Bank.User agent = AgentServices.agent(bank, p);
+        Bank.Account card = card(bank, p);
+        if (agent == null || card == null) {
+            return agent == null ? AgentServices.sessionOver() : new Reply().status("00").responseCode("01").description("No card is registered under this number.").message("No card");
+        }
+        String due = card.currency + " " + card.balance.negate().max(BigDecimal.ZERO).toPlainString();
+        return Reply.ok("Bill details").responseCode("00").description("Amount due " + due)
+                .put(AppConstants2.BILL_DETAILS_FIELD, "Amount due " + due).put(AppConstants2.CONVERSION_AMOUNT_FIELD, "")
+                .put(AppConstants2.CUSTOMER_FIELDS[13], due);
     }
 
     /** The card account the request's card number (CREDIT_CARD_KEYS[2]) names, or null. */
@@ -116,14 +141,15 @@ public class AgentMoreServices {
                 row.put(AppConstants2.CARD_TYPE_FIELD, bank.users.get(bank.accounts.get(t.to).owner).name);
                 row.put(AppConstants.keys[9], t.to);
                 row.put(AppConstants.keys[2], TransferServices.money(bank.accounts.get(t.from), t.amount));
+                row.put("BranchCode", bank.users.get(bank.accounts.get(t.to).owner).parent); // AgCreditcardFormOtherBank keeps its bank's
                 list.add(0, row);
             }
         }
         return Reply.ok("Recent card bills").responseCode("00").description(list.size() + " card bills").put(AppConstants2.RESPONSE_KEYS[9], list);
     }
 
-    /** The payment's first step: a known card, an amount the float holds; kept for the confirmation. */
-    static Reply cardBill(Bank bank, RequestParams p) {
+    /** The payment's first step: a known card, an amount the float holds; kept for the confirmation (its action, the success code it answers). */
+    static Reply cardBill(Bank bank, RequestParams p, String confirmAction, long doneCode) {
         Bank.User agent = AgentServices.agent(bank, p);
         if (agent == null) {
             return AgentServices.sessionOver();
@@ -141,12 +167,13 @@ public class AgentMoreServices {
             return new Reply().status("00").responseCode("01").description(refusal).message(refusal);
         }
         AgentServices.PENDING.put(AgentServices.text(p.get(RequestBuilder.SESSION_KEY)),
-                new AgentServices.Pending(AppConstants.CREDIT_CARD_KEYS[5], CARD_BILL, wallet, card, amount, MerchantServices.CASH_OUT_DONE));
+                new AgentServices.Pending(confirmAction, CARD_BILL, wallet, card, amount, doneCode));
         JsonArray rows = new JsonArray();
         rows.add("Card" + AppConstants2.DELIMITERS[0] + bank.users.get(card.owner).name + " " + card.number);
         rows.add("Customer" + AppConstants2.DELIMITERS[0] + AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[9])));
         RequestParams details = new RequestParams();
-        for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS}) {
+        // Under the keys of the confirmation screens (FundsTransferConfirmation, AgCardsConfirmation).
+        for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS, AppConstants2.K4}) {
             details.put(keys[4], rows);
             details.put(keys[5], wallet.currency + " " + amount.toPlainString());
             details.put(keys[6], wallet.currency + " " + wallet.balance.subtract(amount).toPlainString());

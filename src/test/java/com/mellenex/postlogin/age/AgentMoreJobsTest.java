@@ -11,6 +11,8 @@ import android.app.Activity;
 import com.mellenex.R;
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
 import com.mellenex.postlogin.age.cards.AgCardPayments;
+import com.mellenex.postlogin.age.cards.AgCardsConfirmation;
+import com.mellenex.postlogin.age.cards.AgCreditcardFormOtherBank;
 import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
@@ -84,6 +86,29 @@ public class AgentMoreJobsTest extends ServerTest {
         next(confirm);
         assertEquals(wallet.subtract(new BigDecimal("5000")), server.bank.accounts.get("2001000001").balance);
         assertEquals(new BigDecimal("-7000.00"), server.bank.accounts.get("4111222233334444").balance);
+    }
+
+    /** Another bank's card opens the other-bank form: a wrong PIN is refused at the confirmation, then the bill is paid from the float. */
+    @Test
+    public void otherBankCardBillIsPaidFromTheFloat() throws Exception {
+        BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
+        Activity dashboard = loginAs("01810000001", "1357");
+        tapRow(dashboard.findViewById(R.id.comRecyList), 5);
+        AgCardPayments cards = (AgCardPayments) next(dashboard);
+        click(cards, R.id.btnAccept);
+        click(cards, R.id.btnWOBenificiary);
+        tapRow(cards.comRecyList, 1);
+        AgCreditcardFormOtherBank form = (AgCreditcardFormOtherBank) next(cards);
+        assertEquals("4556780012345678", form.etCardNo.getText().toString());
+        type(form, form.etCardName.getId(), "Karima Begum");
+        type(form, form.edtAmount.getId(), "2000");
+        type(form, form.edtPin.getId(), "1111");
+        AgCardsConfirmation refused = (AgCardsConfirmation) sendAndConfirm(form, form.btnSub);
+        assertTrue(texts(refused), texts(refused).contains("Wrong PIN"));
+        type(form, form.edtPin.getId(), "7531");
+        next(sendAndConfirm(form, form.btnSub));
+        assertEquals(wallet.subtract(new BigDecimal("2000")), server.bank.accounts.get("2001000001").balance);
+        assertEquals(new BigDecimal("-4000.00"), server.bank.accounts.get("4556780012345678").balance);
     }
 
     /** The refund menu's entry (RefundAgeMenus): the amount and PIN sent, then confirmed. */

@@ -42,8 +42,8 @@ import unnamed.StringUtils;
 import unnamed.SwipeListener;
 
 /**
- * Confirmation screen built from the stored F2 reply. It submits accountKey to the endpoint stored
- * under Y2 and routes the server reply to a success screen or a dialog.
+ * Confirmation screen built from the reply it is opened with. It submits accountKey (the PIN) to the
+ * endpoint it is given and routes the server reply to a success screen or a dialog.
  */
 public class AgCardsConfirmation extends SessionManagement implements ResponseListener {
 
@@ -209,6 +209,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
                 activeRequest = new RequestTask();
                 activeRequest.activity = AgCardsConfirmation.this;
                 activeRequest.context = AgCardsConfirmation.this;
+                activeRequest.listener = AgCardsConfirmation.this;
                 activeRequest.execute(RequestParams.toMap(this.params));
                 return;
             }
@@ -243,11 +244,11 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
             AppUtils.loadTypeface(AppConstants2.S4[6], AgCardsConfirmation.this);
             navBurger.setVisibility(View.INVISIBLE);
             navHdrSubLay.setVisibility(View.INVISIBLE);
-            // An empty stored header falls back to a resource string. endpoint and accountKey are
-            // taken from preferences as they are.
-            headerTitle = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.g2, AgCardsConfirmation.this));
-            endpoint = AppUtils.getPreference(AppConstants2.Y2, AgCardsConfirmation.this);
-            accountKey = AppUtils.getPreference(Constants.a[14], AgCardsConfirmation.this);
+            // The values ActivityNavigator.openAgentCardsConfirmation hands over. An empty header
+            // falls back to a resource string; endpoint and accountKey are taken as they are.
+            headerTitle = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, AgCardsConfirmation.this));
+            endpoint = AppUtils.getExtra(AppConstants2.KEY_EXTRA_INFO, AgCardsConfirmation.this);
+            accountKey = AppUtils.getExtra(Constants.KEYS[14], AgCardsConfirmation.this);
             if (StringUtils.nonNullString(headerTitle).length() == 0) {
                 headerTitle = getResources().getString(2131755274);
             }
@@ -261,8 +262,8 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
             tvTrxAmt.setTypeface(typefaceBold);
             tvBalance.setTypeface(typefaceBold);
             tvAvailBalAmount.setTypeface(typefaceBold);
-            responseText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.F2, AgCardsConfirmation.this));
-            // Every display value is pulled by key from the same stored F2 reply.
+            responseText = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_DATA, AgCardsConfirmation.this));
+            // Every display value is pulled by key from the same handed-over reply.
             trxAmount = ListParser.getValueIfKeyExists(AppConstants2.K4[5], responseText);
             availBalance = ListParser.getValueIfKeyExists(AppConstants2.K4[6], responseText);
             detailsText = ListParser.getValueIfKeyExists(AppConstants2.K4[4], responseText);
