@@ -57,7 +57,7 @@ public final class AppConstants2 {
     public static final String[] CARD_FORM_KEYS = {"customerId"};
     public static final String CARD_NUMBER_FIELD = "cardNumberField";
     public static final String CARD_NUMBER_KEY = "cardNumber";
-    public static final String[] CARD_PREFIXES = {"cardPrefixe0", "cardPrefixe1", "cardPrefixe2", "cardPrefixe3", "cardPrefixe4", "cardPrefixe5", "cardPrefixe6"};
+    public static final String[] CARD_PREFIXES = {"cardPrefixe0", "cardPrefixe1", "2", "3", "5", "4", "62"}; // card brands' leading digits (the card forms pick the brand image and number length by them)
     public static final String CARD_TYPE_FIELD = "cardTypeField";
     public static final String CATEGORIES_KEY = "categories";
     public static final String CATEGORY_FIVE = "categoryFive";
@@ -248,7 +248,7 @@ public final class AppConstants2 {
     public static final String KEY_ACCOUNT_NO = "accountNo";
     public static final String KEY_ACCOUNT_NUMBER = "accountNumber";
     public static final String KEY_ACCOUNT_REF = "accountRef";
-    public static final String KEY_ACCOUNT_REFERENCE = "accountReference";
+    public static final String KEY_ACCOUNT_REFERENCE = "accountValue"; // the account records' value field (DsrDashBoardHome's balance request)
     public static final String KEY_ACCOUNT_TYPE = "accountType";
     public static final String KEY_ACCOUNT_VALUE = "accountValue";
     public static final String KEY_ACC_NUMBER = "accNumber";
@@ -560,7 +560,7 @@ public final class AppConstants2 {
     public static final String PREFS_KEY = "prefs";
     public static final String PREFS_NAME = "app_prefs";
     public static final String PREF_ACCOUNTS = "accountList";
-    public static final String PREF_ACCOUNT_DATA = "accountData";
+    public static final String PREF_ACCOUNT_DATA = "accountList"; // DsrDashBoardHome's account records: the login's account list; nothing wrote "accountData"
     public static final String PREF_ACCOUNT_TYPE = "accountType";
     public static final String PREF_ADDRESS_INFO = "addressInfo";
     public static final String PREF_AUTH_TOKEN = "authToken";
@@ -774,7 +774,7 @@ public final class AppConstants2 {
     public static final String Y2 = "y2";
     public static final String accountBankKey = "accountBank";
     public static final String accountCodeKey = "accountCode";
-    public static final String accountColumnKey = "accountColumn";
+    public static final String accountColumnKey = "accountNumber"; // AgDashBoardHome's account records: the number and value fields
     public static final String accountDataKey = "accountList";
     public static final String accountField = "accountNumber";
     public static final String accountIdField = "accountIdField";
@@ -813,7 +813,7 @@ public final class AppConstants2 {
     public static final String backFlagKey = "backFlag";
     public static final String backTargetKey = "backTarget";
     public static final String balanceAmountKey = "balanceAmount";
-    public static final String balanceDataKey = "balanceData";
+    public static final String balanceDataKey = "accountList"; // AgDashBoardHome casts it to a list at setup: the login's account list; nothing wrote "balanceData"
     public static final String balanceFieldKey = "balanceField";
     public static final int[] balanceIndices = {0, 1};
     public static final String balanceJsonKey = "accountList";
@@ -1235,7 +1235,7 @@ public final class AppConstants2 {
     public static final String userLevelKey = "userLevel";
     public static final String userNameKey = "userName";
     public static final String[] userRoles = {"userRole0", "userRole1", "userRole2", "userRole3", "userRole4", "userRole5", "userRole6", "userRole7", "userRole8"};
-    public static final String valueColumnKey = "valueColumn";
+    public static final String valueColumnKey = "accountValue";
     public static final String valueDelimiter = "accountValue";
     public static final String valueFieldKey = "accountRef";
     public static final String valueKey = "value";
