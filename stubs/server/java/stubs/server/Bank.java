@@ -239,13 +239,13 @@ public class Bank {
         return reference;
     }
 
-    /** The OTP under reference if the code matches and it has not expired; it is used up either way. */
+    /** The OTP under reference if the code matches and it has not expired; a matching code is used up. */
     public synchronized Otp checkOtp(String reference, String code) {
-        Otp otp = otps.remove(reference);
+        Otp otp = otps.get(reference);
         if (otp == null || otp.expires < System.currentTimeMillis() || !otp.code.equals(code)) {
             return null;
         }
-        return otp;
+        return otps.remove(reference);
     }
 
     public synchronized Transaction transfer(Account from, Account to, BigDecimal amount, String kind) {

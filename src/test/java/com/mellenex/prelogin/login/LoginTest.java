@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.mellenex.R;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import stubs.server.Bank;
 import unnamed.AppConstants2;
@@ -74,11 +77,16 @@ public class LoginTest extends ServerTest {
         assertEquals(BlockedAppActivity.class, Screens.next(login).getClass());
     }
 
+    /** A wrong code is refused and keeps the request alive: once the countdown ends, a resent code logs in. */
     @Test
     public void newDeviceLogsInAfterTheCodeSentToTheMobile() {
         Screens.server.bank.users.get("01810000001").device = "the agent's old phone";
         Activity otp = Screens.loginAs("01810000001", "1357");
         assertEquals(LoginOTPVerify.class, otp.getClass());
+        Screens.type(otp, R.id.edt_otp_enter, Screens.server.bank.sentSms.get("01810000001").equals("000000") ? "111111" : "000000");
+        assertTrue(Screens.texts(otp), Screens.texts(otp).contains("The code is wrong or has expired."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        Screens.click(otp, R.id.re_sent_code);
         Screens.type(otp, R.id.edt_otp_enter, Screens.server.bank.sentSms.get("01810000001"));
         assertEquals(AgDashBoardActivity.class, Screens.next(otp).getClass());
         assertNotEquals("the agent's old phone", Screens.server.bank.users.get("01810000001").device);
