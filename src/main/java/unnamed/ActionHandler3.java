@@ -78,10 +78,11 @@ public class ActionHandler3 {
                     // defaultFlags[0] here, where the detailed flow passes defaultFlags[1].
                     AppUtils.openDetails(instanceId, configStore.getPrimaryValue(), AppConstants2.defaultFlags[0], activity);
                 } else if (configStore.hasValidVersion()) {
-                    // Completion and resolved id are saved before the well-formed check, so they
-                    // persist even when an error message follows.
-                    AppConstants2.saveValue(AppConstants2.completedKey, AppConstants2.defaultFlags[0], activity);
-                    AppConstants2.saveText(AppConstants2.resolvedIdKey, AppUtils.resolveString(instanceId, activity), activity);
+                    // The login state and the device code (LoginScreen's scan-pay icon, fingerprint
+                    // login) are saved before the well-formed check, so they persist even when an
+                    // error message follows.
+                    AppConstants2.saveValue(PrefConstants.loginStateKey, PrefConstants.loginStateActive, activity);
+                    AppConstants2.saveText(PrefConstants.deviceCodeKey, AppUtils.encodeValue(instanceId, activity), activity);
 
                     // A current value matching this literal, in any case, falls through to the
                     // error branches below.
@@ -197,8 +198,8 @@ public class ActionHandler3 {
                         AppConstants2.saveText(AppConstants2.firstKeyValueKey, configStore.getFirstKeyValue(), activity);
                         AppUtils.openDetails(instanceId, configStore.getPrimaryValue(), AppConstants2.defaultFlags[1], activity);
                     } else if (configStore.hasValidVersion()) {
-                        AppConstants2.saveValue(AppConstants2.detailedCompletedKey, AppConstants2.defaultFlags[0], activity);
-                        AppConstants2.saveText(AppConstants2.detailedResolvedIdKey, AppUtils.resolveString(instanceId, activity), activity);
+                        AppConstants2.saveValue(PrefConstants.loginStateKey, PrefConstants.loginStateActive, activity);
+                        AppConstants2.saveText(PrefConstants.deviceCodeKey, AppUtils.encodeValue(instanceId, activity), activity);
                         // Saved before the well-formed check, so it is kept even on the error
                         // paths.
                         AppConstants2.saveText(AppConstants2.preCheckRawKey, configStore.getRawValue(AppConstants2.preCheckRawKey), activity);

@@ -40,7 +40,7 @@ public final class Constants {
     public static final int[] LENGTHS = {1, 50};
     public static final int[] LENGTH_LIMITS = {1, 50};
     public static final Pattern LENGTH_PATTERN = Pattern.compile(".{8,}");
-    public static final int[] LENGTH_RANGES = {1, 50};
+    public static final int[] LENGTH_RANGES = {1, 11};
     public static final int[] LENGTH_RULES = {1, 50};
     public static final int[] LENGTH_RULES_A = {4, 4};
     public static final int[] LENGTH_RULES_B = {4, 4};

@@ -2,8 +2,9 @@
  * Part of the bank server stand-in (stubs/server): the services reached before login. Scan and
  * pay from a registered device (PreScanAndPaySubForm checks the payment and holds it under a
  * reference, PreScanPayConfirmation confirms it: the payer's first account pays the merchant's
- * account named in the QR code); the places of the locate-us menus (branches, co-operatives, ATMs,
- * lounges, agent outlets), nearest to the user first; the bank's contact details and its FAQ page.
+ * account named in the QR code, or of the merchant whose mobile is typed); the places of the
+ * locate-us menus (branches, co-operatives, ATMs, lounges, agent outlets), nearest to the user
+ * first; the bank's contact details and its FAQ page.
  */
 package stubs.server;
 
@@ -29,6 +30,7 @@ public class PreLoginServices {
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         services.put(AppConstants.ACTION_TYPES[0], PreLoginServices::checkScanPayment);
+        services.put(AppConstants.ACTION_TYPES[2], PreLoginServices::typedMerchant);
         services.put(AppConstants.TRANSACTION_TYPES[1], PreLoginServices::confirmScanPayment);
         services.put(AppConstants.LOCATION_MODES[0], (bank, p) -> p.containsKey(unnamed.LocationFetchTask.TYPE_KEY) ? locations(bank, p) : contactMenu(bank, p));
         services.put(AppConstants.secondaryActions[0], PreLoginServices::contacts);
@@ -173,6 +175,22 @@ public class PreLoginServices {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
+    }
+
+    /**
+     * PrelgScanPay's typed merchant number (a merchant's mobile): the merchant's printed code, as a
+     * scan reads it, with the payee also under the key that screen checks.
+     */
+    static Reply typedMerchant(Bank bank, RequestParams p) {
+        String number = text(p.get(StringDecoder.decode(-296177285554659L)));
+        Bank.User merchant = bank.userByMobile(number);
+        if (merchant == null || !merchant.role.toLowerCase().endsWith("merchant")) {
+            return Reply.error("E303", "No merchant is registered to " + number + ".");
+        }
+        RequestParams code = MerchantServices.printedCode(merchant);
+        code.put(StringDecoder.decode(-296215940260323L), code.get(StringDecoder.decode(-292822916096483L)));
+        return Reply.ok(merchant.name).responseCode(StringDecoder.decode(-296310429540835L)).description(merchant.name)
+                .put(StringDecoder.decode(-296194465423843L), RequestParams.serialize(code));
     }
 
     /** Checks device, PIN, merchant, amount and balance; holds the payment until it is confirmed. */

@@ -629,7 +629,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
 
                 String serviceCode = qrData.getPrimaryValue();
                 String resStatus = qrData.getTertiaryValue();
-                String resMsg = qrData.getEffectiveValue();
+                String resMsg = qrData.getSecondaryValue();
                 String codeType = qrData.getPreferredValue();
 
 

@@ -1,12 +1,14 @@
 package com.mellenex.prelogin.scanpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.hardware.Camera;
+import android.view.View;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
@@ -23,8 +25,6 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.math.BigDecimal;
 
-import unnamed.AppUtils;
-import unnamed.PrefConstants;
 import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
@@ -48,14 +48,13 @@ public class PreLoginScanPayTest extends ServerTest {
     }
 
     /**
-     * The phone logged in once (the server holds its device) and keeps a device code for quick
-     * access: the login screen shows the scan icon.
+     * The phone logged in once (the server holds its device, the phone its login state and device
+     * code): the login screen shows the scan icon.
      */
     static PrelgScanPay openScanner() {
         Screens.loginAs("01710000002", "2468");
-        PrefConstants.putString(PrefConstants.loginStateKey, PrefConstants.loginStateActive, RuntimeEnvironment.getApplication());
-        PrefConstants.putString(PrefConstants.deviceCodeKey, AppUtils.encodeValue("quick-access", null), RuntimeEnvironment.getApplication());
         LoginScreen login = Screens.launchToLogin();
+        assertEquals(View.VISIBLE, login.imgScanpay.getVisibility());
         Screens.click(login, R.id.imgScanpay);
         return (PrelgScanPay) Screens.next(login);
     }
@@ -84,7 +83,27 @@ public class PreLoginScanPayTest extends ServerTest {
         BigDecimal payer = balance("1001000003"), merchant = balance(MERCHANT_ACCOUNT);
         PrelgScanPay scanner = openScanner();
         pointCameraAt(scanner, merchantQr(MERCHANT_ACCOUNT));
-        Activity form = Screens.next(scanner);
+        payOnTheForm(Screens.next(scanner));
+        assertEquals(payer.subtract(new BigDecimal("350")), balance("1001000003"));
+        assertEquals(merchant.add(new BigDecimal("350")), balance(MERCHANT_ACCOUNT));
+    }
+
+    /** The typed route: the form refuses a merchant's account number (no mobile number); the merchant's mobile pays. */
+    @Test
+    public void payerTypesTheMerchantsMobileAndPays() {
+        BigDecimal merchant = balance(MERCHANT_ACCOUNT);
+        PrelgScanPay scanner = openScanner();
+        Screens.type(scanner, R.id.edt_merchant_no, MERCHANT_ACCOUNT);
+        Screens.click(scanner, R.id.btnSub);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.type(scanner, R.id.edt_merchant_no, "01650000001");
+        Screens.click(scanner, R.id.btnSub);
+        payOnTheForm(Screens.next(scanner));
+        assertEquals(merchant.add(new BigDecimal("350")), balance(MERCHANT_ACCOUNT));
+    }
+
+    /** The merchant's payment form: amount, PIN, confirmation, receipt. */
+    static void payOnTheForm(Activity form) {
         assertEquals(PreScanAndPaySubForm.class, form.getClass());
         assertEquals(MERCHANT_ACCOUNT, ((PreScanAndPaySubForm) form).edtMerchantNumber.getText().toString());
         Screens.type(form, R.id.edtAmount, "350");
@@ -97,8 +116,6 @@ public class PreLoginScanPayTest extends ServerTest {
         assertEquals(PreScanSuccess.class, result.getClass());
         String receipt = Screens.texts(result);
         assertTrue(receipt, receipt.contains("Paid to Nabil Grocery") && receipt.contains("350 BDT"));
-        assertEquals(payer.subtract(new BigDecimal("350")), balance("1001000003"));
-        assertEquals(merchant.add(new BigDecimal("350")), balance(MERCHANT_ACCOUNT));
     }
 
     @Test
