@@ -88,6 +88,9 @@ public class BankServer {
         http.createContext("/" + LocateServices.PAGE_PATH, LocateServices::page);
         http.createContext("/" + GatewayServices.PAGE_PATH, exchange -> GatewayServices.page(bank, exchange));
         http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
+        for (String[] page : PreLoginServices.PAGES) {
+            http.createContext("/" + page[0], exchange -> send(exchange, 200, "text/html", page[1]));
+        }
         http.start();
     }
 

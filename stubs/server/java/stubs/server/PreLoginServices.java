@@ -4,7 +4,7 @@
  * reference, PreScanPayConfirmation confirms it: the payer's first account pays the merchant's
  * account named in the QR code, or of the merchant whose mobile is typed); the places of the
  * locate-us menus (branches, co-operatives, ATMs, lounges, agent outlets), nearest to the user
- * first; the bank's contact details and its FAQ page.
+ * first; the bank's contact details and its FAQ, privacy and contact pages.
  */
 package stubs.server;
 
@@ -42,6 +42,18 @@ public class PreLoginServices {
     public static final String FAQ_PAGE = "<html><body><h1>Frequently asked questions</h1>"
             + "<h2>How do I pay a merchant without logging in?</h2><p>Tap the scan icon on the login screen and scan the merchant's QR code.</p>"
             + "<h2>I forgot my PIN.</h2><p>Tap Forgot PIN on the login screen.</p></body></html>";
+    /** The bank's pages a login reply points to (pageAddresses), served by BankServer: path, page. */
+    public static final String[][] PAGES = {
+            {"privacy", "<html><body><h1>Privacy policy</h1><p>The bank keeps your details to serve you and shares them only as the law requires.</p></body></html>"},
+            {"contact", "<html><body><h1>Contact us</h1><p>Call centre 16000, e-mail info@bank.example, head office 12 Dilkusha C/A, Motijheel, Dhaka.</p></body></html>"}};
+
+    /** The pages' addresses on this server, under the keys the login stores them by (privacy, contact, terms). */
+    static void pageAddresses(Reply reply) {
+        String url = System.getProperty(unnamed.ApiConfig.SERVER_URL_SETTING, "");
+        reply.put(AppConstants2.privacyUrlKey, url + PAGES[0][0]).put(AppConstants2.keyE, url + PAGES[0][0])
+                .put(AppConstants2.keyD, url + PAGES[1][0]).put(AppConstants2.keyF, url + unnamed.ApiConfig.TERMS_PATH);
+    }
+
     /** The bank's contact channels: type|title|numbers or addresses. */
     static final String[] CONTACTS = {"phone|Call centre|16000,+880 9610016000", "email|E-mail|info@bank.example", "address|Head office|12 Dilkusha C/A, Motijheel, Dhaka"};
 

@@ -17,12 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** The pre-login menu (back from locate us): contact details from the server, the social pages, the FAQ and the terms. */
+/** The pre-login menu (back from locate us): contact details from the server, the social pages, the FAQ, the terms and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginPagesTest extends ServerTest {
 
+    /** On a phone that has logged in once, the privacy page is the address the login stored. */
     @Test
-    public void menuOpensContactsSocialFaqAndTerms() {
+    public void menuOpensContactsSocialFaqTermsAndPrivacy() {
+        Screens.loginAs("01710000001", "1234");
         LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.ftrLocLay);
         Activity locate = Screens.next(login);
@@ -42,5 +44,8 @@ public class PreLoginPagesTest extends ServerTest {
         PreDefaultWebviewActivity terms = (PreDefaultWebviewActivity) Screens.next(menu);
         assertEquals(Screens.server.url() + "terms", shadowOf(terms.webView).getLastLoadedUrl());
         assertEquals("Terms and Conditions", terms.hdrTitle.getText().toString());
+        Screens.tapRow(menu.comRecyList, 3);
+        PreDefaultWebviewActivity privacy = (PreDefaultWebviewActivity) Screens.next(menu);
+        assertEquals(Screens.server.url() + "privacy", shadowOf(privacy.webView).getLastLoadedUrl());
     }
 }

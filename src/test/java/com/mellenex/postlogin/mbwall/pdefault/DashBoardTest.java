@@ -46,12 +46,16 @@ public class DashBoardTest extends ServerTest {
         assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
     }
 
-    /** Each drawer entry goes to its screen through the drawer's handler for the user's role (Link Account: LinkAccountTest). */
+    /** Each drawer entry goes to its screen through the drawer's handler for the user's role (Link Account: LinkAccountTest); the pages load the addresses the login stored. */
     @Test
     public void drawerEntriesOpenTheirScreens() {
         Activity dash = Screens.loginAs("01710000001", "1234");
         assertEquals(ChangeMPinNew.class, fromDrawer(dash, "Change MPIN").getClass());
-        assertEquals(DefaultWebviewActivity.class, fromDrawer(dash, "Privacy Policy").getClass());
+        String[][] pages = {{"Privacy Policy", "privacy"}, {"Contact Us", "contact"}, {"Terms and Conditions", "terms"}};
+        for (String[] page : pages) {
+            DefaultWebviewActivity web = (DefaultWebviewActivity) fromDrawer(dash, page[0]);
+            assertEquals(Screens.server.url() + page[1], shadowOf(web.webView).getLastLoadedUrl());
+        }
         Activity faq = fromDrawer(dash, "FAQ");
         assertEquals(Screens.server.url() + "faq", shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());
     }
