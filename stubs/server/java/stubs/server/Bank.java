@@ -40,6 +40,8 @@ public class Bank {
         public final BigDecimal amount;
         public final String kind;
         public final long time = System.currentTimeMillis();
+        /** The transfer's remarks (an other-bank transfer's: the payee's account at that bank). */
+        public String remarks = "";
 
         Transaction(String id, String from, String to, BigDecimal amount, String kind) {
             this.id = id;

@@ -46,6 +46,7 @@ public class CustomerTransferServices {
         services.put(AppConstants.BANK_REQUEST_TYPES[0], (bank, p) -> banks(bank, p, -197221239054819L));
         services.put(RequestConstants.REQUEST_TYPES[3], CustomerTransferServices::otherBankAccount);
         services.put(AppConstants.TASK_CODES[0], (bank, p) -> TransferServices.recent(bank, p, OTHER_BANK, OTHER_BANK_OK));
+        services.put(RequestConstants.ACTIONS[0], CustomerTransferServices::recentOtherBank);
         services.put(AppConstants.TRANSACTION_CODES[6], CustomerTransferServices::otherBank);
         services.put(AppConstants.TRANSACTION_CODES[7], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]),
                 -201121069359587L, -200734522302947L));
@@ -201,6 +202,28 @@ public class CustomerTransferServices {
             saved = bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).containsValue(number);
         }
         return Reply.ok(OTHER_BANK).responseCode("00").description("Account " + number).put(AppConstants.PROFILE_KEYS[13], saved ? "Y" : "N");
+    }
+
+    /** ToAnyOtherBank's recent list: the customer's last other-bank transfers, each with its bank's code, payee account and amount. */
+    static Reply recentOtherBank(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        synchronized (bank) {
+            for (int i = bank.transactions.size() - 1; i >= 0 && list.size() < 5; i--) {
+                Bank.Transaction t = bank.transactions.get(i);
+                if (OTHER_BANK.equals(t.kind) && AccountServices.own(user, t.from) != null) {
+                    RequestParams item = new RequestParams();
+                    item.put(AppConstants.PROFILE_KEYS[6], bank.accounts.get(t.to).owner);
+                    item.put(AppConstants.keys[9], t.remarks);
+                    item.put(AppConstants.keys[2], t.amount.toPlainString());
+                    list.add(item);
+                }
+            }
+        }
+        return Reply.ok(OTHER_BANK).responseCode("00").description(list.size() + " recent transfers").put(AppConstants.TRANSACTION_KEYS[9], list);
     }
 
     /**

@@ -181,6 +181,7 @@ public class TransferServices {
         Bank.Transaction t;
         try {
             t = bank.transfer(pending.from, pending.to, pending.amount, pending.kind);
+            t.remarks = pending.remarks;
         } catch (IllegalArgumentException e) {
             result.put(AppConstants2.resultKeys[0], pending.kind + " failed: insufficient balance.");
             result.put(AppConstants2.resultKeys[1], "Available " + money(pending.from, pending.from.balance));

@@ -89,13 +89,19 @@ public class TransfersTest extends ServerTest {
         assertEquals(from, balance("1001000001"));
     }
 
-    @Test
-    public void paysAnotherBanksAccountAndAddsTheBeneficiary() {
-        BigDecimal from = balance("1001000001"), to = balance("8001000001");
+    /** The payee step of a transfer to the first other bank. */
+    static ToAnyOtherBank otherBankPayee() {
         OtherBankMenus banks = (OtherBankMenus) menu(2);
         click(banks, com.mellenex.R.id.btnAccept);
         tapRow(banks.comRecyList, 0);
-        ToAnyOtherBank payee = (ToAnyOtherBank) nextScreen(banks);
+        return (ToAnyOtherBank) nextScreen(banks);
+    }
+
+    /** The next transfer's payee step lists the transfer; its row fills the account number. */
+    @Test
+    public void paysAnotherBanksAccountAndAddsTheBeneficiary() {
+        BigDecimal from = balance("1001000001"), to = balance("8001000001");
+        ToAnyOtherBank payee = otherBankPayee();
         fill(payee, payee.etBankAccNo, "2201234567890");
         fill(payee, payee.etCardName, "Jamal Hossain");
         fill(payee, payee.etnickNameName, "Jamal");
@@ -112,6 +118,9 @@ public class TransfersTest extends ServerTest {
         assertEquals(from.subtract(new BigDecimal("3000")), balance("1001000001"));
         assertEquals(to.add(new BigDecimal("3000")), balance("8001000001"));
         assertEquals("2201234567890", server.bank.beneficiaries.get("01710000001").get("Jamal"));
+        ToAnyOtherBank next = otherBankPayee();
+        tapRow(next.lastTransList, 0);
+        assertEquals("2201234567890", next.etBankAccNo.getText().toString());
         InstantBankMenus instant = (InstantBankMenus) menu(3);
         assertTrue(texts(instant), texts(instant).contains("Instant transfers reach the payee's bank at once, at any hour."));
         assertTrue(instant.beneficiaryList.toString().contains("2201234567890"));
