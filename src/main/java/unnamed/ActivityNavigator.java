@@ -1722,7 +1722,8 @@ public class ActivityNavigator {
     public static void showResultScreen(String name, String data, String token, Activity a) { openTransactionHistoryDetails(name, data, token, a); }
     public static void openDetailScreen(Activity a, String d0, String d1, String d2, String d3, String d4, String d5, String d6, String d7, String d8) { openToAnyBankSelAccount(a, d0, d1, d2, d3, d4, d5, d6, d7, d8); }
     public static void openShortDetailScreen(Activity a, String mobile, String amount, String account, String bank, String name, String info) { openInstantToAnyBankSelAccount(a, mobile, amount, account, bank, name, info); }
-    public static void openList(String limits, Activity a) { openMyLimits(limits, a); }
+    /** The profile's list holds one record: the limit lists MyLimitsActivity reads. */
+    public static void openList(String limits, Activity a) { openMyLimits(String.valueOf(StringUtils.parseJsonArray(limits).get(0)), a); }
     public static void openTariffs(String first, String second, String third, Activity a) { openProfileInformation(first, second, third, a); }
     public static void openMobileNumberStep(String name, String id, Activity a) { openDefaultChangeMPin(name, id, a); }
     public static void openCorrStep(String name, Activity a) { openDefaultChangeTPin(name, a); }

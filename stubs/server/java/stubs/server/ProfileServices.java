@@ -4,8 +4,9 @@
  * UpdateDocuments sends the identity document's two sides (the bank answers with a reference) and
  * the selfie under that reference, which completes the update: the user's profile holds the
  * details, the documents and the state "submitted". After the KYC photo, the information update
- * form (CustomerOnBoardFormUpdate) sends the customer's details again. Each reply carries the success code the asking
- * screen compares with, made with the same StringDecoder call.
+ * form (CustomerOnBoardFormUpdate) sends the customer's details again. The profile screen's rows
+ * (MyProfileActivity) ask for its menu, its list (the limits) and the tariffs. Each reply carries
+ * the success code the asking screen compares with, made with the same StringDecoder call.
  */
 package stubs.server;
 
@@ -22,6 +23,47 @@ public class ProfileServices {
         services.put(AppConstants.KYC_PARAMS[0], ProfileServices::updateKyc);
         services.put(AppConstants.UPLOAD_PARAMS[0], ProfileServices::documents);
         services.put(AppConstants.FORM_ACTIONS[0], ProfileServices::informationUpdate);
+        services.put(AppConstants.MENU_REQUEST_TYPES[0], ProfileServices::profileMenu);
+        services.put(AppConstants.LIST_REQUEST_TYPES[0], ProfileServices::profileList);
+        services.put(AppConstants.TARIFF_REQUEST_TYPES[1], ProfileServices::tariffs);
+    }
+
+    /** MyProfileActivity's success code (its menu, list and tariff rows). */
+    static final long PROFILE_OK = -96139183743459L;
+
+    /** The profile menu row: the user's name, mobile and wallet under the keys the screen checks. */
+    static Reply profileMenu(Bank bank, RequestParams p) {
+        Bank.User user = AccountServices.user(bank, p);
+        if (user == null) {
+            return AccountServices.sessionOver();
+        }
+        return AccountServices.success(PROFILE_OK, user.name).put(AppConstants.MENU_KEYS[1], user.name)
+                .put(AppConstants.MENU_KEYS[2], user.mobile).put(AppConstants.MENU_KEYS[3], user.accounts.get(0).number);
+    }
+
+    /** The profile list row: one record, the user's limit lists (MyLimitsActivity). */
+    static Reply profileList(Bank bank, RequestParams p) {
+        Bank.User user = AccountServices.user(bank, p);
+        if (user == null) {
+            return AccountServices.sessionOver();
+        }
+        unnamed.JsonArray list = new unnamed.JsonArray();
+        list.add(SettingsServices.limitLists(bank, user));
+        return AccountServices.success(PROFILE_OK, "My limits").put(AppConstants2.KEY_ITEM_LIST, list);
+    }
+
+    /** The tariff row: the flat charge, the slab charges and the rate of the user's services. */
+    static Reply tariffs(Bank bank, RequestParams p) {
+        if (AccountServices.user(bank, p) == null) {
+            return AccountServices.sessionOver();
+        }
+        StringBuilder flat = new StringBuilder(), slab = new StringBuilder();
+        for (String[] limit : SettingsServices.LIMITS) {
+            flat.append(limit[0]).append(": ").append(limit[4]).append(" BDT; ");
+            slab.append(limit[0]).append(": 1 - ").append(limit[1]).append(" BDT; ");
+        }
+        return AccountServices.success(PROFILE_OK, "Tariffs").put(AppConstants2.KEY_FLAT_TARIFF, flat.toString().trim())
+                .put(AppConstants2.KEY_SLAB_TARIFF, slab.toString().trim()).put(unnamed.StringDecoder.decode(-96160658579939L), "0%");
     }
 
     static String text(Object value) {

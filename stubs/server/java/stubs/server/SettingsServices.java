@@ -126,6 +126,11 @@ public class SettingsServices {
         if (user == null) {
             return expired(expired);
         }
+        return AccountServices.success(code, "My limits").description(RequestParams.serialize(limitLists(bank, user)));
+    }
+
+    /** The four limit lists of the user, under their keys. */
+    static RequestParams limitLists(Bank bank, Bank.User user) {
         JsonArray charges = new JsonArray(), daily = new JsonArray(), monthly = new JsonArray(), ranges = new JsonArray();
         LocalDate today = LocalDate.now();
         for (int i = 0; i < LIMITS.length; i++) {
@@ -150,7 +155,7 @@ public class SettingsServices {
         all.put(StringDecoder.decode(-94988132508131L), daily);
         all.put(StringDecoder.decode(-95086916755939L), monthly);
         all.put(StringDecoder.decode(-95048262050275L), ranges);
-        return AccountServices.success(code, "My limits").description(RequestParams.serialize(all));
+        return all;
     }
 
     /** The whole reply the asking screen takes for "the session has expired" (it then sends the user to log in). */

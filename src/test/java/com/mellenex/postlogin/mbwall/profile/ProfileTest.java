@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mbwall.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
+import com.mellenex.postlogin.mbwall.profile.updatekyc.ProfileInformation;
 import com.mellenex.postlogin.mbwall.profile.updatekyc.UpdateDocuments;
 import com.mellenex.postlogin.mbwall.profile.updatekyc.UpdateKyc;
 import com.mellenex.support.Screens;
@@ -53,6 +56,22 @@ public class ProfileTest extends ServerTest {
         Screens.click(documents, R.id.btnSub);
         assertTrue(Screens.texts(documents).contains("Your KYC update has been submitted for review."));
         assertEquals("submitted", user.profile.get("state"));
+    }
+
+    /** Dashboard, my profile: the menu row answers without an alert, the list row shows the limits, the tariff row the profile information. */
+    @Test
+    public void rowsOpenTheirScreens() {
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        Screens.click(dash, R.id.cus_prof_pic);
+        MyProfileActivity profile = (MyProfileActivity) Screens.next(dash);
+        Screens.tapRow(profile.comRecyList, 0);
+        assertNull(Screens.shownDialog(profile));
+        Screens.tapRow(profile.comRecyList, 1);
+        Activity limits = Screens.next(profile);
+        assertEquals(MyLimitsActivity.class, limits.getClass());
+        assertTrue(Screens.texts(limits), Screens.texts(limits).contains("Cash out") && Screens.texts(limits).contains("18.50"));
+        Screens.tapRow(profile.comRecyList, 2);
+        assertEquals(ProfileInformation.class, Screens.next(profile).getClass());
     }
 
     /** Dashboard, my profile, photo: a camera picture becomes the stored profile photo; remove takes it away. */
