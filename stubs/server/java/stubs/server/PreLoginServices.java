@@ -2,8 +2,9 @@
  * Part of the bank server stand-in (stubs/server): the services reached before login. Scan and
  * pay from a registered device (PreScanAndPaySubForm checks the payment and holds it under a
  * reference, PreScanPayConfirmation confirms it: the payer's first account pays the merchant's
- * account named in the QR code); the places of the locate-us menus (branches, co-operatives, ATMs,
- * lounges, agent outlets), nearest to the user first; the bank's contact details and its FAQ page.
+ * account named in the QR code, or of the merchant whose mobile is typed); the places of the
+ * locate-us menus (branches, co-operatives, ATMs, lounges, agent outlets), nearest to the user
+ * first; the bank's contact details and its FAQ, privacy and contact pages.
  */
 package stubs.server;
 
@@ -29,6 +30,7 @@ public class PreLoginServices {
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         services.put(AppConstants.ACTION_TYPES[0], PreLoginServices::checkScanPayment);
+        services.put(AppConstants.ACTION_TYPES[2], PreLoginServices::typedMerchant);
         services.put(AppConstants.TRANSACTION_TYPES[1], PreLoginServices::confirmScanPayment);
         services.put(AppConstants.LOCATION_MODES[0], (bank, p) -> p.containsKey(unnamed.LocationFetchTask.TYPE_KEY) ? locations(bank, p) : contactMenu(bank, p));
         services.put(AppConstants.secondaryActions[0], PreLoginServices::contacts);
@@ -40,6 +42,18 @@ public class PreLoginServices {
     public static final String FAQ_PAGE = "<html><body><h1>Frequently asked questions</h1>"
             + "<h2>How do I pay a merchant without logging in?</h2><p>Tap the scan icon on the login screen and scan the merchant's QR code.</p>"
             + "<h2>I forgot my PIN.</h2><p>Tap Forgot PIN on the login screen.</p></body></html>";
+    /** The bank's pages a login reply points to (pageAddresses), served by BankServer: path, page. */
+    public static final String[][] PAGES = {
+            {"privacy", "<html><body><h1>Privacy policy</h1><p>The bank keeps your details to serve you and shares them only as the law requires.</p></body></html>"},
+            {"contact", "<html><body><h1>Contact us</h1><p>Call centre 16000, e-mail info@bank.example, head office 12 Dilkusha C/A, Motijheel, Dhaka.</p></body></html>"}};
+
+    /** The pages' addresses on this server, under the keys the login stores them by (privacy, contact, terms). */
+    static void pageAddresses(Reply reply) {
+        String url = System.getProperty(unnamed.ApiConfig.SERVER_URL_SETTING, "");
+        reply.put(AppConstants2.privacyUrlKey, url + PAGES[0][0]).put(AppConstants2.keyE, url + PAGES[0][0])
+                .put(AppConstants2.keyD, url + PAGES[1][0]).put(AppConstants2.keyF, url + unnamed.ApiConfig.TERMS_PATH);
+    }
+
     /** The bank's contact channels: type|title|numbers or addresses. */
     static final String[] CONTACTS = {"phone|Call centre|16000,+880 9610016000", "email|E-mail|info@bank.example", "address|Head office|12 Dilkusha C/A, Motijheel, Dhaka"};
 
@@ -173,6 +187,22 @@ public class PreLoginServices {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
+    }
+
+    /**
+     * PrelgScanPay's typed merchant number (a merchant's mobile): the merchant's printed code, as a
+     * scan reads it, with the payee also under the key that screen checks.
+     */
+    static Reply typedMerchant(Bank bank, RequestParams p) {
+        String number = text(p.get(StringDecoder.decode(-296177285554659L)));
+        Bank.User merchant = bank.userByMobile(number);
+        if (merchant == null || !merchant.role.toLowerCase().endsWith("merchant")) {
+            return Reply.error("E303", "No merchant is registered to " + number + ".");
+        }
+        RequestParams code = MerchantServices.printedCode(merchant);
+        code.put(StringDecoder.decode(-296215940260323L), code.get(StringDecoder.decode(-292822916096483L)));
+        return Reply.ok(merchant.name).responseCode(StringDecoder.decode(-296310429540835L)).description(merchant.name)
+                .put(StringDecoder.decode(-296194465423843L), RequestParams.serialize(code));
     }
 
     /** Checks device, PIN, merchant, amount and balance; holds the payment until it is confirmed. */
