@@ -850,7 +850,6 @@ public final class AppConstants2 {
     public static final int[] columnIndexes = {0, 1, 2};
     public static final String[] columnKeys = {"columnKey0", "columnKey1", "columnKey2", "columnKey3"};
     public static final int[] columnSelectors = {0, 1};
-    public static final String completedKey = "completed";
     public static final String configKey = "config";
     public static final String configKey2 = "accountList";
     public static final String confirmParamKey = "confirmParam";
@@ -889,10 +888,8 @@ public final class AppConstants2 {
     public static final String[] detailTypes = {"detailType0"};
     public static final String detailValueKey = "detailValue";
     public static final String detailedAdditionalListKey = "detailedAdditionalList";
-    public static final String detailedCompletedKey = "detailedCompleted";
     public static final String detailedExtraListKey = "detailedExtraList";
     public static final String detailedListConfigKey = "menuConfig";
-    public static final String detailedResolvedIdKey = "detailedResolvedId";
     public static final String detailedStatusKey = "detailedStatus";
     public static final String detailsKey = "details";
     public static final String devIdKey = "devId";
@@ -1123,7 +1120,6 @@ public final class AppConstants2 {
     public static final String reportResponseKey = "reportResponse";
     public static final String[] requestCodes = {"requestCode0", "requestCode1", "requestCode2", "requestCode3", "requestCode4", "requestCode5", "requestCode6"};
     public static final String requestTemplateKey = "requestTemplate";
-    public static final String resolvedIdKey = "resolvedId";
     public static final String resultDataKey = "resultData";
     public static final String resultField = "resultField";
     public static final String resultKey = "result";
