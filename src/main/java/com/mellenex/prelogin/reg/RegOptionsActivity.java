@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mellenex.prelogin.PreBaseActivity;
+import com.mellenex.prelogin.reg.acc.SelfRegisterMain;
 import com.mellenex.prelogin.reg.wall.NewCustomerNIDVerification;
 
 import java.util.Map;
@@ -28,8 +29,8 @@ import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 
 /**
- * Lets the user pick the new-customer or existing-customer path. Each choice opens its next screen
- * at once.
+ * Lets the user pick the new-customer or existing-customer path, or register a bank account for
+ * mobile banking. Each choice opens its next screen at once.
  */
 public class RegOptionsActivity extends PreBaseActivity {
   @BindView(R.id.h_back)
@@ -108,7 +109,7 @@ public class RegOptionsActivity extends PreBaseActivity {
     }
   }
 
-  @OnClick({ R.id.h_back, R.id.lay_new_cust, R.id.lay_exis_cust })
+  @OnClick({ R.id.h_back, R.id.lay_new_cust, R.id.lay_exis_cust, R.id.lay_bank_acc })
   public void onViewClicked(View view) {
     try {
       KeyboardUtils.hideKeyboard(RegOptionsActivity.this);
@@ -135,6 +136,13 @@ public class RegOptionsActivity extends PreBaseActivity {
           layExisCust.setBackground(getResources().getDrawable(R.drawable.rect_solid_round_corner_blue));
           layNewCust.setBackground(getResources().getDrawable(R.drawable.rect_solid_grey));
           ScreenLauncher.launchDebitCardInput(existCustData, this);
+          break;
+
+        // A holder of a bank account registers the account itself for mobile banking.
+        case R.id.lay_bank_acc:
+          ScreenLauncher.intent.setClass(this, SelfRegisterMain.class);
+          ScreenLauncher.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          startActivity(ScreenLauncher.intent);
           break;
 
         // Does the same as the back key. It has its own try, so a launch failure is only logged.

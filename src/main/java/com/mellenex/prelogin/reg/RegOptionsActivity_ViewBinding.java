@@ -14,7 +14,7 @@ import unnamed.ClickListener;
 import unnamed.ViewFinder;
 
 /**
- * Binds RegOptionsActivity's views. The header back button and both option layouts send clicks to
+ * Binds RegOptionsActivity's views. The header back button and the option layouts send clicks to
  * onViewClicked, and the radios and labels get no listener here.
  */
 public class RegOptionsActivity_ViewBinding implements Unbinder {
@@ -23,6 +23,8 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
   public View viewLayNewCust;
 
   public View viewLayExisCust;
+
+  public View viewLayBankAcc;
 
   @UiThread
   public RegOptionsActivity_ViewBinding(final RegOptionsActivity target, View source) {
@@ -58,6 +60,14 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = ViewFinder.findRequiredView(source, R.id.lay_bank_acc, "method 'onViewClicked'");
+    viewLayBankAcc = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     // The radios are only assigned here. The activity sets their checked state when a layout is
     // clicked.
     target.newCustRadio = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.new_cust_radio, "field 'newCustRadio'"), R.id.new_cust_radio, "field 'newCustRadio'", RadioButton.class);
@@ -74,5 +84,7 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
     viewLayNewCust = null;
     viewLayExisCust.setOnClickListener(null);
     viewLayExisCust = null;
+    viewLayBankAcc.setOnClickListener(null);
+    viewLayBankAcc = null;
   }
 }

@@ -3,7 +3,6 @@ package com.mellenex.prelogin.reg;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.submit;
 import static com.mellenex.support.Screens.click;
 import static com.mellenex.support.Screens.next;
-import static com.mellenex.support.Screens.open;
 import static com.mellenex.support.Screens.server;
 import static com.mellenex.support.Screens.texts;
 import static com.mellenex.support.Screens.type;
@@ -26,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Bank;
 
 /**
- * Registration of a bank account for mobile banking (SelfRegisterMain, which nothing in the app
- * opens, after the app's first start): the account, the holder's mobile number (a wrong one is
- * refused) and its OTP, the login PIN and the transaction PIN; the holder then logs in.
+ * Registration of a bank account for mobile banking, chosen among the registration options after
+ * the app's first start: the account, the holder's mobile number (a wrong one is refused) and its
+ * OTP, the login PIN and the transaction PIN; the holder then logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankRegisterTest extends ServerTest {
@@ -36,8 +35,10 @@ public class BankRegisterTest extends ServerTest {
 
     @Test
     public void accountHolderRegistersAndLogsIn() {
-        WalletSelfRegisterTest.startFirstRun();
-        Activity main = open(SelfRegisterMain.class);
+        Activity options = WalletSelfRegisterTest.verifyMobile(MOBILE);
+        click(options, R.id.lay_bank_acc);
+        Activity main = next(options);
+        assertEquals(SelfRegisterMain.class, main.getClass());
         type(main, R.id.edt_fields_main, "1101000002");
         Activity form = submit(main, R.id.btn_main);
         assertTrue(texts(form), texts(form).contains("Kamal Hossain"));
