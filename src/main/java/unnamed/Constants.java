@@ -22,7 +22,7 @@ public final class Constants {
     public static final int[] CONTACT_LENGTHS = {1, 50};
     public static final int[] CARD_NUMBER_LENGTHS = {16, 16};
     public static final int[] COUT_PIN_LENGTHS = {4, 4};
-    public static final int[] DATE_LENGTH_RANGE = {1, 50};
+    public static final int[] DATE_LENGTH_RANGE = {10, 10};
     public static final String[] DEFAULT_VALUES = {"defaultValue0", "defaultValue1"};
     public static final int[] EMAIL_LENGTH = {1, 50};
     public static final String EXTRA_MESSAGE = "message";

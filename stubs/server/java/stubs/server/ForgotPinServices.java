@@ -2,10 +2,15 @@
  * Part of the bank server stand-in (stubs/server): forgot PIN. The registered mobile number gets a
  * one-time password; the verified code gives a reset token and the user's security questions; the
  * right answers send a second code; that code verified gives the token that sets a new login PIN,
- * which also unlocks the user.
+ * which also unlocks the user. A wallet user (one whose wallet registration named an ID number)
+ * answers no questions: after the first code, the wallet's ID number, holder's name, balance and
+ * last transaction's date and amount get a new login PIN, sent to the mobile.
  */
 package stubs.server;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BiFunction;
 
@@ -21,6 +26,10 @@ public class ForgotPinServices {
     public static final String OTP_RESEND_ACTION = "forgotPinOtpResend";
     /** Stages of a reset (OTP purposes and token prefixes): questions still due, answers given. */
     static final String QUESTIONS_DUE = "pin", ANSWERED = "pinAnswered";
+    /** The mark in Bank.resets, before the user id, of a wallet user whose first code was verified. */
+    static final String WALLET_DUE = "walletPin";
+    /** The date the wallet form's date picker writes (the app's formatTypeWithSlash). */
+    static final String DATE_FORMAT = "dd/MM/yyyy";
     static final String[] QUESTIONS = {"Where were you born?", "What is your favourite colour?", "What is your mother's maiden name?"};
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
@@ -29,6 +38,7 @@ public class ForgotPinServices {
         services.put(OTP_RESEND_ACTION, ForgotPinServices::resendOtp);
         services.put(AppConstants.REQUEST_TYPES[1], ForgotPinServices::checkAnswers);
         services.put(AppConstants.REQUEST_TYPES[4], ForgotPinServices::setPin);
+        services.put(AppConstants.SERVICE_TYPES[4], ForgotPinServices::resetWalletPin);
     }
 
     /** A refusal the forgot-PIN screens show: a response code other than their success code. */
@@ -78,6 +88,15 @@ public class ForgotPinServices {
         Reply reply = Reply.ok("Code verified.").responseCode(StringDecoder.decode(-14908467274211L)).description("Code verified.")
                 .put(AppConstants.PARAM_KEYS[0], otp.userId).put(AppConstants.PARAM_KEYS[4], token)
                 .put(AppConstants.PARAM_KEYS[7], token);
+        Bank.User user = bank.users.get(otp.userId);
+        if (!answered && walletRecord(bank, user) != null) {
+            synchronized (bank) {
+                bank.resets.put(WALLET_DUE + user.id, user.id);
+            }
+            return reply.put(AppConstants.USER_KEYS[0], user.id).put(AppConstants.USER_KEYS[4], user.accounts.get(0).number)
+                    .put(AppConstants.CUSTOMER_KEYS[7], user.id)
+                    .put(AppConstants2.PIN_RESET_MESSAGE_KEY, "Enter your wallet's ID number, name, balance and last transaction.");
+        }
         return answered ? reply : reply.put(AppConstants.QUESTION_KEYS[1], QUESTIONS[0]).put(AppConstants.QUESTION_KEYS[2], QUESTIONS[1])
                 .put(AppConstants.QUESTION_KEYS[3], QUESTIONS[2]);
     }
@@ -130,5 +149,54 @@ public class ForgotPinServices {
         }
         return Reply.ok("Your PIN has been changed. Log in with the new PIN.").responseCode(StringDecoder.decode(-12602069836259L))
                 .description("Your PIN has been changed. Log in with the new PIN.");
+    }
+
+    /** The wallet registration of the user that named an ID number, or null (not a wallet user). */
+    static Bank.Kyc walletRecord(Bank bank, Bank.User user) {
+        synchronized (bank) {
+            for (Bank.Kyc record : bank.kyc.values()) {
+                if (user != null && user.id.equals(record.userId) && !record.nid.isEmpty()) {
+                    return record;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** ForgotPinReSetWalletNewPin: the wallet's details must be the bank's; a new login PIN goes to the mobile. */
+    static Reply resetWalletPin(Bank bank, RequestParams p) {
+        Bank.User user;
+        synchronized (bank) {
+            String id = bank.resets.get(WALLET_DUE + LoginServices.text(p.get(AppConstants.USER_KEYS[0])));
+            user = id == null ? null : bank.users.get(id);
+        }
+        Bank.Kyc record = walletRecord(bank, user);
+        if (record == null) {
+            return refuse("E202", "Start again: this request has expired.");
+        }
+        Bank.Account wallet = user.accounts.get(0);
+        Bank.Transaction last = null;
+        synchronized (bank) {
+            for (Bank.Transaction t : bank.transactions) {
+                last = t.from.equals(wallet.number) || t.to.equals(wallet.number) ? t : last;
+            }
+        }
+        boolean match = last != null && record.nid.equals(LoginServices.text(p.get(AppConstants.CUSTOMER_KEYS[9])))
+                && user.name.equalsIgnoreCase(LoginServices.text(p.get(AppConstants.CUSTOMER_KEYS[26])))
+                && PreLoginServices.amount(p.get(AppConstants.TRANSACTION_KEYS[0])).compareTo(wallet.balance) == 0
+                && new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).format(new Date(last.time)).equals(LoginServices.text(p.get(AppConstants.TRANSACTION_KEYS[2])))
+                && PreLoginServices.amount(p.get(AppConstants.TRANSACTION_KEYS[1])).compareTo(last.amount) == 0;
+        if (!match) {
+            return refuse("E206", "The details do not match our records.");
+        }
+        String pin = String.format("%04d", RegistrationServices.RANDOM.nextInt(10000));
+        synchronized (bank) {
+            user.pin = pin;
+            user.wrongPins = 0;
+            bank.resets.values().removeIf(user.id::equals);
+            bank.sentSms.put(user.mobile, pin);
+        }
+        String message = "Your new PIN has been sent to " + LoginServices.mask(user.mobile) + ". Log in with it.";
+        return Reply.ok(message).responseCode(StringDecoder.decode(-11704421671395L)).description(message);
     }
 }

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.prelogin.frgmpin.mbwall.pin.ForgotPinMainForm;
+import com.mellenex.prelogin.frgmpin.mbwall.pin.ForgotPinReSetWalletNewPin;
 import com.mellenex.prelogin.frgmpin.mbwall.pin.ForgotPinSetNewPin;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
@@ -16,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Forgot PIN from the login screen: code, security answers, second code, new PIN, log in with it. */
+import stubs.server.Bank;
+
+/**
+ * Forgot PIN from the login screen: code, security answers, second code, new PIN, log in with it;
+ * a wallet user proves the wallet's details instead and logs in with the PIN sent to the mobile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPinTest extends ServerTest {
 
@@ -55,5 +65,38 @@ public class ForgotPinTest extends ServerTest {
         Screens.click(again, R.id.btn_login);
         shown = Screens.texts(again);
         assertTrue(shown, shown.contains("Invalid user ID or PIN."));
+    }
+
+    @Test
+    public void walletUserGetsANewPinByTheWalletsDetails() {
+        // A wallet registered with an ID number and paid 500 today; the phone knows its number from a login.
+        Bank bank = Screens.server.bank;
+        Bank.User user = bank.register("customer", "01955500001", "Amina Khatun", "01955500001", "1357", "7531", "", "");
+        Bank.Kyc record = bank.link(new Bank.Kyc(), "01955500001");
+        record.userId = user.id;
+        record.nid = "1234567890";
+        bank.transfer(bank.accounts.get("1001000002"), bank.openAccount(user, "31955500001", BigDecimal.ZERO), new BigDecimal("500"), "sendMoney");
+        assertEquals(DashBoardActivity.class, Screens.loginAs("01955500001", "1357").getClass());
+        LoginScreen login = Screens.launchToLogin();
+        Screens.click(login, R.id.tv_frg_m_pin);
+        Activity form = Screens.next(login);
+        Screens.click(form, R.id.btnSub);
+        Activity otp = Screens.next(form);
+        Screens.type(otp, R.id.edt_otp_enter, bank.sentSms.get("01955500001"));
+        Activity reset = Screens.next(otp);
+        assertEquals(ForgotPinReSetWalletNewPin.class, reset.getClass());
+        Screens.type(reset, R.id.edt_id_no, "1234567890");
+        Screens.type(reset, R.id.edt_name, "Amina Khatun");
+        Screens.type(reset, R.id.edt_balance, "400");
+        Screens.type(reset, R.id.edt_tran_date, new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+        Screens.type(reset, R.id.edt_amount, "500");
+        Screens.click(reset, R.id.btnSub);
+        String shown = Screens.texts(reset);
+        assertTrue(shown, shown.contains("The details do not match our records."));
+        Screens.type(reset, R.id.edt_balance, "500");
+        Screens.click(reset, R.id.btnSub);
+        shown = Screens.texts(reset);
+        assertTrue(shown, shown.contains("Your new PIN has been sent to"));
+        assertEquals(DashBoardActivity.class, Screens.loginAs("01955500001", bank.sentSms.get("01955500001")).getClass());
     }
 }

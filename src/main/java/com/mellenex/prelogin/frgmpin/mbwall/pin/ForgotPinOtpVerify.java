@@ -18,13 +18,15 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
+import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 
 /**
  * OTP step of the forgotten-PIN reset, opened by ForgotPinMainForm (ScreenLauncher.launchOtpVerify).
  * Once the OTP is verified, the user and security-question values of the reply are stored and
  * ForgotPinSecurityQuestion, which reads them, is opened; opened again after the answers
- * (ScreenLauncher.launchForgotPinOtpVerify), the verified code leads to ForgotPinSetNewPin.
+ * (ScreenLauncher.launchForgotPinOtpVerify), the verified code leads to ForgotPinSetNewPin. A wallet
+ * user's reply holds the wallet's values instead, stored for ForgotPinReSetWalletNewPin, which opens.
  */
 public class ForgotPinOtpVerify extends PreBaseActivity implements OtpCheck.Screen {
     static final String[] REQUEST_TYPES = {"forgotPinOtpVerify", "forgotPinOtpResend"};
@@ -91,11 +93,19 @@ public class ForgotPinOtpVerify extends PreBaseActivity implements OtpCheck.Scre
 
     @Override
     public void onVerified(ConfigStore reply, String response) {
-        String[] keys = {AppConstants.PARAM_KEYS[0], AppConstants.PARAM_KEYS[4], AppConstants.PARAM_KEYS[7],
+        // A wallet user proves who they are by the wallet's details instead of security questions.
+        boolean wallet = reply.primaryConfig.containsKey(AppConstants2.PIN_RESET_MESSAGE_KEY);
+        String[] keys = wallet ? new String[]{AppConstants.USER_KEYS[0], AppConstants.USER_KEYS[4], AppConstants.CUSTOMER_KEYS[7],
+                AppConstants2.PIN_RESET_MESSAGE_KEY} : new String[]{AppConstants.PARAM_KEYS[0], AppConstants.PARAM_KEYS[4], AppConstants.PARAM_KEYS[7],
                 AppConstants.QUESTION_KEYS[1], AppConstants.QUESTION_KEYS[2], AppConstants.QUESTION_KEYS[3]};
         for (String key : keys) AppConstants2.savePreference(key, reply.getRawValue(key), this);
-        // The code sent after the answers comes back without questions: the new PIN is next.
-        startActivity(new Intent(this, reply.primaryConfig.containsKey(AppConstants.QUESTION_KEYS[1]) ? ForgotPinSecurityQuestion.class : ForgotPinSetNewPin.class));
+        if (wallet) {
+            ScreenLauncher.launchForgotPinReSetWalletNewPin(reply.getRawValue(AppConstants2.PIN_RESET_MESSAGE_KEY), reply.getRawValue(AppConstants.USER_KEYS[4]),
+                    reply.getRawValue(AppConstants.USER_KEYS[0]), reply.getRawValue(AppConstants.CUSTOMER_KEYS[7]), getClass().getSimpleName(), this);
+        } else {
+            // The code sent after the answers comes back without questions: the new PIN is next.
+            startActivity(new Intent(this, reply.primaryConfig.containsKey(AppConstants.QUESTION_KEYS[1]) ? ForgotPinSecurityQuestion.class : ForgotPinSetNewPin.class));
+        }
         finish();
     }
 
