@@ -88,6 +88,7 @@ public class BankServer {
         http.createContext("/" + LocateServices.PAGE_PATH, LocateServices::page);
         http.createContext("/" + GatewayServices.PAGE_PATH, exchange -> GatewayServices.page(bank, exchange));
         http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
+        http.createContext("/" + PreLoginServices.LEGAL_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.LEGAL_PAGE));
         http.start();
     }
 

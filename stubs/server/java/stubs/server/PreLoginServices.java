@@ -3,7 +3,8 @@
  * pay from a registered device (PreScanAndPaySubForm checks the payment and holds it under a
  * reference, PreScanPayConfirmation confirms it: the payer's first account pays the merchant's
  * account named in the QR code); the places of the locate-us menus (branches, co-operatives, ATMs,
- * lounges, agent outlets), nearest to the user first; the bank's contact details and its FAQ page.
+ * lounges, agent outlets), nearest to the user first; the bank's contact details, its FAQ page
+ * and its legal page.
  */
 package stubs.server;
 
@@ -33,6 +34,8 @@ public class PreLoginServices {
         services.put(AppConstants.LOCATION_MODES[0], (bank, p) -> p.containsKey(unnamed.LocationFetchTask.TYPE_KEY) ? locations(bank, p) : contactMenu(bank, p));
         services.put(AppConstants.secondaryActions[0], PreLoginServices::contacts);
         services.put(AppConstants.CONTACT_KEYS[0], (bank, p) -> page(FAQ_PATH, -8246972998115L));
+        // The legal page (ActionHandler4, the login screen's legal link).
+        services.put(AppConstants.primaryActions[0], (bank, p) -> page(LEGAL_PATH, -227732686725603L));
     }
 
     /** The FAQ page the FAQ service points to, served by BankServer under FAQ_PATH. */
@@ -40,6 +43,10 @@ public class PreLoginServices {
     public static final String FAQ_PAGE = "<html><body><h1>Frequently asked questions</h1>"
             + "<h2>How do I pay a merchant without logging in?</h2><p>Tap the scan icon on the login screen and scan the merchant's QR code.</p>"
             + "<h2>I forgot my PIN.</h2><p>Tap Forgot PIN on the login screen.</p></body></html>";
+    /** The legal page the legal service points to, served by BankServer under LEGAL_PATH. */
+    public static final String LEGAL_PATH = "legal";
+    public static final String LEGAL_PAGE = "<html><body><h1>Legal</h1>"
+            + "<p>The bank is licensed by the central bank. Mobile banking is subject to the bank's terms and to the law of the land.</p></body></html>";
     /** The bank's contact channels: type|title|numbers or addresses. */
     static final String[] CONTACTS = {"phone|Call centre|16000,+880 9610016000", "email|E-mail|info@bank.example", "address|Head office|12 Dilkusha C/A, Motijheel, Dhaka"};
 

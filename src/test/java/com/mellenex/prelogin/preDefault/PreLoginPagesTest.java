@@ -1,9 +1,14 @@
 package com.mellenex.prelogin.preDefault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import com.mellenex.R;
 import com.mellenex.prelogin.PreDefaultWebviewActivity;
@@ -17,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** The pre-login menu (back from locate us): contact details from the server, the social pages, the FAQ and the terms. */
+/**
+ * The pre-login menu (back from locate us): contact details from the server, the social pages, the
+ * FAQ and the terms; the login screen's legal link opens the server's legal page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginPagesTest extends ServerTest {
 
@@ -42,5 +50,17 @@ public class PreLoginPagesTest extends ServerTest {
         PreDefaultWebviewActivity terms = (PreDefaultWebviewActivity) Screens.next(menu);
         assertEquals(Screens.server.url() + "terms", shadowOf(terms.webView).getLastLoadedUrl());
         assertEquals("Terms and Conditions", terms.hdrTitle.getText().toString());
+    }
+
+    @Test
+    public void legalLinkOpensTheServersLegalPage() throws Exception {
+        LoginScreen login = Screens.launchToLogin();
+        Screens.click(login, R.id.layout_legal);
+        PreLoginCommonWebViewActivity legal = (PreLoginCommonWebViewActivity) Screens.next(login);
+        String url = shadowOf(legal.webView).getLastLoadedUrl();
+        assertEquals(Screens.server.url() + "legal", url);
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Legal</h1>"));
+        }
     }
 }
