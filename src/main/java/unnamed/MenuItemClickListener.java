@@ -10,7 +10,9 @@ import com.mellenex.postlogin.mbwall.pdefault.ChangeLanguage;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultMoreMenus;
 import com.mellenex.postlogin.mbwall.pdefault.FeedBack;
 import com.mellenex.postlogin.mbwall.pdefault.RewardsActivity;
+import com.mellenex.postlogin.mbwall.settings.CustomerComplaint;
 import com.mellenex.postlogin.mbwall.settings.ReferFriend;
+import com.mellenex.postlogin.mbwall.settings.fp.FingerPrintEnableDisable;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceMenus;
 
 /**
@@ -75,6 +77,12 @@ public class MenuItemClickListener implements RecyclerItemTouchListener.ItemClic
             } else if (item.type.equalsIgnoreCase(codes[11])) {
                 ActivityNavigator.openWebview("", item.title, menus);
             } else if (item.type.equalsIgnoreCase(codes[12])) {
+                DashboardItemClickHandler.open(menus, CustomerComplaint.class);
+            } else if (item.type.equalsIgnoreCase(codes[13])) {
+                DashboardItemClickHandler.open(menus, FingerPrintEnableDisable.class);
+            } else if (item.type.equalsIgnoreCase(codes[14])) {
+                ActivityNavigator.openForgotTPinVerify(menus);
+            } else if (item.type.equalsIgnoreCase(codes[15])) {
                 AppUtils.showLogoutDialog(menus);
             } else {
                 AppUtils.showMessage(menus.getResources().getString(R.string.err_comming_soon), menus);

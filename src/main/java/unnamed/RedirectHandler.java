@@ -84,6 +84,8 @@ public class RedirectHandler implements ResponseListener {
                 ActivityNavigator.openWebview(StringUtils.toStringOrEmpty(AppUtils.getSetting(AppConstants2.keyE, GlobalClass.currentActivity)), this.itemId, GlobalClass.currentActivity);
             } else if (this.itemName.equalsIgnoreCase(this.labels[14])) {
                 ActivityNavigator.openWebview(StringUtils.toStringOrEmpty(AppUtils.getSetting(AppConstants2.keyD, GlobalClass.currentActivity)), this.itemId, GlobalClass.currentActivity);
+            } else if (this.itemName.equalsIgnoreCase(this.labels[15])) {
+                ActivityNavigator.openDefaultMoreMenus(ctx);
             }
             // This runs after every branch and after no match, but not when an earlier line threw.
             AppFlags.flag = AppConstants2.flagValues[1];

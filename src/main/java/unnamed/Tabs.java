@@ -26,7 +26,7 @@ public final class Tabs {
     public static final String[] TRANSACTION_TYPES = {StringDecoder.decode(-116561753235939L), StringDecoder.decode(-116978365063651L)};
     public static final String[] cashOutCodes = {"cash_out_via_branch", "alert_1", "alert_2", "alert_3"};
     public static final String[] fragmentTags = {"home", "offers", "statement", "more"};
-    public static final String[] keys = {"home", "change_mpin", "link_account", "service_request", "update_email", "my_limits", "message_6", "message_7", "notifications", "static_qr", "faq", "logout", "terms_and_conditions", "privacy_policy", "contact_us"};
+    public static final String[] keys = {"home", "change_mpin", "link_account", "service_request", "update_email", "my_limits", "message_6", "message_7", "notifications", "static_qr", "faq", "logout", "terms_and_conditions", "privacy_policy", "contact_us", "more"};
     public static final String[] labels = {"camera", "gallery"};
     public static final String[] menuActions = {"home", "change_mpin", "link_account", "service_request", "update_email", "my_limits", "alert_6", "alert_7", "notifications", "static_qr", "dynamic_qr", "faq", "logout", "terms_and_conditions", "privacy_policy", "contact_us"};
     public static final String[] merchantActions = {"transaction_search", "transaction_cancel"};

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import com.mellenex.postlogin.mbwall.pdefault.DefaultMoreMenus;
 import com.mellenex.prelogin.login.LoginScreen;
 
 import java.io.IOException;
@@ -43,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.BankServer;
 import unnamed.AppConstants2;
+import unnamed.DrawerMenu;
 import unnamed.MenuItem2;
 import unnamed.StringDecoder;
 
@@ -285,6 +288,20 @@ public final class Screens {
         type(login, com.mellenex.R.id.edt_m_pin, pin);
         click(login, com.mellenex.R.id.btn_login);
         return next(login);
+    }
+
+    /** From the customer's dashboard, the drawer's "More" opens the "More" menu; taps its row with the tag and returns the screen it opens. */
+    public static Activity more(Activity dashboard, String tag) {
+        clearStarted();
+        int row = 0;
+        while (!DrawerMenu.menuItems.get(row).type.equals("more")) {
+            row++;
+        }
+        ((ListView) dashboard.findViewById(com.mellenex.R.id.drawerlist)).performItemClick(null, row, row);
+        settle();
+        DefaultMoreMenus more = (DefaultMoreMenus) next(dashboard);
+        tapTag(more.comRecyList, more.menuList, tag);
+        return next(more);
     }
 
     /** The visible texts of the latest dialog if one shows, else of the screen, one a line. */

@@ -10,7 +10,6 @@ import android.hardware.fingerprint.FingerprintManager;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
-import com.mellenex.postlogin.mbwall.settings.fp.FingerPrintEnableDisable;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
@@ -28,15 +27,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintLoginTest extends ServerTest {
 
-    /** A phone with an enrolled finger; the user logs in and turns fingerprint login on (FingerPrintEnableDisable, which nothing in the app opens). */
+    /** A phone with an enrolled finger; the user logs in and turns fingerprint login on from the "More" menu (the terms box unticked is refused). */
     static Activity turnOn(String user, String pin) {
         Application phone = RuntimeEnvironment.getApplication();
         ShadowFingerprintManager reader = Shadow.extract(phone.getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
         ((ShadowBiometricManager) Shadow.extract(phone.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        Screens.loginAs(user, pin);
-        Activity settings = Screens.open(FingerPrintEnableDisable.class);
+        Activity settings = Screens.more(Screens.loginAs(user, pin), "fingerprint_login");
+        Screens.click(settings, R.id.btnSub);
+        assertEquals(settings.getString(R.string.toast_please_select_fp), ShadowToast.getTextOfLatestToast());
         Screens.click(settings, R.id.fpTcChBox);
         Screens.click(settings, R.id.btnSub);
         return settings;

@@ -14,7 +14,6 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.cout.branch.CashOutViaBranch;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.postlogin.mbwall.settings.SettingsSuccess;
-import com.mellenex.postlogin.mbwall.settings.confirm.SettingsPinConfirm;
 import com.mellenex.support.ServerTest;
 
 import org.junit.Test;
@@ -70,16 +69,12 @@ public class CashOutViaBranchTest extends ServerTest {
     }
 
     /**
-     * Forgot TPIN (SettingsPinConfirm's link; nothing in the app opens that screen; a wrong login
-     * password is refused): the new transaction PIN is the one the next cash out asks for, the old
+     * Forgot TPIN (the "More" menu's row; a wrong login password is refused): the new transaction PIN is the one the next cash out asks for, the old
      * one is refused and moves nothing.
      */
     @Test
     public void forgottenTransactionPinIsReset() {
-        loginAs("01710000001", "1234");
-        Activity confirm = open(SettingsPinConfirm.class);
-        click(confirm, R.id.tvFrgPin);
-        Activity verify = next(confirm);
+        Activity verify = more(loginAs("01710000001", "1234"), "forgot_tpin");
         type(verify, R.id.edt_field_list, "N0tMine!");
         click(verify, R.id.button);
         assertTrue(texts(verify).contains("The password is wrong."));

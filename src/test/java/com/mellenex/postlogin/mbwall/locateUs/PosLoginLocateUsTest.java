@@ -9,7 +9,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellenex.postlogin.mbwall.pdefault.DefaultMoreMenus;
 import com.mellenex.postlogin.mbwall.pdefault.DefaultWebviewActivity;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 import com.mellenex.support.ServerTest;
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Find places after login: the dashboard's locator tile opens the server's page of places; the "More"
+ * Find places after login: the dashboard's "Locate Us" tile opens the server's page of places; the "More"
  * menu's locate-us row, its menu of kinds, the server's places of that kind.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +29,7 @@ public class PosLoginLocateUsTest extends ServerTest {
     public void atmsComeFromTheServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        loginAs("01710000001", "1234");
-        DefaultMoreMenus more = (DefaultMoreMenus) open(DefaultMoreMenus.class);
-        tapRow(more.comRecyList, 8);
-        PosLoginLocateUsMenus menus = (PosLoginLocateUsMenus) next(more);
+        PosLoginLocateUsMenus menus = (PosLoginLocateUsMenus) more(loginAs("01710000001", "1234"), "locate_us");
         tapRow(menus.comRecyList, 2);
         Activity details = next(menus);
         assertEquals(PosLoginLocationDetailsActivity.class, details.getClass());
@@ -49,6 +45,7 @@ public class PosLoginLocateUsTest extends ServerTest {
         DashBoardHome home = tab(dash, DashBoardHome.class);
         clearStarted();
         tapTag(home.comRecyList, home.comRecyItems, "more_services");
+        assertTrue(texts(dash), texts(dash).contains("Locate Us") && !texts(dash).contains("More Services"));
         DefaultWebviewActivity page = (DefaultWebviewActivity) next(dash);
         assertEquals(server.url() + "places", shadowOf(page.webView).getLastLoadedUrl());
     }

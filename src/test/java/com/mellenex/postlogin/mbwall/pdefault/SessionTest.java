@@ -39,7 +39,7 @@ public class SessionTest extends ServerTest {
         ListView drawer = dash.findViewById(R.id.drawerlist);
         for (int button : new int[]{R.id.denyBtn, R.id.acceptBtn}) {
             assertTrue(Screens.server.bank.sessions.containsValue("01710000001"));
-            drawer.performItemClick(drawer.getAdapter().getView(12, null, drawer), 12, 12);
+            drawer.performItemClick(drawer.getAdapter().getView(13, null, drawer), 13, 13);
             Screens.settle();
             Screens.click(dash, button);
         }

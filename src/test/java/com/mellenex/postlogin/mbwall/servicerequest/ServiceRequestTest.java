@@ -8,9 +8,11 @@ import android.widget.ListView;
 
 import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerDialog;
+import com.mellenex.postlogin.mbwall.pdefault.FeedBack;
 import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -43,6 +45,7 @@ public class ServiceRequestTest extends ServerTest {
     public void complaintAboutATransactionIsFiled() {
         Bank bank = server.bank;
         Bank.Transaction t = bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("90.00"), "Send money");
+        int before = bank.customerRequests.size();
         Activity dash = loginAs("01710000002", "2468");
         clearStarted();
         drawer(dash, "service_request");
@@ -60,13 +63,55 @@ public class ServiceRequestTest extends ServerTest {
         type(form, form.edtIssue.getId(), "Money left my account but did not arrive.");
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("No transaction NOTMINE is yours."));
-        assertTrue(bank.customerRequests.isEmpty());
+        assertEquals(before, bank.customerRequests.size());
 
         type(form, form.edttransactionid.getId(), t.id);
         click(form, form.btnSub.getId());
-        Map<String, String> filed = bank.customerRequests.get(0);
+        Map<String, String> filed = bank.customerRequests.get(before);
         assertEquals(t.id, filed.get("transactionId"));
         assertEquals("Complaint", filed.get("Servicetype"));
         assertTrue(texts(form), texts(form).contains("logged under reference " + filed.get("reference")));
+    }
+
+    /**
+     * From the "More" menu, feedback and a complaint: an empty one is refused, each written one is
+     * filed under the reference the screen shows.
+     */
+    @Test
+    public void feedbackAndComplaintAreFiled() {
+        List<Map<String, String>> filed = server.bank.customerRequests;
+        int before = filed.size();
+        Activity dash = loginAs("01710000002", "2468");
+        FeedBack feedback = (FeedBack) more(dash, "feedback");
+        click(feedback, R.id.btnSub);
+        assertEquals(before, filed.size());
+        type(feedback, feedback.edtCusFeedBack.getId(), "The new statement view is clear.");
+        click(feedback, R.id.btnSub);
+        assertEquals("The new statement view is clear.", filed.get(before).get("text"));
+        assertTrue(texts(feedback), texts(feedback).contains("Your feedback is filed under reference " + filed.get(before).get("reference")));
+
+        Activity complaint = more(dash, "complaint");
+        type(complaint, R.id.edt_comments, "The branch at Mirpur was closed at noon.");
+        click(complaint, R.id.btnSub);
+        assertEquals("Complaint The branch at Mirpur was closed at noon.", filed.get(before + 1).get("kind") + " " + filed.get(before + 1).get("text"));
+        assertTrue(texts(complaint), texts(complaint).contains("Your complaint is filed under reference " + filed.get(before + 1).get("reference")));
+    }
+
+    /** From the "More" menu, a friend to refer: one who already banks with us is refused, a new one is filed. */
+    @Test
+    public void friendIsReferred() {
+        List<Map<String, String>> filed = server.bank.customerRequests;
+        int before = filed.size();
+        Activity refer = more(loginAs("01710000002", "2468"), "refer_a_friend");
+        type(refer, R.id.edt_name, "Selina Akter");
+        type(refer, R.id.edt_mb_no, "01710000001");
+        type(refer, R.id.edtBrName, "Mirpur");
+        click(refer, R.id.btnSub);
+        assertTrue(texts(refer), texts(refer).contains("The owner of 01710000001 already banks with us."));
+        assertEquals(before, filed.size());
+        type(refer, R.id.edt_mb_no, "01912345678");
+        click(refer, R.id.btnSub);
+        assertEquals("Selina Akter 01912345678 Mirpur", filed.get(before).get("name") + " " + filed.get(before).get("mobile") + " " + filed.get(before).get("branch"));
+        assertTrue(texts(refer), texts(refer).contains("We will invite Selina Akter"));
     }
 }

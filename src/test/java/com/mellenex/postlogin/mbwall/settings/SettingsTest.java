@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.mellenex.R;
-import com.mellenex.postlogin.mbwall.pdefault.ChangeLanguage;
 import com.mellenex.postlogin.mbwall.pdefault.chTpin.ChangeTPinNew;
 import com.mellenex.postlogin.mbwall.pdefault.chpwd.ChangePassword;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
@@ -76,7 +75,7 @@ public class SettingsTest extends ServerTest {
         assertTrue(shown, shown.contains("48500.00") && shown.contains("198500.00"));
     }
 
-    /** Drawer, update e-mail (a malformed address is refused), then the language: the bank keeps both. */
+    /** Drawer, update e-mail (a malformed address is refused), then the "More" menu's language: the bank keeps both. */
     @Test
     public void emailAndLanguage() {
         Bank.User user = Screens.server.bank.users.get("01710000002");
@@ -90,7 +89,7 @@ public class SettingsTest extends ServerTest {
         assertEquals("karima@example.com", user.email);
         assertTrue(Screens.texts(email).contains("Your e-mail address is now karima@example.com."));
 
-        Activity language = Screens.open(ChangeLanguage.class);
+        Activity language = Screens.more(dash, "change_language");
         Screens.click(language, R.id.lang_rad_btn_one);
         Screens.click(language, R.id.btn_sub);
         assertEquals(AppConstants2.languageCodes[1], user.language);
