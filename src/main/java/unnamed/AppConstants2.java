@@ -1106,7 +1106,7 @@ public final class AppConstants2 {
     public static final String r2 = "value";
     public static final String rangeSeparator = ",";
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber"};
-    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE};
+    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, REWARDS_DATA_KEY};
     public static final String[] receiptOptions = {"receiptOption0"};
     public static final String recentAccountKey = "extraList";
     public static final String[] recentTrxKeys = {"recentTrxKey0"};

@@ -71,6 +71,8 @@ public class Bank {
         public boolean deviceResetDue;
         /** Fingerprint login turned on in the app's settings, for the user's registered device. */
         public boolean fingerprintLogin;
+        /** Reward points to redeem into the wallet (RewardServices). */
+        public int rewardPoints;
         public final List<Account> accounts = new ArrayList<>();
         /** The KYC details and documents last sent from the app's profile (ProfileServices), by field name. */
         public final Map<String, String> profile = new LinkedHashMap<>();
@@ -181,6 +183,7 @@ public class Bank {
                 String[] parts = account.split(":");
                 openAccount(user, parts[0], new BigDecimal(parts[1]));
             }
+            user.rewardPoints = f.length > 9 ? Integer.parseInt(f[9]) : 0;
         }
     }
 

@@ -62,6 +62,7 @@ public class BankServer {
         AgentRegistrationServices.register(services);
         LinkServices.register(services);
         GatewayServices.register(services);
+        RewardServices.register(services);
         // Last: the merchants' services serve merchants and leave other users to the services before them.
         MerchantServices.register(services);
         Uploads.register(uploads);
