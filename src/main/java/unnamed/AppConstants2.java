@@ -1103,7 +1103,7 @@ public final class AppConstants2 {
     public static final String r2 = "value";
     public static final String rangeSeparator = ",";
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber", privacyUrlKey, keyD, keyE, keyF};
-    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF};
+    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF, REWARDS_DATA_KEY};
     public static final String[] receiptOptions = {"receiptOption0"};
     public static final String recentAccountKey = "extraList";
     public static final String[] recentTrxKeys = {"recentTrxKey0"};

@@ -62,6 +62,7 @@ public class BankServer {
         AgentRegistrationServices.register(services);
         LinkServices.register(services);
         GatewayServices.register(services);
+        RewardServices.register(services);
         // Last: the merchants' services serve merchants and leave other users to the services before them.
         MerchantServices.register(services);
         Uploads.register(uploads);
@@ -88,13 +89,10 @@ public class BankServer {
         http.createContext("/" + LocateServices.PAGE_PATH, LocateServices::page);
         http.createContext("/" + GatewayServices.PAGE_PATH, exchange -> GatewayServices.page(bank, exchange));
         http.createContext("/" + PreLoginServices.FAQ_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE));
-<<<<<<< HEAD
         for (String[] page : PreLoginServices.PAGES) {
             http.createContext("/" + page[0], exchange -> send(exchange, 200, "text/html", page[1]));
         }
-=======
         http.createContext("/" + PreLoginServices.LEGAL_PATH, exchange -> send(exchange, 200, "text/html", PreLoginServices.LEGAL_PAGE));
->>>>>>> h25
         http.start();
     }
 

@@ -2,15 +2,9 @@
  * Part of the bank server stand-in (stubs/server): the services reached before login. Scan and
  * pay from a registered device (PreScanAndPaySubForm checks the payment and holds it under a
  * reference, PreScanPayConfirmation confirms it: the payer's first account pays the merchant's
-<<<<<<< HEAD
  * account named in the QR code, or of the merchant whose mobile is typed); the places of the
  * locate-us menus (branches, co-operatives, ATMs, lounges, agent outlets), nearest to the user
- * first; the bank's contact details and its FAQ, privacy and contact pages.
-=======
- * account named in the QR code); the places of the locate-us menus (branches, co-operatives, ATMs,
- * lounges, agent outlets), nearest to the user first; the bank's contact details, its FAQ page
- * and its legal page.
->>>>>>> h25
+ * first; the bank's contact details and its FAQ, privacy, contact and legal pages.
  */
 package stubs.server;
 
@@ -50,7 +44,6 @@ public class PreLoginServices {
     public static final String FAQ_PAGE = "<html><body><h1>Frequently asked questions</h1>"
             + "<h2>How do I pay a merchant without logging in?</h2><p>Tap the scan icon on the login screen and scan the merchant's QR code.</p>"
             + "<h2>I forgot my PIN.</h2><p>Tap Forgot PIN on the login screen.</p></body></html>";
-<<<<<<< HEAD
     /** The bank's pages a login reply points to (pageAddresses), served by BankServer: path, page. */
     public static final String[][] PAGES = {
             {"privacy", "<html><body><h1>Privacy policy</h1><p>The bank keeps your details to serve you and shares them only as the law requires.</p></body></html>"},
@@ -63,12 +56,10 @@ public class PreLoginServices {
                 .put(AppConstants2.keyD, url + PAGES[1][0]).put(AppConstants2.keyF, url + unnamed.ApiConfig.TERMS_PATH);
     }
 
-=======
     /** The legal page the legal service points to, served by BankServer under LEGAL_PATH. */
     public static final String LEGAL_PATH = "legal";
     public static final String LEGAL_PAGE = "<html><body><h1>Legal</h1>"
             + "<p>The bank is licensed by the central bank. Mobile banking is subject to the bank's terms and to the law of the land.</p></body></html>";
->>>>>>> h25
     /** The bank's contact channels: type|title|numbers or addresses. */
     static final String[] CONTACTS = {"phone|Call centre|16000,+880 9610016000", "email|E-mail|info@bank.example", "address|Head office|12 Dilkusha C/A, Motijheel, Dhaka"};
 

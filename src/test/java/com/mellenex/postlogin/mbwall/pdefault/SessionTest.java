@@ -37,7 +37,7 @@ public class SessionTest extends ServerTest {
     public void logoutEndsTheSession() {
         Activity dash = Screens.loginAs("01710000001", "1234");
         ListView drawer = dash.findViewById(R.id.drawerlist);
-        drawer.performItemClick(drawer.getAdapter().getView(12, null, drawer), 12, 12);
+        drawer.performItemClick(drawer.getAdapter().getView(13, null, drawer), 13, 13);
         Screens.settle();
         Screens.click(dash, R.id.denyBtn);
         assertTrue(Screens.server.bank.sessions.containsValue("01710000001"));
