@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.R;
 import com.mellenex.commadpter.AllTransactionHistoryRecyclerViewAdapter;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
+import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionsHistory;
 import com.mellenex.support.ServerTest;
@@ -78,5 +79,18 @@ public class TransactionHistoryTest extends ServerTest {
         Intent share = shadowOf(receipt.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The customer opens the history from the dashboard's favourites and finds a payment of the kind picked. */
+    @Test
+    public void customerOpensTheHistoryFromTheDashboard() {
+        Bank bank = server.bank;
+        bank.transfer(bank.accounts.get("1001000001"), bank.accounts.get("6001000001"), new BigDecimal("80.00"), "Bill payment");
+        Activity dash = loginAs("01710000001", "1234");
+        DashBoardHome home = tab(dash, DashBoardHome.class);
+        tapTag(home.comFavRvList, home.favItems, "transaction_history");
+        TransactionsHistory tab = tab(next(dash), TransactionsHistory.class);
+        tapTag(tab.comRecyTranTypesList, tab.transactionTypes, "Bill payment");
+        assertEquals(1, tab.commTrxHisRecLay.getAdapter().getItemCount());
     }
 }
