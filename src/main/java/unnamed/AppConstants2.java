@@ -848,7 +848,7 @@ public final class AppConstants2 {
     public static final String[] clientValues = {"clientValue0", "clientValue1"};
     public static final int[] columnCounts = {0, 1};
     public static final int[] columnIndexes = {0, 1, 2};
-    public static final String[] columnKeys = {"columnKey0", "columnKey1", "columnKey2", "columnKey3"};
+    public static final String[] columnKeys = {"0", "1", "2", "3"};
     public static final int[] columnSelectors = {0, 1};
     public static final String completedKey = "completed";
     public static final String configKey = "config";

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.bpay.IndianVisaFee;
 import com.mellenex.postlogin.mbwall.feesPay.FeesPayMenus;
 
 /**
  * Opens the biller form for the tapped fee (school, university or exam fees), named by the
- * entry's code and title.
+ * entry's code and title; the Indian visa fee opens its own form.
  */
 public class MenuClickHandler implements RecyclerItemTouchListener.ItemClickCallback {
     public final FeesPayMenus menus;
@@ -20,6 +21,13 @@ public class MenuClickHandler implements RecyclerItemTouchListener.ItemClickCall
     public void onItemClick(View view, int position) {
         try {
             MenuItem2 item = menus.menuItems.get(position);
+            String[] codes = DashboardItemClickHandler.menuCodes(menus.getResources().getStringArray(R.array.fees_pay_menu));
+            if (item.type.equalsIgnoreCase(codes[3])) {
+                // The visa fee form reads its header from the stored title.
+                AppConstants2.saveText(AppConstants2.titleKey, item.title, menus);
+                DashboardItemClickHandler.open(menus, IndianVisaFee.class);
+                return;
+            }
             ActivityNavigator.openBillersForm(item.type, item.title, item.title, item.type, menus);
         } catch (Exception e) {
             AppUtils.logException(e);

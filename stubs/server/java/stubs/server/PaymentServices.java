@@ -1,7 +1,7 @@
 /*
  * Part of the bank server stand-in (stubs/server): the customer's payments. Airtime top-up
  * (AirtimeTopUpForm, confirmed on AirtimeTopUpPinConfirm), bill pay and the biller catalogue,
- * credit-card bills, scan-and-pay to a merchant and the customer's receive QR. The payees are users
+ * credit-card bills, the Indian visa fee, scan-and-pay to a merchant and the customer's receive QR. The payees are users
  * of the seed file: mobile operators (role "operator", the top-up form's operator grid), billers
  * (role "biller") and merchants. Each payment runs in two steps as TransferServices' do: the form's
  * request is checked (account, amount, balance) and kept; the confirmation with the transaction PIN
@@ -23,6 +23,7 @@ public class PaymentServices {
     static final String AIRTIME = "Airtime top-up";
     static final String SCAN_PAY = "Merchant payment";
     static final String BILL_PAY = "Bill payment";
+    static final String VISA_FEE = "Indian visa fee";
     /** The bill-pay catalogue: category, biller (a seed user), its form's fields (name~label~type~min~max, "|" between). */
     static final String[][] BILLERS = {
             {"Electricity", "BL-DESCO", "account~Customer Account~text~6~12"},
@@ -76,6 +77,9 @@ public class PaymentServices {
         services.put(AppConstants.actionsA[3], PaymentServices::billFetch);
         services.put(AppConstants.actionsA[4], PaymentServices::billPay);
         services.put(AppConstants.actionsA[5], PaymentServices::billConfirm);
+        services.put(AppConstants.transactionCodes[0], PaymentServices::visaFee);
+        services.put(AppConstants.transactionCodes[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.REQUEST_KEYS[0]),
+                -201249918378467L, -201275688182243L));
         services.put(AppConstants.SERVICE_CARD_PAYMENTS[0], (bank, p) -> bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null
                 ? TransferServices.sessionOver() : Reply.ok("Cards").responseCode(unnamed.StringDecoder.decode(-77876982800867L))
                 .description("{\"ccTermsConditions\":\"<p>Card bills paid before the due date carry no late fee. Payments reach the card at once.</p>\"}"));
@@ -273,6 +277,17 @@ public class PaymentServices {
             reply.responseCode("00").put(AppConstants2.keys[0], BILL_PAY);
         }
         return reply;
+    }
+
+    /** The Indian visa fee (IndianVisaFee's amount), paid from the wallet to the visa centre: checked here, moved on the confirmation. */
+    static Reply visaFee(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.User centre = bank.users.get("BL-IVAC");
+        return TransferServices.check(bank, p, user, VISA_FEE, user.accounts.get(0), centre.accounts.get(0), centre.name,
+                p.get(AppConstants.requestKeys[35]), VISA_FEE, -202860531114467L, AppConstants2.CONFIRM_FIELD_KEYS);
     }
 
     /** Pays the checked bill on the transaction PIN and settles it. */

@@ -28,6 +28,7 @@ import com.mellenex.application.GlobalClass;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.commadpter.bottomsheet.BottomAccountBalDetails;
 import com.mellenex.postlogin.mbwall.cards.CardPayments;
+import com.mellenex.postlogin.mbwall.more.MoreServiceMenus;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -60,6 +61,7 @@ import unnamed.ResourceIds;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
+import unnamed.Tabs;
 
 /**
  * The type Dash board home.
@@ -445,6 +447,9 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     return;
                 case 2131297906:
                     ActivityNavigator.launchCurrentIntentWithFlags(getActivity());
+                    return;
+                case 2131297907:
+                    AppUtils.replaceFragment(new MoreServiceMenus(), Tabs.tabTags[3], getActivity());
                     return;
                 default:
                     return;
