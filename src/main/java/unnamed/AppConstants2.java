@@ -1173,7 +1173,7 @@ public final class AppConstants2 {
     public static final String sessionKeyName = "sessionKeyName";
     public static final String settingKey = "firstExtraDisplay";
     public static final String settingsKey = "accountList";
-    public static final String sharedListKey = "sharedList";
+    public static final String sharedListKey = "categories";
     public static final int[] snackIndexes = {0};
     public static final String sourceAccountsKey = "accountList";
     public static final String[] spacingValues = {"spacingValue0", "spacingValue1", "spacingValue2", "spacingValue3"};

@@ -21,7 +21,7 @@ public class ItemTouchHandler implements RecyclerItemTouchListener.ItemClickCall
     @Override
     public void onItemClick(View view, int position) {
         try {
-            Map<?, ?> biller = (Map<?, ?>) menus.displayedItems.get(position);
+            Map<?, ?> biller = (Map<?, ?>) menus.jsonParser.parseString(StringUtils.toStringOrEmpty(menus.displayedItems.get(position)));
             menus.formParam = StringUtils.toStringOrEmpty(biller);
             menus.loadBillers(StringUtils.toStringOrEmpty(biller.get(AppConstants2.FIELD_KEYS[0])), StringUtils.toStringOrEmpty(biller.get(AppConstants2.FIELD_KEYS[2])));
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
+import com.mellenex.postlogin.mbwall.bpay.generic.BillerCategoryMenus;
 import com.mellenex.postlogin.mbwall.feesPay.FeesPayMenus;
 import com.mellenex.postlogin.mbwall.more.MoreServiceMenus;
 import com.mellenex.postlogin.mbwall.pdefault.RewardsActivity;
@@ -11,7 +12,7 @@ import com.mellenex.postlogin.mbwall.remittance.RemittanceMenus;
 
 /**
  * Routes a tap on the "More services" list by the entry's code: insurance, remittance, online
- * services, rewards or fees payment.
+ * services, rewards, fees payment or the billers' catalogue.
  */
 public class MoreMenuItemClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final MoreServiceMenus menus;
@@ -36,6 +37,8 @@ public class MoreMenuItemClickListener implements RecyclerItemTouchListener.Item
                 DashboardItemClickHandler.open(activity, RewardsActivity.class);
             } else if (item.type.equalsIgnoreCase(codes[4])) {
                 DashboardItemClickHandler.open(activity, FeesPayMenus.class);
+            } else if (item.type.equalsIgnoreCase(codes[5])) {
+                DashboardItemClickHandler.open(activity, BillerCategoryMenus.class);
             } else {
                 AppUtils.showMessage(menus.getResources().getString(R.string.err_comming_soon), activity);
             }

@@ -1,11 +1,11 @@
 /*
  * Part of the bank server stand-in (stubs/server): the customer's payments. Airtime top-up
  * (AirtimeTopUpForm, confirmed on AirtimeTopUpPinConfirm), bill pay and the biller catalogue,
- * credit-card bills, the Indian visa fee, scan-and-pay to a merchant and the customer's receive QR. The payees are users
- * of the seed file: mobile operators (role "operator", the top-up form's operator grid), billers
- * (role "biller") and merchants. Each payment runs in two steps as TransferServices' do: the form's
- * request is checked (account, amount, balance) and kept; the confirmation with the transaction PIN
- * moves the money in Bank.
+ * credit-card bills, the dynamic biller catalogue, the Indian visa fee, scan-and-pay to a merchant
+ * and the customer's receive QR. The payees are users of the seed file: mobile operators (role
+ * "operator", the top-up form's operator grid), billers (role "biller") and merchants. Each payment
+ * runs in two steps as TransferServices' do: the form's request is checked (account, amount,
+ * balance) and kept; the confirmation with the transaction PIN moves the money in Bank.
  */
 package stubs.server;
 
@@ -15,6 +15,7 @@ import java.util.function.BiFunction;
 
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
+import unnamed.BillerField;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
@@ -77,6 +78,9 @@ public class PaymentServices {
         services.put(AppConstants.actionsA[3], PaymentServices::billFetch);
         services.put(AppConstants.actionsA[4], PaymentServices::billPay);
         services.put(AppConstants.actionsA[5], PaymentServices::billConfirm);
+        services.put(AppConstants.MODE_VALUES[1], PaymentServices::catalogue);
+        services.put(AppConstants.serviceCodes[6], PaymentServices::catalogueBillDetails);
+        services.put(AppConstants.CODES[5], PaymentServices::billConfirm);
         services.put(AppConstants.transactionCodes[0], PaymentServices::visaFee);
         services.put(AppConstants.transactionCodes[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.REQUEST_KEYS[0]),
                 -201249918378467L, -201275688182243L));
@@ -239,6 +243,124 @@ public class PaymentServices {
         return text(p.get("objkey")) + "/" + (form instanceof Map ? text(((Map<?, ?>) form).get("account")) : "");
     }
 
+    /** The dynamic biller catalogue's categories (the login reply's list that BillerCategoryMenus shows): those of BILLERS. */
+    static JsonArray billerCategories() {
+        JsonArray list = new JsonArray();
+        for (String category : new java.util.LinkedHashSet<>(Arrays.asList(BILLERS[0][0], BILLERS[1][0], BILLERS[2][0]))) {
+            RequestParams item = new RequestParams();
+            item.put(AppConstants2.jsonKeys[0], category);
+            item.put(AppConstants2.jsonKeys[1], "");
+            item.put(AppConstants2.CATEGORY_KEYS[0], category);
+            item.put(AppConstants2.CATEGORY_KEYS[1], category);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * The dynamic biller catalogue, one service that answers by what the request names (each screen
+     * sends the request it was given, with its own field added): a biller (BillerBusinessMenus) gets
+     * its form's fields, a company (BillerCompanyMenus) its billers, a category (BillerCategoryMenus)
+     * its companies. A company is a seed biller of the category; its biller is its bill.
+     */
+    static Reply catalogue(Bank bank, RequestParams p) {
+        Bank.User payer = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (payer == null) {
+            return TransferServices.sessionOver();
+        }
+        String category = text(p.get(AppConstants.HEADER_KEYS[1])), company = text(p.get(AppConstants.REQUEST_FIELDS[2]));
+        String biller = text(p.get(AppConstants2.PARAM_NAME_KEY));
+        if (AppConstants.serviceCodes[5].equals(text(p.get(AppConstants2.serviceIdKey)))) {
+            return catalogueBill(bank, p, payer, biller);
+        }
+        JsonArray list = new JsonArray();
+        for (String[] row : BILLERS) {
+            Bank.User user = bank.users.get(row[1]);
+            if (!biller.isEmpty() && biller.equals(row[1])) {
+                String[] field = row[2].split("~");
+                RequestParams item = new RequestParams();
+                item.put(BillerField.KEY_ID, "1");
+                item.put(BillerField.KEY_ORDER, "1");
+                item.put(BillerField.KEY_NAME, field[0]);
+                item.put(BillerField.KEY_TITLE, field[1]);
+                item.put(BillerField.KEY_TYPE, unnamed.StringDecoder.decode(-203384517124579L));
+                item.put(BillerField.KEY_KIND, unnamed.StringDecoder.decode(-203345862418915L));
+                item.put(BillerField.KEY_INPUT_TYPE, "1");
+                item.put(BillerField.KEY_MAX_LENGTH, field[4]);
+                item.put(BillerField.KEY_PATTERN, "[0-9]{" + field[3] + "," + field[4] + "}");
+                list.add(item);
+                return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(-207842693177827L)).description(user.name)
+                        .put(AppConstants2.DATA_KEY, JsonArray.toJsonString(list));
+            } else if (biller.isEmpty() && !company.isEmpty() && company.equals(row[1])) {
+                RequestParams item = new RequestParams();
+                item.put(AppConstants2.jsonKeys[0], user.name + " bill");
+                item.put(AppConstants2.jsonKeys[1], "");
+                item.put(AppConstants2.FIELD_KEYS[0], row[1]);
+                item.put(AppConstants2.FIELD_KEYS[2], user.name + " bill");
+                list.add(item);
+            } else if (company.isEmpty() && category.equals(row[0])) {
+                RequestParams item = new RequestParams();
+                item.put(AppConstants2.jsonKeys[0], user.name);
+                item.put(AppConstants2.jsonKeys[1], "");
+                item.put(AppConstants2.ITEM_FIELDS[0], row[1]);
+                item.put(AppConstants2.ITEM_FIELDS[1], user.name);
+                list.add(item);
+            }
+        }
+        if (!biller.isEmpty()) {
+            return Reply.error("E404", "No biller " + biller + ".");
+        }
+        if (company.isEmpty()) {
+            return Reply.ok(category).responseCode(unnamed.StringDecoder.decode(-207997312000483L))
+                    .description(list.size() + " companies").put(AppConstants2.ITEMS_KEY, list);
+        }
+        return Reply.ok(company).responseCode(unnamed.StringDecoder.decode(-208697391669731L))
+                .description(list.size() + " billers").put(AppConstants2.RESPONSE_LIST_KEY, list);
+    }
+
+    /**
+     * The catalogue biller's form sent (DynamicBillerForm: its fields, the amount): the bill due on the
+     * form's account, paid in full from the wallet. Checked here; BillPayFormConfirmation shows it and
+     * CashOutConfirmation pays it on the transaction PIN (billConfirm).
+     */
+    static Reply catalogueBill(Bank bank, RequestParams p, Bank.User user, String biller) {
+        Object form = p.get(AppConstants.billKeys[7]);
+        String account = form instanceof Map ? text(((Map<?, ?>) form).get(BILLERS[0][2].split("~")[0])) : "";
+        String key = biller + "/" + account;
+        java.math.BigDecimal due = bills(bank).get(key), amount = TransferServices.amount(p.get(AppConstants.transferKeys[35]));
+        if (due == null || due.signum() == 0) {
+            return Reply.error("E402", "No bill is due on account " + account + ".");
+        }
+        if (amount == null || amount.compareTo(due) != 0) {
+            return Reply.error("E403", "The bill due on account " + account + " is BDT " + due.toPlainString() + ".");
+        }
+        Bank.User company = bank.users.get(biller);
+        Reply reply = TransferServices.check(bank, p, user, BILL_PAY, user.accounts.get(0), company.accounts.get(0),
+                company.name + " " + account, amount, key, -203221308367331L, AppConstants2.CONFIRM_FIELD_KEYS);
+        PENDING_BILLS.put(text(p.get(RequestBuilder.SESSION_KEY)), key);
+        RequestParams details = new RequestParams();
+        details.put(unnamed.StringDecoder.decode(-210698846429667L), company.name + unnamed.StringDecoder.decode(-207099663835619L)
+                + "Account " + account + unnamed.StringDecoder.decode(-207099663835619L) + "BDT " + due.toPlainString());
+        details.put(unnamed.StringDecoder.decode(-207061009129955L), key);
+        return reply.put(AppConstants2.RESPONSE_KEYS[1], RequestParams.serialize(details));
+    }
+
+    /** BillPayFormConfirmation's step: the checked bill, shown again before the PIN confirms it. */
+    static Reply catalogueBillDetails(Bank bank, RequestParams p) {
+        String session = text(p.get(RequestBuilder.SESSION_KEY));
+        if (bank.sessionUser(session) == null) {
+            return TransferServices.sessionOver();
+        }
+        String key = PENDING_BILLS.get(session);
+        if (key == null || !TransferServices.PENDING.containsKey(session)) {
+            return Reply.error("E205", "There is no bill to confirm.");
+        }
+        JsonArray rows = new JsonArray();
+        rows.add(TransferServices.row("Bill", key));
+        return Reply.ok(BILL_PAY).responseCode(unnamed.StringDecoder.decode(-207121138672099L)).description("Pay the bill of " + key)
+                .put(AppConstants2.RESPONSE_KEYS[0], BILL_PAY).put(AppConstants2.RESPONSE_KEYS[4], rows);
+    }
+
     /** The bill of the typed account: its amount (not editable) and the reference the payment sends back. */
     static Reply billFetch(Bank bank, RequestParams p) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
@@ -279,7 +401,10 @@ public class PaymentServices {
         return reply;
     }
 
-    /** The Indian visa fee (IndianVisaFee's amount), paid from the wallet to the visa centre: checked here, moved on the confirmation. */
+    /**
+     * The Indian visa fee (IndianVisaFee's amount), paid from the wallet to the visa centre: checked
+     * here, moved on the confirmation.
+     */
     static Reply visaFee(Bank bank, RequestParams p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {

@@ -183,7 +183,7 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
             navHdrSubLay.setVisibility(View.INVISIBLE);
             pageName = AppUtils.getPreference(AppConstants2.PAGE_NAME_KEY, activity);
             pageName = StringUtils.nonNullString(pageName);
-            cashOutToken = AppUtils.getPreference(AppConstants2.TOKEN_KEY, activity);
+            cashOutToken = AppUtils.getExtra(AppConstants2.KEY_EXTRA_INFO, activity);
             this.userId = AppUtils.getPreference(StringDecoder.decode(-210789040742883L), activity);
             pin = AppUtils.getPreference(Constants.FIELD_KEYS[14], activity);
             layDetails.setVisibility(View.VISIBLE);
@@ -203,12 +203,12 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
             txtTranDetails.setTypeface(header_bold);
             confrmTitle.setVisibility(View.VISIBLE);
             InputFieldUtils.setButtonEnabled(btnConfirmSub, AppConstants2.FLAGS[1], activity);
-            // A missing preference becomes "". new JSONObject("") throws, which ends setup at this
+            // A missing value becomes "". new JSONObject("") throws, which ends setup at this
             // point.
-            billDeatils = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.DETAILS_KEY, activity));
+            billDeatils = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_DATA, activity));
             JSONObject obj = new JSONObject(billDeatils);
             // JSONObject.get throws if the key is absent, so both keys must be present in the
-            // stored details.
+            // passed details.
             String models = obj.get(StringDecoder.decode(-210698846429667L)).toString();
             ref = obj.get(StringDecoder.decode(-207061009129955L)).toString();
             // The split argument is a regular expression. Each piece becomes one confirmation row,
@@ -246,8 +246,8 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
             // them must keep the same length.
             String[] values = {pin};
             String[] types = {Constants.FIELD_KEYS[14]};
-            int[] minlen = {Constants.LENGTH_LIMITS[0]};
-            int[] maxlen = {Constants.LENGTH_LIMITS[1]};
+            int[] minlen = {Constants.FIELD_RULES[0]};
+            int[] maxlen = {Constants.FIELD_RULES[1]};
             boolean[] req = {AppConstants2.FLAGS[1]};
             boolean[] enabled = {AppConstants2.FLAGS[1]};
             boolean valid = FormValidator.validateAll(values, types, minlen, maxlen, req, enabled, this);

@@ -6,8 +6,13 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
+import com.mellenex.postlogin.mbwall.bpay.generic.BillerBusinessMenus;
+import com.mellenex.postlogin.mbwall.bpay.generic.BillerCategoryMenus;
+import com.mellenex.postlogin.mbwall.bpay.generic.BillerCompanyMenus;
+import com.mellenex.postlogin.mbwall.bpay.generic.DynamicBillerForm;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.mbwall.more.MoreServiceMenus;
 import com.mellenex.support.ServerTest;
 
 import org.junit.Test;
@@ -49,5 +54,44 @@ public class BillPayTest extends ServerTest {
         assertEquals(desco.add(new BigDecimal("1520.00")), balance("6001000001"));
         BillersForm again = fetchedBill("12345678");
         assertTrue(texts(again), texts(again).contains("No bill is due on account 12345678."));
+    }
+
+    /**
+     * The billers' catalogue from the dashboard's more services: category, company, biller, its form
+     * with the bill's account (an amount other than the bill's is refused), confirmation, PIN, receipt.
+     */
+    @Test
+    public void paysABillerFromTheCatalogue() {
+        BigDecimal before = balance("1001000001"), wasa = balance("6001000002");
+        Activity dashboard = dashboard("01710000001", "1234");
+        click(dashboard, com.mellenex.R.id.tv_view_all);
+        MoreServiceMenus more = tab(dashboard, MoreServiceMenus.class);
+        tapTag(more.comRecyList, more.menuItems, "billers");
+        BillerCategoryMenus categories = (BillerCategoryMenus) nextScreen(dashboard);
+        assertEquals(3, categories.comRecyList.getAdapter().getItemCount());
+        tapRow(categories.comRecyList, 1);
+        BillerCompanyMenus companies = (BillerCompanyMenus) nextScreen(categories);
+        assertTrue(texts(companies), texts(companies).contains("Dhaka WASA"));
+        tapRow(companies.comRecyList, 0);
+        BillerBusinessMenus billers = (BillerBusinessMenus) nextScreen(companies);
+        tapRow(billers.comRecyList, 0);
+        DynamicBillerForm form = (DynamicBillerForm) nextScreen(billers);
+        assertTrue(texts(form), texts(form).contains("Customer Account"));
+        form.textFields[0].setText("87654321");
+        fill(form, form.edtSrcAccsSpin, "1001000001");
+        fill(form, form.edtAmount, "600");
+        fill(form, form.edtRemarks, "Water bill");
+        click(form, form.btnSub.getId());
+        assertTrue(texts(form), texts(form).contains("The bill due on account 87654321 is BDT 640.00."));
+        fill(form, form.edtAmount, "640");
+        click(form, form.btnSub.getId());
+        BillPayFormConfirmation details = (BillPayFormConfirmation) nextScreen(form);
+        fill(details, details.edtPin, "4321");
+        click(details, details.btnConfirmSub.getId());
+        CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(details);
+        click(confirm, confirm.btnConfirmSub.getId());
+        assertEquals(CashOutSuccess.class, nextScreen(confirm).getClass());
+        assertEquals(before.subtract(new BigDecimal("640.00")), balance("1001000001"));
+        assertEquals(wasa.add(new BigDecimal("640.00")), balance("6001000002"));
     }
 }

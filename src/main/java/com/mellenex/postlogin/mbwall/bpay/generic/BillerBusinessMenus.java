@@ -40,9 +40,9 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
 /**
- * Lists the items stored under ITEMS_KEY and narrows them as the user types. On a biller response
- * it opens one of two dynamic biller forms, chosen by serviceType. The activity is the listener
- * for its own RequestTask.
+ * Lists the billers the company menus pass (KEY_BILLER_FIELDS) and narrows them as the user types.
+ * On a biller response it opens one of two dynamic biller forms, chosen by serviceType. The
+ * activity is the listener for its own RequestTask.
  */
 public class BillerBusinessMenus extends SessionManagement implements ResponseListener {
     
@@ -166,8 +166,8 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
             
             searchLay.setVisibility(View.VISIBLE);
             
-            String itemsJson = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.ITEMS_KEY, this));
-            // The stored value must parse to a JSON array. Anything else fails the cast and lands
+            String itemsJson = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_BILLER_FIELDS, this));
+            // The passed value must parse to a JSON array. Anything else fails the cast and lands
             // in the catch, leaving allItems as the empty array from the constructor.
             allItems = (JsonArray) jsonParser.parseString(itemsJson);
             showItems(allItems);
@@ -268,12 +268,13 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
     }
     
     /**
-     * Starts from the object stored under CONFIG_KEY and adds paramName plus device and version
-     * headers. paramValue is not used. HEADER_KEYS[5] and [6] both receive clientVersion.
+     * Starts from the company request the company menus pass (KEY_DETAIL) and adds paramName plus
+     * device and version headers. paramValue is not used. HEADER_KEYS[5] and [6] both receive
+     * clientVersion.
      */
     public void loadBillers(String paramName, String paramValue) {
         try {
-            requestParams = (RequestParams) jsonParser.parseString(AppUtils.getPreference(AppConstants2.CONFIG_KEY, this));
+            requestParams = (RequestParams) jsonParser.parseString(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
             requestParams.put(AppUtils.resolveKey(AppConstants2.PARAM_NAME_KEY), paramName);
             requestParams.put(AppConstants.HEADER_KEYS[4], deviceType);
             requestParams.put(AppConstants.HEADER_KEYS[5], clientVersion);

@@ -39,8 +39,9 @@ import unnamed.oc0;
 import unnamed.qc0;
 
 /**
- * Screen that lists biller menus read from stored JSON and filters them as the user types. As the
- * ResponseListener for its own biller request, it handles the reply in onResponse.
+ * Screen that lists the companies the category menus pass (KEY_BILLER_FIELDS) and filters them as
+ * the user types. As the ResponseListener for its own biller request, it handles the reply in
+ * onResponse.
  */
 public class BillerCompanyMenus extends SessionManagement implements ResponseListener {
 
@@ -127,7 +128,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     		
     		// The full list is parsed once here. Every search filters against this copy, not
     		// against the list currently shown.
-    		allMenus = (oc0) jsonParser.j(StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.MENU_LIST_KEY, this)));
+    		allMenus = (oc0) jsonParser.j(StringUtils.orEmpty(AppUtils.getExtra(AppConstants2.KEY_BILLER_FIELDS, this)));
     		displayMenus(allMenus);
 
     		comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new CompanyItemClickListener(this)));
@@ -159,14 +160,14 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     
     /**
      * Records the process code for onResponse to check later, then builds the request from the
-     * stored template. Re-parsing the template on every call keeps fields from an earlier request
-     * out of this one. Any exception is dropped silently.
+     * category request the category menus pass (KEY_DETAIL). Re-parsing the template on every call
+     * keeps fields from an earlier request out of this one. Any exception is dropped silently.
      */
     public void fetchBillers(String process, String window) {
     	try {
     		billerCode =  process;
     		
-			requestParams =  (qc0) jsonParser.j(AppUtils.getStoredValue(AppConstants2.REQUEST_TEMPLATE_KEY, this));
+			requestParams =  (qc0) jsonParser.j(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
 			requestParams.put(AppUtils.resolveKey(AppConstants2.PROCESS_KEY), billerCode);
 			requestParams.put(AppConstants.REQUEST_FIELDS[2], channelCode); 
 			requestParams.put(AppConstants.REQUEST_FIELDS[3], submitEndpoint); 

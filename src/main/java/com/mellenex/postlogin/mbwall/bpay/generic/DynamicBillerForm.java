@@ -1033,9 +1033,9 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
      */
     public void submitTransaction(String transactionType, RequestParams additionalParams) {
         try {
-            // The request starts from a template stored in the session, so keys it already holds
-            // are overwritten only where set here.
-            requestParams = (RequestParams) jsonParser.parse(AppUtils.getSessionValue(AppConstants2.requestTemplateKey, this));
+            // The request starts from the biller request the biller menus pass (KEY_DETAIL), so keys
+            // it already holds are overwritten only where set here.
+            requestParams = (RequestParams) jsonParser.parse(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
             requestParams.put(AppUtils.resolveKey(AppConstants2.serviceIdKey), transactionType);
             requestParams.put(AppConstants.transferKeys[1], referenceNo);
             requestParams.put(AppConstants.transferKeys[35], amountValue);
