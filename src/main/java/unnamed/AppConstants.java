@@ -393,7 +393,7 @@ public final class AppConstants {
     public static final String[] historyKeys = {"historyKey0", "historyKey1", "historyKey2", "historyKey3", "historyKey4", "historyKey5", "historyKey6", "historyKey7", "historyKey8", "historyKey9", "historyKey10", "historyKey11", "historyKey12", "historyKey13", "historyKey14", "historyKey15", "historyKey16", "historyKey17", "historyKey18", "historyKey19", "historyKey20", "historyKey21", "historyKey22", "historyKey23", "historyKey24", "historyKey25", "historyKey26", "historyKey27", "historyKey28", "historyKey29", "historyKey30"};
     public static final String[] historyLabels = {"historyLabel0", "historyLabel1"};
     public static final String[] historyRequestCodes = {"historyRequestCode0", "historyRequestCode1", "historyRequestCode2"};
-    public static final String i4 = "i4";
+    public static final String i4 = AppConstants2.additionalListKey;
     public static final String[] imageTypes = {"imageType0", "imageType1", "imageType2", "imageType3", "imageType4", "imageType5", "imageType6", "imageType7"};
     public static final String[] indexNames = {"indexName0", "indexName1", "indexName2", "indexName3", "indexName4", "indexName5", "indexName6", "indexName7", "indexName8", "indexName9", "indexName10", "indexName11", "indexName12", "indexName13", "indexName14", "indexName15"};
     public static final String[] j0 = {"personalMerchantMiniStatement"};

@@ -685,7 +685,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static void commitPreferences(Context c) { prefs(c).edit().commit(); }
     public static void configureActivity(Object config, Context c) { secure(c); }
     public static void configureEditText(EditText field, Context c) { EditTextHelper.configure(field, c); }
-    public static void configureRecycler(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllAccountDetailsAdapter(json, accountType, c)); }
+    public static void configureRecycler(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new BeneficiaryListAdapter(json, accountType, c)); }
     public static void configureSelectionWindow(Context c) { secure(c); }
     public static void configureWindow(Context c) { secure(c); }
     public static void confirmExit(Context c) { Activity a = act(c); if (a != null) a.finishAffinity(); }

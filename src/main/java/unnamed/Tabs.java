@@ -39,5 +39,5 @@ public final class Tabs {
     public static final String[] tabTags = {"home", "offers", "statement", "more"};
     public static final String[] tags = {"home", "offers", "statement", "more"};
     public static final String[] titles = {"title0", "title1", "title2", "title3"};
-    public static final String[] values = {"values_0", "values_1", "values_2"};
+    public static final String[] values = {"pay", "edit", "delete"};
 }

@@ -27,6 +27,8 @@ public class ThumbnailClickListener implements View.OnClickListener {
         try {
             String row = StringUtils.toStringOrEmpty(adapter.itemsArray.get(position));
             adapter.clickedItem = (RequestParams) adapter.parser.j(row);
+            // CustomDialogOne's delete request sends the value stored under STORED_VALUE_KEY.
+            AppConstants2.saveText(AppConstants2.STORED_VALUE_KEY, StringUtils.toStringOrEmpty(adapter.clickedItem.get(AppConstants.indexNames[10])), adapter.context);
             adapter.detailsDialog = new BeneficiaryDetailsBottomDialog(row, false, 1, adapter.context);
             adapter.detailsDialog.show(((FragmentActivity) adapter.context).getSupportFragmentManager(), adapter.detailsDialog.getTag());
         } catch (Exception e) {

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.ft.TransferMenus;
+import com.mellenex.postlogin.mbwall.ft.trf.fav.TransferFavourites;
 
 /**
  * Routes a tap on the fund transfer menu by the entry's code: own account, same bank and add
  * money to wallet, other bank and instant transfer request their menu type (the reply opens the
  * account selection, the wallet terms, or the bank lists with their terms: openTransfer, openDirectTransfer);
- * same bank opens its form.
+ * same bank opens its form, favourites the saved payees.
  */
 public class TransferMenuItemClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final TransferMenus menus;
@@ -35,6 +36,8 @@ public class TransferMenuItemClickListener implements RecyclerItemTouchListener.
                 menus.startRequest(AppConstants.MENU_TYPE_DIRECT[0], menus.selectedAccount);
             } else if (item.type.equalsIgnoreCase(codes[4])) {
                 menus.startRequest(AppConstants.MENU_TYPE_TO_WALLET[0], menus.selectedAccount);
+            } else if (item.type.equalsIgnoreCase(codes[5])) {
+                DashboardItemClickHandler.open(menus, TransferFavourites.class);
             } else {
                 AppUtils.showMessage(menus.getResources().getString(R.string.err_comming_soon), menus);
             }

@@ -65,6 +65,44 @@ public class CustomerTransferServices {
         AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "customer", CustomerTransferServices::addMoneyWays);
         services.put(AppConstants.actionCodes[0], CustomerTransferServices::addMoneyOwn);
         services.put(AppConstants.actionCodes[1], CustomerTransferServices::onceOffConfirm);
+        // A favourite removed from the favourites list (the beneficiary sheet's delete, confirmed on CustomDialogOne).
+        services.put(AppConstants.CONFIRM_SERVICES[0], CustomerTransferServices::removeFavourite);
+    }
+
+    /** The customer's saved favourites (the login reply's list that TransferFavourites shows): name and payee account. */
+    static JsonArray favourites(Bank bank, Bank.User user) {
+        JsonArray list = new JsonArray();
+        synchronized (bank) {
+            for (Map.Entry<String, String> saved : bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).entrySet()) {
+                RequestParams item = new RequestParams();
+                for (String key : new String[]{AppConstants.indexNames[10], AppConstants.indexNames[12], AppConstants.KEYS[10], AppConstants.KEYS[12]}) {
+                    item.put(key, saved.getKey());
+                }
+                for (String key : new String[]{AppConstants.indexNames[8], AppConstants2.referenceFieldKey, AppConstants.KEYS[8], unnamed.ServiceKeys.k[2], unnamed.ServiceKeys.m[9]}) {
+                    item.put(key, saved.getValue());
+                }
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** Removes the favourite of the name CustomDialogOne sends with the delete type (AppConstants.keys[12]). */
+    static Reply removeFavourite(Bank bank, RequestParams p) {
+        Bank.User user = user(bank, p);
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        String name = TransferServices.text(p.get(AppConstants.REQUEST_KEYS[0]));
+        if (!AppConstants.keys[12].equals(TransferServices.text(p.get(AppConstants.REQUEST_KEYS[1])))) {
+            return Reply.error("E306", "There is nothing to confirm.");
+        }
+        synchronized (bank) {
+            if (bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).remove(name) == null) {
+                return Reply.error("E307", "You have no favourite " + name + ".");
+            }
+        }
+        return Reply.ok(name).responseCode(StringDecoder.decode(-234729188450787L)).description(name + " is removed from your favourites.");
     }
 
     /** FundsTransferConfirmation's confirm: the PIN under requestKeys[0], its success and alert codes. */

@@ -14,6 +14,7 @@ import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantToAnyOtherBank;
 import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
 import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyBankSelAccount;
 import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyOtherBank;
+import com.mellenex.postlogin.mbwall.ft.trf.fav.TransferFavourites;
 import com.mellenex.postlogin.mbwall.ft.trf.onceoff.samebank.SameBankOnceOffTransfer;
 import com.mellenex.postlogin.mbwall.ft.trf.ownft.OwnAccountTransfer;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+
+import unnamed.BeneficiaryListAdapter;
 
 /** The customer's transfers from the dashboard's fund transfer menus: own account, same bank, other bank, instant. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +69,7 @@ public class TransfersTest extends ServerTest {
     }
 
     @Test
-    public void paysAnotherCustomerAndSavesTheFavourite() {
+    public void paysAnotherCustomerSavesTheFavouriteAndRemovesIt() {
         BigDecimal from = balance("1001000001"), to = balance("1001000003");
         SameBankOnceOffTransfer form = sameBank("1001000003", "1200");
         click(form, form.favEnableDisable.getId());
@@ -78,6 +81,20 @@ public class TransfersTest extends ServerTest {
         assertEquals(from.subtract(new BigDecimal("1200")), balance("1001000001"));
         assertEquals(to.add(new BigDecimal("1200")), balance("1001000003"));
         assertEquals("1001000003", server.bank.beneficiaries.get("01710000001").get("Karima"));
+
+        TransferFavourites favourites = (TransferFavourites) menu(5);
+        assertTrue(texts(favourites), texts(favourites).contains("Karima"));
+        layOut(favourites.comRecyList);
+        BeneficiaryListAdapter list = (BeneficiaryListAdapter) favourites.comRecyList.getAdapter();
+        int row = 0;
+        while (!String.valueOf(list.itemsArray.get(row)).contains("Karima")) {
+            row++;
+        }
+        ((BeneficiaryListAdapter.BeneficiaryViewHolder) favourites.comRecyList.findViewHolderForAdapterPosition(row)).thumbnailView.performClick();
+        settle();
+        tapTag(list.detailsDialog.comRecyList, list.detailsDialog.items, "delete");
+        click(favourites, com.mellenex.R.id.accept_btn);
+        assertFalse(server.bank.beneficiaries.get("01710000001").containsKey("Karima"));
     }
 
     @Test
