@@ -497,7 +497,7 @@ public final class AppConstants {
     public static final String[] termsKeys = {"termsKey0"};
     public static final String[] tertiaryActions = {"tertiaryAction0"};
     public static final String[] tokenParamKeys = {"tokenParamKey0", "requestToken"};
-    public static final String[] transactionCodes = {"indianVisaFee", "transactionCode1"};
+    public static final String[] transactionCodes = {"indianVisaFee", "indianVisaFeeConfirm"};
     public static final String[] transferCodes = {"dsrToB2bMerchant", "amount", "mobileNo", "transferCode3", "refNumber"};
     public static final String[] transferKeys = {"transferKey0", "referenceNo", "toAccountNo", "transferKey3", "transferKey4", "transferKey5", "transferKey6", "transferKey7", "transferKey8", "favName", "transferKey10", "transferKey11", "transferKey12", "secondaryCode", "transferKey14", "bankTitle", "transferKey16", "transferKey17", "branchCode", "transferKey19", "transferKey20", "transferKey21", "transferKey22", "transferKey23", "transferKey24", "transferKey25", "transferKey26", "transferKey27", "transferKey28", "transferKey29", "transferKey30", "transferKey31", "transferKey32", "transferKey33", "transferKey34", "amount", "remarksValue"};
     public static final String[] transferModes = {"transferMode0", "transferMode1"};

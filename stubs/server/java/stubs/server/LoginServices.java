@@ -155,11 +155,11 @@ public class LoginServices {
         reply.put(AppConstants2.entryKeys[0], accounts).put(AppConstants2.entryKeys[1], new JsonArray())
                 .put(AppConstants2.entryKeys[2], accounts).put(AppConstants2.entryKeys[3], new JsonArray())
                 .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)
+                .put(AppConstants2.sharedListKey, PaymentServices.billerCategories())
+                .put(AppConstants2.additionalListKey, CustomerTransferServices.favourites(bank, user))
                 .put(AppConstants2.rawValueKeys[1], user.mobile)
                 .put(AppConstants2.detailedListConfigKey, PaymentServices.operators(bank))
                 .put(AppConstants2.mappedListSourceKey, PartnerServices.promotions(user))
-                .put(AppConstants2.sharedListKey, PaymentServices.billerCategories())
-                .put(AppConstants2.additionalListKey, CustomerTransferServices.favourites(bank, user))
                 .put(AppConstants2.firstExtraDisplayKey, AppConstants2.statusA)
                 .put(AppConstants2.thirdExtraDisplayKey, RequestParams.serialize(Uploads.map(AppConstants.SESSION_KEYS[0], "", AppConstants.USER_KEYS[4], ""))) // no registration under way
                 .put(AppConstants2.PREF_USER_ROLE, user.role.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()); // AppConstants2.ROLE_*
