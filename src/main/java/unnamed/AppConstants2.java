@@ -848,7 +848,7 @@ public final class AppConstants2 {
     public static final String[] clientValues = {"clientValue0", "clientValue1"};
     public static final int[] columnCounts = {0, 1};
     public static final int[] columnIndexes = {0, 1, 2};
-    public static final String[] columnKeys = {"columnKey0", "columnKey1", "columnKey2", "columnKey3"};
+    public static final String[] columnKeys = {"0", "1", "2", "3"};
     public static final int[] columnSelectors = {0, 1};
     public static final String configKey = "config";
     public static final String configKey2 = "accountList";
@@ -1169,7 +1169,7 @@ public final class AppConstants2 {
     public static final String sessionKeyName = "sessionKeyName";
     public static final String settingKey = "firstExtraDisplay";
     public static final String settingsKey = "accountList";
-    public static final String sharedListKey = "sharedList";
+    public static final String sharedListKey = "categories";
     public static final int[] snackIndexes = {0};
     public static final String sourceAccountsKey = "accountList";
     public static final String[] spacingValues = {"spacingValue0", "spacingValue1", "spacingValue2", "spacingValue3"};
