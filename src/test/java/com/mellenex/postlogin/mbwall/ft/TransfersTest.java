@@ -83,8 +83,8 @@ public class TransfersTest extends ServerTest {
         assertEquals("1001000003", server.bank.beneficiaries.get("01710000001").get("Karima"));
 
         TransferFavourites favourites = (TransferFavourites) menu(5);
-        assertTrue(texts(favourites), texts(favourites).contains("Karima"));
         layOut(favourites.comRecyList);
+        assertTrue(texts(favourites), texts(favourites).contains("Karima"));
         BeneficiaryListAdapter list = (BeneficiaryListAdapter) favourites.comRecyList.getAdapter();
         int row = 0;
         while (!String.valueOf(list.itemsArray.get(row)).contains("Karima")) {
