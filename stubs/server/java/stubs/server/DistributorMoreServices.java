@@ -61,11 +61,11 @@ public class DistributorMoreServices {
                 AppConstants2.RESPONSE_KEYS[9], AppConstants2.RESPONSE_KEYS[9]));
         services.put(AppConstants.stepValues[0], (bank, p) -> ownTransfer(bank, p, SUB_OWN, AppConstants.REQUEST_KEYS[1], AppConstants.REQUEST_KEYS[2]));
         // Add money from another own account (DisAddMoneyMenus -> DisAddMoneyOwn, SubDisAddMoneyMenus -> SubDisAddMoneyOwn).
-        AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "distributor",
-                (bank, p) -> addMoneyAccounts(bank, p, AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[5], -191616306733539L));
         // The main distributor's home opens the distributor's menus (DisAddMoneyMenus).
-        AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "mainDistributor",
-                (bank, p) -> addMoneyAccounts(bank, p, AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[5], -191616306733539L));
+        for (String role : new String[]{"distributor", "mainDistributor"}) {
+            AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], role,
+                    (bank, p) -> addMoneyAccounts(bank, p, AppConstants.EXTRA_PARAM_KEYS[1], AppConstants.MENU_KEYS[5], -191616306733539L));
+        }
         AgentMoreServices.forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "subDistributor",
                 (bank, p) -> addMoneyAccounts(bank, p, AppConstants.PARAM_KEYS[1], AppConstants.menuCodes[5], -125070083449315L));
         services.put(AppConstants.TRANSACTION_CODES[0], (bank, p) -> addMoney(bank, p, DIS_ADD_MONEY, AppConstants.PARAM_KEYS[39]));

@@ -246,14 +246,14 @@ public class PaymentServices {
     /** The dynamic biller catalogue's categories (the login reply's list that BillerCategoryMenus shows): those of BILLERS. */
     static JsonArray billerCategories() {
         JsonArray list = new JsonArray();
-        for (String category : new java.util.LinkedHashSet<>(Arrays.asList(BILLERS[0][0], BILLERS[1][0], BILLERS[2][0]))) {
+        Arrays.stream(BILLERS).map(row -> row[0]).distinct().forEach(category -> {
             RequestParams item = new RequestParams();
             item.put(AppConstants2.jsonKeys[0], category);
             item.put(AppConstants2.jsonKeys[1], "");
             item.put(AppConstants2.CATEGORY_KEYS[0], category);
             item.put(AppConstants2.CATEGORY_KEYS[1], category);
             list.add(item);
-        }
+        });
         return list;
     }
 

@@ -25,6 +25,7 @@ import java.util.Map;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.KeyboardUtils;
+import unnamed.DashboardItemClickHandler;
 import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 
@@ -140,9 +141,7 @@ public class RegOptionsActivity extends PreBaseActivity {
 
         // A holder of a bank account registers the account itself for mobile banking.
         case R.id.lay_bank_acc:
-          ScreenLauncher.intent.setClass(this, SelfRegisterMain.class);
-          ScreenLauncher.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          startActivity(ScreenLauncher.intent);
+          DashboardItemClickHandler.open(this, SelfRegisterMain.class);
           break;
 
         // Does the same as the back key. It has its own try, so a launch failure is only logged.

@@ -60,16 +60,21 @@ public class AgentMoreJobsTest extends ServerTest {
         assertEquals(own.subtract(new BigDecimal("2500")), server.bank.accounts.get("2001000002").balance);
     }
 
-    @Test
-    public void cardBillIsPaidFromTheFloat() throws Exception {
-        BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
+    /** The agent's card bill: the card list after the terms, without a beneficiary; the form the card at row opens. */
+    static Activity cardForm(int row) {
         Activity dashboard = loginAs("01810000001", "1357");
         tapRow(dashboard.findViewById(R.id.comRecyList), 5);
         AgCardPayments cards = (AgCardPayments) next(dashboard);
         click(cards, R.id.btnAccept);
         click(cards, R.id.btnWOBenificiary);
-        tapRow(cards.comRecyList, 0);
-        Activity form = next(cards);
+        tapRow(cards.comRecyList, row);
+        return next(cards);
+    }
+
+    @Test
+    public void cardBillIsPaidFromTheFloat() throws Exception {
+        BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
+        Activity form = cardForm(0);
         type(form, id(form, "etCardNo"), "4111000000000000");
         click(form, R.id.btnSub);
         assertTrue(texts(form), texts(form).contains("No card is registered"));
@@ -92,13 +97,7 @@ public class AgentMoreJobsTest extends ServerTest {
     @Test
     public void otherBankCardBillIsPaidFromTheFloat() throws Exception {
         BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
-        Activity dashboard = loginAs("01810000001", "1357");
-        tapRow(dashboard.findViewById(R.id.comRecyList), 5);
-        AgCardPayments cards = (AgCardPayments) next(dashboard);
-        click(cards, R.id.btnAccept);
-        click(cards, R.id.btnWOBenificiary);
-        tapRow(cards.comRecyList, 1);
-        AgCreditcardFormOtherBank form = (AgCreditcardFormOtherBank) next(cards);
+        AgCreditcardFormOtherBank form = (AgCreditcardFormOtherBank) cardForm(1);
         assertEquals("4556780012345678", form.etCardNo.getText().toString());
         type(form, form.etCardName.getId(), "Karima Begum");
         type(form, form.edtAmount.getId(), "2000");
