@@ -128,6 +128,7 @@ public final class Screens {
 
     public static void click(Activity screen, int id) {
         View view = view(screen, id);
+        assertTappable(view);
         // A check box toggles itself: it needs no click listener.
         if (!view.performClick() && !(view instanceof Checkable)) {
             fail("nothing handles a tap on " + screen.getResources().getResourceName(id));
@@ -142,8 +143,16 @@ public final class Screens {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        assertTappable(view);
         view.performClick();
         settle();
+    }
+
+    /** A person taps only a view that shows and is enabled. */
+    private static void assertTappable(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is disabled", view.isEnabled());
     }
 
     private static View find(View view, String text) {

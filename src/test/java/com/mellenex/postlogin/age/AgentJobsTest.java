@@ -71,7 +71,7 @@ public class AgentJobsTest extends ServerTest {
         assertEquals(CashInAgent.class, cashIn.getClass());
         Screens.type(cashIn, R.id.edt_mb_no, "01710000002");
         Screens.type(cashIn, R.id.edt_amount, "500");
-        Screens.type(cashIn, R.id.edt_pin, "7531");
+        Screens.type(cashIn, R.id.edt_pin, "57531");
         Activity confirmation = submitAndConfirm(cashIn);
         Activity receipt = Screens.next(confirmation);
         assertEquals(CashOutSuccess.class, receipt.getClass());
@@ -106,9 +106,9 @@ public class AgentJobsTest extends ServerTest {
         Activity cashOut = Screens.next(dashboard);
         assertEquals(CashOutAg.class, cashOut.getClass());
         Screens.type(cashOut, R.id.edt_mb_no, "01710000001");
-        Screens.type(cashOut, R.id.edt_cout_pin, "4321");
+        Screens.type(cashOut, R.id.edt_cout_pin, "54321");
         Screens.type(cashOut, R.id.edt_amt, "1000");
-        Screens.type(cashOut, R.id.edt_pin, "7531");
+        Screens.type(cashOut, R.id.edt_pin, "57531");
         Screens.click(cashOut, R.id.btn_sub);
         Activity confirmation = Screens.next(cashOut);
         assertEquals(CashOutConfirmation.class, confirmation.getClass());
@@ -129,7 +129,7 @@ public class AgentJobsTest extends ServerTest {
         Screens.type(payment, R.id.edtMbNo, "01650000001");
         Screens.type(payment, R.id.edtRefNo, "INV-7");
         Screens.type(payment, R.id.edtAmount, "1500");
-        Screens.type(payment, R.id.edtPin, "7531");
+        Screens.type(payment, R.id.edtPin, "57531");
         Activity confirmation = submitAndConfirm(payment);
         assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
         assertEquals(agent.subtract(new BigDecimal("1500")), balance(AGENT_FLOAT));
@@ -149,7 +149,7 @@ public class AgentJobsTest extends ServerTest {
         assertEquals(ToDSR.class, toDsr.getClass());
         Screens.type(toDsr, R.id.edt_mb_no, "01940000001");
         Screens.type(toDsr, R.id.edt_amount, "2000");
-        Screens.type(toDsr, R.id.edt_pin, "7531");
+        Screens.type(toDsr, R.id.edt_pin, "57531");
         Activity confirmation = submitAndConfirm(toDsr);
         assertEquals(CashOutSuccess.class, Screens.next(confirmation).getClass());
         assertEquals(agent.subtract(new BigDecimal("2000")), balance(AGENT_FLOAT));
@@ -170,7 +170,7 @@ public class AgentJobsTest extends ServerTest {
         form.inputFields[0].setText("87654321");
         Screens.click(form, form.btnSub.getId());
         assertEquals("640.00", form.edtAmount.getText().toString());
-        Screens.type(form, form.edtPin.getId(), "7531");
+        Screens.type(form, form.edtPin.getId(), "57531");
         Screens.click(form, form.btnSub.getId());
         Activity confirmation = Screens.next(form);
         Screens.click(confirmation, R.id.btn_confirm_sub);
@@ -188,7 +188,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(Screens.tab(dashboard, BottomGridMenu.class).comRecyList, 1);
         BalanceConvert convert = (BalanceConvert) Screens.next(dashboard);
         Screens.type(convert, R.id.edt_amount, "99999");
-        Screens.type(convert, R.id.edt_pin, "7531");
+        Screens.type(convert, R.id.edt_pin, "57531");
         Screens.click(convert, convert.btnSub.getId());
         assertTrue(Screens.texts(convert), Screens.texts(convert).contains("Insufficient balance"));
         Screens.type(convert, R.id.edt_amount, "1500");

@@ -45,7 +45,7 @@ public class AgentMoreJobsTest extends ServerTest {
         Activity form = next(menus);
         type(form, id(form, "edtSrcAccsSpin"), "2001000002");
         type(form, id(form, "edtAmount"), amount);
-        type(form, id(form, "edtPin"), "7531");
+        type(form, id(form, "edtPin"), "57531");
         click(form, id(form, "btnSub"));
         return form;
     }
@@ -84,7 +84,7 @@ public class AgentMoreJobsTest extends ServerTest {
         assertTrue(texts(form).contains("Amount due BDT 12000.00"));
         click(form, id(form, "radioBdt"));
         type(form, id(form, "edtAmount"), "5000");
-        type(form, id(form, "edtPin"), "7531");
+        type(form, id(form, "edtPin"), "57531");
         click(form, R.id.btnSub);
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -104,7 +104,7 @@ public class AgentMoreJobsTest extends ServerTest {
         type(form, form.edtPin.getId(), "1111");
         AgCardsConfirmation refused = (AgCardsConfirmation) sendAndConfirm(form, form.btnSub);
         assertTrue(texts(refused), texts(refused).contains("Wrong PIN"));
-        type(form, form.edtPin.getId(), "7531");
+        type(form, form.edtPin.getId(), "57531");
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(wallet.subtract(new BigDecimal("2000")), server.bank.accounts.get("2001000001").balance);
         assertEquals(new BigDecimal("-4000.00"), server.bank.accounts.get("4556780012345678").balance);
@@ -129,9 +129,9 @@ public class AgentMoreJobsTest extends ServerTest {
     public void floatGoesBackToTheDistributorAndToTheBranch() throws Exception {
         // The agent's own distributor (the chain in the seed), not the first one.
         BigDecimal wallet = server.bank.accounts.get("2001000001").balance, distributor = server.bank.accounts.get("3001000003").balance;
-        assertTrue(texts(next(refund(0, "3000", "7531"))).contains("Transaction ID"));
+        assertTrue(texts(next(refund(0, "3000", "57531"))).contains("Transaction ID"));
         assertEquals(distributor.add(new BigDecimal("3000")), server.bank.accounts.get("3001000003").balance);
-        next(refund(3, "1000", "7531"));
+        next(refund(3, "1000", "57531"));
         assertEquals(wallet.subtract(new BigDecimal("4000")), server.bank.accounts.get("2001000001").balance);
     }
 }

@@ -79,7 +79,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         tapTag(home.comRecyList, home.recyItems, "withdraw_from_branch");
         Activity form = next(dashboard);
         type(form, id(form, "edtAmount"), "1000");
-        type(form, id(form, "edtPin"), "0852");
+        type(form, id(form, "edtPin"), "50852");
         clearStarted();
         click(form, id(form, "btnSub"));
         Activity confirm = next(form);
@@ -118,9 +118,9 @@ public class DistributorMoreJobsTest extends ServerTest {
 
     @Test
     public void distributorsMoveMoneyBetweenTheirOwnAccounts() throws Exception {
-        ownTransfer("01910000001", "2580", "0852", "3001000002", "3001000001");
-        ownTransfer("01920000001", "3690", "0963", "3002000001", "3002000002");
-        ownTransfer("01930000001", "1470", "0741", "3003000001", "3003000002");
+        ownTransfer("01910000001", "2580", "50852", "3001000002", "3001000001");
+        ownTransfer("01920000001", "3690", "50963", "3002000001", "3002000002");
+        ownTransfer("01930000001", "1470", "50741", "3003000001", "3003000002");
     }
 
     /** Adds money to the main account from another own account, through the role's add-money menu. */
@@ -166,7 +166,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         Activity form = next(dashboard);
         type(form, id(form, "edtMbNo"), "01810000001");
         type(form, id(form, "edtAmount"), "700");
-        type(form, id(form, "edtPin"), "0741");
+        type(form, id(form, "edtPin"), "50741");
         clearStarted();
         click(form, id(form, "btnSub"));
         Activity confirm = next(form);
@@ -181,7 +181,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         tapTag(home.comRecyList, home.comRecyItems, "withdraw_from_branch");
         form = next(dashboard);
         type(form, id(form, "edtAmount"), "9000000");
-        type(form, id(form, "edtPin"), "0741");
+        type(form, id(form, "edtPin"), "50741");
         clearStarted();
         click(form, id(form, "btnSub"));
         assertTrue(texts(form), texts(form).contains("Insufficient balance"));
@@ -214,7 +214,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         tapTag(home.comFavRvList, home.comFavItems, "fund_transfer");
         FttoSuperDistributor form = (FttoSuperDistributor) next(home.getActivity());
         type(form, form.edtAmount.getId(), "4200");
-        type(form, form.edtPin.getId(), "0741");
+        type(form, form.edtPin.getId(), "50741");
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(sub.subtract(new BigDecimal("4200")), balance("3003000001"));
         assertEquals(distributor.add(new BigDecimal("4200")), balance("3001000003"));

@@ -29,7 +29,7 @@ public class DistributorTest extends ServerTest {
         FttoAgent form = (FttoAgent) next(home.getActivity());
         type(form, form.edtMbNo.getId(), "01810000001");
         type(form, form.edtAmount.getId(), "2500");
-        type(form, form.edtPin.getId(), "0852");
+        type(form, form.edtPin.getId(), "50852");
         Activity result = next((CashOutConfirmation) sendAndConfirm(form, form.btnSub));
         assertEquals(distributor.subtract(new BigDecimal("2500")), server.bank.accounts.get("3001000001").balance);
         assertEquals(agent.add(new BigDecimal("2500")), server.bank.accounts.get("2001000001").balance);
@@ -58,7 +58,7 @@ public class DistributorTest extends ServerTest {
         FttoDSR form = (FttoDSR) next(home.getActivity());
         type(form, form.edtMbNo.getId(), "01940000001");
         type(form, form.edtAmount.getId(), "3500");
-        type(form, form.edtPin.getId(), "0852");
+        type(form, form.edtPin.getId(), "50852");
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(distributor.subtract(new BigDecimal("3500")), server.bank.accounts.get("3001000001").balance);
         assertEquals(dsr.add(new BigDecimal("3500")), server.bank.accounts.get("3004000001").balance);

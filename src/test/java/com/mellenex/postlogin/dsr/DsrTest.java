@@ -36,7 +36,7 @@ public class DsrTest extends ServerTest {
         DSRFttoAgent form = (DSRFttoAgent) next(home.getActivity());
         type(form, form.edtMbNo.getId(), "01810000001");
         type(form, form.edtAmount.getId(), "1200");
-        type(form, form.edtPin.getId(), "0369");
+        type(form, form.edtPin.getId(), "50369");
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(dsr.subtract(new BigDecimal("1200")), server.bank.accounts.get("3004000001").balance);
         assertEquals(agent.add(new BigDecimal("1200")), server.bank.accounts.get("2001000001").balance);
@@ -66,7 +66,7 @@ public class DsrTest extends ServerTest {
         Activity refused = sendAndConfirm(form, form.btnSub);
         assertTrue(texts(refused), texts(refused).contains("Wrong PIN"));
         assertEquals(dsr, balance("3004000001"));
-        type(form, form.edtPin.getId(), "0369");
+        type(form, form.edtPin.getId(), "50369");
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(dsr.subtract(new BigDecimal("1500")), balance("3004000001"));
         assertEquals(distributor.add(new BigDecimal("1500")), balance("3001000001"));
@@ -82,7 +82,7 @@ public class DsrTest extends ServerTest {
         type(form, form.edtMbNo.getId(), "01650000001");
         type(form, form.edtRefNo.getId(), "INV-2207");
         type(form, form.edtAmount.getId(), "900");
-        type(form, form.edtPin.getId(), "0369");
+        type(form, form.edtPin.getId(), "50369");
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(dsr.subtract(new BigDecimal("900")), balance("3004000001"));
         assertEquals(merchant.add(new BigDecimal("900")), balance("4001000001"));

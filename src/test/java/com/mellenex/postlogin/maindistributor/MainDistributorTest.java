@@ -25,7 +25,7 @@ public class MainDistributorTest extends ServerTest {
         FttoDistributor form = (FttoDistributor) next(home.getActivity());
         type(form, form.edtMbNo.getId(), "01910000001");
         type(form, form.edtAmount.getId(), "10000");
-        type(form, form.edtPin.getId(), "0963");
+        type(form, form.edtPin.getId(), "50963");
         next((CashOutConfirmation) sendAndConfirm(form, form.btnSub));
         assertEquals(main.subtract(new BigDecimal("10000")), server.bank.accounts.get("3002000001").balance);
         assertEquals(distributor.add(new BigDecimal("10000")), server.bank.accounts.get("3001000001").balance);

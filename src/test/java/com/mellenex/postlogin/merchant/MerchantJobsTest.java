@@ -145,12 +145,12 @@ public class MerchantJobsTest extends ServerTest {
         // More than the chosen account holds is refused and moves nothing.
         type(form, form.edtSrcAccsSpin.getId(), "40020000002");
         type(form, form.edtAmount.getId(), "9000");
-        type(form, form.edtPin.getId(), "3322");
+        type(form, form.edtPin.getId(), "53322");
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("Insufficient balance for cash out."));
         type(form, form.edtSrcAccsSpin.getId(), "40020000001");
         type(form, form.edtAmount.getId(), "1500");
-        type(form, form.edtPin.getId(), "3322");
+        type(form, form.edtPin.getId(), "53322");
         clearStarted();
         click(form, form.btnSub.getId());
         Activity confirm = next(form);
@@ -164,7 +164,7 @@ public class MerchantJobsTest extends ServerTest {
         tapTag(home.comRecyList, home.comItems, "transfer");
         FttoRetailMerchnt transfer = (FttoRetailMerchnt) next(home.getActivity());
         type(transfer, transfer.edtAmount.getId(), "700");
-        type(transfer, transfer.edtPin.getId(), "3322");
+        type(transfer, transfer.edtPin.getId(), "53322");
         clearStarted();
         click(transfer, transfer.btnSub.getId());
         confirm = next(transfer);
@@ -196,7 +196,7 @@ public class MerchantJobsTest extends ServerTest {
         tapTag(home.comRecyList, home.comItems, "dynamic_qr");
         GenerateQrDynamic qr = (GenerateQrDynamic) next(home.getActivity());
         type(qr, qr.edtAmount.getId(), "450");
-        type(qr, qr.edtPin.getId(), "3322");
+        type(qr, qr.edtPin.getId(), "53322");
         click(qr, qr.btnSub.getId());
         QRCodeGeneration code = (QRCodeGeneration) next(qr);
         assertTrue(texts(code), texts(code).contains("Meghna Retail Store"));
@@ -204,7 +204,7 @@ public class MerchantJobsTest extends ServerTest {
         // The customer scans it: the form holds the amount; paying credits the merchant.
         Activity form = payerScans(code.qrData);
         assertEquals("450", ((PreScanAndPaySubForm) form).edtAmount.getText().toString());
-        type(form, R.id.edtPin, "8642");
+        type(form, R.id.edtPin, "58642");
         click(form, R.id.btnSub);
         Activity confirm = next(form);
         click(confirm, R.id.btn_confirm_sub);
@@ -217,7 +217,7 @@ public class MerchantJobsTest extends ServerTest {
         tapTag(home.comRecyList, home.comItems, "transaction_search");
         TransactionSearch search = (TransactionSearch) next(home.getActivity());
         type(search, R.id.edt_ref_number, reference);
-        type(search, R.id.edt_pin, "3322");
+        type(search, R.id.edt_pin, "53322");
         click(search, R.id.btn_sub);
         Activity report = next(search);
         assertTrue(texts(report), texts(report).contains(reference) && texts(report).contains("Karima Begum (01710000002)"));
@@ -229,7 +229,7 @@ public class MerchantJobsTest extends ServerTest {
         for (int i = 0; i < 2; i++) {
             type(cancel, cancel.edtRefNumber.getId(), reference);
             type(cancel, cancel.edtMbNo.getId(), "01710000002");
-            type(cancel, cancel.edtPin.getId(), "3322");
+            type(cancel, cancel.edtPin.getId(), "53322");
             click(cancel, cancel.btnSub.getId());
         }
         assertTrue(texts(cancel), texts(cancel).contains("already cancelled"));
@@ -262,7 +262,7 @@ public class MerchantJobsTest extends ServerTest {
         settle();
         Activity form = payerScans(((QRCodeGeneration) next(home.getActivity())).qrData);
         type(form, R.id.edtAmount, "90");
-        type(form, R.id.edtPin, "8642");
+        type(form, R.id.edtPin, "58642");
         Activity confirm = sendAndConfirm(form, form.findViewById(R.id.btnSub));
         next(confirm);
         assertEquals(before.add(new BigDecimal("90")), balance("40030000001"));
@@ -283,7 +283,7 @@ public class MerchantJobsTest extends ServerTest {
         ToPersonaltoMer form = (ToPersonaltoMer) next(menus);
         type(form, form.etBankAccNo.getId(), "01650000002");
         type(form, form.edtAmount.getId(), "800");
-        type(form, form.edtPin.getId(), "7766");
+        type(form, form.edtPin.getId(), "57766");
         clearStarted();
         click(form, form.btnSub.getId());
         Activity confirm = next(form);
@@ -301,7 +301,7 @@ public class MerchantJobsTest extends ServerTest {
         tapTag(home.comRecyList, home.comItems, "transaction_search");
         CTransactionSearch search = (CTransactionSearch) next(home.getActivity());
         type(search, search.edtRefNumber.getId(), reference);
-        type(search, search.edtPin.getId(), "5544");
+        type(search, search.edtPin.getId(), "55544");
         click(search, search.btnSub.getId());
         Activity report = next(search);
         assertTrue(texts(report), texts(report).contains("Rahim Uddin (01710000001)"));
@@ -311,7 +311,7 @@ public class MerchantJobsTest extends ServerTest {
         CTransactionCancel cancel = (CTransactionCancel) next(home.getActivity());
         type(cancel, cancel.edtRefNumber.getId(), reference);
         type(cancel, cancel.edtMbNo.getId(), "01710000001");
-        type(cancel, cancel.edtPin.getId(), "5544");
+        type(cancel, cancel.edtPin.getId(), "55544");
         click(cancel, cancel.btnSub.getId());
         assertEquals(payer, balance("1001000001"));
         assertEquals(chain, balance("40040000001"));
@@ -324,7 +324,7 @@ public class MerchantJobsTest extends ServerTest {
         tapTag(parentHome.comRecyList, parentHome.comItems, "dynamic_qr");
         GenerateQrDynamic qr = (GenerateQrDynamic) next(parentHome.getActivity());
         type(qr, qr.edtAmount.getId(), "260");
-        type(qr, qr.edtPin.getId(), "6655");
+        type(qr, qr.edtPin.getId(), "56655");
         click(qr, qr.btnSub.getId());
         String code = ((QRCodeGeneration) next(qr)).qrData;
 
@@ -338,7 +338,7 @@ public class MerchantJobsTest extends ServerTest {
         ScanAndPayTest.pointCameraAt(scanner.mScannerView, code);
         Activity form = next(scanner);
         type(form, R.id.edtAmount, "260");
-        type(form, R.id.edtPin, "3322");
+        type(form, R.id.edtPin, "53322");
         clearStarted();
         click(form, R.id.btnSub);
         Activity confirm = next(form);
@@ -358,7 +358,7 @@ public class MerchantJobsTest extends ServerTest {
         click(form, form.prepaidRadio.getId());
         type(form, form.edtMbNo.getId(), "01812345678");
         type(form, form.edtAmount.getId(), "120");
-        type(form, form.edtPin.getId(), "3322");
+        type(form, form.edtPin.getId(), "53322");
         clearStarted();
         click(form, form.btnRecharge.getId());
         AirtimeTopUpPinConfirm confirm = (AirtimeTopUpPinConfirm) next(form);

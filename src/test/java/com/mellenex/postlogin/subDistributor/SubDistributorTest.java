@@ -27,7 +27,7 @@ public class SubDistributorTest extends ServerTest {
         FttoDSR form = (FttoDSR) next(home.getActivity());
         type(form, form.edtMbNo.getId(), "01940000001");
         type(form, form.edtAmount.getId(), "3000");
-        type(form, form.edtPin.getId(), "0741");
+        type(form, form.edtPin.getId(), "50741");
         Activity result = next(sendAndConfirm(form, form.btnSub));
         assertEquals(sub.subtract(new BigDecimal("3000")), server.bank.accounts.get("3003000001").balance);
         assertEquals(dsr.add(new BigDecimal("3000")), server.bank.accounts.get("3004000001").balance);
@@ -41,7 +41,7 @@ public class SubDistributorTest extends ServerTest {
         tapTag(home.comRecyList, home.comRecyItems, "commission_convert");
         CommisionConvert convert = (CommisionConvert) next(dashboard);
         type(convert, convert.edtAmount.getId(), "500");
-        type(convert, convert.edtPin.getId(), "0741");
+        type(convert, convert.edtPin.getId(), "50741");
         next(sendAndConfirm(convert, convert.btnSub));
         assertEquals(commission.subtract(new BigDecimal("500")), server.bank.accounts.get("3003000002").balance);
         assertEquals(sub.subtract(new BigDecimal("2500")), server.bank.accounts.get("3003000001").balance);

@@ -71,7 +71,7 @@ public class ForgotPinTest extends ServerTest {
     public void walletUserGetsANewPinByTheWalletsDetails() {
         // A wallet registered with an ID number and paid 500 today; the phone knows its number from a login.
         Bank bank = Screens.server.bank;
-        Bank.User user = bank.register("customer", "01955500001", "Amina Khatun", "01955500001", "1357", "7531", "", "");
+        Bank.User user = bank.register("customer", "01955500001", "Amina Khatun", "01955500001", "1357", "57531", "", "");
         Bank.Kyc record = bank.link(new Bank.Kyc(), "01955500001");
         record.userId = user.id;
         record.nid = "1234567890";

@@ -109,7 +109,7 @@ public class LoginTest extends ServerTest {
 
         change = Screens.loginAs("01710000002", "8024");
         assertEquals(DefaultChangeTPinNew.class, change.getClass());
-        Screens.type(change, R.id.edtCuTPin, "8642");
+        Screens.type(change, R.id.edtCuTPin, "58642");
         Screens.type(change, R.id.edtNewTPin, "4680");
         Screens.type(change, R.id.edtCNewTPin, "4680");
         Screens.click(change, R.id.btnSub);

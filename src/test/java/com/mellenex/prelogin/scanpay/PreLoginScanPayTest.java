@@ -107,7 +107,7 @@ public class PreLoginScanPayTest extends ServerTest {
         assertEquals(PreScanAndPaySubForm.class, form.getClass());
         assertEquals(MERCHANT_ACCOUNT, ((PreScanAndPaySubForm) form).edtMerchantNumber.getText().toString());
         Screens.type(form, R.id.edtAmount, "350");
-        Screens.type(form, R.id.edtPin, "8642");
+        Screens.type(form, R.id.edtPin, "58642");
         Screens.click(form, R.id.btnSub);
         Activity confirm = Screens.next(form);
         assertEquals(PreScanPayConfirmation.class, confirm.getClass());

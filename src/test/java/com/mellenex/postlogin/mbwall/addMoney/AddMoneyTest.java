@@ -45,7 +45,7 @@ public class AddMoneyTest extends ServerTest {
         AddMoneyOwn form = (AddMoneyOwn) nextScreen(dashboard);
         fill(form, form.edtSrcAccsSpin, "1001000002");
         fill(form, form.edtAmount, "800");
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         Activity confirm = nextScreen(form);
         click(confirm, com.mellenex.R.id.btn_confirm_sub);
@@ -82,7 +82,7 @@ public class AddMoneyTest extends ServerTest {
         fill(form, form.edtPin, "1111");
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("The transaction PIN is wrong."));
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);
         assertTrue(pay(page.webView, "card", "4111222233334444", "expiry", "12/30", "cvv", "123").contains("complete"));

@@ -47,7 +47,7 @@ public class AirtimeTest extends ServerTest {
     @Test
     public void topsUpAMobileFromTheWallet() {
         BigDecimal before = balance("1001000001"), robi = balance("5001000002");
-        Activity receipt = nextScreen(confirmation("4321"));
+        Activity receipt = nextScreen(confirmation("54321"));
         assertEquals(FTOnceOffSuccess.class, receipt.getClass());
         assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + server.bank.transactions.get(server.bank.transactions.size() - 1).id));
         assertEquals(before.subtract(new BigDecimal("99")), balance("1001000001"));

@@ -45,7 +45,7 @@ public class BillPayTest extends ServerTest {
         BigDecimal before = balance("1001000001"), desco = balance("6001000001");
         BillersForm form = fetchedBill("12345678");
         assertEquals("1520.00", form.edtAmount.getText().toString());
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(form);
         click(confirm, confirm.btnConfirmSub.getId());
@@ -86,7 +86,7 @@ public class BillPayTest extends ServerTest {
         fill(form, form.edtAmount, "640");
         click(form, form.btnSub.getId());
         BillPayFormConfirmation details = (BillPayFormConfirmation) nextScreen(form);
-        fill(details, details.edtPin, "4321");
+        fill(details, details.edtPin, "54321");
         click(details, details.btnConfirmSub.getId());
         CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(details);
         click(confirm, confirm.btnConfirmSub.getId());

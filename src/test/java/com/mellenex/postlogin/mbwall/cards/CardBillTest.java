@@ -31,7 +31,7 @@ public class CardBillTest extends ServerTest {
         assertTrue(texts(form), texts(form).contains("Outstanding BDT "));
         click(form, 2131297323);
         fill(form, form.edtAmount, amount);
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         return form;
     }

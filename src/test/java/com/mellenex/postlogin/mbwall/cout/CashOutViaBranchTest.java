@@ -86,7 +86,7 @@ public class CashOutViaBranchTest extends ServerTest {
         click(set, R.id.button_primary);
         assertEquals(SettingsSuccess.class, next(set).getClass());
         BigDecimal before = balance("1001000002");
-        Activity refused = confirmation("300", "4321");
+        Activity refused = confirmation("300", "54321");
         assertTrue(texts(refused), texts(refused).contains("The transaction PIN is wrong."));
         assertEquals(before, balance("1001000002"));
         assertEquals(CashOutSuccess.class, nextScreen(confirmation("300", "2468")).getClass());

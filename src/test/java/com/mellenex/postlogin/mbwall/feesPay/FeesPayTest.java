@@ -48,7 +48,7 @@ public class FeesPayTest extends ServerTest {
         assertTrue(form.edtPassportNo.getText().toString().endsWith("K1234567"));
 
         fill(form, form.edtAmount, "30000");
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, R.id.btnSub);
         assertTrue(texts(form), texts(form).contains("Insufficient balance"));
         fill(form, form.edtAmount, "3000");

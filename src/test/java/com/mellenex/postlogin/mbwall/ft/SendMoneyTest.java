@@ -123,7 +123,7 @@ public class SendMoneyTest extends ServerTest {
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtAmount, amount);
         fill(form, form.edtRemarks, "rent");
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
     }
 

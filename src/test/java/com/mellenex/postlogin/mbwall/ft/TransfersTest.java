@@ -47,7 +47,7 @@ public class TransfersTest extends ServerTest {
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.autoComToAccsSpin, "1001000002");
         fill(form, form.edtAmount, "2500");
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         Activity confirm = nextScreen(form);
         click(confirm, com.mellenex.R.id.btn_confirm_sub);
@@ -64,7 +64,7 @@ public class TransfersTest extends ServerTest {
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtToAccNo, to);
         fill(form, form.edtAmount, amount);
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         return form;
     }
 
@@ -127,7 +127,7 @@ public class TransfersTest extends ServerTest {
         ToAnyBankSelAccount form = (ToAnyBankSelAccount) nextScreen(payee);
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtAmount, "3000");
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         CardsConfirmation confirm = (CardsConfirmation) nextScreen(form);
         click(confirm, confirm.btnConfirmSub.getId());
@@ -160,7 +160,7 @@ public class TransfersTest extends ServerTest {
         InstantToAnyBankSelAccount form = (InstantToAnyBankSelAccount) nextScreen(payee);
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtAmount, "1500");
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         CardsConfirmation confirm = (CardsConfirmation) nextScreen(form);
         click(confirm, confirm.btnConfirmSub.getId());

@@ -40,7 +40,7 @@ public class RewardsTest extends ServerTest {
         assertTrue(texts(confirm), texts(confirm).contains("Wrong PIN."));
         assertEquals(1250, user.rewardPoints);
 
-        type(rewards, R.id.et_rwd_pin, "4321");
+        type(rewards, R.id.et_rwd_pin, "54321");
         clearStarted();
         click(rewards, R.id.btn_submit);
         confirm = next(rewards);

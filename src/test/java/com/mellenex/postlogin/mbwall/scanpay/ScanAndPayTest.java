@@ -79,7 +79,7 @@ public class ScanAndPayTest extends ServerTest {
         ScanAndPaySubForm form = (ScanAndPaySubForm) nextScreen(scanner);
         assertEquals("4001000001", form.edtMerchantNumber.getText().toString());
         fill(form, form.edtAmount, "420");
-        fill(form, form.edtPin, "4321");
+        fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(form);
         assertTrue(texts(confirm), texts(confirm).contains("Nabil Grocery (4001000001)"));

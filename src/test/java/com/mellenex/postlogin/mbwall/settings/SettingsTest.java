@@ -51,7 +51,7 @@ public class SettingsTest extends ServerTest {
         fill(tpin, pins, "1111", "5678", "5678");
         Screens.click(tpin, R.id.submit_btn);
         assertTrue(Screens.texts(tpin).contains("The current transaction PIN is wrong."));
-        fill(tpin, pins, "4321", "5678", "5678");
+        fill(tpin, pins, "54321", "5678", "5678");
         Screens.click(tpin, R.id.submit_btn);
         assertEquals("5678", user.transactionPin);
         assertEquals(SettingsSuccess.class, Screens.next(tpin).getClass());
