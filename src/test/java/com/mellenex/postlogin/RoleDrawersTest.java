@@ -46,7 +46,7 @@ public class RoleDrawersTest extends ServerTest {
             assertEquals(QRCodeGeneration.class, qr.getClass());
             assertTrue(texts(qr), texts(qr).contains(server.bank.users.get(user[0]).name));
             drawer(dashboard, "Logout");
-            assertEquals("Log out/Alert/OK/Cancel/", texts(dashboard).replace('\n', '/').replaceAll("/+", "/"));
+            assertEquals("Alert/Log out/OK/Cancel/", texts(dashboard).replace('\n', '/').replaceAll("/+", "/"));
         }
     }
 
