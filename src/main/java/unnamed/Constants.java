@@ -28,7 +28,7 @@ public final class Constants {
     public static final String EXTRA_MESSAGE = "message";
     public static final String[] FIELD_FORMATS = {"dd/MM/yyyy", "dd-MM-yyyy", "MM/yy"};
     public static final int[] FIELD_LENGTHS = {1, 50};
-    public static final int[] FIELD_RULES = {4, 4};
+    public static final int[] FIELD_RULES = {5, 5};
     public static final String FIRST_VERIFY_KEY = "firstVerify";
     public static final String FOURTH_VERIFY_KEY = "fourthVerify";
     public static final int[] ID_LENGTH_RANGE = {1, 50};
@@ -65,9 +65,9 @@ public final class Constants {
     public static final int[] NAME_LENGTH_RANGE = {1, 50};
     public static final Pattern NUMBER_PATTERN = Pattern.compile("[0-9]");
     public static final int[] PIN_LENGTH = {4, 4};
-    public static final int[] PIN_LENGTHS = {4, 4};
+    public static final int[] PIN_LENGTHS = {5, 5};
     public static final int[] PIN_LENGTH_RANGE = {4, 4};
-    public static final int[] PIN_LIMITS = {4, 4};
+    public static final int[] PIN_LIMITS = {5, 5};
     public static final int[] PIN_RANGE = {4, 4};
     public static final int[] POSTCODE_LENGTHS = {4, 4};
     public static final String PREF_FIRST_SETTING = "firstSetting";
@@ -134,7 +134,7 @@ public final class Constants {
     public static final int[] fieldLimitsB = {4, 4};
     public static final int[] fieldLimitsC = {11, 11};
     public static final Pattern fieldPattern = Pattern.compile("[0-9]+");
-    public static final int[] fieldRanges = {4, 4};
+    public static final int[] fieldRanges = {5, 5};
     public static final String[] fieldTypes = {"type0", "type1", "type2", "type3", "type4", "type5", "mobile", "type7", "type8", "type9", "mpin", "current_pin", "new_pin", "confirm_pin", "pin", "type15", "tpin", "confirm_tpin", "type18", "answer", "account_number", "type21", "type22", "type23", "type24", "type25", "type26", "type27", "type28", "type29", "type30", "type31", "type32", "type33", "type34", "type35", "type36", "type37", "type38", "type39", "type40", "type41", "type42", "type43", "type44", "type45", "type46", "type47", "type48", "type49", "type50", "type51", "type52", "type53", "type54", "type55", "type56", "type57", "type58", "type59", "account", "type61", "type62", "type63", "type64", "type65", "type66", "type67", "type68", "id_number", "email", "type71", "type72", "type73", "type74", "amount", "type76", "type77", "type78", "type79", "type80", "type81", "type82", "type83", "type84", "type85", "type86", "type87", "type88", "type89", "type90", "type91", "type92", "type93", "type94", "type95", "type96", "type97", "type98", "type99", "type100", "balance", "name", "amount_value", "date", "type105", "reference"};
     public static final Pattern formatPattern = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     public static final int[] lengthBounds = {1, 50};
@@ -167,8 +167,8 @@ public final class Constants {
     public static final int[] pinBounds = PIN_LIMITS;
     public static final int[] pinLength = {4, 4};
     public static final int[] pinLengthLimits = {4, 4};
-    public static final int[] pinLengths = {4, 4};
-    public static final int[] pinLimits = {4, 4};
+    public static final int[] pinLengths = {5, 5};
+    public static final int[] pinLimits = {5, 5};
     public static final int[] pinRange = {4, 4};
     public static final int[] pinRules = {4, 4};
     public static final String[] promotionsRequest = {"promotionsRequest0"};

@@ -311,6 +311,11 @@ public class MerchantJobsTest extends ServerTest {
         CTransactionCancel cancel = (CTransactionCancel) next(home.getActivity());
         type(cancel, cancel.edtRefNumber.getId(), reference);
         type(cancel, cancel.edtMbNo.getId(), "01710000001");
+        // A wrong PIN cancels nothing.
+        type(cancel, cancel.edtPin.getId(), "51111");
+        click(cancel, cancel.btnSub.getId());
+        assertTrue(texts(cancel), texts(cancel).contains("Wrong PIN"));
+        assertEquals(chain.add(new BigDecimal("500")), balance("40040000001"));
         type(cancel, cancel.edtPin.getId(), "55544");
         click(cancel, cancel.btnSub.getId());
         assertEquals(payer, balance("1001000001"));
