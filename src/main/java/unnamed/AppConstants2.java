@@ -202,7 +202,7 @@ public final class AppConstants2 {
     public static final int[] GRID_COLUMNS = {0};
     public static final String[] GRID_STYLES = {"gridStyle0", "gridStyle1", "gridStyle2", "gridStyle3"};
     public static final String[] GRID_STYLE_VALUES = {"gridStyleValue0"};
-    public static final String[] GRID_VALUES = {"gridValue0", "gridValue1", "gridValue2", "gridValue3"};
+    public static final String[] GRID_VALUES = {"gridValue0", "4", "gridValue2", "4"};
     public static String HAS_UNREAD = "hasUnread";
     public static final String HEADER_KEY = "header";
     public static final String HEADER_TITLE_KEY = "headerTitle";
@@ -220,7 +220,7 @@ public final class AppConstants2 {
     public static final String INFO_KEY = "info";
     public static final String[] INSTANT_BANK_ACCOUNT_KEYS = {"mobileNo", "amount", "accountNo", "bankName", "accountName", "extInfo"};
     public static final String INTENT_EXTRA_KEY = "intentExtra";
-    public static final String[] INTS = {"int0"};
+    public static final String[] INTS = {"4"};
     public static final int[] INT_VALUES = {0, 1};
     public static final String IN_NETWORK = "inNetwork";
     public static final String ITEMS_KEY = "items";
@@ -480,7 +480,7 @@ public final class AppConstants2 {
     public static final String[] LIST_KEYS = {"listKey0", "listKey1", "~", "listKey3", "listKey4", "listKey5", "listKey6", "listKey7", "listKey8", "listKey9", "listKey10", "listKey11", "listKey12", "listKey13", "listKey14", "listKey15", "listKey16", "listKey17", "listKey18", "listKey19", "listKey20", "listKey21", "listKey22", "listKey23"};
     public static final String[] LIST_OPTIONS = {"listOption0", "listOption1", "listOption2"};
     public static final String LIST_SEPARATOR = "#";
-    public static final String[] LIST_STYLE_VALUES = {"listStyleValue0", "listStyleValue1", "listStyleValue2"};
+    public static final String[] LIST_STYLE_VALUES = {"listStyleValue0", "listStyleValue1", "4"};
     public static final String[] LIST_VALUES = {"listValue0"};
     public static final String LIVENESS_KEY_FIRST = "livenessKeyFirst";
     public static final String LIVENESS_KEY_FOURTH = "livenessKeyFourth";
@@ -899,7 +899,7 @@ public final class AppConstants2 {
     public static final String[] directionOptions = {"directionOption0"};
     public static final String displayFieldKey = "accountNo";
     public static final String displayKey = "display";
-    public static final String[] displayValueKeys = {"mobileNumberStep", "customerName", "emailAddress"};
+    public static final String[] displayValueKeys = {"mobileNumberStep", "transactionPinStep", "emailAddress"};
     public static final String distributorRoute = "distributorRoute";
     public static final String[] drawerFlags = {"drawerFlag0", "drawerFlag1"};
     public static final String[] drawerMenuNames = {"drawerMenuName0"};
@@ -979,7 +979,7 @@ public final class AppConstants2 {
     public static final String[] keyNames = {"keyName0", "keyName1"};
     public static final String keyPhotoId = "keyPhotoId";
     public static final String keyRole = "userRole";
-    public static final String keyUserName = "keyUserName";
+    public static final String keyUserName = PREF_CUSTOMER_NAME;
     public static final String[] l5 = {"l50", "l51"};
     public static final String[] labelNames = {"labelName0", "labelName1", "labelName2"};
     public static final String langKey = "lang";
@@ -997,7 +997,7 @@ public final class AppConstants2 {
     public static final String listKey = "list";
     public static final String listKeyMain = "listKeyMain";
     public static final String[] listKeys = {"listKey0", "listKey1", "listKey2", "listKey3", "listKey4", "language", "language6", "listKey7", "language8", "language9", "language10", "language11", "language12", "language13", "language14", "language15", "listKey16", "language17"};
-    public static final String[] listOptions = {"listOption0", "listOption1"};
+    public static final String[] listOptions = {"listOption0", "4"};
     public static final String listResponseKey = "listResponse";
     public static final String listSeparator = "#";
     public static final String[] listStyles = {"listStyle0", "listStyle1"};
@@ -1103,7 +1103,7 @@ public final class AppConstants2 {
     public static final String r2 = "value";
     public static final String rangeSeparator = ",";
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber", privacyUrlKey, keyD, keyE, keyF};
-    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF, REWARDS_DATA_KEY};
+    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF, REWARDS_DATA_KEY, PREF_CUSTOMER_NAME};
     public static final String[] receiptOptions = {"receiptOption0"};
     public static final String recentAccountKey = "extraList";
     public static final String[] recentTrxKeys = {"recentTrxKey0"};
@@ -1172,7 +1172,7 @@ public final class AppConstants2 {
     public static final String sharedListKey = "categories";
     public static final int[] snackIndexes = {0};
     public static final String sourceAccountsKey = "accountList";
-    public static final String[] spacingValues = {"spacingValue0", "spacingValue1", "spacingValue2", "spacingValue3"};
+    public static final String[] spacingValues = {"spacingValue0", "spacingValue1", "spacingValue2", "4"};
     public static final int[] spinnerOptions = {0, 1};
     public static final String srcAccountsKey = "accountList";
     public static final String statementDataKey = "statementData";
@@ -1355,7 +1355,7 @@ public final class AppConstants2 {
     public static final String[] itemTypes = AppConstants2.DELIMITERS;
     public static final String[] keyIndexes = RESPONSE_KEYS;
     public static final String[] keys = RESPONSE_KEYS;
-    public static final boolean[] layoutFlags = AppConstants2.FLAGS;
+    public static final String[] layoutFlags = {"layoutFlag0", "layoutFlag1", "4"};
     public static final boolean[] layoutTypes = AppConstants2.FLAGS;
     public static final String[] listDelimiters = AppConstants2.DELIMITERS;
     public static final String[] listIndexes = AppConstants2.DELIMITERS;

@@ -266,11 +266,12 @@ public class AppUtils {
 
     static final int MENU = 0, CHOICE = 1, GRID = 2;
 
-    /** Menu lists: sub-menu rows, rows with a choice mark (AppUtils.selectedPosition), or an icon grid. */
+    /** Menu lists: sub-menu rows (laid out in as many columns as their grid value says), rows with a choice mark (AppUtils.selectedPosition), or an icon grid. */
     static void menuList(RecyclerView rv, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested,
                          boolean showIcons, int style, int columns, int kind, Context c) {
         rv.setHasFixedSize(fixedSize);
         rv.setNestedScrollingEnabled(nested);
+        columns = kind == MENU ? style : columns;
         rv.setLayoutManager(columns > 0 ? new GridLayoutManager(c, columns) : new LinearLayoutManager(c));
         rv.setAdapter(kind == GRID ? new ImageListAdapter(items, showIcons, c)
                 : kind == CHOICE ? new CustomRecyclerListWithSubMenuAndRadioAdapter(items, showIcons, style, c)

@@ -154,7 +154,7 @@ public class LoginServices {
         JsonArray accounts = accounts(user);
         reply.put(AppConstants2.entryKeys[0], accounts).put(AppConstants2.entryKeys[1], new JsonArray())
                 .put(AppConstants2.entryKeys[2], accounts).put(AppConstants2.entryKeys[3], new JsonArray())
-                .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)
+                .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.PREF_CUSTOMER_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)
                 .put(AppConstants2.sharedListKey, PaymentServices.billerCategories())
                 .put(AppConstants2.additionalListKey, CustomerTransferServices.favourites(bank, user))
                 .put(AppConstants2.rawValueKeys[1], user.mobile)

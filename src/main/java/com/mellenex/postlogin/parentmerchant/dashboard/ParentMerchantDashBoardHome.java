@@ -476,7 +476,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
             /*---------------Code to show most requested recycle view-----------*/
             String[] commonData = getResources().getStringArray(2130903097);
             comItems = ListParser.buildMenuItems(commonData, ResourceIds.commonIcons, AppConstants2.paramValues[2], AppConstants2.booleanValues[0], getActivity());
-            AppUtils.setupMenuList(comRecyList, null, comItems, AppConstants2.booleanValues[0], AppConstants2.booleanValues[0], AppConstants2.booleanValues[0], AppConstants2.booleanValues[1], AppConstants2.layoutValues[1], getActivity());
+            AppUtils.setupMenuList(comRecyList, null, comItems, AppConstants2.booleanValues[0], AppConstants2.booleanValues[0], AppConstants2.booleanValues[0], AppConstants2.booleanValues[1], AppConstants2.GRID_VALUES[3], getActivity());
             // Taps on quick services are routed through DashboardItemClickHandler with this
             // fragment.
             comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new DashboardItemClickHandler(this)));

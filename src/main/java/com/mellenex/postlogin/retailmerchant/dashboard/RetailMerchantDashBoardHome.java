@@ -499,7 +499,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
             comItems = ListParser.buildEntryItems(getResources().getStringArray(2130903049),
                     ResourceIds.SERVICE_ICONS,
                     AppConstants2.NUMBERS[2], AppConstants2.BOOLEANS[0], getActivity());
-            AppUtils.setupServiceList(comRecyList, null, comItems, AppConstants2.BOOLEANS[0], AppConstants2.BOOLEANS[0], AppConstants2.BOOLEANS[0], AppConstants2.BOOLEANS[1], AppConstants2.LIST_TYPES[2], getActivity());
+            AppUtils.setupServiceList(comRecyList, null, comItems, AppConstants2.BOOLEANS[0], AppConstants2.BOOLEANS[0], AppConstants2.BOOLEANS[0], AppConstants2.BOOLEANS[1], AppConstants2.GRID_VALUES[3], getActivity());
             comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new ComItemClickListener(this)));
                 layrecycle.setVisibility(View.VISIBLE);
                     favItems = ListParser.buildEntryItems(getResources().getStringArray(2130903050),

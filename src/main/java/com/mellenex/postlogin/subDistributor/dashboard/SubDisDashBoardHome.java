@@ -542,7 +542,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
             boolean[] flags = AppConstants2.FLAGS;
 
             this.comRecyItems = ListParser.buildMenuItems(getResources().getStringArray(2130903051), ResourceIds.HOME_MENU_ICONS, AppConstants2.STRING_VALUES[2], flags[0], getActivity());
-            AppUtils.setupMenuList(this.comRecyList, null, this.comRecyItems, flags[0], flags[0], flags[0], flags[1], AppConstants2.LIST_STYLES[1], getActivity());
+            AppUtils.setupMenuList(this.comRecyList, null, this.comRecyItems, flags[0], flags[0], flags[0], flags[1], AppConstants2.GRID_VALUES[3], getActivity());
             this.comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new HomeMenuClickHandler(this)));
 
             this.comFavItems = ListParser.buildMenuItems(getResources().getStringArray(2130903041), ResourceIds.FAV_MENU_ICONS, AppConstants2.STRING_VALUES[2], flags[0], getActivity());

@@ -46,10 +46,12 @@ public class DashBoardTest extends ServerTest {
         assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
     }
 
-    /** Each drawer entry goes to its screen through the drawer's handler for the user's role (Link Account: LinkAccountTest); the pages load the addresses the login stored. */
+    /** The drawer's header greets the logged-in user by name; each drawer entry goes to its screen through the drawer's handler for the user's role (Link Account: LinkAccountTest); the pages load the addresses the login stored. */
     @Test
     public void drawerEntriesOpenTheirScreens() {
         Activity dash = Screens.loginAs("01710000001", "1234");
+        assertEquals("Hello Rahim Uddin", ((TextView) dash.findViewById(R.id.greeting_text)).getText().toString());
+        assertEquals("Rahim Uddin", ((TextView) dash.findViewById(R.id.name_text)).getText().toString());
         assertEquals(ChangeMPinNew.class, fromDrawer(dash, "Change MPIN").getClass());
         String[][] pages = {{"Privacy Policy", "privacy"}, {"Contact Us", "contact"}, {"Terms and Conditions", "terms"}};
         for (String[] page : pages) {
