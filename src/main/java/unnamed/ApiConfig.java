@@ -27,6 +27,7 @@ public class ApiConfig {
     public static final String SERVER_URL_SETTING = "mellenex.server.url";
     public static final String SERVICE_PATH = "api";
     public static final String TERMS_PATH = "terms";
+    public static final String PRIVACY_PATH = "privacy";
 
     public static String baseUrl = getBaseUrl();
     public static String rtUrl = baseUrl;

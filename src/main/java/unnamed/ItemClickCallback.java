@@ -27,7 +27,7 @@ public class ItemClickCallback implements RecyclerItemTouchListener.ItemClickCal
             } else if (item.type.equalsIgnoreCase(codes[2])) {
                 ScreenLauncher.launchPreDefaultWebview(ApiConfig.getTermsUrl(menu), item.title, menu);
             } else if (item.type.equalsIgnoreCase(codes[3])) {
-                ScreenLauncher.launchPreDefaultWebview(AppUtils.getPreference(AppConstants2.privacyUrlKey, menu), item.title, menu);
+                ScreenLauncher.launchPreDefaultWebview(ApiConfig.getBaseUrl() + ApiConfig.PRIVACY_PATH, item.title, menu);
             } else {
                 // The FAQ page is served from the server's base address, as on the registration
                 // screen's help icon.

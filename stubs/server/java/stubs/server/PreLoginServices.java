@@ -46,7 +46,7 @@ public class PreLoginServices {
             + "<h2>I forgot my PIN.</h2><p>Tap Forgot PIN on the login screen.</p></body></html>";
     /** The bank's pages a login reply points to (pageAddresses), served by BankServer: path, page. */
     public static final String[][] PAGES = {
-            {"privacy", "<html><body><h1>Privacy policy</h1><p>The bank keeps your details to serve you and shares them only as the law requires.</p></body></html>"},
+            {unnamed.ApiConfig.PRIVACY_PATH, "<html><body><h1>Privacy policy</h1><p>The bank keeps your details to serve you and shares them only as the law requires.</p></body></html>"},
             {"contact", "<html><body><h1>Contact us</h1><p>Call centre 16000, e-mail info@bank.example, head office 12 Dilkusha C/A, Motijheel, Dhaka.</p></body></html>"}};
 
     /** The pages' addresses on this server, under the keys the login stores them by (privacy, contact, terms). */

@@ -29,10 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginPagesTest extends ServerTest {
 
-    /** On a phone that has logged in once, the privacy page is the address the login stored. */
+    /** On a phone where nobody has logged in yet, the privacy page loads as the terms do. */
     @Test
-    public void menuOpensContactsSocialFaqTermsAndPrivacy() {
-        Screens.loginAs("01710000001", "1234");
+    public void menuOpensContactsSocialFaqTermsAndPrivacy() throws Exception {
         LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.ftrLocLay);
         Activity locate = Screens.next(login);
@@ -55,6 +54,9 @@ public class PreLoginPagesTest extends ServerTest {
         Screens.tapRow(menu.comRecyList, 3);
         PreDefaultWebviewActivity privacy = (PreDefaultWebviewActivity) Screens.next(menu);
         assertEquals(Screens.server.url() + "privacy", shadowOf(privacy.webView).getLastLoadedUrl());
+        try (InputStream page = new URL(shadowOf(privacy.webView).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Privacy policy</h1>"));
+        }
     }
 
     @Test
