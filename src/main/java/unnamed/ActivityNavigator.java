@@ -1724,7 +1724,15 @@ public class ActivityNavigator {
     public static void openShortDetailScreen(Activity a, String mobile, String amount, String account, String bank, String name, String info) { openInstantToAnyBankSelAccount(a, mobile, amount, account, bank, name, info); }
     /** The profile's list holds one record: the limit lists MyLimitsActivity reads. */
     public static void openList(String limits, Activity a) { openMyLimits(String.valueOf(StringUtils.parseJsonArray(limits).get(0)), a); }
-    public static void openTariffs(String first, String second, String third, Activity a) { openProfileInformation(first, second, third, a); }
+    /** The tariffs on the limits screen, in its four lists: the flat charges under Charges, the slabs under Ranges. */
+    public static void openTariffs(String flat, String slab, String rate, Activity a) {
+        RequestParams tariffs = new RequestParams();
+        tariffs.put(StringDecoder.decode(-94631650222563L), StringUtils.parseJsonArray(flat));
+        tariffs.put(StringDecoder.decode(-94988132508131L), new JsonArray());
+        tariffs.put(StringDecoder.decode(-95086916755939L), new JsonArray());
+        tariffs.put(StringDecoder.decode(-95048262050275L), StringUtils.parseJsonArray(slab));
+        openMyLimits(RequestParams.serialize(tariffs), a);
+    }
     public static void openMobileNumberStep(String name, String id, Activity a) { openDefaultChangeMPin(name, id, a); }
     public static void openCorrStep(String name, Activity a) { openDefaultChangeTPin(name, a); }
     public static void openUserNameStep(Activity a) { openSetSecurityQuestions(a); }

@@ -165,6 +165,7 @@ public class LoginServices {
                 .put(AppConstants2.thirdExtraDisplayKey, RequestParams.serialize(Uploads.map(AppConstants.SESSION_KEYS[0], "", AppConstants.USER_KEYS[4], ""))) // no registration under way
                 .put(AppConstants2.PREF_USER_ROLE, user.role.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()); // AppConstants2.ROLE_*
         PreLoginServices.pageAddresses(reply);
+        ProfileServices.details(user, reply);
         return reply;
     }
 

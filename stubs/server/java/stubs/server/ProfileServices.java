@@ -5,8 +5,9 @@
  * the selfie under that reference, which completes the update: the user's profile holds the
  * details, the documents and the state "submitted". After the KYC photo, the information update
  * form (CustomerOnBoardFormUpdate) sends the customer's details again. The profile screen's rows
- * (MyProfileActivity) ask for its menu, its list (the limits) and the tariffs. Each reply carries
- * the success code the asking screen compares with, made with the same StringDecoder call.
+ * (MyProfileActivity) ask for its menu, its list (the limits) and the tariffs; a login reply carries
+ * the details its profile information shows. Each reply carries the success code the asking screen
+ * compares with, made with the same StringDecoder call.
  */
 package stubs.server;
 
@@ -52,18 +53,31 @@ public class ProfileServices {
         return AccountServices.success(PROFILE_OK, "My limits").put(AppConstants2.KEY_ITEM_LIST, list);
     }
 
-    /** The tariff row: the flat charge, the slab charges and the rate of the user's services. */
+    /** The tariff row: the flat charge and the slab charges of the user's services, as rows of MyLimitsActivity's lists, and the rate. */
     static Reply tariffs(Bank bank, RequestParams p) {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
-        StringBuilder flat = new StringBuilder(), slab = new StringBuilder();
+        unnamed.JsonArray flat = new unnamed.JsonArray(), slab = new unnamed.JsonArray();
         for (String[] limit : SettingsServices.LIMITS) {
-            flat.append(limit[0]).append(": ").append(limit[4]).append(" BDT; ");
-            slab.append(limit[0]).append(": 1 - ").append(limit[1]).append(" BDT; ");
+            flat.add(SettingsServices.row(limit[0], limit[1], limit[4]));
+            slab.add(SettingsServices.row(limit[0], "1 - " + limit[1], limit[4]));
         }
-        return AccountServices.success(PROFILE_OK, "Tariffs").put(AppConstants2.KEY_FLAT_TARIFF, flat.toString().trim())
-                .put(AppConstants2.KEY_SLAB_TARIFF, slab.toString().trim()).put(unnamed.StringDecoder.decode(-96160658579939L), "0%");
+        return AccountServices.success(PROFILE_OK, "Tariffs").put(AppConstants2.KEY_FLAT_TARIFF, flat)
+                .put(AppConstants2.KEY_SLAB_TARIFF, slab).put(unnamed.StringDecoder.decode(-96160658579939L), "0%");
+    }
+
+    /**
+     * The user's details a login reply carries for ProfileInformation, label~value: name and account,
+     * the mobile (and e-mail), the address of the last KYC update.
+     */
+    static void details(Bank.User user, Reply reply) {
+        String sep = AppConstants2.SEPARATORS[2];
+        String address = String.join(", ", text(user.profile.get(AppConstants.KYC_PARAMS[2])), text(user.profile.get(AppConstants.KYC_PARAMS[3])),
+                text(user.profile.get(AppConstants.KYC_PARAMS[4])), text(user.profile.get(AppConstants.KYC_PARAMS[7])));
+        reply.put(AppConstants2.SECONDARY_CONTACT_KEY, String.join(sep, "Name", user.name, "Account", user.accounts.get(0).number))
+                .put(unnamed.StringDecoder.decode(-93927275586019L), user.email.isEmpty() ? user.mobile : user.mobile + sep + user.email)
+                .put(AppConstants2.PRIMARY_CONTACT_KEY, String.join(sep, "Present address", user.profile.containsKey(AppConstants.KYC_PARAMS[2]) ? address : "Not on file"));
     }
 
     static String text(Object value) {

@@ -154,11 +154,13 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
                     }
                     if (response.getResponseCode().equals(StringDecoder.decode(-96139183743459L))) {
 
-                        // A missing menu key only shows an alert. It does not return, so the later
-                        // type checks still run.
+                        // A missing menu key only shows an alert; with all three the profile
+                        // information opens. It does not return, so the later type checks still run.
                         if (userType.equalsIgnoreCase(AppConstants.MENU_REQUEST_TYPES[0])) {
                             if (!response.has(AppConstants.MENU_KEYS[1]) || !response.has(AppConstants.MENU_KEYS[2]) || !response.has(AppConstants.MENU_KEYS[3])) {
                                 AppUtils.showInfoAlert(getResources().getString(R.string.noMenuItems), this);
+                            } else {
+                                ActivityNavigator.openProfileInformation("", "", "", this);
                             }
                         }
                         if (userType.equalsIgnoreCase(AppConstants.LIST_REQUEST_TYPES[0])) {

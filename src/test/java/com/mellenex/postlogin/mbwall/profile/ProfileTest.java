@@ -1,7 +1,6 @@
 package com.mellenex.postlogin.mbwall.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
-import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
@@ -32,13 +30,16 @@ import unnamed.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ServerTest {
 
-    /** Profile information, update KYC: empty details are refused; the details, then the documents, reach the bank. */
+    /**
+     * My profile, profile information: the user's details from the login; update KYC: empty details
+     * are refused; the details, then the documents, reach the bank; the next login shows the address.
+     */
     @Test
     public void kycUpdateReachesTheBank() {
         Bank.User user = Screens.server.bank.users.get("01710000002");
-        Activity dash = Screens.loginAs("01710000002", "2468");
-        ActivityNavigator.openProfileInformation("", "", "", dash);
-        Activity info = Screens.next(dash);
+        Activity info = profileInformation();
+        String shown = Screens.texts(info);
+        assertTrue(shown, shown.contains("Karima Begum") && shown.contains("1001000003") && shown.contains("01710000002") && shown.contains("Not on file"));
         Screens.click(info, R.id.update_conatct);
         Activity kyc = Screens.next(info);
         assertEquals(UpdateKyc.class, kyc.getClass());
@@ -56,22 +57,37 @@ public class ProfileTest extends ServerTest {
         Screens.click(documents, R.id.btnSub);
         assertTrue(Screens.texts(documents).contains("Your KYC update has been submitted for review."));
         assertEquals("submitted", user.profile.get("state"));
+        assertTrue(Screens.texts(profileInformation()).contains("House 7, Road 3, Dhanmondi, Dhaka, 1209"));
     }
 
-    /** Dashboard, my profile: the menu row answers without an alert, the list row shows the limits, the tariff row the profile information. */
+    /** Logs the customer in from the app's start; the dashboard's photo opens my profile, its first row the profile information. */
+    private static Activity profileInformation() {
+        Activity dash = Screens.loginAs("01710000002", "2468");
+        Screens.click(dash, R.id.cus_prof_pic);
+        MyProfileActivity profile = (MyProfileActivity) Screens.next(dash);
+        Screens.tapRow(profile.comRecyList, 0);
+        Activity info = Screens.next(profile);
+        assertEquals(ProfileInformation.class, info.getClass());
+        return info;
+    }
+
+    /** Dashboard, my profile: the rows name what they open; the list row shows the limits, the tariff row the tariffs on the limits screen. */
     @Test
     public void rowsOpenTheirScreens() {
         Activity dash = Screens.loginAs("01710000002", "2468");
         Screens.click(dash, R.id.cus_prof_pic);
         MyProfileActivity profile = (MyProfileActivity) Screens.next(dash);
-        Screens.tapRow(profile.comRecyList, 0);
-        assertNull(Screens.shownDialog(profile));
+        Screens.layOut(profile.comRecyList);
+        String rows = Screens.texts(profile);
+        assertTrue(rows, rows.contains("Profile Information\nMy Limits\nTariffs\n") && !rows.contains("Address"));
         Screens.tapRow(profile.comRecyList, 1);
         Activity limits = Screens.next(profile);
         assertEquals(MyLimitsActivity.class, limits.getClass());
         assertTrue(Screens.texts(limits), Screens.texts(limits).contains("Cash out") && Screens.texts(limits).contains("18.50"));
         Screens.tapRow(profile.comRecyList, 2);
-        assertEquals(ProfileInformation.class, Screens.next(profile).getClass());
+        Activity tariffs = Screens.next(profile);
+        assertEquals(MyLimitsActivity.class, tariffs.getClass());
+        assertTrue(Screens.texts(tariffs), Screens.texts(tariffs).contains("18.50") && Screens.texts(tariffs).contains("1 - 25000"));
     }
 
     /** Dashboard, my profile, photo: a camera picture becomes the stored profile photo; remove takes it away. */
