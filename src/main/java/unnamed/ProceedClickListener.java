@@ -5,7 +5,8 @@ import android.view.View;
 import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
 
 /**
- * Accepts the instant transfer terms: the terms panel gives way to the beneficiary list.
+ * Accepts the instant transfer terms: the terms panel gives way to the beneficiary list and the
+ * two tabs (pay a new account, saved beneficiaries).
  */
 public class ProceedClickListener implements View.OnClickListener {
     public final InstantBankMenus menus;
@@ -20,5 +21,7 @@ public class ProceedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         menus.layTerms.setVisibility(View.GONE);
         menus.mainLay.setVisibility(View.VISIBLE);
+        menus.btnPayBenificiary.setVisibility(View.VISIBLE);
+        menus.btnWOBenificiary.setVisibility(View.VISIBLE);
     }
 }

@@ -79,7 +79,7 @@ public class AddMoneyTest extends ServerTest {
         tapRow(cards.comRecyList, 0);
         AddMoneyForm form = (AddMoneyForm) nextScreen(cards);
         fill(form, form.edtAmount, "700");
-        fill(form, form.edtPin, "1111");
+        fill(form, form.edtPin, "11111");
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("The transaction PIN is wrong."));
         fill(form, form.edtPin, "54321");

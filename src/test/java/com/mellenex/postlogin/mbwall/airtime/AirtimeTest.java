@@ -57,7 +57,7 @@ public class AirtimeTest extends ServerTest {
     @Test
     public void refusesAWrongTransactionPin() {
         BigDecimal before = balance("1001000001");
-        Activity confirm = confirmation("9999");
+        Activity confirm = confirmation("99999");
         assertTrue(texts(confirm), texts(confirm).contains("The transaction PIN is wrong."));
         assertEquals(before, balance("1001000001"));
     }

@@ -81,14 +81,14 @@ public class CashOutViaBranchTest extends ServerTest {
         type(verify, R.id.edt_field_list, "Passw0rd!");
         click(verify, R.id.button);
         Activity set = next(verify);
-        type(set, R.id.edt_form_new_mpin, "2468");
-        type(set, R.id.edt_form_confirm_mpin, "2468");
+        type(set, R.id.edt_form_new_mpin, "52468");
+        type(set, R.id.edt_form_confirm_mpin, "52468");
         click(set, R.id.button_primary);
         assertEquals(SettingsSuccess.class, next(set).getClass());
         BigDecimal before = balance("1001000002");
         Activity refused = confirmation("300", "54321");
         assertTrue(texts(refused), texts(refused).contains("The transaction PIN is wrong."));
         assertEquals(before, balance("1001000002"));
-        assertEquals(CashOutSuccess.class, nextScreen(confirmation("300", "2468")).getClass());
+        assertEquals(CashOutSuccess.class, nextScreen(confirmation("300", "52468")).getClass());
     }
 }

@@ -147,14 +147,15 @@ public class TransfersTest extends ServerTest {
     public void paysANewAccountInstantlyAndSavesTheBeneficiary() {
         BigDecimal from = balance("1001000001"), to = balance("8001000001").add(balance("8001000002"));
         InstantBankMenus instant = (InstantBankMenus) menu(3);
+        click(instant, com.mellenex.R.id.btnProceed);
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
         InstantToAnyOtherBank payee = (InstantToAnyOtherBank) nextScreen(instant);
         fill(payee, payee.etBankAccNo, "2209876543210");
         fill(payee, payee.etCardName, "Rahim Uddin");
+        fill(payee, payee.etnickNameName, "Rahim");
         click(payee, payee.btnSub.getId());
         fill(payee, payee.etCardName, "Rahim Uddin");
-        fill(payee, payee.etnickNameName, "Rahim");
         click(payee, payee.btnSub.getId());
         click(payee, com.mellenex.R.id.accept_btn);
         InstantToAnyBankSelAccount form = (InstantToAnyBankSelAccount) nextScreen(payee);

@@ -32,7 +32,7 @@ public class RewardsTest extends ServerTest {
         RewardsActivity rewards = (RewardsActivity) more(loginAs("01710000001", "1234"), "rewards");
         assertEquals("1250", rewards.tvTotalrewardAmount.getText().toString());
         type(rewards, R.id.et_rwd_point, "400");
-        type(rewards, R.id.et_rwd_pin, "1111");
+        type(rewards, R.id.et_rwd_pin, "11111");
         clearStarted();
         click(rewards, R.id.btn_submit);
         Activity confirm = next(rewards);

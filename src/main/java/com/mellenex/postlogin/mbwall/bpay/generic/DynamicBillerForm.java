@@ -324,7 +324,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
             InputFieldUtils.applyInputRules(new NoMenuEditText[]{edtAmount, edtRemarks}, this);
             InputFieldUtils.bindSubmitButton(new NoMenuEditText[]{edtAmount, edtRemarks}, btnSub, this);
             AppUtils.setupAmountField(edtAmount, this);
-            accountFilter = StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.accountsKey, this));
+            accountFilter = StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.entryKeys[2], this));
             sourceAccounts = ListParser.splitList(accountFilter, AppConstants2.accountSeparator);
             SourceAccountHelper.bindSourceAccounts(autoComSrcAccsSpin, edtSrcAccsSpin, accountFilter, this);
             edtSrcAccsSpin.setText(StringDecoder.decode(-202396674646499L)
