@@ -67,7 +67,7 @@ public final class Constants {
     public static final int[] PIN_LENGTH = {4, 4};
     public static final int[] PIN_LENGTHS = {4, 4};
     public static final int[] PIN_LENGTH_RANGE = {4, 4};
-    public static final int[] PIN_LIMITS = {4, 4};
+    public static final int[] PIN_LIMITS = {5, 5};
     public static final int[] PIN_RANGE = {4, 4};
     public static final int[] POSTCODE_LENGTHS = {4, 4};
     public static final String PREF_FIRST_SETTING = "firstSetting";

@@ -4,5 +4,5 @@ package unnamed;
 public final class Requests {
 
     public static final String[] fieldKeys = Constants.fieldTypes;
-    public static final int[] lengthLimits = {4, 4};
+    public static final int[] lengthLimits = {5, 5};
 }

@@ -29,6 +29,8 @@ public class AgentRegistrationServices {
     static final String[] OTP_KEYS = {AppConstants.LABEL_NAMES[7], AppConstants2.FIELD_KEY_A, AppConstants2.FIELD_KEY_B, AppConstants2.FIELD_KEY_C,
             AppConstants2.FIELD_KEY_D, AppConstants2.FIELD_KEY_E};
     static final String TITLE = "Verify the customer's mobile number";
+    /** The keys CustomerOnBoardForm sends the customer's first and last name under. */
+    static final String[] NAME_KEYS = {StringDecoder.decode(-175123632316899L), StringDecoder.decode(-175304020943331L)};
 
     static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
         services.put(AppConstants.LABEL_ARRAY[0], (bank, p) -> RegistrationServices.start(bank, p, AppConstants.ENTRY_KEYS[4], "agentRegister", OK, TITLE, OTP_KEYS));

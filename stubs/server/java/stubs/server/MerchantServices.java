@@ -324,12 +324,13 @@ public class MerchantServices {
                 .put(StringDecoder.decode(-128454517678563L), RequestParams.serialize(qr));
     }
 
-    /** The code a payer scans to pay the merchant: its name, and its account after a 6-character prefix under each key the screens read. */
+    /** The code a payer scans to pay the merchant: its name, no amount (the payer types it), and its account after a 6-character prefix under each key the screens read. */
     static RequestParams printedCode(Bank.User user) {
         RequestParams payee = new RequestParams();
         payee.put(JsonParser2.DETAIL_KEYS[3], "MQR001" + user.accounts.get(0).number);
         RequestParams qr = new RequestParams();
         qr.put(JsonParser2.KEYS[10], user.name);
+        qr.put(JsonParser2.KEYS[8], "");
         qr.put(StringDecoder.decode(-100691849077219L), RequestParams.serialize(payee));
         qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(payee));
         qr.put(StringDecoder.decode(-125362141225443L), RequestParams.serialize(payee));

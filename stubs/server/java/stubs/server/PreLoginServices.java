@@ -168,17 +168,11 @@ public class PreLoginServices {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** The user whose registered device sends the request, or null. */
-    static Bank.User deviceUser(Bank bank, RequestParams p) {
+    /** The user of the id (the customer who last logged in on the phone), when the request comes from that user's registered device, or null. */
+    static Bank.User deviceUser(Bank bank, String userId, RequestParams p) {
         String device = text(p.get(RequestBuilder.DEVICE_ID_KEY));
-        synchronized (bank) {
-            for (Bank.User user : bank.users.values()) {
-                if (!device.isEmpty() && user.device.equals(device)) {
-                    return user;
-                }
-            }
-        }
-        return null;
+        Bank.User user = bank.users.get(userId);
+        return user != null && !device.isEmpty() && user.device.equals(device) ? user : null;
     }
 
     static Bank.Account merchantAccount(Bank bank, String number) {
@@ -213,7 +207,7 @@ public class PreLoginServices {
 
     /** Checks device, PIN, merchant, amount and balance; holds the payment until it is confirmed. */
     static Reply checkScanPayment(Bank bank, RequestParams p) {
-        Bank.User payer = deviceUser(bank, p);
+        Bank.User payer = deviceUser(bank, text(p.get(AppConstants.REQUEST_KEYS[1])), p);
         if (payer == null) {
             return Reply.error("E301", "This device is not registered. Log in once to pay without logging in.");
         }
@@ -256,7 +250,7 @@ public class PreLoginServices {
         synchronized (bank) {
             pending = bank.pendingPayments.remove(text(p.get(RequestKeys.paymentKeys[1])));
         }
-        Bank.User payer = deviceUser(bank, p);
+        Bank.User payer = pending == null ? null : deviceUser(bank, pending[0], p);
         if (pending == null || payer == null || !payer.id.equals(pending[0]) || !pending[2].equals(text(p.get(RequestKeys.paymentKeys[41])))) {
             return Reply.error("E306", "This payment has expired. Scan the code again.");
         }

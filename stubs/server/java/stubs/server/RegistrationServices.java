@@ -206,8 +206,10 @@ public class RegistrationServices {
             if (record.userId != null || bank.users.containsKey(record.mobile)) {
                 return Reply.error("E302", "A wallet is already registered with this mobile number. Log in instead.");
             }
-            // NewCustomerOnBoardForm sends the first and the last name, WalletSelfRegister the whole name under both keys.
-            String first = text(p.get(AppConstants.REQUEST_KEYS[7])), last = text(p.get(AppConstants.REQUEST_KEYS[8]));
+            // NewCustomerOnBoardForm sends the first and the last name, the agent's CustomerOnBoardForm them under its own keys,
+            // WalletSelfRegister the whole name under both keys.
+            String first = text(p.getOrDefault(AppConstants.REQUEST_KEYS[7], p.get(AgentRegistrationServices.NAME_KEYS[0])));
+            String last = text(p.getOrDefault(AppConstants.REQUEST_KEYS[8], p.get(AgentRegistrationServices.NAME_KEYS[1])));
             String name = first.equals(last) ? first : (first + " " + last).trim();
             String pin = String.format("%04d", RANDOM.nextInt(10000));
             String transactionPin = String.format("%04d", RANDOM.nextInt(10000));

@@ -31,6 +31,7 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonList;
 import unnamed.JsonParser2;
 import unnamed.KeyboardUtils;
+import unnamed.PrefConstants;
 import unnamed.RequestBuilder;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -282,7 +283,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
     public final void startPayment(String token) {
         try {
 
-            deviceId = AppUtils.decodeValue(AppUtils.getStoredValue(AppConstants2.KEY_DEVICE_ID, activity), activity);
+            deviceId = AppUtils.decodeValue(AppUtils.getStoredValue(PrefConstants.deviceCodeKey, activity), activity);
 
             this.token = token;
             requestParams = requestBuilder.build(token, activity);

@@ -92,7 +92,9 @@ public class AgentCustomerRegTest extends ServerTest {
         settle();
         pick(form, 1);
         assertEquals("Business", form.edtProfessionSpin.getText().toString());
-        for (TextView field : new TextView[]{form.edtFirstName, form.edtLastName, form.edtMotherName, form.edtFathrName, form.edtMotherNameEn,
+        form.edtFirstName.setText("Salma");
+        form.edtLastName.setText("Khatun");
+        for (TextView field : new TextView[]{form.edtMotherName, form.edtFathrName, form.edtMotherNameEn,
                 form.edtFathrNameEn, form.edtPresentAddress, form.edtPostalAddress, form.edtNomineeName, form.edtDob, form.edtIdNoPic, form.edtGender,
                 form.edtDivision, form.edtDivisionEdt, form.edtDist, form.edtDistEdt, form.edtThana, form.edtThanaEdt, form.edtSubOfficeEdt,
                 form.edtProfessionSpinEdt}) {
@@ -135,6 +137,8 @@ public class AgentCustomerRegTest extends ServerTest {
         assertSame(customer, server.bank.kyc.get("1234567890"));
         assertTrue(customer.documents.containsKey("face"));
         assertEquals(0, server.bank.accounts.get("3" + MOBILE.substring(1)).balance.signum());
+        // The wallet is named by the first and last name typed on the form.
+        assertEquals("Salma Khatun", server.bank.users.get(MOBILE).name);
         assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, server.bank.sentSms.get(MOBILE)).getClass());
     }
 

@@ -40,6 +40,7 @@ public class PreLoginScanPayTest extends ServerTest {
 
     @Before
     public void phoneWithBackCamera() {
+        Screens.server.bank.users.get("01710000001").device = "";
         Screens.server.bank.users.get("01710000002").device = "";
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -59,12 +60,13 @@ public class PreLoginScanPayTest extends ServerTest {
         return (PrelgScanPay) Screens.next(login);
     }
 
-    /** The merchant's printed QR code: its name, and its id (a six-character prefix, then the account). */
+    /** The merchant's printed QR code: its name, no amount, and its id (a six-character prefix, then the account). */
     static String merchantQr(String account) {
         RequestParams merchant = new RequestParams();
         merchant.put("payeeId", "MQR001" + account);
         RequestParams qr = new RequestParams();
         qr.put("payeeName", "Nabil Grocery");
+        qr.put("amount", "");
         qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(merchant));
         return RequestParams.serialize(qr);
     }
@@ -78,14 +80,17 @@ public class PreLoginScanPayTest extends ServerTest {
         return Screens.server.bank.accounts.get(account).balance;
     }
 
+    /** Another customer logged in on the phone first: the payer is the customer who logged in last. */
     @Test
     public void payerScansTheMerchantsCodeAndPays() throws Exception {
-        BigDecimal payer = balance("1001000003"), merchant = balance(MERCHANT_ACCOUNT);
+        BigDecimal payer = balance("1001000003"), merchant = balance(MERCHANT_ACCOUNT), other = balance("1001000001");
+        Screens.loginAs("01710000001", "1234");
         PrelgScanPay scanner = openScanner();
         pointCameraAt(scanner, merchantQr(MERCHANT_ACCOUNT));
         payOnTheForm(Screens.next(scanner));
         assertEquals(payer.subtract(new BigDecimal("350")), balance("1001000003"));
         assertEquals(merchant.add(new BigDecimal("350")), balance(MERCHANT_ACCOUNT));
+        assertEquals(other, balance("1001000001"));
     }
 
     /** The typed route: the form refuses a merchant's account number (no mobile number); the merchant's mobile pays. */
@@ -106,6 +111,7 @@ public class PreLoginScanPayTest extends ServerTest {
     static void payOnTheForm(Activity form) {
         assertEquals(PreScanAndPaySubForm.class, form.getClass());
         assertEquals(MERCHANT_ACCOUNT, ((PreScanAndPaySubForm) form).edtMerchantNumber.getText().toString());
+        assertTrue(form.findViewById(R.id.edtAmount).isEnabled());
         Screens.type(form, R.id.edtAmount, "350");
         Screens.type(form, R.id.edtPin, "58642");
         Screens.click(form, R.id.btnSub);
@@ -125,7 +131,7 @@ public class PreLoginScanPayTest extends ServerTest {
         pointCameraAt(scanner, merchantQr(MERCHANT_ACCOUNT));
         Activity form = Screens.next(scanner);
         Screens.type(form, R.id.edtAmount, "100");
-        Screens.type(form, R.id.edtPin, "1111");
+        Screens.type(form, R.id.edtPin, "51111");
         Screens.click(form, R.id.btnSub);
         String shown = Screens.texts(form);
         assertTrue(shown, shown.contains("Wrong PIN."));

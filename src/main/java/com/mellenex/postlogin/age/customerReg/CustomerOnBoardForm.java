@@ -1281,7 +1281,7 @@ postal address single string formation
                 requestParams.put(AppConstants.CLIENT_KEYS[0], AppUtils.getStringValue(AppConstants.CLIENT_KEYS[0], this));
                 requestParams.put(AppConstants.ACCOUNT_KEYS[4], AppUtils.getStringValue(AppConstants.ACCOUNT_KEYS[4], this));
 
-                requestParams.put(StringDecoder.decode(-175123632316899L), this.lastName);
+                requestParams.put(StringDecoder.decode(-175123632316899L), this.firstName);
                 requestParams.put(StringDecoder.decode(-175304020943331L), this.lastName);
                 requestParams.put(StringDecoder.decode(-175351265583587L), motherName);
                 requestParams.put(StringDecoder.decode(-175265366237667L), motherNameEn);
