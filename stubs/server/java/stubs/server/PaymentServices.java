@@ -455,14 +455,9 @@ public class PaymentServices {
         return RequestParams.serialize(qr);
     }
 
-    /** A merchant's QR payload (what its printed code holds): its name, and its id, a 6-character prefix and the account. */
+    /** A merchant's QR payload: what its printed code holds (no amount: the payer types it). */
     public static String merchantQr(Bank.User merchant) {
-        RequestParams id = new RequestParams();
-        id.put(unnamed.JsonParser2.DETAIL_KEYS[3], "MQR001" + merchant.accounts.get(0).number);
-        RequestParams qr = new RequestParams();
-        qr.put(unnamed.JsonParser2.KEYS[10], merchant.name);
-        qr.put(unnamed.StringDecoder.decode(-292822916096483L), RequestParams.serialize(id));
-        return RequestParams.serialize(qr);
+        return RequestParams.serialize(MerchantServices.printedCode(merchant));
     }
 
     /** The merchant with the typed number (its mobile or account): answered with the merchant's QR payload. */

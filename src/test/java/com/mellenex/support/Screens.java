@@ -122,6 +122,7 @@ public final class Screens {
 
     /** Types into the view with the id, shown in the screen or in its latest dialog. */
     public static void type(Activity screen, int id, String text) {
+        assertTappable(view(screen, id));
         ((TextView) view(screen, id)).setText(text);
         settle();
     }
