@@ -210,7 +210,7 @@ public class RegistrationServices {
             String first = text(p.get(AppConstants.REQUEST_KEYS[7])), last = text(p.get(AppConstants.REQUEST_KEYS[8]));
             String name = first.equals(last) ? first : (first + " " + last).trim();
             String pin = String.format("%04d", RANDOM.nextInt(10000));
-            String transactionPin = String.format("%04d", RANDOM.nextInt(10000));
+            String transactionPin = String.format("%05d", RANDOM.nextInt(100000));
             Bank.User user = bank.register("customer", record.mobile, name.isEmpty() ? record.mobile : name, record.mobile, pin,
                     transactionPin, "", "");
             bank.openAccount(user, "3" + record.mobile.substring(1), BigDecimal.ZERO.setScale(2));

@@ -1,6 +1,7 @@
 package com.mellenex.prelogin.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,18 +40,16 @@ import unnamed.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTest {
 
-    /** The form refuses an empty or short PIN before any request; a wrong PIN gets the server's message; the right one logs in. */
+    /** The login button stays off while the PIN is empty or short; a wrong PIN gets the server's message; the right one logs in. */
     @Test
     public void pinMistakesThenTheRightPin() {
         Bank.User user = Screens.server.bank.users.get("01710000001");
         int wrongPins = user.wrongPins;
         LoginScreen login = Screens.launchToLogin();
         Screens.type(login, R.id.edt_user_id, "01710000001");
-        Screens.click(login, R.id.btn_login);
+        assertFalse(Screens.view(login, R.id.btn_login).isEnabled());
         Screens.type(login, R.id.edt_m_pin, "24");
-        Screens.click(login, R.id.btn_login);
-        assertEquals(wrongPins, user.wrongPins);
-        assertTrue(Screens.texts(login).contains("Please enter a valid value"));
+        assertFalse(Screens.view(login, R.id.btn_login).isEnabled());
         Screens.type(login, R.id.edt_m_pin, "9999");
         Screens.click(login, R.id.btn_login);
         assertTrue(Screens.texts(login), Screens.texts(login).contains("Invalid user ID or PIN. 2 tries left."));
@@ -110,8 +109,8 @@ public class LoginTest extends ServerTest {
         change = Screens.loginAs("01710000002", "8024");
         assertEquals(DefaultChangeTPinNew.class, change.getClass());
         Screens.type(change, R.id.edtCuTPin, "58642");
-        Screens.type(change, R.id.edtNewTPin, "4680");
-        Screens.type(change, R.id.edtCNewTPin, "4680");
+        Screens.type(change, R.id.edtNewTPin, "54680");
+        Screens.type(change, R.id.edtCNewTPin, "54680");
         Screens.click(change, R.id.btnSub);
         shown = Screens.texts(change);
         assertTrue(shown, shown.contains("Your transaction PIN has been changed."));

@@ -54,13 +54,13 @@ public class BankRegisterTest extends ServerTest {
         type(password, R.id.edtPassword, "5678");
         type(password, R.id.edtConfirmPassword, "5678");
         Activity tpin = submit(password, R.id.btnSub);
-        type(tpin, R.id.edt_fields_otp, "8765");
-        type(tpin, R.id.edt_fields_msisdn, "8765");
+        type(tpin, R.id.edt_fields_otp, "58765");
+        type(tpin, R.id.edt_fields_msisdn, "58765");
         Activity success = submit(tpin, R.id.btnSubmit);
         assertEquals(SelfRegisterSuccess.class, success.getClass());
         assertTrue(texts(success), texts(success).contains("Your account is registered for mobile banking."));
         Bank.User user = server.bank.users.get(MOBILE);
-        assertEquals("8765", user.transactionPin);
+        assertEquals("58765", user.transactionPin);
         assertTrue(user.accounts.contains(server.bank.accounts.get("1101000002")));
         click(success, R.id.btnSub);
         assertEquals(LoginScreen.class, next(success).getClass());

@@ -274,7 +274,7 @@ public class WalletRegisterPINVerify extends PreBaseActivity implements Response
                 // Submits automatically only when the length equals the maximum exactly. For
                 // example, with a limit of 4 the fourth digit press submits, and no other press
                 // does.
-                if (enteredPin.length() == Constants.PIN_LENGTHS[1]) {
+                if (enteredPin.length() == Constants.MPIN_LENGTHS[1]) {
                     validateAndSubmit(WalletRegisterPINVerify.this);
                 }
             } catch (Exception e) {

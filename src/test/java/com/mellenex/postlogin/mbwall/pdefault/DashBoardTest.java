@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
@@ -16,6 +23,7 @@ import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +50,8 @@ public class DashBoardTest extends ServerTest {
 
         Bank bank = Screens.server.bank;
         bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("500.00"), "test");
+        // The balance shows for ten seconds, then the check link is back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Screens.click(dash, R.id.tv_check_bal);
         assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
     }
@@ -65,6 +75,18 @@ public class DashBoardTest extends ServerTest {
     public void otherRolesDrawersOpenLimitsAndFaq() {
         assertEquals(FAQ.class, fromDrawer(Screens.loginAs("01910000001", "2580"), "FAQ").getClass());
         assertEquals(MyLimitsActivity.class, fromDrawer(Screens.loginAs("01810000001", "1357"), "My Limits").getClass());
+    }
+
+    /** Taps the menu icon; the drawer slides open as the screen draws its frames. */
+    public static void openDrawer(Activity dash) {
+        Screens.click(dash, R.id.menu);
+        View root = dash.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        DrawerLayout drawer = dash.findViewById(R.id.drawerLayout);
+        Screens.waitFor(() -> {
+            root.draw(frame);
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
     }
 
     /** Taps the drawer entry with the title; returns the screen it opens. */

@@ -65,6 +65,7 @@ public class SessionTest extends ServerTest {
     @Test
     public void sessionExpiredAtTheBank() {
         Activity dash = Screens.loginAs("01710000002", "2468");
+        DashBoardTest.openDrawer(dash);
         Screens.click(dash, R.id.settings_layout);
         SettingMenus settings = (SettingMenus) Screens.next(dash);
         Screens.server.bank.sessions.clear();

@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
@@ -30,6 +31,7 @@ public class ChangePinTest extends ServerTest {
     @Test
     public void changedPinIsTheNextLoginsPin() {
         Activity dash = Screens.loginAs("01710000002", "2468");
+        DashBoardTest.openDrawer(dash);
         Screens.click(dash, R.id.settings_layout);
         SettingMenus settings = (SettingMenus) Screens.next(dash);
         Screens.tapRow(settings.comRecyList, 1);

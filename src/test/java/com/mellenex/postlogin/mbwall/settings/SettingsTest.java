@@ -48,12 +48,12 @@ public class SettingsTest extends ServerTest {
         Screens.loginAs("01710000001", "1234");
         Activity tpin = Screens.open(ChangeTPinNew.class);
         int[] pins = {R.id.edt_cu_mpin, R.id.edt_n_mpin, R.id.edt_cn_mpin};
-        fill(tpin, pins, "1111", "5678", "5678");
+        fill(tpin, pins, "51111", "56789", "56789");
         Screens.click(tpin, R.id.submit_btn);
         assertTrue(Screens.texts(tpin).contains("The current transaction PIN is wrong."));
-        fill(tpin, pins, "54321", "5678", "5678");
+        fill(tpin, pins, "54321", "56789", "56789");
         Screens.click(tpin, R.id.submit_btn);
-        assertEquals("5678", user.transactionPin);
+        assertEquals("56789", user.transactionPin);
         assertEquals(SettingsSuccess.class, Screens.next(tpin).getClass());
 
         Activity password = Screens.open(ChangePassword.class);

@@ -69,6 +69,13 @@ public class UpdateNidTest extends ServerTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity form = next(photo);
         assertEquals(CustomerOnBoardFormUpdate.class, form.getClass());
+        // Submit turns on once every field the form requires holds text.
+        int[] fields = {R.id.edt_first_name, R.id.edt_last_name, R.id.edt_mother_name, R.id.edt_mother_name_en, R.id.edt_father_name,
+                R.id.edt_father_name_en, R.id.edt_dob, R.id.edt_id_no, R.id.edt_id_no_pic, R.id.edt_postal_address, R.id.edt_division_edt,
+                R.id.edt_dist_edt, R.id.edt_thana_edt, R.id.edt_sub_office_edt, R.id.edt_gender, R.id.edt_profession_spin_edt, R.id.edt_nominee_name};
+        for (int field : fields) {
+            type(form, field, "Rahim Uddin");
+        }
         type(form, R.id.edt_present_address, "House 9, Road 4, Mirpur");
         type(form, R.id.edt_email_id, "rahim@");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
