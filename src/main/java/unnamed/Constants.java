@@ -112,13 +112,13 @@ public final class Constants {
     public static final String blankPattern = "\\s+";
     public static final int[] branchNameLimits = {1, 50};
     public static final int[] confirmMpinLimits = {4, 4};
-    public static final int[] confirmPinLength = {4, 4};
+    public static final int[] confirmPinLength = {5, 5};
     public static final int[] confirmPinLengthLimits = {5, 5};
-    public static final int[] confirmPinLengths = {4, 4};
-    public static final int[] confirmTPinLengths = {4, 4};
+    public static final int[] confirmPinLengths = {5, 5};
+    public static final int[] confirmTPinLengths = {5, 5};
     public static final int[] currentMpinLimits = {4, 4};
-    public static final int[] currentPinLength = {4, 4};
-    public static final int[] currentTPinLengths = {4, 4};
+    public static final int[] currentPinLength = {5, 5};
+    public static final int[] currentTPinLengths = {5, 5};
     public static final int[] customerIdLengths = {1, 50};
     public static final Pattern decimalPattern = Pattern.compile("[0-9]+(\\.[0-9]+)?");
     public static final String delimiter = "accountNumber";
@@ -159,7 +159,7 @@ public final class Constants {
     public static final int[] mobileRules = {11, 11};
     public static final int[] mpinLengths = {4, 4};
     public static final int[] newMpinLimits = {4, 4};
-    public static final int[] newPinLength = {4, 4};
+    public static final int[] newPinLength = {5, 5};
     public static final int[] newTPinLengths = {5, 5};
     public static final int[] p = {4, 4};
     public static final Pattern pattern = Pattern.compile("[0-9]+");

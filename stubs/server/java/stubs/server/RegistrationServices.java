@@ -212,7 +212,7 @@ public class RegistrationServices {
             String last = text(p.getOrDefault(AppConstants.REQUEST_KEYS[8], p.get(AgentRegistrationServices.NAME_KEYS[1])));
             String name = first.equals(last) ? first : (first + " " + last).trim();
             String pin = String.format("%04d", RANDOM.nextInt(10000));
-            String transactionPin = String.format("%04d", RANDOM.nextInt(10000));
+            String transactionPin = String.format("%05d", RANDOM.nextInt(100000));
             Bank.User user = bank.register("customer", record.mobile, name.isEmpty() ? record.mobile : name, record.mobile, pin,
                     transactionPin, "", "");
             bank.openAccount(user, "3" + record.mobile.substring(1), BigDecimal.ZERO.setScale(2));
