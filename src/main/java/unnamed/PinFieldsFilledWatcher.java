@@ -48,11 +48,14 @@ public class PinFieldsFilledWatcher implements TextWatcher {
         }
     }
 
+    /** The length cap Android 15 gives every single-line field (a masked PIN's too): no PIN length. */
+    private static final int SINGLE_LINE_CAP = 5000;
+
     /** Whether the field holds as many characters as its length filter allows (PIN_LENGTH without one). */
     public static boolean isFull(EditText field) {
         int max = AmountWatcher.PIN_LENGTH;
         for (InputFilter filter : field.getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
+            if (filter instanceof InputFilter.LengthFilter && ((InputFilter.LengthFilter) filter).getMax() != SINGLE_LINE_CAP) {
                 max = ((InputFilter.LengthFilter) filter).getMax();
             }
         }
