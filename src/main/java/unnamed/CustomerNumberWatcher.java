@@ -6,7 +6,9 @@ import android.text.TextWatcher;
 import com.mellenex.postlogin.age.cards.AgCreditcardForm;
 
 /**
- * Turns the agent card bill form's submit button on when card number, amount and the whole PIN are in (the customer number may stay empty).
+ * Turns the agent card bill form's submit button on when the card number is in, for the bill
+ * details the first tap fetches; once they are shown, when amount and the whole PIN are in too (the
+ * customer number may stay empty).
  */
 public class CustomerNumberWatcher implements TextWatcher {
     public final AgCreditcardForm host;
@@ -26,9 +28,17 @@ public class CustomerNumberWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         try {
-            AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.etCardNo, host.edtAmount);
+            update(host);
         } catch (Exception e) {
             AppUtils.logException(e);
+        }
+    }
+
+    static void update(AgCreditcardForm host) {
+        if (host.tvCreditDetails.getText().toString().trim().isEmpty()) {
+            AmountWatcher.updateSubmit(host.btnSub, null, host, host.etCardNo);
+        } else {
+            AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.etCardNo, host.edtAmount);
         }
     }
 }

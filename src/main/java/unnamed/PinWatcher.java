@@ -58,7 +58,7 @@ public class PinWatcher implements TextWatcher {
 
     public PinWatcher(AgCreditcardForm host) {
         this.host = host;
-        this.check = () -> AmountWatcher.updateSubmit(host.btnSub, host.edtPin, host, host.edtAmount, host.etCardNo);
+        this.check = () -> CustomerNumberWatcher.update(host);
     }
 
     public PinWatcher(ToPersonaltoMer host) {

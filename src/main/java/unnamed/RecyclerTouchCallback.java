@@ -33,6 +33,13 @@ public class RecyclerTouchCallback implements RecyclerItemTouchListener.ItemClic
                 DashboardItemClickHandler.open(payments, AgCreditcardFormOtherBank.class);
                 return;
             }
+            // The bank's own card: the form reads its name (title and the recent bills' card type) and
+            // the customer from KEY_CUSTOMER_DETAILS; the agent types the customer's card number.
+            RequestParams details = new RequestParams();
+            details.put(AppConstants2.CUSTOMER_FIELDS[0], card.bankname);
+            details.put(AppConstants2.CUSTOMER_FIELDS[2], card.bankname);
+            details.put(AppConstants2.CUSTOMER_FIELDS[3], AppUtils.getCustomerId(payments));
+            AppConstants2.savePreference(AppConstants2.KEY_CUSTOMER_DETAILS, RequestParams.serialize(details), payments);
             ActivityNavigator.openAgentCreditcardForm(payments, card.bankname, card.accountName, "");
         } catch (Exception e) {
             AppUtils.logException(e);

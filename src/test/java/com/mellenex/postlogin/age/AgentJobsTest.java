@@ -90,7 +90,7 @@ public class AgentJobsTest extends ServerTest {
         Activity cashIn = Screens.next(dashboard);
         Screens.type(cashIn, R.id.edt_mb_no, "01710000002");
         Screens.type(cashIn, R.id.edt_amount, "300");
-        Screens.type(cashIn, R.id.edt_pin, "1111");
+        Screens.type(cashIn, R.id.edt_pin, "11111");
         Activity confirmation = submitAndConfirm(cashIn);
         assertTrue(Screens.texts(confirmation), Screens.texts(confirmation).contains("Wrong PIN"));
         assertEquals(agent, balance(AGENT_FLOAT));

@@ -101,7 +101,7 @@ public class AgentMoreJobsTest extends ServerTest {
         assertEquals("4556780012345678", form.etCardNo.getText().toString());
         type(form, form.etCardName.getId(), "Karima Begum");
         type(form, form.edtAmount.getId(), "2000");
-        type(form, form.edtPin.getId(), "1111");
+        type(form, form.edtPin.getId(), "11111");
         AgCardsConfirmation refused = (AgCardsConfirmation) sendAndConfirm(form, form.btnSub);
         assertTrue(texts(refused), texts(refused).contains("Wrong PIN"));
         type(form, form.edtPin.getId(), "57531");

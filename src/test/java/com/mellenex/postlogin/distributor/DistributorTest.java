@@ -43,7 +43,7 @@ public class DistributorTest extends ServerTest {
         FourceRefund refund = (FourceRefund) next(dashboard);
         type(refund, refund.edtMbNo.getId(), "01810000001");
         type(refund, refund.edtAmount.getId(), "700");
-        type(refund, refund.edtPin.getId(), "1111");
+        type(refund, refund.edtPin.getId(), "11111");
         Activity check = sendAndConfirm(refund, refund.btnSub);
         assertTrue(texts(check), texts(check).contains("Wrong PIN"));
         assertEquals(agent.add(new BigDecimal("2500")), server.bank.accounts.get("2001000001").balance);

@@ -62,7 +62,7 @@ public class DsrTest extends ServerTest {
         type(form, form.edtMbNo.getId(), "01910000001");
         assertEquals("Padma Distribution House", form.nameTextview.getText().toString());
         type(form, form.edtAmount.getId(), "1500");
-        type(form, form.edtPin.getId(), "1111");
+        type(form, form.edtPin.getId(), "11111");
         Activity refused = sendAndConfirm(form, form.btnSub);
         assertTrue(texts(refused), texts(refused).contains("Wrong PIN"));
         assertEquals(dsr, balance("3004000001"));
