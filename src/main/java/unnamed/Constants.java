@@ -21,7 +21,7 @@ public final class Constants {
     public static final Pattern CAPS_PATTERN = Pattern.compile("[A-Z]");
     public static final int[] CONTACT_LENGTHS = {1, 50};
     public static final int[] CARD_NUMBER_LENGTHS = {16, 16};
-    public static final int[] COUT_PIN_LENGTHS = {4, 4};
+    public static final int[] COUT_PIN_LENGTHS = {5, 5};
     public static final int[] DATE_LENGTH_RANGE = {10, 10};
     public static final String[] DEFAULT_VALUES = {"defaultValue0", "defaultValue1"};
     public static final int[] EMAIL_LENGTH = {1, 50};
@@ -68,7 +68,7 @@ public final class Constants {
     public static final int[] PIN_LENGTHS = {5, 5};
     public static final int[] PIN_LENGTH_RANGE = {5, 5};
     public static final int[] PIN_LIMITS = {5, 5};
-    public static final int[] PIN_RANGE = {4, 4};
+    public static final int[] PIN_RANGE = {5, 5};
     public static final int[] POSTCODE_LENGTHS = {4, 4};
     public static final String PREF_FIRST_SETTING = "firstSetting";
     public static final String PREF_SECOND_SETTING = "secondSetting";
@@ -106,7 +106,7 @@ public final class Constants {
     public static final int[] amountRules = {1, 10};
     public static final int[] answerLengths = {1, 50};
     public static final int[] aoEms = {11, 11};
-    public static final int[] apEms = {4, 4};
+    public static final int[] apEms = {5, 5};
     public static final String[] balanceDetailRequest = {"balanceDetailRequest0"};
     public static final String[] balanceRequest = {"balanceRequest0"};
     public static final String blankPattern = "\\s+";
@@ -131,7 +131,7 @@ public final class Constants {
     public static final int[] favNameLengths = {1, 50};
     public static final int[] fieldLengths = {1, 50};
     public static final int[] fieldLimitsA = {1, 50};
-    public static final int[] fieldLimitsB = {4, 4};
+    public static final int[] fieldLimitsB = {5, 5};
     public static final int[] fieldLimitsC = {11, 11};
     public static final Pattern fieldPattern = Pattern.compile("[0-9]+");
     public static final int[] fieldRanges = {5, 5};
@@ -145,7 +145,7 @@ public final class Constants {
     public static final int[] limitFlags = PIN_LENGTH;
     public static final int[] limits = {1, 11};
     public static final int[] lowerBounds = {0, 1};
-    public static final int[] maxLengths = {4, 4};
+    public static final int[] maxLengths = {5, 5};
     public static final int[] maxLimits = AMOUNT_LENGTH;
     public static final int[] maxValues = {1, 50};
     public static final int[] minLengths = {1, 50};
@@ -161,7 +161,7 @@ public final class Constants {
     public static final int[] newMpinLimits = {4, 4};
     public static final int[] newPinLength = {5, 5};
     public static final int[] newTPinLengths = {5, 5};
-    public static final int[] p = {4, 4};
+    public static final int[] p = {5, 5};
     public static final Pattern pattern = Pattern.compile("[0-9]+");
     public static final int[] patternLimits = {1, 50};
     public static final int[] pinBounds = PIN_LIMITS;
@@ -169,8 +169,8 @@ public final class Constants {
     public static final int[] pinLengthLimits = {5, 5};
     public static final int[] pinLengths = {5, 5};
     public static final int[] pinLimits = {5, 5};
-    public static final int[] pinRange = {4, 4};
-    public static final int[] pinRules = {4, 4};
+    public static final int[] pinRange = {5, 5};
+    public static final int[] pinRules = {5, 5};
     public static final String[] promotionsRequest = {"promotionsRequest0"};
     public static final int[] questionLengths = {1, 50};
     public static final int[] rangeLimits = {5, 5};
