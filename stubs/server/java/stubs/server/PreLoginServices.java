@@ -251,7 +251,7 @@ public class PreLoginServices {
             pending = bank.pendingPayments.remove(text(p.get(RequestKeys.paymentKeys[1])));
         }
         Bank.User payer = pending == null ? null : deviceUser(bank, pending[0], p);
-        if (pending == null || payer == null || !payer.id.equals(pending[0]) || !pending[2].equals(text(p.get(RequestKeys.paymentKeys[41])))) {
+        if (payer == null || !pending[2].equals(text(p.get(RequestKeys.paymentKeys[41])))) {
             return Reply.error("E306", "This payment has expired. Scan the code again.");
         }
         if (!payer.transactionPin.equals(text(p.get(RequestKeys.baseKeys[0])))) {
