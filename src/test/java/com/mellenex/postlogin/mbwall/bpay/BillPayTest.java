@@ -60,14 +60,12 @@ public class BillPayTest extends ServerTest {
 
     /**
      * The billers' catalogue from the dashboard's more services: category, company, biller, its form
-     * with the bill's account; the source account picked from the form's drop-down is the account
-     * the form sends. The form's Submit is turned on only by FormValidator.validateAmountInRange,
-     * which compares the amount with a hidden-string bound after appending a hidden-string suffix:
-     * the number never parses, and the check returns what the validator's last other check left.
-     * What only hidden strings block is not driven further here (README).
+     * with the bill's account and the source account picked from its drop-down (an amount other than
+     * the bill's is refused), confirmation, PIN, receipt.
      */
     @Test
-    public void catalogueBillerFormTakesTheSourceAccountFromItsDropDown() {
+    public void paysABillerFromTheCatalogue() {
+        BigDecimal before = balance("1001000001"), wasa = balance("6001000002");
         Activity dashboard = dashboard("01710000001", "1234");
         click(dashboard, com.mellenex.R.id.tv_view_all);
         MoreServiceMenus more = tab(dashboard, MoreServiceMenus.class);
@@ -88,5 +86,20 @@ public class BillPayTest extends ServerTest {
         accounts.performItemClick(accounts.getChildAt(0), 0, 0);
         settle();
         assertEquals("1001000001", form.edtSrcAccsSpin.getText().toString());
+        fill(form, form.edtRemarks, "Water bill");
+        fill(form, form.edtAmount, "600");
+        click(form, form.btnSub.getId());
+        assertTrue(texts(form), texts(form).contains("The bill due on account 87654321 is BDT 640.00."));
+        clickText(form, form.getString(com.mellenex.R.string.ok));
+        fill(form, form.edtAmount, "640");
+        click(form, form.btnSub.getId());
+        BillPayFormConfirmation details = (BillPayFormConfirmation) nextScreen(form);
+        fill(details, details.edtPin, "54321");
+        click(details, details.btnConfirmSub.getId());
+        CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(details);
+        click(confirm, confirm.btnConfirmSub.getId());
+        assertEquals(CashOutSuccess.class, nextScreen(confirm).getClass());
+        assertEquals(before.subtract(new BigDecimal("640.00")), balance("1001000001"));
+        assertEquals(wasa.add(new BigDecimal("640.00")), balance("6001000002"));
     }
 }
