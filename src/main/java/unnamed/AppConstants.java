@@ -164,7 +164,7 @@ public final class AppConstants {
     public static final String[] LOCATION_MODES = {"locations"};
     public static final String[] LOGIN_KEYS = {"login", "userId", "pin", "loginKey3", "isLoginInProgress", "loginKey5", "deviceToken", "loginKey7"};
     public static final String[] LOGOUT_ENDPOINTS = {"logout"};
-    public static final String[] LOOKUP_ACTIONS = {"lookupAction0", "lookupAction1", "lookupAction2", "lookupAction3", "agentRegisterPostCodeLookup"};
+    public static final String[] LOOKUP_ACTIONS = {"lookupAction0", "lookupAction1", "lookupAction2", "lookupAction3", "postCodeLookup"};
     public static final String[] LOOKUP_CODES = {"lookupCode0", "lookupCode1", "lookupCode2", "lookupCode3", "lookupCode4", "lookupCode5"};
     public static final String[] LOOKUP_REQUEST_CODES = {"dashboardLookup"};
     public static final String[] LOOKUP_SERVICE = {"lookupService0"};

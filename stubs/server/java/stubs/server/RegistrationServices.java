@@ -159,7 +159,7 @@ public class RegistrationServices {
     }
 
     static Reply postCode(Bank bank, RequestParams p) {
-        String code = text(p.get(AppConstants.REQUEST_KEYS[0]));
+        String code = text(p.getOrDefault(AppConstants.REQUEST_KEYS[0], p.get(StringDecoder.decode(-173916746506723L))));
         for (String address : ADDRESSES) {
             String[] a = address.split("\\|");
             if (a[4].equals(code)) {
@@ -167,7 +167,7 @@ public class RegistrationServices {
                 for (int i = 0; i < 4; i++) {
                     found.put(AppConstants2.LOOKUP_KEYS[i], a[i]);
                 }
-                return formReply(RequestParams.serialize(found));
+                return formReply(RequestParams.serialize(found)).responseCode(AgentServices.agent(bank, p) != null ? StringDecoder.decode(-169389850976739L) : FORM_OK);
             }
         }
         return Reply.error("E304", "No post office has this post code.");

@@ -85,7 +85,7 @@ public class AgentCustomerRegTest extends ServerTest {
         return next;
     }
 
-    /** Picks a profession from the on-board form's list, fills the rest of the form the screen opens once its picture is taken, confirms it and sees the wallet open. */
+    /** Picks a profession from the on-board form's list, types a post code that fills the address, fills the rest of the form the screen opens once its picture is taken, confirms it and sees the wallet open. */
     static void onBoard(Activity screen, String nidNumber) {
         CustomerOnBoardForm form = (CustomerOnBoardForm) submit(screen, R.id.btnSub);
         form.edtProfessionSpin.performClick();
@@ -94,9 +94,10 @@ public class AgentCustomerRegTest extends ServerTest {
         assertEquals("Business", form.edtProfessionSpin.getText().toString());
         form.edtFirstName.setText("Salma");
         form.edtLastName.setText("Khatun");
+        Screens.type(form, R.id.edt_post_code, "1205");
+        assertEquals("Dhaka Dhaka Dhanmondi", form.edtDivisionEdt.getText() + " " + form.edtDistEdt.getText() + " " + form.edtThanaEdt.getText());
         for (TextView field : new TextView[]{form.edtMotherName, form.edtFathrName, form.edtMotherNameEn,
                 form.edtFathrNameEn, form.edtPresentAddress, form.edtPostalAddress, form.edtNomineeName, form.edtDob, form.edtIdNoPic, form.edtGender,
-                form.edtDivision, form.edtDivisionEdt, form.edtDist, form.edtDistEdt, form.edtThana, form.edtThanaEdt, form.edtSubOfficeEdt,
                 form.edtProfessionSpinEdt}) {
             field.setText("Rahim Uddin");
         }
