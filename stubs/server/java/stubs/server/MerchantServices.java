@@ -69,6 +69,9 @@ public class MerchantServices {
         // the menu learns the kind of number the form asks for, the form names the merchant by it.
         serve(services, AppConstants.alternateRequestTypes[0], (bank, p) -> merchant(bank, p) == null ? AgentServices.sessionOver()
                 : Reply.ok("Transfer to merchant").responseCode(StringDecoder.decode(-133209046475235L)).description(AppConstants.merchantTypes[0]));
+        // Its Send Money (the same action as the customer's same-bank recent list): the accounts OwnAccountTransfer may pay into.
+        serve(services, AppConstants.listRequestTypes[0], (bank, p) -> AgentMoreServices.rename(CustomerTransferServices.ownAccounts(bank, p),
+                -133209046475235L, AppConstants2.KEY_ACCOUNT_LIST, AppConstants2.listResponseKey));
         serve(services, AppConstants.transferRequestTypes[0], (bank, p) -> {
             Bank.User user = merchant(bank, p), payee = retailMerchant(bank, text(p.get(AppConstants.paramKeys[41])), text(p.get(AppConstants.accountParamKeys[18])));
             return check(bank, p, user, user == null ? null : user.accounts.get(0), payee == null || payee == user ? null : payee.accounts.get(0),

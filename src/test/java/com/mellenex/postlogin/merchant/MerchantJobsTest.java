@@ -26,6 +26,8 @@ import com.mellenex.postlogin.chainMerchant.ft.CTransactionSearch;
 import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardActivity;
 import com.mellenex.postlogin.mainMerchant.dashboard.MainMerchantDashBoardHome;
 import com.mellenex.postlogin.mbwall.addMoney.AddMoneyMenus;
+import com.mellenex.postlogin.mbwall.ft.trf.ownft.OwnAccountTransfer;
+import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
 import com.mellenex.postlogin.mbwall.addMoney.AddMoneyTest;
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.InternetWebview;
@@ -292,6 +294,28 @@ public class MerchantJobsTest extends ServerTest {
         Activity result = next(confirm);
         assertEquals(personal.subtract(new BigDecimal("800")), balance("40060000001"));
         assertEquals(retail.add(new BigDecimal("800")), balance("40020000001"));
+    }
+
+    /** The personal merchant's Transfer menu, Send Money: between its accounts, on its transaction PIN. */
+    @Test
+    public void personalMerchantSendsMoney() {
+        BigDecimal shop = balance("40060000001"), wallet = balance("40060000002");
+        PersonalMerchantDashBoardHome home = tab(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
+        tapTag(home.comFavRvList, home.favoriteItems, "transfer");
+        PersonalMerTransferMenus menus = (PersonalMerTransferMenus) next(home.getActivity());
+        tapTag(menus.comRecyList, menus.recentList, "send_money");
+        OwnAccountTransfer form = (OwnAccountTransfer) next(menus);
+        type(form, form.edtSrcAccsSpin.getId(), "40060000001");
+        type(form, form.autoComToAccsSpin.getId(), "40060000002");
+        type(form, form.edtAmount.getId(), "600");
+        type(form, form.edtPin.getId(), "51111");
+        Activity confirm = sendAndConfirm(form, form.btnSub);
+        assertTrue(texts(confirm), texts(confirm).contains("The transaction PIN is wrong."));
+        assertEquals(shop, balance("40060000001"));
+        type(form, form.edtPin.getId(), "57766");
+        assertEquals(FTOnceOffSuccess.class, next(sendAndConfirm(form, form.btnSub)).getClass());
+        assertEquals(shop.subtract(new BigDecimal("600")), balance("40060000001"));
+        assertEquals(wallet.add(new BigDecimal("600")), balance("40060000002"));
     }
 
     @Test
