@@ -1700,7 +1700,7 @@ public class ActivityNavigator {
     public static void openTransfer(Activity a, String data, String ref) { openOtherBankMenus(a, data, ref); }
     public static void openDefaultScreen(Activity a, String data, String ref) { openOtherBankMenus(a, data, ref); }
     public static void openPaymentDetails(String name, String data, String info, Activity a) { openScanAndPaySubForm(name, data, info, a); }
-    public static void openPaymentScreen(String name, String data, String info, Activity a) { openScanAndPaySubForm(name, data, info, a); }
+    public static void openPaymentScreen(String name, String data, String info, Activity a) { openScanAndPaySubFormRecentTrans(name, data, "", info, a); }
     public static void openConfirmation(String name, String data, String pin, String mode, String bundle, Activity a) { openAirtimeTopUpPinConfirm(name, data, pin, mode, bundle, a); }
     public static void openTopUpResult(String name, String data, String pin, String mode, String bundle, Activity a) { openAirtimeTopUpPinConfirm(name, data, pin, mode, bundle, a); }
     public static void openResultScreen(String image, String result, Activity a) { openUpdateDocuments(image, result, a); }

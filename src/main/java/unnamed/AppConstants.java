@@ -57,7 +57,7 @@ public final class AppConstants {
     public static final String[] CARD_KEYS = {"cardKey0", "cardBillDetails", "cardNo", "cardBillPayment", "cardKey4", "cardKey5", "cardKey6", "beneficiaryFlag"};
     public static final String[] CARD_PAYMENT_KEYS = {"cardPaymentKey0", "agentOtherBankCardBillPayment", "cardNo", "cardName", "beneficiaryFlag", "cardPaymentKey5", "agentOtherBankCardBeneficiaries"};
     public static final String[] CARD_SERVICE_CODES = {"cardBeneficiaryDetails"};
-    public static final String[] CASH_OUT_VALUES = {"cashOutValue0", "cashOutValue1", "cashOutValue2"};
+    public static final String[] CASH_OUT_VALUES = {"cashOutValue0", "cashOutValue1", "flowType2"};
     public static final String[] CHANNEL_PARAMS = {"channelParam0", "getDeviceInfo"};
     public static final String[] CHANNEL_VALUES = {"channelValue0", "channelValue1"};
     public static final String[] CLIENT_KEYS = {"clientKey0", "clientKey1", "clientKey2", "clientKey3", "clientKey4"};

@@ -509,8 +509,8 @@ public final class AppConstants2 {
     public static final String MENU_LIST_KEY = "menuList";
     public static final String[] MENU_TABS = {"menuTab0"};
     public static final String MERCHANT_INFO_KEY = "merchantInfo";
-    public static final String MERCHANT_NAME_EXTRA = "merchantNameExtra";
-    public static final String MERCHANT_NUMBER_EXTRA = "merchantNumberExtra";
+    public static final String MERCHANT_NAME_EXTRA = "customerId";
+    public static final String MERCHANT_NUMBER_EXTRA = "data";
     public static final String MESSAGE_KEY = "message";
     public static final String MESSAGE_TEXT_KEY = "messageText";
     public static final String[] MESSAGE_TYPES = {"messageType0"};

@@ -51,7 +51,7 @@ public final class Constants {
     public static final int[] MAX_LIMITS = {5, 5};
     public static final int[] MAX_VALUES = {4, 4};
     public static final int[] MB_NUMBER_LIMITS = {11, 11};
-    public static final int[] MERCHANT_LENGTHS = {1, 50};
+    public static final int[] MERCHANT_LENGTHS = {11, 11};
     public static final int[] MERCHNT_TXN_AMT_LIMITS = {1, 10};
     public static final int[] MIN_LENGTHS = {1, 50};
     public static final int[] MIN_LIMITS = {1, 50};

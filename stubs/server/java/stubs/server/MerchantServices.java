@@ -74,14 +74,11 @@ public class MerchantServices {
             return check(bank, p, user, user == null ? null : user.accounts.get(0), payee == null || payee == user ? null : payee.accounts.get(0),
                     "Transfer to merchant", p.get(AppConstants.paramKeys[35]), AppConstants.transferRequestTypes[1], -129841792115171L, TRANSFER_DONE);
         });
-        // The retail merchant's scan and pay: ScanAndPay hands ScanAndPaySubForm the scanned merchant's
-        // account as its data, which the form sends back; the payment is the customer's scan-pay.
-        serve(services, AppConstants.PAY_MODES[1], (bank, p) -> {
-            RequestParams payment = new RequestParams();
-            payment.putAll(p);
-            payment.put(StringDecoder.decode(-89774042210787L), text(p.get(StringDecoder.decode(-121307692098019L))));
-            return services.get(AppConstants.formTypes[1]).apply(bank, payment);
-        });
+        // The retail and personal merchants' scan and pay (ScanAndPay): its recent payments, the merchant of a typed
+        // mobile number, and the payment ScanAndPaySubFormRecentTrans sends to the scanned or typed merchant's account.
+        serve(services, AppConstants.SCAN_VALUES[0], (bank, p) -> TransferServices.recent(bank, p, PaymentServices.SCAN_PAY, -126779480433123L));
+        serve(services, AppConstants.PAY_MODES[3], (bank, p) -> PaymentServices.merchantLookup(bank, p, -126096580633059L, -126779480433123L, -126938394223075L));
+        serve(services, AppConstants.PAY_MODES[1], (bank, p) -> PaymentServices.scanPay(bank, p, -121475195822563L, AppConstants.FIELD_KEYS, -121062878962147L));
         // The retail merchant's mobile recharge (MobileRecharge, confirmed on AirtimeTopUpPinConfirm):
         // the operator chosen by name on the grid is paid from the merchant's account.
         serve(services, AppConstants.lastTransRequest[0], (bank, p) -> TransferServices.recent(bank, p, RECHARGE, -129150302380515L));
@@ -334,6 +331,7 @@ public class MerchantServices {
         qr.put(StringDecoder.decode(-100691849077219L), RequestParams.serialize(payee));
         qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(payee));
         qr.put(StringDecoder.decode(-125362141225443L), RequestParams.serialize(payee));
+        qr.put(StringDecoder.decode(-126959869059555L), RequestParams.serialize(payee));
         return qr;
     }
 

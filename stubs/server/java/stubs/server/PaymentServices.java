@@ -67,8 +67,8 @@ public class PaymentServices {
         services.put(AppConstants.TOPUP_SERVICE[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]),
                 -210325184274915L, -210488393032163L));
         services.put(AppConstants.ACTION_SCAN_PAY_RECENT, (bank, p) -> TransferServices.recent(bank, p, SCAN_PAY, -122016361701859L));
-        services.put(AppConstants.searchTypes[2], PaymentServices::merchantLookup);
-        services.put(AppConstants.formTypes[1], PaymentServices::scanPay);
+        services.put(AppConstants.searchTypes[2], (bank, p) -> merchantLookup(bank, p, -121866037846499L, -122016361701859L, -122020656669155L));
+        services.put(AppConstants.formTypes[1], (bank, p) -> scanPay(bank, p, -89774042210787L, AppConstants.REQUEST_KEYS, -121286217261539L));
         services.put(AppConstants.FLOW_TYPES[2], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.REQUEST_KEYS[0]),
                 -201249918378467L, -201275688182243L));
         services.put(AppConstants.transferKeys[0], PaymentServices::myQr);
@@ -461,34 +461,34 @@ public class PaymentServices {
     }
 
     /** The merchant with the typed number (its mobile or account): answered with the merchant's QR payload. */
-    static Reply merchantLookup(Bank bank, RequestParams p) {
+    static Reply merchantLookup(Bank bank, RequestParams p, long numberKey, long code, long key) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
-        String number = text(p.get(unnamed.StringDecoder.decode(-121866037846499L)));
+        String number = text(p.get(unnamed.StringDecoder.decode(numberKey)));
         Bank.User merchant = bank.userByMobile(number);
         Bank.Account account = PreLoginServices.merchantAccount(bank, number);
         merchant = account != null ? bank.users.get(account.owner) : merchant;
         if (merchant == null || !merchant.role.toLowerCase().endsWith("merchant")) {
             return Reply.error("E303", "No merchant is registered to " + number + ".");
         }
-        return Reply.ok(merchant.name).responseCode(unnamed.StringDecoder.decode(-122016361701859L)).description(merchant.name)
-                .put(unnamed.StringDecoder.decode(-122020656669155L), merchantQr(merchant));
+        return Reply.ok(merchant.name).responseCode(unnamed.StringDecoder.decode(code)).description(merchant.name)
+                .put(unnamed.StringDecoder.decode(key), merchantQr(merchant));
     }
 
-    /** A payment to the merchant of a scanned QR code (the account after the id's prefix), from the customer's wallet. */
-    static Reply scanPay(Bank bank, RequestParams p) {
+    /** A payment to the merchant of a scanned QR code (the account after the id's prefix), from the payer's first account (a customer's wallet). */
+    static Reply scanPay(Bank bank, RequestParams p, long numberKey, String[] keys, long okCode) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
         }
-        String number = text(p.get(unnamed.StringDecoder.decode(-89774042210787L)));
+        String number = text(p.get(unnamed.StringDecoder.decode(numberKey)));
         Bank.Account merchant = PreLoginServices.merchantAccount(bank, number);
         if (merchant == null) {
             return Reply.error("E303", "No merchant has the account " + number + ".");
         }
         return TransferServices.check(bank, p, user, SCAN_PAY, user.accounts.get(0), merchant, bank.users.get(merchant.owner).name,
-                p.get(AppConstants.REQUEST_KEYS[35]), p.get(AppConstants.REQUEST_KEYS[36]), -121286217261539L,
+                p.get(keys[35]), p.get(keys[36]), okCode,
                 AppConstants2.CONFIRM_FIELD_KEYS);
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.mellenex.R;
-import com.mellenex.postlogin.mbwall.scanpay.ScanAndPaySubForm;
+import com.mellenex.postlogin.mbwall.scanpay.ScanAndPaySubFormRecentTrans;
 import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardActivity;
 import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardHome;
 import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardActivity;
@@ -323,8 +323,10 @@ public class MerchantJobsTest extends ServerTest {
         assertEquals(chain, balance("40040000001"));
     }
 
+    /** The retail merchant pays a parent merchant's dynamic QR by camera, the personal merchant a typed merchant's mobile number. */
     @Test
-    public void retailMerchantScansAParentMerchantsCode() throws Exception {
+    public void retailAndPersonalMerchantsScanAndPay() throws Exception {
+        BigDecimal retail = balance("40020000001"), parent = balance("40050000001"), personal = balance("40060000001");
         ParentMerchantDashBoardHome parentHome = tab(loginAs("01650000005", "5566"), ParentMerchantDashBoardHome.class);
         tapTag(parentHome.comRecyList, parentHome.comItems, "dynamic_qr");
         GenerateQrDynamic qr = (GenerateQrDynamic) next(parentHome.getActivity());
@@ -340,11 +342,35 @@ public class MerchantJobsTest extends ServerTest {
         RetailMerchantDashBoardHome home = retailHome();
         tapTag(home.comFavRvList, home.favItems, "scan_and_pay");
         ScanAndPay scanner = (ScanAndPay) next(home.getActivity());
+        assertNull(texts(scanner), shownDialog(scanner));
         ScanAndPayTest.pointCameraAt(scanner.mScannerView, code);
-        // The scanner hands the payment form the payee's account digits where the form reads the code's payload:
-        // the form fills and locks its fields with the hidden text it reads for a missing value, so the payment
-        // stops at the form.
-        assertEquals(ScanAndPaySubForm.class, next(scanner).getClass());
+        ScanAndPaySubFormRecentTrans form = (ScanAndPaySubFormRecentTrans) next(scanner);
+        assertEquals("40050000001", form.edtMerchantNumber.getText().toString());
+        // A wrong transaction PIN is refused on the confirmation and moves nothing.
+        type(form, form.edtAmount.getId(), "260");
+        type(form, form.edtPin.getId(), "51111");
+        Activity confirm = sendAndConfirm(form, form.btnSub);
+        assertTrue(texts(confirm), texts(confirm).contains("The transaction PIN is wrong."));
+        assertEquals(retail, balance("40020000001"));
+        type(form, form.edtPin.getId(), "53322");
+        next(sendAndConfirm(form, form.btnSub));
+        assertEquals(retail.subtract(new BigDecimal("260")), balance("40020000001"));
+        assertEquals(parent.add(new BigDecimal("260")), balance("40050000001"));
+
+        PersonalMerchantDashBoardHome personalHome = tab(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
+        tapTag(personalHome.comFavRvList, personalHome.favoriteItems, "scan_and_pay");
+        scanner = (ScanAndPay) next(personalHome.getActivity());
+        type(scanner, scanner.edtMerchantNo.getId(), "01710000001");
+        click(scanner, scanner.btnSub.getId());
+        assertTrue(texts(scanner), texts(scanner).contains("No merchant is registered to 01710000001."));
+        type(scanner, scanner.edtMerchantNo.getId(), "01650000002");
+        click(scanner, scanner.btnSub.getId());
+        form = (ScanAndPaySubFormRecentTrans) next(scanner);
+        type(form, form.edtAmount.getId(), "90");
+        type(form, form.edtPin.getId(), "57766");
+        next(sendAndConfirm(form, form.btnSub));
+        assertEquals(personal.subtract(new BigDecimal("90")), balance("40060000001"));
+        assertEquals(retail.subtract(new BigDecimal("170")), balance("40020000001"));
     }
 
     @Test

@@ -260,9 +260,9 @@ public class ScanAndPaySubFormRecentTrans extends SessionManagement implements R
             bodyFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], this);
             titleFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], this);
             Typeface inputFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], this);
-            accountNumber = StringUtils.nonNullString(AppUtils.getStringFromConfig(AppConstants2.ACCOUNT_NUMBER_KEY, this));
+            accountNumber = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_EXTRA_INFO, this));
 
-            title = AppUtils.getStringFromConfig(AppConstants2.TITLE_KEY, this);
+            title = AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this);
 
             hdrTitle.setTypeface(titleFont);
             hdrTitle.setText(title);
