@@ -783,7 +783,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static String getStringConfig(String key, Context c) { return pref(c, key); }
     public static String getStringConstant(String key, Context c) { return pref(c, key); }
     public static String getStringExtra(String key, Context c) { return extra(key, c); }
-    public static String getStringFromConfig(String key, Context c) { return pref(c, key); }
     public static String getStringPref(String key, Context c) { return pref(c, key); }
     public static String getStringPreference(String key, Context c) { return pref(c, key); }
     public static String getStringResource(String key, Context c) { return pref(c, key); }
