@@ -104,7 +104,7 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
     public RequestBuilder requestBuilder = KeyedStringLookup.createRequestBuilder(-179500203991523L);
     public ConfigStore responseData;
     /**
-     * Holds the accounts extra read in onCreate, or an empty string if it is missing.
+     * Holds the stored accounts preference read in onCreate, or an empty string if it is missing.
      * It feeds the option list and the account field setup.
      */
     @NonNull
@@ -160,7 +160,7 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
             btnSub.setText(getResources().getString(R.string.btn_verify));
             btnCancel.setTypeface(headerTypeface);
 
-            flowKey = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_TRANSFER_EXTRAS, this));
+            flowKey = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.entryKeys[2], this));
             // Option labels are taken from the accounts data under paramKeys[8].
             sourceAccountOptions = ListParser.collectStringValues(flowKey, AppConstants.paramKeys[8]);
             ListParser.collectStringValues(flowKey, AppConstants.requestKeys[9]);

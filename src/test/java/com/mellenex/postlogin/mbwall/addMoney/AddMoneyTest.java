@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.addMoney.cards.AddMoneyCardPayments;
 import com.mellenex.postlogin.mbwall.addMoney.cards.AddMoneyForm;
 import com.mellenex.postlogin.mbwall.addMoney.cards.CardDetailsWebview;
@@ -30,7 +31,8 @@ import java.net.URLEncoder;
 import java.math.BigDecimal;
 
 /**
- * Add money to the wallet: from another own account (the dashboard's favourite opens its form),
+ * Add money to the wallet: from another own account (the dashboard's favourite opens its form, whose
+ * drop-down offers the customer's accounts),
  * and from the header button's menu by internet banking and by card (the gateway's page in the
  * app's web view).
  */
@@ -43,7 +45,10 @@ public class AddMoneyTest extends ServerTest {
         DashBoardHome home = tab(dashboard, DashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "add_money");
         AddMoneyOwn form = (AddMoneyOwn) nextScreen(dashboard);
-        fill(form, form.edtSrcAccsSpin, "1001000002");
+        click(form, form.edtSrcAccsSpin.getId());
+        assertTrue(texts(form), texts(form).startsWith("1001000001\n1001000002\n"));
+        tapRow(((SpinnerDialog) shownDialog(form)).rvSpinnerItem, 1);
+        assertEquals("1001000002", form.edtSrcAccsSpin.getText().toString());
         fill(form, form.edtAmount, "800");
         fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
