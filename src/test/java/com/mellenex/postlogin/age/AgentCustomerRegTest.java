@@ -5,6 +5,7 @@ import static com.mellenex.support.Screens.next;
 import static com.mellenex.support.Screens.server;
 import static com.mellenex.support.Screens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,7 @@ public class AgentCustomerRegTest extends ServerTest {
     /** Picks a profession from the on-board form's list, fills the rest of the form the screen opens once its picture is taken, confirms it and sees the wallet open. */
     static void onBoard(Activity screen, String nidNumber) {
         CustomerOnBoardForm form = (CustomerOnBoardForm) submit(screen, R.id.btnSub);
+        assertFalse(form.btnSub.isEnabled());
         form.edtProfessionSpin.performClick();
         settle();
         pick(form, 1);

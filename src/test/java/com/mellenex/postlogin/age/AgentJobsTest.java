@@ -2,6 +2,7 @@ package com.mellenex.postlogin.age;
 
 import static com.mellenex.support.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,6 +70,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comFavRvList), 0);
         Activity cashIn = Screens.next(dashboard);
         assertEquals(CashInAgent.class, cashIn.getClass());
+        assertFalse(cashIn.findViewById(R.id.btnSub).isEnabled());
         Screens.type(cashIn, R.id.edt_mb_no, "01710000002");
         Screens.type(cashIn, R.id.edt_amount, "500");
         Screens.type(cashIn, R.id.edt_pin, "57531");
@@ -105,6 +107,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comFavRvList), 1);
         Activity cashOut = Screens.next(dashboard);
         assertEquals(CashOutAg.class, cashOut.getClass());
+        assertFalse(cashOut.findViewById(R.id.btn_sub).isEnabled());
         Screens.type(cashOut, R.id.edt_mb_no, "01710000001");
         Screens.type(cashOut, R.id.edt_cout_pin, "54321");
         Screens.type(cashOut, R.id.edt_amt, "1000");
@@ -126,6 +129,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comRecyList), 4);
         Activity payment = Screens.next(dashboard);
         assertEquals(Tob2bMerchant.class, payment.getClass());
+        assertFalse(payment.findViewById(R.id.btnSub).isEnabled());
         Screens.type(payment, R.id.edtMbNo, "01650000001");
         Screens.type(payment, R.id.edtRefNo, "INV-7");
         Screens.type(payment, R.id.edtAmount, "1500");
@@ -147,6 +151,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(menus.findViewById(R.id.com_recy_list), 1);
         Activity toDsr = Screens.next(menus);
         assertEquals(ToDSR.class, toDsr.getClass());
+        assertFalse(toDsr.findViewById(R.id.btnSub).isEnabled());
         Screens.type(toDsr, R.id.edt_mb_no, "01940000001");
         Screens.type(toDsr, R.id.edt_amount, "2000");
         Screens.type(toDsr, R.id.edt_pin, "57531");
@@ -187,6 +192,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comRecyList), 8);
         tapRow(Screens.tab(dashboard, BottomGridMenu.class).comRecyList, 1);
         BalanceConvert convert = (BalanceConvert) Screens.next(dashboard);
+        assertFalse(convert.btnSub.isEnabled());
         Screens.type(convert, R.id.edt_amount, "99999");
         Screens.type(convert, R.id.edt_pin, "57531");
         Screens.click(convert, convert.btnSub.getId());

@@ -4,6 +4,7 @@ import static com.mellenex.postlogin.distributor.DistributorMoreJobsTest.id;
 import static com.mellenex.postlogin.distributor.DistributorMoreJobsTest.rows;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ public class AgentMoreJobsTest extends ServerTest {
         AgAddMoneyMenus menus = (AgAddMoneyMenus) next(dashboard);
         tapTag(menus.comRecyList, menus.menuList, "own_account");
         Activity form = next(menus);
+        assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtSrcAccsSpin"), "2001000002");
         type(form, id(form, "edtAmount"), amount);
         type(form, id(form, "edtPin"), "57531");
@@ -75,6 +77,7 @@ public class AgentMoreJobsTest extends ServerTest {
     public void cardBillIsPaidFromTheFloat() throws Exception {
         BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
         Activity form = cardForm(0);
+        assertFalse(form.findViewById(R.id.btnSub).isEnabled());
         type(form, id(form, "etCardNo"), "4111000000000000");
         click(form, R.id.btnSub);
         assertTrue(texts(form), texts(form).contains("No card is registered"));
@@ -98,6 +101,7 @@ public class AgentMoreJobsTest extends ServerTest {
     public void otherBankCardBillIsPaidFromTheFloat() throws Exception {
         BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
         AgCreditcardFormOtherBank form = (AgCreditcardFormOtherBank) cardForm(1);
+        assertFalse(form.btnSub.isEnabled());
         assertEquals("4556780012345678", form.etCardNo.getText().toString());
         type(form, form.etCardName.getId(), "Karima Begum");
         type(form, form.edtAmount.getId(), "2000");
@@ -117,6 +121,7 @@ public class AgentMoreJobsTest extends ServerTest {
         Activity menus = next(dashboard);
         tapRow(menus.findViewById(R.id.com_recy_list), row);
         Activity form = next(menus);
+        assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtAmount"), amount);
         type(form, id(form, "edtPin"), pin);
         click(form, id(form, "btnSub"));

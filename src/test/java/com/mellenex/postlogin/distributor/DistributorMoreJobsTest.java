@@ -78,6 +78,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         DisDashBoardHome home = tab(dashboard, DisDashBoardHome.class);
         tapTag(home.comRecyList, home.recyItems, "withdraw_from_branch");
         Activity form = next(dashboard);
+        assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtAmount"), "1000");
         type(form, id(form, "edtPin"), "50852");
         clearStarted();
@@ -103,6 +104,7 @@ public class DistributorMoreJobsTest extends ServerTest {
             tapTag(home.comRecyList, home.recyItems, "fund_transfer");
         }
         Activity form = next(dashboard);
+        assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtSrcAccsSpin"), from);
         type(form, id(form, "autoComToAccsSpin"), to);
         type(form, id(form, "edtAmount"), "500");
@@ -138,6 +140,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         Activity menus = next(dashboard);
         tapTag((RecyclerView) menus.getClass().getField("comRecyList").get(menus), (java.util.List<MenuItem2>) menus.getClass().getField("menuItems").get(menus), "own_account");
         Activity form = next(menus);
+        assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtSrcAccsSpin"), from);
         type(form, id(form, "edtAmount"), "300");
         type(form, id(form, "edtPin"), server.bank.users.get(user).transactionPin);
@@ -164,6 +167,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         SubDisDashBoardHome home = tab(dashboard, SubDisDashBoardHome.class);
         tapTag(home.comRecyList, home.comRecyItems, "force_refund");
         Activity form = next(dashboard);
+        assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtMbNo"), "01810000001");
         type(form, id(form, "edtAmount"), "700");
         type(form, id(form, "edtPin"), "50741");
@@ -180,6 +184,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         home = tab(dashboard, SubDisDashBoardHome.class);
         tapTag(home.comRecyList, home.comRecyItems, "withdraw_from_branch");
         form = next(dashboard);
+        assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtAmount"), "9000000");
         type(form, id(form, "edtPin"), "50741");
         clearStarted();
@@ -213,6 +218,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         SubDisDashBoardHome home = home("01930000001", "1470", SubDisDashBoardActivity.class, SubDisDashBoardHome.class);
         tapTag(home.comFavRvList, home.comFavItems, "fund_transfer");
         FttoSuperDistributor form = (FttoSuperDistributor) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.edtAmount.getId(), "4200");
         type(form, form.edtPin.getId(), "50741");
         next(sendAndConfirm(form, form.btnSub));

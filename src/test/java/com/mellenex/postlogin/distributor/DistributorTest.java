@@ -27,6 +27,7 @@ public class DistributorTest extends ServerTest {
         DisDashBoardHome home = home("01910000001", "2580", DisDashBoardActivity.class, DisDashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "transfer_to_agent");
         FttoAgent form = (FttoAgent) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01810000001");
         type(form, form.edtAmount.getId(), "2500");
         type(form, form.edtPin.getId(), "50852");
@@ -41,6 +42,7 @@ public class DistributorTest extends ServerTest {
         home = tab(dashboard, DisDashBoardHome.class);
         tapTag(home.comRecyList, home.recyItems, "force_refund");
         FourceRefund refund = (FourceRefund) next(dashboard);
+        assertFalse(refund.btnSub.isEnabled());
         type(refund, refund.edtMbNo.getId(), "01810000001");
         type(refund, refund.edtAmount.getId(), "700");
         type(refund, refund.edtPin.getId(), "11111");
@@ -56,6 +58,7 @@ public class DistributorTest extends ServerTest {
         DisDashBoardHome home = home("01910000001", "2580", DisDashBoardActivity.class, DisDashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "transfer_to_dsr");
         FttoDSR form = (FttoDSR) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01940000001");
         type(form, form.edtAmount.getId(), "3500");
         type(form, form.edtPin.getId(), "50852");

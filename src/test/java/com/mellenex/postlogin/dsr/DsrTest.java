@@ -34,6 +34,7 @@ public class DsrTest extends ServerTest {
         DsrDashBoardHome home = dsrHome();
         tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_agent");
         DSRFttoAgent form = (DSRFttoAgent) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01810000001");
         type(form, form.edtAmount.getId(), "1200");
         type(form, form.edtPin.getId(), "50369");
@@ -59,6 +60,7 @@ public class DsrTest extends ServerTest {
         DsrDashBoardHome home = dsrHome();
         tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_distributor");
         DSRFttoDistributor form = (DSRFttoDistributor) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01910000001");
         assertEquals("Padma Distribution House", form.nameTextview.getText().toString());
         type(form, form.edtAmount.getId(), "1500");
@@ -79,6 +81,7 @@ public class DsrTest extends ServerTest {
         DsrDashBoardHome home = dsrHome();
         tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_b2b_merchant");
         DSRFttob2bMerchant form = (DSRFttob2bMerchant) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01650000001");
         type(form, form.edtRefNo.getId(), "INV-2207");
         type(form, form.edtAmount.getId(), "900");

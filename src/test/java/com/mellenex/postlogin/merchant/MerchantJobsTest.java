@@ -143,6 +143,7 @@ public class MerchantJobsTest extends ServerTest {
         RetailMerchantDashBoardHome home = retailHome();
         tapTag(home.comRecyList, home.comItems, "cash_out");
         CashOutMerchant form = (CashOutMerchant) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         // More than the chosen account holds is refused and moves nothing.
         type(form, form.edtSrcAccsSpin.getId(), "40020000002");
         type(form, form.edtAmount.getId(), "9000");
@@ -196,6 +197,7 @@ public class MerchantJobsTest extends ServerTest {
         RetailMerchantDashBoardHome home = retailHome();
         tapTag(home.comRecyList, home.comItems, "dynamic_qr");
         GenerateQrDynamic qr = (GenerateQrDynamic) next(home.getActivity());
+        assertFalse(qr.btnSub.isEnabled());
         type(qr, qr.edtAmount.getId(), "450");
         type(qr, qr.edtPin.getId(), "53322");
         click(qr, qr.btnSub.getId());
@@ -217,6 +219,7 @@ public class MerchantJobsTest extends ServerTest {
         home = retailHome();
         tapTag(home.comRecyList, home.comItems, "transaction_search");
         TransactionSearch search = (TransactionSearch) next(home.getActivity());
+        assertFalse(search.btnSub.isEnabled());
         type(search, R.id.edt_ref_number, reference);
         type(search, R.id.edt_pin, "53322");
         click(search, R.id.btn_sub);
@@ -227,6 +230,7 @@ public class MerchantJobsTest extends ServerTest {
         home = retailHome();
         tapTag(home.comRecyList, home.comItems, "transaction_cancel");
         TransactionCancel cancel = (TransactionCancel) next(home.getActivity());
+        assertFalse(cancel.btnSub.isEnabled());
         for (int i = 0; i < 2; i++) {
             type(cancel, cancel.edtRefNumber.getId(), reference);
             type(cancel, cancel.edtMbNo.getId(), "01710000002");
@@ -282,6 +286,7 @@ public class MerchantJobsTest extends ServerTest {
         PersonalMerTransferMenus menus = (PersonalMerTransferMenus) next(home.getActivity());
         tapTag(menus.comRecyList, menus.recentList, "transfer_to_merchant");
         ToPersonaltoMer form = (ToPersonaltoMer) next(menus);
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.etBankAccNo.getId(), "01650000002");
         type(form, form.edtAmount.getId(), "800");
         type(form, form.edtPin.getId(), "57766");
@@ -301,6 +306,7 @@ public class MerchantJobsTest extends ServerTest {
         ChainMerchantDashBoardHome home = tab(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
         tapTag(home.comRecyList, home.comItems, "transaction_search");
         CTransactionSearch search = (CTransactionSearch) next(home.getActivity());
+        assertFalse(search.btnSub.isEnabled());
         type(search, search.edtRefNumber.getId(), reference);
         type(search, search.edtPin.getId(), "55544");
         click(search, search.btnSub.getId());
@@ -310,6 +316,7 @@ public class MerchantJobsTest extends ServerTest {
         home = tab(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
         tapTag(home.comRecyList, home.comItems, "transaction_cancel");
         CTransactionCancel cancel = (CTransactionCancel) next(home.getActivity());
+        assertFalse(cancel.btnSub.isEnabled());
         type(cancel, cancel.edtRefNumber.getId(), reference);
         type(cancel, cancel.edtMbNo.getId(), "01710000001");
         // A wrong PIN cancels nothing.

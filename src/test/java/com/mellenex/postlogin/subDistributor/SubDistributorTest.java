@@ -25,6 +25,7 @@ public class SubDistributorTest extends ServerTest {
         SubDisDashBoardHome home = home("01930000001", "1470", SubDisDashBoardActivity.class, SubDisDashBoardHome.class);
         tapTag(home.comRecyList, home.comRecyItems, "transfer_to_dsr");
         FttoDSR form = (FttoDSR) next(home.getActivity());
+        assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01940000001");
         type(form, form.edtAmount.getId(), "3000");
         type(form, form.edtPin.getId(), "50741");
@@ -40,6 +41,7 @@ public class SubDistributorTest extends ServerTest {
         home = tab(dashboard, SubDisDashBoardHome.class);
         tapTag(home.comRecyList, home.comRecyItems, "commission_convert");
         CommisionConvert convert = (CommisionConvert) next(dashboard);
+        assertFalse(convert.btnSub.isEnabled());
         type(convert, convert.edtAmount.getId(), "500");
         type(convert, convert.edtPin.getId(), "50741");
         next(sendAndConfirm(convert, convert.btnSub));

@@ -1,6 +1,7 @@
 package com.mellenex.prelogin.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -85,6 +86,7 @@ public class ForgotPinTest extends ServerTest {
         Screens.type(otp, R.id.edt_otp_enter, bank.sentSms.get("01955500001"));
         Activity reset = Screens.next(otp);
         assertEquals(ForgotPinReSetWalletNewPin.class, reset.getClass());
+        assertFalse(reset.findViewById(R.id.btnSub).isEnabled());
         Screens.type(reset, R.id.edt_id_no, "1234567890");
         Screens.type(reset, R.id.edt_name, "Amina Khatun");
         Screens.type(reset, R.id.edt_balance, "400");

@@ -99,6 +99,7 @@ public class LoginTest extends ServerTest {
         Activity change = Screens.loginAs("01710000002", "2468");
         assertEquals(DefaultChangeMPinNew.class, change.getClass());
         assertNull(Screens.texts(change), Screens.shownDialog(change));
+        assertFalse(change.findViewById(R.id.btnSub).isEnabled());
         Screens.type(change, R.id.edtCuMPin, "2468");
         Screens.type(change, R.id.edtNewMPin, "8024");
         Screens.type(change, R.id.edtCNewMPin, "8024");
@@ -117,6 +118,7 @@ public class LoginTest extends ServerTest {
 
         Activity questions = Screens.loginAs("01710000002", "8024");
         assertEquals(DefaultSetSecurityQuestions.class, questions.getClass());
+        assertFalse(questions.findViewById(R.id.btnSub).isEnabled());
         int[][] fields = {{R.id.edtSecQuesOneSpin, R.id.edtSecQuesOneAns}, {R.id.edtSecQuesTwoSpin, R.id.edtSecQuesTwoAns},
                 {R.id.edtSecQuesThreeSpin, R.id.edtSecQuesThreeAns}};
         String[] asked = {"Where were you born?", "What is your favourite colour?", "What is your mother's maiden name?"};

@@ -36,6 +36,7 @@ public class ExistingCustomerRegisterTest extends ServerTest {
     public void cardFormWaitsForTheBanksHiddenCardPrefix() {
         Activity card = debitCard();
         assertEquals(DebitCardInput.class, card.getClass());
+        assertFalse(Screens.view(card, R.id.btnSub).isEnabled());
         type(card, R.id.edt_crd_no, "4570120000001234");
         type(card, R.id.edt_exp_date, "12/28");
         assertFalse(Screens.view(card, R.id.btnSub).isEnabled());

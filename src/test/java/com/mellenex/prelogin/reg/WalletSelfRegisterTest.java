@@ -197,6 +197,7 @@ public class WalletSelfRegisterTest extends ServerTest {
         Activity face = await(camera);
         click(face, R.id.btnSub);
         Activity form = await(face);
+        assertFalse(Screens.view(form, R.id.btnSub).isEnabled());
         int[] fields = {R.id.edtFirstName, R.id.edtLastName, R.id.edtMotherName, R.id.edtFathrName, R.id.edtMotherNameEn, R.id.edtFathrNameEn,
                 R.id.edtPresentAddress, R.id.edtPostalAddress, R.id.edtNomineeName, R.id.edtDob, R.id.edtIdNoPic, R.id.edtGender,
                 R.id.edtDivision, R.id.edtDivisionEdt, R.id.edtDist, R.id.edtDistEdt, R.id.edtThana, R.id.edtThanaEdt, R.id.edtSubOfficeEdt,

@@ -1,6 +1,7 @@
 package com.mellenex.prelogin.scanpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,7 @@ public class PreLoginScanPayTest extends ServerTest {
         assertEquals(PreScanAndPaySubForm.class, form.getClass());
         assertEquals(MERCHANT_ACCOUNT, ((PreScanAndPaySubForm) form).edtMerchantNumber.getText().toString());
         assertTrue(form.findViewById(R.id.edtAmount).isEnabled());
+        assertFalse(form.findViewById(R.id.btnSub).isEnabled());
         Screens.type(form, R.id.edtAmount, "350");
         Screens.type(form, R.id.edtPin, "58642");
         Screens.click(form, R.id.btnSub);

@@ -43,6 +43,7 @@ public class AddMoneyTest extends ServerTest {
         DashBoardHome home = tab(dashboard, DashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "add_money");
         AddMoneyOwn form = (AddMoneyOwn) nextScreen(dashboard);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtSrcAccsSpin, "1001000002");
         fill(form, form.edtAmount, "800");
         fill(form, form.edtPin, "54321");
@@ -78,6 +79,7 @@ public class AddMoneyTest extends ServerTest {
         click(cards, com.mellenex.R.id.btnAccept);
         tapRow(cards.comRecyList, 0);
         AddMoneyForm form = (AddMoneyForm) nextScreen(cards);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtAmount, "700");
         fill(form, form.edtPin, "11111");
         click(form, form.btnSub.getId());

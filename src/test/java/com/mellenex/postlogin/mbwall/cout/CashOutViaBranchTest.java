@@ -33,6 +33,7 @@ public class CashOutViaBranchTest extends ServerTest {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "cash_out");
         CashOutViaBranch form = (CashOutViaBranch) nextScreen(dashboard);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtSrcAccsSpin, "1001000002");
         fill(form, form.edtAmount, amount);
         fill(form, form.edtPin, pin);

@@ -39,6 +39,7 @@ public class FeesPayTest extends ServerTest {
         tapTag(fees.comRecyList, fees.menuItems, "indian_visa_fee");
         IndianVisaFee form = (IndianVisaFee) next(fees);
         assertEquals("Indian Visa Fee", form.hdrTitle.getText().toString());
+        assertFalse(form.btnSub.isEnabled());
         shadowOf(form.getApplication()).grantPermissions(PermissionUtils.getPermissions());
         click(form, R.id.passport_img);
         clickText(form, "Scan the code");

@@ -32,6 +32,7 @@ public class LinkAccountTest extends ServerTest {
     @Test
     public void linksTheCardsAccountToTheWallet() {
         AddCBSAccountMain form = (AddCBSAccountMain) DashBoardTest.fromDrawer(loginAs("01710000002", "2468"), "Link Account");
+        assertFalse(form.btnSub.isEnabled());
         type(form, R.id.edt_card_no, CARD);
         type(form, R.id.edt_card_pin, "5555");
         click(form, R.id.edt_expiry_date);

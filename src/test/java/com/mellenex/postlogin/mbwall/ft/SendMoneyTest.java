@@ -145,6 +145,7 @@ public class SendMoneyTest extends ServerTest {
     public void sendsToAContactPickedFromThePhone() {
         addContact("Karima Begum", "01710-000002");
         WalletAccountOnceOffTransfer form = sendMoneyForm();
+        assertFalse(form.btnSub.isEnabled());
         pickContact(form);
         assertEquals("01710000002", form.edtMbNo.getText().toString());
         sendsTo(form, "300");

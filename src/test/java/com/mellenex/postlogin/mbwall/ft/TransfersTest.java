@@ -44,6 +44,7 @@ public class TransfersTest extends ServerTest {
     public void movesMoneyBetweenOwnAccounts() {
         BigDecimal from = balance("1001000001"), to = balance("1001000002");
         OwnAccountTransfer form = (OwnAccountTransfer) menu(0);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.autoComToAccsSpin, "1001000002");
         fill(form, form.edtAmount, "2500");
@@ -61,6 +62,7 @@ public class TransfersTest extends ServerTest {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "bank_transfer");
         SameBankOnceOffTransfer form = (SameBankOnceOffTransfer) nextScreen(dashboard);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtToAccNo, to);
         fill(form, form.edtAmount, amount);
@@ -119,12 +121,14 @@ public class TransfersTest extends ServerTest {
     public void paysAnotherBanksAccountAndAddsTheBeneficiary() {
         BigDecimal from = balance("1001000001"), to = balance("8001000001");
         ToAnyOtherBank payee = otherBankPayee();
+        assertFalse(payee.btnSub.isEnabled());
         fill(payee, payee.etBankAccNo, "2201234567890");
         fill(payee, payee.etCardName, "Jamal Hossain");
         fill(payee, payee.etnickNameName, "Jamal");
         click(payee, payee.btnSub.getId());
         click(payee, com.mellenex.R.id.accept_btn);
         ToAnyBankSelAccount form = (ToAnyBankSelAccount) nextScreen(payee);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtAmount, "3000");
         fill(form, form.edtPin, "54321");
@@ -151,6 +155,7 @@ public class TransfersTest extends ServerTest {
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
         InstantToAnyOtherBank payee = (InstantToAnyOtherBank) nextScreen(instant);
+        assertFalse(payee.btnSub.isEnabled());
         fill(payee, payee.etBankAccNo, "2209876543210");
         fill(payee, payee.etCardName, "Rahim Uddin");
         fill(payee, payee.etnickNameName, "Rahim");
@@ -159,6 +164,7 @@ public class TransfersTest extends ServerTest {
         click(payee, payee.btnSub.getId());
         click(payee, com.mellenex.R.id.accept_btn);
         InstantToAnyBankSelAccount form = (InstantToAnyBankSelAccount) nextScreen(payee);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtAmount, "1500");
         fill(form, form.edtPin, "54321");

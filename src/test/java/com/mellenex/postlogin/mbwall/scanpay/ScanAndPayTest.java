@@ -78,6 +78,7 @@ public class ScanAndPayTest extends ServerTest {
         pointCameraAt(scanner.qrReaderView, PaymentServices.merchantQr(server.bank.users.get("01650000001")));
         ScanAndPaySubForm form = (ScanAndPaySubForm) nextScreen(scanner);
         assertEquals("4001000001", form.edtMerchantNumber.getText().toString());
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtAmount, "420");
         fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());

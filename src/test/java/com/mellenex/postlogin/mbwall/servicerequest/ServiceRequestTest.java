@@ -50,12 +50,14 @@ public class ServiceRequestTest extends ServerTest {
         clearStarted();
         drawer(dash, "service_request");
         Activity request = next(dash);
+        assertFalse(request.findViewById(R.id.btn_sub).isEnabled());
         click(request, R.id.edt_sel_serv_type);
         tapRow(((SpinnerDialog) shownDialog(request)).rvSpinnerItem, 1);
         click(request, R.id.edt_category);
         tapRow(((SpinnerDialog) shownDialog(request)).rvSpinnerItem, 0);
         click(request, R.id.btn_sub);
         ServQueryActivity form = (ServQueryActivity) next(request);
+        assertFalse(form.btnSub.isEnabled());
 
         type(form, form.edttransactionid.getId(), "NOTMINE");
         type(form, form.edtTransactionamt.getId(), "90");

@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mbwall.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,7 @@ public class ChangePinTest extends ServerTest {
         Screens.tapRow(settings.comRecyList, 1);
         Activity change = Screens.next(settings);
         assertEquals(ChangeMPinNew.class, change.getClass());
+        assertFalse(change.findViewById(R.id.btnSub).isEnabled());
 
         submit(change, "1111", "2580", "2580");
         assertTrue(Screens.texts(change).contains("The current PIN is wrong."));

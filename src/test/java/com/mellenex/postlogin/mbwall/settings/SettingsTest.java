@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mbwall.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -104,6 +105,7 @@ public class SettingsTest extends ServerTest {
         Screens.loginAs("01710000002", "2468");
         user.securityQuestionsDue = false;
         Activity questions = Screens.open(ManageSecurityQuestions.class);
+        assertFalse(questions.findViewById(R.id.btnSub).isEnabled());
         int[][] fields = {{R.id.edtSecQuesOneSpin, R.id.edtSecQuesOneAns}, {R.id.edtSecQuesTwoSpin, R.id.edtSecQuesTwoAns},
                 {R.id.edtSecQuesThreeSpin, R.id.edtSecQuesThreeAns}};
         String[] asked = {"Where were you born?", "What is your favourite colour?", "What is your mother's maiden name?"};

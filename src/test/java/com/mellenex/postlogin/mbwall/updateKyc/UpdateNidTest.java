@@ -69,6 +69,7 @@ public class UpdateNidTest extends ServerTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity form = next(photo);
         assertEquals(CustomerOnBoardFormUpdate.class, form.getClass());
+        assertFalse(form.findViewById(R.id.btn_sub).isEnabled());
         // Submit turns on once every field the form requires holds text.
         int[] fields = {R.id.edt_first_name, R.id.edt_last_name, R.id.edt_mother_name, R.id.edt_mother_name_en, R.id.edt_father_name,
                 R.id.edt_father_name_en, R.id.edt_dob, R.id.edt_id_no, R.id.edt_id_no_pic, R.id.edt_postal_address, R.id.edt_division_edt,
