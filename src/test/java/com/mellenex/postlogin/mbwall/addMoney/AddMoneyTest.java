@@ -45,6 +45,7 @@ public class AddMoneyTest extends ServerTest {
         DashBoardHome home = tab(dashboard, DashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "add_money");
         AddMoneyOwn form = (AddMoneyOwn) nextScreen(dashboard);
+        assertFalse(form.btnSub.isEnabled());
         click(form, form.edtSrcAccsSpin.getId());
         assertTrue(texts(form), texts(form).startsWith("1001000001\n1001000002\n"));
         tapRow(((SpinnerDialog) shownDialog(form)).rvSpinnerItem, 1);
@@ -83,6 +84,7 @@ public class AddMoneyTest extends ServerTest {
         click(cards, com.mellenex.R.id.btnAccept);
         tapRow(cards.comRecyList, 0);
         AddMoneyForm form = (AddMoneyForm) nextScreen(cards);
+        assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtAmount, "700");
         fill(form, form.edtPin, "11111");
         click(form, form.btnSub.getId());
