@@ -4,7 +4,6 @@ import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.NotificationListActivity;
@@ -17,24 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.SettingsServices;
-import unnamed.ChoiceItem;
 
 /** The drawers of the distribution chain and the agent, and the merchant's favourites, from each role's login. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleDrawersTest extends ServerTest {
-    static void drawer(Activity dashboard, String title) {
-        ListView drawer = dashboard.findViewById(R.id.drawerlist);
-        clearStarted();
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if (title.equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
-                drawer.performItemClick(null, i, i);
-                settle();
-                return;
-            }
-        }
-        fail("no drawer entry " + title);
-    }
-
     /** Each chain role's static QR shows its own name; Logout asks as the other drawers do. */
     @Test
     public void rolesShowTheirQrAndAskBeforeLoggingOut() {
@@ -53,6 +38,7 @@ public class RoleDrawersTest extends ServerTest {
     @Test
     public void agentReadsItsNotifications() {
         Activity dashboard = loginAs("01810000001", "1357");
+        clickText(dashboard, "OK");
         String[] sent = SettingsServices.notify(server.bank, "01810000001", "Cash in", "Float of 5000.00 BDT received from 01910000001.");
         drawer(dashboard, "Notifications");
         Activity list = next(dashboard);

@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +24,8 @@ import android.widget.Checkable;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.BankServer;
 import unnamed.AppConstants2;
-import unnamed.DrawerMenu;
+import unnamed.ChoiceItem;
 import unnamed.MenuItem2;
 import unnamed.StringDecoder;
 
@@ -300,15 +304,49 @@ public final class Screens {
         return next(login);
     }
 
+    /** Taps the dashboard's menu button; the drawer slides open as the screen draws its frames. */
+    public static void openDrawer(Activity dashboard) {
+        click(dashboard, com.mellenex.R.id.menu);
+        slideDrawer(dashboard, true);
+    }
+
+    private static void slideDrawer(Activity dashboard, boolean open) {
+        View root = dashboard.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        DrawerLayout drawer = dashboard.findViewById(com.mellenex.R.id.drawerLayout);
+        waitFor(() -> {
+            root.draw(frame);
+            return drawer.isDrawerOpen(GravityCompat.START) == open;
+        });
+    }
+
+    /** Opens the dashboard's drawer and taps, as a finger does, the row of the entry with the title or type; the drawer closes. */
+    public static void drawer(Activity dashboard, String entry) {
+        clearStarted();
+        openDrawer(dashboard);
+        ListView list = dashboard.findViewById(com.mellenex.R.id.drawerlist);
+        int position = 0;
+        while (position < list.getCount() && !entry.equals(((ChoiceItem) list.getItemAtPosition(position)).title) && !entry.equals(((ChoiceItem) list.getItemAtPosition(position)).type)) {
+            position++;
+        }
+        assertNotEquals("no drawer entry " + entry, list.getCount(), position);
+        list.setSelection(position);
+        settle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("the drawer's row " + entry + " is not shown", row != null && row.isShown() && row.getHeight() > 0 && row.getTop() + row.getHeight() / 2 < list.getHeight());
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = dashboard.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        slideDrawer(dashboard, false);
+    }
+
     /** From the customer's dashboard, the drawer's "More" opens the "More" menu; taps its row with the tag and returns the screen it opens. */
     public static Activity more(Activity dashboard, String tag) {
-        clearStarted();
-        int row = 0;
-        while (!DrawerMenu.menuItems.get(row).type.equals("more")) {
-            row++;
-        }
-        ((ListView) dashboard.findViewById(com.mellenex.R.id.drawerlist)).performItemClick(null, row, row);
-        settle();
+        drawer(dashboard, "more");
         DefaultMoreMenus more = (DefaultMoreMenus) next(dashboard);
         tapTag(more.comRecyList, more.menuList, tag);
         return next(more);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.mellenex.R;
@@ -45,9 +44,7 @@ public class NotificationsTest extends ServerTest {
         assertEquals(1, shown.size());
         assertEquals(sent[2], String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
 
-        ListView drawer = dash.findViewById(R.id.drawerlist);
-        drawer.performItemClick(drawer.getAdapter().getView(6, null, drawer), 6, 6);
-        Screens.settle();
+        Screens.drawer(dash, "Notifications");
         Activity list = Screens.next(dash);
         assertTrue(Screens.texts(list), Screens.texts(list).contains(sent[2]));
         Screens.clickText(list, sent[2]);

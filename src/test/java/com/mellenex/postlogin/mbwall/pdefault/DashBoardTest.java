@@ -5,16 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
@@ -31,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Bank;
-import unnamed.ChoiceItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest extends ServerTest {
@@ -76,32 +68,14 @@ public class DashBoardTest extends ServerTest {
     @Test
     public void otherRolesDrawersOpenLimitsAndFaq() {
         assertEquals(FAQ.class, fromDrawer(Screens.loginAs("01910000001", "2580"), "FAQ").getClass());
-        assertEquals(MyLimitsActivity.class, fromDrawer(Screens.loginAs("01810000001", "1357"), "My Limits").getClass());
-    }
-
-    /** Taps the menu icon; the drawer slides open as the screen draws its frames. */
-    public static void openDrawer(Activity dash) {
-        Screens.click(dash, R.id.menu);
-        View root = dash.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        DrawerLayout drawer = dash.findViewById(R.id.drawerLayout);
-        Screens.waitFor(() -> {
-            root.draw(frame);
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
+        Activity agent = Screens.loginAs("01810000001", "1357");
+        Screens.clickText(agent, "OK");
+        assertEquals(MyLimitsActivity.class, fromDrawer(agent, "My Limits").getClass());
     }
 
     /** Taps the drawer entry with the title; returns the screen it opens. */
     public static Activity fromDrawer(Activity dash, String title) {
-        ListView drawer = dash.findViewById(R.id.drawerlist);
-        shadowOf(dash.getApplication()).clearNextStartedActivities();
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if (title.equals(((ChoiceItem) drawer.getItemAtPosition(i)).title)) {
-                drawer.performItemClick(null, i, i);
-                Screens.settle();
-                return Screens.next(dash);
-            }
-        }
-        throw new AssertionError("no drawer entry " + title);
+        Screens.drawer(dash, title);
+        return Screens.next(dash);
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.widget.ListView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.settings.SettingMenus;
@@ -36,9 +35,7 @@ public class SessionTest extends ServerTest {
     @Test
     public void logoutEndsTheSession() {
         Activity dash = Screens.loginAs("01710000001", "1234");
-        ListView drawer = dash.findViewById(R.id.drawerlist);
-        drawer.performItemClick(drawer.getAdapter().getView(13, null, drawer), 13, 13);
-        Screens.settle();
+        Screens.drawer(dash, "Logout");
         Screens.click(dash, R.id.denyBtn);
         assertTrue(Screens.server.bank.sessions.containsValue("01710000001"));
         Screens.click(dash, R.id.logOut);
@@ -65,7 +62,7 @@ public class SessionTest extends ServerTest {
     @Test
     public void sessionExpiredAtTheBank() {
         Activity dash = Screens.loginAs("01710000002", "2468");
-        DashBoardTest.openDrawer(dash);
+        Screens.openDrawer(dash);
         Screens.click(dash, R.id.settings_layout);
         SettingMenus settings = (SettingMenus) Screens.next(dash);
         Screens.server.bank.sessions.clear();

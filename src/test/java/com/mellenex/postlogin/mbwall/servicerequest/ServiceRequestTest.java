@@ -4,7 +4,6 @@ import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerDialog;
@@ -20,22 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
-import unnamed.DrawerMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest extends ServerTest {
-
-    /** Taps the drawer's entry with the tag. */
-    public static void drawer(Activity screen, String tag) {
-        for (int i = 0; i < DrawerMenu.menuItems.size(); i++) {
-            if (DrawerMenu.menuItems.get(i).type.equals(tag)) {
-                ((ListView) screen.findViewById(R.id.drawerlist)).performItemClick(null, i, i);
-                settle();
-                return;
-            }
-        }
-        fail("no drawer entry " + tag);
-    }
 
     /**
      * From the drawer, a complaint about a failed transaction: the form the server asks for is
@@ -64,6 +50,7 @@ public class ServiceRequestTest extends ServerTest {
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("No transaction NOTMINE is yours."));
         assertEquals(before, bank.customerRequests.size());
+        clickText(form, "OK");
 
         type(form, form.edttransactionid.getId(), t.id);
         click(form, form.btnSub.getId());
@@ -109,6 +96,7 @@ public class ServiceRequestTest extends ServerTest {
         click(refer, R.id.btnSub);
         assertTrue(texts(refer), texts(refer).contains("The owner of 01710000001 already banks with us."));
         assertEquals(before, filed.size());
+        clickText(refer, "OK");
         type(refer, R.id.edt_mb_no, "01912345678");
         click(refer, R.id.btnSub);
         assertEquals("Selina Akter 01912345678 Mirpur", filed.get(before).get("name") + " " + filed.get(before).get("mobile") + " " + filed.get(before).get("branch"));

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
-import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
@@ -31,7 +30,7 @@ public class ChangePinTest extends ServerTest {
     @Test
     public void changedPinIsTheNextLoginsPin() {
         Activity dash = Screens.loginAs("01710000002", "2468");
-        DashBoardTest.openDrawer(dash);
+        Screens.openDrawer(dash);
         Screens.click(dash, R.id.settings_layout);
         SettingMenus settings = (SettingMenus) Screens.next(dash);
         Screens.tapRow(settings.comRecyList, 1);
@@ -41,6 +40,7 @@ public class ChangePinTest extends ServerTest {
         submit(change, "1111", "2580", "2580");
         assertTrue(Screens.texts(change).contains("The current PIN is wrong."));
         assertEquals("2468", Screens.server.bank.users.get("01710000002").pin);
+        Screens.clickText(change, "OK");
 
         submit(change, "2468", "2580", "2580");
         assertEquals("2580", Screens.server.bank.users.get("01710000002").pin);

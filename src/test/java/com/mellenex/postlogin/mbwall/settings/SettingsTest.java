@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.postlogin.mbwall.pdefault.chTpin.ChangeTPinNew;
 import com.mellenex.postlogin.mbwall.pdefault.chpwd.ChangePassword;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
@@ -33,14 +33,6 @@ public class SettingsTest extends ServerTest {
         }
     }
 
-    /** Taps the entry at the position of the dashboard's drawer menu; returns the screen it opens. */
-    static Activity drawer(Activity dash, int position) {
-        ListView list = dash.findViewById(R.id.drawerlist);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Screens.settle();
-        return Screens.next(dash);
-    }
-
     /** Change TPIN (a wrong current one is refused), then the login password: the bank holds the new ones. */
     @Test
     public void transactionPinAndPasswordChange() {
@@ -51,6 +43,7 @@ public class SettingsTest extends ServerTest {
         fill(tpin, pins, "51111", "56789", "56789");
         Screens.click(tpin, R.id.submit_btn);
         assertTrue(Screens.texts(tpin).contains("The current transaction PIN is wrong."));
+        Screens.clickText(tpin, "OK");
         fill(tpin, pins, "54321", "56789", "56789");
         Screens.click(tpin, R.id.submit_btn);
         assertEquals("56789", user.transactionPin);
@@ -68,7 +61,7 @@ public class SettingsTest extends ServerTest {
     public void myLimitsShowWhatIsLeft() {
         Bank bank = Screens.server.bank;
         bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("1500.00"), "Send money");
-        Activity limits = drawer(Screens.loginAs("01710000002", "2468"), 5);
+        Activity limits = DashBoardTest.fromDrawer(Screens.loginAs("01710000002", "2468"), "My Limits");
         assertEquals(MyLimitsActivity.class, limits.getClass());
         assertEquals(4, ((MyLimitsActivity) limits).hdrMenusTabLay.getTabCount());
         String shown = Screens.texts(limits);
@@ -80,10 +73,11 @@ public class SettingsTest extends ServerTest {
     public void emailAndLanguage() {
         Bank.User user = Screens.server.bank.users.get("01710000002");
         Activity dash = Screens.loginAs("01710000002", "2468");
-        Activity email = drawer(dash, 4);
+        Activity email = DashBoardTest.fromDrawer(dash, "Update Email");
         Screens.type(email, R.id.pmob_email, "karima@example");
         Screens.click(email, R.id.btn_submit);
         assertTrue(Screens.texts(email).contains("Please enter a valid value"));
+        Screens.clickText(email, "OK");
         Screens.type(email, R.id.pmob_email, "karima@example.com");
         Screens.click(email, R.id.btn_submit);
         assertEquals("karima@example.com", user.email);

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.choosePicture;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.pick;
-import static com.mellenex.postlogin.mbwall.servicerequest.ServiceRequestTest.drawer;
 
 import android.app.Activity;
 
@@ -81,6 +80,7 @@ public class UpdateNidTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(form, R.id.btn_sub);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        clickText(form, "OK");
         type(form, R.id.edt_email_id, "rahim@example.com");
         click(form, R.id.btn_sub);
         Activity preview = next(form);
