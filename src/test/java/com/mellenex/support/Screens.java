@@ -126,14 +126,14 @@ public final class Screens {
 
     /** Types into the view with the id, shown in the screen or in its latest dialog. */
     public static void type(Activity screen, int id, String text) {
-        assertTappable(view(screen, id));
+        assertTappable(screen, view(screen, id));
         ((TextView) view(screen, id)).setText(text);
         settle();
     }
 
     public static void click(Activity screen, int id) {
         View view = view(screen, id);
-        assertTappable(view);
+        assertTappable(screen, view);
         // A check box toggles itself: it needs no click listener.
         if (!view.performClick() && !(view instanceof Checkable)) {
             fail("nothing handles a tap on " + screen.getResources().getResourceName(id));
@@ -148,14 +148,15 @@ public final class Screens {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        assertTappable(view);
+        assertTappable(screen, view);
         view.performClick();
         settle();
     }
 
-    /** A person taps only a view that shows and is enabled. */
-    private static void assertTappable(View view) {
+    /** A person taps only a view that shows and is enabled, and not one under a shown dialog. */
+    private static void assertTappable(Activity screen, View view) {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+        assertTrue(name + " is under the shown dialog, which shows: " + texts(screen), shownDialog(screen) == null || view.getRootView() == shownDialog(screen).getWindow().getDecorView());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " is disabled", view.isEnabled());
     }

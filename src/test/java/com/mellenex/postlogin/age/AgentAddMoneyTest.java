@@ -25,7 +25,7 @@ public class AgentAddMoneyTest extends ServerTest {
     @Test
     public void addsFloatByInternetBanking() throws IOException {
         BigDecimal agentFloat = server.bank.accounts.get("2001000001").balance, bank = server.bank.accounts.get("8001000002").balance;
-        Activity dashboard = loginAs("01810000001", "1357");
+        Activity dashboard = AgentJobsTest.agentDashboard();
         click(dashboard, R.id.tvAddMoney);
         AgAddMoneyMenus menus = (AgAddMoneyMenus) next(dashboard);
         tapTag(menus.comRecyList, menus.menuList, "internet_banking");

@@ -47,6 +47,7 @@ public class AgentJobsTest extends ServerTest {
     static Activity agentDashboard() {
         Activity dashboard = Screens.loginAs("01810000001", "1357");
         assertEquals(AgDashBoardActivity.class, dashboard.getClass());
+        Screens.clickText(dashboard, "OK");
         return dashboard;
     }
 
@@ -191,6 +192,7 @@ public class AgentJobsTest extends ServerTest {
         Screens.type(convert, R.id.edt_pin, "57531");
         Screens.click(convert, convert.btnSub.getId());
         assertTrue(Screens.texts(convert), Screens.texts(convert).contains("Insufficient balance"));
+        Screens.clickText(convert, "OK");
         Screens.type(convert, R.id.edt_amount, "1500");
         Screens.click(convert, convert.btnSub.getId());
         Activity confirmation = Screens.next(convert);

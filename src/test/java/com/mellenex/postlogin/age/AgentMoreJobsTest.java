@@ -31,14 +31,14 @@ public class AgentMoreJobsTest extends ServerTest {
         Bank bank = server.bank;
         bank.transfer(bank.accounts.get("2001000001"), bank.accounts.get("1001000003"), new BigDecimal("300"), "Cash in");
         bank.transfer(bank.accounts.get("1001000001"), bank.accounts.get("2001000001"), new BigDecimal("200"), "Cash out");
-        Activity dashboard = loginAs("01810000001", "1357");
+        Activity dashboard = AgentJobsTest.agentDashboard();
         long floatRows = bank.transactions.stream().filter(t -> t.from.equals("2001000001") || t.to.equals("2001000001")).count();
         assertEquals(floatRows, rows(dashboard, R.id.mini_tab, "MiniStatement", "commStmtLay"));
         assertEquals(2, rows(dashboard, R.id.accounts_tab, "MyAccounts", "comRecyList"));
     }
 
     static Activity addMoneyForm(String amount) throws Exception {
-        Activity dashboard = loginAs("01810000001", "1357");
+        Activity dashboard = AgentJobsTest.agentDashboard();
         click(dashboard, R.id.tvAddMoney);
         AgAddMoneyMenus menus = (AgAddMoneyMenus) next(dashboard);
         tapTag(menus.comRecyList, menus.menuList, "own_account");
@@ -62,7 +62,7 @@ public class AgentMoreJobsTest extends ServerTest {
 
     /** The agent's card bill: the card list after the terms, without a beneficiary; the form the card at row opens. */
     static Activity cardForm(int row) {
-        Activity dashboard = loginAs("01810000001", "1357");
+        Activity dashboard = AgentJobsTest.agentDashboard();
         tapRow(dashboard.findViewById(R.id.comRecyList), 5);
         AgCardPayments cards = (AgCardPayments) next(dashboard);
         click(cards, R.id.btnAccept);
@@ -78,6 +78,7 @@ public class AgentMoreJobsTest extends ServerTest {
         type(form, id(form, "etCardNo"), "4111000000000000");
         click(form, R.id.btnSub);
         assertTrue(texts(form), texts(form).contains("No card is registered"));
+        clickText(form, "OK");
         type(form, id(form, "etCardNo"), "4111222233334444");
         type(form, id(form, "etCustomerNo"), "01710000002");
         click(form, R.id.btnSub);
@@ -112,7 +113,7 @@ public class AgentMoreJobsTest extends ServerTest {
 
     /** The refund menu's entry (RefundAgeMenus): the amount and PIN sent, then confirmed. */
     static Activity refund(int row, String amount, String pin) throws Exception {
-        Activity dashboard = loginAs("01810000001", "1357");
+        Activity dashboard = AgentJobsTest.agentDashboard();
         tapRow(dashboard.findViewById(R.id.comRecyList), 3);
         Activity menus = next(dashboard);
         tapRow(menus.findViewById(R.id.com_recy_list), row);

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -149,6 +148,7 @@ public class MerchantJobsTest extends ServerTest {
         type(form, form.edtPin.getId(), "53322");
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("Insufficient balance for cash out."));
+        clickText(form, "OK");
         type(form, form.edtSrcAccsSpin.getId(), "40020000001");
         type(form, form.edtAmount.getId(), "1500");
         type(form, form.edtPin.getId(), "53322");
@@ -232,8 +232,9 @@ public class MerchantJobsTest extends ServerTest {
             type(cancel, cancel.edtMbNo.getId(), "01710000002");
             type(cancel, cancel.edtPin.getId(), "53322");
             click(cancel, cancel.btnSub.getId());
+            assertTrue(texts(cancel), texts(cancel).contains(i == 0 ? "is cancelled" : "already cancelled"));
+            clickText(cancel, "OK");
         }
-        assertTrue(texts(cancel), texts(cancel).contains("already cancelled"));
         assertEquals(merchant, balance("40020000001"));
         assertEquals(payer, balance("1001000003"));
     }
@@ -258,9 +259,7 @@ public class MerchantJobsTest extends ServerTest {
     public void mainMerchantIsPaidByItsStaticQr() throws Exception {
         MainMerchantDashBoardHome home = home("01650000003", "3344", MainMerchantDashBoardActivity.class, MainMerchantDashBoardHome.class);
         BigDecimal before = balance("40030000001");
-        clearStarted();
-        ((ListView) home.getActivity().findViewById(R.id.drawerlist)).performItemClick(null, 2, 2);
-        settle();
+        drawer(home.getActivity(), "Static QR");
         Activity form = payerScans(((QRCodeGeneration) next(home.getActivity())).qrData);
         type(form, R.id.edtAmount, "90");
         type(form, R.id.edtPin, "58642");
@@ -316,6 +315,7 @@ public class MerchantJobsTest extends ServerTest {
         type(cancel, cancel.edtPin.getId(), "51111");
         click(cancel, cancel.btnSub.getId());
         assertTrue(texts(cancel), texts(cancel).contains("Wrong PIN"));
+        clickText(cancel, "OK");
         assertEquals(chain.add(new BigDecimal("500")), balance("40040000001"));
         type(cancel, cancel.edtPin.getId(), "55544");
         click(cancel, cancel.btnSub.getId());

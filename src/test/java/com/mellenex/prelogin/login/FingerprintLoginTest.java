@@ -34,7 +34,9 @@ public class FingerprintLoginTest extends ServerTest {
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
         ((ShadowBiometricManager) Shadow.extract(phone.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        Activity settings = Screens.more(Screens.loginAs(user, pin), "fingerprint_login");
+        Activity dashboard = Screens.loginAs(user, pin);
+        Screens.clickText(dashboard, "OK");
+        Activity settings = Screens.more(dashboard, "fingerprint_login");
         Screens.click(settings, R.id.btnSub);
         assertEquals(settings.getString(R.string.toast_please_select_fp), ShadowToast.getTextOfLatestToast());
         Screens.click(settings, R.id.fpTcChBox);

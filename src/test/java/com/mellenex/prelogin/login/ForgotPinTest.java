@@ -93,6 +93,7 @@ public class ForgotPinTest extends ServerTest {
         Screens.click(reset, R.id.btnSub);
         String shown = Screens.texts(reset);
         assertTrue(shown, shown.contains("The details do not match our records."));
+        Screens.clickText(reset, "OK");
         Screens.type(reset, R.id.edt_balance, "500");
         Screens.click(reset, R.id.btnSub);
         shown = Screens.texts(reset);

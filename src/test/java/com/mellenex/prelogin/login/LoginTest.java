@@ -54,6 +54,7 @@ public class LoginTest extends ServerTest {
         Screens.click(login, R.id.btn_login);
         assertTrue(Screens.texts(login), Screens.texts(login).contains("Invalid user ID or PIN. 2 tries left."));
         assertEquals(wrongPins + 1, user.wrongPins);
+        Screens.clickText(login, "OK");
         Screens.type(login, R.id.edt_m_pin, "1234");
         Screens.click(login, R.id.btn_login);
         assertEquals(DashBoardActivity.class, Screens.next(login).getClass());
@@ -85,6 +86,7 @@ public class LoginTest extends ServerTest {
         assertEquals(LoginOTPVerify.class, otp.getClass());
         Screens.type(otp, R.id.edt_otp_enter, Screens.server.bank.sentSms.get("01810000001").equals("000000") ? "111111" : "000000");
         assertTrue(Screens.texts(otp), Screens.texts(otp).contains("The code is wrong or has expired."));
+        Screens.clickText(otp, "OK");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         Screens.click(otp, R.id.re_sent_code);
         Screens.type(otp, R.id.edt_otp_enter, Screens.server.bank.sentSms.get("01810000001"));

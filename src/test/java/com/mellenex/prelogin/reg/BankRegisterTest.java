@@ -2,6 +2,7 @@ package com.mellenex.prelogin.reg;
 
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.submit;
 import static com.mellenex.support.Screens.click;
+import static com.mellenex.support.Screens.clickText;
 import static com.mellenex.support.Screens.next;
 import static com.mellenex.support.Screens.server;
 import static com.mellenex.support.Screens.texts;
@@ -47,10 +48,12 @@ public class BankRegisterTest extends ServerTest {
         type(form, R.id.id_7f0901ab, "01755500009");
         click(form, R.id.btnSub);
         assertTrue(texts(form), texts(form).contains("This is not the mobile number the bank has for the account."));
+        clickText(form, "OK");
         type(form, R.id.id_7f0901ab, MOBILE);
         Activity otp = submit(form, R.id.btnSub);
         type(otp, R.id.edt_otp_enter, server.bank.sentSms.get(MOBILE));
         Activity password = next(otp);
+        clickText(password, "OK");
         type(password, R.id.edtPassword, "5678");
         type(password, R.id.edtConfirmPassword, "5678");
         Activity tpin = submit(password, R.id.btnSub);

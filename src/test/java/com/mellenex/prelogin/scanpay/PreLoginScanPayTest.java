@@ -101,6 +101,7 @@ public class PreLoginScanPayTest extends ServerTest {
         Screens.type(scanner, R.id.edt_merchant_no, MERCHANT_ACCOUNT);
         Screens.click(scanner, R.id.btnSub);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.clickText(scanner, "OK");
         Screens.type(scanner, R.id.edt_merchant_no, "01650000001");
         Screens.click(scanner, R.id.btnSub);
         payOnTheForm(Screens.next(scanner));

@@ -82,6 +82,7 @@ public class AddMoneyTest extends ServerTest {
         fill(form, form.edtPin, "11111");
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("The transaction PIN is wrong."));
+        clickText(form, "OK");
         fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
         CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);

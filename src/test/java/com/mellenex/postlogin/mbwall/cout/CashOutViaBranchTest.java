@@ -78,6 +78,7 @@ public class CashOutViaBranchTest extends ServerTest {
         type(verify, R.id.edt_field_list, "N0tMine!");
         click(verify, R.id.button);
         assertTrue(texts(verify).contains("The password is wrong."));
+        clickText(verify, "OK");
         type(verify, R.id.edt_field_list, "Passw0rd!");
         click(verify, R.id.button);
         Activity set = next(verify);

@@ -51,6 +51,7 @@ public class FeesPayTest extends ServerTest {
         fill(form, form.edtPin, "54321");
         click(form, R.id.btnSub);
         assertTrue(texts(form), texts(form).contains("Insufficient balance"));
+        clickText(form, "OK");
         fill(form, form.edtAmount, "3000");
         click(form, R.id.btnSub);
         CashOutConfirmation confirm = (CashOutConfirmation) nextScreen(form);

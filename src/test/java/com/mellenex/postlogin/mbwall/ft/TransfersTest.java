@@ -151,6 +151,7 @@ public class TransfersTest extends ServerTest {
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
         InstantToAnyOtherBank payee = (InstantToAnyOtherBank) nextScreen(instant);
+        clickText(payee, "OK");
         fill(payee, payee.etBankAccNo, "2209876543210");
         fill(payee, payee.etCardName, "Rahim Uddin");
         fill(payee, payee.etnickNameName, "Rahim");

@@ -45,6 +45,7 @@ public class ProfileTest extends ServerTest {
         assertEquals(UpdateKyc.class, kyc.getClass());
         Screens.click(kyc, R.id.btnSub);
         assertTrue(Screens.texts(kyc).contains("Fill in your details."));
+        Screens.clickText(kyc, "OK");
         int[] fields = {R.id.id_7f0903c2, R.id.id_7f0901e6, R.id.id_7f0901f7, R.id.id_7f0901bb, R.id.id_7f09019a};
         String[] values = {"Karima Begum", "House 7, Road 3", "Dhanmondi", "Dhaka", "1209"};
         for (int i = 0; i < fields.length; i++) {

@@ -99,6 +99,7 @@ public class ScanAndPayTest extends ServerTest {
         fill(scanner, scanner.edtMerchantNo, "01710000002");
         click(scanner, scanner.btnSub.getId());
         assertTrue(texts(scanner), texts(scanner).contains("No merchant is registered to 01710000002."));
+        clickText(scanner, "OK");
         fill(scanner, scanner.edtMerchantNo, "01650000001");
         click(scanner, scanner.btnSub.getId());
         assertEquals("4001000001", ((ScanAndPaySubForm) nextScreen(scanner)).edtMerchantNumber.getText().toString());

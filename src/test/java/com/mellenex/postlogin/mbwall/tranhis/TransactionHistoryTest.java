@@ -54,6 +54,7 @@ public class TransactionHistoryTest extends ServerTest {
         type(main, R.id.edtDate, "31/02/20x");
         click(main, R.id.btnSub);
         assertTrue(texts(main), texts(main).contains("Enter the date as dd/MM/yyyy."));
+        clickText(main, "OK");
         type(main, R.id.edtDate, new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
         click(main, R.id.btnSub);
         assertEquals(1, search.commTrxHisRecLay.getAdapter().getItemCount());

@@ -46,6 +46,7 @@ public class FullStatementTest extends ServerTest {
         type(dash, R.id.etToDate, "31/01/2020");
         click(dash, R.id.btnSub);
         assertTrue(texts(dash), texts(dash).contains("No transactions in this period."));
+        clickText(dash, "OK");
 
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
         click(dash, R.id.btn_extra);
