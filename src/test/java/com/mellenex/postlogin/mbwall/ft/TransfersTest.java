@@ -155,6 +155,7 @@ public class TransfersTest extends ServerTest {
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
         InstantToAnyOtherBank payee = (InstantToAnyOtherBank) nextScreen(instant);
+        clickText(payee, "OK");
         assertFalse(payee.btnSub.isEnabled());
         fill(payee, payee.etBankAccNo, "2209876543210");
         fill(payee, payee.etCardName, "Rahim Uddin");
