@@ -394,6 +394,7 @@ public class MerchantJobsTest extends ServerTest {
         type(scanner, scanner.edtMerchantNo.getId(), "01710000001");
         click(scanner, scanner.btnSub.getId());
         assertTrue(texts(scanner), texts(scanner).contains("No merchant is registered to 01710000001."));
+        clickText(scanner, "OK");
         type(scanner, scanner.edtMerchantNo.getId(), "01650000002");
         click(scanner, scanner.btnSub.getId());
         form = (ScanAndPaySubFormRecentTrans) next(scanner);
