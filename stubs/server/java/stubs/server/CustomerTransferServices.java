@@ -46,7 +46,7 @@ public class CustomerTransferServices {
         services.put(AppConstants.BANK_REQUEST_TYPES[0], (bank, p) -> banks(bank, p, -197221239054819L));
         services.put(RequestConstants.REQUEST_TYPES[3], CustomerTransferServices::otherBankAccount);
         services.put(AppConstants.TASK_CODES[0], (bank, p) -> TransferServices.recent(bank, p, OTHER_BANK, OTHER_BANK_OK));
-        services.put(RequestConstants.ACTIONS[0], CustomerTransferServices::recentOtherBank);
+        services.put(RequestConstants.ACTIONS[0], (bank, p) -> recentToBank(bank, p, OTHER_BANK, AppConstants.PROFILE_KEYS[6], AppConstants.TRANSACTION_KEYS[9]));
         services.put(AppConstants.TRANSACTION_CODES[6], CustomerTransferServices::otherBank);
         services.put(AppConstants.TRANSACTION_CODES[7], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]),
                 -201121069359587L, -200734522302947L));
@@ -59,6 +59,7 @@ public class CustomerTransferServices {
         // Instant transfer to a new account: the banks (InstantBankMenus' pay tab) and the account's check (InstantToAnyOtherBank).
         services.put(AppConstants.serviceKeys[4], CustomerTransferServices::instantBanks);
         services.put(AppConstants.VERIFY_ACTIONS[1], CustomerTransferServices::instantAccount);
+        services.put(AppConstants.RECENT_ACTIONS[0], (bank, p) -> recentToBank(bank, p, INSTANT, AppConstants.PARAM_KEYS[20], AppConstants2.RESPONSE_LIST_KEYS[9]));
         services.put(AppConstants.TRANSFER_SERVICE_CODES[2], CustomerTransferServices::instant);
         services.put(AppConstants.TRANSFER_SERVICE_CODES[3], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]),
                 -201121069359587L, -200734522302947L));
@@ -242,8 +243,8 @@ public class CustomerTransferServices {
         return Reply.ok(OTHER_BANK).responseCode("00").description("Account " + number).put(AppConstants.PROFILE_KEYS[13], saved ? "Y" : "N");
     }
 
-    /** ToAnyOtherBank's recent list: the customer's last other-bank transfers, each with its bank's code, payee account and amount. */
-    static Reply recentOtherBank(Bank bank, RequestParams p) {
+    /** ToAnyOtherBank's and InstantToAnyOtherBank's recent lists: the customer's last such transfers, each with its bank's code (under bankKey), payee account and amount. */
+    static Reply recentToBank(Bank bank, RequestParams p, String kind, String bankKey, String listKey) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -252,16 +253,16 @@ public class CustomerTransferServices {
         synchronized (bank) {
             for (int i = bank.transactions.size() - 1; i >= 0 && list.size() < 5; i--) {
                 Bank.Transaction t = bank.transactions.get(i);
-                if (OTHER_BANK.equals(t.kind) && AccountServices.own(user, t.from) != null) {
+                if (kind.equals(t.kind) && AccountServices.own(user, t.from) != null) {
                     RequestParams item = new RequestParams();
-                    item.put(AppConstants.PROFILE_KEYS[6], bank.accounts.get(t.to).owner);
+                    item.put(bankKey, bank.accounts.get(t.to).owner);
                     item.put(AppConstants.keys[9], t.remarks);
                     item.put(AppConstants.keys[2], t.amount.toPlainString());
                     list.add(item);
                 }
             }
         }
-        return Reply.ok(OTHER_BANK).responseCode("00").description(list.size() + " recent transfers").put(AppConstants.TRANSACTION_KEYS[9], list);
+        return Reply.ok(kind).responseCode("00").description(list.size() + " recent transfers").put(listKey, list);
     }
 
     /**

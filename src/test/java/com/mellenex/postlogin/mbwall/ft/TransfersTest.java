@@ -155,7 +155,7 @@ public class TransfersTest extends ServerTest {
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
         InstantToAnyOtherBank payee = (InstantToAnyOtherBank) nextScreen(instant);
-        clickText(payee, "OK");
+        assertNull(texts(payee), shownDialog(payee));
         assertFalse(payee.btnSub.isEnabled());
         fill(payee, payee.etBankAccNo, "2209876543210");
         fill(payee, payee.etCardName, "Rahim Uddin");
