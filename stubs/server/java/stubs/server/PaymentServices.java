@@ -66,7 +66,8 @@ public class PaymentServices {
         services.put(AppConstants.LOOKUP_SERVICE[0], PaymentServices::offers);
         services.put(AppConstants.TOPUP_SERVICE[1], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]),
                 -210325184274915L, -210488393032163L));
-        services.put(AppConstants.ACTION_SCAN_PAY_RECENT, (bank, p) -> TransferServices.recent(bank, p, SCAN_PAY, -122016361701859L));
+        services.put(AppConstants.ACTION_SCAN_PAY_RECENT, (bank, p) -> AgentMoreServices.rename(TransferServices.recent(bank, p, SCAN_PAY, -122016361701859L),
+                -122016361701859L, AppConstants2.responseKeys[9], AppConstants2.listKeys[9]));
         services.put(AppConstants.searchTypes[2], (bank, p) -> merchantLookup(bank, p, -121866037846499L, -122016361701859L, -122020656669155L));
         services.put(AppConstants.formTypes[1], (bank, p) -> scanPay(bank, p, -89774042210787L, AppConstants.REQUEST_KEYS, -121286217261539L));
         services.put(AppConstants.FLOW_TYPES[2], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.REQUEST_KEYS[0]),

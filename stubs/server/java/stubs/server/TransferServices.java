@@ -199,7 +199,7 @@ public class TransferServices {
                 .put(AppConstants2.responseKeys[0], rows).put(AppConstants2.responseKeys[8], t.id);
     }
 
-    /** The user's last transfers of one kind (the form's recent list). */
+    /** The user's last transfers of one kind (the form's recent list); scan-and-pay ones also with the payee's mobile and amount under the keys its rows read. */
     static Reply recent(Bank bank, RequestParams p, String kind, long okCode) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
@@ -215,6 +215,10 @@ public class TransferServices {
                     item.put(AppConstants2.KEY_ID, t.id);
                     item.put(AppConstants2.KEY_CODE, t.to);
                     item.put(AppConstants2.BALANCE_KEY, t.amount.toPlainString());
+                    if (PaymentServices.SCAN_PAY.equals(kind)) {
+                        item.put(AppConstants.keys[9], bank.users.get(bank.accounts.get(t.to).owner).mobile);
+                        item.put(AppConstants.keys[2], t.amount.toPlainString());
+                    }
                     list.add(item);
                 }
             }

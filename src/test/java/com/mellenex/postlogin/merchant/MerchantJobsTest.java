@@ -387,6 +387,13 @@ public class MerchantJobsTest extends ServerTest {
         next(sendAndConfirm(form, form.btnSub));
         assertEquals(retail.subtract(new BigDecimal("260")), balance("40020000001"));
         assertEquals(parent.add(new BigDecimal("260")), balance("40050000001"));
+        // Reopened, the scanner lists that payment; its row fills the payee's number.
+        tapTag(home.comFavRvList, home.favItems, "scan_and_pay");
+        scanner = (ScanAndPay) next(home.getActivity());
+        assertTrue(texts(scanner), texts(scanner).contains("01650000005") && texts(scanner).contains("260"));
+        tapRow(scanner.lastTransList, 0);
+        click(scanner, scanner.btnSub.getId());
+        assertEquals("40050000001", ((ScanAndPaySubFormRecentTrans) next(scanner)).edtMerchantNumber.getText().toString());
 
         PersonalMerchantDashBoardHome personalHome = tab(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
         tapTag(personalHome.comFavRvList, personalHome.favoriteItems, "scan_and_pay");

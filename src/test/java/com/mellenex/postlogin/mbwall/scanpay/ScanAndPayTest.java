@@ -89,6 +89,12 @@ public class ScanAndPayTest extends ServerTest {
         assertEquals(CashOutSuccess.class, receipt.getClass());
         assertEquals(payer.subtract(new BigDecimal("420")), balance("1001000001"));
         assertEquals(merchant.add(new BigDecimal("420")), balance("4001000001"));
+        // Reopened, the scanner lists that payment; its row fills the merchant's number.
+        scanner = scanner();
+        assertTrue(texts(scanner), texts(scanner).contains("01650000001") && texts(scanner).contains("420"));
+        tapRow(scanner.lastTransList, 0);
+        click(scanner, scanner.btnSub.getId());
+        assertEquals("4001000001", ((ScanAndPaySubForm) nextScreen(scanner)).edtMerchantNumber.getText().toString());
     }
 
     /** First use, the camera not allowed yet (its request cancelled while another is pending): a typed number that is no merchant's is refused, a merchant's leads to the payment form. */
