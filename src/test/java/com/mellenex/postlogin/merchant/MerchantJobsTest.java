@@ -279,14 +279,19 @@ public class MerchantJobsTest extends ServerTest {
         assertTrue(texts(next(parent.getActivity())).contains("Teesta Parent Merchant"));
     }
 
-    @Test
-    public void personalMerchantPaysARetailMerchant() {
-        BigDecimal personal = balance("40060000001"), retail = balance("40020000001");
+    /** The personal merchant, logged in, taps the home's Transfer and the menu's row with the tag; returns the form it opens. */
+    static Activity personalTransfer(String tag) {
         PersonalMerchantDashBoardHome home = tab(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
         tapTag(home.comFavRvList, home.favoriteItems, "transfer");
         PersonalMerTransferMenus menus = (PersonalMerTransferMenus) next(home.getActivity());
-        tapTag(menus.comRecyList, menus.recentList, "transfer_to_merchant");
-        ToPersonaltoMer form = (ToPersonaltoMer) next(menus);
+        tapTag(menus.comRecyList, menus.recentList, tag);
+        return next(menus);
+    }
+
+    @Test
+    public void personalMerchantPaysARetailMerchant() {
+        BigDecimal personal = balance("40060000001"), retail = balance("40020000001");
+        ToPersonaltoMer form = (ToPersonaltoMer) personalTransfer("transfer_to_merchant");
         assertFalse(form.btnSub.isEnabled());
         type(form, form.etBankAccNo.getId(), "01650000002");
         type(form, form.edtAmount.getId(), "800");
@@ -304,11 +309,7 @@ public class MerchantJobsTest extends ServerTest {
     @Test
     public void personalMerchantSendsMoney() {
         BigDecimal shop = balance("40060000001"), wallet = balance("40060000002");
-        PersonalMerchantDashBoardHome home = tab(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
-        tapTag(home.comFavRvList, home.favoriteItems, "transfer");
-        PersonalMerTransferMenus menus = (PersonalMerTransferMenus) next(home.getActivity());
-        tapTag(menus.comRecyList, menus.recentList, "send_money");
-        OwnAccountTransfer form = (OwnAccountTransfer) next(menus);
+        OwnAccountTransfer form = (OwnAccountTransfer) personalTransfer("send_money");
         type(form, form.edtSrcAccsSpin.getId(), "40060000001");
         type(form, form.autoComToAccsSpin.getId(), "40060000002");
         type(form, form.edtAmount.getId(), "600");
