@@ -45,7 +45,7 @@ public class ScanAndPayTest extends ServerTest {
         return (ScanPay) nextScreen(dashboard);
     }
 
-    /** The camera's surface comes up and the camera sees the QR code with the text in its next preview frame. */
+    /** The camera's surface comes up and the camera sees the QR code with the text in its next preview frames. */
     public static void pointCameraAt(QRCodeReaderView reader, String text) throws Exception {
         Surface surface = new Surface(new SurfaceTexture(false));
         SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(), new Class<?>[]{SurfaceHolder.class},
@@ -56,18 +56,28 @@ public class ScanAndPayTest extends ServerTest {
         field.setAccessible(true);
         Camera camera = (Camera) field.get(reader.g);
         Camera.Size size = camera.getParameters().getPreviewSize();
-        int side = Math.min(size.width, size.height) - 20;
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 0xff);
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                if (code.get(x, y)) {
-                    frame[(y + 10) * size.width + x + 10] = 0;
+        // As a held phone does, the camera sends frames with the code nearer or farther until one is
+        // read (ZXing's detector misses a few codes at one size).
+        QRCodeReaderView.OnQRCodeReadListener app = reader.c;
+        boolean[] read = {false};
+        reader.c = (found, points) -> {
+            read[0] = true;
+            app.onQRCodeRead(found, points);
+        };
+        for (int side = Math.min(size.width, size.height) - 20; !read[0] && side > 100; side -= 60) {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            java.util.Arrays.fill(frame, (byte) 0xff);
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    if (code.get(x, y)) {
+                        frame[(y + 10) * size.width + x + 10] = 0;
+                    }
                 }
             }
+            shadowOf(camera).invokePreviewCallback(frame);
         }
-        shadowOf(camera).invokePreviewCallback(frame);
+        reader.c = app;
         settle();
     }
 
