@@ -189,7 +189,7 @@ public final class AppConstants2 {
     public static final String FIELD_LOOKUP_VALUE = "accountValue";
     public static final String FIELD_SEPARATOR = "accountValue";
     public static final String FINGERPRINT_KEY = "fingerprintEnabled";
-    public static final String FIRST_LINK_KEY = "firstLink";
+    public static final String FIRST_LINK_KEY = AppConstants2.keyF;
     public static final boolean[] FLAGS = {true, false, false};
     public static final String FLAG_KEY = "flag";
     public static final String FOLDER_NAME = "folderName";
@@ -703,7 +703,7 @@ public final class AppConstants2 {
     public static final String SECONDARY_LIST_KEY = "secondaryList";
     public static final String SECONDARY_TITLE_KEY = "secondaryTitle";
     public static final String SECONDARY_USER_TYPE = "secondaryUserType";
-    public static final String SECOND_LINK_KEY = "secondLink";
+    public static final String SECOND_LINK_KEY = AppConstants2.keyE;
     public static final String SECTION_KEY_EXTRA = "sectionKeyExtra";
     public static final String SECURITY_QUESTIONS_KEY = "securityQuestions";
     public static final String SELECTED_ACCOUNT_KEY = "selectedAccount";
@@ -744,7 +744,7 @@ public final class AppConstants2 {
     public static final int[] TAB_INDEXES = {0, 1, 2};
     public static final String TERMS_FLAG_KEY = "termsFlag";
     public static final String[] THEME_OPTIONS = {"themeOption0"};
-    public static final String THIRD_LINK_KEY = "thirdLink";
+    public static final String THIRD_LINK_KEY = AppConstants2.keyD;
     public static final String TITLE_KEY = "title";
     public static final String TITLE_LABEL_KEY = "titleLabel";
     public static final int[] TOKEN_INDEXES = {0, 1};
@@ -853,7 +853,7 @@ public final class AppConstants2 {
     public static final String configKey = "config";
     public static final String configKey2 = "accountList";
     public static final String confirmParamKey = "confirmParam";
-    public static final String contactUrlKey = "contactUrl";
+    public static final String contactUrlKey = AppConstants2.keyD;
     public static final String[] creditDetailsKeys = {"creditDetailsKey0"};
     public static final String currencyKey = "currency";
     public static final String[] currencySymbols = {"currencySymbol0", "currencySymbol1", "currencySymbol2", "currencySymbol3", "currencySymbol4", "currencySymbol5", "currencySymbol6", "currencySymbol7", "currencySymbol8", "currencySymbol9"};
@@ -1200,7 +1200,7 @@ public final class AppConstants2 {
     public static final String[] tabKeys = {"tabKey0"};
     public static final String[] tableResultKeys = {"localeTag", "localeTag1", "localeTag2", "localeTag3", "localeTag4", "localeTag5", "tableResultKey6", "tableResultKey7", "localeTag8", "localeTag9"};
     public static final String termsKey = "terms";
-    public static final String termsUrlKey = "termsUrl";
+    public static final String termsUrlKey = keyF;
     public static final String tertiaryListKey = "tertiaryList";
     public static final String themePref = "themePref";
     public static final String thirdDetailKey = "thirdDetail";

@@ -2,10 +2,12 @@ package com.mellenex.postlogin;
 
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.pdefault.DefaultWebviewActivity;
 import com.mellenex.postlogin.mbwall.pdefault.NotificationListActivity;
 import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
 import com.mellenex.postlogin.retailmerchant.ft.CashOutMerchant;
@@ -32,6 +34,18 @@ public class RoleDrawersTest extends ServerTest {
             assertTrue(texts(qr), texts(qr).contains(server.bank.users.get(user[0]).name));
             drawer(dashboard, "Logout");
             assertEquals("Alert/Log out/OK/Cancel/", texts(dashboard).replace('\n', '/').replaceAll("/+", "/"));
+        }
+    }
+
+    /** The distributor's and the personal merchant's Contact Us (each role's own drawer handler) load the contact page the login stored. */
+    @Test
+    public void contactUsLoadsTheBanksPage() {
+        String[][] users = {{"01910000002", "2581"}, {"01650000006", "6677"}};
+        for (String[] user : users) {
+            Activity dashboard = loginAs(user[0], user[1]);
+            drawer(dashboard, "Contact Us");
+            DefaultWebviewActivity page = (DefaultWebviewActivity) next(dashboard);
+            assertEquals(server.url() + "contact", shadowOf(page.webView).getLastLoadedUrl());
         }
     }
 
