@@ -1102,8 +1102,8 @@ public final class AppConstants2 {
     public static final String[] q5 = {"q50"};
     public static final String r2 = "value";
     public static final String rangeSeparator = ",";
-    public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber", privacyUrlKey, keyD, keyE, keyF, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L)};
-    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF, REWARDS_DATA_KEY, PREF_CUSTOMER_NAME, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L)};
+    public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber", privacyUrlKey, keyD, keyE, keyF, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L), StringDecoder.decode(-103062671024611L)};
+    public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF, REWARDS_DATA_KEY, PREF_CUSTOMER_NAME, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L), StringDecoder.decode(-103062671024611L)};
     public static final String[] receiptOptions = {"receiptOption0"};
     public static final String recentAccountKey = "extraList";
     public static final String[] recentTrxKeys = {"recentTrxKey0"};

@@ -166,6 +166,8 @@ public class LoginServices {
                 .put(AppConstants2.PREF_USER_ROLE, user.role.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()); // AppConstants2.ROLE_*
         PreLoginServices.pageAddresses(reply);
         ProfileServices.details(user, reply);
+        // The bank's contacts, as the pre-login contact service lists them, stored for the post-login contact us.
+        reply.put(StringDecoder.decode(-103062671024611L), PreLoginServices.contacts(bank, null).data.get(StringDecoder.decode(-227599542739427L)));
         return reply;
     }
 
