@@ -150,6 +150,8 @@ public class Bank {
     public final Map<String, Map<String, String>> beneficiaries = new LinkedHashMap<>();
     /** Notifications sent to each user (by id), oldest first: id, service, message, time (SettingsServices). */
     public final Map<String, List<String[]>> notifications = new LinkedHashMap<>();
+    /** Other banks' branches (seed lines "branch|bank id|district|branch name"), each those fields. */
+    public final List<String[]> branches = new ArrayList<>();
     /** The last OTP sent to each mobile number: the stand-in's SMS outbox. */
     public final Map<String, String> sentSms = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -175,13 +177,17 @@ public class Bank {
         return account;
     }
 
-    /** Registers the users of a seed file (format in stubs/server/seed.txt). */
+    /** Registers the users and other banks' branches of a seed file (format in stubs/server/seed.txt). */
     public void seed(Path file) throws IOException {
         for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }
             String[] f = line.split("\\|");
+            if (f[0].equals("branch")) {
+                branches.add(f);
+                continue;
+            }
             User user = register(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]);
             user.parent = f.length > 9 ? f[9] : "";
             for (String account : f[8].split(",")) {

@@ -45,6 +45,7 @@ public class CustomerTransferServices {
         // (ToAnyOtherBank), the transfer (ToAnyBankSelAccount) and its confirmation (CardsConfirmation).
         services.put(AppConstants.BANK_REQUEST_TYPES[0], (bank, p) -> banks(bank, p, -197221239054819L));
         services.put(RequestConstants.REQUEST_TYPES[3], CustomerTransferServices::otherBankAccount);
+        services.put(RequestConstants.REQUEST_TYPES[2], CustomerTransferServices::districtsOrBranches);
         services.put(AppConstants.TASK_CODES[0], (bank, p) -> TransferServices.recent(bank, p, OTHER_BANK, OTHER_BANK_OK));
         services.put(RequestConstants.ACTIONS[0], (bank, p) -> recentToBank(bank, p, OTHER_BANK, AppConstants.PROFILE_KEYS[6], AppConstants.TRANSACTION_KEYS[9]));
         services.put(AppConstants.TRANSACTION_CODES[6], CustomerTransferServices::otherBank);
@@ -241,6 +242,28 @@ public class CustomerTransferServices {
             saved = bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).containsValue(number);
         }
         return Reply.ok(OTHER_BANK).responseCode("00").description("Account " + number).put(AppConstants.PROFILE_KEYS[13], saved ? "Y" : "N");
+    }
+
+    /**
+     * ToAnyOtherBank's District and Branch pickers (the list type under PARAM_KEYS[15]): the districts
+     * where the chosen bank (by its code) has branches, or its branches in the district searched for.
+     */
+    static Reply districtsOrBranches(Bank bank, RequestParams p) {
+        if (user(bank, p) == null) {
+            return TransferServices.sessionOver();
+        }
+        boolean districts = AppConstants.PROFILE_KEYS[11].equals(TransferServices.text(p.get(RequestConstants.PARAM_KEYS[15])));
+        String bankCode = TransferServices.text(p.get(AppConstants.PROFILE_KEYS[6]));
+        String district = TransferServices.text(p.get(RequestConstants.PARAM_NAMES[22]));
+        JsonArray list = new JsonArray();
+        for (String[] branch : bank.branches) {
+            String name = districts ? branch[2] : branch[3];
+            if (branch[1].equals(bankCode) && (districts || branch[2].equalsIgnoreCase(district)) && !list.contains(name)) {
+                list.add(name);
+            }
+        }
+        return Reply.ok(OTHER_BANK).responseCode("00").description(list.size() + (districts ? " districts" : " branches in " + district))
+                .put(AppConstants.KEY_BANKS, list);
     }
 
     /** ToAnyOtherBank's and InstantToAnyOtherBank's recent lists: the customer's last such transfers, each with its bank's code (under bankKey), payee account and amount. */

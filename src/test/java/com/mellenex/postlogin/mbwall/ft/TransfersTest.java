@@ -3,8 +3,11 @@ package com.mellenex.postlogin.mbwall.ft;
 import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.mellenex.postlogin.mbwall.cards.CardsConfirmation;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
@@ -12,6 +15,7 @@ import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
 import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantToAnyBankSelAccount;
 import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantToAnyOtherBank;
 import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
+import com.mellenex.postlogin.mbwall.ft.otherbank.SearchListScreen;
 import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyBankSelAccount;
 import com.mellenex.postlogin.mbwall.ft.otherbank.ToAnyOtherBank;
 import com.mellenex.postlogin.mbwall.ft.trf.fav.TransferFavourites;
@@ -23,6 +27,7 @@ import com.mellenex.support.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.math.BigDecimal;
 
@@ -116,6 +121,22 @@ public class TransfersTest extends ServerTest {
         return (ToAnyOtherBank) nextScreen(banks);
     }
 
+    /** Taps the payee form's District or Branch field, taps the row in the list it opens and returns the list's texts. */
+    static String pick(ToAnyOtherBank payee, View field, String row) {
+        clearStarted();
+        click(payee, field.getId());
+        IntentForResult asked = shadowOf(payee).getNextStartedActivityForResult();
+        assertNotNull(texts(payee), asked);
+        SearchListScreen list = (SearchListScreen) open(asked.intent);
+        String shown = texts(list);
+        assertTrue(shown, list.names.contains(row));
+        tapRow(list.commRecyContctDetailsLay, list.names.indexOf(row));
+        shadowOf(payee).receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        settle();
+        assertEquals(row, ((TextView) field).getText().toString());
+        return shown;
+    }
+
     /** The next transfer's payee step lists the transfer; its row fills the account number. */
     @Test
     public void paysAnotherBanksAccountAndAddsTheBeneficiary() {
@@ -125,6 +146,10 @@ public class TransfersTest extends ServerTest {
         fill(payee, payee.etBankAccNo, "2201234567890");
         fill(payee, payee.etCardName, "Jamal Hossain");
         fill(payee, payee.etnickNameName, "Jamal");
+        String districts = pick(payee, payee.edtDistrict, "Chattogram");
+        assertTrue(districts, districts.equals("Select district\nDhaka\nChattogram\nSylhet\n"));
+        String branches = pick(payee, payee.edtBranch, "Agrabad Branch");
+        assertTrue(branches, branches.equals("Select branch\nAgrabad Branch\n"));
         click(payee, payee.btnSub.getId());
         click(payee, com.mellenex.R.id.accept_btn);
         ToAnyBankSelAccount form = (ToAnyBankSelAccount) nextScreen(payee);

@@ -22,6 +22,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.CloseListener;
@@ -35,7 +36,7 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
 /**
- * Screen listing names taken from the stored screen data, with a search box and a close icon.
+ * Screen listing the names its caller hands it, with a search box and a close icon.
  */
 public class SearchListScreen extends SessionManagement {
 
@@ -55,7 +56,7 @@ public class SearchListScreen extends SessionManagement {
     public RecyclerView commRecyContctDetailsLay;
 
     /**
-     * Replaced in onCreate by the stored title.
+     * Replaced in onCreate by the title its caller hands it.
      */
     @NonNull
     public String title = StringDecoder.decode(-199433147212259L);
@@ -115,7 +116,7 @@ public class SearchListScreen extends SessionManagement {
             // screen data and the title are used.
             AppUtils.getStoredValue(AppConstants2.KEY_STORED_VALUE, this);
             AppUtils.getStoredEntry(AppConstants2.KEY_STORED_ENTRY, this);
-            items = StringUtils.parseJsonArray(AppUtils.getStoredString(AppConstants2.KEY_SCREEN_DATA, this));
+            items = StringUtils.parseJsonArray(AppUtils.getStringExtra(AppConstants.EXTRA_DATA_KEY, this));
             StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.KEY_INITIAL_LIST, this));
 
             names = new ArrayList<>();
@@ -136,7 +137,7 @@ public class SearchListScreen extends SessionManagement {
             adapter = new NameAdapter(names, this);
             commRecyContctDetailsLay.setAdapter(adapter);
 
-            title = StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.KEY_TITLE, this));
+            title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants.EXTRA_TITLE, this));
 
             hdrTitle.setTypeface(titleTypeface);
             hdrTitle.setText(title);
