@@ -4,7 +4,8 @@
  * also opened from the homes of the chain, main and personal merchants, the sub-distributor and the
  * DSR), the agent (AgAddMoneyMenus) and the distributor and main distributor (DisAddMoneyMenus:
  * internet banking) get the terms and the banks whose internet banking pays in (the seed's
- * otherBank users); the customer's card form (AddMoneyForm: amount and transaction PIN) opens an order. Each bank tile and each
+ * otherBank users); the fund transfer menu's Add Money to Wallet gets the card terms; the customer's card form
+ * (AddMoneyForm: amount and transaction PIN) opens an order. Each bank tile and each
  * card order is a page of this server (PAGE_PATH, served by BankServer's HTTP server), which the
  * app's web view loads: the page takes the payer's bank account or card, and its completion moves
  * the amount from the other bank's settlement account or the card's account into the user's
@@ -57,6 +58,15 @@ public class GatewayServices {
                     (bank, p) -> banks(bank, p, "beftnTermsConditions", -191616306733539L));
         }
         services.put(AppConstants.SERVICE_IDS[1], GatewayServices::cardOrder);
+        // The fund transfer menu's Add Money to Wallet (TransferMenus -> ToWallettermsconditions): the card terms; its rows open AddMoneyForm.
+        services.put(AppConstants.MENU_TYPE_TO_WALLET[0], (bank, p) -> {
+            if (AccountServices.user(bank, p) == null) {
+                return AccountServices.sessionOver();
+            }
+            RequestParams terms = new RequestParams();
+            terms.put("termsAndConditions", CARD_TERMS);
+            return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-197221239054819L)).description(RequestParams.serialize(terms));
+        });
     }
 
     /** Serves the add-money action for the role's requests naming the way (key = value); others go to the service before. */

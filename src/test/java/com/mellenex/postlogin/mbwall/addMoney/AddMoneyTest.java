@@ -15,6 +15,8 @@ import com.mellenex.postlogin.mbwall.addMoney.cards.AddMoneyForm;
 import com.mellenex.postlogin.mbwall.addMoney.cards.CardDetailsWebview;
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.InternetWebview;
+import com.mellenex.postlogin.mbwall.ft.TransferMenus;
+import com.mellenex.postlogin.mbwall.ft.toWallet.ToWallettermsconditions;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 import com.mellenex.support.ServerTest;
@@ -34,7 +36,7 @@ import java.math.BigDecimal;
  * Add money to the wallet: from another own account (the dashboard's favourite opens its form, whose
  * drop-down offers the customer's accounts),
  * and from the header button's menu by internet banking and by card (the gateway's page in the
- * app's web view).
+ * app's web view), and by card from the fund transfer menu's Add Money to Wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyTest extends ServerTest {
@@ -96,6 +98,29 @@ public class AddMoneyTest extends ServerTest {
         assertTrue(pay(page.webView, "card", "4111222233334444", "expiry", "12/30", "cvv", "123").contains("complete"));
         assertEquals(wallet.add(new BigDecimal("700")), balance("1001000001"));
         assertEquals(card.subtract(new BigDecimal("700")), balance("4111222233334444"));
+    }
+
+    @Test
+    public void addsMoneyToTheWalletFromTheFundTransferMenu() throws IOException {
+        BigDecimal wallet = balance("1001000003"), card = balance("4556780012345678");
+        Activity dashboard = dashboard("01710000002", "2468");
+        quickService(dashboard, "fund_transfer");
+        TransferMenus menus = (TransferMenus) nextScreen(dashboard);
+        tapTag(menus.comRecyList, menus.menuItems, "add_money_to_wallet");
+        ToWallettermsconditions terms = (ToWallettermsconditions) nextScreen(menus);
+        assertEquals("Add Money to Wallet", terms.hdrTitle.getText().toString());
+        assertTrue(texts(terms), texts(terms).contains("The card is charged through the payment gateway"));
+        click(terms, com.mellenex.R.id.btnNxt);
+        tapRow(terms.comRecyList, 1);
+        AddMoneyForm form = (AddMoneyForm) nextScreen(terms);
+        assertEquals("Mastercard", form.hdrTitle.getText().toString());
+        fill(form, form.edtAmount, "950");
+        fill(form, form.edtPin, "58642");
+        click(form, form.btnSub.getId());
+        CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);
+        assertTrue(pay(page.webView, "card", "4556780012345678", "expiry", "08/31", "cvv", "456").contains("complete"));
+        assertEquals(wallet.add(new BigDecimal("950")), balance("1001000003"));
+        assertEquals(card.subtract(new BigDecimal("950")), balance("4556780012345678"));
     }
 
     static AddMoneyMenus menus() {

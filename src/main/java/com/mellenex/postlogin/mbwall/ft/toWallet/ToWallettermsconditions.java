@@ -98,7 +98,7 @@ public class ToWallettermsconditions extends SessionManagement implements Respon
             headerFont = AppUtils.loadFont(AppConstants2.fontNames[7], this);
             AppUtils.loadFont(AppConstants2.fontNames[6], this);
 
-            title = AppUtils.getAppString(AppConstants2.titleKey, this);
+            title = AppUtils.getIntentValue(AppConstants2.EXTRA_REFERENCE_ID, this);
             hdrTitle.setTypeface(headerFont);
             hdrTitle.setText(title);
 
@@ -106,7 +106,7 @@ public class ToWallettermsconditions extends SessionManagement implements Respon
             noBenfList.setTypeface(labelFont);
 
             // Parse the terms data into a map
-            HashMap<?, ?> responseMap = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getAppString(AppConstants2.termsKey, this)));
+            HashMap<?, ?> responseMap = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.EXTRA_RESPONSE, this)));
 
             // Show the terms layout
             layTerms.setVisibility(View.VISIBLE);
