@@ -350,7 +350,7 @@ public final class AppConstants {
     public static final String[] complaintRequestCodes = {"complaint"};
     public static final String[] convertKeys = {"balanceConvert", "convertKey1"};
     public static final String[] credentialKeys = {"pin"};
-    public static final String[] creditCardKeys = {"creditCardKey0", "otherBankCardBillPayment", "cardNo", "cardName", "beneficiaryStatus", "creditCardKey5", "otherBankCardBeneficiaries"};
+    public static final String[] creditCardKeys = {"creditCardKey0", "otherBankCardBillPayment", "cardNo", "cardName", "beneficiaryStatus", "otherBankCardBillConfirm", "otherBankCardBeneficiaries"};
     public static final String[] currencyKeys = {"currencyKey0", "currencyKey1", "currencyKey2", "currency"};
     public static final String[] customerKeys = {"customerKey0", "deviceCode", "loginDeviceId", "paramValues", "customerKey4", "customerKey5", "pushToken", "paramValues7"};
     public static final String[] dashboardKeys = {"dashboardKey0"};

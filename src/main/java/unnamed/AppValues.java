@@ -3,8 +3,6 @@ package unnamed;
 public final class AppValues {
 
     public static final String[] beneficiaryStatusValues = {"beneficiaryStatusValue0", "beneficiaryStatusValue1"};
-    public static final String cardDetailsKey = "cardDetails";
-    public static final String creditDetailsKey = "creditDetails";
     public static final String[] fontNames = {"fontName0", "fontName1", "fontName2", "fontName3", "fontName4", "fontName5", "fontName6", "fontName7"};
     public static final String[] textValues = {"textValue0"};
     public static final boolean[] booleanValues = AppConstants2.FLAGS;

@@ -92,6 +92,82 @@ public class PaymentServices {
         services.put(AppConstants.CARD_KEYS[1], PaymentServices::cardBill);
         services.put(AppConstants.CARD_KEYS[3], PaymentServices::cardPay);
         services.put(AppConstants.CARD_KEYS[5], PaymentServices::cardConfirm);
+        // Another bank's card (CardPayments' second tab -> CreditcardFormOtherBank -> CardsConfirmation).
+        services.put(AppConstants.ACTION_CARD_BENEFICIARIES, PaymentServices::otherBankCards);
+        services.put(AppConstants.CARD_SERVICE_CODES[0], PaymentServices::otherBankCards);
+        services.put(AppConstants.creditCardKeys[6], PaymentServices::otherBankCardBill);
+        services.put(AppConstants.creditCardKeys[1], PaymentServices::otherBankCardPay);
+        services.put(AppConstants.creditCardKeys[5], (bank, p) -> TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]),
+                -201121069359587L, -200734522302947L));
+    }
+
+    /**
+     * The cards of other banks a customer pays bills to (the seed's cards whose issuer is another bank): the list's tiles
+     * (CardPayments.showBenefList, the form reads the tapped one) and, as its bill details, what is due on each.
+     */
+    static Reply otherBankCards(Bank bank, RequestParams p) {
+        if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
+            return TransferServices.sessionOver();
+        }
+        JsonArray list = new JsonArray();
+        StringBuilder due = new StringBuilder();
+        synchronized (bank) {
+            for (Bank.User issuer : bank.users.values()) {
+                if ("card".equals(issuer.role) && !issuer.parent.isEmpty()) {
+                    Bank.Account card = issuer.accounts.get(0);
+                    RequestParams item = new RequestParams();
+                    item.put("bankTitle", bank.users.get(issuer.parent).name);
+                    item.put("bankLogo", "");
+                    item.put("branchCode", issuer.parent);
+                    item.put("type", "credit");
+                    item.put("searchKey", (bank.users.get(issuer.parent).name + "," + issuer.name).toLowerCase());
+                    item.put("cardNumber", card.number);
+                    item.put("name", issuer.name);
+                    list.add(item);
+                    due.append(due.length() == 0 ? "" : "\n").append(issuer.name).append(" ").append(card.number).append(": amount due ")
+                            .append(card.currency).append(" ").append(card.balance.negate().max(java.math.BigDecimal.ZERO).toPlainString());
+                }
+            }
+        }
+        if (list.isEmpty()) {
+            return Reply.ok("Cards").responseCode("01").description("There is no other bank's card to pay.");
+        }
+        return Reply.ok("Cards").responseCode("00").description(list.size() + " cards").put(AppConstants2.KEY_BENEFICIARY_LIST, list)
+                .put("billDetails", due.toString());
+    }
+
+    /** Another bank's card of the request (its number under creditCardKeys[2]), or null. */
+    static Bank.Account otherBankCard(Bank bank, RequestParams p) {
+        Bank.Account card = AgentMoreServices.card(bank, p);
+        return card != null && !bank.users.get(card.owner).parent.isEmpty() ? card : null;
+    }
+
+    /** The bill of another bank's card as its form opens: what is due; the card is one the customer pays to. */
+    static Reply otherBankCardBill(Bank bank, RequestParams p) {
+        if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.Account card = otherBankCard(bank, p);
+        if (card == null) {
+            return Reply.ok("Card").responseCode("01").description("No other bank's card is registered under this number.");
+        }
+        return Reply.ok("Card").responseCode("00").description("Amount due " + card.currency + " " + card.balance.negate().max(java.math.BigDecimal.ZERO).toPlainString())
+                .put("saveBeneficiary", "Y");
+    }
+
+    /** A payment from the customer's wallet to another bank's card: checked here, moved on the confirmation. */
+    static Reply otherBankCardPay(Bank bank, RequestParams p) {
+        Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
+        if (user == null) {
+            return TransferServices.sessionOver();
+        }
+        Bank.Account card = otherBankCard(bank, p);
+        if (card == null) {
+            return Reply.ok("Card").responseCode("01").description("No other bank's card is registered under this number.");
+        }
+        Reply reply = TransferServices.check(bank, p, user, CARD_BILL, user.accounts.get(0), card, bank.users.get(card.owner).name,
+                p.get(AppConstants.transferKeys[35]), card.number, 0, keys(unnamed.UiConstants.fieldKeys));
+        return text(reply.top.get(unnamed.StringDecoder.decode(-256178255127011L))).equals("00") ? reply.responseCode("00") : reply;
     }
 
     /** The customer's credit cards (CardPayments' list; a row opens CreditcardForm with the card). */

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppConstants;
+import unnamed.AppConstants2;
 import unnamed.AppValues;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
@@ -60,7 +61,7 @@ import unnamed.oc0;
 import unnamed.qc0;
 
 /**
- * Payment form for a credit card at another bank. It reads the saved card from preferences and
+ * Payment form for a credit card at another bank. It reads the card CardPayments passes and
  * sends either a bill-details request or a recent-transactions request. On submit it sends the
  * payment request. Every reply comes back through handleResponse.
  */
@@ -288,8 +289,8 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
             this.labelFont = AppUtils.loadTypeface(fontValue, this);
             fontValue = AppValues.fontNames[6];
             AppUtils.loadTypeface(fontValue, this);
-            String str = AppUtils.readPreference(AppValues.cardDetailsKey, this);
-            this.creditDetails = StringUtils.decodeValue(AppUtils.readPreference(AppValues.creditDetailsKey, this));
+            String str = AppUtils.readExtra(AppConstants2.KEY_DATA, this);
+            this.creditDetails = StringUtils.decodeValue(AppUtils.readExtra(AppConstants2.KEY_CUSTOMER_ID, this));
             HashMap<String, Object> obj = StringUtils.parseJsonObject(StringUtils.decodeValue(str));
             // A missing key here throws, and the outer catch then skips the rest of the setup,
             // including the text watchers.

@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 
 import unnamed.TransactionHistoryAdapter;
 
-/** Credit-card bill from the customer's dashboard: terms, the card, its outstanding, amount and PIN, confirmation, receipt. */
+/** Credit-card bill from the customer's dashboard: terms, the card, its outstanding, amount and PIN, confirmation, receipt; another bank's card likewise. */
 @RunWith(RobolectricTestRunner.class)
 public class CardBillTest extends ServerTest {
     static CreditcardForm payForm(String amount) {
@@ -52,5 +52,34 @@ public class CardBillTest extends ServerTest {
         CreditcardForm form = payForm("9000");
         assertTrue(texts(form), texts(form).contains("The amount is more than the card's outstanding BDT "));
         assertEquals(before, balance("1001000001"));
+    }
+
+    /** Another bank's card (the WOBenificiary tab): its form filled from the list, a wrong PIN refused, then paid; twice. */
+    @Test
+    public void paysAnotherBanksCard() {
+        for (int time = 1; time <= 2; time++) {
+            BigDecimal before = balance("1001000003"), card = balance("4556780012345678");
+            Activity dashboard = dashboard("01710000002", "2468");
+            quickService(dashboard, "cards");
+            CardPayments cards = (CardPayments) nextScreen(dashboard);
+            click(cards, com.mellenex.R.id.btnAccept);
+            click(cards, com.mellenex.R.id.btnWOBenificiary);
+            tapRow(cards.comRecyList, 0);
+            CreditcardFormOtherBank form = (CreditcardFormOtherBank) nextScreen(cards);
+            assertEquals("4556780012345678", form.etCardNo.getText().toString());
+            assertTrue(texts(form), texts(form).contains("City Bank Visa Card 4556780012345678: amount due BDT " + card.negate()));
+            assertFalse(form.btnSub.isEnabled());
+            fill(form, form.edtAmount, "1500");
+            fill(form, form.edtPin, "12345");
+            Activity refused = sendAndConfirm(form, form.btnSub);
+            assertTrue(texts(refused), texts(refused).contains("The transaction PIN is wrong."));
+            assertEquals(before, balance("1001000003"));
+            clickText(refused, "OK");
+            refused.onBackPressed();
+            fill(form, form.edtPin, "58642");
+            assertEquals(CashOutSuccess.class, next(sendAndConfirm(form, form.btnSub)).getClass());
+            assertEquals(before.subtract(new BigDecimal("1500")), balance("1001000003"));
+            assertEquals(card.add(new BigDecimal("1500")), balance("4556780012345678"));
+        }
     }
 }
