@@ -204,7 +204,7 @@ public final class AppConstants2 {
     public static final String[] GRID_STYLE_VALUES = {"gridStyleValue0"};
     public static final String[] GRID_VALUES = {"gridValue0", "4", "gridValue2", "4"};
     public static String HAS_UNREAD = "hasUnread";
-    public static final String HEADER_KEY = "header";
+    public static final String HEADER_KEY = "productName";
     public static final String HEADER_TITLE_KEY = "headerTitle";
     public static final String HELP_CONTENT_KEY = "helpContent";
     public static final String HELP_TEXT_KEY = "helpText";

@@ -93,6 +93,7 @@ public class DistributorMoreJobsTest extends ServerTest {
     static void ownTransfer(String user, String pin, String tpin, String from, String to) throws Exception {
         BigDecimal source = balance(from), target = balance(to);
         Activity dashboard = loginAs(user, pin);
+        String title = "Own Account Transfer";
         if (dashboard instanceof com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardActivity) {
             MainDisDashBoardHome home = tab(dashboard, MainDisDashBoardHome.class);
             tapTag(home.comRecyList, home.recyItems, "own_account_transfer");
@@ -102,8 +103,12 @@ public class DistributorMoreJobsTest extends ServerTest {
         } else {
             DisDashBoardHome home = tab(dashboard, DisDashBoardHome.class);
             tapTag(home.comRecyList, home.recyItems, "fund_transfer");
+            title = "Fund Transfer";
         }
         Activity form = next(dashboard);
+        if (form instanceof com.mellenex.postlogin.distributor.ft.OwnAccountTransferDistri) {
+            assertEquals(title, ((com.mellenex.postlogin.distributor.ft.OwnAccountTransferDistri) form).hdrTitle.getText().toString());
+        }
         assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtSrcAccsSpin"), from);
         type(form, id(form, "autoComToAccsSpin"), to);

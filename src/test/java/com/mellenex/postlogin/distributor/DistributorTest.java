@@ -42,6 +42,7 @@ public class DistributorTest extends ServerTest {
         home = tab(dashboard, DisDashBoardHome.class);
         tapTag(home.comRecyList, home.recyItems, "force_refund");
         FourceRefund refund = (FourceRefund) next(dashboard);
+        assertEquals("Force Refund", refund.hdrTitle.getText().toString());
         assertFalse(refund.btnSub.isEnabled());
         type(refund, refund.edtMbNo.getId(), "01810000001");
         type(refund, refund.edtAmount.getId(), "700");

@@ -60,6 +60,7 @@ public class DsrTest extends ServerTest {
         DsrDashBoardHome home = dsrHome();
         tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_distributor");
         DSRFttoDistributor form = (DSRFttoDistributor) next(home.getActivity());
+        assertEquals("Transfer to Distributor", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01910000001");
         assertEquals("Padma Distribution House", form.nameTextview.getText().toString());

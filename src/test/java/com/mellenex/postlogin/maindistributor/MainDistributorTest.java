@@ -23,6 +23,7 @@ public class MainDistributorTest extends ServerTest {
         MainDisDashBoardHome home = home("01920000001", "3690", MainDisDashBoardActivity.class, MainDisDashBoardHome.class);
         tapTag(home.comRecyList, home.recyItems, "transfer_to_distributor");
         FttoDistributor form = (FttoDistributor) next(home.getActivity());
+        assertEquals("Transfer to Distributor", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01910000001");
         type(form, form.edtAmount.getId(), "10000");

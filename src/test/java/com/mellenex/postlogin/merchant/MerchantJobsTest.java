@@ -330,6 +330,7 @@ public class MerchantJobsTest extends ServerTest {
         ChainMerchantDashBoardHome home = tab(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
         tapTag(home.comRecyList, home.comItems, "transaction_search");
         CTransactionSearch search = (CTransactionSearch) next(home.getActivity());
+        assertEquals("Transaction Search", search.hdrTitle.getText().toString());
         assertFalse(search.btnSub.isEnabled());
         type(search, search.edtRefNumber.getId(), reference);
         type(search, search.edtPin.getId(), "55544");
@@ -340,6 +341,7 @@ public class MerchantJobsTest extends ServerTest {
         home = tab(loginAs("01650000004", "4455"), ChainMerchantDashBoardHome.class);
         tapTag(home.comRecyList, home.comItems, "transaction_cancel");
         CTransactionCancel cancel = (CTransactionCancel) next(home.getActivity());
+        assertEquals("Transaction Cancel", cancel.hdrTitle.getText().toString());
         assertFalse(cancel.btnSub.isEnabled());
         type(cancel, cancel.edtRefNumber.getId(), reference);
         type(cancel, cancel.edtMbNo.getId(), "01710000001");
@@ -374,6 +376,7 @@ public class MerchantJobsTest extends ServerTest {
         RetailMerchantDashBoardHome home = retailHome();
         tapTag(home.comFavRvList, home.favItems, "scan_and_pay");
         ScanAndPay scanner = (ScanAndPay) next(home.getActivity());
+        assertEquals("Scan and Pay", scanner.hdrTitle.getText().toString());
         assertNull(texts(scanner), shownDialog(scanner));
         ScanAndPayTest.pointCameraAt(scanner.mScannerView, code);
         ScanAndPaySubFormRecentTrans form = (ScanAndPaySubFormRecentTrans) next(scanner);

@@ -41,6 +41,7 @@ public class SubDistributorTest extends ServerTest {
         home = tab(dashboard, SubDisDashBoardHome.class);
         tapTag(home.comRecyList, home.comRecyItems, "commission_convert");
         CommisionConvert convert = (CommisionConvert) next(dashboard);
+        assertEquals("Commission Convert", convert.hdrTitle.getText().toString());
         assertFalse(convert.btnSub.isEnabled());
         type(convert, convert.edtAmount.getId(), "500");
         type(convert, convert.edtPin.getId(), "50741");

@@ -134,7 +134,7 @@ public class CTransactionCancel extends SessionManagement implements ResponseLis
             labelTypeface = AppUtils.loadTypeface(AppConstants2.FONTS[7],this);
             AppUtils.loadTypeface(AppConstants2.FONTS[6],this);
             // With nothing stored, the header title becomes an empty string rather than null.
-            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.HEADER_TITLE_KEY, this));
+            title = StringUtils.nullToEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.ENQUIRY_TITLE_KEY, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelTypeface);

@@ -104,7 +104,7 @@ public class CTransactionSearch extends SessionManagement implements ResponseLis
             fieldTypeface = AppUtils.loadTypeface(AppConstants2.FONTS[2],this);
             labelTypeface = AppUtils.loadTypeface(AppConstants2.FONTS[7],this);
             AppUtils.loadTypeface(AppConstants2.FONTS[6],this);
-            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.HEADER_TITLE_KEY, this));
+            title = StringUtils.nullToEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.ENQUIRY_TITLE_KEY, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelTypeface);

@@ -126,7 +126,7 @@ public class CommisionConvert extends SessionManagement implements ResponseListe
 
 
             // nullSafe keeps setText from receiving null when nothing is stored under this key.
-            title =  StringUtils.nullSafe(AppUtils.getStoredValue(AppConstants2.nxt, CommisionConvert.this));
+            title =  StringUtils.nullSafe(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, CommisionConvert.this));
             String nxt = StringUtils.nullSafe(AppUtils.getStoredValue(AppConstants2.nxtclose, CommisionConvert.this));
 
             hdrTitle.setText(title);

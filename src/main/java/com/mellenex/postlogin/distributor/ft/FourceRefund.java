@@ -197,7 +197,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener{
 
 
 
-            title =  StringUtils.nullSafe(AppUtils.getStoredValue(AppConstants2.nxt, FourceRefund.this));
+            title =  StringUtils.nullSafe(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, FourceRefund.this));
             String nxt = StringUtils.nullSafe(AppUtils.getStoredValue(AppConstants2.nxtclose, FourceRefund.this));
 
             hdrTitle.setText(title);

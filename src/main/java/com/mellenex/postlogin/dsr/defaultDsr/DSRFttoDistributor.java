@@ -303,7 +303,7 @@ public class DSRFttoDistributor extends SessionManagement implements ResponseLis
             editFont = AppUtils.loadTypeface(AppConstants2.fontNames[2], context);
             labelFont = AppUtils.loadTypeface(AppConstants2.fontNames[7], context);
             AppUtils.loadTypeface(AppConstants2.fontNames[6], context);
-            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.headerTitleKey, context));
+            title = StringUtils.nullToEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, context));
             StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.headerSubtitleKey, context));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelFont);

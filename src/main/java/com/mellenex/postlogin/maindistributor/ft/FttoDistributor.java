@@ -130,7 +130,7 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
             boldTypeface = AppUtils.loadTypeface(AppConstants2.fonts[7], this);
             AppUtils.loadTypeface(AppConstants2.fonts[6], this);
             // nonNullString keeps setText from getting null when no title is stored.
-            title = StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.titlePrefKey, this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nonNullString(AppUtils.getStoredString(AppConstants2.subTitlePrefKey, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(boldTypeface);

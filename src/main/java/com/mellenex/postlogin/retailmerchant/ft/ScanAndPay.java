@@ -499,7 +499,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
 
 
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], this);
-            title = AppUtils.getLabel(AppConstants2.SCAN_PAY_TITLE, this);
+            title = AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this);
             hdrTitle.setTypeface(fontTitle);
             hdrTitle.setText(title);
             overlapText.setTypeface(fontRegular);
