@@ -888,7 +888,7 @@ public final class AppConstants2 {
     public static final String[] detailTypes = {"detailType0"};
     public static final String detailValueKey = "detailValue";
     public static final String detailedAdditionalListKey = "detailedAdditionalList";
-    public static final String detailedExtraListKey = "detailedExtraList";
+    public static final String detailedExtraListKey = "sourceAccounts";
     public static final String detailedListConfigKey = "menuConfig";
     public static final String detailedStatusKey = "detailedStatus";
     public static final String detailsKey = "details";

@@ -152,6 +152,12 @@ public class LoginServices {
             reply.put(AppConstants.detailFieldKeys[i + 1], list);
         }
         JsonArray accounts = accounts(user);
+        // The source-account picker's rows (DefaultSourceAccountSelection): id#number#branch#currency#type.
+        JsonArray sourceAccounts = new JsonArray();
+        for (Bank.Account account : user.accounts) {
+            sourceAccounts.add(String.join(AppConstants2.DELIMITERS[0], account.number, account.number, "", account.currency, user.role));
+        }
+        reply.put(AppConstants2.detailedExtraListKey, sourceAccounts);
         reply.put(AppConstants2.entryKeys[0], accounts).put(AppConstants2.entryKeys[1], new JsonArray())
                 .put(AppConstants2.entryKeys[2], accounts).put(AppConstants2.entryKeys[3], new JsonArray())
                 .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.PREF_CUSTOMER_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)

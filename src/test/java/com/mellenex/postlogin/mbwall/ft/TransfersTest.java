@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mbwall.ft;
 import static com.mellenex.postlogin.mbwall.ft.SendMoneyTest.*;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -18,11 +19,13 @@ import com.mellenex.postlogin.mbwall.ft.trf.fav.TransferFavourites;
 import com.mellenex.postlogin.mbwall.ft.trf.onceoff.samebank.SameBankOnceOffTransfer;
 import com.mellenex.postlogin.mbwall.ft.trf.ownft.OwnAccountTransfer;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
+import com.mellenex.postlogin.mbwall.pdefault.DefaultSourceAccountSelection;
 import com.mellenex.support.ServerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.math.BigDecimal;
 
@@ -40,13 +43,22 @@ public class TransfersTest extends ServerTest {
         return nextScreen(menus);
     }
 
+    /** Change lists Rahim's two accounts; the picked second one is the form's source and pays the first. */
     @Test
     public void movesMoneyBetweenOwnAccounts() {
-        BigDecimal from = balance("1001000001"), to = balance("1001000002");
+        BigDecimal from = balance("1001000002"), to = balance("1001000001");
         OwnAccountTransfer form = (OwnAccountTransfer) menu(0);
         assertFalse(form.btnSub.isEnabled());
-        fill(form, form.edtSrcAccsSpin, "1001000001");
-        fill(form, form.autoComToAccsSpin, "1001000002");
+        clearStarted();
+        click(form, com.mellenex.R.id.change);
+        IntentForResult change = shadowOf(form).getNextStartedActivityForResult();
+        DefaultSourceAccountSelection picker = (DefaultSourceAccountSelection) open(change.intent);
+        assertEquals(2, picker.commRecySrcAccLay.getAdapter().getItemCount());
+        tapRow(picker.commRecySrcAccLay, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(change.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("1001000002", form.edtSrcAccsSpin.getText().toString());
+        fill(form, form.autoComToAccsSpin, "1001000001");
         fill(form, form.edtAmount, "2500");
         fill(form, form.edtPin, "54321");
         click(form, form.btnSub.getId());
@@ -54,8 +66,8 @@ public class TransfersTest extends ServerTest {
         click(confirm, com.mellenex.R.id.btn_confirm_sub);
         Activity receipt = nextScreen(confirm);
         assertEquals(FTOnceOffSuccess.class, receipt.getClass());
-        assertEquals(from.subtract(new BigDecimal("2500")), balance("1001000001"));
-        assertEquals(to.add(new BigDecimal("2500")), balance("1001000002"));
+        assertEquals(from.subtract(new BigDecimal("2500")), balance("1001000002"));
+        assertEquals(to.add(new BigDecimal("2500")), balance("1001000001"));
     }
 
     static SameBankOnceOffTransfer sameBank(String to, String amount) {

@@ -1,5 +1,6 @@
 package com.mellenex.postlogin.mbwall.ft.trf.ownft;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -343,6 +344,15 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
       }
     }catch(Exception e){
       AppUtils.logException(e);
+    }
+  }
+
+  /** The account picked in the source-account picker (change, request 200) becomes the form's source. */
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 200 && resultCode == RESULT_OK) {
+      edtSrcAccsSpin.setText(SourceAccountHelper.accountNumber);
     }
   }
 
