@@ -625,7 +625,7 @@ public final class AppConstants2 {
     public static final String PROCESS_KEY = "process";
     public static final String PROFILE_DATA_KEY = "profileData";
     public static final String PROFILE_JSON_KEY = "profileJson";
-    public static final String[] PROFILE_KEYS = {"profileKey0", "profileKey1", "profileKey2", "profileKey3", "profileKey4", "profileKey5", "profileKey6", "profileKey7", "profileKey8", "profileKey9", "profileKey10", "profileKey11", "profileKey12", "profileKey13", "profileKey14", "profileKey15", "profileKey16", "profileKey17", "profileKey18", "profileKey19", "profileKey20", "profileKey21", "profileKey22", "profileKey23", "profileKey24"};
+    public static final String[] PROFILE_KEYS = PERSONAL_INFO_KEYS;
     public static final String PROFILE_PIC_KEY_PREFIX = "profilePicKeyPrefix";
     public static final String PROFILE_PIC_PREF = "profilePicPref";
     public static final String PROFILE_PIC_PREFIX = "profilePicPrefix";

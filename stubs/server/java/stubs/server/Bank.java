@@ -150,6 +150,8 @@ public class Bank {
     public final Map<String, Map<String, String>> beneficiaries = new LinkedHashMap<>();
     /** Notifications sent to each user (by id), oldest first: id, service, message, time (SettingsServices). */
     public final Map<String, List<String[]>> notifications = new LinkedHashMap<>();
+    /** The ID cards the bank's ID check knows (seed lines "idCard"), by ID number: the seed line's fields. */
+    public final Map<String, String[]> idCards = new LinkedHashMap<>();
     /** The last OTP sent to each mobile number: the stand-in's SMS outbox. */
     public final Map<String, String> sentSms = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -182,6 +184,10 @@ public class Bank {
                 continue;
             }
             String[] f = line.split("\\|");
+            if (f[0].equals("idCard")) {
+                idCards.put(f[1], line.split("\\|", -1));
+                continue;
+            }
             User user = register(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]);
             user.parent = f.length > 9 ? f[9] : "";
             for (String account : f[8].split(",")) {

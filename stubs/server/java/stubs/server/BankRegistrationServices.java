@@ -12,7 +12,9 @@
 package stubs.server;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
@@ -64,11 +66,14 @@ public class BankRegistrationServices {
      */
     static Reply openWallet(Bank bank, RequestParams p) {
         Bank.Kyc verified = null;
-        for (Object value : p.values()) {
+        // NewCustomerOnBoardForm sends its ID field as shown: the number after a hidden-text prefix.
+        List<Object> values = new ArrayList<>(p.values());
+        values.add(text(p.get(AppConstants.REQUEST_KEYS[14])).replace(StringDecoder.decode(-409104860668387L), ""));
+        for (Object value : values) {
             Bank.Kyc record = bank.findKyc(Collections.singletonList(value));
             verified = verified == null && record != null && record.mobileVerified ? record : verified;
         }
-        for (Object value : verified == null ? Collections.emptyList() : p.values()) {
+        for (Object value : verified == null ? Collections.emptyList() : values) {
             Bank.Kyc record = bank.findKyc(Collections.singletonList(value));
             if (record != null && record != verified) {
                 synchronized (bank) {

@@ -53,6 +53,8 @@ public class RegistrationServices {
         services.put(AppConstants.ACTIONS[5], (bank, p) -> formReply("Division selected."));
         services.put(AppConstants.ACTIONS[6], (bank, p) -> formReply("District selected."));
         services.put(AppConstants.ACTIONS[8], RegistrationServices::professions);
+        // The KYC update's form (CustomerOnBoardFormUpdate) asks for the same list under its own action and success code.
+        services.put(AppConstants.SERVICE_CODES[8], (bank, p) -> professions(bank, p).responseCode(StringDecoder.decode(-70420919575011L)));
         services.put(AppConstants.ACTIONS[9], RegistrationServices::addressList);
         services.put(AppConstants.ACTIONS[7], RegistrationServices::openWallet);
     }
@@ -217,6 +219,8 @@ public class RegistrationServices {
                     transactionPin, "", "");
             bank.openAccount(user, "3" + record.mobile.substring(1), BigDecimal.ZERO.setScale(2));
             record.userId = user.id;
+            // The profession picked on the form: NewCustomerOnBoardForm's key, CustomerOnBoardForm's own.
+            user.profile.put(AppConstants.REQUEST_KEYS[27], text(p.getOrDefault(AppConstants.REQUEST_KEYS[27], p.get(StringDecoder.decode(-175626143490531L)))));
             record.nid = record.nid.isEmpty() ? text(p.get(AppConstants.REQUEST_KEYS[14])) : record.nid;
             bank.sentSms.put(record.mobile, pin);
         }

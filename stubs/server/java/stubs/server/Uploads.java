@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -33,7 +34,24 @@ import unnamed.UploadResponseListener;
 
 public class Uploads {
     static final String FAILED = "failed";
+    /** An ID card's number; the screens' ID fields take other ids too (the customer's id, the mobile number). */
+    static final String ID_NUMBER = "\\d{10}|\\d{13}|\\d{17}";
     static final String EXPIRED = "Start again: this check has expired.";
+    /** The ID card of a number the seed does not hold: every field empty (see Bank.idCards). */
+    static final String[] NO_CARD = "idCard|||||||||||;;;;;;;;;|;;;;;;;;;".split("\\|", -1);
+    /**
+     * The keys CustomerOnBoardForm reads the holder's details under (see holder): the ten values, the present address
+     * and its ten parts; the permanent address, its eight parts, division, district, post code and thana; the English
+     * details.
+     */
+    static final String[] AGENT_KEYS = decoded(-141270700089827L, -141197685645795L, -140832613425635L, -140755304014307L, -140944282575331L,
+            -140995822182883L, -140931397673443L, -141670132048355L, -141571347800547L, -141622887408099L, -141811865969123L, -141743146492387L,
+            -141399549108707L, -141326534664675L, -141429613879779L, -141489743421923L, -142138283483619L, -142331557011939L, -142383096619491L,
+            -142280017404387L, -142310082175459L);
+    static final String[] AGENT_PERMANENT_KEYS = decoded(-141945009955299L, -141884880413155L, -142091038843363L, -142000844530147L,
+            -142791118512611L, -142713809101283L, -142829773218275L, -142456111063523L, -142507650671075L, -142404571455971L, -142451816096227L,
+            -142619319820771L, -142533420474851L);
+    static final String[] AGENT_ENGLISH_KEYS = decoded(-173732062912995L, -173933926375907L, -173981171016163L, -173878091801059L);
 
     /** One multipart/form-data request: its text parts and its files. */
     public static class Upload {
@@ -107,21 +125,25 @@ public class Uploads {
                         .put(StringDecoder.decode(-163114903757283L), EXPIRED);
             }
             return Reply.ok("").put(StringDecoder.decode(-166585237332451L), StringDecoder.decode(-166636776940003L))
-                    .put(StringDecoder.decode(-166804280664547L), RequestParams.serialize(map(StringDecoder.decode(-166817165566435L), record.mobile)))
-                    .put(StringDecoder.decode(-166714086351331L), token);
+                    .put(StringDecoder.decode(-166804280664547L), RequestParams.serialize(map(StringDecoder.decode(-166817165566435L),
+                            RequestParams.serialize(holder(bank, record, AGENT_KEYS, AGENT_PERMANENT_KEYS)))))
+                    .put(StringDecoder.decode(-166714086351331L), RequestParams.serialize(english(bank, record, AGENT_ENGLISH_KEYS)));
         });
         services.put(BankServer.BY_FIELD + "customer_uuid", (bank, p) -> {
             Bank.Kyc record = bank.findKyc(Collections.singletonList(LoginServices.text(p.get("customer_uuid"))));
             if (record == null) {
                 return Reply.ok("").put("status_code", "400").put("data", EXPIRED);
             }
-            String details = RequestParams.serialize(known(record));
+            String details = RequestParams.serialize(holder(bank, record, AGENT_KEYS, AGENT_PERMANENT_KEYS));
             return Reply.ok("").put("status_code", "4004").put("data", RequestParams.serialize(map("ec_data", details)))
-                    .put("data_en", Base64.getEncoder().encodeToString(details.getBytes(StandardCharsets.UTF_8)));
+                    .put("data_en", RequestParams.serialize(english(bank, record, AGENT_ENGLISH_KEYS)));
         });
     }
 
-    /** A token's check: each status key gets its ok value (or its failure value with the reason under wrap). */
+    /**
+     * A token's check: each status key gets its ok value (or its failure value with the reason under wrap); the holder's
+     * details and English details as NewCustomerOnBoardForm and CustomerOnBoardFormUpdate read them.
+     */
     static Reply followUp(Bank bank, RequestParams p, String tokenKey, String wrap, String detailsKey, String timeKey, String... statusOkFail) {
         Bank.Kyc record = bank.findKyc(Collections.singletonList(LoginServices.text(p.get(tokenKey))));
         Reply reply = Reply.ok("");
@@ -131,16 +153,61 @@ public class Uploads {
         if (record == null) {
             return reply.put(wrap, EXPIRED);
         }
-        return reply.put(wrap, RequestParams.serialize(map(detailsKey, RequestParams.serialize(known(record)))))
-                .put(timeKey, String.valueOf(System.currentTimeMillis()));
+        String[] keys = AppConstants2.PROFILE_KEYS;
+        return reply.put(wrap, RequestParams.serialize(map(detailsKey, RequestParams.serialize(holder(bank, record, keys, AppConstants2.PERMANENT_ADDRESS_KEYS)))))
+                .put(timeKey, RequestParams.serialize(english(bank, record, keys[21], keys[22], keys[23], keys[24])));
     }
 
-    static RequestParams known(Bank.Kyc record) {
-        RequestParams known = new RequestParams();
-        known.put("mobile", record.mobile);
-        known.put("nid", record.nid);
-        known.put("liveness", String.valueOf(record.live));
-        return known;
+    /**
+     * What the bank knows of the applicant and the holder of the ID card: the mobile number, ID number and liveness,
+     * and in a form's shape the first and last name, date of birth, father, mother, mother's English name, spouse,
+     * profession (none on a card), blood group and ID number under keys[0..9], the present address's parts (see
+     * seed.txt) in an object under keys[10] (keys[11..20]), the permanent address's first eight parts, division,
+     * district, post code and thana in an object under permanent[0] (permanent[1..12]). A number the seed holds no card
+     * of gives the number with the rest empty.
+     */
+    static RequestParams holder(Bank bank, Bank.Kyc record, String[] keys, String[] permanent) {
+        String[] card = bank.idCards.getOrDefault(record.nid, NO_CARD);
+        String[] values = {card[2], card[3], card[4], card[5], card[6], card[8], card[9], "", card[10], record.nid};
+        String[] present = card[11].split(";", -1);
+        String[] p = card[12].split(";", -1);
+        String[] permanentValues = {p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[9], p[8], p[7], p[3]};
+        RequestParams details = map("mobile", record.mobile, "nid", record.nid, "liveness", String.valueOf(record.live));
+        RequestParams presentAddress = new RequestParams();
+        RequestParams permanentAddress = new RequestParams();
+        for (int i = 0; i < 10; i++) {
+            details.put(keys[i], values[i]);
+            presentAddress.put(keys[11 + i], present[i]);
+        }
+        for (int i = 0; i < 12; i++) {
+            permanentAddress.put(permanent[1 + i], permanentValues[i]);
+        }
+        details.put(keys[10], presentAddress);
+        details.put(permanent[0], permanentAddress);
+        return details;
+    }
+
+    /**
+     * The card's English details: the mother's and father's names, the permanent and the present address on one line
+     * (the wallet form calls the last two nationality and remarks; the others send them beside the addresses).
+     */
+    static RequestParams english(Bank bank, Bank.Kyc record, String... keys) {
+        String[] card = bank.idCards.getOrDefault(record.nid, NO_CARD);
+        return map(keys[0], card[8], keys[1], card[7], keys[2], line(card[12]), keys[3], line(card[11]));
+    }
+
+    static String line(String address) {
+        List<String> parts = new ArrayList<>(Arrays.asList(address.split(";")));
+        parts.removeIf(String::isEmpty);
+        return String.join(", ", parts);
+    }
+
+    static String[] decoded(long... codes) {
+        String[] texts = new String[codes.length];
+        for (int i = 0; i < codes.length; i++) {
+            texts[i] = StringDecoder.decode(codes[i]);
+        }
+        return texts;
     }
 
     static RequestParams map(Object... keysAndValues) {
@@ -151,14 +218,20 @@ public class Uploads {
         return map;
     }
 
-    /** The applicant the identifying fields name (a new one if none), filed under each of them. */
+    /** The applicant the identifying fields name (a new one if none), filed under each of them; an ID card's number among them is the applicant's. */
     static Bank.Kyc record(Bank bank, Upload u, String... idFields) {
         List<String> ids = new ArrayList<>();
         for (String field : idFields) {
             ids.add(u.field(field));
         }
         Bank.Kyc record = bank.findKyc(ids);
-        return bank.link(record == null ? new Bank.Kyc() : record, ids.toArray(new String[0]));
+        record = bank.link(record == null ? new Bank.Kyc() : record, ids.toArray(new String[0]));
+        synchronized (bank) {
+            for (String id : ids) {
+                record.nid = record.nid.isEmpty() && id.matches(ID_NUMBER) ? id : record.nid;
+            }
+        }
+        return record;
     }
 
     static RequestParams listenerReply(String status, String message) {
@@ -201,7 +274,7 @@ public class Uploads {
         String problem = null;
         if (sides.size() < 2 || sides.get(0).length == 0 || sides.get(1).length == 0) {
             problem = "Take pictures of both sides of the ID card.";
-        } else if (nidNumber ? !id.matches("\\d{10}|\\d{13}|\\d{17}") : id.isEmpty()) {
+        } else if (nidNumber ? !id.matches(ID_NUMBER) : id.isEmpty()) {
             problem = "The ID number must have 10, 13 or 17 digits.";
         }
         if (problem != null) {

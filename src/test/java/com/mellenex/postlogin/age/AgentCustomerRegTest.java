@@ -86,25 +86,23 @@ public class AgentCustomerRegTest extends ServerTest {
         return next;
     }
 
-    /** Picks a profession from the on-board form's list, types a post code that fills the address, fills the rest of the form the screen opens once its picture is taken, confirms it and sees the wallet open. */
-    static void onBoard(Activity screen, String nidNumber) {
+    /** The on-board form the screen opens once its picture is taken. */
+    static CustomerOnBoardForm form(Activity screen) {
         CustomerOnBoardForm form = (CustomerOnBoardForm) submit(screen, R.id.btnSub);
         assertFalse(form.btnSub.isEnabled());
-        form.edtProfessionSpin.performClick();
-        settle();
+        return form;
+    }
+
+    /** Picks a profession from the on-board form's list, types a post code that fills the address, fills what the form left empty, confirms it and sees the wallet open. */
+    static void onBoard(CustomerOnBoardForm form, TextView... empty) {
+        click(form, form.edtProfessionSpin.getId());
         pick(form, 1);
         assertEquals("Business", form.edtProfessionSpin.getText().toString());
-        form.edtFirstName.setText("Salma");
-        form.edtLastName.setText("Khatun");
         Screens.type(form, R.id.edt_post_code, "1205");
         assertEquals("Dhaka Dhaka Dhanmondi", form.edtDivisionEdt.getText() + " " + form.edtDistEdt.getText() + " " + form.edtThanaEdt.getText());
-        for (TextView field : new TextView[]{form.edtMotherName, form.edtFathrName, form.edtMotherNameEn,
-                form.edtFathrNameEn, form.edtPresentAddress, form.edtPostalAddress, form.edtNomineeName, form.edtDob, form.edtIdNoPic, form.edtGender,
-                form.edtProfessionSpinEdt}) {
-            field.setText("Rahim Uddin");
+        for (TextView field : empty) {
+            Screens.type(form, field.getId(), "Rahim Uddin");
         }
-        form.edtIdNo.setText(nidNumber);
-        settle();
         Activity confirm = submit(form, R.id.btnSub);
         click(confirm, R.id.btnConfirmSub);
         assertTrue(Screens.texts(confirm), Screens.texts(confirm).contains("Your wallet is open."));
@@ -112,7 +110,7 @@ public class AgentCustomerRegTest extends ServerTest {
 
     @Test
     public void agentRegistersANewCustomer() throws Exception {
-        AgLiveNessActivity liveness = (AgLiveNessActivity) toPictures(MOBILE, 0, "1234567890");
+        AgLiveNessActivity liveness = (AgLiveNessActivity) toPictures(MOBILE, 0, "1985412345678");
         Screens.waitFor(() -> !liveness.awaitingId && liveness.tokenResult.toString().contains("eye-blinks"));
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -134,18 +132,23 @@ public class AgentCustomerRegTest extends ServerTest {
         Activity face = next(camera);
         assertEquals(FaceAgeConfirm.class, face.getClass());
         assertTrue(server.bank.kyc.get(liveness.userId).live);
-        onBoard(face, "1234567890");
+        // The bank knows the ID card (seed.txt): the form opens with its holder's details.
+        CustomerOnBoardForm form = form(face);
+        assertEquals("Jamal", form.edtFirstName.getText().toString());
+        assertEquals("Nurul Islam", form.edtFathrNameEn.getText().toString());
+        onBoard(form, form.edtNomineeName, form.edtIdNoPic, form.edtGender, form.edtProfessionSpinEdt);
         Bank.Kyc customer = server.bank.kyc.get(MOBILE);
         // The face went with the customer's id, mobile number and NID, which the server files together.
-        assertSame(customer, server.bank.kyc.get("1234567890"));
+        assertSame(customer, server.bank.kyc.get("1985412345678"));
         assertTrue(customer.documents.containsKey("face"));
         assertEquals(0, server.bank.accounts.get("3" + MOBILE.substring(1)).balance.signum());
-        // The wallet is named by the first and last name typed on the form.
-        assertEquals("Salma Khatun", server.bank.users.get(MOBILE).name);
+        // The wallet is named by the first and last name on the form, with the profession picked.
+        assertEquals("Jamal Hossain", server.bank.users.get(MOBILE).name);
+        assertEquals("Business", server.bank.users.get(MOBILE).profile.get(unnamed.AppConstants.REQUEST_KEYS[27]));
         assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, server.bank.sentSms.get(MOBILE)).getClass());
     }
 
-    /** The other account type takes a photo of the customer instead of the liveness video. */
+    /** The other account type takes a photo of the customer instead of the liveness video; the photo names no ID card, the person types the details. */
     @Test
     public void anotherAccountTypeTakesAPhoto() {
         Activity photo = toPictures("01955567891", 1, "1234567891");
@@ -154,7 +157,10 @@ public class AgentCustomerRegTest extends ServerTest {
         click(photo, R.id.takePictureButton);
         settle();
         click(photo, R.id.btnCropDone);
-        onBoard(photo, "1234567891");
+        CustomerOnBoardForm form = form(photo);
+        Screens.type(form, form.edtIdNo.getId(), "1234567891");
+        onBoard(form, form.edtFirstName, form.edtLastName, form.edtMotherName, form.edtFathrName, form.edtMotherNameEn, form.edtFathrNameEn,
+                form.edtPresentAddress, form.edtPostalAddress, form.edtNomineeName, form.edtDob, form.edtIdNoPic, form.edtGender, form.edtProfessionSpinEdt);
         assertTrue(server.bank.kyc.get("01955567891").documents.containsKey("photo"));
         assertTrue(server.bank.users.containsKey("01955567891"));
     }

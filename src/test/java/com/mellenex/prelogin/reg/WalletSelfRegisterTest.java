@@ -22,6 +22,7 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -155,11 +156,11 @@ public class WalletSelfRegisterTest extends ServerTest {
         return next(otp);
     }
 
-    @Test
-    public void newCustomerRegistersAWalletAndLogsIn() {
-        Activity options = verifyMobile(MOBILE);
+    /** From the first run to the on-board form: mobile number, code, new customer, the ID card's sides and number, liveness, face. */
+    static Activity toForm(String mobile, String idNumber) {
+        Activity options = verifyMobile(mobile);
         assertEquals(RegOptionsActivity.class, options.getClass());
-        assertTrue(server.bank.kyc.get(MOBILE).mobileVerified);
+        assertTrue(server.bank.kyc.get(mobile).mobileVerified);
         click(options, R.id.lay_new_cust);
         Activity nid = next(options);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
@@ -170,7 +171,7 @@ public class WalletSelfRegisterTest extends ServerTest {
             choosePicture(nid);
             click(nid, R.id.btnCropDone);
         }
-        type(nid, R.id.edtIdNo, "1234567890");
+        type(nid, R.id.edtIdNo, idNumber);
         Activity liveness = submit(nid, R.id.btnSub);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -198,26 +199,57 @@ public class WalletSelfRegisterTest extends ServerTest {
         click(face, R.id.btnSub);
         Activity form = await(face);
         assertFalse(Screens.view(form, R.id.btnSub).isEnabled());
-        int[] fields = {R.id.edtFirstName, R.id.edtLastName, R.id.edtMotherName, R.id.edtFathrName, R.id.edtMotherNameEn, R.id.edtFathrNameEn,
-                R.id.edtPresentAddress, R.id.edtPostalAddress, R.id.edtNomineeName, R.id.edtDob, R.id.edtIdNoPic, R.id.edtGender,
-                R.id.edtDivision, R.id.edtDivisionEdt, R.id.edtDist, R.id.edtDistEdt, R.id.edtThana, R.id.edtThanaEdt, R.id.edtSubOfficeEdt,
-                R.id.edtProfessionSpinEdt};
-        for (int field : fields) {
+        return form;
+    }
+
+    /** Fills what the form left empty, picks a profession from the form's list and confirms the form: the wallet opens. */
+    static void confirm(Activity form, int[] empty) {
+        for (int field : empty) {
             type(form, field, "Amina Khatun");
         }
-        type(form, R.id.edtFirstName, "Amina");
-        type(form, R.id.edtLastName, "Khatun");
-        type(form, R.id.edtIdNo, "1234567890");
+        click(form, R.id.edtProfessionSpin);
+        pick(form, 2);
+        assertEquals("Student", text(form, R.id.edtProfessionSpin));
         Activity confirm = submit(form, R.id.btnSub);
         click(confirm, R.id.btnConfirmSub);
         assertTrue(texts(confirm), texts(confirm).contains("Your wallet is open."));
+    }
+
+    @Test
+    public void newCustomerRegistersAWalletAndLogsIn() {
+        // The bank knows the ID card (seed.txt): the form opens with its holder's details.
+        Activity form = toForm(MOBILE, "1990123456");
+        assertEquals("Salma", text(form, R.id.edtFirstName));
+        assertEquals("Rokeya Begum", text(form, R.id.edtMotherNameEn));
+        assertEquals("15/03/1990", text(form, R.id.edtDob));
+        confirm(form, new int[]{R.id.edtNomineeName, R.id.edtIdNoPic, R.id.edtGender, R.id.edtDivision, R.id.edtDivisionEdt, R.id.edtDist,
+                R.id.edtDistEdt, R.id.edtThana, R.id.edtThanaEdt, R.id.edtSubOfficeEdt, R.id.edtProfessionSpinEdt});
         Bank.Kyc applicant = server.bank.kyc.get(MOBILE);
-        assertEquals("1234567890", applicant.nid);
-        assertEquals("Amina Khatun", server.bank.users.get(MOBILE).name);
+        // The form sends the ID field as shown: the number after the field's hidden-text prefix.
+        assertTrue(applicant.nid.endsWith("1990123456"));
+        assertEquals("Salma Khatun", server.bank.users.get(MOBILE).name);
+        assertEquals("Student", server.bank.users.get(MOBILE).profile.get(unnamed.AppConstants.REQUEST_KEYS[27]));
         assertTrue(applicant.documents.keySet().containsAll(Arrays.asList("idFront", "idBack", "face")));
         assertTrue(server.bank.kyc.values().stream().anyMatch(k -> k.live && k.documents.get("video").length == 12));
         Activity home = Screens.loginAs(MOBILE, server.bank.sentSms.get(MOBILE));
         assertEquals(DashBoardActivity.class, home.getClass());
+    }
+
+    /** An ID card the bank does not know: the form shows its number, the person types the rest. */
+    @Test
+    public void anUnknownIdCardLeavesTheRestToType() {
+        Activity form = toForm("01955512346", "1234567890123");
+        assertTrue(text(form, R.id.edtIdNo).endsWith("1234567890123"));
+        assertEquals("", text(form, R.id.edtFirstName));
+        confirm(form, new int[]{R.id.edtFirstName, R.id.edtLastName, R.id.edtMotherName, R.id.edtFathrName, R.id.edtMotherNameEn,
+                R.id.edtFathrNameEn, R.id.edtPresentAddress, R.id.edtPostalAddress, R.id.edtDob, R.id.edtNomineeName, R.id.edtIdNoPic,
+                R.id.edtGender, R.id.edtDivision, R.id.edtDivisionEdt, R.id.edtDist, R.id.edtDistEdt, R.id.edtThana, R.id.edtThanaEdt,
+                R.id.edtSubOfficeEdt, R.id.edtProfessionSpinEdt});
+        assertEquals("Amina Khatun", server.bank.users.get("01955512346").name);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) Screens.view(screen, id)).getText().toString();
     }
 
     static Activity await(Activity screen) {

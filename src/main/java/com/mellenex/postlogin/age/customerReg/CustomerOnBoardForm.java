@@ -748,8 +748,8 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
             // Field watchers are attached before the setText calls below, so anything they react
             // to also sees the pre-filled values.
             setupRequiredFields();
-            customerDataJson = AppUtils.getStringValue(AppConstants2.CUSTOMER_DATA_KEY, this);
-            extraDataJson = AppUtils.getStringValue(AppConstants2.EXTRA_DATA_KEY, this);
+            customerDataJson = AppUtils.getValue(AppConstants2.KEY_RESULT_UID, this);
+            extraDataJson = AppUtils.getValue(AppConstants2.KEY_REQUEST_SOURCE, this);
 
             RequestParams customerData;
             RequestParams extraData;

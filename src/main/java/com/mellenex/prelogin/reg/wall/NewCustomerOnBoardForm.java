@@ -1374,8 +1374,8 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 
 			disableSubmitUntilFilled() ;
 
-			rawProfileJson = AppUtils.getPreference(AppConstants2.PROFILE_DATA_KEY, this);
-			rawLocationJson = AppUtils.getPreference(AppConstants2.LOCATION_DATA_KEY, this);
+			rawProfileJson = AppUtils.getValue(AppConstants2.KEY_TYPE, this);
+			rawLocationJson = AppUtils.getValue(AppConstants2.KEY_IS_FROM_AG_CREATION, this);
 
 			String profileJsonSanitized = rawProfileJson.replace(StringDecoder.decode(-413107770188259L), StringDecoder.decode(-413116360122851L));
 			AppUtils.log(profileJsonSanitized.toString(), this);

@@ -50,11 +50,13 @@ public class UpdateNidTest extends ServerTest {
             choosePicture(nid);
             click(nid, R.id.btnCropDone);
         }
+        // The field starts with the customer's id; the customer types the ID card's number, which the bank knows (seed.txt).
+        type(nid, R.id.edtIdNo, "19928812345678901");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(nid, R.id.btnSub);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity photo = next(nid);
-        Bank.Kyc record = server.bank.findKyc(java.util.Collections.singletonList("01710000002"));
+        Bank.Kyc record = server.bank.findKyc(java.util.Collections.singletonList("19928812345678901"));
         assertTrue(record.documents.containsKey("idFront") && record.documents.containsKey("idBack"));
         assertEquals(UpdateCustomerNIDPhotoVerification.class, photo.getClass());
         click(photo, R.id.profile_iv);
@@ -69,10 +71,16 @@ public class UpdateNidTest extends ServerTest {
         Activity form = next(photo);
         assertEquals(CustomerOnBoardFormUpdate.class, form.getClass());
         assertFalse(form.findViewById(R.id.btn_sub).isEnabled());
+        // The form opens with the card holder's details.
+        CustomerOnBoardFormUpdate update = (CustomerOnBoardFormUpdate) form;
+        assertEquals("Nasrin", update.edtFirstName.getText().toString());
+        assertEquals("21/07/1992", update.edtDob.getText().toString());
+        click(form, R.id.edt_profession_spin);
+        pick(form, 3);
+        assertEquals("Farmer", update.edtProfessionSpin.getText().toString());
         // Submit turns on once every field the form requires holds text.
-        int[] fields = {R.id.edt_first_name, R.id.edt_last_name, R.id.edt_mother_name, R.id.edt_mother_name_en, R.id.edt_father_name,
-                R.id.edt_father_name_en, R.id.edt_dob, R.id.edt_id_no, R.id.edt_id_no_pic, R.id.edt_postal_address, R.id.edt_division_edt,
-                R.id.edt_dist_edt, R.id.edt_thana_edt, R.id.edt_sub_office_edt, R.id.edt_gender, R.id.edt_profession_spin_edt, R.id.edt_nominee_name};
+        int[] fields = {R.id.edt_id_no_pic, R.id.edt_division_edt, R.id.edt_dist_edt, R.id.edt_thana_edt, R.id.edt_sub_office_edt, R.id.edt_gender,
+                R.id.edt_profession_spin_edt, R.id.edt_nominee_name};
         for (int field : fields) {
             type(form, field, "Rahim Uddin");
         }
@@ -90,5 +98,6 @@ public class UpdateNidTest extends ServerTest {
         Bank.User user = server.bank.users.get("01710000002");
         assertEquals("House 9, Road 4, Mirpur", user.profile.get(unnamed.AppConstants.PARAM_KEYS[16]));
         assertEquals("rahim@example.com", user.email);
+        assertEquals("Farmer", user.profile.get(unnamed.AppConstants.PARAM_KEYS[27]));
     }
 }

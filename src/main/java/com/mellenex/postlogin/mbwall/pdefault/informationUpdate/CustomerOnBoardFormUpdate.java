@@ -1325,8 +1325,8 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
             bloodGroupOptions = getResources().getStringArray( R.array.spinner_blood_group );
             watchRequiredFields();
 
-            personalInfoJson = AppUtils.getPreference( AppConstants2.PREF_PERSONAL_INFO, this );
-            addressInfoJson = AppUtils.getPreference( AppConstants2.PREF_ADDRESS_INFO, this );
+            personalInfoJson = AppUtils.getValue( AppConstants2.KEY_RESULT_UID, this );
+            addressInfoJson = AppUtils.getValue( AppConstants2.KEY_REQUEST_SOURCE, this );
 
             // The stored personal-info JSON is rewritten by a string replacement before parsing,
             // and the address-info JSON below gets its own replacement. The nested present and
