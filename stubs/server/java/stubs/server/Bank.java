@@ -152,6 +152,8 @@ public class Bank {
     public final Map<String, List<String[]>> notifications = new LinkedHashMap<>();
     /** Other banks' branches (seed lines "branch|bank id|district|branch name"), each those fields. */
     public final List<String[]> branches = new ArrayList<>();
+    /** The ID cards the bank's ID check knows (seed lines "idCard"), by ID number: the seed line's fields. */
+    public final Map<String, String[]> idCards = new LinkedHashMap<>();
     /** The last OTP sent to each mobile number: the stand-in's SMS outbox. */
     public final Map<String, String> sentSms = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -177,7 +179,7 @@ public class Bank {
         return account;
     }
 
-    /** Registers the users and other banks' branches of a seed file (format in stubs/server/seed.txt). */
+    /** Registers the users, other banks' branches and known ID cards of a seed file (format in stubs/server/seed.txt). */
     public void seed(Path file) throws IOException {
         for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
             if (line.trim().isEmpty() || line.startsWith("#")) {
@@ -186,6 +188,10 @@ public class Bank {
             String[] f = line.split("\\|");
             if (f[0].equals("branch")) {
                 branches.add(f);
+                continue;
+            }
+            if (f[0].equals("idCard")) {
+                idCards.put(f[1], line.split("\\|", -1));
                 continue;
             }
             User user = register(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]);
