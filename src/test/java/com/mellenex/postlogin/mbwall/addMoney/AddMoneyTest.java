@@ -92,10 +92,7 @@ public class AddMoneyTest extends ServerTest {
         click(form, form.btnSub.getId());
         assertTrue(texts(form), texts(form).contains("The transaction PIN is wrong."));
         clickText(form, "OK");
-        fill(form, form.edtPin, "54321");
-        click(form, form.btnSub.getId());
-        CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);
-        assertTrue(pay(page.webView, "card", "4111222233334444", "expiry", "12/30", "cvv", "123").contains("complete"));
+        payByCard(form, "54321", "4111222233334444", "12/30", "123");
         assertEquals(wallet.add(new BigDecimal("700")), balance("1001000001"));
         assertEquals(card.subtract(new BigDecimal("700")), balance("4111222233334444"));
     }
@@ -115,12 +112,17 @@ public class AddMoneyTest extends ServerTest {
         AddMoneyForm form = (AddMoneyForm) nextScreen(terms);
         assertEquals("Mastercard", form.hdrTitle.getText().toString());
         fill(form, form.edtAmount, "950");
-        fill(form, form.edtPin, "58642");
-        click(form, form.btnSub.getId());
-        CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);
-        assertTrue(pay(page.webView, "card", "4556780012345678", "expiry", "08/31", "cvv", "456").contains("complete"));
+        payByCard(form, "58642", "4556780012345678", "08/31", "456");
         assertEquals(wallet.add(new BigDecimal("950")), balance("1001000003"));
         assertEquals(card.subtract(new BigDecimal("950")), balance("4556780012345678"));
+    }
+
+    /** Types the PIN, sends the form and pays the order on the card page it opens. */
+    static void payByCard(AddMoneyForm form, String pin, String card, String expiry, String cvv) throws IOException {
+        fill(form, form.edtPin, pin);
+        click(form, form.btnSub.getId());
+        CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);
+        assertTrue(pay(page.webView, "card", card, "expiry", expiry, "cvv", cvv).contains("complete"));
     }
 
     static AddMoneyMenus menus() {
