@@ -190,8 +190,9 @@ public final class Screens {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
-    /** Scrolls a list to the row and taps it as a finger does (menus take taps through a touch listener). */
+    /** Scrolls a shown list to the row and taps it as a finger does (menus take taps through a touch listener). */
     public static void tapRow(RecyclerView list, int position) {
+        assertTrue("the list is not shown", list.isShown());
         list.scrollToPosition(position);
         settle();
         layOut(list);
