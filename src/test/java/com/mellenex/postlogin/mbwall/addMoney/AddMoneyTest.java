@@ -107,6 +107,7 @@ public class AddMoneyTest extends ServerTest {
         ToWallettermsconditions terms = (ToWallettermsconditions) nextScreen(menus);
         assertEquals("Add Money to Wallet", terms.hdrTitle.getText().toString());
         assertTrue(texts(terms), texts(terms).contains("The card is charged through the payment gateway"));
+        assertFalse(terms.comRecyList.isShown());
         click(terms, com.mellenex.R.id.btnNxt);
         tapRow(terms.comRecyList, 1);
         AddMoneyForm form = (AddMoneyForm) nextScreen(terms);
