@@ -30,6 +30,7 @@ public class DisAddMoneyTest extends ServerTest {
         DisAddMoneyMenus menus = (DisAddMoneyMenus) next(home.getActivity());
         tapTag(menus.comRecyList, menus.menuItems, "internet_banking");
         DisAddmonyInternet banks = (DisAddmonyInternet) next(menus);
+        assertFalse(banks.comRecyList.isShown());
         click(banks, R.id.btnAccept);
         tapRow(banks.comRecyList, 0);
         DisInternetWebview page = (DisInternetWebview) next(banks);

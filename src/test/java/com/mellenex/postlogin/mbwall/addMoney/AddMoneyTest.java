@@ -83,6 +83,7 @@ public class AddMoneyTest extends ServerTest {
         AddMoneyMenus menus = menus();
         tapRow(menus.comRecyList, 2);
         AddMoneyCardPayments cards = (AddMoneyCardPayments) nextScreen(menus);
+        assertFalse(cards.comRecyList.isShown());
         click(cards, com.mellenex.R.id.btnAccept);
         tapRow(cards.comRecyList, 0);
         AddMoneyForm form = (AddMoneyForm) nextScreen(cards);

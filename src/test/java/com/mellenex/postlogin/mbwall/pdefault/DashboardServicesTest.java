@@ -49,6 +49,7 @@ public class DashboardServicesTest extends ServerTest {
         tapTag(remittance.comRecyList, remittance.menuItems, "beneficiaries");
         RemittanceList companies = (RemittanceList) next(remittance);
         assertEquals(3, companies.comRecyList.getAdapter().getItemCount());
+        assertFalse(companies.findViewById(R.id.btnAccept).isShown());
         tapRow(companies.comRecyList, 1);
         RemittanceWebView page = (RemittanceWebView) next(companies);
         assertEquals(server.url() + "partners/ria", shadowOf(page.webView).getLastLoadedUrl());
