@@ -56,12 +56,14 @@ public class DashboardServicesTest extends ServerTest {
 
         InsuranceMenus insurance = (InsuranceMenus) service(dash, "insurance");
         assertNull(texts(insurance), shownDialog(insurance));
+        assertFalse(insurance.comRecyList.isShown());
         click(insurance, R.id.btn_agree);
         tapTag(insurance.comRecyList, insurance.menuList, "buy_insurance");
         assertEquals(InsuranceWebview.class, next(insurance).getClass());
 
         OnlineFtMenus online = (OnlineFtMenus) service(dash, "online_services");
         assertEquals(2, online.items.size());
+        assertFalse(online.comRecyList.isShown());
         click(online, R.id.btnOk);
         tapRow(online.comRecyList, 0);
         OnlineServDetails details = (OnlineServDetails) next(online);
