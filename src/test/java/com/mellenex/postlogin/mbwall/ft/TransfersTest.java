@@ -126,6 +126,7 @@ public class TransfersTest extends ServerTest {
     /** The payee step of a transfer to the first other bank. */
     static ToAnyOtherBank otherBankPayee() {
         OtherBankMenus banks = (OtherBankMenus) menu(2);
+        assertFalse(banks.comRecyList.isShown());
         click(banks, com.mellenex.R.id.btnAccept);
         tapRow(banks.comRecyList, 0);
         return (ToAnyOtherBank) nextScreen(banks);
@@ -186,6 +187,7 @@ public class TransfersTest extends ServerTest {
     public void paysANewAccountInstantlyAndSavesTheBeneficiary() {
         BigDecimal from = balance("1001000001"), to = balance("8001000001").add(balance("8001000002"));
         InstantBankMenus instant = (InstantBankMenus) menu(3);
+        assertFalse(instant.comRecyList.isShown());
         click(instant, com.mellenex.R.id.btnProceed);
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
