@@ -30,6 +30,7 @@ public class AgentAddMoneyTest extends ServerTest {
         AgAddMoneyMenus menus = (AgAddMoneyMenus) next(dashboard);
         tapTag(menus.comRecyList, menus.menuList, "internet_banking");
         AgentAddmonyInternet banks = (AgentAddmonyInternet) next(menus);
+        assertFalse(banks.comRecyList.isShown());
         click(banks, R.id.btn_accept_com_terms);
         tapRow(banks.comRecyList, 1);
         AgentInternetWebview page = (AgentInternetWebview) next(banks);

@@ -68,6 +68,7 @@ public class AddMoneyTest extends ServerTest {
         AddMoneyMenus menus = menus();
         tapRow(menus.comRecyList, 1);
         AddmonyInternet banks = (AddmonyInternet) nextScreen(menus);
+        assertFalse(banks.comRecyList.isShown());
         click(banks, com.mellenex.R.id.call_to_action);
         tapRow(banks.comRecyList, 0);
         InternetWebview page = (InternetWebview) nextScreen(banks);
