@@ -68,6 +68,7 @@ public class AddMoneyTest extends ServerTest {
         AddMoneyMenus menus = menus();
         tapRow(menus.comRecyList, 1);
         AddmonyInternet banks = (AddmonyInternet) nextScreen(menus);
+        assertFalse(banks.comRecyList.isShown());
         click(banks, com.mellenex.R.id.call_to_action);
         tapRow(banks.comRecyList, 0);
         InternetWebview page = (InternetWebview) nextScreen(banks);
@@ -83,6 +84,7 @@ public class AddMoneyTest extends ServerTest {
         AddMoneyMenus menus = menus();
         tapRow(menus.comRecyList, 2);
         AddMoneyCardPayments cards = (AddMoneyCardPayments) nextScreen(menus);
+        assertFalse(cards.comRecyList.isShown());
         click(cards, com.mellenex.R.id.btnAccept);
         tapRow(cards.comRecyList, 0);
         AddMoneyForm form = (AddMoneyForm) nextScreen(cards);
@@ -107,6 +109,7 @@ public class AddMoneyTest extends ServerTest {
         ToWallettermsconditions terms = (ToWallettermsconditions) nextScreen(menus);
         assertEquals("Add Money to Wallet", terms.hdrTitle.getText().toString());
         assertTrue(texts(terms), texts(terms).contains("The card is charged through the payment gateway"));
+        assertFalse(terms.comRecyList.isShown());
         click(terms, com.mellenex.R.id.btnNxt);
         tapRow(terms.comRecyList, 1);
         AddMoneyForm form = (AddMoneyForm) nextScreen(terms);

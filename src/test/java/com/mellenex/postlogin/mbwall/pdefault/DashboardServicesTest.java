@@ -49,18 +49,21 @@ public class DashboardServicesTest extends ServerTest {
         tapTag(remittance.comRecyList, remittance.menuItems, "beneficiaries");
         RemittanceList companies = (RemittanceList) next(remittance);
         assertEquals(3, companies.comRecyList.getAdapter().getItemCount());
+        assertFalse(companies.findViewById(R.id.btnAccept).isShown());
         tapRow(companies.comRecyList, 1);
         RemittanceWebView page = (RemittanceWebView) next(companies);
         assertEquals(server.url() + "partners/ria", shadowOf(page.webView).getLastLoadedUrl());
 
         InsuranceMenus insurance = (InsuranceMenus) service(dash, "insurance");
         assertNull(texts(insurance), shownDialog(insurance));
+        assertFalse(insurance.comRecyList.isShown());
         click(insurance, R.id.btn_agree);
         tapTag(insurance.comRecyList, insurance.menuList, "buy_insurance");
         assertEquals(InsuranceWebview.class, next(insurance).getClass());
 
         OnlineFtMenus online = (OnlineFtMenus) service(dash, "online_services");
         assertEquals(2, online.items.size());
+        assertFalse(online.comRecyList.isShown());
         click(online, R.id.btnOk);
         tapRow(online.comRecyList, 0);
         OnlineServDetails details = (OnlineServDetails) next(online);
