@@ -93,7 +93,7 @@ public final class AppConstants {
     public static final String[] DEVICE_VALUES = {"deviceValue0", "deviceValue1"};
     public static final String[] DIRECT_REQUEST_CODES = {"dashboardDirectService"};
     public static final String[] DISPLAY_LABELS = {"displayLabel0", "displayLabel1", "displayLabel2", "displayLabel3", "displayLabel4", "displayLabel5", "displayLabel6", "displayLabel7", "displayLabel8", "displayLabel9", "displayLabel10", "displayLabel11", "displayLabel12", "displayLabel13", "displayLabel14", "displayLabel15", "displayLabel16", "displayLabel17", "displayLabel18", "displayLabel19", "displayLabel20", "displayLabel21", "displayLabel22"};
-    public static final String[] DOCUMENT_TYPES = {"documentType0", "documentType1", "documentType2", "documentType3", "documentType4", "documentType5", "documentType6", "documentType7"};
+    public static final String[] DOCUMENT_TYPES = CAMERA_TYPES;
     public static final String[] DSR_TRANSFER_KEYS = {"subDistributorToDsr", "mobileNo", "amount", "dsrTransferKey3"};
     public static final String[] EMAIL_REQUEST = {"updateEmail"};
     public static final String[] ENDPOINTS_A = {"endpointsA0"};

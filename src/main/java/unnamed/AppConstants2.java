@@ -124,7 +124,7 @@ public final class AppConstants2 {
     public static final String EXIST_CUST_DATA = "existCustData";
     public static final String[] EXPORT_TYPES = {"exportType0", "exportType1", "exportType2", "exportType3"};
     public static final String EXTRA_AMOUNT = "amount";
-    public static final String EXTRA_CAMERA_TYPE = "cameraType";
+    public static final String EXTRA_CAMERA_TYPE = AppConstants2.EXTRA_DOCUMENT_TYPE;
     public static final String EXTRA_CARD_DATA = "cardData";
     public static final String EXTRA_CONFIG = "config";
     public static final String EXTRA_CONTENT = "content";

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.cam.CameraActivity;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
 import com.mellenex.postlogin.mbwall.profile.updatekyc.ProfileInformation;
 import com.mellenex.postlogin.mbwall.profile.updatekyc.UpdateDocuments;
@@ -18,12 +20,16 @@ import com.mellenex.postlogin.mbwall.profile.updatekyc.UpdateKyc;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Bank;
 import unnamed.AppUtils;
+import unnamed.CameraController;
+import unnamed.LensSelector;
 import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
 
@@ -35,7 +41,7 @@ public class ProfileTest extends ServerTest {
      * are refused; the details, then the documents, reach the bank; the next login shows the address.
      */
     @Test
-    public void kycUpdateReachesTheBank() {
+    public void kycUpdateReachesTheBank() throws Exception {
         Bank.User user = Screens.server.bank.users.get("01710000002");
         Activity info = profileInformation();
         String shown = Screens.texts(info);
@@ -55,6 +61,15 @@ public class ProfileTest extends ServerTest {
         assertEquals("Karima Begum", user.profile.get("firstFieldText"));
         Activity documents = Screens.next(kyc);
         assertEquals(UpdateDocuments.class, documents.getClass());
+        // The selfie is taken with the front lens; its help shows, and the FAQ icon.
+        shadowOf(documents.getApplication()).grantPermissions(PermissionUtils.getPermissions());
+        Screens.click(documents, R.id.elfie_take_photo);
+        CameraActivity selfie = (CameraActivity) Screens.next(documents);
+        assertTrue(Screens.texts(selfie).contains("Keep your face inside the frame and look at the camera"));
+        assertEquals(View.VISIBLE, selfie.hdrFaq.getVisibility());
+        Field lens = CameraController.class.getDeclaredField("lens");
+        lens.setAccessible(true);
+        assertEquals(LensSelector.Position.FRONT, lens.get(selfie.fotoapparat));
         Screens.click(documents, R.id.btnSub);
         assertTrue(Screens.texts(documents).contains("Your KYC update has been submitted for review."));
         assertEquals("submitted", user.profile.get("state"));
