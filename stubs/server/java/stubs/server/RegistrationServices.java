@@ -31,6 +31,8 @@ public class RegistrationServices {
     static final String OTP_OK = StringDecoder.decode(-295129313534435L);
     static final String FORM_OK = StringDecoder.decode(-410410530726371L);
     static final String SUBMIT_OK = StringDecoder.decode(-408997486485987L);
+    /** The success code the KYC update's form (CustomerOnBoardFormUpdate) compares. */
+    static final String UPDATE_OK = StringDecoder.decode(-70420919575011L);
     /** Divisions, their districts, thanas and post offices with post codes: division|district|thana|office|code. */
     static final String[] ADDRESSES = {
             "Dhaka|Dhaka|Dhanmondi|New Market|1205", "Dhaka|Dhaka|Mirpur|Mirpur|1216", "Dhaka|Gazipur|Tongi|Tongi|1710",
@@ -53,9 +55,11 @@ public class RegistrationServices {
         services.put(AppConstants.ACTIONS[5], (bank, p) -> formReply("Division selected."));
         services.put(AppConstants.ACTIONS[6], (bank, p) -> formReply("District selected."));
         services.put(AppConstants.ACTIONS[8], RegistrationServices::professions);
-        // The KYC update's form (CustomerOnBoardFormUpdate) asks for the same list under its own action and success code.
-        services.put(AppConstants.SERVICE_CODES[8], (bank, p) -> professions(bank, p).responseCode(StringDecoder.decode(-70420919575011L)));
-        services.put(AppConstants.ACTIONS[9], RegistrationServices::addressList);
+        // The KYC update's form (CustomerOnBoardFormUpdate) asks for the same lists under its own actions and success code.
+        services.put(AppConstants.SERVICE_CODES[8], (bank, p) -> professions(bank, p).responseCode(UPDATE_OK));
+        services.put(AppConstants.SERVICE_CODES[4], (bank, p) -> postCode(bank, p, UPDATE_OK));
+        services.put(AppConstants.SERVICE_CODES[9], (bank, p) -> addressList(bank, p, AppConstants2.KEY_DATA_LIST).responseCode(UPDATE_OK));
+        services.put(AppConstants.ACTIONS[9], (bank, p) -> addressList(bank, p, AppConstants2.LIST_KEY));
         services.put(AppConstants.ACTIONS[7], RegistrationServices::openWallet);
     }
 
@@ -161,6 +165,11 @@ public class RegistrationServices {
     }
 
     static Reply postCode(Bank bank, RequestParams p) {
+        return postCode(bank, p, AgentServices.agent(bank, p) != null ? StringDecoder.decode(-169389850976739L) : FORM_OK);
+    }
+
+    /** The division, district, thana and post office of the post code sent, with the success code ok. */
+    static Reply postCode(Bank bank, RequestParams p, String ok) {
         String code = text(p.getOrDefault(AppConstants.REQUEST_KEYS[0], p.get(StringDecoder.decode(-173916746506723L))));
         for (String address : ADDRESSES) {
             String[] a = address.split("\\|");
@@ -169,14 +178,14 @@ public class RegistrationServices {
                 for (int i = 0; i < 4; i++) {
                     found.put(AppConstants2.LOOKUP_KEYS[i], a[i]);
                 }
-                return formReply(RequestParams.serialize(found)).responseCode(AgentServices.agent(bank, p) != null ? StringDecoder.decode(-169389850976739L) : FORM_OK);
+                return formReply(RequestParams.serialize(found)).responseCode(ok);
             }
         }
         return Reply.error("E304", "No post office has this post code.");
     }
 
-    /** The divisions, or a division's districts, a district's thanas, a thana's post offices, an office's post code. */
-    static Reply addressList(Bank bank, RequestParams p) {
+    /** The divisions, or a division's districts, a district's thanas, a thana's post offices, an office's post code, under listKey. */
+    static Reply addressList(Bank bank, RequestParams p, String listKey) {
         String[] chosen = {text(p.get(AppConstants.REQUEST_KEYS[1])), text(p.get(AppConstants.REQUEST_KEYS[2])),
                 text(p.get(AppConstants.REQUEST_KEYS[4])), text(p.get(AppConstants.REQUEST_KEYS[5]))};
         int level = 0;
@@ -195,7 +204,7 @@ public class RegistrationServices {
             }
         }
         String text = level == 4 && !list.isEmpty() ? list.get(0).toString() : list.isEmpty() ? "" : "-";
-        return formReply(list.isEmpty() ? "Nothing found." : "Choose one.").put(AppConstants2.LIST_KEY, level == 4 ? text : list);
+        return formReply(list.isEmpty() ? "Nothing found." : "Choose one.").put(listKey, level == 4 ? text : list);
     }
 
     /** The confirmed on-board form: opens the wallet of the applicant whose mobile number was verified. */

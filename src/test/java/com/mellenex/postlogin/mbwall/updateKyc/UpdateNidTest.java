@@ -78,6 +78,15 @@ public class UpdateNidTest extends ServerTest {
         click(form, R.id.edt_profession_spin);
         pick(form, 3);
         assertEquals("Farmer", update.edtProfessionSpin.getText().toString());
+        // The post code fills division, district and thana; a picked division lists its districts.
+        type(form, R.id.edt_post_code, "1216");
+        assertEquals("Dhaka Dhaka Mirpur", update.edtDivision.getText() + " " + update.edtDist.getText() + " " + update.edtThana.getText());
+        click(form, R.id.edt_division);
+        pick(form, 1);
+        assertEquals("Chattogram", update.edtDivision.getText().toString());
+        click(form, R.id.edt_dist);
+        pick(form, 1);
+        assertEquals("Cox's Bazar", update.edtDist.getText().toString());
         // Submit turns on once every field the form requires holds text.
         int[] fields = {R.id.edt_id_no_pic, R.id.edt_division_edt, R.id.edt_dist_edt, R.id.edt_thana_edt, R.id.edt_sub_office_edt, R.id.edt_gender,
                 R.id.edt_profession_spin_edt, R.id.edt_nominee_name};

@@ -516,16 +516,16 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
                 requestParams.put( AppConstants.PARAM_KEYS[2], district );
             } else if (currentServiceCode.equals( AppConstants.SERVICE_CODES[9] )) {
                 requestParams.put( AppConstants.PARAM_KEYS[3], locationLevel );
-                if (locationLevel.equals( AppConstants.PARAM_KEYS[2] )) {
+                if (locationLevel.equals( StringDecoder.decode( -73418806747619L ) )) {
                     requestParams.put( AppConstants.PARAM_KEYS[1], edtDivision.getText().toString().trim() );
                 }
 
-                if (locationLevel.equals( AppConstants.PARAM_KEYS[4] )) {
+                if (locationLevel.equals( StringDecoder.decode( -73603490341347L ) )) {
                     requestParams.put( AppConstants.PARAM_KEYS[1], edtDivision.getText().toString().trim() );
                     requestParams.put( AppConstants.PARAM_KEYS[2], edtDist.getText().toString().trim() );
                 }
 
-                if (locationLevel.equals( AppConstants.PARAM_KEYS[5] )) {
+                if (locationLevel.equals( StringDecoder.decode( -73629260145123L ) )) {
                     requestParams.put( AppConstants.PARAM_KEYS[1], edtDivision.getText().toString().trim() );
                     requestParams.put( AppConstants.PARAM_KEYS[2], edtDist.getText().toString().trim() );
                     requestParams.put( AppConstants.PARAM_KEYS[4], edtThana.getText().toString().trim() );
@@ -744,16 +744,16 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
 
                                             } else if (currentServiceCode.equals( AppConstants.SERVICE_CODES[9] )) {
 
-                                                if (locationLevel.equals( StringDecoder.decode( -70579833364963L ) )) {
+                                                if (locationLevel.equals( StringDecoder.decode( -72804626424291L ) )) {
                                                     showDivisionPicker( configStore.getConfigObject(
                                                             AppConstants2.KEY_DATA_LIST ) );
-                                                } else if (locationLevel.equals( StringDecoder.decode( -70609898136035L ) )) {
+                                                } else if (locationLevel.equals( StringDecoder.decode( -73418806747619L ) )) {
                                                     showDistrictPicker( configStore.getConfigObject(
                                                             AppConstants2.KEY_DATA_LIST ) );
-                                                } else if (locationLevel.equals( StringDecoder.decode( -70519703822819L ) )) {
+                                                } else if (locationLevel.equals( StringDecoder.decode( -73603490341347L ) )) {
                                                     showThanaPicker( configStore.getConfigObject(
                                                             AppConstants2.KEY_DATA_LIST ) );
-                                                } else if (locationLevel.equals( StringDecoder.decode( -70545473626595L ) )) {
+                                                } else if (locationLevel.equals( StringDecoder.decode( -73629260145123L ) )) {
                                                     showSubOfficePicker( configStore.getConfigObject(
                                                             AppConstants2.KEY_DATA_LIST ) );
                                                 } else if (
