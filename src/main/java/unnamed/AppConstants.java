@@ -31,7 +31,7 @@ public final class AppConstants {
     public static final String[] ACTION_TYPES = {"actionType0", "actionType1", "actionType2"};
     public static final String[] ACTION_VALUES = {"actionValue0", "actionValue1", "chainMerchantReceipt"};
     public static final String[] ADDRESS_KEYS = {"addressKey0", "addressKey1", "addressKey2", "addressKey3", "address"};
-    public static final String[] ADDRESS_REQUESTS = {"addressRequest0", "addressRequest1", "addressRequest2", "addressRequest3", "addressRequest4", "addressRequest5", "addressRequest6", "addressRequest7", "addressRequest8", "profileAddressList"};
+    public static final String[] ADDRESS_REQUESTS = {"addressRequest0", "addressRequest1", "addressRequest2", "addressRequest3", "addressRequest4", "addressRequest5", "addressRequest6", "addressRequest7", "addressRequest8", "profileAddressLookup"};
     public static final String[] ADD_MONEY_VALUES = {"addMoneyValue0", "addMoneyValue1", "addMoneyValue2", "addMoneyValue3", "addMoneyValue4", "addMoneyValue5"};
     public static final String[] ALTERNATE_SERVICE = {"alternateService0"};
     public static final String[] ALT_BALANCE_ACTIONS = {"altBalanceAction0"};
