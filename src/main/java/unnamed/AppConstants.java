@@ -31,7 +31,7 @@ public final class AppConstants {
     public static final String[] ACTION_TYPES = {"actionType0", "actionType1", "actionType2"};
     public static final String[] ACTION_VALUES = {"actionValue0", "actionValue1", "chainMerchantReceipt"};
     public static final String[] ADDRESS_KEYS = {"addressKey0", "addressKey1", "addressKey2", "addressKey3", "address"};
-    public static final String[] ADDRESS_REQUESTS = {"addressRequest0", "addressRequest1", "addressRequest2", "addressRequest3", "addressRequest4", "addressRequest5", "addressRequest6", "addressRequest7", "addressRequest8", "profileAddressList"};
+    public static final String[] ADDRESS_REQUESTS = {"addressRequest0", "addressRequest1", "addressRequest2", "addressRequest3", "addressRequest4", "addressRequest5", "addressRequest6", "addressRequest7", "addressRequest8", "profileAddressLookup"};
     public static final String[] ADD_MONEY_VALUES = {"addMoneyValue0", "addMoneyValue1", "addMoneyValue2", "addMoneyValue3", "addMoneyValue4", "addMoneyValue5"};
     public static final String[] ALTERNATE_SERVICE = {"alternateService0"};
     public static final String[] ALT_BALANCE_ACTIONS = {"altBalanceAction0"};
@@ -93,7 +93,7 @@ public final class AppConstants {
     public static final String[] DEVICE_VALUES = {"deviceValue0", "deviceValue1"};
     public static final String[] DIRECT_REQUEST_CODES = {"dashboardDirectService"};
     public static final String[] DISPLAY_LABELS = {"displayLabel0", "displayLabel1", "displayLabel2", "displayLabel3", "displayLabel4", "displayLabel5", "displayLabel6", "displayLabel7", "displayLabel8", "displayLabel9", "displayLabel10", "displayLabel11", "displayLabel12", "displayLabel13", "displayLabel14", "displayLabel15", "displayLabel16", "displayLabel17", "displayLabel18", "displayLabel19", "displayLabel20", "displayLabel21", "displayLabel22"};
-    public static final String[] DOCUMENT_TYPES = {"documentType0", "documentType1", "documentType2", "documentType3", "documentType4", "documentType5", "documentType6", "documentType7"};
+    public static final String[] DOCUMENT_TYPES = CAMERA_TYPES;
     public static final String[] DSR_TRANSFER_KEYS = {"subDistributorToDsr", "mobileNo", "amount", "dsrTransferKey3"};
     public static final String[] EMAIL_REQUEST = {"updateEmail"};
     public static final String[] ENDPOINTS_A = {"endpointsA0"};
