@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.pick;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.submit;
+import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.takePicture;
 
 import android.app.Activity;
 import android.hardware.Camera;
@@ -76,8 +77,7 @@ public class AgentCustomerRegTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
         for (int side : new int[]{R.id.nationalImgFront, R.id.nationalImgBack}) {
             click(nid, side);
-            click(nid, R.id.takePictureButton);
-            settle();
+            takePicture(nid, R.id.edtIdNo, R.id.btnSub);
             click(nid, R.id.btnCropDone);
         }
         ((EditText) nid.findViewById(R.id.edtIdNo)).setText(nidNumber);
@@ -154,8 +154,7 @@ public class AgentCustomerRegTest extends ServerTest {
         Activity photo = toPictures("01955567891", 1, "1234567891");
         assertEquals(NewCustomerPhotoVerification.class, photo.getClass());
         click(photo, R.id.profileImg);
-        click(photo, R.id.takePictureButton);
-        settle();
+        takePicture(photo, R.id.profileImg, R.id.btnSub);
         click(photo, R.id.btnCropDone);
         CustomerOnBoardForm form = form(photo);
         Screens.type(form, form.edtIdNo.getId(), "1234567891");

@@ -57,9 +57,9 @@ import java.util.Arrays;
 
 /**
  * Self-registration of a wallet by a new customer, through the app's screens against the server
- * stand-in: mobile number, OTP, new-customer option, NID pictures from the gallery with crop and
- * upload, liveness session and video, face, on-board form, confirmation; the new customer then
- * logs in.
+ * stand-in: mobile number, OTP, new-customer option, NID pictures from the camera and the gallery
+ * with crop and upload, liveness session and video, face, on-board form, confirmation; the new
+ * customer then logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletSelfRegisterTest extends ServerTest {
@@ -103,6 +103,18 @@ public class WalletSelfRegisterTest extends ServerTest {
         shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
+    }
+
+    /** Takes the picture with the screen's camera: while it is open the form (these views) is not shown; after the capture it is. */
+    public static void takePicture(Activity screen, int... form) {
+        for (int id : form) {
+            assertFalse(Screens.view(screen, id).isShown());
+        }
+        click(screen, R.id.takePictureButton);
+        settle();
+        for (int id : form) {
+            assertTrue(Screens.view(screen, id).isShown());
+        }
     }
 
     static RecyclerView findList(ViewGroup group) {
@@ -165,12 +177,15 @@ public class WalletSelfRegisterTest extends ServerTest {
         Activity nid = next(options);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        for (int side : new int[]{R.id.nationalImgFront, R.id.nationalImgBack}) {
-            click(nid, side);
-            pick(nid, 1);
-            choosePicture(nid);
-            click(nid, R.id.btnCropDone);
-        }
+        // The front from the camera, the back from the gallery.
+        click(nid, R.id.nationalImgFront);
+        pick(nid, 0);
+        takePicture(nid, R.id.edtIdNo, R.id.btnSub);
+        click(nid, R.id.btnCropDone);
+        click(nid, R.id.nationalImgBack);
+        pick(nid, 1);
+        choosePicture(nid);
+        click(nid, R.id.btnCropDone);
         type(nid, R.id.edtIdNo, idNumber);
         Activity liveness = submit(nid, R.id.btnSub);
         Camera.CameraInfo front = new Camera.CameraInfo();

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.choosePicture;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.pick;
+import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.takePicture;
 
 import android.app.Activity;
 
@@ -24,7 +25,7 @@ import stubs.server.Bank;
 import unnamed.PermissionUtils;
 
 /**
- * KYC update from a service request: the national ID's two sides (from the gallery), then a photo
+ * KYC update from a service request: the national ID's two sides (gallery and camera), then a photo
  * (camera), reach the bank; the information update form that follows (a malformed e-mail refused)
  * updates the customer's record.
  */
@@ -44,12 +45,15 @@ public class UpdateNidTest extends ServerTest {
         click(request, R.id.btn_sub);
         Activity nid = next(request);
         assertEquals(UpdateCustomerNIDVerification.class, nid.getClass());
-        for (int side : new int[]{R.id.nationalImgFront, R.id.nationalImgBack}) {
-            click(nid, side);
-            pick(nid, 1);
-            choosePicture(nid);
-            click(nid, R.id.btnCropDone);
-        }
+        // The front from the gallery, the back from the camera.
+        click(nid, R.id.nationalImgFront);
+        pick(nid, 1);
+        choosePicture(nid);
+        click(nid, R.id.btnCropDone);
+        click(nid, R.id.nationalImgBack);
+        pick(nid, 0);
+        takePicture(nid, R.id.edtIdNo, R.id.btnSub);
+        click(nid, R.id.btnCropDone);
         // The field starts with the customer's id; the customer types the ID card's number, which the bank knows (seed.txt).
         type(nid, R.id.edtIdNo, "19928812345678901");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -60,7 +64,7 @@ public class UpdateNidTest extends ServerTest {
         assertTrue(record.documents.containsKey("idFront") && record.documents.containsKey("idBack"));
         assertEquals(UpdateCustomerNIDPhotoVerification.class, photo.getClass());
         click(photo, R.id.profile_iv);
-        click(photo, R.id.takePictureButton);
+        takePicture(photo, R.id.profile_iv, R.id.btn_sub);
         click(photo, R.id.btn_cropDone);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(photo, R.id.btn_sub);
