@@ -26,7 +26,10 @@ public class CardBillTest extends ServerTest {
         CardPayments cards = (CardPayments) nextScreen(dashboard);
         click(cards, 2131296417);
         layOut(cards.comRecyList);
-        ((TransactionHistoryAdapter.ItemViewHolder) cards.comRecyList.findViewHolderForAdapterPosition(0)).detailLayout.performClick();
+        TransactionHistoryAdapter.ItemViewHolder card = (TransactionHistoryAdapter.ItemViewHolder) cards.comRecyList.findViewHolderForAdapterPosition(0);
+        // A card's row has no reference or balance lines: the list hides them for cards.
+        assertFalse(card.referenceView.isShown() || card.balanceView.isShown());
+        card.detailLayout.performClick();
         CreditcardForm form = (CreditcardForm) nextScreen(cards);
         assertTrue(texts(form), texts(form).contains("Outstanding BDT "));
         click(form, 2131297323);
