@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -43,7 +45,17 @@ public class CashOutViaBranchTest extends ServerTest {
         return confirm;
     }
 
-    /** The receipt: download saves it as a picture; share hands the picture to the chosen app. */
+    /** A receipt picture the app saved has the height of the receipt's rows (these views): it is no blank strip. */
+    public static void assertShowsRows(byte[] saved, Activity receipt, int... rows) {
+        int height = 0;
+        for (int row : rows) {
+            height += receipt.findViewById(row).getHeight();
+        }
+        Bitmap picture = BitmapFactory.decodeByteArray(saved, 0, saved.length);
+        assertTrue(picture.getHeight() + " px for rows of " + height + " px", height > 100 && picture.getHeight() >= height);
+    }
+
+    /** The receipt: download saves it as a picture of its rows; share hands the picture to the chosen app. */
     @Test
     public void paysCashFromTheAccountWithAReceipt() {
         BigDecimal before = balance("1001000002");
@@ -60,7 +72,7 @@ public class CashOutViaBranchTest extends ServerTest {
         clearStarted();
         click(receipt, R.id.res_down_lay);
         assertEquals(receipt.getString(R.string.success), ShadowToast.getTextOfLatestToast());
-        assertTrue(saved.size() > 0);
+        assertShowsRows(saved.toByteArray(), receipt, R.id.res_details_hdr_lay, R.id.res_details_lay);
         click(receipt, R.id.res_share_lay);
         Intent chooser = shadowOf(receipt.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellenex.R;
 import com.mellenex.commadpter.AllTransactionHistoryRecyclerViewAdapter;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
+import com.mellenex.postlogin.mbwall.cout.CashOutViaBranchTest;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionsHistory;
@@ -37,7 +38,7 @@ public class TransactionHistoryTest extends ServerTest {
     /**
      * The search tab finds a service's transactions of a day (a date it cannot read is refused);
      * the history tab lists the kinds of transaction the server holds for the user, then those of
-     * one kind, and a row opens its receipt, which the user shares as a picture.
+     * one kind, and a row opens its receipt, which the user shares as a picture of its rows.
      */
     @Test
     public void searchAndHistoryOpenTheReceipt() {
@@ -74,12 +75,14 @@ public class TransactionHistoryTest extends ServerTest {
         assertEquals(TransactionHistoryDetails.class, receipt.getClass());
         assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + t.id));
         shadowOf(receipt.getApplication()).grantPermissions(PermissionUtils.getPermissions());
-        shadowOf(receipt.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new ByteArrayOutputStream());
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        shadowOf(receipt.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), picture);
         shadowOf(receipt.getApplication()).clearNextStartedActivities();
         click(receipt, R.id.res_share_lay);
         Intent share = shadowOf(receipt.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        CashOutViaBranchTest.assertShowsRows(picture.toByteArray(), receipt, R.id.res_details_lay);
     }
 
     /** The customer opens the history from the dashboard's favourites and finds a payment of the kind picked. */
