@@ -36,6 +36,8 @@ public class BillPayTest extends ServerTest {
         assertTrue(texts(billers), texts(billers).contains("Dhaka Electric Supply (DESCO)"));
         tapRow(billers.comRecyList, 0);
         BillersForm form = (BillersForm) nextScreen(billers);
+        // The amount and the PIN come with the fetched bill; the mobile number only with a biller that asks for it.
+        assertFalse(form.edtAmount.isShown() || form.edtPin.isShown() || form.edtMbNo.isShown());
         form.inputFields[0].setText(account);
         settle();
         click(form, form.btnSub.getId());
@@ -56,6 +58,7 @@ public class BillPayTest extends ServerTest {
         assertEquals(desco.add(new BigDecimal("1520.00")), balance("6001000001"));
         BillersForm again = fetchedBill("12345678");
         assertTrue(texts(again), texts(again).contains("No bill is due on account 12345678."));
+        assertFalse(again.edtPin.isShown());
     }
 
     /**
