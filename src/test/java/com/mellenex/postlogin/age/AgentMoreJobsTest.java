@@ -78,10 +78,13 @@ public class AgentMoreJobsTest extends ServerTest {
         BigDecimal wallet = server.bank.accounts.get("2001000001").balance;
         Activity form = cardForm(0);
         assertFalse(form.findViewById(R.id.btnSub).isEnabled());
+        // The bill's block (currency, amount, PIN) comes with the bill of a card number.
+        assertFalse(form.findViewById(id(form, "edtAmount")).isShown());
         type(form, id(form, "etCardNo"), "4111000000000000");
         click(form, R.id.btnSub);
         assertTrue(texts(form), texts(form).contains("No card is registered"));
         clickText(form, "OK");
+        assertFalse(form.findViewById(id(form, "edtPin")).isShown());
         type(form, id(form, "etCardNo"), "4111222233334444");
         type(form, id(form, "etCustomerNo"), "01710000002");
         click(form, R.id.btnSub);
