@@ -1,6 +1,7 @@
 package com.mellenex.postlogin.mbwall.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,11 @@ public class ProfileTest extends ServerTest {
         Screens.click(kyc, R.id.btnSub);
         assertTrue(Screens.texts(kyc).contains("Fill in your details."));
         Screens.clickText(kyc, "OK");
+        // The address radios swap the address fields and the utility bill's photo.
+        Screens.click(kyc, R.id.utility_bill_radio);
+        assertTrue(kyc.findViewById(R.id.btn_take_photo).isShown() && !kyc.findViewById(R.id.id_7f0901e6).isShown());
+        Screens.click(kyc, R.id.imput_address_radio);
+        assertFalse(kyc.findViewById(R.id.btn_take_photo).isShown());
         int[] fields = {R.id.id_7f0903c2, R.id.id_7f0901e6, R.id.id_7f0901f7, R.id.id_7f0901bb, R.id.id_7f09019a};
         String[] values = {"Karima Begum", "House 7, Road 3", "Dhanmondi", "Dhaka", "1209"};
         for (int i = 0; i < fields.length; i++) {
