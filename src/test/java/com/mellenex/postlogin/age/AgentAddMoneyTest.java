@@ -34,6 +34,8 @@ public class AgentAddMoneyTest extends ServerTest {
         tapRow(banks.comRecyList, 1);
         AgentInternetWebview page = (AgentInternetWebview) next(banks);
         assertEquals("Eastern Bank", page.hdrTitle.getText().toString());
+        // The error panel's way to the dashboard is not over the loading page.
+        assertFalse(page.btnAction.isShown());
         assertTrue(pay(page.webView, "account", "20010000999", "amount", "25000").contains("complete"));
         assertEquals(agentFloat.add(new BigDecimal("25000")), server.bank.accounts.get("2001000001").balance);
         assertEquals(bank.subtract(new BigDecimal("25000")), server.bank.accounts.get("8001000002").balance);

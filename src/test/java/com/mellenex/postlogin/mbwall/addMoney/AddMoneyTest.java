@@ -72,6 +72,8 @@ public class AddMoneyTest extends ServerTest {
         tapRow(banks.comRecyList, 0);
         InternetWebview page = (InternetWebview) nextScreen(banks);
         assertEquals("City Bank", page.hdrTitle.getText().toString());
+        // The error panel's retry is not over the loading page.
+        assertFalse(page.btnSub.isShown());
         assertTrue(pay(page.webView, "account", "1234567890", "amount", "1500").contains("complete"));
         assertEquals(wallet.add(new BigDecimal("1500")), balance("1001000001"));
         assertEquals(city.subtract(new BigDecimal("1500")), balance("8001000001"));
@@ -122,6 +124,7 @@ public class AddMoneyTest extends ServerTest {
         fill(form, form.edtPin, pin);
         click(form, form.btnSub.getId());
         CardDetailsWebview page = (CardDetailsWebview) nextScreen(form);
+        assertFalse(page.btnSub.isShown());
         assertTrue(pay(page.webView, "card", card, "expiry", expiry, "cvv", cvv).contains("complete"));
     }
 

@@ -52,6 +52,7 @@ public class DashboardServicesTest extends ServerTest {
         tapRow(companies.comRecyList, 1);
         RemittanceWebView page = (RemittanceWebView) next(companies);
         assertEquals(server.url() + "partners/ria", shadowOf(page.webView).getLastLoadedUrl());
+        assertFalse(page.actionButton.isShown());
 
         InsuranceMenus insurance = (InsuranceMenus) service(dash, "insurance");
         assertNull(texts(insurance), shownDialog(insurance));
