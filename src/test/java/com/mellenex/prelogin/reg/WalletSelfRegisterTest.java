@@ -180,7 +180,10 @@ public class WalletSelfRegisterTest extends ServerTest {
         // A phone of a maker the screen does not name records with the media recorder, prompted by the liveness steps.
         click(liveness, R.id.btn_sub);
         CameraRecordActivity recorder = (CameraRecordActivity) next(liveness);
+        // The timer and its progress show from Record on.
+        assertFalse(recorder.progressBar.isShown() || recorder.timerText.isShown());
         click(recorder, R.id.recordStartImage);
+        assertTrue(recorder.progressBar.isShown());
         assertEquals(recorder.getString(R.string.allow_all), recorder.hintText.getText().toString());
         assertEquals(9, recorder.sortedValues.size());
         recorder.onBackPressed();
