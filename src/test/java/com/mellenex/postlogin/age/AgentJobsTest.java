@@ -23,6 +23,7 @@ import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenus;
 import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenusOne;
 import com.mellenex.postlogin.mbwall.bpay.BillersForm;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
@@ -65,6 +66,7 @@ public class AgentJobsTest extends ServerTest {
         assertEquals(AGENT_FLOAT, ((TextView) dashboard.findViewById(R.id.tvAccNo)).getText().toString());
         Screens.click(dashboard, R.id.tvCheckBal);
         assertEquals(balance(AGENT_FLOAT).toPlainString(), ((TextView) dashboard.findViewById(R.id.tvAvailBalance)).getText().toString());
+        DashBoardTest.balanceHidesAgain(dashboard.findViewById(R.id.tvAvailBalance));
 
         BigDecimal agent = balance(AGENT_FLOAT);
         BigDecimal customer = balance("1001000003");

@@ -17,6 +17,7 @@ import com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
 import com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardHome;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardHome;
 import com.mellenex.postlogin.subDistributor.ft.FttoSuperDistributor;
@@ -206,9 +207,9 @@ public class DistributorMoreJobsTest extends ServerTest {
             Fragment home = tab(loginAs((String) kind[0], (String) kind[1]), ((Class<?>) kind[2]).asSubclass(Fragment.class));
             Class<?> type = home.getClass();
             String account = ((TextView) type.getField("tvAccNo").get(home)).getText().toString();
-            ((View) type.getField("tvCheckBal").get(home)).performClick();
-            settle();
+            click(home.getActivity(), ((View) type.getField("tvCheckBal").get(home)).getId());
             assertEquals(balance(account).toPlainString(), ((TextView) type.getField("tvAvailBalance").get(home)).getText().toString());
+            DashBoardTest.balanceHidesAgain((View) type.getField("tvAvailBalance").get(home));
         }
         DisDashBoardHome home = home("01910000001", "2580", DisDashBoardActivity.class, DisDashBoardHome.class);
         clearStarted();

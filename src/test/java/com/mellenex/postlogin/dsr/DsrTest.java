@@ -10,6 +10,7 @@ import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoAgent;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoDistributor;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttob2bMerchant;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
@@ -51,6 +52,7 @@ public class DsrTest extends ServerTest {
         assertEquals("3004000001", home.tvAccNo.getText().toString());
         click(home.getActivity(), home.tvCheckBal.getId());
         assertEquals(balance("3004000001").toPlainString(), home.tvAvailBalance.getText().toString());
+        DashBoardTest.balanceHidesAgain(home.tvAvailBalance);
     }
 
     /** Transfer to Distributor: the distributor's name is looked up by number; a wrong PIN moves nothing, the right one the float. */

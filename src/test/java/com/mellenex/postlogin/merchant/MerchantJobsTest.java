@@ -30,6 +30,7 @@ import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
 import com.mellenex.postlogin.mbwall.addMoney.AddMoneyTest;
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.InternetWebview;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.postlogin.mbwall.pdefault.QRCodeGeneration;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardActivity;
 import com.mellenex.postlogin.merchant.dashboard.MerchantDashBoardHome;
@@ -254,9 +255,9 @@ public class MerchantJobsTest extends ServerTest {
         for (int i = 0; i < homes.length; i++) {
             Fragment home = tab(loginAs("0165000000" + (i + 1), pins[i]), homes[i].asSubclass(Fragment.class));
             String account = ((TextView) homes[i].getField("tvAccNo").get(home)).getText().toString();
-            ((View) homes[i].getField("tvCheckBal").get(home)).performClick();
-            settle();
+            click(home.getActivity(), ((View) homes[i].getField("tvCheckBal").get(home)).getId());
             assertEquals(balance(account).toPlainString(), ((TextView) homes[i].getField("tvAvailBalance").get(home)).getText().toString());
+            DashBoardTest.balanceHidesAgain((View) homes[i].getField("tvAvailBalance").get(home));
         }
     }
 

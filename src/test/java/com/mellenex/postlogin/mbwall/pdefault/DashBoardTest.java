@@ -1,11 +1,13 @@
 package com.mellenex.postlogin.mbwall.pdefault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,7 +45,7 @@ public class DashBoardTest extends ServerTest {
         Bank bank = Screens.server.bank;
         bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("500.00"), "test");
         // The balance shows for ten seconds, then the check link is back.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        balanceHidesAgain(dash.findViewById(R.id.tv_avail_balance));
         Screens.click(dash, R.id.tv_check_bal);
         assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
     }
@@ -71,6 +73,13 @@ public class DashBoardTest extends ServerTest {
         Activity agent = Screens.loginAs("01810000001", "1357");
         Screens.clickText(agent, "OK");
         assertEquals(MyLimitsActivity.class, fromDrawer(agent, "My Limits").getClass());
+    }
+
+    /** A dashboard's balance, shown after its check, hides again after its ten seconds. */
+    public static void balanceHidesAgain(View balance) {
+        assertTrue(balance.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(balance.isShown());
     }
 
     /** Taps the drawer entry with the title; returns the screen it opens. */
