@@ -64,8 +64,14 @@ public class DsrTest extends ServerTest {
         DSRFttoDistributor form = (DSRFttoDistributor) next(home.getActivity());
         assertEquals("Transfer to Distributor", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
+        type(form, form.edtMbNo.getId(), "01910000002");
+        assertEquals("Meghna Distribution Point", form.nameTextview.getText().toString());
+        // The number corrected, digit by digit: the name looked up for the old one goes.
+        type(form, form.edtMbNo.getId(), "0191000000");
+        assertFalse(form.nameTextview.isShown());
         type(form, form.edtMbNo.getId(), "01910000001");
         assertEquals("Padma Distribution House", form.nameTextview.getText().toString());
+        assertTrue(form.nameTextview.isShown());
         type(form, form.edtAmount.getId(), "1500");
         type(form, form.edtPin.getId(), "11111");
         Activity refused = sendAndConfirm(form, form.btnSub);
