@@ -89,6 +89,8 @@ public class TransfersTest extends ServerTest {
     public void paysAnotherCustomerSavesTheFavouriteAndRemovesIt() {
         BigDecimal from = balance("1001000001"), to = balance("1001000003");
         SameBankOnceOffTransfer form = sameBank("1001000003", "1200");
+        // The favourite's name box shows only with the switch on.
+        assertFalse(form.edtFavName.isShown());
         click(form, form.favEnableDisable.getId());
         fill(form, form.edtFavName, "Karima");
         click(form, form.btnSub.getId());
