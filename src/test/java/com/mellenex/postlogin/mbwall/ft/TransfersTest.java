@@ -184,14 +184,20 @@ public class TransfersTest extends ServerTest {
         assertTrue(instant.beneficiaryList.toString().contains("2201234567890"));
     }
 
-    @Test
-    public void paysANewAccountInstantlyAndSavesTheBeneficiary() {
-        BigDecimal from = balance("1001000001"), to = balance("8001000001").add(balance("8001000002"));
+    /** The payee step of an instant transfer to the first bank. */
+    static InstantToAnyOtherBank instantPayee() {
         InstantBankMenus instant = (InstantBankMenus) menu(3);
         click(instant, com.mellenex.R.id.btnProceed);
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
-        InstantToAnyOtherBank payee = (InstantToAnyOtherBank) nextScreen(instant);
+        return (InstantToAnyOtherBank) nextScreen(instant);
+    }
+
+    /** A new account's check asks for its nickname; once saved, its check asks none and the nickname box goes. */
+    @Test
+    public void paysANewAccountInstantlyAndSavesTheBeneficiary() {
+        BigDecimal from = balance("1001000001"), to = balance("8001000001").add(balance("8001000002"));
+        InstantToAnyOtherBank payee = instantPayee();
         assertNull(texts(payee), shownDialog(payee));
         assertFalse(payee.btnSub.isEnabled());
         fill(payee, payee.etBankAccNo, "2209876543210");
@@ -213,5 +219,12 @@ public class TransfersTest extends ServerTest {
         assertEquals(from.subtract(new BigDecimal("1500")), balance("1001000001"));
         assertEquals(to.add(new BigDecimal("1500")), balance("8001000001").add(balance("8001000002")));
         assertEquals("2209876543210", server.bank.beneficiaries.get("01710000001").get("Rahim"));
+
+        payee = instantPayee();
+        fill(payee, payee.etBankAccNo, "2209876543210");
+        fill(payee, payee.etCardName, "Rahim Uddin");
+        fill(payee, payee.etnickNameName, "Rahim");
+        click(payee, payee.btnSub.getId());
+        assertFalse(texts(payee), payee.etnickNameName.isShown());
     }
 }
