@@ -44,6 +44,8 @@ public class ServiceRequestTest extends ServerTest {
         click(request, R.id.btn_sub);
         ServQueryActivity form = (ServQueryActivity) next(request);
         assertFalse(form.btnSub.isEnabled());
+        // The form asks for no source account (no field code 0).
+        assertFalse(form.edtSrcAccsSpin.isShown());
 
         type(form, form.edttransactionid.getId(), "NOTMINE");
         type(form, form.edtTransactionamt.getId(), "90");
