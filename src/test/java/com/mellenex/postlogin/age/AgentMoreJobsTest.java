@@ -68,6 +68,7 @@ public class AgentMoreJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comRecyList), 5);
         AgCardPayments cards = (AgCardPayments) next(dashboard);
         click(cards, R.id.btnAccept);
+        assertFalse(cards.findViewById(R.id.edt_search).isShown());
         click(cards, R.id.btnWOBenificiary);
         tapRow(cards.comRecyList, row);
         return next(cards);

@@ -25,6 +25,8 @@ public class CardBillTest extends ServerTest {
         quickService(dashboard, "cards");
         CardPayments cards = (CardPayments) nextScreen(dashboard);
         click(cards, 2131296417);
+        // The list of the customer's cards has no search box.
+        assertFalse(cards.edtSearch.isShown());
         layOut(cards.comRecyList);
         ((TransactionHistoryAdapter.ItemViewHolder) cards.comRecyList.findViewHolderForAdapterPosition(0)).detailLayout.performClick();
         CreditcardForm form = (CreditcardForm) nextScreen(cards);
