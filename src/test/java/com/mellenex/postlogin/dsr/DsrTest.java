@@ -10,6 +10,7 @@ import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoAgent;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoDistributor;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttob2bMerchant;
+import com.mellenex.postlogin.mbwall.pdefault.DashBoardTest;
 import com.mellenex.support.ServerTest;
 
 import java.math.BigDecimal;
@@ -51,6 +52,7 @@ public class DsrTest extends ServerTest {
         assertEquals("3004000001", home.tvAccNo.getText().toString());
         click(home.getActivity(), home.tvCheckBal.getId());
         assertEquals(balance("3004000001").toPlainString(), home.tvAvailBalance.getText().toString());
+        DashBoardTest.balanceHidesAgain(home.tvAvailBalance);
     }
 
     /** Transfer to Distributor: the distributor's name is looked up by number; a wrong PIN moves nothing, the right one the float. */
@@ -62,8 +64,14 @@ public class DsrTest extends ServerTest {
         DSRFttoDistributor form = (DSRFttoDistributor) next(home.getActivity());
         assertEquals("Transfer to Distributor", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
+        type(form, form.edtMbNo.getId(), "01910000002");
+        assertEquals("Meghna Distribution Point", form.nameTextview.getText().toString());
+        // The number corrected, digit by digit: the name looked up for the old one goes.
+        type(form, form.edtMbNo.getId(), "0191000000");
+        assertFalse(form.nameTextview.isShown());
         type(form, form.edtMbNo.getId(), "01910000001");
         assertEquals("Padma Distribution House", form.nameTextview.getText().toString());
+        assertTrue(form.nameTextview.isShown());
         type(form, form.edtAmount.getId(), "1500");
         type(form, form.edtPin.getId(), "11111");
         Activity refused = sendAndConfirm(form, form.btnSub);
