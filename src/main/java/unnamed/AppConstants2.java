@@ -1132,7 +1132,7 @@ public final class AppConstants2 {
     public static final String[] s5 = {"s50"};
     public static final String savedAccountNoKey = "savedAccountNo";
     public static final String savedKeyName = "savedKeyName";
-    public static final String scanQrTitle = "scanQrTitle";
+    public static final String scanQrTitle = "title";
     public static final String screenTitleKey = "screenTitle";
     public static final String searchField = "searchField";
     public static final String secondDetailKey = "secondDetail";

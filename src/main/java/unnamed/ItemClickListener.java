@@ -36,6 +36,7 @@ public class ItemClickListener implements RecyclerItemTouchListener.ItemClickCal
                 return;
             }
             String[] codes = DashboardItemClickHandler.menuCodes(menus.getResources().getStringArray(R.array.add_money_title_list));
+            menus.menuLabelTxt = item.title;
             if (item.type.equalsIgnoreCase(codes[0])) {
                 menus.startRequest(AppConstants.SERVICE_ADD_MONEY[0], AppConstants.menuCodes[5]);
             } else if (item.type.equalsIgnoreCase(codes[1])) {

@@ -15,7 +15,7 @@ public final class PrefConstants {
     public static final String linkUrlKey = "linkUrl";
     public static final String loginStateActive = "loginStateActive";
     public static final String loginStateKey = "loginState";
-    public static final String messageExtraKey = "messageExtra";
+    public static final String messageExtraKey = "title";
     public static final String openLinkKey = "openLink";
     public static final String[] paramValues = {"paramValue0", "paramValue1"};
     public static final String userDataKey = "userData";

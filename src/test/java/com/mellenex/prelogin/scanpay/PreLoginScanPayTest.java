@@ -87,6 +87,7 @@ public class PreLoginScanPayTest extends ServerTest {
         BigDecimal payer = balance("1001000003"), merchant = balance(MERCHANT_ACCOUNT), other = balance("1001000001");
         Screens.loginAs("01710000001", "1234");
         PrelgScanPay scanner = openScanner();
+        assertEquals("Scan and Pay", scanner.hdrTitle.getText().toString());
         pointCameraAt(scanner, merchantQr(MERCHANT_ACCOUNT));
         payOnTheForm(Screens.next(scanner));
         assertEquals(payer.subtract(new BigDecimal("350")), balance("1001000003"));

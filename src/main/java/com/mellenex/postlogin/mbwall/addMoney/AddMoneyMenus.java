@@ -72,7 +72,7 @@ public class AddMoneyMenus extends SessionManagement implements ResponseListener
     @NonNull
     public String labelStr = StringDecoder.decode(-178748584714723L);
     /**
-     * Not reassigned here. It is passed as both label arguments to openAddMoneyOwn.
+     * The tapped entry's title (set by ItemClickListener). It is passed as both label arguments to openAddMoneyOwn.
      */
     @NonNull
     public String menuLabelTxt = StringDecoder.decode(-178761469616611L);

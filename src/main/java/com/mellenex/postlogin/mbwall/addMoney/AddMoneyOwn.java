@@ -135,7 +135,7 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
             bodyTypeface = AppUtils.getTypeface(AppConstants2.fontNames[2], this);
             headerTypeface = AppUtils.getTypeface(AppConstants2.fontNames[7], this);
             AppUtils.getTypeface(AppConstants2.fontNames[6], this);
-            String titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.titleKey, this));
+            String titleText = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             hdrTitle.setText(titleText);
             hdrTitle.setTypeface(headerTypeface);
             tvSrcAcc.setTypeface(headerTypeface);

@@ -506,7 +506,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         bodyTypeface =
                 AppUtils.getTypeface(AppConstants2.fontNames[2], this);
         AppUtils.getTypeface(AppConstants2.fontNames[7], this);
-        serviceCode = AppUtils.getStoredString(AppConstants2.titleKey, this);
+        serviceCode = AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this);
         hdrTitle.setText(serviceCode);
         hdrTitle.setTypeface(headerTypeface);
         overlapText.setTypeface(bodyTypeface);

@@ -47,6 +47,7 @@ public class AddMoneyTest extends ServerTest {
         DashBoardHome home = tab(dashboard, DashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "add_money");
         AddMoneyOwn form = (AddMoneyOwn) nextScreen(dashboard);
+        assertEquals("Add Money", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         click(form, form.edtSrcAccsSpin.getId());
         assertTrue(texts(form), texts(form).startsWith("1001000001\n1001000002\n"));
@@ -60,6 +61,10 @@ public class AddMoneyTest extends ServerTest {
         assertEquals(FTOnceOffSuccess.class, nextScreen(confirm).getClass());
         assertEquals(wallet.add(new BigDecimal("800")), balance("1001000001"));
         assertEquals(from.subtract(new BigDecimal("800")), balance("1001000002"));
+        // The Add Money menu's own-account row opens the same form under the row's title.
+        AddMoneyMenus menus = menus();
+        tapRow(menus.comRecyList, 0);
+        assertEquals("Own Account", ((AddMoneyOwn) nextScreen(menus)).hdrTitle.getText().toString());
     }
 
     @Test

@@ -162,6 +162,7 @@ public class SendMoneyTest extends ServerTest {
         click(form, form.imgScanPay.getId());
         IntentForResult scan = shadowOf(form).getNextStartedActivityForResult();
         GetNumberFromQrcode scanner = (GetNumberFromQrcode) open(scan.intent);
+        assertEquals("Tap to scan", scanner.hdrTitle.getText().toString());
         pointCameraAt(scanner.qrCodeReader, PaymentServices.walletQr(server.bank.users.get("01710000002")));
         assertTrue(scanner.isFinishing());
         shadowOf(form).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());

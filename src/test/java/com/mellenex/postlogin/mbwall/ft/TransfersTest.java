@@ -51,6 +51,7 @@ public class TransfersTest extends ServerTest {
     public void movesMoneyBetweenOwnAccounts() {
         BigDecimal from = balance("1001000002"), to = balance("1001000001");
         OwnAccountTransfer form = (OwnAccountTransfer) menu(0);
+        assertEquals("Own Account", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         clearStarted();
         click(form, com.mellenex.R.id.change);
@@ -77,6 +78,7 @@ public class TransfersTest extends ServerTest {
         Activity dashboard = dashboard("01710000001", "1234");
         quickService(dashboard, "bank_transfer");
         SameBankOnceOffTransfer form = (SameBankOnceOffTransfer) nextScreen(dashboard);
+        assertEquals("Bank Transfer", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtSrcAccsSpin, "1001000001");
         fill(form, form.edtToAccNo, to);

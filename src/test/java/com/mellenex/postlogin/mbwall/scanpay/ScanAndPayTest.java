@@ -85,8 +85,10 @@ public class ScanAndPayTest extends ServerTest {
     public void paysTheMerchantOfTheScannedCode() throws Exception {
         BigDecimal payer = balance("1001000001"), merchant = balance("4001000001");
         ScanPay scanner = scanner();
+        assertEquals("Scan and Pay", scanner.hdrTitle.getText().toString());
         pointCameraAt(scanner.qrReaderView, PaymentServices.merchantQr(server.bank.users.get("01650000001")));
         ScanAndPaySubForm form = (ScanAndPaySubForm) nextScreen(scanner);
+        assertEquals("Scan and Pay", form.hdrTitle.getText().toString());
         assertEquals("4001000001", form.edtMerchantNumber.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         fill(form, form.edtAmount, "420");

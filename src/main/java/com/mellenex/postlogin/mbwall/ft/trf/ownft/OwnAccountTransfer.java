@@ -385,7 +385,7 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
       Typeface mediumFont = AppUtils.loadTypeface(AppConstants2.fontNames[5], this);
       labelTypeface = AppUtils.loadTypeface(AppConstants2.fontNames[7], this);
       Typeface monoFont = AppUtils.loadTypeface(AppConstants2.fontNames[6], this);
-      title = StringHelper.nonNullString(AppUtils.getConfigValue(AppConstants2.titleKey, this));
+      title = StringHelper.nonNullString(AppUtils.getConfigValue(AppConstants2.KEY_PRODUCT_NAME, this));
       String subtitle = StringHelper.nonNullString(AppUtils.getConfigValue(AppConstants2.subtitleKey, this));
       hdrTitle.setTypeface(labelTypeface);
       hdrTitle.setText(title);

@@ -433,7 +433,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
       labelTypeface = AppUtils.getTypeface(AppConstants2.fontPaths[7], this);
       AppUtils.getTypeface(AppConstants2.fontPaths[6], this);
 
-      String headerName = StringUtils.nonNullString(AppUtils.getValue(AppConstants2.titleKey, this));
+      String headerName = StringUtils.nonNullString(AppUtils.getValue(AppConstants2.KEY_PRODUCT_NAME, this));
       hdrTitle.setText(headerName);
       hdrTitle.setTypeface(labelTypeface);
 
