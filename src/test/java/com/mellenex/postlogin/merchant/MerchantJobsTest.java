@@ -37,6 +37,8 @@ import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
 import com.mellenex.postlogin.mbwall.scanpay.ScanAndPayTest;
 import com.mellenex.postlogin.parentmerchant.dashboard.ParentMerchantDashBoardActivity;
 import com.mellenex.postlogin.parentmerchant.dashboard.ParentMerchantDashBoardHome;
+import com.mellenex.postlogin.parentmerchant.ft.transactionSearch.PTransactionCancel;
+import com.mellenex.postlogin.parentmerchant.ft.transactionSearch.PTransactionSearch;
 import com.mellenex.postlogin.personalMerchant.dashboard.PersonalMerchantDashBoardActivity;
 import com.mellenex.postlogin.personalMerchant.dashboard.PersonalMerchantDashBoardHome;
 import com.mellenex.postlogin.personalMerchant.ft.PersonalMerTransferMenus;
@@ -144,6 +146,7 @@ public class MerchantJobsTest extends ServerTest {
         RetailMerchantDashBoardHome home = retailHome();
         tapTag(home.comRecyList, home.comItems, "cash_out");
         CashOutMerchant form = (CashOutMerchant) next(home.getActivity());
+        assertEquals("Cash Out", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         // More than the chosen account holds is refused and moves nothing.
         type(form, form.edtSrcAccsSpin.getId(), "40020000002");
@@ -167,6 +170,7 @@ public class MerchantJobsTest extends ServerTest {
         home = tab(next(result), RetailMerchantDashBoardHome.class);
         tapTag(home.comRecyList, home.comItems, "transfer");
         FttoRetailMerchnt transfer = (FttoRetailMerchnt) next(home.getActivity());
+        assertEquals("Transfer", transfer.hdrTitle.getText().toString());
         type(transfer, transfer.edtAmount.getId(), "700");
         type(transfer, transfer.edtPin.getId(), "53322");
         clearStarted();
@@ -221,6 +225,7 @@ public class MerchantJobsTest extends ServerTest {
         home = retailHome();
         tapTag(home.comRecyList, home.comItems, "transaction_search");
         TransactionSearch search = (TransactionSearch) next(home.getActivity());
+        assertEquals("Transaction Search", search.hdrTitle.getText().toString());
         assertFalse(search.btnSub.isEnabled());
         type(search, R.id.edt_ref_number, reference);
         type(search, R.id.edt_pin, "53322");
@@ -232,6 +237,7 @@ public class MerchantJobsTest extends ServerTest {
         home = retailHome();
         tapTag(home.comRecyList, home.comItems, "transaction_cancel");
         TransactionCancel cancel = (TransactionCancel) next(home.getActivity());
+        assertEquals("Transaction Cancel", cancel.hdrTitle.getText().toString());
         assertFalse(cancel.btnSub.isEnabled());
         for (int i = 0; i < 2; i++) {
             type(cancel, cancel.edtRefNumber.getId(), reference);
@@ -310,6 +316,7 @@ public class MerchantJobsTest extends ServerTest {
     public void personalMerchantSendsMoney() {
         BigDecimal shop = balance("40060000001"), wallet = balance("40060000002");
         OwnAccountTransfer form = (OwnAccountTransfer) personalTransfer("send_money");
+        assertEquals("Send Money", form.hdrTitle.getText().toString());
         type(form, form.edtSrcAccsSpin.getId(), "40060000001");
         type(form, form.autoComToAccsSpin.getId(), "40060000002");
         type(form, form.edtAmount.getId(), "600");
@@ -321,6 +328,17 @@ public class MerchantJobsTest extends ServerTest {
         assertEquals(FTOnceOffSuccess.class, next(sendAndConfirm(form, form.btnSub)).getClass());
         assertEquals(shop.subtract(new BigDecimal("600")), balance("40060000001"));
         assertEquals(wallet.add(new BigDecimal("600")), balance("40060000002"));
+    }
+
+    /** The parent merchant's Transaction Search and the personal merchant's Transaction Cancel open under their entry's title. */
+    @Test
+    public void parentAndPersonalMerchantsSearchAndCancelScreens() {
+        ParentMerchantDashBoardHome parent = tab(loginAs("01650000005", "5566"), ParentMerchantDashBoardHome.class);
+        tapTag(parent.comRecyList, parent.comItems, "transaction_search");
+        assertEquals("Transaction Search", ((PTransactionSearch) next(parent.getActivity())).hdrTitle.getText().toString());
+        PersonalMerchantDashBoardHome personal = tab(loginAs("01650000006", "6677"), PersonalMerchantDashBoardHome.class);
+        tapTag(personal.comRecyList, personal.quickServiceItems, "transaction_cancel");
+        assertEquals("Transaction Cancel", ((PTransactionCancel) next(personal.getActivity())).hdrTitle.getText().toString());
     }
 
     @Test

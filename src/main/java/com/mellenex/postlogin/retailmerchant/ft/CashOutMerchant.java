@@ -261,7 +261,7 @@ public class CashOutMerchant extends SessionManagement implements ResponseListen
             regularTypeface = AppUtils.getTypeface(AppConstants2.fontNames[2], activity);
             boldTypeface = AppUtils.getTypeface(AppConstants2.fontNames[7], activity);
             AppUtils.getTypeface(AppConstants2.fontNames[6], activity);
-            title = StringUtils.nullToEmpty(AppUtils.getPreferenceValue(AppConstants2.titleKey, activity));
+            title = StringUtils.nullToEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, activity));
             StringUtils.nullToEmpty(AppUtils.getPreferenceValue(AppConstants2.subTitleKey, activity));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(boldTypeface);

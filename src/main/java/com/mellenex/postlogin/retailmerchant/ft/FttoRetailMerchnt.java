@@ -141,7 +141,7 @@ public class FttoRetailMerchnt extends SessionManagement implements ResponseList
             titleFont = AppUtils.getTypeface(AppConstants2.FONT_NAMES[7],this);
             AppUtils.getTypeface(AppConstants2.FONT_NAMES[6],this);
             // Kept in a field because openScanner forwards it to ScanAndPay as the title extra.
-            title = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.KEY_TITLE, this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.KEY_COLL_CHARGE, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(titleFont);
@@ -443,14 +443,14 @@ public class FttoRetailMerchnt extends SessionManagement implements ResponseList
     }
 
     /**
-     * Passes the stored title to ScanAndPay. Without the scan permissions it requests them with
+     * Passes the title to ScanAndPay. Without the scan permissions it requests them with
      * code 2, and the grant path calls back here.
      */
     public void openScanner() {
         try {
             if (PermissionUtils.hasScanPermission(this)) {
                 Intent intent = new Intent(FttoRetailMerchnt.this, ScanAndPay.class);
-                intent.putExtra(AppConstants2.KEY_TITLE, title);
+                intent.putExtra(AppConstants2.KEY_PRODUCT_NAME, title);
                 startActivityForResult(intent, 100);
             } else
                 requestPermissions(PermissionUtils.scanPermissions(), 2);

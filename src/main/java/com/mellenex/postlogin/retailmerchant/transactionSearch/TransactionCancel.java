@@ -448,7 +448,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
             labelFont = AppUtils.loadTypeface(AppConstants2.fontPaths[7], this);
             AppUtils.loadTypeface(AppConstants2.fontPaths[6], this);
             // The title falls back through nonNullString before it is set on the header.
-            title = StringUtils.nonNullString(AppUtils.getLocalizedString(AppConstants2.titleKey, this));
+            title = StringUtils.nonNullString(AppUtils.getLocalizedString(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nonNullString(AppUtils.getLocalizedString(AppConstants2.descriptionKey, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelFont);

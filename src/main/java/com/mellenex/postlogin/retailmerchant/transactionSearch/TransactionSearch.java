@@ -92,7 +92,7 @@ public class TransactionSearch extends SessionManagement implements ResponseList
             this.headerTypeface = AppUtils.loadTypeface(AppConstants2.fonts[7], this);
             Typeface descTypeface = AppUtils.loadTypeface(AppConstants2.fonts[6], this);
             // Kept in a field because onResponse passes it to the success screen.
-            title = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.titleKey, TransactionSearch.this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, TransactionSearch.this));
             String mobileNo = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.mobileNumberKey, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(headerTypeface);

@@ -140,8 +140,8 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
             labelTypeface = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[7], this);
             AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], this);
 
-            // A missing stored title becomes an empty header instead of null.
-            title = StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.TITLE_KEY, this));
+            // A missing title becomes an empty header instead of null.
+            title = StringUtils.orEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.NAME_KEY, this));
 
             hdrTitle.setText(title);

@@ -115,7 +115,7 @@ public class PTransactionSearch extends SessionManagement implements ResponseLis
             labelTypeface = AppUtils.loadTypeface(AppConstants2.FONT_PATHS[7], this);
             AppUtils.loadTypeface(AppConstants2.FONT_PATHS[6], this);
 
-            title = StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.TITLE_KEY, this));
+            title = StringUtils.orEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.NAME_KEY, this));
 
             hdrTitle.setText(title);
