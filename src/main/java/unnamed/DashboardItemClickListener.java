@@ -54,6 +54,7 @@ public class DashboardItemClickListener implements RecyclerItemTouchListener.Ite
                     ActivityNavigator.intent.setClass(activity, RefundAgeMenus.class);
                     ActivityNavigator.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ActivityNavigator.intent.putExtra(AppConstants2.extraTitle, serviceUrl);
+                    ActivityNavigator.intent.putExtra(AppConstants2.KEY_PRODUCT_NAME, dashboard.promoTitle);
                     activity.startActivity(ActivityNavigator.intent);
                     // After RefundAgeMenus starts, this activity and the ones below it in the task
                     // are closed.

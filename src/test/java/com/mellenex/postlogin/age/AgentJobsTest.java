@@ -108,6 +108,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comFavRvList), 1);
         Activity cashOut = Screens.next(dashboard);
         assertEquals(CashOutAg.class, cashOut.getClass());
+        assertEquals("Cash Out", ((CashOutAg) cashOut).hdrTitle.getText().toString());
         assertFalse(cashOut.findViewById(R.id.btn_sub).isEnabled());
         Screens.type(cashOut, R.id.edt_mb_no, "01710000001");
         Screens.type(cashOut, R.id.edt_cout_pin, "54321");
@@ -149,9 +150,11 @@ public class AgentJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comRecyList), 3);
         Activity menus = Screens.next(dashboard);
         assertEquals(RefundAgeMenus.class, menus.getClass());
+        assertEquals("Refund", ((RefundAgeMenus) menus).hdrTitle.getText().toString());
         tapRow(menus.findViewById(R.id.com_recy_list), 1);
         Activity toDsr = Screens.next(menus);
         assertEquals(ToDSR.class, toDsr.getClass());
+        assertEquals("Transfer to DSR", ((ToDSR) toDsr).hdrTitle.getText().toString());
         assertFalse(toDsr.findViewById(R.id.btnSub).isEnabled());
         Screens.type(toDsr, R.id.edt_mb_no, "01940000001");
         Screens.type(toDsr, R.id.edt_amount, "2000");
@@ -193,6 +196,7 @@ public class AgentJobsTest extends ServerTest {
         tapRow(dashboard.findViewById(R.id.comRecyList), 8);
         tapRow(Screens.tab(dashboard, BottomGridMenu.class).comRecyList, 1);
         BalanceConvert convert = (BalanceConvert) Screens.next(dashboard);
+        assertEquals("Balance Convert", convert.hdrTitle.getText().toString());
         assertFalse(convert.btnSub.isEnabled());
         Screens.type(convert, R.id.edt_amount, "99999");
         Screens.type(convert, R.id.edt_pin, "57531");

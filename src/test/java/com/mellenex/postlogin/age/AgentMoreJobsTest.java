@@ -11,6 +11,7 @@ import android.app.Activity;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
+import com.mellenex.postlogin.age.agdefault.AgWithDrawFromBranch;
 import com.mellenex.postlogin.age.cards.AgCardPayments;
 import com.mellenex.postlogin.age.cards.AgCardsConfirmation;
 import com.mellenex.postlogin.age.cards.AgCreditcardFormOtherBank;
@@ -122,6 +123,9 @@ public class AgentMoreJobsTest extends ServerTest {
         Activity menus = next(dashboard);
         tapRow(menus.findViewById(R.id.com_recy_list), row);
         Activity form = next(menus);
+        if (form instanceof AgWithDrawFromBranch) {
+            assertEquals("Withdraw from Branch", ((AgWithDrawFromBranch) form).hdrTitle.getText().toString());
+        }
         assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtAmount"), amount);
         type(form, id(form, "edtPin"), pin);

@@ -143,7 +143,7 @@ import unnamed.StringUtils;
             regularFont = AppUtils.loadTypeface(AppConstants2.fontIds[2], this);
             boldFont = AppUtils.loadTypeface(AppConstants2.fontIds[7], this);
             AppUtils.loadTypeface(AppConstants2.fontIds[6], this);
-            title = StringUtils.nonNullString(AppUtils.getStringResource(AppConstants2.titleKey, this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nonNullString(AppUtils.getStringResource(AppConstants2.subtitleKey, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(boldFont);

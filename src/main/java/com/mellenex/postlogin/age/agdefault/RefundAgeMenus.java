@@ -119,7 +119,7 @@ public class RefundAgeMenus extends SessionManagement implements ResponseListene
 
 			// Replaces the title set in the constructor, now that the activity context is
 			// available.
-			title = AppUtils.resolveString(AppConstants2.titleKey, activity);
+			title = AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, activity);
 
 			hdrTitle.setTypeface(titleTypeface);
 			hdrTitle.setText(title);

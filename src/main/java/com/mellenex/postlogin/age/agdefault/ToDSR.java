@@ -267,7 +267,7 @@ public class ToDSR extends SessionManagement implements ResponseListener {
             titleTypeface = AppUtils.loadTypeface(AppConstants2.fontKeys[7], activity);
             AppUtils.loadTypeface(AppConstants2.fontKeys[6], activity);
 
-            title = StringUtils.nonNullString(AppUtils.resolveString(AppConstants2.titleKey, activity));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_NAME, activity));
             String subtitle = StringUtils.nonNullString(AppUtils.resolveString(AppConstants2.headerKey, activity));
 
             hdrTitle.setText(title);

@@ -316,7 +316,7 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
 
             // nullSafe keeps title non-null for the @NonNull field and for setText.
             title = StringUtils.nullSafe(
-                    AppUtils.getStoredValue(AppConstants2.TITLE_KEY,
+                    AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME,
                             activity));
             StringUtils.nullSafe(
                     AppUtils.getStoredValue(AppConstants2.VALIDATE_KEY,
