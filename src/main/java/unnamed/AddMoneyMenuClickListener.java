@@ -26,6 +26,7 @@ public class AddMoneyMenuClickListener implements RecyclerItemTouchListener.Item
             }
             String[] codes = DashboardItemClickHandler.menuCodes(menus.getResources().getStringArray(R.array.array_7f030000));
             if (item.type.equalsIgnoreCase(codes[0])) {
+                menus.ownKey = item.title;
                 menus.sendRequest(AppConstants.SERVICE_ADD_MONEY[0], AppConstants.menuCodes[5]);
             } else {
                 AppUtils.showMessage(menus.getResources().getString(R.string.err_comming_soon), menus);

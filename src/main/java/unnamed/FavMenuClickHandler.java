@@ -29,6 +29,7 @@ public class FavMenuClickHandler implements RecyclerItemTouchListener.ItemClickC
                 return;
             }
             String[] codes = DashboardItemClickHandler.menuCodes(home.getResources().getStringArray(R.array.array_7f030001));
+            ActivityNavigator.launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, item.title);
             if (item.type.equalsIgnoreCase(codes[0])) {
                 DashboardItemClickHandler.open(activity, FttoSuperDistributor.class);
             } else if (item.type.equalsIgnoreCase(codes[1])) {

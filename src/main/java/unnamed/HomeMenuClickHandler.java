@@ -32,6 +32,7 @@ public class HomeMenuClickHandler implements RecyclerItemTouchListener.ItemClick
                 return;
             }
             String[] codes = DashboardItemClickHandler.menuCodes(home.getResources().getStringArray(R.array.array_7f03000b));
+            ActivityNavigator.launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, item.title);
             if (item.type.equalsIgnoreCase(codes[0])) {
                 DashboardItemClickHandler.open(activity, FttoAgent.class);
             } else if (item.type.equalsIgnoreCase(codes[1])) {

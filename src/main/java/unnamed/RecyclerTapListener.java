@@ -25,6 +25,7 @@ public class RecyclerTapListener implements RecyclerItemTouchListener.ItemClickC
             }
             String[] codes = DashboardItemClickHandler.menuCodes(menus.getResources().getStringArray(R.array.add_money_menus_labels));
             if (item.type.equalsIgnoreCase(codes[0])) {
+                menus.transactionType = item.title;
                 menus.sendRequest(AppConstants.SERVICE_ADD_MONEY[0], AppConstants.MENU_KEYS[5]);
             } else if (item.type.equalsIgnoreCase(codes[1])) {
                 menus.sendRequest(AppConstants.SERVICE_ADD_MONEY[0], AppConstants.MENU_KEYS[2]);

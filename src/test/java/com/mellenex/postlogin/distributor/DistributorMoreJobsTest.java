@@ -15,6 +15,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.distributor.addMoney.DisAddMoneyMenus;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardActivity;
 import com.mellenex.postlogin.distributor.dashboard.DisDashBoardHome;
+import com.mellenex.postlogin.distributor.ft.WithDrawFromBranch;
 import com.mellenex.postlogin.maindistributor.dasboard.MainDisDashBoardHome;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
@@ -78,6 +79,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         DisDashBoardHome home = tab(dashboard, DisDashBoardHome.class);
         tapTag(home.comRecyList, home.recyItems, "withdraw_from_branch");
         Activity form = next(dashboard);
+        assertEquals("Withdraw from Branch", ((WithDrawFromBranch) form).hdrTitle.getText().toString());
         assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtAmount"), "1000");
         type(form, id(form, "edtPin"), "50852");
@@ -145,6 +147,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         Activity menus = next(dashboard);
         tapTag((RecyclerView) menus.getClass().getField("comRecyList").get(menus), (java.util.List<MenuItem2>) menus.getClass().getField("menuItems").get(menus), "own_account");
         Activity form = next(menus);
+        assertEquals("Own Account", ((TextView) form.getClass().getField("hdrTitle").get(form)).getText().toString());
         assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtSrcAccsSpin"), from);
         type(form, id(form, "edtAmount"), "300");
@@ -172,6 +175,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         SubDisDashBoardHome home = tab(dashboard, SubDisDashBoardHome.class);
         tapTag(home.comRecyList, home.comRecyItems, "force_refund");
         Activity form = next(dashboard);
+        assertEquals("Force Refund", ((com.mellenex.postlogin.subDistributor.ft.FourceRefund) form).hdrTitle.getText().toString());
         assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtMbNo"), "01810000001");
         type(form, id(form, "edtAmount"), "700");
@@ -189,6 +193,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         home = tab(dashboard, SubDisDashBoardHome.class);
         tapTag(home.comRecyList, home.comRecyItems, "withdraw_from_branch");
         form = next(dashboard);
+        assertEquals("Withdraw from Branch", ((com.mellenex.postlogin.subDistributor.ft.WithDrawFromBranch) form).hdrTitle.getText().toString());
         assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtAmount"), "9000000");
         type(form, id(form, "edtPin"), "50741");
@@ -223,6 +228,7 @@ public class DistributorMoreJobsTest extends ServerTest {
         SubDisDashBoardHome home = home("01930000001", "1470", SubDisDashBoardActivity.class, SubDisDashBoardHome.class);
         tapTag(home.comFavRvList, home.comFavItems, "fund_transfer");
         FttoSuperDistributor form = (FttoSuperDistributor) next(home.getActivity());
+        assertEquals("Fund Transfer", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtAmount.getId(), "4200");
         type(form, form.edtPin.getId(), "50741");

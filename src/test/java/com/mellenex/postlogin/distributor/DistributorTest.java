@@ -27,6 +27,7 @@ public class DistributorTest extends ServerTest {
         DisDashBoardHome home = home("01910000001", "2580", DisDashBoardActivity.class, DisDashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "transfer_to_agent");
         FttoAgent form = (FttoAgent) next(home.getActivity());
+        assertEquals("Transfer to Agent", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01810000001");
         type(form, form.edtAmount.getId(), "2500");
@@ -59,6 +60,7 @@ public class DistributorTest extends ServerTest {
         DisDashBoardHome home = home("01910000001", "2580", DisDashBoardActivity.class, DisDashBoardHome.class);
         tapTag(home.comFavRvList, home.favItems, "transfer_to_dsr");
         FttoDSR form = (FttoDSR) next(home.getActivity());
+        assertEquals("Transfer to DSR", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01940000001");
         type(form, form.edtAmount.getId(), "3500");

@@ -34,6 +34,7 @@ public class DsrTest extends ServerTest {
         DsrDashBoardHome home = dsrHome();
         tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_agent");
         DSRFttoAgent form = (DSRFttoAgent) next(home.getActivity());
+        assertEquals("Transfer to Agent", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01810000001");
         type(form, form.edtAmount.getId(), "1200");
@@ -82,6 +83,7 @@ public class DsrTest extends ServerTest {
         DsrDashBoardHome home = dsrHome();
         tapTag(home.comFavRvList, home.favoriteItems, "transfer_to_b2b_merchant");
         DSRFttob2bMerchant form = (DSRFttob2bMerchant) next(home.getActivity());
+        assertEquals("Transfer to B2B Merchant", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01650000001");
         type(form, form.edtRefNo.getId(), "INV-2207");

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.mellenex.postlogin.distributor.ft.CommisionConvert;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardHome;
+import com.mellenex.postlogin.subDistributor.ft.FttoAgent;
 import com.mellenex.postlogin.subDistributor.ft.FttoDSR;
 import com.mellenex.support.ServerTest;
 
@@ -23,8 +24,11 @@ public class SubDistributorTest extends ServerTest {
     public void subDistributorMovesFloatToADsr() {
         BigDecimal sub = server.bank.accounts.get("3003000001").balance, dsr = server.bank.accounts.get("3004000001").balance;
         SubDisDashBoardHome home = home("01930000001", "1470", SubDisDashBoardActivity.class, SubDisDashBoardHome.class);
+        tapTag(home.comRecyList, home.comRecyItems, "transfer_to_agent");
+        assertEquals("Transfer to Agent", ((FttoAgent) next(home.getActivity())).hdrTitle.getText().toString());
         tapTag(home.comRecyList, home.comRecyItems, "transfer_to_dsr");
         FttoDSR form = (FttoDSR) next(home.getActivity());
+        assertEquals("Transfer to DSR", form.hdrTitle.getText().toString());
         assertFalse(form.btnSub.isEnabled());
         type(form, form.edtMbNo.getId(), "01940000001");
         type(form, form.edtAmount.getId(), "3000");

@@ -138,10 +138,10 @@ public class DisAddMoneyMenus extends SessionManagement implements ResponseListe
                                     // With an empty account list the own-account screen is not
                                     // opened, and the downtime alert is shown instead.
                                     if(parsedFields.size() != defaultFlag) {
-                                        // transactionType is passed as both of the first two
-                                        // arguments.
+                                        // transactionType, the tapped entry's title, is handed on as the form's header.
                                         // The distributor's own form (DisAddMoneyOwn reads the stored account list).
                                         ActivityNavigator.sharedIntent.setClass(this, DisAddMoneyOwn.class);
+                                        ActivityNavigator.sharedIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, transactionType);
                                         ActivityNavigator.sharedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(ActivityNavigator.sharedIntent);
                                     } else {

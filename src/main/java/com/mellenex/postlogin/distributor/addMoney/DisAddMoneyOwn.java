@@ -246,7 +246,7 @@ public class DisAddMoneyOwn extends SessionManagement implements ResponseListene
             headerTypeface = AppUtils.getTypeface(AppConstants2.TYPEFACE_NAMES[7], this);
             AppUtils.getTypeface(AppConstants2.TYPEFACE_NAMES[6], this);
 
-            String menuTitle = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.TITLE_KEY, this));
+            String menuTitle = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
 
             hdrTitle.setText(menuTitle);
             hdrTitle.setTypeface(headerTypeface);

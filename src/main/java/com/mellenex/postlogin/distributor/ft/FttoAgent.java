@@ -100,7 +100,7 @@ public void onCreate(Bundle savedInstanceState) {
 		fontRegular = AppUtils.loadFont(AppConstants2.FONT_KEYS[2], this);
 		fontBold = AppUtils.loadFont(AppConstants2.FONT_KEYS[7], this);
 		AppUtils.loadFont(AppConstants2.FONT_KEYS[6], this);
-		title = StringUtils.nonNullString(AppUtils.getConfigString(AppConstants2.TITLE_KEY, this));
+		title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
 		StringUtils.nonNullString(AppUtils.getConfigString(AppConstants2.SUBTITLE_KEY, this));
 		hdrTitle.setText(title);
 		hdrTitle.setTypeface(fontBold);

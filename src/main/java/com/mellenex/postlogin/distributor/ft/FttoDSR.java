@@ -260,7 +260,7 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
             fontRegular = AppUtils.getTypeface(AppConstants2.fontNames[2], FttoDSR.this);
             fontBold = AppUtils.getTypeface(AppConstants2.fontNames[7], FttoDSR.this);
             AppUtils.getTypeface(AppConstants2.fontNames[6], FttoDSR.this);
-            title = StringUtils.nonNullString(AppUtils.getStoredText(AppConstants2.titleKey, FttoDSR.this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, FttoDSR.this));
             String Ddesc = StringUtils.nonNullString(AppUtils.getStoredText(AppConstants2.descriptionKey, FttoDSR.this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(fontBold);

@@ -227,7 +227,7 @@ public class WithDrawFromBranch extends SessionManagement implements ResponseLis
             fontRegular = AppUtils.loadTypeface(AppConstants2.fontKeys[2], this);
             fontBold = AppUtils.loadTypeface(AppConstants2.fontKeys[7], this);
             AppUtils.loadTypeface(AppConstants2.fontKeys[6], this);
-            title = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey, this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.subtitleKey, this));
 
             hdrTitle.setText(title);

@@ -295,7 +295,7 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
             bodyTypeface = AppUtils.loadTypeface(AppConstants2.fontKeys[2], DSRFttoAgent.this);
             headingTypeface = AppUtils.loadTypeface(AppConstants2.fontKeys[7], DSRFttoAgent.this);
             AppUtils.loadTypeface(AppConstants2.fontKeys[6], DSRFttoAgent.this);
-            title = StringUtils.nullToEmpty(AppUtils.getStoredString(AppConstants2.titleKey, this));
+            title = StringUtils.nullToEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             StringUtils.nullToEmpty(AppUtils.getStoredString(AppConstants2.alertKey, this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(headingTypeface);

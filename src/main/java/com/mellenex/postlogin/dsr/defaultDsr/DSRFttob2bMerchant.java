@@ -156,7 +156,7 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
             AppUtils.loadTypeface(AppConstants2.fontPaths[6], DSRFttob2bMerchant.this);
 
 
-            title = StringHelper.nonNull(AppUtils.getStoredValue(AppConstants2.titleKey, DSRFttob2bMerchant.this));
+            title = StringHelper.nonNull(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, DSRFttob2bMerchant.this));
             StringHelper.nonNull(AppUtils.getStoredValue(AppConstants2.subtitleKey, DSRFttob2bMerchant.this));
 
 

@@ -162,7 +162,7 @@ public class SubDisAddMoneyMenus extends SessionManagement implements ResponseLi
               // shows an info dialog instead.
               if (accountList.size() != 0) {
                 // The sub-distributor's own form (SubDisAddMoneyOwn reads the stored account list).
-                startActivity(new android.content.Intent(this, SubDisAddMoneyOwn.class));
+                startActivity(new android.content.Intent(this, SubDisAddMoneyOwn.class).putExtra(AppConstants2.KEY_PRODUCT_NAME, ownKey));
               }else {
                 AppUtils.showInfoDialog(getResources().getString(2131755156),SubDisAddMoneyMenus.this);
               }

@@ -140,7 +140,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
       regularTypeface = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], this);
       labelTypeface = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], this);
       AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], this);
-      String title = StringUtils.nonNullString(AppUtils.getSessionValue( AppConstants2.TITLE_KEY, this));
+      String title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
       hdrTitle.setText(title);
       hdrTitle.setTypeface(labelTypeface);
       tvSrcAcc.setTypeface(labelTypeface);

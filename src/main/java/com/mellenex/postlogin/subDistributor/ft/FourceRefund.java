@@ -389,7 +389,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener
 	    	labelFont = AppUtils.loadFont(AppConstants2.fontIds[7], this);
 	    	AppUtils.loadFont(AppConstants2.fontIds[6], this);
 
-        	title = StringUtils.nonNullString(AppUtils.getLabel(AppConstants2.titleKey, this));
+        	title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, this));
         	StringUtils.nonNullString(AppUtils.getLabel(AppConstants2.subtitleKey, this));
         	
 		    hdrTitle.setText(title);

@@ -254,7 +254,7 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
             headingFont = AppUtils.loadTypeface(AppConstants2.fontNames[7], activity);
             Typeface btnNameFont = AppUtils.loadTypeface(AppConstants2.fontNames[6], activity);
 
-            headerTitle = StringUtils.nonNullString(AppUtils.getConfigString(AppConstants2.headerTitleKey, activity));
+            headerTitle = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, activity));
             String headerSubTitle = StringUtils.nonNullString(AppUtils.getConfigString(AppConstants2.headerSubtitleKey, activity));
 
             hdrTitle.setText(headerTitle);

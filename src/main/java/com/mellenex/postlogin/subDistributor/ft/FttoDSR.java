@@ -144,9 +144,9 @@ public class FttoDSR  extends SessionManagement implements ResponseListener {
             fieldFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], this);
             labelFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], this);
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], this);
-            // A missing stored title becomes an empty string, so the header is blank instead of
+            // A missing title becomes an empty string, so the header is blank instead of
             // failing.
-            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.KEY_TITLE, FttoDSR.this));
+            title = StringUtils.nullToEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, FttoDSR.this));
             StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.KEY_TYPE, FttoDSR.this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelFont);

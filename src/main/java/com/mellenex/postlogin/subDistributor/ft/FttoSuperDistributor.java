@@ -128,7 +128,7 @@ public class FttoSuperDistributor extends SessionManagement implements ResponseL
             fieldFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], this);
             labelFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], this);
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], this);
-            title = StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.KEY_TITLE, FttoSuperDistributor.this));
+            title = StringUtils.nullToEmpty(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, FttoSuperDistributor.this));
             StringUtils.nullToEmpty(AppUtils.getStoredValue(AppConstants2.KEY_TYPE, FttoSuperDistributor.this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(labelFont);

@@ -182,7 +182,7 @@ public class WithDrawFromBranch
             headerFont = AppUtils.loadTypeface(AppConstants2.fontNames[7], WithDrawFromBranch.this);
             AppUtils.loadTypeface(AppConstants2.fontNames[6], WithDrawFromBranch.this);
 
-            title = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey, WithDrawFromBranch.this));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, WithDrawFromBranch.this));
             String topUpSp = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.secondTitleKey, WithDrawFromBranch.this));
 
             hdrTitle.setText(title);
