@@ -23,8 +23,8 @@ public class MenuClickHandler implements RecyclerItemTouchListener.ItemClickCall
             MenuItem2 item = menus.menuItems.get(position);
             String[] codes = DashboardItemClickHandler.menuCodes(menus.getResources().getStringArray(R.array.fees_pay_menu));
             if (item.type.equalsIgnoreCase(codes[3])) {
-                // The visa fee form reads its header from the stored title.
-                AppConstants2.saveText(AppConstants2.titleKey, item.title, menus);
+                // The visa fee form reads its header from the title handed on under productName.
+                ActivityNavigator.launchIntent.putExtra(AppConstants2.KEY_PRODUCT_NAME, item.title);
                 DashboardItemClickHandler.open(menus, IndianVisaFee.class);
                 return;
             }

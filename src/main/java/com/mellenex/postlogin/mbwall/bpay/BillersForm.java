@@ -191,7 +191,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
             AppUtils.loadTypeface(
                     AppConstants2.fonts[6],BillersForm.this );
 
-            hdrTitle.setText(AppUtils.getLabelText(AppConstants2.titleKey,
+            hdrTitle.setText(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME,
                     BillersForm.this));
             hdrTitle.setTypeface(headerFont);
 

@@ -178,7 +178,7 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
 
             AppUtils.getTypeface(appTypefacePlaceholder, activity);
 
-            title = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.titleKey, activity));
+            title = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_PRODUCT_NAME, activity));
             StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.headerKey, activity));
 
             hdrTitle.setText(title);

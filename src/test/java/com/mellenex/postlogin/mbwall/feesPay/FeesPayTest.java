@@ -10,10 +10,12 @@ import android.app.Activity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.mellenex.R;
+import com.mellenex.postlogin.mbwall.bpay.BillersForm;
 import com.mellenex.postlogin.mbwall.bpay.IndianVisaFee;
 import com.mellenex.postlogin.mbwall.bpay.ScannerActivity;
 import com.mellenex.postlogin.mbwall.cout.CashOutConfirmation;
 import com.mellenex.postlogin.mbwall.cout.coutresult.CashOutSuccess;
+import com.mellenex.postlogin.mbwall.ft.trf.onceoff.samebank.SameBankOnceOffTransfer;
 import com.mellenex.postlogin.mbwall.more.MoreServiceMenus;
 import com.mellenex.support.ServerTest;
 
@@ -60,5 +62,13 @@ public class FeesPayTest extends ServerTest {
         assertEquals(CashOutSuccess.class, nextScreen(confirm).getClass());
         assertEquals(before.subtract(new BigDecimal("3000")), balance("1001000001"));
         assertEquals(centre.add(new BigDecimal("3000")), balance("6001000004"));
+
+        // The screens opened after it show their own entry's title, not the visa fee's.
+        clearStarted();
+        tapTag(fees.comRecyList, fees.menuItems, "school_fees");
+        assertEquals("School Fees", ((BillersForm) next(fees)).hdrTitle.getText().toString());
+        dash = dashboard("01710000001", "1234");
+        quickService(dash, "bank_transfer");
+        assertEquals("Bank Transfer", ((SameBankOnceOffTransfer) nextScreen(dash)).hdrTitle.getText().toString());
     }
 }
