@@ -180,6 +180,11 @@ public class WalletSelfRegisterTest extends ServerTest {
         // The front from the camera, the back from the gallery.
         click(nid, R.id.nationalImgFront);
         pick(nid, 0);
+        // The header's back closes the open camera and shows the form again.
+        click(nid, R.id.hdrBack);
+        assertTrue(Screens.view(nid, R.id.btnSub).isShown());
+        click(nid, R.id.nationalImgFront);
+        pick(nid, 0);
         takePicture(nid, R.id.edtIdNo, R.id.btnSub);
         click(nid, R.id.btnCropDone);
         click(nid, R.id.nationalImgBack);

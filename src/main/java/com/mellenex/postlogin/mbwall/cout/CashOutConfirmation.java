@@ -283,7 +283,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131296891:
+                case R.id.hdrBack:
                     try {
                         // Exceptions from going back are ignored, so the click handler carries on.
                         super.onBackPressed();

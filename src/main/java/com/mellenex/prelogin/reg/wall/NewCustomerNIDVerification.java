@@ -354,7 +354,7 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
                 case 2131296449:
                     layoutCropImage.setVisibility(8);
                     break;
-                case 2131296891:
+                case R.id.hdrBack:
                     // While the camera preview is shown, back closes the preview and shows the
                     // main layout instead of leaving the screen.
                     if (cameraMode) {

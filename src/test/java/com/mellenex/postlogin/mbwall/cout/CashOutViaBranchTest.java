@@ -103,6 +103,10 @@ public class CashOutViaBranchTest extends ServerTest {
         Activity refused = confirmation("300", "54321");
         assertTrue(texts(refused), texts(refused).contains("The transaction PIN is wrong."));
         assertEquals(before, balance("1001000002"));
+        // The header's back leaves the confirmation.
+        clickText(refused, "OK");
+        click(refused, R.id.hdrBack);
+        assertTrue(refused.isFinishing());
         assertEquals(CashOutSuccess.class, nextScreen(confirmation("300", "52468")).getClass());
     }
 }
