@@ -187,13 +187,17 @@ public class CustomerTransferServices {
         TransferServices.PENDING.remove(TransferServices.text(p.get(RequestBuilder.SESSION_KEY)));
         Reply reply = TransferServices.check(bank, p, user, SAME_BANK, from, to, bank.users.get(to.owner).name,
                 p.get(AppConstants.transferKeys[35]), p.get(AppConstants.transferKeys[36]), SAME_BANK_OK, AppConstants2.LABEL_KEYS);
-        String favourite = TransferServices.text(p.get(AppConstants.extraKeys[9]));
+        saveFavourite(bank, p, user, TransferServices.text(p.get(AppConstants.extraKeys[9])), to);
+        return reply;
+    }
+
+    /** A favourite name given with a checked transfer saves the payee's account as the customer's beneficiary. */
+    static void saveFavourite(Bank bank, RequestParams p, Bank.User user, String favourite, Bank.Account to) {
         if (!favourite.isEmpty() && TransferServices.PENDING.containsKey(TransferServices.text(p.get(RequestBuilder.SESSION_KEY)))) {
             synchronized (bank) {
                 bank.beneficiaries.computeIfAbsent(user.id, k -> new java.util.LinkedHashMap<>()).put(favourite, to.number);
             }
         }
-        return reply;
     }
 
     /** The other banks a customer may pay into (the seed's otherBank users) with the transfer terms. */

@@ -105,8 +105,11 @@ public class TransferServices {
         if (payee == null || payee.accounts.isEmpty() || payee == user) {
             return Reply.error("E202", "No other wallet is registered to " + text(p.get(AppConstants.requestKeys[2])) + ".");
         }
-        return check(bank, p, user, WALLET, from, payee.accounts.get(0), payee.name, p.get(AppConstants.requestKeys[35]),
+        PENDING.remove(text(p.get(RequestBuilder.SESSION_KEY)));
+        Reply reply = check(bank, p, user, WALLET, from, payee.accounts.get(0), payee.name, p.get(AppConstants.requestKeys[35]),
                 p.get(AppConstants.requestKeys[36]), -194060143124963L, AppConstants2.LABEL_KEYS);
+        CustomerTransferServices.saveFavourite(bank, p, user, text(p.get(AppConstants.transferKeys[9])), payee.accounts.get(0));
+        return reply;
     }
 
     /** Cash out at a branch: the amount leaves the customer's account for the branch's cash. */

@@ -148,7 +148,11 @@ public class SendMoneyTest extends ServerTest {
         assertFalse(form.btnSub.isEnabled());
         pickContact(form);
         assertEquals("01710000002", form.edtMbNo.getText().toString());
+        click(form, form.favEnableDisable.getId());
+        fill(form, form.edtFavName, "Karima wallet");
         sendsTo(form, "300");
+        // The named favourite is saved with the payee's wallet.
+        assertEquals("1001000003", server.bank.beneficiaries.get("01710000001").get("Karima wallet"));
     }
 
     /** The number comes from a QR code the form's scanner reads (the sending itself: the contact's test). */
