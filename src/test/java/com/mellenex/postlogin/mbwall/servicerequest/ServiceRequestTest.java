@@ -44,8 +44,9 @@ public class ServiceRequestTest extends ServerTest {
         click(request, R.id.btn_sub);
         ServQueryActivity form = (ServQueryActivity) next(request);
         assertFalse(form.btnSub.isEnabled());
-        // The form asks for no source account (no field code 0).
+        // The form asks for no source account (no field code 0), and only its own fields show.
         assertFalse(form.edtSrcAccsSpin.isShown());
+        assertFalse(form.tvName.isShown() || form.edtMbNo.isShown() || form.edtPin.isShown() || form.edtSelServType.isShown());
 
         type(form, form.edttransactionid.getId(), "NOTMINE");
         type(form, form.edtTransactionamt.getId(), "90");
