@@ -12,6 +12,7 @@ import com.mellenex.postlogin.mbwall.ft.online.OnlineFtMenus;
 import com.mellenex.postlogin.mbwall.ft.online.OnlineServDetails;
 import com.mellenex.postlogin.mbwall.insurance.InsuranceMenus;
 import com.mellenex.postlogin.mbwall.insurance.InsuranceWebview;
+import com.mellenex.postlogin.mbwall.more.MoreServiceMenus;
 import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceList;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceMenus;
@@ -32,10 +33,19 @@ public class DashboardServicesTest extends ServerTest {
         return next(dash);
     }
 
+    /** The entry of the tag on the home tab's View all (the more services). */
+    static Activity viewAll(Activity dash, String tag) {
+        click(dash, R.id.tv_view_all);
+        MoreServiceMenus more = tab(dash, MoreServiceMenus.class);
+        clearStarted();
+        tapTag(more.comRecyList, more.menuItems, tag);
+        return next(dash);
+    }
+
     /**
      * The promotions, the offers tab, and the partner services of the home tab's quick services: remittance
      * (companies, one's page), insurance (no alert; terms, then the partner's page) and online services
-     * (terms, then one partner's services).
+     * (terms, then one partner's services), from their tiles and from View all.
      */
     @Test
     public void offersAndPartnerServices() {
@@ -70,5 +80,14 @@ public class DashboardServicesTest extends ServerTest {
         OnlineServDetails details = (OnlineServDetails) next(online);
         assertEquals("Education fees", details.hdrTitle.getText().toString());
         assertEquals(2, details.comRecyList.getAdapter().getItemCount());
+
+        insurance = (InsuranceMenus) viewAll(dash, "insurance");
+        click(insurance, R.id.btn_agree);
+        tapTag(insurance.comRecyList, insurance.menuList, "buy_insurance");
+        assertEquals(InsuranceWebview.class, next(insurance).getClass());
+        online = (OnlineFtMenus) viewAll(dash, "online_services");
+        click(online, R.id.btnOk);
+        tapRow(online.comRecyList, 1);
+        assertEquals("Government services", ((OnlineServDetails) next(online)).hdrTitle.getText().toString());
     }
 }
