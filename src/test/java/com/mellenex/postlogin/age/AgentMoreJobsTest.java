@@ -12,6 +12,7 @@ import android.app.Activity;
 import com.mellenex.R;
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
 import com.mellenex.postlogin.age.agdefault.AgWithDrawFromBranch;
+import com.mellenex.postlogin.age.agdefault.ToDistributor;
 import com.mellenex.postlogin.age.cards.AgCardPayments;
 import com.mellenex.postlogin.age.cards.AgCardsConfirmation;
 import com.mellenex.postlogin.age.cards.AgCreditcardFormOtherBank;
@@ -129,6 +130,10 @@ public class AgentMoreJobsTest extends ServerTest {
         Activity form = next(menus);
         if (form instanceof AgWithDrawFromBranch) {
             assertEquals("Withdraw from Branch", ((AgWithDrawFromBranch) form).hdrTitle.getText().toString());
+        }
+        if (form instanceof ToDistributor) {
+            assertEquals("Transfer to Distributor", ((ToDistributor) form).hdrTitle.getText().toString());
+            assertEquals("Submit", ((ToDistributor) form).btnSub.getText().toString());
         }
         assertFalse(form.findViewById(id(form, "btnSub")).isEnabled());
         type(form, id(form, "edtAmount"), amount);
