@@ -64,6 +64,7 @@ public class AgentJobsTest extends ServerTest {
     public void cashInMovesTheFloatToTheCustomersWallet() {
         Activity dashboard = agentDashboard();
         assertEquals(AGENT_FLOAT, ((TextView) dashboard.findViewById(R.id.tvAccNo)).getText().toString());
+        assertFalse(dashboard.findViewById(R.id.tvAvailBalance).isShown());
         Screens.click(dashboard, R.id.tvCheckBal);
         assertEquals(balance(AGENT_FLOAT).toPlainString(), ((TextView) dashboard.findViewById(R.id.tvAvailBalance)).getText().toString());
         DashBoardTest.balanceHidesAgain(dashboard.findViewById(R.id.tvAvailBalance));
