@@ -59,7 +59,8 @@ public class RegistrationServices {
         services.put(AppConstants.SERVICE_CODES[8], (bank, p) -> professions(bank, p).responseCode(UPDATE_OK));
         services.put(AppConstants.SERVICE_CODES[4], (bank, p) -> postCode(bank, p, UPDATE_OK));
         services.put(AppConstants.SERVICE_CODES[9], (bank, p) -> addressList(bank, p, AppConstants2.KEY_DATA_LIST).responseCode(UPDATE_OK));
-        services.put(AppConstants.ACTIONS[9], (bank, p) -> addressList(bank, p, AppConstants2.LIST_KEY));
+        services.put(AppConstants.ACTIONS[9], (bank, p) -> AgentServices.agent(bank, p) != null ? agentAddressList(bank, p)
+                : addressList(bank, p, AppConstants2.LIST_KEY));
         services.put(AppConstants.ACTIONS[7], RegistrationServices::openWallet);
     }
 
@@ -205,6 +206,22 @@ public class RegistrationServices {
         }
         String text = level == 4 && !list.isEmpty() ? list.get(0).toString() : list.isEmpty() ? "" : "-";
         return formReply(list.isEmpty() ? "Nothing found." : "Choose one.").put(listKey, level == 4 ? text : list);
+    }
+
+    /**
+     * The agent's form (CustomerOnBoardForm) asks for the same lists with its own success code and list key, sending the
+     * division, district and thana chosen under keys of each level's own: a district's, a thana's, a post office's.
+     */
+    static Reply agentAddressList(Bank bank, RequestParams p) {
+        long[][] keys = {{-174780034933219L}, {-174715610423779L, -174745675194851L}, {-174286113694179L, -174316178465251L, -174500862058979L}};
+        int[] chosenKeys = {1, 2, 4};
+        RequestParams chosen = new RequestParams();
+        for (long[] level : keys) {
+            for (int i = 0; i < level.length && p.containsKey(StringDecoder.decode(level[i])); i++) {
+                chosen.put(AppConstants.REQUEST_KEYS[chosenKeys[i]], p.get(StringDecoder.decode(level[i])));
+            }
+        }
+        return addressList(bank, chosen, AppConstants2.RESULT_KEY).responseCode(StringDecoder.decode(-169389850976739L));
     }
 
     /** The confirmed on-board form: opens the wallet of the applicant whose mobile number was verified. */

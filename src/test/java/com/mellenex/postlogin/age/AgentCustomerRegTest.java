@@ -136,6 +136,13 @@ public class AgentCustomerRegTest extends ServerTest {
         CustomerOnBoardForm form = form(face);
         assertEquals("Jamal", form.edtFirstName.getText().toString());
         assertEquals("Nurul Islam", form.edtFathrNameEn.getText().toString());
+        // Division lists the divisions, a picked division its districts, a district its thanas, a thana its post offices.
+        int[] pickers = {form.edtDivision.getId(), form.edtDist.getId(), form.edtThana.getId(), form.edtSubOffice.getId()};
+        for (int i = 0; i < pickers.length; i++) {
+            click(form, pickers[i]);
+            pick(form, i < 2 ? 1 : 0);
+        }
+        assertEquals("Chattogram Cox's Bazar Ramu Ramu", form.edtDivision.getText() + " " + form.edtDist.getText() + " " + form.edtThana.getText() + " " + form.edtSubOffice.getText());
         onBoard(form, form.edtNomineeName, form.edtIdNoPic, form.edtGender, form.edtProfessionSpinEdt);
         Bank.Kyc customer = server.bank.kyc.get(MOBILE);
         // The face went with the customer's id, mobile number and NID, which the server files together.

@@ -1246,16 +1246,16 @@ postal address single string formation
                 // Each location level sends every parent chosen so far. The values are read from
                 // the visible fields at send time, so the lookup always matches what the user
                 // currently sees.
-                if (this.locationLevel.equals(StringDecoder.decode(-174612531208675L))) {
+                if (this.locationLevel.equals(StringDecoder.decode(-144977256866275L))) {
 
                     requestParams.put(StringDecoder.decode(-174780034933219L), edtDivision.getText().toString().trim());
                 }
-                if (this.locationLevel.equals(StringDecoder.decode(-174689840620003L))) {
+                if (this.locationLevel.equals(StringDecoder.decode(-144869882683875L))) {
 
                     requestParams.put(StringDecoder.decode(-174715610423779L), edtDivision.getText().toString().trim());
                     requestParams.put(StringDecoder.decode(-174745675194851L), edtDist.getText().toString().trim());
                 }
-                if (this.locationLevel.equals(StringDecoder.decode(-174380602974691L))) {
+                if (this.locationLevel.equals(StringDecoder.decode(-144895652487651L))) {
 
                     requestParams.put(StringDecoder.decode(-174286113694179L), edtDivision.getText().toString().trim());
                     requestParams.put(StringDecoder.decode(-174316178465251L), edtDist.getText().toString().trim());
@@ -1439,14 +1439,14 @@ postal address single string formation
 
                                 // locationLevel was set by the click that sent this request, so it
                                 // decides which picker receives the result list.
-                                if (this.locationLevel.equals(StringDecoder.decode(-169531584897507L))) {
+                                if (this.locationLevel.equals(StringDecoder.decode(-144930012226019L))) {
                                     this.showDivisionDialog(this.responseParser.getConfigObject(AppConstants2.RESULT_KEY));
 
-                                } else if (this.locationLevel.equals(StringDecoder.decode(-169578829537763L))) {
+                                } else if (this.locationLevel.equals(StringDecoder.decode(-144977256866275L))) {
                                     this.showDistrictDialog(this.responseParser.getConfigObject(AppConstants2.RESULT_KEY));
-                                } else if (this.locationLevel.equals(StringDecoder.decode(-169471455355363L))) {
+                                } else if (this.locationLevel.equals(StringDecoder.decode(-144869882683875L))) {
                                     this.showThanaDialog(this.responseParser.getConfigObject(AppConstants2.RESULT_KEY));
-                                } else if (this.locationLevel.equals(StringDecoder.decode(-169497225159139L))) {
+                                } else if (this.locationLevel.equals(StringDecoder.decode(-144895652487651L))) {
                                     this.showSubOfficeDialog(this.responseParser.getConfigObject(AppConstants2.RESULT_KEY));
                                 } else if (this.locationLevel.equals(StringDecoder.decode(-170227369599459L))) {
                                     this.postCodeLookupDone = AppConstants2.BOOLEAN_VALUES[0];
