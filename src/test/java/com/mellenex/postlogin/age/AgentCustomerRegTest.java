@@ -64,7 +64,10 @@ public class AgentCustomerRegTest extends ServerTest {
         Activity dashboard = AgentJobsTest.agentDashboard();
         Screens.tapRow(dashboard.findViewById(R.id.comRecyList), 7);
         CustomerRegMain reg = (CustomerRegMain) next(dashboard);
+        // The delete icon only beside a typed number.
+        assertFalse(reg.deleteIcon.isShown());
         reg.edtFieldsList[0].setText(mobile);
+        assertTrue(reg.deleteIcon.isShown());
         reg.checkBox.performClick();
         click(reg, R.id.btnSub);
         pick(reg, accountType);
@@ -153,7 +156,10 @@ public class AgentCustomerRegTest extends ServerTest {
     public void anotherAccountTypeTakesAPhoto() {
         Activity photo = toPictures("01955567891", 1, "1234567891");
         assertEquals(NewCustomerPhotoVerification.class, photo.getClass());
+        // The FAQ icon comes with the camera.
+        assertFalse(photo.findViewById(R.id.hdr_faq).isShown());
         click(photo, R.id.profileImg);
+        assertTrue(photo.findViewById(R.id.hdr_faq).isShown());
         takePicture(photo, R.id.profileImg, R.id.btnSub);
         click(photo, R.id.btnCropDone);
         CustomerOnBoardForm form = form(photo);

@@ -133,7 +133,10 @@ public class WalletSelfRegisterTest extends ServerTest {
     @Test
     public void aMobileNumberWithAWalletIsRefused() {
         Activity main = startFirstRun();
+        // The delete icon only beside a typed number.
+        assertFalse(Screens.view(main, R.id.delete_icon).isShown());
         type(main, R.id.edt_mb_no, "01710000001");
+        assertTrue(Screens.view(main, R.id.delete_icon).isShown());
         Screens.view(main, R.id.checkbox).performClick();
         click(main, R.id.btnSub);
         pick(main, 1);

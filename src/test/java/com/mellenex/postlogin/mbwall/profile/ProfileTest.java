@@ -50,6 +50,8 @@ public class ProfileTest extends ServerTest {
         Screens.click(info, R.id.update_conatct);
         Activity kyc = Screens.next(info);
         assertEquals(UpdateKyc.class, kyc.getClass());
+        // Neither the address fields nor the bill's photo before an address radio is picked.
+        assertFalse(kyc.findViewById(R.id.btn_take_photo).isShown() || kyc.findViewById(R.id.id_7f0901e6).isShown());
         Screens.click(kyc, R.id.btnSub);
         assertTrue(Screens.texts(kyc).contains("Fill in your details."));
         Screens.clickText(kyc, "OK");
