@@ -32,6 +32,8 @@ public class AgentAddMoneyTest extends ServerTest {
         AgentAddmonyInternet banks = (AgentAddmonyInternet) next(menus);
         assertFalse(banks.comRecyList.isShown());
         click(banks, R.id.btn_accept_com_terms);
+        // The search box's close icon only once something is typed.
+        assertTrue(banks.edtSearch.isShown() && !banks.imgClose.isShown());
         tapRow(banks.comRecyList, 1);
         AgentInternetWebview page = (AgentInternetWebview) next(banks);
         assertEquals("Eastern Bank", page.hdrTitle.getText().toString());

@@ -91,6 +91,10 @@ public class AgentMoreJobsTest extends ServerTest {
         type(form, id(form, "etCustomerNo"), "01710000002");
         click(form, R.id.btnSub);
         assertTrue(texts(form).contains("Amount due BDT 12000.00"));
+        // The conversion amount only in USD.
+        assertFalse(form.findViewById(R.id.et_conversion_amt).isShown());
+        click(form, id(form, "radiousd"));
+        assertTrue(form.findViewById(R.id.et_conversion_amt).isShown());
         click(form, id(form, "radioBdt"));
         type(form, id(form, "edtAmount"), "5000");
         type(form, id(form, "edtPin"), "57531");

@@ -32,6 +32,8 @@ public class DisAddMoneyTest extends ServerTest {
         DisAddmonyInternet banks = (DisAddmonyInternet) next(menus);
         assertFalse(banks.comRecyList.isShown());
         click(banks, R.id.btnAccept);
+        // The search box's close icon only once something is typed.
+        assertTrue(banks.edtSearch.isShown() && !banks.imgClose.isShown());
         tapRow(banks.comRecyList, 0);
         DisInternetWebview page = (DisInternetWebview) next(banks);
         assertEquals("City Bank", page.pageTitle);

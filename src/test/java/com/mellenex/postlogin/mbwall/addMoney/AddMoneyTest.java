@@ -75,6 +75,8 @@ public class AddMoneyTest extends ServerTest {
         AddmonyInternet banks = (AddmonyInternet) nextScreen(menus);
         assertFalse(banks.comRecyList.isShown());
         click(banks, com.mellenex.R.id.call_to_action);
+        // The search box's close icon only once something is typed.
+        assertTrue(banks.edtSearch.isShown() && !banks.imgClose.isShown());
         tapRow(banks.comRecyList, 0);
         InternetWebview page = (InternetWebview) nextScreen(banks);
         assertEquals("City Bank", page.hdrTitle.getText().toString());

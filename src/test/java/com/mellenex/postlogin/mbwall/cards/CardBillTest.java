@@ -34,6 +34,10 @@ public class CardBillTest extends ServerTest {
         card.detailLayout.performClick();
         CreditcardForm form = (CreditcardForm) nextScreen(cards);
         assertTrue(texts(form), texts(form).contains("Outstanding BDT "));
+        // The conversion amount only in USD.
+        assertFalse(form.etConversionAmt.isShown());
+        click(form, 2131297324);
+        assertTrue(form.etConversionAmt.isShown());
         click(form, 2131297323);
         fill(form, form.edtAmount, amount);
         fill(form, form.edtPin, "54321");

@@ -132,6 +132,8 @@ public class TransfersTest extends ServerTest {
         OtherBankMenus banks = (OtherBankMenus) menu(2);
         assertFalse(banks.comRecyList.isShown());
         click(banks, com.mellenex.R.id.btnAccept);
+        // The search box's close icon only once something is typed.
+        assertTrue(banks.edtSearch.isShown() && !banks.imgClose.isShown());
         tapRow(banks.comRecyList, 0);
         return (ToAnyOtherBank) nextScreen(banks);
     }
@@ -192,6 +194,7 @@ public class TransfersTest extends ServerTest {
         InstantBankMenus instant = (InstantBankMenus) menu(3);
         assertFalse(instant.comRecyList.isShown());
         click(instant, com.mellenex.R.id.btnProceed);
+        assertTrue(instant.edtSearch.isShown() && !instant.imgClose.isShown());
         click(instant, instant.btnPayBenificiary.getId());
         tapRow(instant.comRecyList, 0);
         return (InstantToAnyOtherBank) nextScreen(instant);

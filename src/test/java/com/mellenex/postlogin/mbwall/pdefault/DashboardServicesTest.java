@@ -50,6 +50,7 @@ public class DashboardServicesTest extends ServerTest {
         RemittanceList companies = (RemittanceList) next(remittance);
         assertEquals(3, companies.comRecyList.getAdapter().getItemCount());
         assertFalse(companies.findViewById(R.id.btnAccept).isShown());
+        assertTrue(companies.edtSearch.isShown() && !companies.imgClose.isShown());
         tapRow(companies.comRecyList, 1);
         RemittanceWebView page = (RemittanceWebView) next(companies);
         assertEquals(server.url() + "partners/ria", shadowOf(page.webView).getLastLoadedUrl());
