@@ -398,9 +398,18 @@ public class CustomerTransferServices {
      * the payee's bank (by its bank code; the first other bank's when a saved beneficiary names
      * none), kept for the PIN; a new payee is saved as a beneficiary when the customer chose so.
      */
-    /** The banks an instant transfer may pay into (the seed's otherBank users). */
+    /**
+     * The banks an instant transfer may pay into (the seed's otherBank users). InstantBankMenus lists them with
+     * TransactionHistoryAdapter, whose row reads the bank's name and an amount (empty; the bind then hides the row's
+     * balance lines). No status: with one the bind goes on to wire the row's detail panel to ResultClickListener, which
+     * reads card fields and casts the screen to CardPayments, so a tap on that panel would end the app.
+     */
     static Reply instantBanks(Bank bank, RequestParams p) {
         Reply reply = banks(bank, p, 0);
+        for (Object item : (JsonArray) reply.data.getOrDefault(AppConstants2.KEY_BANK_LIST, new JsonArray())) {
+            ((RequestParams) item).put(StringDecoder.decode(-225495008764387L), ((RequestParams) item).get("bankTitle"));
+            ((RequestParams) item).put(StringDecoder.decode(-226263807910371L), "");
+        }
         return reply.responseCode("00").put(AppConstants2.menuItemsKey, reply.data.get(AppConstants2.KEY_BANK_LIST));
     }
 

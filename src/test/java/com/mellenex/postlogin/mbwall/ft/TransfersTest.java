@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.math.BigDecimal;
 
 import unnamed.BeneficiaryListAdapter;
+import unnamed.TransactionHistoryAdapter;
 
 /** The customer's transfers from the dashboard's fund transfer menus: own account, same bank, other bank, instant. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +194,10 @@ public class TransfersTest extends ServerTest {
         assertFalse(instant.comRecyList.isShown());
         click(instant, com.mellenex.R.id.btnProceed);
         click(instant, instant.btnPayBenificiary.getId());
+        // Each bank's row reads its name and no other words; a tap on its detail panel (the card list's) does nothing.
+        layOut(instant.comRecyList);
+        assertTrue(texts(instant), texts(instant).contains("\nCity Bank\nEastern Bank\n"));
+        ((TransactionHistoryAdapter.ItemViewHolder) instant.comRecyList.findViewHolderForAdapterPosition(0)).detailLayout.performClick();
         tapRow(instant.comRecyList, 0);
         return (InstantToAnyOtherBank) nextScreen(instant);
     }
