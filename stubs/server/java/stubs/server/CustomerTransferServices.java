@@ -394,11 +394,6 @@ public class CustomerTransferServices {
     }
 
     /**
-     * An instant transfer: the money leaves the customer's account for the settlement account of
-     * the payee's bank (by its bank code; the first other bank's when a saved beneficiary names
-     * none), kept for the PIN; a new payee is saved as a beneficiary when the customer chose so.
-     */
-    /**
      * The banks an instant transfer may pay into (the seed's otherBank users). InstantBankMenus lists them with
      * TransactionHistoryAdapter, whose row reads the bank's name and an amount (empty; the bind then hides the row's
      * balance lines). No status: with one the bind goes on to wire the row's detail panel to ResultClickListener, which
@@ -406,11 +401,12 @@ public class CustomerTransferServices {
      */
     static Reply instantBanks(Bank bank, RequestParams p) {
         Reply reply = banks(bank, p, 0);
-        for (Object item : (JsonArray) reply.data.getOrDefault(AppConstants2.KEY_BANK_LIST, new JsonArray())) {
+        JsonArray list = (JsonArray) reply.data.get(AppConstants2.KEY_BANK_LIST);
+        for (Object item : list) {
             ((RequestParams) item).put(StringDecoder.decode(-225495008764387L), ((RequestParams) item).get("bankTitle"));
             ((RequestParams) item).put(StringDecoder.decode(-226263807910371L), "");
         }
-        return reply.responseCode("00").put(AppConstants2.menuItemsKey, reply.data.get(AppConstants2.KEY_BANK_LIST));
+        return reply.responseCode("00").put(AppConstants2.menuItemsKey, list);
     }
 
     /** The payee's account number at another bank (10 to 17 digits); "N" when not yet a beneficiary asks to add it. */
@@ -431,6 +427,11 @@ public class CustomerTransferServices {
                 .put(AppConstants.FIELD_KEYS[5], "");
     }
 
+    /**
+     * An instant transfer: the money leaves the customer's account for the settlement account of
+     * the payee's bank (by its bank code; the first other bank's when a saved beneficiary names
+     * none), kept for the PIN; a new payee is saved as a beneficiary when the customer chose so.
+     */
     static Reply instant(Bank bank, RequestParams p) {
         Bank.User user = user(bank, p);
         if (user == null) {
