@@ -37,10 +37,10 @@ import unnamed.StringUtils;
 public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements ResponseListener{
 
     /**
-     * This field is static, so handleResponse dismisses the dialog of the most recent request from
-     * any adapter instance.
+     * Each adapter instance holds its own task, so handleResponse dismisses the dialog of this
+     * instance's latest request.
      */
-    public static RequestTask requestTask;
+    public RequestTask requestTask;
     @NonNull
     public oc0 accountList = null;
     @NonNull
@@ -174,10 +174,10 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
         try {
             // ACCOUNT_TYPES[4] has its own row layout; every other type shares the others layout.
             if(accountType.equalsIgnoreCase(AppConstants2.ACCOUNT_TYPES[4])) {
-                inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bal_enq_aslul_layout, null);
+                inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bal_enq_aslul_layout, parent, false);
             }
             else {
-                inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bal_enq_aslul_others_layout, null);
+                inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bal_enq_aslul_others_layout, parent, false);
             }
             ViewHolder viewHolder = new ViewHolder(inflatedView);
             lastViewHolder = viewHolder;
@@ -275,7 +275,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
             }
             else
             {
-                requestParams.put(AppConstants.REQUEST_KEYS[1], AppConstants2.KEY_ACCOUNT_NUMBER);
+                requestParams.put(AppConstants.REQUEST_KEYS[1], accountNumber);
             }
             // Without a network only the error is shown, and no request is sent.
             if ( AppUtils.isNetworkAvailable((Activity) context)) {
