@@ -40,10 +40,10 @@ import unnamed.Tabs;
 public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ResponseListener {
 
     /**
-     * Static, so every instance shares one task. onResponse dismisses the dialog of whichever task
-     * was started last.
+     * Each instance holds its own task. onResponse dismisses the dialog of this instance's latest
+     * task.
      */
-    public static RequestTask                 activeTask;
+    public RequestTask                        activeTask;
     @Nullable
     public MyHolder                           holder;
     @Nullable
@@ -398,9 +398,13 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
 
             }
 
-            holder.trxDetailsHeader.setText(header);
+            else {
 
-            holder.trxDetailsHeader.setVisibility(View.GONE);
+                holder.trxDetailsHeader.setVisibility(View.VISIBLE);
+
+            }
+
+            holder.trxDetailsHeader.setText(header);
 
             holder.trxDesc.setText(StringUtils.nonNullString(description));
 
