@@ -39,10 +39,10 @@ import unnamed.StringUtils;
 public class BalanceDetailsAdapter extends RecyclerView.Adapter implements ResponseListener {
 
     /**
-     * Static, so every instance shares one task. onResponse dismisses the dialog of whichever task
-     * was started last.
+     * Each instance holds its own task. onResponse dismisses the dialog of this instance's latest
+     * task.
      */
-    public static RequestTask                   activeTask;
+    public RequestTask                          activeTask;
 
     @Nullable
     public Typeface                             labelTypeface, valueTypeface;
@@ -399,8 +399,8 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         try {
-            // With a null parent, the layout_ attributes on the row's root view are not applied.
-            lastView   = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_list_item, null);
+            // With parent as root, the layout_ attributes on the row's root view are applied.
+            lastView   = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_list_item, parent, false);
 
             lastHolder = new ViewHolder(lastView);
 
@@ -550,7 +550,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
     public int getItemCount() {
 
         // This is the number of parsed accounts.
-        return accounts.size();
+        return accounts == null ? 0 : accounts.size();
 
     }
     /**
