@@ -109,8 +109,9 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             currentItem = (RequestParams) parser.parseString(json);
 
             // limitType is replaced only when the code matches one of the first three limit codes,
-            // ignoring case. Any other code keeps the limitType left from the previous bind.
+            // ignoring case. Any other code gets the initial limitType value.
             limitCode = StringUtils.toStringOrEmpty(currentItem.get(AppConstants2.cardLimitKeys[3]));
+            limitType = StringDecoder.decode(-222110574535139L);
 
             if (limitCode.equalsIgnoreCase(AppConstants.limitCodes[0])) {
                 limitType = AppConstants.limitTypeNames[0];
@@ -128,6 +129,9 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             minLimit = StringDecoder.decode(-222149229240803L);
             maxLimit = StringDecoder.decode(-222157819175395L);
             currentLimit = StringUtils.toStringOrEmpty(currentItem.get(AppConstants2.cardLimitKeys[1]));
+            if (currentLimit.isEmpty()) {
+                currentLimit = minLimit;
+            }
             // A missing currency falls back to the currency_code resource. Currency.getInstance
             // throws for a code that is not ISO 4217, and that abandons the rest of this bind.
             if (currencyCode.isEmpty()) {
@@ -162,24 +166,25 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                     return numberFormat.format(value);
                 }
             });
-            holder.limitSlider.setValue(Integer.valueOf(currentLimit));
+            holder.limitSlider.setValue(Float.valueOf(currentLimit));
             holder.tvCurrentLimit.setText(StringDecoder.decode(-222299553096163L) + numberFormat.format(holder.limitSlider.getValue()));
             // The slider only displays the limit; the user cannot drag it.
             holder.limitSlider.setEnabled(false);
 
 
-            // A listener is added on every bind, so a reused holder accumulates them.
+            // Listeners from an earlier bind are cleared before one is added.
+            holder.limitSlider.clearOnChangeListeners();
             holder.limitSlider.addOnChangeListener(new Slider.OnChangeListener() {
                 @Override
                 public void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
                     holder.tvCurrentLimit.setText(StringDecoder.decode(-222217948717539L) + numberFormat.format(value));
                 }
             });
-            holder.limitSlider.setValue(Integer.valueOf(currentLimit));
+            holder.limitSlider.setValue(Float.valueOf(currentLimit));
             holder.tvCurrentLimit.setText(StringDecoder.decode(-223029697536483L) + numberFormat.format(holder.limitSlider.getValue()));
 
             // The range slider is also read-only and gets a single thumb at currentLimit.
-            // Float.valueOf here accepts decimals, unlike the Integer parsing above.
+            // Float.valueOf here accepts decimals, unlike the Integer parsing of maxLimit above.
             holder.limitRangeSlider.setEnabled(false);
             holder.limitRangeSlider.setValueTo(Float.valueOf(maxLimit));
             holder.limitRangeSlider.setLabelFormatter(new LabelFormatter() {
