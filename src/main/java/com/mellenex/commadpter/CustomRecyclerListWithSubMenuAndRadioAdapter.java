@@ -135,6 +135,8 @@ public class CustomRecyclerListWithSubMenuAndRadioAdapter extends RecyclerView.A
 
             if (!showIcons){
                 holder.listServIcon.setVisibility(View.GONE);
+            }
+            else{
                 holder.listServIcon.setImageResource(items.get(position).icon);
             }
 
@@ -163,13 +165,13 @@ public class CustomRecyclerListWithSubMenuAndRadioAdapter extends RecyclerView.A
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int
             viewType) {
 
-        // The inflate call uses a null root, so layout params from the row layout's root are not
-        // applied against parent. If this block throws, the earlier holder value is returned,
-        // which is null before the first success.
+        // The inflate call passes parent as root without attaching, so layout params from the row
+        // layout's root are applied against parent. If this block throws, the earlier holder value
+        // is returned, which is null before the first success.
         try {
 
             // Create View Holder
-            final View view = (LayoutInflater.from(parent.getContext())).inflate(2131493058,null);
+            final View view = (LayoutInflater.from(parent.getContext())).inflate(2131493058,parent,false);
 
             holder = new ViewHolder(view);
 
