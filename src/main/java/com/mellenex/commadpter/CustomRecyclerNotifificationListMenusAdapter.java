@@ -111,7 +111,7 @@ public class CustomRecyclerNotifificationListMenusAdapter extends RecyclerView.A
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_list_notify_item, null);
+            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_list_notify_item, parent, false);
             holder = new CustomRecyclerNotifificationListMenusAdapter.ViewHolder(view1);
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -136,6 +136,7 @@ public class CustomRecyclerNotifificationListMenusAdapter extends RecyclerView.A
             holder1.listSubServName.setText(subServName);
             if (!showIcon) {
                 holder1.listServIcon.setVisibility(View.GONE);
+            } else {
                 holder1.listServIcon.setImageResource(items.get(position).icon);
             }
             holder1.listMenuHdr.setVisibility(View.GONE);
@@ -145,7 +146,7 @@ public class CustomRecyclerNotifificationListMenusAdapter extends RecyclerView.A
 
             if (AppUtils.selectedPosition == position) {
                 holder1.swiEnbDsp.setChecked(true);
-            } else holder1.swiEnbDsp.setChecked(false);
+            } else if (AppUtils.selectedPosition != -1) holder1.swiEnbDsp.setChecked(false);
 
         } catch (Exception e) {
             AppUtils.logException(e);
