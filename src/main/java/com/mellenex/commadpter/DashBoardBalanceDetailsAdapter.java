@@ -100,7 +100,7 @@ public class DashBoardBalanceDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_acc_lv_item_mid, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_acc_lv_item_mid, parent, false);
             holder = new ViewHolder(view);
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -124,14 +124,14 @@ public class DashBoardBalanceDetailsAdapter extends RecyclerView.Adapter {
                 myHolder.tvAccNo.setText(StringUtils.toStringOrEmpty(account.get(AppConstants2.KEY_ACCOUNT_NUMBER)));
 
                 myHolder.tvAccAvialBal.setText(StringUtils.nonNullString(balance) + StringDecoder.decode(-223772726878691L) + currency);
-                // If the balance type value is null, toString throws here. The title and icon then
-                // keep their recycled content.
-                if ((account.get(AppConstants2.KEY_BALANCE_TYPE)).toString().equalsIgnoreCase(StringDecoder.decode(-223781316813283L)))
+                // A missing balance type value is read as empty and falls through to the last
+                // branch.
+                if (StringUtils.toStringOrEmpty(account.get(AppConstants2.KEY_BALANCE_TYPE)).equalsIgnoreCase(StringDecoder.decode(-223781316813283L)))
                 {
                     myHolder.ballTypeIcon.setImageResource(R.drawable.dashboard_avail_bal_title_icon);
                     myHolder.tvAccAvialBalTitle.setText(StringDecoder.decode(-223815676551651L));
                 }
-                else if ((account.get(AppConstants2.KEY_BALANCE_TYPE)).toString().equalsIgnoreCase(StringDecoder.decode(-223974590341603L)))
+                else if (StringUtils.toStringOrEmpty(account.get(AppConstants2.KEY_BALANCE_TYPE)).equalsIgnoreCase(StringDecoder.decode(-223974590341603L)))
                 {
                         // The category preference is read again for each comparison. All six
                         // categories lead to the same title.
@@ -147,7 +147,7 @@ public class DashBoardBalanceDetailsAdapter extends RecyclerView.Adapter {
                         else myHolder.tvAccAvialBalTitle.setText(StringDecoder.decode(-223910165832163L));
                     myHolder.ballTypeIcon.setImageResource(R.drawable.dashboard_usd_credit_limit);
                 }
-                else if (account.get(AppConstants2.KEY_BALANCE_TYPE).toString().trim().equalsIgnoreCase(StringDecoder.decode(-220246558728675L)))
+                else if (StringUtils.toStringOrEmpty(account.get(AppConstants2.KEY_BALANCE_TYPE)).trim().equalsIgnoreCase(StringDecoder.decode(-220246558728675L)))
                 {
                     myHolder.tvAccAvialBalTitle.setText(StringDecoder.decode(-220285213434339L));
                     myHolder.ballTypeIcon.setImageResource(R.drawable.dashboard_amount_background);
