@@ -87,7 +87,7 @@ public class DefaultCustomConfirmDetailsRecyclerAdapter extends RecyclerView.Ada
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try{
-            View view= inflater.inflate(R.layout.recycler_confirm_items, null);
+            View view= inflater.inflate(R.layout.recycler_confirm_items, parent, false);
             holder=new ViewHolder(view);
 
         }catch (Exception e){
@@ -103,9 +103,8 @@ public class DefaultCustomConfirmDetailsRecyclerAdapter extends RecyclerView.Ada
 
                 parts = StringSplitter.split(items.get(position).toString(), AppConstants2.DELIMITERS[0]);
                 holder1.confrmTitle.setText(parts[0]);
-                // An item with no delimiter has no parts[1], so it throws here. The value text
-                // then keeps its recycled content.
-                if (!parts[1].isEmpty()) {
+                // An item with no delimiter has no parts[1], so it takes the empty-value branch.
+                if (parts.length > 1 && !parts[1].isEmpty()) {
                     String confValue = StringDecoder.decode(-220426947355107L);
                     // Joins parts 1 onward with the decoded separator. For example,
                     // ["Fee","10","USD"] gives "10", then the separator, then "USD".
