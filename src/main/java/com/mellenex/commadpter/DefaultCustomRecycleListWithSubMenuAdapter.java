@@ -117,7 +117,7 @@ public class DefaultCustomRecycleListWithSubMenuAdapter extends RecyclerView.Ada
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         try {
-            View itemViewURL = LayoutInflater.from(parent.getContext()).inflate(R.layout.default_list_row, null);
+            View itemViewURL = LayoutInflater.from(parent.getContext()).inflate(R.layout.default_list_row, parent, false);
             holder = new ViewHolder(itemViewURL);
         } catch (Exception e) {
             AppUtils.logException(e);
