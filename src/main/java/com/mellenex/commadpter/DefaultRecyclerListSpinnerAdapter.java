@@ -65,10 +65,9 @@ public class DefaultRecyclerListSpinnerAdapter extends RecyclerView.Adapter {
             currentValue = StringUtils.nonNullString(values[position]);
             holder.spinnerValue.setText(currentValue);
             // The prefix is the first two characters, for example "Savings" gives "Sa". A
-            // one-character value makes substring throw. The exception is then logged, and the
-            // sub-value visibility below is not applied to that row.
+            // one-character value uses that single character as its prefix.
             if (currentValue.length() != 0)
-                holder.tvSpinValuePref.setText(StringUtils.nonNullString(currentValue.substring(0, 2)));
+                holder.tvSpinValuePref.setText(StringUtils.nonNullString(currentValue.substring(0, Math.min(2, currentValue.length()))));
             // Visibility is set in both branches, so a recycled row never keeps the state from its
             // previous position.
             if (showSubValue)
@@ -84,7 +83,7 @@ public class DefaultRecyclerListSpinnerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         try {
-            View itemViewURL = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recycler_list_br, null);
+            View itemViewURL = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recycler_list_br, parent, false);
             holder = new ViewHolder(itemViewURL);
         } catch (Exception e) {
             AppUtils.logException(e);
