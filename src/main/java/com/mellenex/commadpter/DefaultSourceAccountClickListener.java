@@ -25,7 +25,7 @@ public class DefaultSourceAccountClickListener implements View.OnClickListener
       // The global index and the refresh happen before the arrays are read. An id outside
       // accountNumbers, accountTypes or accountCurrencies still changes them before the exception
       // is dropped.
-      AppUtils.selectedAccountIndex = id;
+      AppUtils.selectedIndex = id;
       adapter.notifyDataSetChanged();
       adapter.channelCode = StringUtils.normalize(adapter.accountNumbers[id]);
       StringUtils.normalize(adapter.accountTypes[id]);
