@@ -51,10 +51,11 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
     @NonNull
     public String channelCode;
     /**
-     * Static, so every instance shares it. handleResponse dismisses the dialog of whichever task
-     * was created last.
+     * Static, so every instance shares it. It holds the task created last until that task's
+     * response is handled.
      */
     public static RequestTask requestTask;
+    private RequestTask pendingTask;
     public RequestParams requestParams;
     public ConfigStore accountInfo;
     public RequestBuilder requestBuilder;
@@ -87,8 +88,11 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
     @Override
     public void handleResponse(String response) {
         try {
+            RequestTask task = pendingTask;
+            pendingTask = null;
+            if (requestTask == task) requestTask = null;
             // The dialog is dismissed first, so it closes on every outcome below.
-            requestTask.progressDialog.dismiss();
+            if (task != null) task.progressDialog.dismiss();
             // A null or empty response shows the generic error.
             if (StringUtils.nonNullString(response).isEmpty() || StringUtils.nonNullString(response).length() == 0) {
                 AppUtils.showDefaultError((Activity) context);
@@ -140,6 +144,7 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
                 // A new task is created on each call, replacing the static field. handleResponse
                 // therefore dismisses this task's dialog.
                 requestTask = new RequestTask();
+                pendingTask = requestTask;
                 requestTask.activity = (Activity) context;
                 requestTask.listener = this;
                 requestTask.execute(requestParams.toRequestBody(requestParams));
@@ -185,7 +190,7 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         try {
-            View itemViewURL = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recycler_accounts, null);
+            View itemViewURL = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recycler_accounts, parent, false);
             holder = new ViewHolder(itemViewURL);
         } catch (Exception e) {
             AppUtils.logException(e);
