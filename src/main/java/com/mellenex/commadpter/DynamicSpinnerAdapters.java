@@ -53,10 +53,11 @@ public class DynamicSpinnerAdapters extends RecyclerView.Adapter {
             AppUtils.getTypeface(AppConstants2.fontNames[6], activity);
 
             holder.tvItems.setTypeface(typeface);
-            // The catch below is empty, so any failure leaves the row's earlier text and logs
-            // nothing.
+            // The catch below logs any failure and clears the row's earlier text.
             holder.tvItems.setText(items.get(position).text);
         } catch (Exception e) {
+            AppUtils.logException(e);
+            holder.tvItems.setText("");
         }
     }
 
