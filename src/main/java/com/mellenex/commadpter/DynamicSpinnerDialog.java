@@ -74,6 +74,7 @@ public class DynamicSpinnerDialog extends Dialog  {
             ivClose.setOnClickListener(new DynamicSpinnerCloseListener(dialog));
 
         } catch (Exception e) {
+            AppUtils.logException(e);
         }
     }
 
