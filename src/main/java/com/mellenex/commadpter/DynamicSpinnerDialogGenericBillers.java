@@ -83,7 +83,9 @@ public class DynamicSpinnerDialogGenericBillers extends Dialog  {
 				}
 			});
 
-		}catch(Exception e){}
+		}catch(Exception e){
+			AppUtils.logException(e);
+		}
 	}
 
 
