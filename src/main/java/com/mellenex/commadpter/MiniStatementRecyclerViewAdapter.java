@@ -64,8 +64,8 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     @Nullable
     public List<ListItem> filteredItems = Collections.emptyList();
     /**
-     * filterByType reads from this list. It is filled only by sortByDate, which appends whatever
-     * filteredItems holds at the time of the call.
+     * filterByType reads from this list. It is filled only by sortByDate while it is still empty,
+     * which appends whatever filteredItems holds at the time of that call.
      */
     public List<ListItem> allItems = new ArrayList<>();
     @Nullable
@@ -131,8 +131,8 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * This sorts items in place, newest trxTimestamp first. It then appends filteredItems, not
-     * items, to allItems, so each call grows allItems by the current filtered rows.
+     * This sorts items in place, newest trxTimestamp first. If allItems is still empty, it then
+     * appends filteredItems, not items, to allItems.
      */
     public final void sortByDate(List<ListItem> items) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(-218666010763747L));
@@ -153,7 +153,9 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 return returnVal;
             }
         });
-        allItems.addAll(filteredItems);
+        if (allItems.isEmpty()) {
+            allItems.addAll(filteredItems);
+        }
     }
 
     @Override
@@ -211,9 +213,8 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 currentHolder.trxType.setText(StringUtils.nonNullString(trxTypeName));
                 // Set the description prefix
                 if (StringUtils.nonNullString(description).length() != 0) {
-                    // The description must be at least two characters long here. A one-character
-                    // description throws, and the rest of the row is left unbound.
-                    currentHolder.trxPref.setText(StringUtils.nonNullString(description.substring(0, 2)));
+                    // At most the first two characters of the description are shown.
+                    currentHolder.trxPref.setText(StringUtils.nonNullString(description.substring(0, Math.min(2, description.length()))));
                 }
                 // Set the amount and formatting
                 if (StringUtils.nonNullString(drCrType).length() != 0) {
@@ -235,6 +236,7 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                     // Hide the trxDesc
                     currentHolder.trxDesc.setVisibility(View.GONE);
                 } else {
+                    currentHolder.trxDesc.setVisibility(View.VISIBLE);
                     currentHolder.trxDesc.setText(StringUtils.nonNullString(description));
                     // Using the JSONArray
                     for (int i = 0; i < jsonArray.size(); i++) {
