@@ -78,9 +78,10 @@ public class ReceiptDetailsAdapter extends RecyclerView.Adapter {
             currentParts = StringSplitter.split(items.get(position).toString(), AppConstants2.splitKeys[2]);
             // Set the label and the value
             viewHolder.confrmTitle.setText(currentParts[0]);
-            viewHolder.confrmValue.setText(currentParts[1]);
+            String value = currentParts.length > 1 ? currentParts[1] : "";
+            viewHolder.confrmValue.setText(value);
             // Show the row only when the value is present
-            if ((!currentParts[1].isEmpty()) && (!currentParts[1].equalsIgnoreCase(StringDecoder.decode(-219348910563811L)))) {
+            if ((!value.isEmpty()) && (!value.equalsIgnoreCase(StringDecoder.decode(-219348910563811L)))) {
                 // Show the relative layout
                 viewHolder.laymain.setVisibility(View.VISIBLE);
             } else {
@@ -96,8 +97,8 @@ public class ReceiptDetailsAdapter extends RecyclerView.Adapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
-            // With a null root, the layout_ attributes on the row's root view are not applied.
-            View itemView = this.inflater.inflate(R.layout.list_item_confirmation, null);
+            // With parent as root, the layout_ attributes on the row's root view are applied.
+            View itemView = this.inflater.inflate(R.layout.list_item_confirmation, parent, false);
             lastHolder = new ReceiptDetailsAdapter.ViewHolder(itemView);
         } catch (Exception e) {
             AppUtils.logException(e);
