@@ -89,7 +89,7 @@ public class ResultDetailsRecyclerAdapter extends RecyclerView.Adapter {
                 }
             }
             // Drop a trailing '-' from the value
-            if (resultValue.charAt(resultValue.length() - 1) == '-') {
+            if (!resultValue.isEmpty() && resultValue.charAt(resultValue.length() - 1) == '-') {
                 resultValue = resultValue.substring(0, resultValue.length() - 1);
             }
             viewHolder.resultValue.setText(resultValue);
@@ -102,8 +102,8 @@ public class ResultDetailsRecyclerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
-            // With a null root, the layout_ attributes on the row's root view are not applied.
-            View itemView = inflater.inflate(R.layout.list_item_result_response, null);
+            // With parent as root, the layout_ attributes on the row's root view are applied.
+            View itemView = inflater.inflate(R.layout.list_item_result_response, parent, false);
             lastHolder = new ResultDetailsRecyclerAdapter.ViewHolder(itemView);
         } catch (Exception e) {
             AppUtils.logException(e);
