@@ -94,10 +94,10 @@ public class ResultDetailsRecyclerAdapterOne extends RecyclerView.Adapter {
 					viewHolder.frmAccLay.setVisibility(View.GONE);
 					viewHolder.toAccLay.setVisibility(View.VISIBLE);
 					viewHolder.tvToAccNoTitle.setText(StringUtils.nullSafe(currentRow[0]));
-					// The name prefix is the first two characters, set only when the name is
+					// The name prefix is up to the first two characters, set only when the name is
 					// non-empty.
 					if (StringUtils.nullSafe(accountParts[1]).length() != 0)
-						viewHolder.tvToAccCusNamePref.setText(StringUtils.nullSafe(accountParts[1].substring(0, 2)));
+						viewHolder.tvToAccCusNamePref.setText(StringUtils.nullSafe(accountParts[1].substring(0, Math.min(2, accountParts[1].length()))));
 					viewHolder.tvToAccCusName.setText(StringUtils.nullSafe(accountParts[1]));
 					viewHolder.tvToAccNo.setText(StringUtils.nullSafe(accountParts[0]));
 					viewHolder.tvCrAmt.setText(StringUtils.nullSafe(accountParts[2]));
@@ -135,8 +135,8 @@ public class ResultDetailsRecyclerAdapterOne extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		try {
-			// With a null parent, the root's layout_ attributes from the XML are not applied.
-			View view = inflater.inflate(R.layout.result_details_bindings, null);
+			// With parent as root, the root's layout_ attributes from the XML are applied.
+			View view = inflater.inflate(R.layout.result_details_bindings, parent, false);
 			ViewHolder viewHolder = new ViewHolder(view);
 			cachedHolder = viewHolder;
 		} catch (Exception e) {
