@@ -88,6 +88,9 @@ public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
     @NonNull
     public String typeLabel = StringDecoder.decode(-226495736144355L);
 
+    public BeneficiaryDetailsBottomDialog() {
+    }
+
     /**
      * The context must be an Activity, because it is cast for every font lookup. The parse and the
      * font loads share one try block. If parsing fails, the fonts are never loaded and stay null,
