@@ -71,6 +71,13 @@ public class BottomAccountBalDetails extends BottomSheetDialogFragment {
     @NonNull
     public JsonParser parser;
 
+    public BottomAccountBalDetails() {
+        this.accountData = StringDecoder.decode(-225950275297763L);
+        this.currencyLabel = StringDecoder.decode(-225963160199651L);
+        this.balances = null;
+        this.parser = new JsonParser();
+    }
+
     /**
      * Only the selection string and the two fonts are kept here. The context must be an Activity
      * for the font casts.
