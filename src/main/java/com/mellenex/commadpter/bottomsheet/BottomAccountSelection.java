@@ -68,6 +68,9 @@ public class BottomAccountSelection extends BottomSheetDialogFragment {
     @NonNull
     public String accountKey = StringDecoder.decode(-226195088433635L);
 
+    public BottomAccountSelection() {
+    }
+
     /**
      * type becomes accountKey, which drives both the header title and the adapter. The context
      * must be an Activity, because it is cast for font loading.
