@@ -65,6 +65,9 @@ public class BottomGridMenu extends BottomSheetDialogFragment {
     @Nullable
     public GridMenuListener listener;
 
+    public BottomGridMenu() {
+    }
+
     /**
      * The context must be an Activity for the font casts. A failed cast leaves headerFont null, so
      * the headers use the default typeface.
