@@ -60,6 +60,12 @@ public class BottomSheetOpr extends BottomSheetDialogFragment {
     public Typeface typeface;
 
     /**
+     * Used by the framework when it re-creates the sheet. No items are set, so the grid stays blank.
+     */
+    public BottomSheetOpr() {
+    }
+
+    /**
      * Any exception here is dropped, and typeface stays null, for example when the context is not
      * an Activity. setupViews then passes null to setTypeface.
      */
