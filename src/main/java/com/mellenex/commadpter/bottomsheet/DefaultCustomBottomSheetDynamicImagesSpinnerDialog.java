@@ -62,6 +62,9 @@ public class DefaultCustomBottomSheetDynamicImagesSpinnerDialog extends BottomSh
     @Nullable
     public Typeface typeface;
 
+    public DefaultCustomBottomSheetDynamicImagesSpinnerDialog() {
+    }
+
     /**
      * The context must be an Activity, because it is cast for fonts and for the layout manager.
      * With any other context the cast throws, the catch logs it, and typeface stays null.
