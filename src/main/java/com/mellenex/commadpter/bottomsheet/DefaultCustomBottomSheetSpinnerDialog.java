@@ -66,6 +66,9 @@ public class DefaultCustomBottomSheetSpinnerDialog extends BottomSheetDialogFrag
     @Nullable
     public Typeface typeface;
 
+    public DefaultCustomBottomSheetSpinnerDialog() {
+    }
+
     /**
      * In this constructor multiSelect comes before searchable. Both are booleans, so swapping them
      * at a call site still compiles.
