@@ -36,8 +36,8 @@ import unnamed.StringUtils;
 
 /**
  * Dialog that writes the chosen date into a given EditText, using a format chosen by picker type.
- * The target field, format and picker views are static, so they are shared by all instances and
- * the most recently built dialog wins.
+ * The static target field, format and picker views are shared by all instances and the most
+ * recently built dialog wins, but each dialog writes into its own target field with its own format.
  */
 public class CustomDatePickerDialog extends Dialog implements View.OnClickListener {
 
@@ -64,6 +64,10 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
     public static int dayPickerId = 0;
     @Nullable
     public Typeface typeface;
+    @Nullable
+    private EditText targetEditText;
+    @Nullable
+    private SimpleDateFormat targetDateFormat;
 
     static {
         StringDecoder.decode(-234162252767715L);
@@ -107,6 +111,7 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
 
 
             dateEditText = assignedEditText;
+            targetEditText = assignedEditText;
             selectedDate = assignedEditText.getText().toString().trim();
             // We are using the default placeholder unless original selected date present in the field
             if (StringUtils.nonNullString(selectedDate).length() == 0)
@@ -121,11 +126,6 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
             denyBtn.setText(negativeOptionText);
             denyBtn.setTypeface(typeface);
             denyBtn.setOnClickListener(this);
-
-            // These replace the positive and negative texts set just above, so the constructor's
-            // button text arguments never appear.
-            acceptBtn.setText(activity.getResources().getString(2131755874));
-            denyBtn.setText(activity.getResources().getString(2131755208));
 
 
             this.setCanceledOnTouchOutside(false);
@@ -169,6 +169,7 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
                     datePicker.setMaxDate((System.currentTimeMillis() - 10000));
                 }
             }
+            targetDateFormat = dateFormat;
             // Runs after the type-specific hiding. It looks the spinners up again inside the
             // DatePicker and overwrites the static references.
             tintPickers(datePicker);
@@ -238,8 +239,8 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
             calendar = Calendar.getInstance();
             calendar.set(datePicker.getYear(), datePicker.getMonth(),
                     datePicker.getDayOfMonth());
-            selectedDate = dateFormat.format(calendar.getTime());
-            dateEditText.setText(selectedDate);
+            selectedDate = targetDateFormat.format(calendar.getTime());
+            targetEditText.setText(selectedDate);
         } catch (Exception osbfe) {
         }
 
