@@ -148,7 +148,12 @@ public class CustomDialogOne extends Dialog implements View.OnClickListener, Res
             // The checks run in a fixed order: empty reply, reserved reply, nothing to show,
             // message reply, missing result text, non-success value, and finally success. Any
             // exception ends in the generic error.
-            pendingTask.progressDialog.dismiss();
+            if (pendingTask != null) {
+                pendingTask.progressDialog.dismiss();
+                if (pendingTask.listener == this) {
+                    pendingTask = null;
+                }
+            }
             String response = StringUtils.nonNullString(str);
             if (response.isEmpty() || response.length() == 0) {
                 AppUtils.showGenericError((Activity) this.context);
