@@ -65,6 +65,9 @@ public class DeleteDetailsDialog extends Dialog implements View.OnClickListener,
     public static RequestParams requestParams = new RequestParams();
     public static RequestBuilder requestBuilder = new RequestBuilder();
     public static RequestTask pendingTask;
+    private String ownDialogType;
+    private String ownRequestKey;
+    private String ownRequestValue;
 
     /**
      * Left empty so the back key cannot close the dialog.
@@ -101,9 +104,9 @@ public class DeleteDetailsDialog extends Dialog implements View.OnClickListener,
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], GlobalClass.currentActivity);
             deleteBenDetailsDialog.titleFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[5], GlobalClass.currentActivity);
             deleteBenDetailsDialog.messageFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], GlobalClass.currentActivity);
-            deleteBenDetailsDialog.dialogType = type;
-            deleteBenDetailsDialog.requestValue = benAcctNo;
-            deleteBenDetailsDialog.requestKey = benAcctKey;
+            deleteBenDetailsDialog.dialogType = deleteBenDetailsDialog.ownDialogType = type;
+            deleteBenDetailsDialog.requestValue = deleteBenDetailsDialog.ownRequestValue = benAcctNo;
+            deleteBenDetailsDialog.requestKey = deleteBenDetailsDialog.ownRequestKey = benAcctKey;
             deleteBenDetailsDialog.comDialogTitle.setText(title);
             deleteBenDetailsDialog.comDialogTitle.setTypeface(deleteBenDetailsDialog.titleFont);
             deleteBenDetailsDialog.comDialogMsg.setTypeface(deleteBenDetailsDialog.messageFont);
@@ -149,13 +152,13 @@ public class DeleteDetailsDialog extends Dialog implements View.OnClickListener,
                     AppUtils.showGenericError(GlobalClass.currentActivity);
                 } else if (!this.response.getPreferredValue().equals(StringDecoder.decode(-234252447080931L))) {
                     AppUtils.showErrorMessage(this.response.getEffectiveValue(), GlobalClass.currentActivity);
-                } else if (this.dialogType.equalsIgnoreCase(AppConstants.PRIMARY_SERVICES[8])) {
+                } else if (this.ownDialogType.equalsIgnoreCase(AppConstants.PRIMARY_SERVICES[8])) {
                     AppUtils.showSuccessMessage(this.response.getEffectiveValue(), AppUtils.deleteTarget, (Activity) this.context);
-                } else if (this.dialogType.equals(AppConstants.SECONDARY_SERVICES[8])) {
+                } else if (this.ownDialogType.equals(AppConstants.SECONDARY_SERVICES[8])) {
                     AppUtils.showSuccessMessage(this.response.getEffectiveValue(), AppUtils.deleteTarget, (Activity) this.context);
-                } else if (this.dialogType.equals(AppConstants.EXTRA_SERVICES[5])) {
+                } else if (this.ownDialogType.equals(AppConstants.EXTRA_SERVICES[5])) {
                     AppUtils.showSuccessMessage(this.response.getEffectiveValue(), AppUtils.deleteTarget, (Activity) this.context);
-                } else if (this.dialogType.equals(AppConstants.NOTIFICATION_SERVICES[3])) {
+                } else if (this.ownDialogType.equals(AppConstants.NOTIFICATION_SERVICES[3])) {
                     ((NotificationListActivity) this.context).requestDefaultNotifications();
                 }
             }
@@ -167,9 +170,9 @@ public class DeleteDetailsDialog extends Dialog implements View.OnClickListener,
 
     public final void submitRequest() {
         try {
-            requestParams = requestBuilder.createParams(this.dialogType, GlobalClass.currentActivity);
+            requestParams = requestBuilder.createParams(this.ownDialogType, GlobalClass.currentActivity);
             // requestKey is the parameter name the caller supplied, and requestValue is its value.
-            requestParams.put(this.requestKey, this.requestValue);
+            requestParams.put(this.ownRequestKey, this.ownRequestValue);
             if (AppUtils.isNetworkAvailable(GlobalClass.currentActivity)) {
                 DeleteDetailsDialog.pendingTask = new RequestTask();
                 DeleteDetailsDialog.pendingTask.activity = GlobalClass.currentActivity;
