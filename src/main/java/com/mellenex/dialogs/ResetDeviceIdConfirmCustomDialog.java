@@ -49,6 +49,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements View.OnC
     public static RequestParams requestParams = new RequestParams();           // Object for Request Parameters
     public static RequestTask task;                                        // Task that sends the request
     public static RequestBuilder requestFactory = new RequestBuilder();
+    private RequestTask ownTask;                                           // Task sent by this instance
 
     @BindView(R.id.acceptBtn)
     public Button acceptBtn;
@@ -151,9 +152,8 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements View.OnC
     @Override
     public void onResponse(String obj) {
         try {
-            // task is static, so this closes the progress dialog of the latest request from any
-            // instance.
-            task.progressDialog.dismiss();
+            // Closes the progress dialog of the request sent by this instance.
+            ownTask.progressDialog.dismiss();
             if (!StringUtils.nullToEmpty(obj).isEmpty() && StringUtils.nullToEmpty(obj).length() != 0) {
                 if (obj.equalsIgnoreCase(StringDecoder.decode(-231426358600163L))) {
                     AppUtils.handleReservedResponse(GlobalClass.currentActivity);
@@ -217,6 +217,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements View.OnC
             if (AppUtils.isNetworkAvailable(GlobalClass.currentActivity)) {
 
                 task = new RequestTask();
+                ownTask = task;
                 task.context = GlobalClass.currentActivity;
                 task.listener = this;
                 RequestParams c = requestParams;
