@@ -184,7 +184,7 @@ public class StatementDialog extends Dialog implements View.OnClickListener, Res
 							AppUtils.showMessage(response.getPrimaryValue(), GlobalClass.currentActivity);
 						else {
 							if (response.getPreferredValue().length() == 0) AppUtils.showAlert(response.getPrimaryValue(), GlobalClass.currentActivity);
-							if (response.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(- 231941754675683L)))
+							else if (response.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(- 231941754675683L)))
 								AppUtils.showPopup(response.getPrimaryValue(), GlobalClass.currentActivity);
 							else {
 								if (response.getEffectiveValue().length() == 0) AppUtils.showServerError(GlobalClass.currentActivity);
