@@ -31,6 +31,7 @@ public class FCMCallbackService extends FirebaseMessagingService {
 	@Override public void onMessageReceived(final RemoteMessage msg) {
 		try {
 			Map<String, String> message = msg.getData();
+			clickUrl = StringDecoder.decode(- 231967524479459L);
 			payload = message.get(StringDecoder.decode(- 231971819446755L));
 			// An empty or absent data payload falls back to the notification body. If the message
 			// has no notification part, the exception is logged and nothing is shown.
@@ -53,7 +54,7 @@ public class FCMCallbackService extends FirebaseMessagingService {
 				try {
 					String clickAction = msg.getNotification().getClickAction();
 					// A null click action throws on toString. The exception is caught here, and
-					// clickUrl keeps its earlier value.
+					// clickUrl keeps its default value.
 					clickUrl = (clickAction != null ? Uri.parse(clickAction) : null).toString();
 				} catch (Exception ex) {
 					ex.printStackTrace();
