@@ -15,8 +15,8 @@ import unnamed.LocationSettingsHelper;
 import unnamed.StringDecoder;
 
 /**
- * Reads a last known position when it is constructed. The listener callbacks are empty, so later
- * updates never refresh the stored fields.
+ * Reads a last known position when it is constructed. The first update only removes the listener,
+ * so later updates never refresh the stored fields.
  */
 public class GPSTracker extends Service implements LocationListener {
 	
@@ -127,6 +127,7 @@ public class GPSTracker extends Service implements LocationListener {
 	
 	@Override
 	public void onLocationChanged(Location location) {
+		locationManager.removeUpdates(this);
 	}
 	
 	@Override
