@@ -57,6 +57,7 @@ public class SplashScreen extends AppCompatActivity {
 
     public IIsolatedService isolatedService;
     public boolean serviceBound; // To track if the service is bound
+    private boolean navigationStarted;
     public SplashScreen activity;
 
     // ServiceConnection to manage the connection with the AIDL service
@@ -78,6 +79,16 @@ public class SplashScreen extends AppCompatActivity {
             // startDelayedNavigation asks the service whether to block only once this flag is
             // true.
             serviceBound = true;
+            // The block check also runs here, since the connection usually arrives after
+            // onCreate has called startDelayedNavigation.
+            try {
+                if (connected != null && connected.shouldBlock()) {
+                    ScreenLauncher.launchBlockedApp(SplashScreen.this);
+                    SplashScreen.this.finish();
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
@@ -88,11 +99,15 @@ public class SplashScreen extends AppCompatActivity {
     };
 
     /**
-     * A touch anywhere moves to the next screen at once, without waiting for the delay.
+     * Once navigation has started, a touch anywhere moves to the next screen at once, without
+     * waiting for the delay.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        openNextScreen();
+        if (this.navigationStarted) {
+            openNextScreen();
+            finish();
+        }
         return true;
     }
 
@@ -141,6 +156,7 @@ public class SplashScreen extends AppCompatActivity {
                 }
             }
             if (!isBlocked) {
+                this.navigationStarted = true;
                 try {
                     Thread delayThread = new Thread() {
                         public void run() {
@@ -167,8 +183,6 @@ public class SplashScreen extends AppCompatActivity {
                     // If the thread cannot be started, navigation happens immediately.
                     openNextScreen();
                 }
-            } else {
-                ScreenLauncher.launchBlockedApp(this);
             }
 
         } catch (Exception e) {
@@ -271,6 +285,16 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        try {
+            getApplicationContext().unbindService(serviceConnection);
+        } catch (IllegalArgumentException ignored) {
+        }
+        serviceBound = false;
+    }
+
+    @Override
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
@@ -340,8 +364,9 @@ public class SplashScreen extends AppCompatActivity {
         public X509Certificate doInBackground(String[] urls) {
             X509Certificate certificate = null;
             String url = urls[0];
+            HttpsURLConnection connection = null;
             try {
-                HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+                connection = (HttpsURLConnection) new URL(url).openConnection();
                 connection.connect();
                 Certificate[] serverCertificates = connection.getServerCertificates();
                 // Only the first certificate in the chain is kept. An empty chain or a non-X.509
@@ -359,6 +384,10 @@ public class SplashScreen extends AppCompatActivity {
                 StringDecoder.decode(-260980028563939L);
                 StringDecoder.decode(-261065927909859L);
                 e.getMessage();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return certificate;
         }
