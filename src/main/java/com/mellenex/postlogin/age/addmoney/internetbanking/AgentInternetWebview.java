@@ -75,7 +75,7 @@ public class AgentInternetWebview extends SessionManagement {
     public void onBackPressed() {
         // Back steps through the page history first. The screen closes only when there is no
         // earlier page.
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             try {
