@@ -254,6 +254,14 @@ public class ToDSR extends SessionManagement implements ResponseListener {
     }
 
     @Override
+    public void onDestroy() {
+        if (progressTask != null && progressTask.activity == activity) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupActivity(this);
         super.onCreate(savedInstanceState);
@@ -361,11 +369,8 @@ public class ToDSR extends SessionManagement implements ResponseListener {
                 }
 
 
-                // pickContact checks the permission again, so this re-requests it rather than
-                // opening the picker.
+                // A denial that can still be asked again is not asked again here.
                 if (shouldShowRationaleOverall) {
-                    // User denied but can still be asked again → retry request
-                    pickContact();
                     return;
                 }
 
