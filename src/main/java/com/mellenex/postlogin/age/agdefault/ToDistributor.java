@@ -46,7 +46,7 @@ public class ToDistributor extends SessionManagement implements ResponseListener
     public RequestParams request;
     /**
      * Static, so every instance shares it. onResponse dismisses this task's progress dialog, so a
-     * newer request replaces the dialog that gets closed.
+     * newer request replaces the dialog that gets closed; sendRequest closes the older one first.
      */
     public static RequestTask transferTask;
     public ConfigStore response;
@@ -269,6 +269,9 @@ public class ToDistributor extends SessionManagement implements ResponseListener
             request.put(AppConstants.requestKeys[35], amountText);
 
             if (AppUtils.isNetworkAvailable(this)) {
+                if (transferTask != null && transferTask.progressDialog != null) {
+                    transferTask.progressDialog.dismiss();
+                }
                 transferTask = new RequestTask();
                 transferTask.activity = this;
                 transferTask.listener = this;
