@@ -353,6 +353,14 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
     }
 
     @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // An empty grantResults counts as granted here, so request code 100 leads back into
@@ -368,11 +376,9 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
             if (!isGranted) {
                 boolean denied = false;
                 for (String permission : permissions) {
-                    // If any permission can still show a rationale, the request is made again at
-                    // once. The settings dialog appears only when none can and one is still not
-                    // granted.
+                    // If any permission can still show a rationale, nothing more is asked. The
+                    // settings dialog appears only when none can and one is still not granted.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         denied = true;
