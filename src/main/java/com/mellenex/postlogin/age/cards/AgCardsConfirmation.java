@@ -229,6 +229,14 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     }
 
     @Override
+    public void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == AgCardsConfirmation.this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         AppUtils.setupScreen(AgCardsConfirmation.this);
         super.onCreate(bundle);
