@@ -151,7 +151,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
     public JsonArray transactionData = new JsonArray();
     public JsonArray responseItems = new JsonArray();
     /**
-     * populateTransactionList only appends to this list, and this class never clears it.
+     * populateTransactionList starts this list afresh on each call and then appends to it.
      */
     public JsonArray filteredItems = new JsonArray();
 
@@ -202,7 +202,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                     else
                         submitForm();
                     break;
-                case R.id.hdrBack:
+                case R.id.hdr_back:
                     try {
                         finish();
                     } catch (Exception e) {
@@ -394,9 +394,10 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                 }
             } catch (Exception exception) {
             }
-            // Recent transactions are requested on every load, whether or not contacts access is
-            // granted.
-            sendRequest(AppConstants.TRANSACTION_KEYS[0], "");
+            // Recent transactions are requested on every load unless a bill-details request is
+            // pending, whether or not contacts access is granted.
+            if (layoutBillDetails.getVisibility() != View.VISIBLE)
+                sendRequest(AppConstants.TRANSACTION_KEYS[0], "");
             btnSub.setText(getResources().getString(R.string.pay_bill));
             etCardNo.addTextChangedListener(new PinWatcher(this));
             edtAmount.addTextChangedListener(new AmountWatcher(this));
@@ -460,7 +461,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
 
             } else {
                 // On denial, if any permission can still show a rationale, the user has not chosen
-                // never to be asked, so pickContact asks again. Otherwise only app settings can
+                // never to be asked, so nothing more is asked now. Otherwise only app settings can
                 // grant it.
                 boolean showRationale = false;
                 boolean isPermissionsToBeSet = false;
@@ -469,9 +470,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                     isPermissionsToBeSet = isPermissionsToBeSet || (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED);
                 }
 
-                if (showRationale) {
-                    pickContact();
-                } else if (isPermissionsToBeSet) {
+                if (!showRationale && isPermissionsToBeSet) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this)
                             .setTitle(getResources().getString(R.string.permission))
                             .setMessage(getResources().getString(R.string.contactPermissionNeeded))
@@ -589,6 +588,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
         try {
             transactionData = AppUtils.loadTransactionData(activity);
             responseItems = response.getConfigObject(AppConstants2.RESPONSE_FIELDS[9]);
+            filteredItems = new JsonArray();
             for (int i = 0; i < responseItems.size(); i++) {
                 // Each item must be a RequestParams. A failed cast ends the loop in the catch
                 // below, so the adapter is never set.
