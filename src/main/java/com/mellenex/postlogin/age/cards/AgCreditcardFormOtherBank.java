@@ -355,13 +355,12 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
                     sendRequest(AppConstants.RECENT_TRANSACTION_KEYS[0], "recent");
                 }
             } else {
-                // If any permission still warrants a rationale, pickContact runs again and
-                // requests it again under code 100, even after a denied 101 request. The settings
-                // dialog appears only when no rationale is due and something is still denied.
+                // If any permission still warrants a rationale, the handler ends without asking
+                // again. The settings dialog appears only when no rationale is due and something is
+                // still denied.
                 boolean ct = false;
                 for (String perm : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
-                        pickContact();
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED)
@@ -406,6 +405,7 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
             new ArrayList<>();
             RequestParams branchDetails;
             branchEntries = configStore.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
+            matchingBranches = new JsonArray();
             for (int i = 0; i < branchEntries.size(); i++) {
                 // Each entry must be a RequestParams. Any other type throws, and the whole list
                 // silently stays unloaded.
