@@ -354,6 +354,7 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
             // Runs before any parsing. If activeRequest is null this throws, and the catch shows
             // the generic error.
             activeRequest.progressDialog.dismiss();
+            activeRequest = null;
             // A null or empty reply shows the generic error.
             if (!"".equals(StringUtils.nonNullString(response)) &&
                     StringUtils.nonNullString(response).length() != 0) {
