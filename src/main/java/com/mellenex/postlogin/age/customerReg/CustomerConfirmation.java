@@ -143,6 +143,14 @@ public class CustomerConfirmation extends SessionManagement implements ResponseL
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.context == CustomerConfirmation.this) {
+            loadingDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             super.onBackPressed();
