@@ -302,13 +302,12 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
             }
             if (!result) {
                 boolean requestAgain = false;
-                // The first permission for which a rationale may still be shown triggers a fresh
-                // request and ends the handler. A denial without a rationale only sets
-                // requestAgain, which shows a message; no new request is made then.
+                // A denied permission only sets requestAgain, which shows a message; no new
+                // request is made then.
                 for (String permission : strArr) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        checkCameraPermission();
-                        return;
+                        requestAgain = true;
+                        break;
                     } else if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         requestAgain = true;
                     }
@@ -535,8 +534,9 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
 
     /**
      * Stores the bitmap as a JPEG (quality 100) in the app's internal files directory, under a
-     * fixed name for each side, so a retake overwrites the earlier file. It then marks that side
-     * ready and re-evaluates the submit button. A side matching neither value saves nothing. Every
+     * fixed name for each side, so a retake overwrites the earlier file. If the write succeeds, it
+     * marks that side ready, otherwise not ready, and re-evaluates the submit button. A side
+     * matching neither value saves nothing. Every
      * call that reaches the end dismisses the progress dialog.
      */
     public void saveImageSide(Bitmap bitmap) {
@@ -545,13 +545,18 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
             if (this.side.equalsIgnoreCase(AppConstants.SIDES[2])) {
                 this.nationalImgFront.setImageBitmap(bitmap);
                 File f = new File(getFilesDir(), getResources().getString(2131755614) + StringDecoder.decode(-144483335627235L));
-                try {
-                    OutputStream os = new FileOutputStream(f);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                try (OutputStream os = new FileOutputStream(f)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
+                        throw new IOException();
+                    }
                     os.flush();
                     os.close();
                 } catch (Exception e) {
                     AppUtils.logException(e);
+                    this.frontImageStatus = "";
+                    updateSubmitButton();
+                    this.progressDialog.dismiss();
+                    return;
                 }
                 Integer.parseInt(String.valueOf(f.length() / 1024));
                 this.frontImageFile = f;
@@ -560,13 +565,18 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
             } else if (this.side.equalsIgnoreCase(AppConstants.SIDES[3])) {
                 this.nationalImgBack.setImageBitmap(bitmap);
                 File file = new File(getFilesDir(), getResources().getString(2131755010) + StringDecoder.decode(-144126853341667L));
-                try {
-                    OutputStream os2 = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os2);
+                try (OutputStream os2 = new FileOutputStream(file)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os2)) {
+                        throw new IOException();
+                    }
                     os2.flush();
                     os2.close();
                 } catch (Exception e2) {
                     AppUtils.logException(e2);
+                    this.backImageStatus = "";
+                    updateSubmitButton();
+                    this.progressDialog.dismiss();
+                    return;
                 }
                 this.backImageFile = file;
                 this.backImageStatus = StringDecoder.decode(-144152623145443L);
