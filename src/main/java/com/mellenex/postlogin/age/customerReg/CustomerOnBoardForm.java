@@ -1647,11 +1647,11 @@ postal address single string formation
             if (!allGranted) {
                 boolean stillDenied = false;
                 for (String permission : permissions) {
-                    // If any permission still qualifies for a rationale, the request is repeated
-                    // immediately and the no-permission message is skipped.
+                    // A permission that still qualifies for a rationale counts as denied, so the
+                    // no-permission message is shown.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(CustomerOnBoardForm.this, permission)) {
-                        this.requestImagePermission();
-                        return;
+                        stillDenied = true;
+                        break;
                     }
 
                     if (ContextCompat.checkSelfPermission(CustomerOnBoardForm.this, permission) != 0) {
