@@ -277,6 +277,14 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.context == this) {
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // initActivity runs before super.onCreate.
         AppUtils.initActivity(this);
@@ -332,11 +340,10 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
             if (!allPermissionsGranted) {
                 boolean somePermissionsForeverDenied = false;
                 for (String permission : permissions) {
-                    // Stops at the first permission that should show a rationale and asks again
-                    // through pickContact. The settings dialog appears only when no permission
+                    // Stops at the first permission that should show a rationale without asking
+                    // again. The settings dialog appears only when no permission
                     // reaches this branch and at least one is still denied.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else {
                         if (ContextCompat.checkSelfPermission(this, permission)
