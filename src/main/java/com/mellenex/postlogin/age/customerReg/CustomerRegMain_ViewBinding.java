@@ -29,11 +29,13 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
     public View btnView;
     public View textOneThirdView;
     public View textOneFirstView;
+    private CustomerRegMain target;
 
     @UiThread
     public CustomerRegMain_ViewBinding(final CustomerRegMain target, View source) {
         // All five click listeners below route to the same onViewClicked, so that method has to
         // tell the views apart by id.
+        this.target = target;
         View view;
         view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
@@ -112,6 +114,22 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        CustomerRegMain target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.hdrBack = null;
+        target.hdrTitle = null;
+        target.tvMbNo = null;
+        target.deleteIcon = null;
+        target.checkBox = null;
+        target.frmHdrTextViews = null;
+        target.edtFieldsList = null;
+        target.textViewsOne = null;
+        target.textViewsTwo = null;
+        target.btnViews = null;
+
         hdrBackView.setOnClickListener(null);
         hdrBackView = null;
         deleteIconView.setOnClickListener(null);
