@@ -250,8 +250,7 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
             profileImg.setImageBitmap(photoImage);
             File dir = getFilesDir();
             File file = new File(dir, "profileImgage.jpeg");
-            try {
-                OutputStream out = new FileOutputStream(file);
+            try (OutputStream out = new FileOutputStream(file)) {
                 photoImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
@@ -267,8 +266,8 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
     }
 
     /**
-     * Shows the loading dialog, then queues the multipart upload. onError dismisses the dialog; on
-     * success it is left for handleResponse.
+     * Shows the loading dialog, then queues the multipart upload. onError and a reply other than
+     * 4003 dismiss the dialog; on 4003 it is left for handleResponse.
      */
     public void uploadNid(File photoImage, String mobileNo,String customer_uuid,String nid_number,String url) {
         try {
@@ -336,6 +335,7 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
                                             loadingTask2.resultHandler = (activity);
                                             loadingTask2.execute(RequestParams.encode(requestParams));
                                         }else{
+                                            progressDialog.dismiss();
                                             AppUtils.showNetworkError(activity);
                                         }
                                     }catch (Exception e){
@@ -344,14 +344,18 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
                                 }
                             }, 4000L);
                         }else if( jsonObject.get("status_code").toString().equalsIgnoreCase("6004") ){
+                            progressDialog.dismiss();
                             AppUtils.showServerMessage(StringUtils.toStringOrEmpty(jsonObject.get("data")), activity);
                         }else{
+                            progressDialog.dismiss();
                             // For other codes the message comes from the outer response, not from
                             // "data".
                             AppUtils.showAlert(StringUtils.toStringOrEmpty(resJsonObject.get("message")), activity);
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        AppUtils.showConnectionError(activity);
                     }
                 }
             };
