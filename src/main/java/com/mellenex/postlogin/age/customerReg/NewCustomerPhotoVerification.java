@@ -526,13 +526,17 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
             profileImg.setImageBitmap(croppedImage);
             File dirImages = getFilesDir();
             File photoFile = new File(dirImages, StringDecoder.decode(-167001849160163L));
-            try {
-                FileOutputStream out=new FileOutputStream(photoFile);
-                croppedImage.compress(Bitmap.CompressFormat.JPEG,100,out);
+            try (FileOutputStream out=new FileOutputStream(photoFile)) {
+                if (!croppedImage.compress(Bitmap.CompressFormat.JPEG,100,out)) {
+                    throw new IOException("JPEG compression failed");
+                }
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 AppUtils.logException(e);
+                AppUtils.showGenericError(this);
+                progressDialog.dismiss();
+                return;
             }
 
             this.photoFile = photoFile;
@@ -562,7 +566,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
     /**
      * Sends the saved photo as a multipart request. It includes the file part and three text
      * parts: name, id and mobile. A missing key in the success reply throws inside onSuccess; that
-     * exception is printed and nothing else is done.
+     * exception is printed, the dialog closed and a generic error shown.
      */
     public void uploadPhoto(File fileName, String customerId, String customerName, String customerMobile, String urlStr) {
         try {
@@ -622,10 +626,13 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
                             // The error text is read from the outer response, not from the nested
                             // object.
                             String error_desc = StringUtils.toStringOrEmpty(response.get(StringDecoder.decode(-165013279302115L)));
+                            progressDialog.dismiss();
                             AppUtils.showErrorMessage(error_desc, NewCustomerPhotoVerification.this);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        AppUtils.showGenericError(NewCustomerPhotoVerification.this);
                     }
                 }
 
@@ -660,6 +667,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
                 loadingTask2.resultHandler = (NewCustomerPhotoVerification.this);
                 loadingTask2.execute(RequestParams.serialize(requestParams));
             } else {
+                progressDialog.dismiss();
                 AppUtils.showNoNetworkMessage(NewCustomerPhotoVerification.this);
             }
         } catch (Exception e) {
