@@ -156,9 +156,9 @@ public Bitmap thumbnail;
 		releaseCamera();
 		cameraPreview.queueEvent(new RendererPauseTask(this));
 		cameraPreview.onPause();
-		// The compressed copy goes to a new temp file in the external cache. The original
+		// The compressed copy goes to a new temp file in the app's private cache. The original
 		// recording stays at filePath.
-		File tempFile = File.createTempFile("prefix", ".mp4", this.getExternalCacheDir());
+		File tempFile = File.createTempFile("prefix", ".mp4", this.getCacheDir());
 		VideoTranscoder.start(context, uri, filePath, tempFile.getPath(), new UploadListener() {
 			@Override
 			public void onProgress(float percentage) {
@@ -205,8 +205,9 @@ public Bitmap thumbnail;
 			public void onFailure(@NonNull String message) {
 				progressDialog.dismiss();
 				AppUtils.showMessage(getResources().getString(R.string.uploaderror), AgCameraCaptureActivity.this);
-				// On failure, the original recording is deleted and the screen closes. The temp
-				// file is left as it is.
+				// On failure, the original recording and the temp file are deleted and the screen
+				// closes.
+				tempFile.delete();
 				File file = new File(filePath);
 				if (file.exists()) {
 					new File(file.getAbsolutePath()).delete();
@@ -449,11 +450,15 @@ faceGuideImage.setVisibility(View.GONE);
 
 											Uri uri = Uri.fromFile(recordingFile);
 											MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-											retriever.setDataSource(uri.getPath());
-											// The time is in microseconds, so this takes the frame
-											// 1 second into the recording. A failure here is only
-											// logged, and the upload still runs.
-											thumbnail = retriever.getFrameAtTime(1000000);
+											try {
+												retriever.setDataSource(uri.getPath());
+												// The time is in microseconds, so this takes the frame
+												// 1 second into the recording. A failure here is only
+												// logged, and the upload still runs.
+												thumbnail = retriever.getFrameAtTime(1000000);
+											} finally {
+												retriever.release();
+											}
 										}
 										catch (Exception exp1) {
 											AppUtils.logException(exp1);
@@ -540,6 +545,16 @@ faceGuideImage.setVisibility(View.GONE);
 		// FLAG_SECURE is set again on every resume as well as in onCreate.
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
 				WindowManager.LayoutParams.FLAG_SECURE);
+		if (camera == null) {
+			openCamera(cameraIndex);
+			cameraPreview.onResume();
+			cameraPreview.queueEvent(new Runnable() {
+				@Override
+				public void run() {
+					renderer.setCameraPreviewSize(previewWidth, previewHeight);
+				}
+			});
+		}
 
 	}
 
@@ -656,7 +671,7 @@ faceGuideImage.setVisibility(View.GONE);
 		parms.setRecordingHint(true);
 		camera.setParameters(parms);
 		Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-		Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, cameraInfo);
+		Camera.getCameraInfo(cameraId, cameraInfo);
 
 		int rotation = getWindowManager().getDefaultDisplay().getRotation();
 		int degrees = 0;
@@ -749,8 +764,10 @@ faceGuideImage.setVisibility(View.GONE);
 		// Torch toggling applies only when cameraIndex is 0.
 		if (cameraIndex == 0) {
 			parmasters = camera.getParameters();
-			parmasters.setFlashMode(parmasters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH) ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
-			camera.setParameters(parmasters);
+			if (parmasters.getFlashMode() != null) {
+				parmasters.setFlashMode(parmasters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH) ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
+				camera.setParameters(parmasters);
+			}
 		}
 	}
 
