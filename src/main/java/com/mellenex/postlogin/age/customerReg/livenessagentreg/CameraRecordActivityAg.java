@@ -252,13 +252,13 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
                               if (elapsedSeconds==0 ){
                                   hintText.setVisibility(View.VISIBLE);
                                   hintText.setText(getResources().getString(R.string.start_to_hold));
-                              } else if (Integer.parseInt(detectedEvents.get(2)) -1 == elapsedSeconds) {
+                              } else if (detectedEvents.size() > 2 && Integer.parseInt(detectedEvents.get(2)) -1 == elapsedSeconds) {
                                   hintText.setVisibility(View.VISIBLE);
                                   hintText.setText(eventMessages.get(2));
-                              } else if (Integer.parseInt(detectedEvents.get(1)) -1  == elapsedSeconds) {
+                              } else if (detectedEvents.size() > 1 && Integer.parseInt(detectedEvents.get(1)) -1  == elapsedSeconds) {
                                   hintText.setVisibility(View.VISIBLE);
                                   hintText.setText(eventMessages.get(1));
-                              } else if (Integer.parseInt(detectedEvents.get(0)) -1  == elapsedSeconds) {
+                              } else if (detectedEvents.size() > 0 && Integer.parseInt(detectedEvents.get(0)) -1  == elapsedSeconds) {
                                   hintText.setVisibility(View.VISIBLE);
                                   hintText.setText(eventMessages.get(0));
                               }  else {
@@ -268,11 +268,11 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
                               remainingSeconds--;
 
                               // Completion is keyed to wall-clock time, not to the tick count. It
-                              // fires on the tick where the seconds since startTime, formatted as
-                              // two digits, read "11". With a tick about every second starting at
+                              // fires on the first tick where at least eleven seconds have passed
+                              // since startTime. With a tick about every second starting at
                               // 0, that is roughly the twelfth tick, after remainingSeconds has
                               // counted down from 10.
-                              if(timerSecondLowerVal.equalsIgnoreCase("11")){
+                              if(minutes > 0 || seconds >= 11){
                                   // Handles on time completion
                                   handler.removeCallbacks(timerTask);
                                   // stop() throws if no valid data was recorded. The partial file
@@ -287,7 +287,7 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
                                   // releaseCamera then frees it and sets camera to null, so no
                                   // camera call may follow in this tick.
                                   stopRecording();
-                                  camera.lock();
+                                  if (camera != null) camera.lock();
                                   captureButton.setText("Capture");
                                   recording = false;
                                   releaseCamera();
@@ -331,11 +331,15 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
 
                                       // Retrieve the thumbnail of the frame from a specified time.
                                       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                      retriever.setDataSource(uri.getPath());
-                                      // The frame is taken at 1,000,000 microseconds, which is one
-                                      // second in. Any failure leaves thumbnail as it was, null if
-                                      // this is the first run.
-                                      thumbnail = retriever.getFrameAtTime(1000000);
+                                      try {
+                                          retriever.setDataSource(uri.getPath());
+                                          // The frame is taken at 1,000,000 microseconds, which is one
+                                          // second in. Any failure leaves thumbnail as it was, null if
+                                          // this is the first run.
+                                          thumbnail = retriever.getFrameAtTime(1000000);
+                                      } finally {
+                                          retriever.release();
+                                      }
                                   }catch (Exception e){
 
                                   }
@@ -454,7 +458,7 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
     // SurfaceTextureListener methods
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        openCamera(DEFAULT_INDEX);
+        if (camera == null) openCamera(DEFAULT_INDEX);
         try {
             camera.setPreviewTexture(surface);
             camera.startPreview();
