@@ -208,11 +208,12 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         promotionArray = new String[promoList.size()];
         // One PromotionItem is added per parsed object, in list order. Any exception here skips
         // everything after it through the outer catch, including menus and the slider.
+        promotions.clear();
         for (int i = 0; i < promoList.size(); i++) {
           RequestParams promoParams = promoList.get(i);
-          String promotionTitle = promoParams.get(AppConstants2.promoTitleKey).toString();
-          String promotionSubtitle = promoParams.get(AppConstants2.promoSubtitleKey).toString();
-          String promotionImage = promoParams.get(AppConstants2.promoImageKey).toString();
+          String promotionTitle = StringUtils.toStringOrEmpty(promoParams.get(AppConstants2.promoTitleKey));
+          String promotionSubtitle = StringUtils.toStringOrEmpty(promoParams.get(AppConstants2.promoSubtitleKey));
+          String promotionImage = StringUtils.toStringOrEmpty(promoParams.get(AppConstants2.promoImageKey));
           PromotionItem item = new PromotionItem(promotionTitle, promotionSubtitle, promotionImage);
           promotions.add(item);
         }
@@ -517,6 +518,13 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
       AppUtils.showGenericError(getActivity());
     }
   }
+  @Override
+  public void onDestroyView() {
+    if (handler != null) {
+      handler.removeCallbacksAndMessages(null);
+    }
+    super.onDestroyView();
+  }
   /**
    * The right padding of 80 px with clipToPadding off lets the edge of the next promotion show.
    * Each run advances one page and reposts itself every delayMs (5000 ms).
@@ -547,10 +555,8 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         @Override
         public void run() {
           int items = adapter.getCount();
-          // Wrap happens only when currentPage equals the count. With 3 items it goes 1, 2, 3,
-          // then 0. ViewPager clamps 3 to the last page and fires no selection, so the last page
-          // stays up for two ticks (10 s).
-          if (items == currentPage) {
+          // Wraps to 0 after the last page. With 3 items it goes 1, 2, then 0.
+          if (currentPage >= items - 1) {
             currentPage = 0;
           } else {
             currentPage = currentPage + 1;
