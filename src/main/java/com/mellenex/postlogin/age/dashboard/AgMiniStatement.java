@@ -111,17 +111,20 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
     public String[] accountNumbers = null, otherAccountNumbers = null, allAccountNumbers = null;
     public String otherAccountsRaw = StringDecoder.decode(-161083384226275L),allAccountsction = StringDecoder.decode(-161079089258979L);
     /**
-     * Each successful response appends to this list, and reloadStatement renders from it without
-     * another request.
+     * Each successful response replaces the contents of this list, and reloadStatement renders
+     * from it without another request.
      */
     public JsonArray pendingItems = new JsonArray();
     public RequestParams requestParams;
     public RequestBuilder statementHelper = new RequestBuilder();
     /**
-     * Static, so it is shared by every instance; handleResponse dismisses the progress dialog of
-     * whichever task was started last.
+     * Static, so it is shared by every instance; it holds whichever task was started last.
      */
     public static RequestTask activeRequest;
+    /**
+     * The task this instance started last; handleResponse dismisses its progress dialog.
+     */
+    private RequestTask ownRequest;
     /**
      * Both filters start from TOGGLE_STATES[1], the same value a tap assigns when turning a filter
      * off.
@@ -248,6 +251,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                 // A new task is created for each call; this fragment is its listener, so the
                 // result comes back through handleResponse.
                 activeRequest = new RequestTask();
+                ownRequest = activeRequest;
                 activeRequest.context = getActivity();
                 activeRequest.listener = this;
                 activeRequest.execute(RequestParams.toJsonString(requestParams));
@@ -255,7 +259,8 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                 AppUtils.showNetworkError(getActivity());
             }
         } catch (Exception sure) {
-            sure.getStackTrace();
+            AppUtils.logException(sure);
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -268,7 +273,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
 
             // If the task has no progress dialog, this throws, and the reply goes to the catch as
             // a generic error without being parsed.
-            Objects.requireNonNull(activeRequest.progressDialog).dismiss();
+            Objects.requireNonNull(ownRequest.progressDialog).dismiss();
 
             // A null or empty reply is treated as a generic error.
             if (!StringUtils.nonNullString(srvRsp).isEmpty() && StringUtils.nonNullString(srvRsp).length() != 0) {
@@ -310,17 +315,21 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                             if (response.getPreferredValue().equals(StringDecoder.decode(-161233708081635L))) {
 
                                 ArrayList jar = response.getConfigObject(AppConstants2.KEY_STATEMENT_LIST);
-                                // Entries are appended in reverse order after whatever
-                                // pendingItems already holds. For example, server [a,b,c] appends
-                                // c, b, a.
+                                // Earlier entries are dropped, then entries are added in reverse
+                                // order. For example, server [a,b,c] gives c, b, a.
+                                pendingItems.clear();
                                 for (int i = jar.size() - 1; i >= 0; i--) {
                                     pendingItems.add(jar.get(i));
                                 }
 
-                                // If nothing has accumulated, the empty-result text is shown
+                                // If the list is empty, the empty-result text is shown
                                 // instead of a list.
                                 if (pendingItems.size() != 0) {
-                                    showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-218730435273187L));
+                                    if (inFilterOn || outFilterOn) {
+                                        reloadStatement();
+                                    } else {
+                                        showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-218730435273187L));
+                                    }
                                 } else {
                                     showError(getResources().getString(R.string.empty_result));
                                 }
@@ -422,11 +431,12 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
     public void showStatement(String srdItms, String selectedStatement) {
 
         try {
-            // The list becomes visible before it is filled, so a failed fill still leaves the list
-            // state showing.
+            // The list becomes visible before it is filled; a failed fill switches to the error
+            // state.
             setViewState(1);
             this.populateStatementList(srdItms, selectedStatement);
         } catch (Exception sure) {
+            showError("");
         }
     }
 
@@ -450,8 +460,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
 
         } catch (Exception sure)
         {
-            // A second failure here is not caught in this method and goes to the caller's empty
-            // catch.
+            // A second failure here is not caught in this method and goes to the caller's catch.
             MiniStatementRecyclerViewAdapter commonDetailsAdapter = new MiniStatementRecyclerViewAdapter(ListParser.parseListItems(itmSet, getActivity()), selectedItm,accountInfo, getActivity());
             this.commStmtLay.setAdapter(commonDetailsAdapter);
         }
@@ -513,7 +522,13 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                     reloadStatement();
                     break;
                 case R.id.tvClear:
-                    // Re-renders with the current flags, which stay as they are.
+                    // Turns both filters off, restyles their buttons, then re-renders.
+                    inFilterOn=AppConstants2.TOGGLE_STATES[1];
+                    outFilterOn=AppConstants2.TOGGLE_STATES[1];
+                    tvIN.setBackground(getResources().getDrawable(R.drawable.filter_unselect_bg));
+                    tvIN.setTextColor(getResources().getColor(R.color.ColorWhite));
+                    tvOUT.setBackground(getResources().getDrawable(R.drawable.filter_unselect_bg_left));
+                    tvOUT.setTextColor(getResources().getColor(R.color.ColorWhite));
                     reloadStatement();
                     break;
                 case R.id.edtSrcAccsSpin:
@@ -529,6 +544,15 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
             AppUtils.logException(sure);
         }
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode,String[]permissions,int[]grantResults){
