@@ -182,8 +182,19 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
             // list only when accountType matches that value.
             requestAccounts(AppConstants.ACTION_MY_ACCOUNTS);
         } catch (Exception e) {
+            AppUtils.logException(e);
+            AppUtils.showGenericError(getActivity());
         }
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.hdr_back, R.id.tv_check_bal, R.id.tv_view_stmt, R.id.tv_add_acc})
