@@ -282,7 +282,8 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
     }
     /**
      * Stores the type and builds params. Only the balance request adds the account record and
-     * device fields. Without network nothing is sent, and exceptions are ignored.
+     * device fields. Without network nothing is sent, and exceptions are logged and show the
+     * generic error.
      */
     public final void sendRequest(String reqType) {
         try {
@@ -312,7 +313,8 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
 
         } catch (Exception e) {
 
-            e.getStackTrace();
+            AppUtils.logError(e);
+            AppUtils.showGenericError(getActivity());
         }
     }
     @Override
@@ -455,7 +457,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
     /**
      * Uses the number on screen, falling back to a localized label when it is empty. It proceeds
      * only when validateNotBlank returns false and validateAll returns true. Exceptions are
-     * ignored.
+     * logged and show the generic error.
      */
     public void requestBalance() {
 
@@ -481,6 +483,8 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
             }
         } catch (Exception e) {
 
+            AppUtils.logError(e);
+            AppUtils.showGenericError(getActivity());
         }
 
     }
@@ -564,7 +568,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
     }
     /**
      * A non-empty list is shown inline or in a bottom sheet, depending on useInlineBalance. An
-     * empty list shows a message, and exceptions are ignored.
+     * empty list shows a message, and exceptions are logged and show the generic error.
      */
     public void showBalanceSheet(JsonArray viewAccounts) {
         try {
@@ -583,6 +587,8 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
                 }
             } else AppUtils.showMessage(getResources().getString(R.string.err_balance), getActivity());
         } catch (Exception e) {
+            AppUtils.logError(e);
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -634,7 +640,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
                     }
 
                     recyclePromotions.setCurrentItem(currentPage, true);
-                    // Reposts itself, so the cycle runs as long as the handler's looper runs.
+                    // Reposts itself, so the cycle runs until the view is destroyed.
                     handler.postDelayed(this, refreshIntervalMs);
                 }
             };
@@ -644,6 +650,22 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activeRequest != null && activeRequest.listener == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
     }
 
 }
