@@ -62,8 +62,8 @@ import unnamed.KeyboardUtils;
 public class ChainMerchantMiniStatement extends Fragment implements ResponseListener {
 
   /**
-   * Static, so only the most recent task is reachable. It is assigned only in fetchStatement, and
-   * onResponse dismisses its dialog before any check.
+   * Static, so only the most recent task is reachable. It is assigned in fetchStatement, and
+   * onResponse dismisses its dialog before any check and then clears it.
    */
   public static RequestTask sharedLoader;
 
@@ -151,6 +151,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   public void onResponse(String rawResponse) {
     try {
       sharedLoader.progressDialog.dismiss();
+      sharedLoader = null;
 
       if (!StringUtils.nonNullString(rawResponse).isEmpty() && StringUtils.nonNullString(rawResponse).length() != 0) {
         if (rawResponse.equalsIgnoreCase(StringDecoder.decode(-158356079993315L))) {
@@ -180,10 +181,11 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
 
             // add transactions from the response in reverse order
             ArrayList config = this.response.getConfigObject(AppConstants2.STATEMENT_LIST_KEY);
+            this.transactions = new JsonArray();
             // Walks the reply from the end, so its last entry is shown first. For example, a reply
             // [a, b, c] gives transactions [c, b, a].
             for (int i = config.size() - 1; i >= 0; i--) {
-              // Entries are appended to whatever transactions already holds from earlier replies.
+              // Entries from earlier replies were dropped above, so transactions holds only this reply.
               this.transactions.add(config.get(i));
             }
             if (this.transactions.size() != 0) {
@@ -415,6 +417,15 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
     }
 
     return v;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (this.unbinder != null) {
+      this.unbinder.unbind();
+      this.unbinder = null;
+    }
   }
 
   @Override
