@@ -211,9 +211,10 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
                 tvAccNumber.setText(accountNumber);
 
                 double totalBalance = 0.0;
-                NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat format = NumberFormat.getInstance(Locale.US);
 
-                // Each balance is parsed with the default locale. In en-US, "1,234.50" and "10"
+                // Each balance is parsed with the US locale to match the server's dot-formatted
+                // balances, so "1,234.50" and "10"
                 // sum to 1244.5. A missing balance becomes "", which makes parse throw
                 // ParseException. That ends in the outer catch with the balance label visible but
                 // its text unset.
@@ -352,6 +353,17 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (unbinder != null)
+        {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
