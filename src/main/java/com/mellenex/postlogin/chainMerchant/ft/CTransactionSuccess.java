@@ -138,7 +138,7 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
 
     /**
      * Sends a receipt request for the given action. With no network, only the no-network notice is
-     * shown and currentTask keeps its earlier value. Any exception is swallowed.
+     * shown and currentTask keeps its earlier value. Any exception shows the generic error.
      */
     public final void requestReceipt(String requestId) {
         try {
@@ -155,8 +155,20 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
                 AppUtils.showNoNetwork(this);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logException(e);
+            if (currentTask != null && currentTask.progressDialog != null) {
+                currentTask.progressDialog.dismiss();
+            }
+            AppUtils.showGenericError(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (currentTask != null && currentTask.context == this) {
+            currentTask = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -272,9 +284,9 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
+            boolean allPermissionsGranted = grantResults.length > 0;
             // 0 is PackageManager.PERMISSION_GRANTED. An empty result array, as from an
-            // interrupted request, leaves the flag true.
+            // interrupted request, leaves the flag false.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != 0) {
@@ -289,10 +301,9 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
                 int i = 0;
                 while (i < length) {
                     String perm = permissions[i];
-                    // A denial that can still show a rationale is requested again at once. So the
-                    // dialog below is reached only when no denied permission can show one.
+                    // A denial that can still show a rationale ends here without asking again. So
+                    // the dialog below is reached only when no denied permission can show one.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
-                        loadWithPermission(this.pendingViewId);
                         return;
                     }
                     // A permission that is still missing and shows no rationale counts as
