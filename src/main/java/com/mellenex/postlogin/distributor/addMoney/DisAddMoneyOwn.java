@@ -233,6 +233,14 @@ public class DisAddMoneyOwn extends SessionManagement implements ResponseListene
     }
 
     @Override
+    public void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
