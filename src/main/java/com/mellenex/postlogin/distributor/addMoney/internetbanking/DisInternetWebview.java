@@ -142,7 +142,7 @@ public class DisInternetWebview extends SessionManagement {
             // hasError is set only here, so both SDK branches below end up showing the error
             // panel.
             hasError = true;
-            if (progressDialog.isShowing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
             String error = getResources().getString(2131756210);
@@ -181,7 +181,7 @@ public class DisInternetWebview extends SessionManagement {
     public void onBackPressed() {
         // Back steps through the WebView history first and closes the screen only when there is
         // none left.
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             try {
