@@ -177,6 +177,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
             // apiTask is static and is replaced on every send, so this dismisses the dialog of the
             // latest task. If no task exists, the exception ends in the generic error below.
             apiTask.progressDialog.dismiss();
+            apiTask = null;
             if (StringUtils.nonNullString(response).isEmpty() || StringUtils.nonNullString(response).length() == 0) {
                 AppUtils.openGenericError(getActivity());
             } else {
@@ -295,6 +296,9 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
             viewBalLay.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (viewBalLay == null) {
+                        return;
+                    }
                     viewBalLay.animate();
                     tvCheckBal.animate();
                     viewBalLay.setVisibility(View.GONE);
@@ -335,7 +339,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
 
     /**
      * Each call creates a new Handler and a runnable that posts itself again every refreshInterval
-     * ms (5000 = 5 s). No removal of these posts is shown.
+     * ms (5000 = 5 s). The posts are removed in onDestroyView.
      */
     public void startPromoSlider() {
         try {
@@ -365,9 +369,9 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                 @Override
                 public void run() {
                     int length = adapter.getCount();
-                    // The index wraps to 0 only after it reaches getCount(). With 3 promotions it
-                    // steps 1, 2, 3, then 0.
-                    if (length == currentPromoIndex) {
+                    // The index wraps to 0 after the last page. With 3 promotions it
+                    // steps 1, 2, then 0.
+                    if (currentPromoIndex >= length - 1) {
                         currentPromoIndex = 0;
                     } else {
                         currentPromoIndex += 1;
@@ -556,6 +560,18 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
         }
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.fabDehaze, R.id.tvAddMoney, R.id.tvCheckBal, R.id.logout, R.id.notficationIcon, R.id.cusProfPic})
