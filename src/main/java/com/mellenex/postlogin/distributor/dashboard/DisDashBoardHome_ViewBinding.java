@@ -34,8 +34,11 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
 
   public View tvViewAllView;
 
+  private DisDashBoardHome target;
+
   @UiThread
   public DisDashBoardHome_ViewBinding(DisDashBoardHome target, View source) {
+    this.target = target;
     View view;
     // The local view is reused for every clickable view. It carries one lookup into the cast, the
     // kept field and the listener registration, so those three steps must stay together in this
@@ -122,6 +125,31 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    DisDashBoardHome target = this.target;
+    this.target = null;
+    target.cusProfPic = null;
+    target.tvWelcome = null;
+    target.tvCusName = null;
+    target.tvCusLastLogin = null;
+    target.tvGreeting = null;
+    target.notifIcon = null;
+    target.tvMyAccs = null;
+    target.tvViewAccs = null;
+    target.viewBalLay = null;
+    target.tvBal = null;
+    target.tvAccNo = null;
+    target.tvCheckBal = null;
+    target.tvCurrency = null;
+    target.tvAvailBalance = null;
+    target.tvAddMoney = null;
+    target.logOut = null;
+    target.tvPromos = null;
+    target.quickServ = null;
+    target.tvViewAll = null;
+    target.comFavRvList = null;
+    target.comRecyList = null;
+    target.recyclePromotions = null;
+
     cusProfPicView.setOnClickListener(null);
     cusProfPicView = null;
     tvViewAccsView.setOnClickListener(null);
