@@ -207,8 +207,9 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                     // shows the effective value as the error text.
                     if (responseParse.getPreferredValue().equals(StringDecoder.decode(-193115250319843L))) {
                         ArrayList stmtData = responseParse.getConfigObject(AppConstants2.statementListKey);
-                        // Entries are appended in reverse order, after whatever transactionList
-                        // already holds. A response of a, b, c adds c, b, a.
+                        // Entries replace whatever transactionList held, in reverse order. A
+                        // response of a, b, c gives c, b, a.
+                        transactionList.clear();
                         for (int i = stmtData.size() - 1; i >= 0; i--) {
                             transactionList.add(stmtData.get(i));
                         }
@@ -451,6 +452,23 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+    }
+
 
     /**
      * An empty grantResults leaves allPermissionsGranted true, so that case reaches the fetch
@@ -551,7 +569,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
             // The keyboard is hidden before every click is handled, whichever view was clicked.
             KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
-                case 2131296762:
+                case R.id.edt_src_accs_spin:
                     SpinnerAdapters accountAdapter = new SpinnerAdapters(getActivity(), accountNames);
                     // The dialog lists accountNames and writes the chosen one into edtSrcAccsSpin.
                     SpinnerDialog spinnerDialog = new SpinnerDialog(getActivity(), accountNames, edtSrcAccsSpin, getString(2131756166), accountAdapter);
@@ -569,7 +587,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                     AppUtils.handleAccountAction(filterQuery, getActivity());
                     break;
 
-                case 2131297749:
+                case R.id.tv_IN:
                     // The flag is set from booleanValues rather than negated. The branch decides
                     // the background and colour, and each change re-renders through applyFilter.
                     if (inFilterOn) {
@@ -584,7 +602,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                     applyFilter();
                     break;
 
-                case 2131297797:
+                case R.id.tv_OUT:
                     if (outFilterOn) {
                         outFilterOn = AppConstants2.booleanValues[1];
                         tvOUT.setBackground(getResources().getDrawable(2131231464));
