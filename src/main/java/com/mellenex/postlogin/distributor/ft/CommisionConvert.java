@@ -74,10 +74,11 @@ public class CommisionConvert extends SessionManagement implements ResponseListe
     @Nullable
     public Typeface labelTypeface;
     /**
-     * Static, so it is shared by every instance of this screen. Each send replaces it, and
-     * onResponse dismisses the progress dialog of whichever task was stored last.
+     * Static, so it is shared by every instance of this screen. Each send replaces it, and it is
+     * cleared when the screen that stored it is destroyed.
      */
     public static RequestTask task;
+    private RequestTask ownTask;
 
 
     @NonNull
@@ -160,6 +161,12 @@ public class CommisionConvert extends SessionManagement implements ResponseListe
         }catch (Exception e){
             AppUtils.logException(e);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (task != null && task.context == this) task = null;
+        super.onDestroy();
     }
 
     @Override
@@ -261,6 +268,7 @@ public class CommisionConvert extends SessionManagement implements ResponseListe
                 // listener and context are set before send so that the reply comes back to this
                 // instance through onResponse.
                 task = new RequestTask();
+                ownTask = task;
                 task.listener = CommisionConvert.this;
                 task.context = CommisionConvert.this;
                 task.send(request.build());
@@ -276,7 +284,7 @@ public class CommisionConvert extends SessionManagement implements ResponseListe
         // The progress dialog is dismissed before any branch runs, so it closes on every outcome.
         // A null task or dialog ends up in the catch and shows the generic error.
         try {
-            task.progressDialog.dismiss();
+            ownTask.progressDialog.dismiss();
 
             // nullSafe makes a null response count as empty, which leads to the generic error.
             if (!StringUtils.nullSafe(response).isEmpty() && StringUtils.nullSafe(response).length() != 0) {
