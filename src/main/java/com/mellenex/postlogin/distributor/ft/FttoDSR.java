@@ -246,6 +246,14 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
     }
 
     @Override
+    public void onDestroy() {
+        if (task != null && task.listener == this) {
+            task = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window setup runs before super.onCreate and setContentView; keep it first.
         AppUtils.prepareWindow(this);
@@ -299,8 +307,8 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            boolean allGranted = true;
-            // An empty grantResults array leaves allGranted true, so it is handled as a grant.
+            boolean allGranted = grantResults.length > 0;
+            // An empty grantResults array, an interrupted request, leaves allGranted false.
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
                     // Check if request is granted or not
@@ -316,11 +324,10 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
                 // Check if we should show request
                 // permission rationale for any of permission
                 for (String permission : permissions) {
-                    // If any permission still warrants a rationale, the request is simply repeated
-                    // through pickContact.
+                    // If any permission still warrants a rationale, nothing more is done; a tap
+                    // on the contacts view asks again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             FttoDSR.this, permission)) {
-                        pickContact();
                         return;
                     }
                 }
