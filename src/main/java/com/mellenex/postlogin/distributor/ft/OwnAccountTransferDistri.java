@@ -279,6 +279,14 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
     }
 
     @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         AppUtils.prepareWindow(this);
