@@ -294,6 +294,9 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
             viewBalLay.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (viewBalLay == null) {
+                        return;
+                    }
                     viewBalLay.animate();
                     tvCheckBal.animate();
                     viewBalLay.setVisibility(View.GONE);
@@ -369,9 +372,9 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
             final Runnable update = new Runnable() {
                 @Override
                 public void run() {
-                    // Wraps to 0 only after currentPage has reached getCount(), which is one past
-                    // the last index. With 3 pages the timer sets 1, 2, 3, then 0.
-                    if (adapter.getCount() == currentPage) {
+                    // Wraps to 0 once currentPage has reached the last index. With 3 pages the
+                    // timer sets 1, 2, then 0.
+                    if (currentPage >= adapter.getCount() - 1) {
                         currentPage = 0;
                     } else {
                         currentPage += 1;
@@ -547,6 +550,18 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
         return v;
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.cus_prof_pic, R.id.logout, R.id.tv_sh_view_accounts, R.id.tv_sh_check_bal, R.id.tv_sh_add_money, 2131297907})
