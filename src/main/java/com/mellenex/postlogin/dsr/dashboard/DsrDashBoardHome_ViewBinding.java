@@ -33,12 +33,15 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
     public View logOutView;
     public View tvViewAllView;
 
+    private DsrDashBoardHome target;
+
     /**
      * Must run on the main thread. Every lookup is required, and each passes the field name as its
      * description, plus the method name for clickable views.
      */
     @UiThread
     public DsrDashBoardHome_ViewBinding(final DsrDashBoardHome target, View view) {
+        this.target = target;
         View view2 = ViewFinder.findRequiredView(view, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
         target.cusProfPic = ViewFinder.castView(view2, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
         cusProfPicView = view2;
@@ -131,6 +134,31 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        DsrDashBoardHome target = this.target;
+        this.target = null;
+        target.cusProfPic = null;
+        target.tvWelcome = null;
+        target.tvCusName = null;
+        target.tvCusLastLogin = null;
+        target.tvGreeting = null;
+        target.notifIcon = null;
+        target.tvMyAccs = null;
+        target.tvViewAccs = null;
+        target.viewBalLay = null;
+        target.tvBal = null;
+        target.tvAccNo = null;
+        target.tvCheckBal = null;
+        target.tvCurrency = null;
+        target.tvAvailBalance = null;
+        target.tvAddMoney = null;
+        target.logOut = null;
+        target.tvPromos = null;
+        target.quickServ = null;
+        target.tvViewAll = null;
+        target.comFavRvList = null;
+        target.comRecyList = null;
+        target.recyclePromotions = null;
+
         cusProfPicView.setOnClickListener(null);
         cusProfPicView = null;
         tvViewAccsView.setOnClickListener(null);
