@@ -128,8 +128,8 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 	@NonNull
 	public String filterLabelIn = StringDecoder.decode(-188021419106787L);
 	/**
-	 * Static, and set only in requestStatement. onResponse dismisses this task's dialog, so a
-	 * reply assumes a request from this fragment started it.
+	 * Static, set in requestStatement and cleared in onDestroy. onResponse dismisses this task's
+	 * dialog, so a reply assumes a request from this fragment started it.
 	 */
 	public static RequestTask mProgressRequest;
 	public ConfigStore response;
@@ -181,9 +181,10 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 						} else {
 							if (response.getPreferredValue().equals(StringDecoder.decode(-188171742962147L))) {
 								// Items are appended in reverse: a list a, b, c is added as c, b,
-								// a. transactions is not reset here, so each successful reply adds
-								// to what it already holds.
+								// a. transactions is reset first, so each successful reply replaces
+								// what it held before.
 								ArrayList list = response.getConfigObject(Constants.STRING_LIST_INDEX);
+								transactions = new JsonArray();
 								for (int i = list.size() - 1; i >= 0; i--)
 									transactions.add(list.get(i));
 								if (transactions.size() != 0) {
@@ -546,6 +547,23 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 		} catch (Exception e) {
 			AppUtils.logException(e);
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mProgressRequest != null && mProgressRequest.listener == this) {
+			mProgressRequest = null;
+		}
+		super.onDestroy();
 	}
 
 
