@@ -37,8 +37,11 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 
 	public View statementRequestView;
 
+	private DsrMiniStatement target;
+
 	@UiThread
 	public DsrMiniStatement_ViewBinding(final DsrMiniStatement target, View source) {
+		this.target = target;
 		View view;
 		// The description string names the field and method this view is bound to, and is passed
 		// along with each lookup and cast.
@@ -121,6 +124,25 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
+		DsrMiniStatement target = this.target;
+		this.target = null;
+		target.hdrBack = null;
+		target.hdrTitle = null;
+		target.tvClear = null;
+		target.tvIN = null;
+		target.tvOUT = null;
+		target.filterByTv = null;
+		target.frmHeaderTitle = null;
+		target.autoComSrcAccsSpin = null;
+		target.hdrStmt = null;
+		target.miniStmtErrMsg = null;
+		target.commStmtLay = null;
+		target.btnSub = null;
+		target.btnExtra = null;
+		target.ftrLay = null;
+		target.tvSrcAcc = null;
+		target.edtSrcAccsSpin = null;
+
 		hdrBackView.setOnClickListener(null);
 		hdrBackView = null;
 		tvClearView.setOnClickListener(null);
