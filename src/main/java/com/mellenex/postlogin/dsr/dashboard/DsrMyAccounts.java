@@ -185,6 +185,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
             loadAccounts(AppConstants.ACCOUNT_SERVICE[0]);
 
         } catch (Exception e) {
+            AppUtils.logError(e);
         }
 
         return rootView;
@@ -368,6 +369,15 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
 
         } catch (Exception e) {
             AppUtils.logError(e);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
