@@ -333,8 +333,8 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // Starts true, so an empty grantResults counts as all granted.
-            boolean allgranted = true;
+            // Starts false when grantResults is empty, so an interrupted request counts as not granted.
+            boolean allgranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int granted : grantResults) {
                     if (granted == PackageManager.PERMISSION_GRANTED)
@@ -352,7 +352,6 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
                 boolean somePermissionsForeverDenied = false;
                 for (String permission : permissions)
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         somePermissionsForeverDenied = true;
@@ -439,6 +438,13 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
         } catch (Exception e) {
             e.getStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.listener == this)
+            requestTask = null;
+        super.onDestroy();
     }
 
     // consumes touches on the name strip while the agent name is short
