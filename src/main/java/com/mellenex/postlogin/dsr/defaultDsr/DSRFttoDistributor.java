@@ -251,6 +251,7 @@ public class DSRFttoDistributor extends SessionManagement implements ResponseLis
                 }
             }
         } catch (Exception e) {
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -278,6 +279,14 @@ public class DSRFttoDistributor extends SessionManagement implements ResponseLis
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pendingTask != null && pendingTask.activity == this) {
+            pendingTask = null;
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -379,9 +388,9 @@ public class DSRFttoDistributor extends SessionManagement implements ResponseLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // Starts true, so an empty grantResults array counts as granted. For code 100 that
-            // calls pickContact again, which checks the permission itself.
-            boolean allGranted = true;
+            // Starts false for an empty grantResults array, an interrupted request, so it counts as
+            // not granted.
+            boolean allGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
                     if (i == PackageManager.PERMISSION_GRANTED) {
@@ -400,10 +409,9 @@ public class DSRFttoDistributor extends SessionManagement implements ResponseLis
             } else {
                 boolean somePermissionsForeverDenied = false;
                 for (String permission : permissions) {
-                    // While a rationale can still be shown, the permission is requested again
-                    // through pickContact.
+                    // While a rationale can still be shown, nothing more is done; a tap on the
+                    // contacts view asks again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else {
                         // Denied with no rationale available is treated as a permanent denial,
