@@ -427,7 +427,7 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
     public void onRequestPermissionsResult(int requestCode, @NonNull final String[] permissions, @NonNull int[] grantResults) {
 
         try {
-            boolean allgranted = true;
+            boolean allgranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
                     if (i == PackageManager.PERMISSION_GRANTED) {
@@ -447,10 +447,9 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
             } else {
                 boolean somePermissionsForeverDenied = false;
                 for (String permission : permissions) {
-                    // A permission that can still be asked for sends the flow straight back into
-                    // pickContact, which asks again. The first such permission returns.
+                    // A permission that can still be asked for ends the flow here; a tap on the
+                    // contacts view asks again. The first such permission returns.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else {
                         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -542,6 +541,14 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
         } catch (Exception e) {
             AppUtils.logError(e);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
     }
 
     /**
