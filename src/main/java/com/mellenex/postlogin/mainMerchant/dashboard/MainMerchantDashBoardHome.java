@@ -317,6 +317,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
                 this.sendRequest(AppConstants.balanceTypes[0]);
             }
         } catch (Exception e) {
+            AppUtils.logException(e);
         }
     }
 
@@ -342,6 +343,9 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
             this.viewBalLay.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (viewBalLay == null) {
+                        return;
+                    }
                     viewBalLay.animate();
                     tvCheckBal.animate();
                     viewBalLay.setVisibility(View.GONE);
@@ -378,6 +382,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
                 AppUtils.showAlert(this.getResources().getString(2131755126), this.getActivity());
             }
         } catch (Exception e) {
+            AppUtils.logException(e);
         }
 
     }
@@ -409,7 +414,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
                 AppUtils.showNoNetwork(this.getActivity());
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logException(e);
         }
 
     }
@@ -448,9 +453,9 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    // currentPage resets to 0 only once it equals getCount(). Below that it
+                    // currentPage resets to 0 once it reaches the last page. Below that it
                     // increments.
-                    if (promotionAdapter.getCount() == currentPage) {
+                    if (promotionAdapter.getCount() - 1 <= currentPage) {
                         currentPage = 0;
                     } else {
                         currentPage++;
@@ -482,6 +487,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
                 this.accountNo = StringUtils.nonNullString(token);
                 this.tvAccNo.setText(this.accountNo);
             } catch (Exception e) {
+                AppUtils.logException(e);
             }
 
         }
@@ -520,6 +526,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
 
             String promoJson = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.promotionsKey, this.getActivity()));
             ArrayList promoList = StringUtils.parseJsonArray(promoJson);
+            promotions.clear();
             // String.split on an empty string returns one empty element. A count of zero happens
             // only when the stored text is made up entirely of separator matches.
             if (promoJson.split(StringDecoder.decode(-181261140582883L)).length == 0) {
@@ -597,6 +604,18 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
 
