@@ -29,6 +29,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
   public View addMoneyBtn;
   public View logOutBtn;
   public View viewAllBtn;
+  private MainMerchantDashBoardHome target;
 
   /**
    * Runs on the UI thread after the target's layout has been inflated into source. It fills target
@@ -36,6 +37,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
    */
   @UiThread
   public MainMerchantDashBoardHome_ViewBinding(MainMerchantDashBoardHome target, View source) {
+    this.target = target;
     // A view that both fills a field and takes clicks is looked up once. The same instance is
     // cast, kept on this binding and given the listener.
     View view =
@@ -244,6 +246,33 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MainMerchantDashBoardHome target = this.target;
+    this.target = null;
+    target.cusProfPic = null;
+    target.tvWelcome = null;
+    target.tvCusName = null;
+    target.tvCusLastLogin = null;
+    target.tvGreeting = null;
+    target.layrecycle = null;
+    target.notifIcon = null;
+    target.tvMyAccs = null;
+    target.tvViewAccs = null;
+    target.viewBalLay = null;
+    target.tvBal = null;
+    target.tvAccNo = null;
+    target.tvCheckBal = null;
+    target.tvCurrency = null;
+    target.tvAvailBalance = null;
+    target.tvAddMoney = null;
+    target.logOut = null;
+    target.favLayout = null;
+    target.tvPromos = null;
+    target.quickServ = null;
+    target.tvViewAll = null;
+    target.comFavRvList = null;
+    target.comRecyList = null;
+    target.recyclePromotions = null;
+
     profilePicView.setOnClickListener(null);
     profilePicView = null;
     viewAccsBtn.setOnClickListener(null);
