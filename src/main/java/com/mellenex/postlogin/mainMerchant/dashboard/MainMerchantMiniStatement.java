@@ -106,10 +106,14 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
     public String[] primaryAccs = null;
     public RequestBuilder requestFactory;
     /**
-     * Static so that handleResponse can reach the task that delivered the reply and dismiss its
-     * progress dialog. It holds the most recent task started by any instance.
+     * Static. It holds the most recent task started by any instance until that task's reply
+     * arrives.
      */
     public static RequestTask requestTask;
+    /**
+     * Tasks started by this instance whose replies have not arrived yet, oldest first.
+     */
+    private final ArrayList<RequestTask> pendingTasks = new ArrayList<>();
     /**
      * Reply items are appended here, and applyFilters serializes this list again, so every filter
      * change redraws from it.
@@ -154,8 +158,8 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
         // Any exception in this handler is swallowed, so a failed check leaves the screen
         // unchanged.
         try {
-            // an empty result array counts as granted
-            boolean granted = true;
+            // an empty result array counts as not granted
+            boolean granted = false;
             if (cryptor.length > 0) {
                 boolean result = true;
                 for (int grantResult : cryptor) {
@@ -254,7 +258,11 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
         boolean value = false;
       // Dismissed before any check so the dialog closes on every reply. If no task was ever
       // started, the exception goes to the catch and a generic error is shown.
-      requestTask.progressDialog.dismiss();
+      RequestTask doneTask = pendingTasks.remove(0);
+      if (requestTask == doneTask) {
+        requestTask = null;
+      }
+      doneTask.progressDialog.dismiss();
       // A null or empty reply shows a generic error.
       if (!(StringUtils.nonNullString(response).isEmpty()) && StringUtils.nonNullString(response).length() != 0) {
         if (response.equalsIgnoreCase(StringDecoder.decode(-181806601429475L))) {
@@ -427,7 +435,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
       // The keyboard is hidden before any click is handled.
       KeyboardUtils.hideKeyboard(this.getActivity());
       switch (view.getId()) {
-        case 2131296762:
+        case com.mellenex.R.id.edt_src_accs_spin:
           // accountArray is filled in onCreateView. Until then the dialog receives null.
           SpinnerAdapters adapter = new SpinnerAdapters(getActivity(), accountArray);
           SpinnerDialog spinnerDialog = new SpinnerDialog(getActivity(),accountArray,edtSrcAccsSpin,getString(2131756166),adapter);
@@ -445,7 +453,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
           // Downloads the statement of the account currently held in refId.
           AppUtils.downloadStatement(refId,getActivity());
           break;
-        case 2131297674:
+        case com.mellenex.R.id.tvClear:
           this.applyFilters();
           break;
         case 2131297749:
@@ -502,6 +510,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
          requestTask.listener = this;
          requestTask.context = getActivity();
 
+         pendingTasks.add(requestTask);
          requestTask.execute(RequestParams.serialize(this.request));
       } else {
         AppUtils.showNoNetwork(this.getActivity());
@@ -619,6 +628,15 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
     return view;
 
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 
 }
