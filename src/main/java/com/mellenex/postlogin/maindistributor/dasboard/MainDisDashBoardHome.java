@@ -314,7 +314,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
                 }
             }
         } catch (Exception e) {
-
+            AppUtils.logError(e);
         }
 
     }
@@ -376,6 +376,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showToast(this.getResources().getString(R.string.account_not_found), this.getActivity());
             }
         } catch (Exception e) {
+            AppUtils.logError(e);
         }
 
     }
@@ -463,7 +464,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showNoNetwork(this.getActivity());
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logError(e);
         }
 
     }
@@ -585,6 +586,14 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
             AppUtils.logError(e);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
 
