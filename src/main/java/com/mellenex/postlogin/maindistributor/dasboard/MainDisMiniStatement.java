@@ -82,10 +82,12 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
     public RequestBuilder requestFactory = new RequestBuilder();
 
     /**
-     * Static, so it is shared by every instance. Each loadStatement call replaces it, and
-     * onResponse dismisses the dialog of whichever task was stored last.
+     * Static, so it is shared by every instance. Each loadStatement call replaces it.
      */
     public static RequestTask progressHelper;
+
+    /* Tasks sent by this fragment whose reply has not arrived yet; each reply dismisses one dialog. */
+    private final ArrayList<RequestTask> pendingTasks = new ArrayList<>();
 
     public JsonArray adapterSettings = new JsonArray(), filteredEntries = new JsonArray();
     @BindView(R.id.hdrBack)
@@ -227,8 +229,10 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
             downloadParams = ListParser.findValue(JsonArray.toJsonString(temp), primaryAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
 
             // When the permission is already held, checkPermissions at the end of this setup sends
-            // the same request again.
-            loadStatement(AppConstants.serviceCodes[0]);
+            // the request instead.
+            if (!PermissionUtils.hasPermission(getActivity())) {
+                loadStatement(AppConstants.serviceCodes[0]);
+            }
 
             // With a single account there is nothing to choose, so the picker is disabled.
             if (allAccounts.length == 1) {
@@ -329,6 +333,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                 progressHelper.activity = getActivity();
                 // The listener must be set before sendRequest, so the reply reaches onResponse.
                 progressHelper.listener = this;
+                pendingTasks.add(progressHelper);
 
                 progressHelper.sendRequest(RequestParams.toJsonString(requestParams));
             } else {
@@ -404,7 +409,9 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
         try {
             // The dialog is dismissed first, so it closes on every reply path, including error
             // replies.
-            progressHelper.progressDialog.dismiss();
+            if (!pendingTasks.isEmpty()) {
+                pendingTasks.remove(0).progressDialog.dismiss();
+            }
             if (!StringUtils.nonNullString(vData).isEmpty() && StringUtils.nonNullString(vData).length() != 0) {
                 // A reply equal to this fixed string is handled as a session response before any
                 // parsing.
@@ -427,8 +434,9 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                                     if (responseParser.getPreferredValue().equals(StringDecoder.decode(-183984149848547L))) {
                                         ArrayList entries = responseParser.getConfigObject(AppConstants2.entriesKey);
                                         // Entries are copied in reverse order, so the last one
-                                        // received is shown first. They are appended to whatever
-                                        // filteredEntries already holds.
+                                        // received is shown first. They replace whatever
+                                        // filteredEntries held before.
+                                        filteredEntries = new JsonArray();
                                         for (int i = entries.size() - 1; i >= 0; i--) {
                                             filteredEntries.add(entries.get(i));
                                         }
@@ -583,6 +591,23 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
             }
         } catch (Exception e) {
 
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (progressHelper != null && progressHelper.listener == this) {
+            progressHelper = null;
         }
     }
 
