@@ -23,6 +23,7 @@ import unnamed.ClickListener;
  * lookup.
  */
 public class MainDisMiniStatement_ViewBinding implements Unbinder {
+  private MainDisMiniStatement target;
   /**
    * Views that got a click listener are also kept in these fields, apart from the fields on the
    * target.
@@ -46,6 +47,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
    */
   @UiThread
   public MainDisMiniStatement_ViewBinding(MainDisMiniStatement target, View source) {
+    this.target = target;
     View view;
     view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
@@ -129,6 +131,25 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MainDisMiniStatement target = this.target;
+    this.target = null;
+    target.hdrBack = null;
+    target.hdrTitle = null;
+    target.tvClear = null;
+    target.tvIN = null;
+    target.tvOUT = null;
+    target.filterByTv = null;
+    target.frmHeaderTitle = null;
+    target.autoComSrcAccsSpin = null;
+    target.hdrStmt = null;
+    target.miniStmtErrMsg = null;
+    target.commStmtLay = null;
+    target.btnSub = null;
+    target.btnExtra = null;
+    target.ftrLay = null;
+    target.tvSrcAcc = null;
+    target.edtSrcAccsSpin = null;
+
     hdrBackView.setOnClickListener(null);
     hdrBackView = null;
     tvClearView.setOnClickListener(null);
