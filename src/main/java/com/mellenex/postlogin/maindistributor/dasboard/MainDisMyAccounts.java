@@ -325,6 +325,15 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick({R.id.hdrBack, R.id.tvCheckBal, R.id.tvViewStmt, R.id.tvAddAcc})
     public void onViewClicked(View view) {
         try {
