@@ -256,6 +256,15 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Drop the shared task only if it still belongs to this screen.
+        if (task != null && task.listener == this) {
+            task = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * mode picks the request template, and only mobile number and amount are added to it.
      */
@@ -336,8 +345,8 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] Results) {
         try {
-            // An empty result array counts as granted
-            boolean isPermissionGranted = true;
+            // An empty result array, an interrupted request, counts as not granted
+            boolean isPermissionGranted = Results.length > 0;
             for (int result : Results) {
                 // Any code other than PERMISSION_GRANTED (0), such as PERMISSION_DENIED (-1),
                 // counts as a refusal.
@@ -358,11 +367,7 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
                     if (ContextCompat.checkSelfPermission(this,permission) != PackageManager.PERMISSION_GRANTED)
                         isPermissionPermanentlyDenied = true;
                 }
-                if (showRationale) {
-                    // This asks again at once, since pickContact re-requests while the permission
-                    // is missing.
-                    pickContact();
-                } else if (isPermissionPermanentlyDenied) {
+                if (!showRationale && isPermissionPermanentlyDenied) {
                     // The dialog is not cancelable, so the user must choose; "not now" just closes
                     // it.
                     new AlertDialog.Builder(this)
