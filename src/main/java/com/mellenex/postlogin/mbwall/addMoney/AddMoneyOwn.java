@@ -174,6 +174,19 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
         }
     }
 
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        try {
+            if (apiTask != null && apiTask.context == this) {
+                apiTask = null;
+            }
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
     /**
      * Unlike AddMoneyMenus, back uses the default behaviour and returns to the previous screen.
      */
