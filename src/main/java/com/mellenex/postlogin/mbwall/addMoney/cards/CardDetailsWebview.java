@@ -155,6 +155,14 @@ public class CardDetailsWebview extends SessionManagement {
 
     }
     @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back steps through WebView history first and closes the screen only when there is
         // nothing to go back to.
@@ -229,6 +237,7 @@ public class CardDetailsWebview extends SessionManagement {
         @Override
         @TargetApi(Build.VERSION_CODES.M)
         public void onReceivedError(@NonNull WebView view, @NonNull WebResourceRequest req, @NonNull WebResourceError rerr) {
+            if (!req.isForMainFrame()) return;
             // Forward to the legacy callback
             onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
             hasError = true;
