@@ -364,6 +364,14 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     }
 
     @Override
+    public void onDestroy() {
+        if (activeRequest != null && activeRequest.context == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
@@ -471,10 +479,9 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
                 boolean somePermissionPermanentlyDenied = false;
 
                 for (String permission : permissions) {
-                    // While Android would still show a rationale, pickContact runs again and asks
-                    // once more.
+                    // While Android would still show a rationale, the refusal is accepted without
+                    // asking again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        this.pickContact();
                         return;
                     }
 
