@@ -197,7 +197,9 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
         AppUtils.showNoNetwork(this);
       }
     } catch (Exception e) {
-
+      AppUtils.logException(e);
+      ViewUtils.resetInput(edtMPin, this);
+      AppUtils.showGenericError(this);
     }
   }
 
