@@ -159,9 +159,9 @@ public class AirtimeTopUpSuccess extends SessionManagement implements View.OnCli
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         try {
-            // An empty grantResults leaves this true, so with request code 100 the pending action
-            // runs as if the permissions were granted.
-            boolean granted = true;
+            // An empty grantResults means the request was interrupted, so it counts as not
+            // granted and the pending action does not run.
+            boolean granted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int g : grantResults) {
                     if (g != PackageManager.PERMISSION_GRANTED) {
@@ -174,12 +174,11 @@ public class AirtimeTopUpSuccess extends SessionManagement implements View.OnCli
             if (!granted) {
                 boolean anyDenied = false;
                 for (String permission : permissions) {
-                    // Retry the pending action while the system still allows asking again
+                    // Leave the pending action undone while the system still allows asking again
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        // The first permission that may still be asked for sends the flow back
-                        // through handleClickAction, which asks again. The settings dialog is
+                        // A permission that may still be asked for means the user declined once,
+                        // so nothing more happens until the next tap. The settings dialog is
                         // shown only when no permission can be asked for again.
-                        this.handleClickAction(this.clickedViewId);
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
