@@ -111,6 +111,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
             // The dialog is dismissed first so it closes on every outcome, including errors. This
             // relies on submitTransaction having set progressDialog.
             progressDialog.dialog.dismiss();
+            progressDialog = null;
 
             // A null or empty reply ends in the generic error.
             if (!StringUtils.nullToEmpty(retrievedResponse).isEmpty() && StringUtils.nullToEmpty(retrievedResponse).length() != 0) {
@@ -237,7 +238,8 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
                 AppUtils.showNoNetworkMessage(this);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logError(e);
+            AppUtils.showGenericError(this);
         }
     }
 
