@@ -268,6 +268,14 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressHolder != null && progressHolder.activity == AirtimeTopUpPinConfirm.this) {
+            progressHolder = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             super.onBackPressed();
@@ -285,7 +293,8 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
     public void handleResponse(String data) {
         try {
             // Dismissed first so the dialog closes whichever branch follows.
-            progressHolder.progressDialog.dismiss();
+            if (progressHolder != null)
+                progressHolder.progressDialog.dismiss();
             if (StringUtils.nonNullString(data).isEmpty() || StringUtils.nonNullString(data).length() == 0) {
                 AppUtils.showGenericError(AirtimeTopUpPinConfirm.this);
             } else {
