@@ -159,6 +159,13 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tsk != null && tsk.activity == this)
+            tsk = null;
+        super.onDestroy();
+    }
+
     /**
      * The bound views stay null until ButterKnife.bind runs, so every view call comes after the
      * layout is set and bound.
