@@ -318,6 +318,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
 
                     } else if (type.equalsIgnoreCase("phone")) {
 
+                        String phoneLength = String.valueOf(getResources().getInteger(R.integer.phoneNo_length));
+                        fieldRules.add(new FieldRule(inputCount, phoneLength, phoneLength, false));
                         Bitmap originalBitmapMBR = ((BitmapDrawable) getResources().getDrawable(R.drawable.ic_contacts_black_24dp)).getBitmap();
                         Bitmap scaledBitmapMBR = Bitmap.createScaledBitmap(originalBitmapMBR, 30, 30, true);
                         BitmapDrawable scaledDrawableMBR = new BitmapDrawable(getResources(), scaledBitmapMBR);
@@ -331,11 +333,12 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                             @Override
                             public boolean onTouch(android.view.View v, android.view.MotionEvent event) {
                                 // a touch on the left drawable opens the contact picker
-                                if (event.getRawX() <= inputFields[contactFieldIndex].getTotalPaddingLeft() + inputFields[contactFieldIndex].getCompoundDrawables()[0].getBounds().width()) {
+                                if (event.getX() <= inputFields[contactFieldIndex].getTotalPaddingLeft() + inputFields[contactFieldIndex].getCompoundDrawables()[0].getBounds().width()) {
                                     // The flag blocks a second picker launch while one is pending.
-                                    // onActivityResult resets it to flags[1].
+                                    // onActivityResult, or a permission request, resets it to flags[1].
                                     if (!contactPermissionRequested) {
                                         contactPermissionRequested = AppConstants2.flags[0];
+                                        contactPickMode = false;
                                         pickContact();
                                     }
                                 }
@@ -753,8 +756,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                                 // text must parse as an int in the range [minLimit, maxLimit). For
                                 // example, with minLimit "10" and maxLimit "500", 9 and 500 are
                                 // rejected and 10 to 499 pass. Non-numeric text throws
-                                // NumberFormatException, which the outer catch swallows with no
-                                // message.
+                                // NumberFormatException, which the outer catch reports as a
+                                // generic error.
                                 if (Integer.parseInt(inputFields[j].getText().toString().trim()) < Integer.parseInt(minLimit)) {
                                     lengthFlag = AppConstants2.flags[1];
                                     AppUtils.showAlert(getResources().getString(R.string.mini_amount_error) + " " + minLimit, activity);
@@ -798,6 +801,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
 
             }
         } catch (Exception e) {
+            AppUtils.logException(e);
+            AppUtils.showGenericError(activity);
         }
     }
 
@@ -845,8 +850,11 @@ public class BillersForm extends SessionManagement implements ResponseListener {
             // must have a trimmed length within the rule's inclusive minLength to maxLength. For
             // example, with the "4" and "20" defaults, 3 characters fail and 4 to 20 pass.
             if (inputFields[j].getInputType() == InputType.TYPE_CLASS_PHONE) {
-                value1 = inputFields[j].getText().length() == getResources().getInteger(R.integer.phoneNo_length)
-                        ? AppConstants2.flags[0] : AppConstants2.flags[1];
+                if (inputFields[j].getText().length() != getResources().getInteger(R.integer.phoneNo_length)) {
+                    value1 = AppConstants2.flags[1];
+                    break;
+                }
+                value1 = AppConstants2.flags[0];
             } else {
                 if (value.length() < Integer.parseInt(fieldRules.get(j).minLength)) {
                     value1 = AppConstants2.flags[1];
@@ -1173,6 +1181,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                 // does not open the picker.
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
                         100);
+                contactPermissionRequested = AppConstants2.flags[1];
             }
         } catch (Exception e) {
         }
