@@ -40,8 +40,8 @@ import unnamed.StringUtils;
 
 /**
  * Screen that runs in two steps. The first submit sends REQUEST_TYPES[2] and shows layDetails on
- * success. While currentAction is non-empty, the next submit sends ACTION_BILL_PAYMENT. Back undoes
- * one step before closing.
+ * success. While currentAction is non-empty and layDetails is shown, the next submit sends
+ * ACTION_BILL_PAYMENT. Back undoes one step before closing.
  */
 public class BillersFormBackup extends SessionManagement implements ResponseListener {
     @NonNull
@@ -206,6 +206,8 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
             edtAmount.setTypeface(bodyTypeface);
             // Remarks are hidden and are not put into any request.
             edtRemarks.setVisibility(View.GONE);
+            // Shown only once the first step succeeds; onViewClicked reads it to choose the step.
+            layDetails.setVisibility(View.GONE);
             btnSub.setText(getResources().getString(R.string.PROCEED));
 
             InputFieldUtils.disableAutofillNoMenuSafe(new NoMenuEditText[]{edtPin, edtAmount}, this);
@@ -215,12 +217,9 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
             rowParams = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
             headerRowParams.setMargins(AppConstants2.MARGIN_LEFT + 2, AppConstants2.MARGIN_TOP + 80, AppConstants2.MARGIN_RIGHT, AppConstants2.MARGIN_BOTTOM);
             rowParams.setMargins(AppConstants2.MARGIN_LEFT, AppConstants2.MARGIN_TOP + 20, AppConstants2.MARGIN_RIGHT, AppConstants2.MARGIN_BOTTOM);
-            // If this extra is absent, sendRequest fails on its fields. The exception is swallowed
-            // and nothing is sent.
+            // If this extra is absent, sendRequest fails on its fields. An error is shown and
+            // nothing is sent.
             billerDetails = (BillerDetails) getIntent().getSerializableExtra("billerDetails");
-
-            // setup always ends here and is handled by the catch below
-            throw new NullPointerException();
 
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -235,7 +234,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
 
             switch (view.getId()) {
                 case R.id.btnSub:
-                    if (currentAction.isEmpty())
+                    if (currentAction.isEmpty() || layDetails.getVisibility() != View.VISIBLE)
                         sendRequest(AppConstants.REQUEST_TYPES[2]);
                     else
                         sendRequest(AppConstants.ACTION_BILL_PAYMENT);
@@ -296,7 +295,9 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
 
             } else
                 AppUtils.showNoNetworkDialog(this);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppUtils.logException(e);
+            AppUtils.showGenericError(this);
         }
     }
 
