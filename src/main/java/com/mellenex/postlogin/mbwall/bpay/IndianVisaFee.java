@@ -259,10 +259,9 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
                         Bitmap imgCroped = cropImageView.e();
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         imgCroped.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                        // insertImage returns null when the save fails. Uri.parse then throws, and
-                        // the catch below skips the decode.
+                        // insertImage returns null when the save fails; the decode below runs
+                        // either way.
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), imgCroped, StringDecoder.decode(-203049509675491L), null);
-                        Uri.parse(path);
 
                         Bitmap bitmap = cropImageView.e();
                         // Holds one int per pixel. A 2000x2000 crop needs 4,000,000 ints, about 16
@@ -285,7 +284,12 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
                         MultiFormatReader reader = new MultiFormatReader();
                         reader.setHints(hints);
 
-                        reader.decodeWithState(bitmap1);
+                        String scanned = reader.decodeWithState(bitmap1).getText();
+                        if (isPassport) {
+                            edtPassportNo.setText(StringDecoder.decode(-203040919740899L) + scanned);
+                        } else {
+                            edtWebFileNo.setText(StringDecoder.decode(-203053804642787L) + scanned);
+                        }
 
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -570,6 +574,14 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
             } catch (Exception e) {
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sharedDialogHolder != null && sharedDialogHolder.listener == this) {
+            sharedDialogHolder = null;
+        }
+        super.onDestroy();
     }
 
     @Override
