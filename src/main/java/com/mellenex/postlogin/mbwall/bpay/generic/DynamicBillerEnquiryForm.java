@@ -292,18 +292,21 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                     // Open the contact picker when the right-hand icon is touched
                     if (event.getRawX() >= (textFields[contactFieldIndex].getRight() - textFields[contactFieldIndex].getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()))
                         if (!contactPermissionPending) {
-                            // Set before the picker or permission request starts, so repeated
-                            // touches do nothing until onActivityResult clears the flag.
+                            // Set before the picker starts, so repeated touches do nothing until
+                            // onActivityResult clears the flag.
                             contactPermissionPending = AppConstants2.FLAGS[0];
 
                             try {
                                 // Request code 7 is the one onActivityResult checks for.
-                                // Exceptions from either call are dropped, and the flag stays set.
+                                // Exceptions from either call are dropped, and the flag is cleared.
                                 if (PermissionUtils.hasContactsPermission(DynamicBillerEnquiryForm.this))
                                     startActivityForResult(new Intent(StringDecoder.decode(-206674462073315L), ContactsContract.Contacts.CONTENT_URI), 7);
-                                else
+                                else {
+                                    contactPermissionPending = AppConstants2.FLAGS[1];
                                     DynamicBillerEnquiryForm.this.requestPermissions(new String[]{StringDecoder.decode(-206249260311011L)}, 100);
+                                }
                             } catch (Exception ignored) {
+                                contactPermissionPending = AppConstants2.FLAGS[1];
                             }
                         }
 
@@ -403,7 +406,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
 
             // Runs whether or not a number was picked. It refreshes the icon and listener and
             // recomputes whether submit is enabled.
-            updateFieldIcon(contactFieldIndex, prefilledValue);
+            updateFieldIcon(contactFieldIndex, textFields[contactFieldIndex].getText().toString());
             validateForm();
         }
     }
@@ -681,9 +684,9 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                 key = lookupKeys.elementAt(i).toString();
                 lookupTypes.elementAt(i).toString();
                 value = lookupFields[i].getText().toString();
-                // The field shows the option label, so the code is looked up by that label.
-                // lookupNameToCode is filled only when a lookup dialog is opened.
-                code = lookupNameToCode.get(value);
+                // The field shows the option label, so the code is looked up by that label
+                // among this field's own options.
+                code = findLookupCode(i, value);
                 lookupCodeToName.get(code);
                 if (StringUtils.nonNullString(value).isEmpty()) {
                     isEmpty = AppConstants2.FLAGS[0];
@@ -703,6 +706,20 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
         } catch (Exception e) {
             AppUtils.logException(e);
         }
+    }
+
+    private String findLookupCode(int index, String label) {
+        try {
+            JsonArray items = (JsonArray) jsonParser.parseString(lookupCodes.elementAt(index));
+            for (int j = 0; j < items.size(); j++) {
+                HashMap option = (RequestParams) items.get(j);
+                if (label.equals(option.get(StringDecoder.decode(-205746749137379L)).toString()))
+                    return option.get(StringDecoder.decode(-205811173646819L)).toString();
+            }
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+        return lookupNameToCode.get(label);
     }
 
     /**
