@@ -89,13 +89,16 @@ public class CameraActivity extends AppCompatActivity {
         boolean isBanking = AppConstants2.BOOL_VALUES[1];
     }
 
+    private boolean permissionRequested;
+
     /**
-     * Asks only when hasPermissions is false, so calling it again after a grant does nothing.
+     * Asks only once, and only when hasPermissions is false, so calling it again does nothing.
      * Request code 1 is the code that onRequestPermissionsResult matches.
      */
     public final void requestCameraPermission() {
         try {
-            if (!PermissionUtils.hasPermissions(this)) {
+            if (!permissionRequested && !PermissionUtils.hasPermissions(this)) {
+                permissionRequested = true;
                 requestPermissions(PermissionUtils.getRequiredPermissions(), 1);
             }
         } catch (Exception exception) {
@@ -187,6 +190,7 @@ public class CameraActivity extends AppCompatActivity {
 
         }
         catch (Exception e) {
+            AppUtils.showGenericError(this);
             e.printStackTrace();
         }
     }
@@ -224,6 +228,9 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (fotoapparat != null) {
+            fotoapparat.stop();
+        }
     }
 
     @Override
