@@ -147,6 +147,15 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onResponse(String result) {
         try {
             // The loader is dismissed first so it closes on every branch. If requestTask is null,
