@@ -15,8 +15,11 @@ import unnamed.ViewFinder;
  * fragment's layout.
  */
 public class CardServiceMenus_ViewBinding implements Unbinder {
+  private CardServiceMenus target;
+
   @UiThread
   public CardServiceMenus_ViewBinding(CardServiceMenus target, View source) {
+    this.target = target;
     target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'")
     , 2131296909, "field 'hdrTitle'", TextView.class);
     target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'")
@@ -25,5 +28,11 @@ public class CardServiceMenus_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    CardServiceMenus target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.hdrTitle = null;
+    target.comRecyList = null;
   }
 }
