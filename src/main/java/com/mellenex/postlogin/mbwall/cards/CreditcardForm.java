@@ -410,11 +410,15 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
                     }
                 } else {
                     // An unrecognised first digit hides the card icon and shows the recent list,
-                    // but saveBeneficiary keeps the value set above.
+                    // and saveBeneficiary is cleared below.
                     this.imgCard.setVisibility(4);
                     this.layoutBillDetails.setVisibility(8);
                     this.lastTransList.setVisibility(0);
                 }
+            }
+            // Whenever the recent list is shown, it and the banks are requested below.
+            if (this.lastTransList.getVisibility() == 0) {
+                this.saveBeneficiary = AppConstants2.FLAGS[1];
             }
             this.edtRemarks.setVisibility(8);
             NoMenuEditText[] amountFields = {this.edtAmount};
@@ -465,9 +469,8 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
                 boolean permanentlyDenied = false;
                 for (String permission : permissions) {
                     // When a rationale may still be shown, the refusal is not final, so the
-                    // permission is requested again right away.
+                    // permission is asked for again the next time it is needed.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        requestContactsPermission();
                         return;
                     }
                     // With no rationale and the permission still not held, the refusal is treated
@@ -570,6 +573,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
         try {
             this.responseArray = AppUtils.loadCachedList(this.activity);
             this.branchItems = this.configStore.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
+            this.filteredBranches = new JsonArray();
             // Only items whose BranchCode matches branchCode from the bank details extra are
             // kept, ignoring case. An item with no readable BranchCode counts as "", so it matches
             // only when branchCode is empty.
