@@ -223,8 +223,9 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
             // The form goes on only when validateNotBlank returns false. Currency is part of the
             // check even though onCreate fixes it to "BDT".
             if (!FormValidator.validateNotBlank(new String[]{this.amount, this.cardNumber, this.pin, this.currency, this.cardName}, this)) {
-                // The entered number must be exactly cardNumberLength long. onCreate sets that
-                // length to 15 or 16 only for a recognised saved card.
+                // The entered number must be exactly cardNumberLength long: 15 after a leading 3,
+                // else 16, as onCreate sets it for a saved card, so a typed number gets it too.
+                this.cardNumberLength = this.cardNumber.startsWith("3") ? 15 : 16;
                 if (this.cardNumber.length() == this.cardNumberLength) {
                     String[] field = new String[]{this.amount, this.pin};
                     String amountError = Constants.messages[75];
