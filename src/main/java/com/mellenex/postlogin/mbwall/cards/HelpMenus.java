@@ -111,6 +111,15 @@ public class HelpMenus extends Fragment implements ResponseListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void handleResponse(String result) {
         try {
 
@@ -229,7 +238,8 @@ public class HelpMenus extends Fragment implements ResponseListener {
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logException(e);
+            AppUtils.showGenericError(getActivity());
         }
     }
 
