@@ -114,7 +114,9 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
         try {
 
             // Dismissed before any branch so the progress dialog closes whatever the reply.
-            activeTask.progressDialog.dismiss();
+            if (activeTask != null) {
+                activeTask.progressDialog.dismiss();
+            }
 
             // A null or empty reply shows the generic error.
             if (StringUtils.nonNullString(result).isEmpty() || StringUtils.nonNullString(result).length() == 0) {
@@ -320,6 +322,14 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
             super.onBackPressed();
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activeTask != null && activeTask.activity == CashOutConfirmation.this) {
+            activeTask = null;
+        }
+        super.onDestroy();
     }
 
     /**
