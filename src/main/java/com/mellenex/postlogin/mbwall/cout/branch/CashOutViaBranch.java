@@ -245,6 +245,13 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
         }
     }
 
+    @Override public void onDestroy() {
+        if (currentRequest != null && currentRequest.activity == this) {
+            currentRequest = null;
+        }
+        super.onDestroy();
+    }
+
     @Override public void onBackPressed() {
         try {
             ActivityNavigator.openDashboard(this,0);
