@@ -165,6 +165,14 @@ public class CashOutSuccess extends SessionManagement implements View.OnClickLis
     }
 
     @Override
+    public void onDestroy() {
+        if (progressTask != null && progressTask.listener == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         try {
             // The id is stored before the permission check so onRequestPermissionsResult can
@@ -241,7 +249,7 @@ public class CashOutSuccess extends SessionManagement implements View.OnClickLis
                 AppUtils.showNetworkError(this);
             }
         } catch (Exception EXCEP) {
-            EXCEP.getStackTrace();
+            AppUtils.logException(EXCEP);
         }
     }
 
@@ -250,8 +258,8 @@ public class CashOutSuccess extends SessionManagement implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         try {
-            boolean allowed = true;
-            // An empty grantResults leaves allowed true, so with code 100 the export runs.
+            boolean allowed = grantResults.length > 0;
+            // An empty grantResults leaves allowed false, so the export does not run.
             if (grantResults.length > 0) {
                 for (int res : grantResults) {
                     if (res != PackageManager.PERMISSION_GRANTED) {
