@@ -242,8 +242,9 @@ public class TransferMenus extends SessionManagement implements ResponseListener
                 AppUtils.showNoNetworkAlert(TransferMenus.this);
             }
         } catch (Exception e) {
-            // Failures are only recorded: no alert is shown and no request is sent.
+            // Failures are recorded and end in the generic error alert.
             e.getStackTrace();
+            AppUtils.showGenericError(TransferMenus.this);
         }
     }
 
