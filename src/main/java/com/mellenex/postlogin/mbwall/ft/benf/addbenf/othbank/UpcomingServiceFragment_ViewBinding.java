@@ -10,16 +10,23 @@ import butterknife.Unbinder;
 import unnamed.ViewFinder;
 
 /**
- * Binds displayErrMsg from the inflated view; unbind() releases nothing.
+ * Binds displayErrMsg from the inflated view; unbind() releases it.
  */
 public class UpcomingServiceFragment_ViewBinding implements Unbinder {
+  private UpcomingServiceFragment target;
+
   @UiThread
   public UpcomingServiceFragment_ViewBinding(UpcomingServiceFragment target, View source) {
+    this.target = target;
     // The layout must contain a TextView with id displayErrMsg.
     target.displayErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.displayErrMsg, "field 'displayErrMsg'"), R.id.displayErrMsg, "field 'displayErrMsg'", TextView.class);
   }
 
   @Override
   public void unbind() {
+    if (target != null) {
+      target.displayErrMsg = null;
+      target = null;
+    }
   }
 }
