@@ -388,6 +388,14 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
 
 
     @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
         public void onBackPressed() {
             try {
 
