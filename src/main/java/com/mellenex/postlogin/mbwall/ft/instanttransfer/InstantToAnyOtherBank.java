@@ -346,9 +346,8 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean allGranted = true;
-            // An empty result array leaves allGranted true, so it falls through to the
-            // request-code branches.
+            // An empty result array, as from an interrupted request, leaves allGranted false.
+            boolean allGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 allGranted = true;
                 for (int grantResult : grantResults) {
@@ -361,10 +360,12 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
             if (!allGranted) {
                 boolean somePermissionsForeverDenied = false;
                 for (String permission : permissions) {
-                    // If a rationale may still be shown, the picker path runs again, which asks
-                    // for permission again.
+                    // If a rationale may still be shown, a picker request runs the picker path
+                    // again, which asks for permission again. The startup request does not.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
+                        if (requestCode == 100) {
+                            pickContact();
+                        }
                         return;
                     } else if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         somePermissionsForeverDenied = true;
@@ -429,9 +430,9 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
                 return;
             case R.id.btn_sub:
                 try {
-                    // Before a verify request has been sent, the button verifies. After one, it
+                    // Until a verify request has succeeded, the button verifies. After that, it
                     // proceeds to the transfer.
-                    if (currentAction.equalsIgnoreCase(AppConstants.VERIFY_ACTIONS[1])) {
+                    if (currentAction.equalsIgnoreCase(AppConstants.VERIFY_ACTIONS[1]) && nickNameHidden != null) {
                         proceedToTransfer();
                     } else {
                         submitAccount();
@@ -516,6 +517,7 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
             ArrayList<String> AccNoAndAmt;
             AccNoAndAmt = new ArrayList<String>();
             toAccList = response.getConfigObject(AppConstants2.RESPONSE_LIST_KEYS[9]);
+            bankTransList = new JsonArray();
             for (int i = 0; i < toAccList.size(); i++) {
                 if (((RequestParams) toAccList.get(i)).get(AppConstants.PARAM_KEYS[20]).toString().equalsIgnoreCase(bankId))
                     bankTransList.add(toAccList.get(i));
