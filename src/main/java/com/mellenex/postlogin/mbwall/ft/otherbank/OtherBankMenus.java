@@ -191,7 +191,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
             tvTermsLink.setPaintFlags(tvTermsLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             String html = termsObject.get(AppConstants2.KEY_TERMS_HTML).toString();
-            webview.loadData(html,"text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             webview.getSettings().setFixedFontFamily(""+headerTypeface);
 
             // The same HTML feeds both the WebView and the text view.
