@@ -292,7 +292,17 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
             new GlobalClass();
             GlobalClass.responseData = this.sourceAccounts;
         } catch (Exception ex) {
+            AppUtils.logException(ex);
+            AppUtils.showGenericError(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (transferTask != null && transferTask.context == this) {
+            transferTask = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -442,6 +452,8 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
                 sendRequest(AppConstants.TASK_CODES[0]);
             }
         } catch (Exception ex) {
+            AppUtils.logException(ex);
+            AppUtils.showGenericError(this);
         }
     }
 
