@@ -224,8 +224,8 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty result array counts as granted
-            boolean allGranted = true;
+            // An empty result array counts as not granted
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
