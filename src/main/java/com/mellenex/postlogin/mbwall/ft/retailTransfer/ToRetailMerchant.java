@@ -330,6 +330,14 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
     }
 
     @Override
+    public void onDestroy() {
+        if (progressTask != null && progressTask.activity == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, so the window is prepared before the activity is created.
         AppUtils.prepareWindow(this);
@@ -393,10 +401,10 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean allPermissionsGranted;
         try {
-            allPermissionsGranted = true;
+            allPermissionsGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults, as from a
-                // cancelled request, counts as all granted.
+                // cancelled request, counts as not granted.
                 if (grantResult != 0) {
                     allPermissionsGranted = false;
                     break;
@@ -500,6 +508,7 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
             new GlobalClass();
             GlobalClass.lastTransactions = this.transactionModel;
         } catch (Exception e2) {
+            AppUtils.logException(e2);
         }
     }
 
