@@ -338,6 +338,14 @@ public class ToWallForm extends SessionManagement implements ResponseListener {
     }
 
     @Override
+    protected void onDestroy() {
+        if (activeTask != null && activeTask.context == this) {
+            activeTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
 
