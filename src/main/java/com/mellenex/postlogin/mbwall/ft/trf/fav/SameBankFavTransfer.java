@@ -193,6 +193,14 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (SameBankFavTransfer.handler != null && SameBankFavTransfer.handler.activity == this) {
+            SameBankFavTransfer.handler = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Reply handling runs in this order: dismiss the progress dialog, reject an empty reply, check
      * the session marker, then let the ConfigStore values choose between a generic error, a server
