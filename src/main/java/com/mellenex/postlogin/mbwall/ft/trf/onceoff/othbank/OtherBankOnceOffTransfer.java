@@ -302,6 +302,14 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
     }
 
     @Override
+    public void onDestroy() {
+        if (transferTask != null && transferTask.activity == host) {
+            transferTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             // Exceptions from the default back handling are logged rather than allowed to close
@@ -463,6 +471,8 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             benAccNo = edtBenAcc.getText().toString().trim();
 
             benName = edtBenName.getText().toString().trim();
+
+            nickName = edtNickName.getText().toString().trim();
 
             bankName = autoComBankNamesSpin.getText().toString().trim();
 
