@@ -599,8 +599,8 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
 
         try {
 
-            // An empty grantResults leaves this true, so the per-code branch runs.
-            boolean permissionGranted = true;
+            // An empty grantResults, as from an interrupted request, leaves this false.
+            boolean permissionGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -613,10 +613,12 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
             if (!permissionGranted) {
                 boolean deniedPermission = false;
                 for (String permission : permissions) {
-                    // If any permission would show a rationale, the contact picker is re-entered
-                    // and handling ends. This happens whatever the request code was.
+                    // If any permission would show a rationale, handling ends. Only for the
+                    // picker's own request (100) is the contact picker re-entered first.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        openContactPicker();
+                        if (requestCode == 100) {
+                            openContactPicker();
+                        }
                         return;
                     } else {
                         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -708,6 +710,14 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
         } catch (Exception nee) {
             AppUtils.logException(nee);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
     }
 
     /**
