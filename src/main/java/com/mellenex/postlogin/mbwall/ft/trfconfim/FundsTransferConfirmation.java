@@ -173,6 +173,13 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (transferTask != null && transferTask.context == FundsTransferConfirmation.this)
+            transferTask = null;
+        super.onDestroy();
+    }
+
 
     /**
      * Handles the transfer reply. The progress dialog is dismissed first so it never stays open.
@@ -294,14 +301,16 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
                 transferTask = new RequestTask();
                 transferTask.context = FundsTransferConfirmation.this;
                 transferTask.listener = FundsTransferConfirmation.this;
-                // requireNonNull throws if build returned null. The catch below swallows that
-                // without any dialog.
+                // requireNonNull throws if build returned null. The catch below logs that and
+                // shows the generic error.
                 transferTask.send(RequestParams.serialize(Objects.requireNonNull(pendingRequest)));
             } else {
                 AppUtils.showNoNetwork(FundsTransferConfirmation.this);
             }
         } catch (Exception e) {
             e.getStackTrace();
+            AppUtils.logException(e);
+            AppUtils.showGenericError(FundsTransferConfirmation.this);
         }
     }
 
