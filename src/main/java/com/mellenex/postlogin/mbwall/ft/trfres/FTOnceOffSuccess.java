@@ -168,6 +168,14 @@ public LinearLayout resLay;
     public void onBackPressed() {
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.owner == FTOnceOffSuccess.this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * res_btn and res_home_lay both go home, and res_btn_one resends. Each navigation has its own
      * try, so a failure is logged and the switch still ends normally.
@@ -268,8 +276,8 @@ public LinearLayout resLay;
                     }
                 }
             } else {
-                // An empty result, such as an interrupted request, is treated as fully granted.
-                allGranted = true;
+                // An empty result, such as an interrupted request, is treated as not granted.
+                allGranted = false;
             }
 
             if (!allGranted) {
@@ -367,8 +375,9 @@ public LinearLayout resLay;
                 AppUtils.showNoConnection(FTOnceOffSuccess.this);
             }
         } catch (Exception e) {
-            // A failure here leaves no log and no message; getStackTrace only returns the frames.
-            e.getStackTrace();
+            // A failure here is logged and the generic error dialog is shown.
+            AppUtils.logException(e);
+            AppUtils.showErrorDialog(FTOnceOffSuccess.this);
         }
     }
 
