@@ -119,9 +119,9 @@ public class FTSuccess extends SessionManagement implements View.OnClickListener
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		try {
-			// An empty grantResults array leaves this true, so that case takes the granted branch
+			// An empty grantResults array leaves this false, so that case takes the denied branch
 			// below.
-			boolean allAccepted = true;
+			boolean allAccepted = grantResults.length > 0;
 			if (grantResults.length > 0) {
 				for (int ret : grantResults) {
 					if (ret != PackageManager.PERMISSION_GRANTED) {
@@ -272,6 +272,14 @@ public class FTSuccess extends SessionManagement implements View.OnClickListener
 	 */
 	@Override
 	public void onBackPressed() {
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (dialog != null && dialog.activity == this) {
+			dialog = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
