@@ -148,8 +148,11 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
     @RequiresApi(23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // An empty grantResults array leaves this true, so an empty result falls through to
-            // the requestCode check below.
+            // An empty grantResults array means the request was interrupted or cancelled, so
+            // nothing runs.
+            if (grantResults.length == 0) {
+                return;
+            }
             boolean allPermissionsGranted = true;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
