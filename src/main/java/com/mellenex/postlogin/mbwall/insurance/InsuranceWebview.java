@@ -207,7 +207,7 @@ public class InsuranceWebview extends SessionManagement {
             // in place of the page.
             AppUtils.I(exception);
             this.hasError = true;
-            if (this.loadingDialog.isShowing()) {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.dismiss();
             }
             updateStatusView(getResources().getString(2131756210));
@@ -241,10 +241,12 @@ public class InsuranceWebview extends SessionManagement {
         @Override
         @TargetApi(Build.VERSION_CODES.M)
         public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-            // This overload also fires for subresources, not only the main page, and forwards to
-            // the older overload, so both paths set hasError.
-            onReceivedError(view, webResourceError.getErrorCode(), webResourceError.getDescription().toString(), webResourceRequest.getUrl().toString());
-            InsuranceWebview.this.hasError = true;
+            // This overload also fires for subresources, not only the main page; only main-frame
+            // failures forward to the older overload and set hasError.
+            if (webResourceRequest.isForMainFrame()) {
+                onReceivedError(view, webResourceError.getErrorCode(), webResourceError.getDescription().toString(), webResourceRequest.getUrl().toString());
+                InsuranceWebview.this.hasError = true;
+            }
         }
 
         @Override
@@ -260,7 +262,9 @@ public class InsuranceWebview extends SessionManagement {
             InsuranceWebview.this.hasError = false;
             InsuranceWebview.this.webView.setVisibility(View.VISIBLE);
             InsuranceWebview.this.errorLay.setVisibility(View.GONE);
-            InsuranceWebview.this.webView.clearHistory();
+            if (url != null && url.equals(InsuranceWebview.this.startUrl)) {
+                InsuranceWebview.this.webView.clearHistory();
+            }
             super.onPageStarted(view, url, favicon);
         }
 
