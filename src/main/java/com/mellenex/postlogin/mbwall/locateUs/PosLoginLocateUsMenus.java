@@ -209,8 +209,8 @@ public class PosLoginLocateUsMenus extends SessionManagement implements Response
     public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
         boolean all;
         try {
-            // an empty result counts as granted
-            all = true;
+            // an empty result counts as an interrupted request, not as granted
+            all = iArr.length > 0;
             // 0 is PackageManager.PERMISSION_GRANTED. Any other result counts as a refusal and
             // stops the scan.
             for (int grantResult : iArr) {
