@@ -94,7 +94,9 @@ public class PosLoginLocationDetailsActivity extends AppCompatActivity {
 
             // A missing title extra becomes an empty string.
             title = StringUtils.nullToEmpty(getIntent().getStringExtra(AppConstants2.EXTRA_TITLE));
-            title.substring(0, title.length() - 1);
+            if (!title.isEmpty()) {
+                title.substring(0, title.length() - 1);
+            }
 
 
             hdrTitle.setTypeface( titleTypeface);
