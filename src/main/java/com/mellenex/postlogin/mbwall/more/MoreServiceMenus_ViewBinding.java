@@ -11,8 +11,11 @@ import butterknife.Unbinder;
 import unnamed.ViewFinder;
 
 public class MoreServiceMenus_ViewBinding implements Unbinder {
+	private MoreServiceMenus target;
+
 	@UiThread
 	public MoreServiceMenus_ViewBinding(MoreServiceMenus moreServiceMenus, View view) {
+		this.target = moreServiceMenus;
 		moreServiceMenus.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
 		moreServiceMenus.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
 		moreServiceMenus.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
@@ -20,5 +23,12 @@ public class MoreServiceMenus_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
+		MoreServiceMenus target = this.target;
+		if (target == null) return;
+		this.target = null;
+
+		target.hdrTitle = null;
+		target.hdrSubTitle = null;
+		target.comRecyList = null;
 	}
 }
