@@ -352,6 +352,15 @@ public class MyAccounts extends Fragment implements ResponseListener {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
+    }
+
     /**
      * All four views with click listeners call this method; every id other than the header back
      * button's returns at the check.
