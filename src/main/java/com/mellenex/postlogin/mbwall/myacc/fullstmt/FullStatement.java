@@ -240,11 +240,11 @@ public class FullStatement extends SessionManagement implements ResponseListener
                     openFileWithIntent(downloadDir, fileName, FullStatement.this);
                 }
 
-                // The success text joins folder and fileName with no separator between them.
+                // The success text joins folder and fileName with a separator between them.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)
-                    return StringDecoder.decode(-85586449097187L) + folder + fileName;
+                    return StringDecoder.decode(-85586449097187L) + folder + File.separator + fileName;
                 else
-                    return StringDecoder.decode(-85517729620451L) + downloadDir + fileName;
+                    return StringDecoder.decode(-85517729620451L) + downloadDir + File.separator + fileName;
             } catch (Exception e) {
                 AppUtils.logException(e);
             } finally {
@@ -312,6 +312,8 @@ public class FullStatement extends SessionManagement implements ResponseListener
         } catch (Exception e) {
             try {
                 e.getStackTrace();
+                // DownloadTask runs this off the UI thread, where no dialog can be made.
+                activity.runOnUiThread(() -> AppUtils.showMessage(StringDecoder.decode(-81940021862883L), activity));
             } catch (Exception e1) {
                 try {
                     e1.getStackTrace();
@@ -352,6 +354,8 @@ public class FullStatement extends SessionManagement implements ResponseListener
         } catch (Exception e) {
             try {
                 e.getStackTrace();
+                // DownloadTask runs this off the UI thread, where no dialog can be made.
+                activity.runOnUiThread(() -> AppUtils.showMessage(StringDecoder.decode(-81768223171043L), activity));
             } catch (Exception e1) {
                 try {
                     e1.getStackTrace();
@@ -486,9 +490,8 @@ public class FullStatement extends SessionManagement implements ResponseListener
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         try {
-            // An empty grantResults array leaves granted true and falls through to the
-            // request-code switch.
-            boolean granted = true;
+            // An empty grantResults array (an interrupted request) counts as not granted.
+            boolean granted = grantResults.length > 0;
             for (int results : grantResults) {
                 if (results != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
@@ -498,9 +501,9 @@ public class FullStatement extends SessionManagement implements ResponseListener
             if (!granted) {
                 boolean denied = false;
                 for (String permission : permissions) {
-                    // If a rationale can still be shown, the file permissions are requested again
-                    // under code 208, whatever code this result came with.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                    // For a code 208 result, if a rationale can still be shown, the file
+                    // permissions are requested again under code 208.
+                    if (requestCode == 208 && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         checkPermissionAndDownload();
                         return;
                     }
