@@ -174,8 +174,8 @@ public class MiniStatement extends Fragment implements ResponseListener {
                         AppUtils.showStatusMessage(response.getPrimaryValue(), getActivity());
                     } else if (response.getPreferredValue().length() != 0 && response.getSecondaryValue().length() == 0) {
 
-                        // Returns before entries is touched, so the rows from the previous load
-                        // stay in memory.
+                        // Rows from the previous load are dropped before either early return.
+                        entries.clear();
                         if (response.getEffectiveValue().length() == 0) {
                             AppUtils.showGenericError(getActivity());
                             return;
@@ -418,13 +418,14 @@ public class MiniStatement extends Fragment implements ResponseListener {
                 }
             }
             SourceAccountHelper.bindAccounts(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJson(allAccounts), getActivity());
-            // Preselects the first own account. With no own accounts this throws, and the catch
-            // returns the view with no statement loaded and no watcher attached.
-            edtSrcAccsSpin.setText(StringDecoder.decode(-83335886234083L) + ownAccountList[0]);
+            // Preselects the first own account, or the first account when there are no own
+            // accounts.
+            String firstAccount = ownAccountList.length != 0 ? ownAccountList[0] : this.allAccounts[0];
+            edtSrcAccsSpin.setText(StringDecoder.decode(-83335886234083L) + firstAccount);
 
-            // Looks up the first own account's name and resolves it to its id field;
+            // Looks up the preselected account's name and resolves it to its id field;
             // fetchStatement sends that id.
-            accountKey = ListParser.findRecordValue(JsonArray.toJson(allAccounts), ownAccountList[0], AppConstants2.accountNameField, AppConstants2.accountIdField);
+            accountKey = ListParser.findRecordValue(JsonArray.toJson(allAccounts), firstAccount, AppConstants2.accountNameField, AppConstants2.accountIdField);
 
             fetchStatement(AppConstants.requestTypes[0]);
 
@@ -448,7 +449,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
         try {
-            boolean b = true;
+            boolean b = array2.length > 0;
             for (final int n2 : array2) {
                 if (n2 != 0) {
                     b = false;
