@@ -129,6 +129,8 @@ public class MiniStatementMain extends SessionManagement implements ResponseList
                 // The list is shown only while the stored flag is set, whatever responseData
                 // holds.
                 if (AppUtils.readStoredFlag(AppConstants2.statementEnabledPrefKey, this)) {
+                    commRecLay.setVisibility(0);
+                    displayErrMsg.setVisibility(8);
                     AppUtils.showStatementList(commRecLay, responseData, periodKey, periodKey, this);
                     return;
                 }
