@@ -115,13 +115,13 @@ public class OtherServiceMenus extends SessionManagement implements ResponseList
             AppUtils.loadTypeface(AppConstants2.fontPaths[7], this);
             AppUtils.loadTypeface(AppConstants2.fontPaths[6], this);
 
-            getResources().getString(2131755883);
+            headerSubTitleText = getResources().getString(2131755883);
             headerTitleText = getResources().getString(2131755348);
             hdrLay.setVisibility(View.VISIBLE);
             hdrTitle.setText(headerTitleText);
             hdrTitle.setTypeface(headerFont);
 
-            hdrSubTitle.setText(headerTitleText);
+            hdrSubTitle.setText(headerSubTitleText);
             hdrSubTitle.setTypeface(headerFont);
             // INVISIBLE keeps the view's space in the layout, so the list does not move up.
             menusHeaderTitle.setVisibility(View.INVISIBLE);
