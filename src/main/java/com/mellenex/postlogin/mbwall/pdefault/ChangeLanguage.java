@@ -89,7 +89,8 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
         try {
             // If no request was started, progressHelper is null and this throws into the generic
             // error below.
-            progressHelper.dialog.dismiss();
+            if (progressHelper.listener == this)
+                progressHelper.dialog.dismiss();
             // A null or empty reply shows the generic error.
             if (!StringUtils.nonNullString(response).isEmpty() && StringUtils.nonNullString(response).length() != 0) {
         // This one reply restarts the app without being parsed.
@@ -225,6 +226,13 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressHelper != null && progressHelper.activity == this)
+            progressHelper = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.setupScreen(this);
         super.onCreate(savedInstanceState);
@@ -240,7 +248,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
             hdrTitle.setText(getResources().getString(2131755218));
             hdrTitle.setTypeface(titleFont);
 
-            hdrBack.setVisibility(View.VISIBLE);
+            hdrBack.setVisibility(View.GONE);
 
             selLang.setTypeface(textFont);
 
