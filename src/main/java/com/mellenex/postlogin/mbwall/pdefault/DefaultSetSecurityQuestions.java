@@ -132,10 +132,11 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     public RequestBuilder requestHelper = new RequestBuilder();
     public RequestParams requestParams;
     /**
-     * Static, so handleResponse dismisses the dialog of whichever task was started last by any
-     * instance of this screen.
+     * Static, so it holds whichever task was started last by any instance of this screen.
+     * handleResponse dismisses the dialog of this instance's own task.
      */
     public static RequestTask progressDialogHolder;
+    private RequestTask requestTask;
     public ConfigStore response;
 
     @Override
@@ -243,7 +244,8 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
     /**
      * Reads the six fields, validates them, maps each chosen question text back to its stored
-     * value, then sends one request. Any exception is swallowed and nothing is sent.
+     * value, then sends one request. Any exception is logged, nothing is sent and a generic error
+     * is shown.
      */
     public final void submitAnswers() {
         try {
@@ -284,7 +286,8 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 }
             }
         }catch (Exception e){
-
+            AppUtils.logException(e);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -297,7 +300,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     /**
      * Builds the base params for cmd and, for REQUEST_TYPES[0], adds three question values and
      * three answers under keys [1] to [3]. It sends only when a network is available, and any
-     * failure is swallowed.
+     * failure is logged and shown as a generic error.
      */
     public void sendRequest(String cmd){
         try {
@@ -316,6 +319,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 // A new task is made for each request, and this activity receives the reply
                 // through handleResponse.
                 progressDialogHolder = new RequestTask();
+                requestTask = progressDialogHolder;
                 progressDialogHolder.activity = this;
                 progressDialogHolder.listener = this;
                 progressDialogHolder.send(RequestParams.serialize(requestParams));
@@ -323,8 +327,17 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 AppUtils.showNoNetwork(DefaultSetSecurityQuestions.this);
             }
         }catch (Exception e){
-
+            AppUtils.logException(e);
+            AppUtils.showGenericError(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialogHolder == requestTask) {
+            progressDialogHolder = null;
+        }
+        super.onDestroy();
     }
     /**
      * Checks run in a fixed order and the first match returns: empty reply, reserved reply, both
@@ -336,7 +349,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
 
         try {
             // Dismissed before any check, so the progress dialog closes whatever the outcome.
-            progressDialogHolder.progressDialog.dismiss();
+            requestTask.progressDialog.dismiss();
             if (StringUtils.nonNullString(response).isEmpty() || StringUtils.nonNullString(response).length() == 0) {
                 AppUtils.showGenericError(this);
                 return;
