@@ -181,7 +181,7 @@ public class DefaultWebviewActivity extends SessionManagement {
             AppUtils.logException(e);
             this.hasError = true;
             String sysError = getResources().getString(2131756210);
-            if (this.loadingDialog.isShowing()) {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.dismiss();
             }
             showMessage(sysError);
@@ -237,7 +237,9 @@ public class DefaultWebviewActivity extends SessionManagement {
             DefaultWebviewActivity.this.hasError = false;
             DefaultWebviewActivity.this.webView.setVisibility(0);
             DefaultWebviewActivity.this.errorLayout.setVisibility(8);
-            DefaultWebviewActivity.this.webView.clearHistory();
+            if (url != null && url.equals(DefaultWebviewActivity.this.url)) {
+                DefaultWebviewActivity.this.webView.clearHistory();
+            }
             super.onPageStarted(view, url, favicon);
         }
 
@@ -263,14 +265,16 @@ public class DefaultWebviewActivity extends SessionManagement {
 
         /**
          * On API 23 and above this variant fires for any failed resource, not just the main page.
-         * A failed sub-resource therefore also puts the whole screen into the error state.
+         * Only a failed main page puts the screen into the error state.
          */
         @Override
         @TargetApi(23)
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
             int code = DefaultWebviewActivity.defaultErrorCode;
-            onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
-            DefaultWebviewActivity.this.hasError = true;
+            if (req.isForMainFrame()) {
+                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                DefaultWebviewActivity.this.hasError = true;
+            }
         }
     }
 }
