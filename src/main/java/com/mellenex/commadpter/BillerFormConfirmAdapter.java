@@ -94,9 +94,9 @@ public class BillerFormConfirmAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
-            // Inflating with a null parent means the layout_* attributes on the row's root are not
+            // Inflating with parent as root means the layout_* attributes on the row's root are
             // applied.
-            View view = inflater.inflate(R.layout.form_confirm_recycler_single_item, null);
+            View view = inflater.inflate(R.layout.form_confirm_recycler_single_item, parent, false);
             currentHolder = new ViewHolder(view);
 
         } catch (Exception e) {

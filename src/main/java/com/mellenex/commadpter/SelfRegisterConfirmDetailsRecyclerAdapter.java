@@ -83,7 +83,7 @@ public class SelfRegisterConfirmDetailsRecyclerAdapter extends RecyclerView.Adap
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SelfRegisterConfirmDetailsRecyclerAdapter.ViewHolder viewHolder;
         try {
-            View view = inflater.inflate(R.layout.layout_self_register_confirm_rows, null);
+            View view = inflater.inflate(R.layout.layout_self_register_confirm_rows, parent, false);
             viewHolder = new SelfRegisterConfirmDetailsRecyclerAdapter.ViewHolder(view);
             cachedHolder = viewHolder;
         } catch (Exception e) {

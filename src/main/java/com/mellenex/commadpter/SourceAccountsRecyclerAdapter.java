@@ -94,9 +94,9 @@ public class SourceAccountsRecyclerAdapter extends RecyclerView.Adapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		ViewHolder viewHolder;
 		try {
-			// Inflates from the parent's context. The null root drops the XML root's layout_
+			// Inflates from the parent's context. Parent as root keeps the XML root's layout_
 			// attributes.
-			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.comchan_result_details_bindings, null);
+			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.comchan_result_details_bindings, parent, false);
 			viewHolder = new ViewHolder(view);
 			cachedHolder = viewHolder;
 		} catch (Exception e){

@@ -108,8 +108,8 @@ public class TransactionDetaialsAdapter extends RecyclerView.Adapter
         ViewHolder holder=null;
         try
         {
-            // With a null parent, the layout root's layout_ attributes are not applied.
-            View view = inflater.inflate(R.layout.pager_item_result, null);
+            // With parent as root, the layout root's layout_ attributes are applied.
+            View view = inflater.inflate(R.layout.pager_item_result, parent, false);
             holder  = new ViewHolder(view);
             lastHolder=holder;
         }catch (Exception ee){AppUtils.logException(ee);holder=lastHolder;}
