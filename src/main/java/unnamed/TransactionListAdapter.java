@@ -100,7 +100,7 @@ public class TransactionListAdapter extends  RecyclerView.Adapter {
 
 
                if(StringUtils.nonNullString(primaryText).length() != 0)
-               primaryText.substring(0, 2);
+               primaryText.substring(0, Math.min(2, primaryText.length()));
 
             viewHolder.subtitleText.setText(StringUtils.nonNullString(primaryText));
 
