@@ -74,13 +74,12 @@ public class BillerFormConfirmAdapter extends RecyclerView.Adapter {
         try {
             String item = items.get(position).toString();
             // parts[0] becomes the title and parts[1] the value. If the split yields fewer than
-            // two tokens, the index throws, handleException receives it, and the row keeps
-            // whatever text it already had.
+            // two tokens, the value is taken as empty.
             parts = StringSplitter.split(item, StringDecoder.decode(-226478556275171L));
 
             viewHolder.confrmTitle.setText(parts[0]);
             // An empty value is replaced by a fixed StringDecoder text rather than left blank.
-            if (parts[1].isEmpty()) {
+            if (parts.length < 2 || parts[1].isEmpty()) {
                 viewHolder.confrmValue.setText(StringDecoder.decode(-226487146209763L));
             } else {
 

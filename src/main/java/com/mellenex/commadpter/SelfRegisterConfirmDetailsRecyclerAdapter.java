@@ -68,7 +68,7 @@ public class SelfRegisterConfirmDetailsRecyclerAdapter extends RecyclerView.Adap
             // 1 the value.
             rowParts = StringSplitter.split(items.get(position).toString(), AppConstants2.delimiters[4]);
             viewHolder.confrmTitle.setText(rowParts[0]);
-            viewHolder.confrmValue.setText(rowParts[1]);
+            viewHolder.confrmValue.setText(rowParts.length > 1 ? rowParts[1] : "");
 
         } catch (Exception e) {
             AppUtils.logException(e);
