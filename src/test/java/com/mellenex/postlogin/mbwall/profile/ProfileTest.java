@@ -2,6 +2,7 @@ package com.mellenex.postlogin.mbwall.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.cam.CameraActivity;
@@ -104,6 +106,10 @@ public class ProfileTest extends ServerTest {
         Screens.layOut(profile.comRecyList);
         String rows = Screens.texts(profile);
         assertTrue(rows, rows.contains("Profile Information\nMy Limits\nTariffs\n") && !rows.contains("Address"));
+        // Each row spans the list and shows its icon.
+        View row = profile.comRecyList.getChildAt(0);
+        assertEquals(profile.comRecyList.getWidth(), row.getWidth());
+        assertNotNull(((ImageView) row.findViewById(R.id.listServIcon)).getDrawable());
         Screens.tapRow(profile.comRecyList, 1);
         Activity limits = Screens.next(profile);
         assertEquals(MyLimitsActivity.class, limits.getClass());

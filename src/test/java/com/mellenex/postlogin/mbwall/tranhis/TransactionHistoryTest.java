@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,5 +97,8 @@ public class TransactionHistoryTest extends ServerTest {
         TransactionsHistory tab = tab(next(dash), TransactionsHistory.class);
         tapTag(tab.comRecyTranTypesList, tab.transactionTypes, "Bill payment");
         assertEquals(1, tab.commTrxHisRecLay.getAdapter().getItemCount());
+        layOut(tab.commTrxHisRecLay);
+        AllTransactionHistoryRecyclerViewAdapter.MyHolder row = (AllTransactionHistoryRecyclerViewAdapter.MyHolder) tab.commTrxHisRecLay.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.trxDetailsHeader.getVisibility());
     }
 }
