@@ -392,10 +392,8 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
             } else {
                 boolean askPermissions = false;
                 for (String permission : permissions) {
-                    // While Android still allows a rationale, pickContact is called again, which
-                    // asks for the permission once more.
+                    // While Android still allows a rationale, nothing is asked again now.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else {
                         int status = ContextCompat.checkSelfPermission(this, permission);

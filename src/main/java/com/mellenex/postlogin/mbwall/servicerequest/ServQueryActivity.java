@@ -595,9 +595,8 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
                 boolean deniedForever = false;
 
                 for (String permissionName : permissions) {
-                    // Ask again while the system still allows it
+                    // Nothing is asked again now while the system still allows asking
                     if (ActivityCompat.shouldShowRequestPermissionRationale(ServQueryActivity.this, permissionName)) {
-                        pickContact();
                         return;
                     }
 

@@ -302,10 +302,9 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
             if (!allGranted) {
                 boolean deniedWithoutRationale = false;
                 for (String permission : permissions) {
-                    // If a rationale can be shown for any permission, pickContact is called again,
-                    // which requests the permission anew, and the dialog is skipped.
+                    // If a rationale can be shown for any permission, nothing is asked again now,
+                    // and the dialog is skipped.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -302,10 +302,9 @@ public class MerFttoDSR extends SessionManagement implements ResponseListener {
             } else {
                 boolean showRational = false;
                 for (String permission : permissions) {
-                    // When a rationale can still be shown, pickContact asks for the permission
-                    // again rather than showing the settings dialog.
+                    // When a rationale can still be shown, nothing is asked again now and the
+                    // settings dialog is not shown.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else if (ContextCompat.checkSelfPermission(this, permission)
                             != PackageManager.PERMISSION_GRANTED) {

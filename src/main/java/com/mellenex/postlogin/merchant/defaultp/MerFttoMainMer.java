@@ -340,10 +340,9 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
             if (!allGranted) {
                 boolean permanentlyDenied = false;
                 for (String permission : permissions) {
-                    // While a rationale can still be shown, the permission is simply asked for
-                    // again and the settings dialog is skipped.
+                    // While a rationale can still be shown, nothing is asked again now and the
+                    // settings dialog is skipped.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        requestContactPermission();
                         return;
                     }
                     // A permission that is still not granted and has no rationale marks the denial

@@ -434,10 +434,9 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
 
                 for (int position = 0; position < permissionCount; ++position) {
                     String permission1 = requested[position];
-                    // If a rationale may still be shown, the request is repeated at once, always
-                    // through code 100, and no dialog appears.
+                    // If a rationale may still be shown, nothing is asked again now, and no
+                    // dialog appears.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission1)) {
-                        this.requestContactPermission();
                         return;
                     }
 

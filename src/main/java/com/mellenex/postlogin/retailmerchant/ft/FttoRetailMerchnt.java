@@ -378,10 +378,8 @@ public class FttoRetailMerchnt extends SessionManagement implements ResponseList
             if (!allGranted) {
                 boolean somePermissionsForeverDenied = false;
                 for (String permission : perms) {
-                    // If any permission still warrants a rationale, the action is retried at once,
-                    // which asks again.
+                    // If any permission still warrants a rationale, nothing is asked again now.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     } else {
                         // A denial without a rationale is treated as permanent, and the user is

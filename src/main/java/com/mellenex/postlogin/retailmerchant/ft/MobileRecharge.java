@@ -634,10 +634,9 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
 
                 boolean isAllGranted2 = true;
                 for (String value : permissions) {
-                    // This applies whatever the request code, so a denied startup request (101)
-                    // also leads into pickContact when a rationale is due.
+                    // This applies whatever the request code: when a rationale is due, nothing is
+                    // asked again now.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, value)) {
-                        pickContact();
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(this, value) != 0) {

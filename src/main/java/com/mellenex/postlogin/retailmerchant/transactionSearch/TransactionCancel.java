@@ -363,7 +363,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
     /**
      * A grant means every entry in grantResults is 0, which is PackageManager.PERMISSION_GRANTED.
      * After a grant only request code 100 retries pickContact. After a denial, if any permission
-     * should show a rationale, the request is made again. Otherwise a dialog is shown if any
+     * should show a rationale, nothing more happens. Otherwise a dialog is shown if any
      * permission is still missing.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -397,10 +397,8 @@ public class TransactionCancel extends SessionManagement implements ResponseList
                         break;
                     }
                     String permission = permissions[index2];
-                    // Returning here skips the dialog, and pickContact asks for the permission
-                    // again.
+                    // Returning here skips the dialog and asks nothing again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        pickContact();
                         return;
                     }
                     // Any non-zero value means the permission is not held.

@@ -228,8 +228,8 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
             } else { // permission not granted
                 boolean shouldShowRequestPermissionRationale = false, somePermissionsDenial = false;
                 for (String permission : permissions) {
-                    // One permission still eligible for a rationale is enough to ask again, so the
-                    // loop stops there.
+                    // One permission still eligible for a rationale is enough to skip the dialog,
+                    // so the loop stops there.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         shouldShowRequestPermissionRationale = true;
                         break;
@@ -238,9 +238,7 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
                     }
                 }
                 if (shouldShowRequestPermissionRationale) {
-                    // Asking again goes through pickContact, which re-checks the permission and
-                    // requests it if still missing.
-                    pickContact();
+                    // Nothing is asked again now.
                 } else if (somePermissionsDenial) { // some permissions have been denied
                     // The dialog is not cancelable, so it closes only through one of its two
                     // buttons.

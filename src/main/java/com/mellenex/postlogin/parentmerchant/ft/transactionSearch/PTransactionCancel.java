@@ -365,11 +365,10 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
             }else {
                 boolean somePermissionPermanentlyDenied = false;
                 for (String permission : permissions){
-                    // If a rationale may still be shown, pickContact asks again. Otherwise any
+                    // If a rationale may still be shown, nothing is asked again now. Otherwise any
                     // permission still not granted is treated as permanently denied, which leads
                     // to the settings dialog.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)){
-                        pickContact();
                         return;
                     }else {
                         if (ContextCompat.checkSelfPermission(this, permission)

@@ -288,10 +288,9 @@ public class ForgotPinMainForm extends PreBaseActivity implements  ResponseListe
                 boolean isDenied = false;
                 for (String permission: permissions) {
                     // While a rationale can still be shown, the user has not blocked future
-                    // prompts, so the flow restarts and asks again.
+                    // prompts: nothing is asked again now.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(ForgotPinMainForm.this,
                             permission)){
-                        pickContact();
                         return;
 
                     } else if(ContextCompat.checkSelfPermission(ForgotPinMainForm.this, permission)
