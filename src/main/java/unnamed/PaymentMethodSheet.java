@@ -54,6 +54,9 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
     public @NonNull String firstKey = EncodedStrings.decode(-288111336972771L);
     public @NonNull String fourthKey = EncodedStrings.decode(-288107042005475L);
 
+    public PaymentMethodSheet() {
+    }
+
     /**
      * Only stores the arguments. The context must be an Activity, because onCreateView casts it to
      * one.

@@ -70,6 +70,9 @@ public class BottomLocationDetails extends BottomSheetDialogFragment {
     @NonNull
     public String locationType;
 
+    public BottomLocationDetails() {
+    }
+
     /**
      * The context must be an Activity. It is cast here for fonts and in every click action. With
      * any other context the cast throws, which is caught and logged, and construction still
