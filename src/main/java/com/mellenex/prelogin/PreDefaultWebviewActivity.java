@@ -189,7 +189,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
     @Override
     public void onBackPressed() {
         // Back walks WebView history first and finishes only when none is left.
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             try {

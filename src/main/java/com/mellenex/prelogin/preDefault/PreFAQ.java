@@ -232,7 +232,7 @@ public class PreFAQ extends PreBaseActivity {
     @Override // android.app.Activity
     public void onBackPressed() {
         // With no history the system back key does nothing here; the header button is the way out.
-        if (this.webView.canGoBack()) {
+        if (this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
         }
     }

@@ -92,7 +92,7 @@ public class FAQ extends SessionManagement {
      */
     @Override
     public void onBackPressed() {
-        if (this.webView.canGoBack()) {
+        if (this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
         } else {
             try {

@@ -224,7 +224,7 @@ public class RemittanceWebView extends SessionManagement {
      */
     @Override
     public void onBackPressed() {
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             try {

@@ -65,7 +65,7 @@ public class InternetWebview extends SessionManagement {
      */
     @Override
     public void onBackPressed() {
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             try {
