@@ -3,9 +3,13 @@ package com.mellenex.postlogin.age;
 import static com.mellenex.support.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 
@@ -135,6 +139,13 @@ public class AgentJobsTest extends ServerTest {
         Activity payment = Screens.next(dashboard);
         assertEquals(Tob2bMerchant.class, payment.getClass());
         assertFalse(payment.findViewById(R.id.btnSub).isEnabled());
+        // The permission prompt the screen opens with is refused (it may ask again later): no other prompt follows.
+        Intent prompt = shadowOf(payment).getNextStartedActivity();
+        String[] asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(payment.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], true);
+        shadowOf(payment).receiveResult(prompt, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        assertNull(shadowOf(payment).getNextStartedActivity());
         Screens.type(payment, R.id.edtMbNo, "01650000001");
         Screens.type(payment, R.id.edtRefNo, "INV-7");
         Screens.type(payment, R.id.edtAmount, "1500");
