@@ -5,9 +5,13 @@ import static com.mellenex.postlogin.distributor.DistributorMoreJobsTest.rows;
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.age.addmoney.AgAddMoneyMenus;
@@ -105,6 +109,8 @@ public class AgentMoreJobsTest extends ServerTest {
         next(confirm);
         assertEquals(wallet.subtract(new BigDecimal("5000")), server.bank.accounts.get("2001000001").balance);
         assertEquals(new BigDecimal("-7000.00"), server.bank.accounts.get("4111222233334444").balance);
+        click(form, R.id.hdr_back);
+        assertTrue(form.isFinishing());
     }
 
     /** Another bank's card opens the other-bank form: a wrong PIN is refused at the confirmation, then the bill is paid from the float. */
@@ -114,6 +120,12 @@ public class AgentMoreJobsTest extends ServerTest {
         AgCreditcardFormOtherBank form = (AgCreditcardFormOtherBank) cardForm(1);
         assertFalse(form.btnSub.isEnabled());
         assertEquals("4556780012345678", form.etCardNo.getText().toString());
+        // Contacts refused at the start while a reason can still be shown: not asked again at once.
+        Object asked = shadowOf(form).getLastRequestedPermission();
+        shadowOf(form.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        form.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(form.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, false);
+        assertSame(asked, shadowOf(form).getLastRequestedPermission());
         type(form, form.etCardName.getId(), "Karima Begum");
         type(form, form.edtAmount.getId(), "2000");
         type(form, form.edtPin.getId(), "11111");
