@@ -73,6 +73,25 @@ public class DistributorMoreJobsTest extends ServerTest {
         }
     }
 
+    /** The statement tab of an account picked after the first shows that account's moves only. */
+    @Test
+    public void chainStatementShowsThePickedAccountOnly() throws Exception {
+        Bank bank = server.bank;
+        for (String[] user : new String[][]{{"01910000001", "2580", "3001000002", "3001000001"}, {"01920000001", "3690", "3002000002", "3002000001"}}) {
+            for (String account : new String[]{user[2], user[3]}) {
+                bank.transfer(bank.accounts.get(account), bank.accounts.get("2001000001"), new BigDecimal("10"), "Transfer to agent");
+            }
+            Activity dashboard = loginAs(user[0], user[1]);
+            boolean main = dashboard.getClass().getSimpleName().startsWith("MainDis");
+            rows(dashboard, main ? R.id.lytMyStatement : R.id.mini_tab, "MiniStatement", "commStmtLay");
+            Fragment tab = ((FragmentActivity) dashboard).getSupportFragmentManager().findFragmentById(R.id.frame_container);
+            click(dashboard, ((View) tab.getClass().getField("edtSrcAccsSpin").get(tab)).getId());
+            tapRow(((com.mellenex.commadpter.SpinnerDialog) shownDialog(dashboard)).rvSpinnerItem, 1);
+            long moves = bank.transactions.stream().filter(t -> t.from.equals(user[2]) || t.to.equals(user[2])).count();
+            assertEquals(user[0], moves, ((RecyclerView) tab.getClass().getField("commStmtLay").get(tab)).getAdapter().getItemCount());
+        }
+    }
+
     @Test
     public void distributorWithdrawsAtTheBranch() throws Exception {
         BigDecimal distributor = balance("3001000001");
