@@ -25,11 +25,14 @@ public class PaymentServices {
     static final String SCAN_PAY = "Merchant payment";
     static final String BILL_PAY = "Bill payment";
     static final String VISA_FEE = "Indian visa fee";
-    /** The bill-pay catalogue: category, biller (a seed user), its form's fields (name~label~type~min~max, "|" between). */
+    /**
+     * The bill-pay catalogue: category, biller (a seed user), its form's fields (name~label~type~min~max, "|" between);
+     * a fourth entry, where there is one, is the fields of the biller's form in the dashboard's bill pay.
+     */
     static final String[][] BILLERS = {
             {"Electricity", "BL-DESCO", "account~Customer Account~text~6~12"},
             {"Water", "BL-WASA", "account~Customer Account~text~6~12"},
-            {"Gas", "BL-TITAS", "account~Customer Account~text~6~12"}};
+            {"Gas", "BL-TITAS", "account~Customer Account~text~6~12", "mobile~Contact Number~phone|account~Customer Account~text~6~12"}};
     /** Each bank's bills due, by biller and customer account (the form's "account" field); paying one settles it. */
     static final Map<Bank, Map<String, java.math.BigDecimal>> BILLS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
     /** The bill a session's checked payment settles. */
@@ -288,7 +291,7 @@ public class PaymentServices {
                 billers.add(menuItem(user.name, biller[0], -207490505859555L, -207400311546339L, -207438966252003L));
             } else if (user.name.equals(name)) {
                 RequestParams form = new RequestParams();
-                form.put("serviceRequiredParams", biller[2]);
+                form.put("serviceRequiredParams", biller[biller.length - 1]);
                 form.put("billerId", biller[0]);
                 form.put("reqParamsKey", biller[1]);
                 form.put("billerName", user.name);

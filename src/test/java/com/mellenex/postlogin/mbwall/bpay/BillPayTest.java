@@ -61,6 +61,26 @@ public class BillPayTest extends ServerTest {
         assertFalse(again.edtPin.isShown());
     }
 
+    /** Titas Gas's form asks a contact number before the account: both fields are built, and Submit waits for the whole number. */
+    @Test
+    public void fetchesABillWhoseFormAsksAContactNumber() {
+        Activity dashboard = dashboard("01710000001", "1234");
+        quickService(dashboard, "bill_pay");
+        BillPaySubMenus categories = (BillPaySubMenus) nextScreen(dashboard);
+        tapRow(categories.comRecyList, 2);
+        BillPaySubMenusOne billers = (BillPaySubMenusOne) nextScreen(categories);
+        tapRow(billers.comRecyList, 0);
+        BillersForm form = (BillersForm) nextScreen(billers);
+        assertTrue(texts(form), texts(form).contains("Contact Number") && form.inputFields[1].isShown());
+        form.inputFields[1].setText("55501234");
+        form.inputFields[0].setText("0171000000");
+        assertFalse(form.btnSub.isEnabled());
+        form.inputFields[0].setText("01710000001");
+        settle();
+        click(form, form.btnSub.getId());
+        assertEquals("975.00", form.edtAmount.getText().toString());
+    }
+
     /**
      * The billers' catalogue from the dashboard's more services: category, company, biller, its form
      * with the bill's account and the source account picked from its drop-down (an amount other than
