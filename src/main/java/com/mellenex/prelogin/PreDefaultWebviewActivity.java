@@ -207,6 +207,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
         @Override
         @TargetApi(Build.VERSION_CODES.M)
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) return;
             // The newer callback forwards to the older overload, so both paths set hasError the
             // same way.
             onReceivedError(view, error.getErrorCode(), error.getDescription().toString(),

@@ -119,6 +119,7 @@ public class PreFAQ extends PreBaseActivity {
         @Override // android.webkit.WebViewClient
         @TargetApi(23)
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+            if (!req.isForMainFrame()) return;
             int i = PreFAQ.NO_ERROR_CODE;
             // Delegates to the older overload, which sets the flag too, and then sets it again.
             onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());

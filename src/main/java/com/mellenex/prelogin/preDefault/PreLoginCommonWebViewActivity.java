@@ -116,6 +116,7 @@ public class PreLoginCommonWebViewActivity extends PreBaseActivity implements Vi
         @Override // android.webkit.WebViewClient
         @TargetApi(23)
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+            if (!webResourceRequest.isForMainFrame()) return;
             PreLoginCommonWebViewActivity.this.activity.hadError = true;
             onReceivedError(webView, webResourceError.getErrorCode(), webResourceError.getDescription().toString(), webResourceRequest.getUrl().toString());
             PreLoginCommonWebViewActivity.this.loadFailed = true;

@@ -247,12 +247,13 @@ public class FAQ extends SessionManagement {
         }
 
         /**
-         * From API 23 this fires for any failing resource, so a failed sub-resource also flags the
+         * From API 23 this fires for any failing resource; only the main page's failure flags the
          * page as failed.
          */
         @Override
         @TargetApi(23)
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+            if (!req.isForMainFrame()) return;
             int code = FAQ.defaultErrorCode;
             onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
             FAQ.this.hasError = true;

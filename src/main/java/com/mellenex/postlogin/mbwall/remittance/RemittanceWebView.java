@@ -207,12 +207,13 @@ public class RemittanceWebView extends SessionManagement {
 
         /**
          * This callback exists from API 23. It forwards to the older variant so isError is set on
-         * both paths. On API 23 and later it also fires for failed subresources such as images,
-         * not only the main page.
+         * both paths. On API 23 and later it also fires for failed subresources such as images;
+         * only the main page's failure is passed on.
          */
         @TargetApi(23)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) return;
             onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
             isError = true;
         }
