@@ -166,7 +166,7 @@ public class ScanAndPaySuccess extends SessionManagement implements View.OnClick
 
         try {
 
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
 
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
@@ -201,13 +201,10 @@ public class ScanAndPaySuccess extends SessionManagement implements View.OnClick
 
                 }
 
-                // If a rationale can still be shown, the request is made again through
-                // performAction. If not, and a permission is still denied, the system will not
-                // prompt again, so the dialog sends the user to the app's settings screen.
-                if (showR) {
-
-                    this.performAction(pendingId);
-                } else if (!requestStatus) {
+                // If a rationale can still be shown, nothing more happens until the next tap. If
+                // not, and a permission is still denied, the system will not prompt again, so the
+                // dialog sends the user to the app's settings screen.
+                if (!showR && !requestStatus) {
                     // The dialog cannot be dismissed from outside, so the user must pick settings
                     // or cancel. Cancel only closes it.
                     AlertDialog alertDialog = new AlertDialog.Builder(this)
