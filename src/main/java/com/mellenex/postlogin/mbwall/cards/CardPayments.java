@@ -204,7 +204,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
 
             String strTerms = feeMap.get("ccTermsConditions").toString();
             // The same HTML goes to the WebView and, through Html.fromHtml, to tvTermsDet.
-            wvTerms.loadData(strTerms, "text/html; charset=UTF-8", null);
+            wvTerms.loadDataWithBaseURL(null, strTerms, "text/html", "UTF-8", null);
             wvTerms.getSettings().setFixedFontFamily(regular + "");
             tvTermsDet.setText(Html.fromHtml(strTerms, Html.FROM_HTML_MODE_LEGACY));
 

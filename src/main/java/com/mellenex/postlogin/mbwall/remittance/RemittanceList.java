@@ -208,7 +208,7 @@ public class RemittanceList
             // this key throws and aborts setup.
             String description = stringHashMap.get(AppConstants2.DATA_KEYS[0]).toString();
 
-            webView.loadData(description, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
             webView.getSettings().setFixedFontFamily("" + bodyTypeface);
             // FROM_HTML_MODE_LEGACY needs API 24 or later.
             txtTermsDesc.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));

@@ -168,7 +168,7 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
             String html = config.get("beftnTermsConditions").toString();
             // The same HTML is rendered twice: raw in the WebView and as styled text in
             // txtTermsContent.
-            webView.loadData(html, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             webView.getSettings().setFixedFontFamily(typefaceRegular + "");
             txtTermsContent.setText(Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY));
             comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this,new RecyclerItemListener(this)));

@@ -161,7 +161,7 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
          // If "AMCTermsConditions" is missing, get returns null and toString throws. The catch
          // only logs it, so the list and the accept button are left unset.
          String terms = config.get("AMCTermsConditions").toString();
-         termsView.loadData(terms, "text/html; charset=UTF-8", null);
+         termsView.loadDataWithBaseURL(null, terms, "text/html", "UTF-8", null);
          termsView.getSettings().setFixedFontFamily("" + this.bodyFont);
          // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
          termsText.setText(Html.fromHtml(terms, 0));

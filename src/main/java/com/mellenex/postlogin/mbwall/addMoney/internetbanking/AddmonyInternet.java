@@ -126,7 +126,7 @@ public class AddmonyInternet extends SessionManagement implements ResponseListen
             tcCaption.setPaintFlags(tcCaption.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // The same HTML terms text feeds both the WebView and the plain text view below.
             String text = termsData.get("beftnTermsConditions").toString();
-            linkToTerms.loadData(text, "text/html; charset=UTF-8", null);
+            linkToTerms.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
             linkToTerms.getSettings().setFixedFontFamily(mediumFont + "");
             // Flag 0 is FROM_HTML_MODE_LEGACY; this overload needs API 24 or later.
             tcText.setText(Html.fromHtml(text, 0));

@@ -188,7 +188,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
             termsWebView = (WebView) findViewById(R.id.termsWebView);
             // The same HTML is loaded into the WebView and rendered as styled text in tvTitle.
             String customHtml = p3.get(termsKeys[0]).toString();
-            termsWebView.loadData(customHtml, "text/html; charset=UTF-8", null);
+            termsWebView.loadDataWithBaseURL(null, customHtml, "text/html", "UTF-8", null);
             termsWebView.getSettings().setFixedFontFamily(boldTypeface + "");
             tvTitle.setText(Html.fromHtml(customHtml, Html.FROM_HTML_MODE_LEGACY));
 

@@ -132,9 +132,9 @@ public class ToWallettermsconditions extends SessionManagement implements Respon
             // Load Terms and Conditions HTML into WebView
             String termsContent = responseMap.get("termsAndConditions").toString();
             // If the map has no "termsAndConditions" entry, the toString above throws and the rest
-            // of this method is skipped, including the list and the button listener. The charset
-            // travels in the MIME type. A null encoding means the data is not base64.
-            termswbview.loadData(termsContent, "text/html; charset=UTF-8", null);
+            // of this method is skipped, including the list and the button listener. The HTML is
+            // passed as it is, not read as a URL, so '#' and '%' stay text.
+            termswbview.loadDataWithBaseURL(null, termsContent, "text/html", "UTF-8", null);
 
             termswbview.getSettings().setFixedFontFamily("" + bodyFont);
 
