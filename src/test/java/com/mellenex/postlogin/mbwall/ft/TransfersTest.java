@@ -5,7 +5,11 @@ import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.math.BigDecimal;
 
@@ -215,6 +220,13 @@ public class TransfersTest extends ServerTest {
         fill(payee, payee.etBankAccNo, "2209876543210");
         fill(payee, payee.etCardName, "Rahim Uddin");
         fill(payee, payee.etnickNameName, "Rahim");
+        // Checked first with the network down: once it is back, the button checks the account.
+        ShadowConnectivityManager network = shadowOf(payee.getSystemService(ConnectivityManager.class));
+        NetworkInfo up = payee.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        click(payee, payee.btnSub.getId());
+        clickText(payee, "OK");
+        network.setActiveNetworkInfo(up);
         click(payee, payee.btnSub.getId());
         fill(payee, payee.etCardName, "Rahim Uddin");
         click(payee, payee.btnSub.getId());
@@ -233,6 +245,11 @@ public class TransfersTest extends ServerTest {
         assertEquals("2209876543210", server.bank.beneficiaries.get("01710000001").get("Rahim"));
 
         payee = instantPayee();
+        // The contacts prompt allowed (as at the screen's start) fetches the recent list again: each transfer shows once.
+        assertEquals(1, payee.lastTransList.getAdapter().getItemCount());
+        payee.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(1, payee.lastTransList.getAdapter().getItemCount());
         fill(payee, payee.etBankAccNo, "2209876543210");
         fill(payee, payee.etCardName, "Rahim Uddin");
         fill(payee, payee.etnickNameName, "Rahim");
