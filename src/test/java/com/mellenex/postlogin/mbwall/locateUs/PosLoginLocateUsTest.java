@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Find places after login: the dashboard's "Locate Us" tile opens the server's page of places; the "More"
@@ -37,6 +38,15 @@ public class PosLoginLocateUsTest extends ServerTest {
         assertEquals(2, places.getAdapter().getItemCount());
         String shown = texts(details);
         assertTrue(shown, shown.contains("Motijheel ATM") && shown.contains("Dhanmondi ATM") && !shown.contains("Gulshan Branch"));
+    }
+
+    /** A location request that the system cuts short (empty results) is not asked again at once. */
+    @Test
+    public void interruptedLocationRequestIsNotRepeated() {
+        PosLoginLocateUsMenus menus = (PosLoginLocateUsMenus) more(loginAs("01710000001", "1234"), "locate_us");
+        ShadowActivity.PermissionsRequest asked = shadowOf(menus).getLastRequestedPermission();
+        menus.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertSame(asked, shadowOf(menus).getLastRequestedPermission());
     }
 
     @Test

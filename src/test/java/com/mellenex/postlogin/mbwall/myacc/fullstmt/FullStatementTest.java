@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.mellenex.R;
@@ -23,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.Bank;
+import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullStatementTest extends ServerTest {
@@ -63,5 +66,27 @@ public class FullStatementTest extends ServerTest {
             String text = new String(Files.readAllBytes(file));
             assertTrue(text, text.contains(t.id + ",Send money to 1001000003,640.00,,24360.00"));
         }
+    }
+
+    /** Refusing the storage permission the statement asks for when it opens does not start the download's own request. */
+    @Test
+    public void refusedStorageAtOpenAsksNothingForTheDownload() {
+        Bank bank = server.bank;
+        bank.transfer(bank.accounts.get("1001000002"), bank.accounts.get("1001000003"), new BigDecimal("85.00"), "Send money");
+        Activity dash = loginAs("01710000002", "2468");
+        click(dash, R.id.mini_tab);
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
+        click(dash, R.id.btn_extra);
+        type(dash, R.id.etFromDate, day.format(new Date(System.currentTimeMillis() - 30 * 86_400_000L)));
+        type(dash, R.id.etToDate, day.format(new Date()));
+        clearStarted();
+        click(dash, R.id.btnSub);
+        Activity statement = next(dash);
+        // The permission the statement asks for at open (code 101) is named by a hidden string.
+        String[] asked = {StringDecoder.decode(-82919274406371L)};
+        shadowOf(statement.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], true);
+        ShadowActivity.PermissionsRequest last = shadowOf(statement).getLastRequestedPermission();
+        statement.onRequestPermissionsResult(101, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(last, shadowOf(statement).getLastRequestedPermission());
     }
 }
