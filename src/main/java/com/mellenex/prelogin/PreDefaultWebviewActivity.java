@@ -228,9 +228,11 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
             hasError = false;
             webView.setVisibility(View.VISIBLE);
             footerLayout.setVisibility(View.GONE);
-            // History is cleared on every page start, so canGoBack in onBackPressed sees little or
-            // no history.
-            webView.clearHistory();
+            // History is cleared only when the start page loads, so canGoBack in onBackPressed
+            // sees the pages followed from it.
+            if (url != null && url.equals(PreDefaultWebviewActivity.this.url)) {
+                webView.clearHistory();
+            }
             super.onPageStarted(view, url, favicon);
         }
 

@@ -98,7 +98,9 @@ public class PreFAQ extends PreBaseActivity {
             PreFAQ.this.hasError = false;
             PreFAQ.this.webView.setVisibility(View.VISIBLE);
             PreFAQ.this.errorLayout.setVisibility(View.GONE);
-            PreFAQ.this.webView.clearHistory();
+            if (url != null && url.equals(PreFAQ.this.url)) {
+                PreFAQ.this.webView.clearHistory();
+            }
             super.onPageStarted(webView, url, bitmap);
         }
 

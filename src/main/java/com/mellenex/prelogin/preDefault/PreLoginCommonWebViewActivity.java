@@ -93,10 +93,13 @@ public class PreLoginCommonWebViewActivity extends PreBaseActivity implements Vi
 
         @Override // android.webkit.WebViewClient
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-            // Reset so that each navigation starts unflagged. clearHistory then asks the WebView
-            // to drop its back/forward list, which navigateBack relies on.
+            // Reset so that each navigation starts unflagged. When the start page loads,
+            // clearHistory then asks the WebView to drop its back/forward list, which navigateBack
+            // relies on.
             PreLoginCommonWebViewActivity.this.loadFailed = false;
-            PreLoginCommonWebViewActivity.this.webView.clearHistory();
+            if (url != null && url.equals(PreLoginCommonWebViewActivity.this.url)) {
+                PreLoginCommonWebViewActivity.this.webView.clearHistory();
+            }
             super.onPageStarted(webView, url, bitmap);
         }
 

@@ -239,7 +239,9 @@ public class SocialMediaWebViewActivity extends PreBaseActivity implements View.
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            webView.clearHistory();
+            if (url != null && url.equals(SocialMediaWebViewActivity.this.url)) {
+                webView.clearHistory();
+            }
             super.onPageStarted(view, url, favicon);
         }
 

@@ -223,7 +223,9 @@ public class FAQ extends SessionManagement {
             FAQ.this.hasError = false;
             FAQ.this.webView.setVisibility(0);
             FAQ.this.errorLayout.setVisibility(8);
-            FAQ.this.webView.clearHistory();
+            if (url != null && url.equals(FAQ.this.url)) {
+                FAQ.this.webView.clearHistory();
+            }
             super.onPageStarted(view, url, favicon);
         }
 
