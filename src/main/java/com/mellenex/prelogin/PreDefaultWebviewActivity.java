@@ -178,7 +178,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
             // hasError must be true before showErrorMessage is called, or the footer branch is not
             // taken.
             hasError = true;
-            if (loadingDialog.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
             showErrorMessage(getResources().getString(2131756210));

@@ -180,7 +180,7 @@ public class PreFAQ extends PreBaseActivity {
         } catch (Exception e) {
             AppUtils.logError(e);
             this.hasError = true;
-            if (this.loadingDialog.isShowing()) {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.dismiss();
             }
             updateErrorView(getResources().getString(2131756210));

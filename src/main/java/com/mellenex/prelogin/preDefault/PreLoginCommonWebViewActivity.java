@@ -189,7 +189,7 @@ public class PreLoginCommonWebViewActivity extends PreBaseActivity implements Vi
             AppUtils.logError(e);
             // Set just before the check below, so inside this catch only its error branch runs.
             this.loadFailed = true;
-            if (this.loadingDialog.isShowing()) {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.dismiss();
             }
             String errTxt = getResources().getString(2131756210);

@@ -164,7 +164,7 @@ public class FAQ extends SessionManagement {
             AppUtils.logException(e);
             this.hasError = true;
             String sysError = getResources().getString(2131756210);
-            if (this.loadingDialog.isShowing()) {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.dismiss();
             }
             showMessage(sysError);
