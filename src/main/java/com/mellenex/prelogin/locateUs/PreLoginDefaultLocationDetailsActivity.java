@@ -117,7 +117,9 @@ public class PreLoginDefaultLocationDetailsActivity extends PreBaseActivity{
             AppUtils.getTypeface(AppConstants2.FONTS[7], PreLoginDefaultLocationDetailsActivity.this);
             AppUtils.getTypeface(AppConstants2.FONTS[6], PreLoginDefaultLocationDetailsActivity.this);
             this.headerTitle = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.EXTRA_TITLE));
-            this.headerTitle.substring(0, this.headerTitle.length() - 1);
+            if (!this.headerTitle.isEmpty()) {
+                this.headerTitle.substring(0, this.headerTitle.length() - 1);
+            }
             this.hdrTitle.setTypeface(this.titleFont);
             this.hdrTitle.setText(this.headerTitle);
             this.selectedLocale = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.LANGUAGE_KEY, PreLoginDefaultLocationDetailsActivity.this));

@@ -100,7 +100,9 @@ public class PreLoginLocationDetailsActivity extends PreBaseActivity {
             subTitleTypeface = AppUtils.getTypeface(Constants.FONT_NAMES[6], activity);
 
             title = StringUtils.nonNullString(getIntent().getStringExtra(Constants.KEY_TITLE));
-            title.substring(0, title.length() - 1);
+            if (!title.isEmpty()) {
+                title.substring(0, title.length() - 1);
+            }
             hdrTitle.setTypeface(titleTypeface);
             hdrTitle.setText(getResources().getString(R.string.title_location));
             hdrSubTitle.setVisibility(View.GONE);

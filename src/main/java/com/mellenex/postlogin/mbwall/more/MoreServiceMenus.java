@@ -101,14 +101,13 @@ public class MoreServiceMenus extends Fragment implements ResponseListener {
             titleFont = AppUtils.loadTypeface(AppConstants2.fontPaths[7], getActivity());
             AppUtils.loadTypeface(AppConstants2.fontPaths[6],getActivity());
 
-            // Replaces the field's initial title; the same text then goes to both the title and
-            // the subtitle.
+            // Replaces the field's initial title; the subtitle gets its own text.
             title = getResources().getString(2131755758);
-            getResources().getString(2131756140);
+            String subTitle = getResources().getString(2131756140);
             hdrTitle.setTypeface(titleFont);
             hdrTitle.setText(title);
             hdrSubTitle.setTypeface(subTitleFont);
-            hdrSubTitle.setText(title);
+            hdrSubTitle.setText(subTitle);
             String[] labels = getResources().getStringArray(2130903086);
             // menuItems has to be built before setupMenuList, which is given this list to display.
             this.menuItems = ListParser.buildFilteredEntryItems(labels, ResourceIds.moreMenuIcons, AppConstants2.menuTags[2], AppConstants2.flags[0], AppConstants2.flags[0], getActivity());
