@@ -430,15 +430,17 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
                     getActivity()
             );
 
-            // The first primary account is preselected. With no primary accounts, indexing
-            // srcAccounts[0] throws, the exception is logged, and no statement is requested.
-            edtSrcAccsSpin.setText(StringDecoder.decode(-139715921928675L)+ this.srcAccounts[0]);
+            // The first primary account, or the first account when there is no primary one, is
+            // preselected. With no accounts at all, indexing throws, the exception is logged, and
+            // no statement is requested.
+            String firstAccount = this.srcAccounts.length != 0 ? this.srcAccounts[0] : this.accountSpinnerItems[0];
+            edtSrcAccsSpin.setText(StringDecoder.decode(-139715921928675L)+ firstAccount);
 
             // The id is looked up from the combined list, so requestStatement below is sent for
             // the preselected account.
             this.selAccId = ListParser.findRecordValue(
                     JsonArray.toJsonString(allList),
-                    this.srcAccounts[0],
+                    firstAccount,
                     AppConstants2.displayKey,
                     AppConstants2.valueKey);
 

@@ -244,13 +244,15 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
 
       SourceAccountHelper.setup(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJson(finalConcatenatedArray), getActivity());
 
-      // Needs at least one primary account. With none, this throws, and the request, the enable
-      // state and the text watcher are all skipped.
-      edtSrcAccsSpin.setText(StringDecoder.decode(-134634975617507L)+ accountNumbers[0]);
+      // Preselects the first primary account, or the first account when there is no primary one.
+      // With no accounts at all, this throws, and the request, the enable state and the text
+      // watcher are all skipped.
+      String firstAccount = accountNumbers.length != 0 ? accountNumbers[0] : allAccounts[0];
+      edtSrcAccsSpin.setText(StringDecoder.decode(-134634975617507L)+ firstAccount);
 
-      // The record found for the first primary account is sent with the statement request. btnSub
+      // The record found for the preselected account is sent with the statement request. btnSub
       // also reuses it for the download.
-      statementRequest = ListParser.findRecordValue(JsonArray.toJson(finalConcatenatedArray), accountNumbers[0], AppConstants.DELIMITER, AppConstants.VALUE_SEPARATOR);
+      statementRequest = ListParser.findRecordValue(JsonArray.toJson(finalConcatenatedArray), firstAccount, AppConstants.DELIMITER, AppConstants.VALUE_SEPARATOR);
 
       // The text watcher is added only after this initial setText and request, so the initial text
       // does not trigger it.

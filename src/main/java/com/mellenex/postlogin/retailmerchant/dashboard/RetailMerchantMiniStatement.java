@@ -151,7 +151,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
         unbinder=ButterKnife.bind(this,view);
 
         // Any exception here is only logged, and the view is still returned. For example, with no
-        // stored source accounts, srcAccounts[0] throws, and no fetch is made.
+        // stored accounts at all, allAccounts[0] throws, and no fetch is made.
         try {
             statementTypeface = AppUtils.getTypeface(AppConstants2.fontNames[1], getActivity());
             headerTypeface = AppUtils.getTypeface(AppConstants2.fontNames[2], getActivity());
@@ -215,10 +215,12 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
             }
             SourceAccountHelper.bindAccountSelector(autoComSrcAccsSpin,edtSrcAccsSpin, JsonArray.toJsonString(allAcArray), getActivity());
 
-            // The first source account is preselected. Its id is looked up by display name in the
-            // combined list, and it must be set before fetchStatement, which sends it.
-            edtSrcAccsSpin.setText(StringDecoder.decode(-131216181649891L) + srcAccounts[0]);
-            selectedAccountId=ListParser.findRecordValue(JsonArray.toJsonString(allAcArray),srcAccounts[0],AppConstants2.displayKey,AppConstants2.accountIdKey);
+            // The first source account, or the first account when there are no source accounts, is
+            // preselected. Its id is looked up by display name in the combined list, and it must be
+            // set before fetchStatement, which sends it.
+            String firstAccount = srcAccounts.length != 0 ? srcAccounts[0] : allAccounts[0];
+            edtSrcAccsSpin.setText(StringDecoder.decode(-131216181649891L) + firstAccount);
+            selectedAccountId=ListParser.findRecordValue(JsonArray.toJsonString(allAcArray),firstAccount,AppConstants2.displayKey,AppConstants2.accountIdKey);
 
             // The first fetch runs before the text watcher is added, so the setText above does not
             // trigger AccountTextWatcher.
