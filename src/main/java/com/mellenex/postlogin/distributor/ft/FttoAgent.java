@@ -314,17 +314,16 @@ public final void sendRequest(String requestKey) {
 @Override
 @RequiresApi(api = 23) public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 	try {
-		boolean allGranted = true;
-		// An empty grantResults leaves allGranted true. With request code 100, pickContact then
-		// runs again and re-checks the permission itself.
+		// An empty grantResults, an interrupted request, leaves allGranted false.
+		boolean allGranted = grantResults.length > 0;
 		if (grantResults.length > 0) for (int result : grantResults) {
 			if (result != PackageManager. PERMISSION_GRANTED) {
 				allGranted = false;
 				break;
 			}
 		}
-		// If a rationale is due, pickContact simply asks again without showing any text. If it is
-		// still denied with no rationale, a non-cancelable dialog offers the app settings.
+		// If a rationale is due, nothing more is done; a tap on the contacts view asks again. If it
+		// is still denied with no rationale, a non-cancelable dialog offers the app settings.
 		if (!allGranted) {
 			boolean showRationale = false;
 			boolean hasDenied = false;
@@ -338,8 +337,7 @@ public final void sendRequest(String requestKey) {
 				if (ContextCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) hasDenied = true;
 			}
 			// Denied without rationale: offer to open the app settings
-			if (showRationale) pickContact();
-			else if (hasDenied) new AlertDialog.Builder(this).setTitle(getResources().getString(2131755100))
+			if (!showRationale && hasDenied) new AlertDialog.Builder(this).setTitle(getResources().getString(2131755100))
 			.setMessage(getResources().getString(2131755995))
 			.setPositiveButton(getResources().getString(2131755101), new DialogInterface.OnClickListener() {
 				@Override
