@@ -240,8 +240,8 @@ public class FourceRefund extends SessionManagement implements ResponseListener{
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try{
-        // An empty grantResults array leaves allGranted true, so it takes the granted branch.
-        boolean allGranted = true;
+        // An empty grantResults array, an interrupted request, leaves allGranted false.
+        boolean allGranted = grantResults.length > 0;
         if (grantResults.length > 0) {
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -254,10 +254,9 @@ public class FourceRefund extends SessionManagement implements ResponseListener{
         if (!allGranted) {
             boolean somePermissionsForeverDenied = false;
             for (String permission : permissions) {
-                // When a rationale should be shown, the request is simply retried; this returns at
-                // the first such permission.
+                // When a rationale should be shown, nothing more is done; a tap on the contacts
+                // view asks again.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                    pickContact();
                     return;
                 }
                 // Denied with no rationale to show is treated as denied for good, which leads to
@@ -361,7 +360,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener{
                 case R.id.hdr_back:
                     navigateHome();
                     break;
-                case R.id.btnContact:
+                case R.id.imgSelContatcs:
                     pickContact();
                     break;
                 case R.id.img_scan_pay:
