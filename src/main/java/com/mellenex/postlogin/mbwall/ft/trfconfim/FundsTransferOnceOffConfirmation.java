@@ -368,6 +368,14 @@ public void onViewClicked(View view) {
 }
 
     @Override
+    public void onDestroy() {
+        if (activeRequest != null && activeRequest.activity == this) {
+            activeRequest = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
 
