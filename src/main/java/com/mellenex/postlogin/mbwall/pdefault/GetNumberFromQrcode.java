@@ -156,6 +156,9 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     public final void startScanner() {
         AppFlags.scanHandled = false;
         try {
+            if (qrCodeReader != null) {
+                return;
+            }
             // With attachToRoot true, inflate returns layoutQRTop itself, so the lookups below
             // search the whole container.
             View view = getLayoutInflater().inflate(2131493291, layoutQRTop, true);
@@ -193,7 +196,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     }
     /**
      * If permissions are missing, they are requested with code 210. onRequestPermissionsResult
-     * restarts scanning only for that code.
+     * restarts scanning for that code and for code 2 from onCreate.
      */
     public final void requestCameraAndScan() {
 
@@ -217,9 +220,12 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
                 Uri uri = data.getData();
                 String[] projection = {StringDecoder.decode(-76730226532835L)};
                 Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-                cursor.moveToFirst();
-                cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    cursor.getString(cursor.getColumnIndex(projection[0]));
+                } finally {
+                    cursor.close();
+                }
 
                 Bitmap bitmap = null;
                 try {
@@ -233,7 +239,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
                 }
 
                 // A null bitmap returns silently. The alert below appears only for exceptions
-                // outside the inner try.
+                // outside the inner try, or when memory runs out.
                 if (bitmap == null) {
                     return;
                 }
@@ -242,6 +248,8 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
             } catch (Exception e) {
                 AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
                 AppUtils.logException(e);
+            } catch (OutOfMemoryError e) {
+                AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
             }
         }
     }
@@ -267,15 +275,19 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
         hdrTitle.setTypeface(titleTypeface);
         tvTourch.setTypeface(iconTypeface);
         tvGalery.setTypeface(iconTypeface);
-        // When permissions are missing, this request (code 2) is followed by the one from
-        // requestCameraAndScan (code 210). Only a grant under 210 starts the scanner.
+        // When permissions are missing, only this request (code 2) is made here. A grant under
+        // 2 or 210 starts the scanner.
+        boolean permissionRequested = false;
         try {
             if (!PermissionUtils.hasPermissions(this)){
-            requestPermissions( PermissionUtils.getRequiredPermissions(),2);}
+            requestPermissions( PermissionUtils.getRequiredPermissions(),2);
+            permissionRequested = true;}
         } catch (Exception e) {
             AppUtils.logException(e);
         }
-        requestCameraAndScan();
+        if (!permissionRequested) {
+            requestCameraAndScan();
+        }
     }
     @Override
     public void onPause() {
@@ -283,7 +295,9 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
         if (qrCodeReader != null) {
             qrCodeReader.g.f();
         }
-        toggleFlashlight();
+        if (flashOn) {
+            toggleFlashlight();
+        }
 
     }
 
@@ -310,7 +324,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
                     }
                     ContextCompat.checkSelfPermission(this, permission);
                 }
-            } else if (requestCode == 210) {
+            } else if (requestCode == 210 || requestCode == 2) {
                 requestCameraAndScan();
             }
         } catch (Exception e) {
@@ -455,6 +469,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
             finish();
         } catch (Exception e) {
             AppUtils.logException(e);
+            AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
         }
     }
 
