@@ -405,7 +405,7 @@ public class Navigation extends SessionManagement implements ResponseListener, V
                 // A timestamped copy goes to external storage. A failed write is only logged, and
                 // the photo is still shown and stored below.
                 File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + StringDecoder.decode(-102319641682403L));
-                FileOutputStream fileOutputStream;
+                FileOutputStream fileOutputStream = null;
                 try {
                     destination.createNewFile();
                     fileOutputStream = new FileOutputStream(destination);
@@ -415,6 +415,13 @@ public class Navigation extends SessionManagement implements ResponseListener, V
                     AppUtils.logException(e);
                 } catch (IOException e) {
                     AppUtils.logException(e);
+                } finally {
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
                 // Base64.DEFAULT output contains line breaks. This string is what setContentView
@@ -645,6 +652,12 @@ public class Navigation extends SessionManagement implements ResponseListener, V
     @Override
     public void onBackPressed() {
         closeDrawerOrExit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(drawerReceiver);
+        super.onDestroy();
     }
 
     /**
