@@ -41,7 +41,8 @@ public class NavigationOne extends SessionManagement implements View.OnClickList
     public ImageView drawerButton;
     public CircleImageView avatarImage;
     /**
-     * Static, so it holds the greeting view of the last instance to set its layout.
+     * Static, so it holds the greeting view of the last instance to set its layout, until that
+     * instance is destroyed.
      */
     public static TextView greetingText;
     public LinearLayout rootLayout;
@@ -147,6 +148,14 @@ public class NavigationOne extends SessionManagement implements View.OnClickList
     @Override
     public void onBackPressed() {
         closeDrawerOrExit();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (greetingText != null && greetingText == findViewById(R.id.greeting_text)) {
+            greetingText = null;
+        }
+        super.onDestroy();
     }
 
     /**
