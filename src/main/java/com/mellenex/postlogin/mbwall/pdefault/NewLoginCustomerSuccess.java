@@ -115,6 +115,14 @@ public class NewLoginCustomerSuccess extends SessionManagement implements Respon
     @Override
     public void onBackPressed() {
     }
+
+    @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
     public void submitRequest() {
         try {
             String requestCode = AppConstants.CUSTOMER_SERVICES[0];
@@ -137,7 +145,9 @@ public class NewLoginCustomerSuccess extends SessionManagement implements Respon
     @Override
     public void onResponse(String responseData) {
         try {
-            requestTask.progressDialog.dismiss();
+            if (requestTask != null) {
+                requestTask.progressDialog.dismiss();
+            }
 
             if (!StringUtils.nonNullString(responseData).isEmpty() && StringUtils.nonNullString(responseData).length() != 0) {
                 if (responseData.equalsIgnoreCase(StringDecoder.decode(-102817857888739L))) {
