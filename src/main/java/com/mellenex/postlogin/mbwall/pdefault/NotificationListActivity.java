@@ -131,6 +131,7 @@ public class NotificationListActivity extends SessionManagement implements Respo
                     Intent i=new Intent(this, LoginScreen.class);
                     i.putExtra(AppConstants2.MOBILE_NUMBER,mobileNumber);
                     i.putExtra(AppConstants2.SERVICE_NAME,pendingService);
+                    pendingReference = StringUtils.nonNullString(AppUtils.readValue(AppConstants2.NOTIFICATION_REFERENCE, this));
                     i.putExtra(AppConstants2.NOTIFICATION_REFERENCE,pendingReference);
                     i.putExtra(AppConstants2.SOURCE,pendingSource);
                     i.putExtra("isActivityFrom","notification");
