@@ -69,6 +69,15 @@ public class OffersFrag extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick(R2.id.hdr_back)
     public void onViewClicked(View view) {
         try {
