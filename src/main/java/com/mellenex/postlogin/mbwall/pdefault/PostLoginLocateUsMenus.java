@@ -288,8 +288,8 @@ public class PostLoginLocateUsMenus extends AppCompatActivity implements Respons
                     ArrayList values = new ArrayList();
                     JsonParser parser = new JsonParser();
                     try {
-                        // A parse error is only printed. Records added before it still count
-                        // toward values.
+                        // A parse error before any record counts ends with a request-failed
+                        // message. Records added before it still count toward values.
                         JsonArray listArrays = (JsonArray) parser.parseString(s);
                         ConfigRecord preLoginMainMenuObject;
                         for (int i = 0; i < listArrays.size(); i++) {
@@ -303,7 +303,11 @@ public class PostLoginLocateUsMenus extends AppCompatActivity implements Respons
                             }
                         }
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        AppUtils.logException(e);
+                        if (values.isEmpty()) {
+                            AppUtils.showRequestFailed(PostLoginLocateUsMenus.this);
+                            return;
+                        }
                     }
                     // Only the count matters here; the raw response s, not the filtered values, is
                     // passed on.
