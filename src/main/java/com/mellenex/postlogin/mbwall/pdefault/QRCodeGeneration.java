@@ -189,8 +189,8 @@ public class QRCodeGeneration extends SessionManagement {
         String accNum = StringUtils.toStringOrEmpty(accountMap.get(JsonParser2.PATHS[3]));
         // Drops the first six characters and keeps the rest. A 17-character account number leaves
         // 11 characters, one per digit view at positions 0 to 10. A value shorter than six
-        // characters throws StringIndexOutOfBoundsException here, and onCreate does not complete.
-        String AccNum = accNum.substring(6, accNum.length());
+        // characters gives an empty string, and a shorter rest is padded with spaces to 11.
+        String AccNum = String.format("%-11s", accNum.length() >= 6 ? accNum.substring(6, accNum.length()) : "");
         cusName.setText(CustName);
         generateQR(qrData);
         // Positions 0 to 10 map to the eleven digit views in this order. The fields are paired by
