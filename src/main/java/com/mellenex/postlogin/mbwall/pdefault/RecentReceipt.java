@@ -182,8 +182,8 @@ public class RecentReceipt extends SessionManagement implements View.OnClickList
         try {
 
 
-            // Starts true, so an empty grantResults goes straight to retryGenerate.
-            boolean isPermissionGranted = true;
+            // Starts false for an empty grantResults, so an interrupted request is not treated as a grant.
+            boolean isPermissionGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
 
                 for (int gr : grantResults) {
