@@ -252,6 +252,7 @@ public class RewardsActivity extends AppCompatActivity implements ResponseListen
             // Dismissed before any branch, so every outcome leaves no dialog. A null loader or
             // dialog throws and ends in the generic error.
             RewardsActivity.loader.progressDialog.dismiss();/* Dismissing progress dialog*/
+            RewardsActivity.loader = null;
 
             // A null or empty result shows the generic error.
             if (!StringUtils.nonNullString(result).isEmpty() && StringUtils.nonNullString(result).length() != 0) {
