@@ -197,6 +197,7 @@ public class UpdateEmail extends SessionManagement implements ResponseListener {
 		try {
 			// Dismissed first, so every outcome below leaves no progress dialog.
 			UpdateEmail.loader.progressDialog.dismiss();
+			UpdateEmail.loader = null;
 
 			if (!StringUtils.nonNullString(result).isEmpty() && StringUtils.nonNullString(result).length() != 0) {
 				if (result.equalsIgnoreCase(StringDecoder.decode(-98741933924835L))) {
