@@ -268,6 +268,7 @@ public class ChangeMPinNew extends SessionManagement implements
 
         try {
             progressDialog.dialog.dismiss();
+            progressDialog = null;
 
             ViewUtils.clearPinFields(new PinEntryEditText[]{edtCuMPin, edtNewMPin, edtCNewMPin},
                     new String[]{getResources().getString(2131755935),
