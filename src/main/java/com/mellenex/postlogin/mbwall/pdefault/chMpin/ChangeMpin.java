@@ -138,6 +138,14 @@ public class ChangeMpin extends SessionManagement implements
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.activity == ChangeMpin.this) {
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.hdrBack,
             R.id.btnSub})
     public void onViewClicked(View view) {
@@ -282,9 +290,9 @@ public class ChangeMpin extends SessionManagement implements
 
                 if (response.getPreferredValue().equals(StringDecoder.decode(-80170495336931L))) {
 
-                    // The result screen opens only when the stored action matches actions[0],
+                    // The result screen opens only when the stored action matches actions[2],
                     // ignoring case. Otherwise the typed message is shown.
-                    if (action.equalsIgnoreCase(AppConstants.actions[0])) {
+                    if (action.equalsIgnoreCase(AppConstants.actions[2])) {
                         // Day, month, two labels and an amount are read from the reply and passed
                         // on unchecked, along with titleText, actions[2] and actions[1].
                         String datesDD = response.getRawValue(AppConstants2.dateDayKey);
