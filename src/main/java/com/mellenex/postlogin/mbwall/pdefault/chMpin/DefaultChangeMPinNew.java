@@ -223,6 +223,14 @@ public class DefaultChangeMPinNew extends SessionManagement implements ResponseL
     }
 
     @Override
+    public void onDestroy() {
+        if (progressTask != null && progressTask.activity == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // The window settings run before super.onCreate and before any layout is set.
         AppUtils.checkSession(this);
