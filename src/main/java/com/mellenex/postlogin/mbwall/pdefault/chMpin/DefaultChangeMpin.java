@@ -195,6 +195,14 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressTask != null && progressTask.activity == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // The window settings run before super.onCreate and setContentView.
         AppUtils.checkSession(this);
