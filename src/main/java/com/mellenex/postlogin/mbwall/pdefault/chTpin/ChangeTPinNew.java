@@ -235,6 +235,13 @@ public class ChangeTPinNew extends SessionManagement implements ResponseListener
     }
 
     @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.context == this)
+            requestTask = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // prepareWindow runs before super.onCreate, so window settings are in place before any
         // content view exists.
