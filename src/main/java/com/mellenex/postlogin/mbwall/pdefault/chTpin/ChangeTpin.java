@@ -214,6 +214,13 @@ public class ChangeTpin extends SessionManagement implements ResponseListener {
     }
 
     @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.context == this)
+            requestTask = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             // A stored preference decides whether back goes to the home screen (with 0) or to the
