@@ -146,6 +146,13 @@ public class DefaultChangeTPinNew extends SessionManagement implements ResponseL
     }
 
     @Override
+    public void onDestroy() {
+        if (currentTask != null && currentTask.activity == this)
+            currentTask = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareScreen(this);
         super.onCreate(savedInstanceState);
