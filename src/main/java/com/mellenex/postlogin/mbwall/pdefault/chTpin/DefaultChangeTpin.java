@@ -145,6 +145,13 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
     }
 
     @Override
+    public void onDestroy() {
+        if (currentTask != null && currentTask.activity == DefaultChangeTpin.this)
+            currentTask = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareScreen(this);
         super.onCreate(savedInstanceState);
