@@ -268,4 +268,12 @@ public class DefaultChangePassword extends SessionManagement implements Response
         // Back always logs out and never returns to a previous screen.
         AppUtils.logout(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressTask != null && progressTask.activity == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
 }
