@@ -287,9 +287,10 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             this.tvPromos.setTypeface(this.headingTypeface);
             String promotions = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.PREF_PROMOTIONS, getActivity()));
             ArrayList promList = StringUtils.parseJsonArray(promotions);
-            // promotions is never null here. The resource array is assigned only when the split
-            // yields no pieces; otherwise the stored entries fill promoList for the sliding pager.
-            if (promotions.split(StringDecoder.decode(-77039464178147L)).length == 0) {
+            // promotions is never null here. The resource array is assigned only when the stored
+            // string is empty or the split yields no pieces; otherwise the stored entries fill
+            // promoList for the sliding pager.
+            if (promotions.isEmpty() || promotions.split(StringDecoder.decode(-77039464178147L)).length == 0) {
                 this.promoArray = getResources().getStringArray(2130903100);
             } else {
                 this.promoArray = new String[promList.size()];
@@ -401,9 +402,9 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    // promoIndex resets to 0 once it equals the adapter count; otherwise it
+                    // promoIndex resets to 0 once it reaches the last page; otherwise it
                     // advances by one page.
-                    if (adapter.getCount() == DashBoardHome.promoIndex) {
+                    if (DashBoardHome.promoIndex >= adapter.getCount() - 1) {
                         DashBoardHome.promoIndex = 0;
                     } else {
                         DashBoardHome.promoIndex++;
@@ -418,6 +419,18 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+        if (this.binder != null) {
+            this.binder.unbind();
+            this.binder = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick
