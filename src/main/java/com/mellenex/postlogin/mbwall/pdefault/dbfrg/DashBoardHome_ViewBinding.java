@@ -31,12 +31,15 @@ public class DashBoardHome_ViewBinding implements Unbinder {
     public View view2131297120;
     public View view2131297907;
 
+    private DashBoardHome target;
+
     /**
      * Must run on the UI thread because it reads views and attaches listeners.
      */
     @UiThread
     public DashBoardHome_ViewBinding(final DashBoardHome target, View source) {
         View view;
+        this.target = target;
       // The lookup message names both the field and the method, so a failure for this id reports
       // both uses. The layout must declare a CircleImageView under cus_prof_pic.
       target.cusProfPic = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'"), R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
@@ -116,9 +119,51 @@ public class DashBoardHome_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is released here. Target fields, stored views and click listeners stay as they are.
+     * Clears the target fields, removes the click listeners and drops the stored views.
      */
     @Override
     public void unbind() {
+        DashBoardHome target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.cusProfPic = null;
+        target.tvWelcome = null;
+        target.tvCusName = null;
+        target.tvCusLastLogin = null;
+        target.tvGreeting = null;
+        target.notifIcon = null;
+        target.tvMyAccs = null;
+        target.tvViewAccs = null;
+        target.viewBalLay = null;
+        target.tvBal = null;
+        target.tvAccNo = null;
+        target.tvCheckBal = null;
+        target.tvCurrency = null;
+        target.tvAvailBalance = null;
+        target.tvAddMoney = null;
+        target.logOut = null;
+        target.tvPromos = null;
+        target.commonPromoRv = null;
+        target.quickServ = null;
+        target.tvViewAll = null;
+        target.comFavRvList = null;
+        target.comRecyList = null;
+        target.recyclePromotions = null;
+
+        view2131296591.setOnClickListener(null);
+        view2131296591 = null;
+        view2131297906.setOnClickListener(null);
+        view2131297906 = null;
+        view2131297673.setOnClickListener(null);
+        view2131297673 = null;
+        view2131297635.setOnClickListener(null);
+        view2131297635 = null;
+        view2131297120.setOnClickListener(null);
+        view2131297120 = null;
+        view2131297907.setOnClickListener(null);
+        view2131297907 = null;
     }
   }
