@@ -161,7 +161,7 @@ public class ForgotTPinSecurityQuestion extends AppCompatActivity implements Res
         try {
             KeyboardUtils.hideKeyboard(this);
             int buttonId = view.getId();
-            if (buttonId != R.id.button) {
+            if (buttonId != R.id.button_primary) {
                 if (buttonId == R.id.hdr_back) {
                     try {
                         ActivityNavigator.openSettingMenus(this);
