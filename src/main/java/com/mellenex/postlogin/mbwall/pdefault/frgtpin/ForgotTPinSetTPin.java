@@ -195,6 +195,14 @@ public class ForgotTPinSetTPin extends SessionManagement implements ResponseList
     }
 
     @Override
+    protected void onDestroy() {
+        if (currentTask != null && currentTask.activity == this) {
+            currentTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             ActivityNavigator.goBack(this);
