@@ -289,4 +289,12 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             AppUtils.logException(ex);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (task != null && task.activity == this) {
+            task = null;
+        }
+        super.onDestroy();
+    }
 }
