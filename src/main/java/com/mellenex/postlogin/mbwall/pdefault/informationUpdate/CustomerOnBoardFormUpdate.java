@@ -911,8 +911,8 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
     }
 
     /**
-     * If any permission is denied and the system would show a rationale for one, the request runs
-     * again through requestPhotoPermission. Otherwise an alert appears, but only when a permission
+     * If any permission is denied and the system would show a rationale for one, the permission
+     * alert is shown as that rationale. Otherwise an alert appears, but only when a permission
      * is still not granted. With everything granted, only request code 209 continues to the source
      * dialog.
      */
@@ -934,7 +934,8 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
                     // Returns at the first permission that allows a rationale, so later entries
                     // are not checked.
                     if (ActivityCompat.shouldShowRequestPermissionRationale( this, perm )) {
-                        requestPhotoPermission();
+                        AppUtils.showAlert( getResources().getString(
+                                R.string.label_permission ), this );
                         return;
                     } else {
                         int status = ContextCompat.checkSelfPermission(
@@ -1149,6 +1150,8 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
                 handleCapturedBitmap( bitmap );
             }
         } catch (Exception ed) {
+            AppUtils.handleException( ed );
+            AppUtils.showGenericError( this );
         }
 
 
