@@ -27,13 +27,15 @@ public class SwipeButton extends AppCompatSeekBar {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Only start a swipe when the touch begins on the thumb
-            if (!thumb.getBounds().contains((int) event.getX(), (int) event.getY())) {
+            if (!thumb.getBounds().contains((int) event.getX() - getPaddingLeft() + getThumbOffset(),
+                    (int) event.getY() - getPaddingTop())) {
                 // Returning false refuses the whole gesture, so a tap on the track never moves the
                 // progress.
                 return false;
             }
             super.onTouchEvent(event);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            super.onTouchEvent(event);
             if (getProgress() > 70) {
                 swipeListener.onSwipeComplete();
             }
