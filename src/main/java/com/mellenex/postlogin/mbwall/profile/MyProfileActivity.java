@@ -210,12 +210,13 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
      */
     public Bitmap blurBitmap(Bitmap bitmap) {
         Bitmap outputBitmap = null;
+        RenderScript renderScript = null;
         if (bitmap == null) {
             return null;
         }
         try {
-            outputBitmap = Bitmap.createBitmap(bitmap);
-            final RenderScript renderScript = RenderScript.create(this);
+            outputBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            renderScript = RenderScript.create(this);
             Allocation tmpIn = Allocation.createFromBitmap(renderScript, bitmap);
             Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
 
@@ -227,7 +228,14 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(outputBitmap);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
         } catch (Exception e) {
+        } finally {
+            if (renderScript != null) {
+                renderScript.destroy();
+            }
         }
 
         return outputBitmap;
@@ -262,9 +270,9 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
 
                             try {
                                 Objects.requireNonNull(f).createNewFile();
-                                FileOutputStream fo = new FileOutputStream(f);
-                                fo.write(bytes.toByteArray());
-                                fo.close();
+                                try (FileOutputStream fo = new FileOutputStream(f)) {
+                                    fo.write(bytes.toByteArray());
+                                }
                             } catch (FileNotFoundException e) {
                                 AppUtils.logException(e);
                             } catch (IOException e) {
@@ -287,7 +295,6 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
                     if (resultCode == RESULT_OK && null != data) {
 
                         Uri imageUri = data.getData();
-                        AppConstants2.removeValues(new String[]{photoKey}, this);
                         cusProfPic.setImageURI(imageUri);
                         // The view decodes the URI and its bitmap is read back. That bitmap is
                         // what gets compressed and stored.
@@ -297,6 +304,7 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         byte[] bytes = stream.toByteArray();
                         String encodeImage = Base64.encodeToString(bytes, Base64.DEFAULT);
+                        AppConstants2.removeValues(new String[]{photoKey}, this);
                         AppConstants2.storeValue(photoKey, encodeImage, this);
 
                         Glide.with(this).load(imageUri).into(cusProfPic);
