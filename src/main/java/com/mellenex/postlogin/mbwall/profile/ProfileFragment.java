@@ -169,7 +169,7 @@ public class ProfileFragment extends Fragment implements ResponseListener {
                     // The current time in milliseconds gives each capture a new file name. If the
                     // write fails, it is only logged; the picture is still saved and shown.
                     final File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + StringDecoder.decode(-93845671207395L));
-                    FileOutputStream fo;
+                    FileOutputStream fo = null;
                     try {
                         destination.createNewFile();
                         fo = new FileOutputStream(destination);
@@ -179,6 +179,14 @@ public class ProfileFragment extends Fragment implements ResponseListener {
                         AppUtils.logError(e);
                     } catch (final IOException e) {
                         AppUtils.logError(e);
+                    } finally {
+                        if (fo != null) {
+                            try {
+                                fo.close();
+                            } catch (final IOException e) {
+                                AppUtils.logError(e);
+                            }
+                        }
                     }
 
                     cusProfPic.setImageBitmap(photo);
@@ -191,10 +199,9 @@ public class ProfileFragment extends Fragment implements ResponseListener {
                     if (data != null)
                         try {
                             final Uri selectedImage = data.getData();
-                            AppConstants2.removeValues(new String[]{photoKey}, getActivity());
                             // The image is shown first so it can be read back below as a
                             // BitmapDrawable and re-encoded as JPEG. If any step throws, the
-                            // exception is logged, and the key removed above is left empty.
+                            // exception is logged, and the stored picture is left as it was.
                             cusProfPic.setImageURI(selectedImage);
 
                             final Bitmap finalBitmap;
@@ -205,6 +212,7 @@ public class ProfileFragment extends Fragment implements ResponseListener {
                             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, finalOutStream);
 
                             final String imageStr = Base64.encodeToString(finalOutStream.toByteArray(), Base64.DEFAULT);
+                            AppConstants2.removeValues(new String[]{photoKey}, getActivity());
                             AppConstants2.saveValue(photoKey, imageStr, getActivity());
                             // Glide then loads the same URI into the view. The stored string comes
                             // from the bitmap read above, not from this load.
@@ -345,6 +353,15 @@ public class ProfileFragment extends Fragment implements ResponseListener {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * Continues only when every permission is granted. An empty grantResults counts as granted,
      * and checkPermissions then checks again.
@@ -369,10 +386,10 @@ public class ProfileFragment extends Fragment implements ResponseListener {
                         needsPermission = true;
                     }
                 }
-                // With a rationale available, the request is repeated. With none and a permission
-                // still missing, only a toast is shown.
+                // With a rationale available, or with none and a permission still missing, only a
+                // toast is shown.
                 if (showRationale)
-                    checkPermissions();
+                    AppUtils.showToast(getResources().getString(R.string.permission_denied), getActivity());
                 else if (needsPermission)
                     AppUtils.showToast(getResources().getString(R.string.permission_denied), getActivity());
             } else {
