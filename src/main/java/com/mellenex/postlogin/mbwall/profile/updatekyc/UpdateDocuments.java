@@ -299,8 +299,8 @@ public class UpdateDocuments extends SessionManagement implements ResponseListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try
         {
-            // An empty result array counts as granted
-            boolean permissionGranted= true;
+            // An empty result array counts as not granted
+            boolean permissionGranted= grantResults.length > 0;
 
 
             if(grantResults.length > 0)
