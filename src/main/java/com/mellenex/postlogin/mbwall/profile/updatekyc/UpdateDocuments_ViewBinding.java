@@ -31,12 +31,15 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
 
   public View btnSubView;
 
+  private UpdateDocuments target;
+
   /**
    * Runs on the UI thread. Each description string names the field and, for clickable views, the
    * handler method as well.
    */
   @UiThread
   public UpdateDocuments_ViewBinding(UpdateDocuments target, View view) {
+    this.target = target;
     // Looked up once and reused for the cast, the stored reference and the listener, so all three
     // refer to the same view.
     View backView = ViewFinder.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
@@ -130,6 +133,29 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    UpdateDocuments target = this.target;
+    this.target = null;
+    target.hdrBack = null;
+    target.hdrTitle = null;
+    target.idFrontImage = null;
+    target.idFrontselImg = null;
+    target.idFrontTxtHdr = null;
+    target.idFrontTxtSubhdr = null;
+    target.idFrontsampleTxt = null;
+    target.idFrontTakePhoto = null;
+    target.idBackImage = null;
+    target.idBackselImg = null;
+    target.idBackTxtHdr = null;
+    target.idBackTxtSubHdr = null;
+    target.idBacksampleTxt = null;
+    target.idBackTakePhoto = null;
+    target.cusSelfImage = null;
+    target.selfieSelectImg = null;
+    target.selfieTxtHdr = null;
+    target.selfirtxtSub = null;
+    target.elfieTakePhoto = null;
+    target.btnSub = null;
+
     hdrBackView.setOnClickListener(null);
     hdrBackView = null;
     idFrontTakePhotoView.setOnClickListener(null);
