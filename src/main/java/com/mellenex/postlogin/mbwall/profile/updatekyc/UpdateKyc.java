@@ -493,7 +493,7 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
                     addressType = StringDecoder.decode(-94030354801123L);
                     break;
                 case 2131296392:
-                    addressType = StringDecoder.decode(-94013174931939L);
+                    bankStaffAnswer = StringDecoder.decode(-94013174931939L);
                     break;
                 case 2131296445:
                     collectFormData();
