@@ -184,7 +184,6 @@ public class RemittanceWebView extends SessionManagement {
             isError = false;
             webView.setVisibility(View.VISIBLE);
             errorLayout.setVisibility(View.GONE);
-            webView.clearHistory();
             super.onPageStarted(view, url, favicon);
         }
 
@@ -314,7 +313,6 @@ public class RemittanceWebView extends SessionManagement {
             webView.loadUrl(urlToLoad);
             reloadIcon.setOnClickListener(new ReloadClickListener(RemittanceWebView.this));
             actionButton.setOnClickListener(new RemittanceBackClickListener(RemittanceWebView.this));
-            webView.setWebViewClient(new WebViewClient());
             webView.setWebChromeClient(new ProgressChromeClient(RemittanceWebView.this));
 
         } catch (Exception e) {
