@@ -79,7 +79,9 @@ public class ScanAndPayConfirm extends SessionManagement implements ResponseList
 
             // Dismiss first, so the loader closes on every path. If it throws, the catch still
             // shows the generic error.
-            progressHolder.progressDialog.dismiss();
+            if (progressHolder != null) {
+                progressHolder.progressDialog.dismiss();
+            }
 
             if (StringUtils.nonNullString(response).isEmpty() || StringUtils.nonNullString(response).length() == 0) {
 
@@ -149,6 +151,15 @@ public class ScanAndPayConfirm extends SessionManagement implements ResponseList
 
         } catch (Exception ex) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        if (progressHolder != null && progressHolder.context == this) {
+            progressHolder = null;
+        }
+        super.onDestroy();
     }
 
     @Override
