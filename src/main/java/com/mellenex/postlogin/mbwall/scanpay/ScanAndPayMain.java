@@ -241,15 +241,15 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
 
             normalizedNo = rawCode;
             // Each later prefix match overwrites the earlier result, and each replacement is built
-            // from rawCode, not from the previous normalizedNo. replaceAll treats the prefix as a
-            // regular expression and replaces every occurrence, not only the leading one.
+            // from rawCode, not from the previous normalizedNo. Only the leading prefix is
+            // replaced, matched literally.
             if (rawCode.startsWith(prefixOne))
-                normalizedNo = rawCode.replaceAll(prefixOne, StringDecoder.decode(-90087574823395L));
+                normalizedNo = StringDecoder.decode(-90087574823395L) + rawCode.substring(prefixOne.length());
 
             if (rawCode.startsWith(prefixTwo))
-                normalizedNo = rawCode.replaceAll(prefixOne, StringDecoder.decode(-89683847897571L));
+                normalizedNo = StringDecoder.decode(-89683847897571L) + rawCode.substring(prefixTwo.length());
             if (rawCode.startsWith(prefixThree))
-                normalizedNo = rawCode.replaceAll(prefixThree, StringDecoder.decode(-89692437832163L));
+                normalizedNo = StringDecoder.decode(-89692437832163L) + rawCode.substring(prefixThree.length());
             // The field is filled only when the normalised number passes the length range
             // CONTACT_LENGTHS[0] to [1]. On failure the existing text is kept.
             if (FormValidator.validate(new String[]{normalizedNo}, new String[]{errorMsgShort}, new int[]{Constants.CONTACT_LENGTHS[0]}, new int[]{Constants.CONTACT_LENGTHS[1]}, new boolean[]{AppConstants2.FLAGS[1]}, new boolean[]{AppConstants2.FLAGS[1]}, context))
@@ -372,7 +372,8 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (requestCode == 7) {
-                handleContactPick(data, Constants.VALIDATION_TYPES[6], this);
+                if (resultCode == RESULT_OK)
+                    handleContactPick(data, Constants.VALIDATION_TYPES[6], this);
             } else if (requestCode == 9) {
                 if (requestCode == 9) {
                     if (resultCode == RESULT_OK) {
@@ -384,10 +385,16 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                         Uri selectedImageUri = data.getData();
                         String[] filePath = {StringDecoder.decode(-88330933199331L)};
                         Cursor cursor = getContentResolver().query(selectedImageUri, filePath, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePath[0]);
-                        String selectedImagePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePath[0]);
+                            String selectedImagePath = cursor.getString(columnIndex);
+                        } catch (Exception e) {
+                            AppUtils.logError(e);
+                        } finally {
+                            if (cursor != null)
+                                cursor.close();
+                        }
                         Bitmap bm = null;
                         try {
                             ParcelFileDescriptor parcelFileDescriptor =
@@ -492,7 +499,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                         if (PermissionUtils.hasStoragePermission(this))
                             openGallery();
                         else
-                            requestPermissions(PermissionUtils.getStoragePermissions(), 1);
+                            requestPermissions(PermissionUtils.getStoragePermissions(), 102);
                     } catch (Exception e) {
                         AppUtils.logError(e);
                     }
@@ -524,7 +531,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                 }
             } else {
                 AppUtils.showMessage(getResources().getString(R.string.no_tourch), this);
-                onOffFlash.setImageResource(R.drawable.torch_on);
+                onOffFlash.setImageResource(R.drawable.torch_off);
             }
         } catch (Exception e) {
             AppUtils.logError(e);
@@ -539,6 +546,8 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
             mScannerView.c = this;
             mScannerView.h = true;
             mScannerView.c();
+            if (scanLineAnimator != null)
+                scanLineAnimator.cancel();
             this.scanLineAnimator = null;
             ViewTreeObserver vto = scannerLayout.getViewTreeObserver();
             vto.addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
@@ -553,6 +562,8 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                     // end.
                     float animationStart = scannerLayout.getY() - 210.0F;
                     float animationEnd = (scannerLayout.getHeight() - 80 + animationStart);
+                    if (scanLineAnimator != null)
+                        scanLineAnimator.cancel();
                     scanLineAnimator = ObjectAnimator.ofFloat(scannerBar, StringDecoder.decode(-91895756055011L), animationStart, animationEnd);
                     scanLineAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                     scanLineAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -714,12 +725,10 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                 boolean areAnyPermissionsDenied = false;
 
                 for (String permission : permissions) {
-                    // If any permission may still be explained to the user, the scanner setup runs
-                    // again whatever the request code was. It then asks again or proceeds if the
-                    // permissions are now held.
+                    // A permission that may still be explained to the user counts as denied, so
+                    // the dialog below is shown instead of asking again at once.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        setupScannerWithPermission();
-                        return;
+                        areAnyPermissionsDenied = true;
                     }
 
                     if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -739,6 +748,8 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                 openPaymentScreen(AppConstants.REQUEST_MODES[0], StringDecoder.decode(-89529229074915L));
             } else if (requestCode == 100) {
                 openContactPicker();
+            } else if (requestCode == 102) {
+                openGallery();
             }
         } catch (Exception e) {
             AppUtils.logError(e);
