@@ -86,10 +86,11 @@ public class ScanAndPaySubForm extends SessionManagement implements
     @Nullable public RequestParams merchantParams = new RequestParams();
     @Nullable public boolean isValid = AppConstants2.BOOLEANS[0];
     /**
-     * Static, so it is shared by every instance. onResponse dismisses the dialog of whichever task
-     * was started last.
+     * Static, so it is shared by every instance. It holds the task started last; onResponse
+     * dismisses the dialog of this instance's own task.
      */
     public static RequestTask activeTask;
+    private RequestTask requestTask;
 
 
 
@@ -142,6 +143,14 @@ public class ScanAndPaySubForm extends SessionManagement implements
             ActivityNavigator.openScanPay(getResources().getString(2131756058), this);
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activeTask == requestTask) {
+            activeTask = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -301,10 +310,11 @@ public class ScanAndPaySubForm extends SessionManagement implements
 
             if (AppUtils.isNetworkAvailable(this)) {
 
-                activeTask = new RequestTask();
-                activeTask.context = this;
-                activeTask.listener = this;
-                activeTask.execute(request.toRequestBody());
+                requestTask = new RequestTask();
+                requestTask.context = this;
+                requestTask.listener = this;
+                activeTask = requestTask;
+                requestTask.execute(request.toRequestBody());
 
             } else {
 
@@ -321,7 +331,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
     public void onResponse(String responseBody) {
         try {
 
-            activeTask.progressDialog.dismiss();
+            requestTask.progressDialog.dismiss();
 
 
 
