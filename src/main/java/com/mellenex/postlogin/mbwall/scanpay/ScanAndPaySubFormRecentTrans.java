@@ -243,6 +243,14 @@ public class ScanAndPaySubFormRecentTrans extends SessionManagement implements R
     }
 
     @Override
+    public void onDestroy() {
+        if (progressDialog != null && progressDialog.activity == this) {
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Called before super.onCreate and setContentView. Keep that order.
         AppUtils.setupWindow(this);
