@@ -84,7 +84,8 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 {
     /**
      * Static, so every instance shares it. It is set before a camera read is handled and is
-     * cleared here only in onCreate. While it is true, further camera reads are dropped.
+     * cleared in onCreate, in onResume and when a scan fails. While it is true, further camera
+     * reads are dropped.
      */
     public static boolean scanInProgress;
     public RequestTask requestTask;
@@ -348,7 +349,10 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(project[0]);
 
-                cursor.getString(columnIndex);
+                if (columnIndex >= 0)
+                {
+                    cursor.getString(columnIndex);
+                }
                 cursor.close();
 
                 // A failure to open or decode the image is only logged. bitmap stays null and the
@@ -383,7 +387,8 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 
     /**
      * Decodes a QR code from a still image. Returns the decoded text, or the initial value when
-     * nothing is found. Unlike onQRCodeRead, this path neither checks nor sets scanInProgress.
+     * nothing is found. Unlike onQRCodeRead, this path neither checks nor sets scanInProgress,
+     * though a failed scan clears it.
      */
     public String decodeQrBitmap(Bitmap bitmap)
     {
@@ -478,6 +483,11 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
             {
                 requestCameraPermission();
             }
+            else if (requestCode == 2)
+            {
+                lasttrans.setVisibility(View.GONE);
+                sendRequest(AppConstants.ACTION_SCAN_PAY_RECENT, StringDecoder.decode(-122871060193763L));
+            }
         }
         catch (Exception e)
         {
@@ -517,8 +527,8 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 
         try
         {
-            // The transaction-list request is sent only when the permissions are already held.
-            // Otherwise they are requested with code 2.
+            // The transaction-list request is sent here when the permissions are already held.
+            // Otherwise they are requested with code 2 and it is sent once they are granted.
             if (PermissionUtils.hasPermissions(this))
             {
                 try
@@ -644,6 +654,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     @Override public void onResume()
     {
         super.onResume();
+        ScanPay.scanInProgress = false;
 
         try
         {
@@ -665,7 +676,10 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         {
             qrReaderView.g.f();
         }
-        toggleFlash();
+        if (flashOn)
+        {
+            toggleFlash();
+        }
     }
 
     @Override public void onRestart()
@@ -691,6 +705,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
             }
             else
             {
+                ScanPay.scanInProgress = false;
                 AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
             }
         }
@@ -772,7 +787,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 
     /**
      * Parses the scanned text as a payment payload and opens the sub-form when merchant name and
-     * amount are both present. A parse failure is only logged, with no alert.
+     * amount are both present. A parse failure is logged, with no alert.
      */
     public void processScannedCode(String scannedId)
     {
@@ -797,11 +812,13 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
             }
             else
             {
+                ScanPay.scanInProgress = false;
                 AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
             }
         }
         catch (Exception e)
         {
+            ScanPay.scanInProgress = false;
             AppUtils.logError(e);
         }
     }
