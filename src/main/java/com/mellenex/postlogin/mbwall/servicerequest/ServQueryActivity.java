@@ -773,8 +773,9 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
             }
 
         } catch (Exception e) {
-            // Any failure while building or sending ends here without a message to the user.
+            // Any failure while building or sending ends here with a generic error message.
             e.getStackTrace();
+            AppUtils.showGenericError(this);
         }
     }
 
