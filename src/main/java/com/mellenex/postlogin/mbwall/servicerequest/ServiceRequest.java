@@ -263,6 +263,9 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
             requestParams.put(AppConstants.paramKeys[3], edtSelServType.getText().toString().trim());
             requestParams.put(AppConstants.paramKeys[4], selectedSubService);
             if (AppUtils.isNetworkAvailable(ServiceRequest.this)) {
+                if (asyncTask != null && asyncTask.progressDialog != null) {
+                    asyncTask.progressDialog.dismiss();
+                }
                 asyncTask = new RequestTask();
                 asyncTask.listener = this;
                 asyncTask.context = ServiceRequest.this;
@@ -272,10 +275,21 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
                 AppUtils.showNoNetworkDialog(this);
             }
         } catch (Exception e) {
-            e.getStackTrace();
-
+            AppUtils.logException(e);
+            AppUtils.showGenericError(ServiceRequest.this);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (asyncTask != null && asyncTask.context == this) {
+            if (asyncTask.progressDialog != null) {
+                asyncTask.progressDialog.dismiss();
+            }
+            asyncTask = null;
+        }
+        super.onDestroy();
     }
 
     /**
