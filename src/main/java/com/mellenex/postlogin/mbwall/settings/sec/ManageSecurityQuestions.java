@@ -237,6 +237,14 @@ public class ManageSecurityQuestions extends SessionManagement implements Respon
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.context == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
@@ -411,8 +419,9 @@ public class ManageSecurityQuestions extends SessionManagement implements Respon
             submitRequest(AppConstants.SECURITY_ACTIONS[4]);
 
 
-        } catch (Exception ignore) {
-
+        } catch (Exception e) {
+            AppUtils.logException(e);
+            AppUtils.showServerError(ManageSecurityQuestions.this);
         }
     }
 
