@@ -147,6 +147,7 @@ public class TransactionHistorySearch extends Fragment implements ResponseListen
             // Dismissing first means every branch below, failing ones included, leaves no progress
             // dialog on screen.
             TransactionHistorySearch.request.progressDialog.dismiss();
+            TransactionHistorySearch.request = null;
             if (StringUtils.nonNullString(response).isEmpty() || StringUtils.nonNullString(response).length() == 0) {
                 AppUtils.showGeneralError(getActivity());
             } else if (response.equalsIgnoreCase(StringDecoder.decode(-117034199638499L))) {
@@ -273,8 +274,8 @@ public class TransactionHistorySearch extends Fragment implements ResponseListen
             requestParams.put(AppConstants.serviceKeys[4], this.serviceType);
             requestParams.put(AppConstants.requestKeys[21], this.dateText);
             requestParams.put(AppConstants.requestKeys[11], this.refNoText);
-            // Without a network no RequestTask is created, so the static request still refers to
-            // the previous one.
+            // Without a network no RequestTask is created, so the static request keeps its
+            // previous value.
             if (AppUtils.isNetworkAvailable(getActivity())) {
                 request = new RequestTask();
                 request.activity = getActivity();
@@ -335,6 +336,15 @@ public class TransactionHistorySearch extends Fragment implements ResponseListen
             AppUtils.logException(e);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
     }
 
     //////  Transaction history Button Click Method //////
