@@ -248,4 +248,23 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
         }
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (request != null && request.listener == this) {
+            if (request.progressDialog != null)
+                request.progressDialog.dismiss();
+            request = null;
+        }
+        super.onDestroy();
+    }
 }
