@@ -18,9 +18,11 @@ import unnamed.he1;
  * taps on types go through the touch listener added in showTransactionTypes.
  */
 public class TransactionsHistory_ViewBinding implements Unbinder {
+    private TransactionsHistory target;
 
     @UiThread
     public TransactionsHistory_ViewBinding(TransactionsHistory target, View source) {
+        this.target = target;
         target.tvSelServ = he1.b(he1.c(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
         target.tvTransHdr = he1.b(he1.c(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
         target.tvTrxHisErr = he1.b(he1.c(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
@@ -31,5 +33,15 @@ public class TransactionsHistory_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        TransactionsHistory target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.tvSelServ = null;
+        target.tvTransHdr = null;
+        target.tvTrxHisErr = null;
+        target.comRecyTranTypesList = null;
+        target.commTrxHisRecLay = null;
+        target.ftrLay = null;
     }
 }
