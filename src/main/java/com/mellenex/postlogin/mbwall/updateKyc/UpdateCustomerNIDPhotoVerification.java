@@ -674,8 +674,8 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                     try {
                         AppUtils.logResponse(response.toString(), UpdateCustomerNIDPhotoVerification.this);
                         // The reply nests a JSON string under RESPONSE_KEYS[6]. Its status decides
-                        // the next step, and a missing key throws into the catch below, which only
-                        // prints the error.
+                        // the next step, and a missing key throws into the catch below, which
+                        // closes the loader and shows the generic error.
                         String jsonResponse = StringUtils.toMap(response.toString()).get(AppConstants.RESPONSE_KEYS[6]).toString();
                         HashMap<String, Object> map = StringUtils.toMap(jsonResponse);
                         String responseStatus = map.get(AppConstants.STATUS[0]).toString();
@@ -712,11 +712,14 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
 
                         } else {
 
+                            progressDialog.dismiss();
                             AppUtils.showMessage(StringUtils.asString(response.get(AppConfig.MESSAGE_KEYS[0])), UpdateCustomerNIDPhotoVerification.this);
 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        AppUtils.showGenericError(UpdateCustomerNIDPhotoVerification.this);
                     }
                 }
             };
