@@ -393,6 +393,7 @@ public class UpdateCustomerNIDVerification extends SessionManagement
                 case R.id.hdr_back:
                     // Leaving the camera preview returns to the form instead of closing the screen
                     if (this.cameraActive) {
+                        stopCamera();
                         this.cameraLayout.setVisibility(8);
                         this.mainLay.setVisibility(0);
                         this.cameraActive = AppConstants2.FLAGS[1];
@@ -489,6 +490,7 @@ public class UpdateCustomerNIDVerification extends SessionManagement
                   functions[2]=FocusModeSelectors.tertiary();
                 builder.
                 withStrategy(new FirstAvailableSelector(functions));
+                stopCamera();
                 CameraController fotoapparat = builder.build();
                 this.fotoapparat = fotoapparat;
                 fotoapparat.start();
@@ -514,6 +516,13 @@ public class UpdateCustomerNIDVerification extends SessionManagement
     }
 
 
+
+    private void stopCamera() {
+        if (this.fotoapparat != null) {
+            this.fotoapparat.stop();
+            this.fotoapparat = null;
+        }
+    }
 
     // Opens a system chooser for the listed image types; its result returns to onActivityResult
     // under code 210.
@@ -541,6 +550,7 @@ public class UpdateCustomerNIDVerification extends SessionManagement
             long length = fileOutputStream.toByteArray().length / 1024;
             long limit = 2048L;
             if (length <= limit) {
+                stopCamera();
                 this.mainLay.setVisibility(0);
                 this.cameraLayout.setVisibility(8);
                 this.cameraActive = AppConstants2.FLAGS[1];
