@@ -433,7 +433,8 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
                 }
             };
 
-            // Only onError and handleResponse dismiss the dialog.
+            // onError and any reply other than STATUS[3] dismiss the dialog; after STATUS[3],
+            // handleResponse or SessionKeyCall dismisses it.
             ResponseCallback listener = new ResponseCallback()
             {
                 @Override
@@ -466,15 +467,18 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
                             }, 4000);
                         } else if (String2.get(AppConstants.STATUS[0]).toString().equalsIgnoreCase(AppConstants.STATUS[4]))
                         {
+                            progressDialog.dismiss();
                             AppUtils.showMessageDialog(StringUtils.toStringOrEmpty(String2.get(AppConstants.RESPONSE_KEYS[6])), activity);
                         } else
                         {
+                            progressDialog.dismiss();
                             // This alert reads RESPONSE_KEYS[5] from the outer result, not the
                             // nested object.
                             AppUtils.showAlert(StringUtils.toStringOrEmpty(result.get(AppConstants.RESPONSE_KEYS[5])), activity);
                         }
                     } catch (Exception e)
                     {
+                        progressDialog.dismiss();
                         e.printStackTrace();
                     }
                 }
@@ -513,6 +517,7 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
                 task.start(jsonParams.encode());
             } else
             {
+                progressDialog.dismiss();
                 AppUtils.showNoNetwork(UpdateFaceConfirm.this);
             }
         } catch (Exception e)
