@@ -177,6 +177,12 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            releaseRecorder();
+                        }
+                        if (!recording) {
+                            recordIcon.setVisibility(View.VISIBLE);
+                            overlayLayout.setVisibility(View.GONE);
+                            return;
                         }
                         HashMap responseObject;
                         JsonObject livenessObject;
@@ -220,14 +226,13 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                         // elapsedSeconds.
                         progressBar.setMax(10);
 
-                        // labels is filled in sorted order, so labels.get(k) is the prompt for
-                        // sortedValues.get(k). That pairing holds only while every value appears
-                        // once across the three arrays. A value present in two arrays adds a label
-                        // for each match on each pass, which shifts every later index.
+                        // labels is filled in sorted order with one label per value, so
+                        // labels.get(k) is the prompt for sortedValues.get(k). A value present in
+                        // two arrays takes the label of the first array that holds it.
                         for (int i = 0; i < sortedValues.size(); i++) {
                             if (video_snippet != null)
                                 for (int s = 0; s < video_snippet.size(); s++) {
-                                    if (sortedValues.get(i).equalsIgnoreCase(video_snippet.get(s).toString())) {
+                                    if (labels.size() == i && sortedValues.get(i).equalsIgnoreCase(video_snippet.get(s).toString())) {
                                         final String result = String.valueOf(getResources().getString(R.string.before_blink));
                                         labels.add(result);
                                     }
@@ -235,14 +240,14 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
 
                             if (vide_snippet_1 != null)
                                 for (int s = 0; s< vide_snippet_1.size(); s++) {
-                                    if (sortedValues.get(i).equalsIgnoreCase(vide_snippet_1.get(s).toString())) {
+                                    if (labels.size() == i && sortedValues.get(i).equalsIgnoreCase(vide_snippet_1.get(s).toString())) {
                                         final String result = String.valueOf(getResources().getString(R.string.middle_blink));
                                         labels.add(result);
                                     }
                                 }
                             if (vide_snippet_2 != null)
                                 for (int s = 0; s < vide_snippet_2.size(); s++) {
-                                    if (sortedValues.get(i).equalsIgnoreCase(vide_snippet_2.get(s).toString())) {
+                                    if (labels.size() == i && sortedValues.get(i).equalsIgnoreCase(vide_snippet_2.get(s).toString())) {
                                         final String result = String.valueOf(getResources().getString(R.string.last_blink));
                                         labels.add(result);
                                     }
@@ -275,13 +280,13 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                                 if (elapsedSeconds == 0) {
                                     hintText.setVisibility(View.VISIBLE);
                                     hintText.setText(getResources().getString(R.string.look_at_camera));
-                                } else if (Integer.parseInt(sortedValues.get(2)) - 1 == elapsedSeconds) {
+                                } else if (sortedValues.size() > 2 && Integer.parseInt(sortedValues.get(2)) - 1 == elapsedSeconds) {
                                     hintText.setVisibility(View.VISIBLE);
                                     hintText.setText(labels.get(2));
-                                } else if (Integer.parseInt(sortedValues.get(1)) - 1 == elapsedSeconds) {
+                                } else if (sortedValues.size() > 1 && Integer.parseInt(sortedValues.get(1)) - 1 == elapsedSeconds) {
                                     hintText.setVisibility(View.VISIBLE);
                                     hintText.setText(labels.get(1));
-                                }  else if (Integer.parseInt(sortedValues.get(0)) - 1 == elapsedSeconds) {
+                                }  else if (sortedValues.size() > 0 && Integer.parseInt(sortedValues.get(0)) - 1 == elapsedSeconds) {
                                     hintText.setVisibility(View.VISIBLE);
                                     hintText.setText(labels.get(0));
                                 } else {
@@ -296,16 +301,18 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                                 // stop the loop.
                                 if (timeString.equalsIgnoreCase(StringDecoder.decode(-113095714628067L))) {
                                     handler.removeCallbacks(timerRunnable);
+                                    boolean stopped = true;
                                     try {
                                         // MediaRecorder.stop throws RuntimeException when no valid
-                                        // data was recorded. The partial file is then deleted, but
-                                        // the code continues into upload with that path.
+                                        // data was recorded. The partial file is then deleted and
+                                        // nothing is transcoded or uploaded.
                                         mediaRecorder.stop();
                                     } catch (java.lang.RuntimeException stopException) {
                                         // handle cleanup here
                                         StringDecoder.decode(-112958275674595L);
                                         StringDecoder.decode(-112868081361379L);
                                         videoFile.delete();
+                                        stopped = false;
                                     }
 
                                     // The recorder must be reset and released, and the camera
@@ -316,6 +323,9 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                                     recordButton.setText(StringDecoder.decode(-113671240245731L));
                                     recording = false;
                                     releaseCamera();
+                                    if (!stopped) {
+                                        return;
+                                    }
 
                                     OkHttpClient okHttpClient = OkHttpClientFactory.create(UpdateCameraRecordActivity.this);
                                     HttpClientHelper.install(getApplicationContext(), okHttpClient);
@@ -340,16 +350,21 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                                         }
                                     });
                                     progressDialog.show();
+                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     try {
                                         // Generate a thumbnail for the video
                                         Uri videoUri = Uri.fromFile(videoFile);
-                                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                         retriever.setDataSource(videoUri.getPath());
                                         // getFrameAtTime takes microseconds, so 1000000 is one
                                         // second in. Any failure is swallowed, and thumbnail keeps
                                         // its previous value, which is null on the first run.
                                         thumbnail = retriever.getFrameAtTime(1000000); // Get a frame at 1 second
                                     } catch (Exception e) {
+                                    } finally {
+                                        try {
+                                            retriever.release();
+                                        } catch (Exception e) {
+                                        }
                                     }
 
                                     try {
@@ -387,6 +402,16 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
     @Override
     public void onResume() {
         super.onResume();
+        if (camera == null) {
+            openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            if (textureView.isAvailable()) {
+                try {
+                    camera.setPreviewTexture(textureView.getSurfaceTexture());
+                    camera.startPreview();
+                } catch (IOException e) {
+                }
+            }
+        }
 
         Window window = getWindow();
         window.setFlags(
@@ -398,6 +423,22 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
     @Override
     public void onPause() {
         super.onPause();
+        if (recording) {
+            // The interrupted recording cannot continue, so the screen returns to its
+            // pre-recording state and a new recording can start after resume.
+            if (handler != null) {
+                handler.removeCallbacks(timerRunnable);
+            }
+            recording = false;
+            elapsedSeconds = 0;
+            remainingSeconds = 10;
+            sortedValues.clear();
+            labels.clear();
+            timerText.setVisibility(View.GONE);
+            hintText.setVisibility(View.GONE);
+            overlayLayout.setVisibility(View.GONE);
+            recordIcon.setVisibility(View.VISIBLE);
+        }
         releaseRecorder();
         releaseCamera();
     }
@@ -561,8 +602,7 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
         mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
         mediaRecorder.setProfile(profile);
 
-        videoFile = new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_MOVIES).getAbsolutePath() + StringDecoder.decode(-111631130780131L) +
+        videoFile = new File(getFilesDir().getAbsolutePath() + StringDecoder.decode(-111631130780131L) +
                 new SimpleDateFormat(StringDecoder.decode(-111639720714723L)).format(new Date()) + StringDecoder.decode(-111841584177635L));
         mediaRecorder.setOutputFile(videoFile.getPath());
         try {
@@ -671,7 +711,9 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // Open front camera
-        openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        if (camera == null) {
+            openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        }
         // Set texture preview
         try {
             camera.setPreviewTexture(surfaceTexture);
