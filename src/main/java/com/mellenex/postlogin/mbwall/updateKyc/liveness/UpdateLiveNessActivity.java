@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -113,6 +112,8 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
 
     public boolean hasActiveSubscription = false;
 
+    private boolean phonePermissionRequested = false;
+
     public static final int defaultCode = 0;
 
     /**
@@ -152,9 +153,9 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResult) {
         try {
-            boolean granted = true;
-            // An empty result array, as from a cancelled request, leaves granted true, so code 209
-            // still starts capture.
+            boolean granted = false;
+            // An empty result array, as from a cancelled request, leaves granted false, so code 209
+            // does not start capture.
             if (grantResult.length > 0) {
                 granted = true;
                 for (int result : grantResult) {
@@ -170,18 +171,12 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
             if (!granted) {
                 boolean check = false;
                 for (String permissions : permission) {
-                    // When any permission still allows a rationale, capture is retried and the
-                    // method returns before the message can show.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions)) {
-                        startLivenessCapture();
-                        return;
-                    } else if (ContextCompat.checkSelfPermission(this, permissions) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permissions) != PackageManager.PERMISSION_GRANTED) {
                         check = true;
                     }
                 }
 
-                // The message shows only when no permission allowed a rationale and at least one
-                // is still denied.
+                // The message shows when at least one permission is still denied.
                 if (check)
                     AppUtils.showMessage(getResources().getString(2131755204), this);
             } else {
@@ -232,7 +227,8 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
                     AppUtils.showDialog(getResources().getString(2131755104), AppUtils.ALERT_TYPE, getResources().getString(2131755248), this);
                 }
 
-            } else {
+            } else if (!phonePermissionRequested) {
+                phonePermissionRequested = true;
                 // The result arrives in onRequestPermissionsResult with code 206.
                 requestPermissions(new String[]{StringDecoder.decode(-108706258051555L)}, 206);
             }
