@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.bottomsheet.BottomAccountBalDetails;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 
@@ -374,7 +375,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
             final Runnable Update = new Runnable() {
                 @Override
                 public void run() {
-                    if (tempPromoAdapter.getCount() == currentPromoPage) {
+                    if (currentPromoPage >= tempPromoAdapter.getCount() - 1) {
                         currentPromoPage = 0;
                     } else {
                         ++currentPromoPage;
@@ -538,5 +539,13 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
         }
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.promoHandler != null) {
+            this.promoHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 }
