@@ -546,8 +546,14 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
                     AppUtils.downloadStatement(this.selAccId, getActivity());
                     return;
                 case R.id.tvClear:
-                    // The list is redrawn with the flags as they stand; the flags are not reset
-                    // here.
+                    // Both flags and buttons go back to their starting state before the list is
+                    // redrawn.
+                    this.inFilterOn = AppConstants2.toggleDefaults[1];
+                    this.outFilterOn = AppConstants2.toggleDefaults[1];
+                    this.tvIN.setBackground(getResources().getDrawable(R.drawable.btn_trasnperent_blue));
+                    this.tvIN.setTextColor(getResources().getColor(R.color.blue));
+                    this.tvOUT.setBackground(getResources().getDrawable(R.drawable.btn_trasnperent_blue_red));
+                    this.tvOUT.setTextColor(getResources().getColor(R.color.blue));
                     applyFilters();
                     break;
 
