@@ -268,6 +268,14 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.context == this) {
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         AppUtils.setupActivity(this);
         super.onCreate(bundle);
