@@ -416,6 +416,14 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
     /**********************************************************/
 
 
+    @Override
+    public void onDestroyView() {
+        if (slideHandler != null) {
+            slideHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
     @Nullable
     @Override
     public View onCreateView(final @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -452,6 +460,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
             String pmPromotions = AppUtils.getPreference(AppConstants2.promotionsKey, getActivity());
             String promotionsList = StringUtils.toStringOrEmpty(pmPromotions);
             ArrayList<RequestParams> arrayList_list = StringUtils.parseList(promotionsList);
+            promotions.clear();
             // String.split returns an empty array only when the input is nothing but delimiters.
             // An empty string yields one empty element, so an empty preference still goes to the
             // else branch.
