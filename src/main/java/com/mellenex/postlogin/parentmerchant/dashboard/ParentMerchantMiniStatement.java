@@ -354,8 +354,10 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
   public void onResponse(String responseObject) {
     try {
       // The dialog is dismissed before any check, so it closes on every outcome. If activeTask is
-      // null, this throws and the catch shows the generic error.
-      activeTask.progressDialog.dismiss();
+      // null, the dialog was already closed when the fragment was destroyed.
+      if (activeTask != null) {
+        activeTask.progressDialog.dismiss();
+      }
       // A null or empty response shows the generic error and stops.
       if (StringUtils.nonNullString(responseObject).isEmpty()||StringUtils.nonNullString(responseObject).length() == 0) {
         AppUtils.showGenericError(getActivity());
@@ -390,8 +392,9 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
               }
               ArrayList<String> bitDetailsArray = response.getConfigObject(AppConstants.LIST_KEY);
               // Reads from last to first, so statementItems holds the list reversed: [a,b,c] is
-              // appended as c, b, a. Items are appended, so a second response adds to the earlier
-              // ones.
+              // appended as c, b, a. The list is emptied first, so a second response replaces the
+              // earlier items.
+              statementItems = new JsonArray();
               for (int i = bitDetailsArray.size() - 1; i >= 0; i--) {
 
                 statementItems.add(bitDetailsArray.get(i));
@@ -510,6 +513,24 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
   }
 
 
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    if (activeTask != null && activeTask.listener == this) {
+      activeTask.progressDialog.dismiss();
+      activeTask = null;
+    }
+    super.onDestroy();
+  }
 
   @RequiresApi(api = Build.VERSION_CODES.M)
   @Override
