@@ -242,11 +242,11 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
         ListParser.extractValue(JsonArray.toJsonString(accounts), AppConstants2.balanceKey, AppConstants2.flags[0]);
         this.currency = ListParser.extractValue(JsonArray.toJsonString(accounts), AppConstants2.currencyKey, AppConstants2.flags[0]);
         this.tvAccNumber.setText(this.accountNumber);
-        // Sums every account's balance, parsed with the default locale's separators. For example,
-        // in an English locale "1,250.50" and "49.50" give 1300.0. A balance that fails to parse
+        // Sums every account's balance, parsed with a dot as the decimal mark whatever the device
+        // locale. For example, "1,250.50" and "49.50" give 1300.0. A balance that fails to parse
         // throws ParseException, so the total, balance text and list are all skipped.
         double total = 0.0;
-        NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
+        NumberFormat format = NumberFormat.getInstance(Locale.US);
         for (int index = 0; index < accounts.size(); index++) {
           total += format.parse(StringUtils.valueOf(((RequestParams) this.cache.parse(accounts.get(index).toString())).get(AppConstants2.balanceKey))).doubleValue();
         }
@@ -342,6 +342,15 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
       // setup failures leave the view as inflated
     }
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (this.unbinder != null) {
+      this.unbinder.unbind();
+      this.unbinder = null;
+    }
   }
 
   /**
