@@ -101,9 +101,11 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
 
     /**
      * This field is static, so every instance shares the last started request. onResponse reads
-     * the progress dialog from whatever task is stored here.
+     * the progress dialog from ownTask, the last request started by this instance.
      */
     public static RequestTask task;
+
+    private RequestTask ownTask;
 
     public PTransactionCancel activity;
 
@@ -199,9 +201,10 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
             params.put(AppConstants.MOBILE_KEYS[4],mbNo);
 
             if (AppUtils.isNetworkAvailable(PTransactionCancel.this)) {
-                // Each call replaces the static task. onResponse dismisses the dialog of the task
-                // stored here, not of the one that produced the reply.
+                // Each call replaces the static task. onResponse dismisses the dialog of ownTask,
+                // this instance's own task.
                 task = new RequestTask( );
+                ownTask = task;
                 task.activity = PTransactionCancel.this;
                 task.listener = this;
                 task.start(RequestParams.encode(params));
@@ -283,7 +286,7 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
     @Override
     public void onResponse(String response) {
         try {
-            task.progressDialog.dismiss();
+            ownTask.progressDialog.dismiss();
             if (!StringUtils.orEmpty(response).isEmpty() && StringUtils.orEmpty(response).length() != 0) {
                 // This one reply is matched case-insensitively and handled before any parsing into
                 // ConfigStore.
@@ -424,6 +427,13 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
         }catch (Exception e){}
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (task == ownTask)
+            task = null;
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
