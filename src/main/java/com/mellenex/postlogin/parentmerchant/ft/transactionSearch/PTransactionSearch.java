@@ -233,6 +233,7 @@ public class PTransactionSearch extends SessionManagement implements ResponseLis
         try {
             // Dismissed first so the dialog closes on every path. It uses the shared static task.
             task.progressDialog.dismiss();
+            task = null;
             if (!StringUtils.orEmpty(response).isEmpty() && StringUtils.orEmpty(response).length() != 0) {
                 if (response.equalsIgnoreCase(StringDecoder.decode(-135390889861603L))) {
                     AppUtils.handleReservedResponse(PTransactionSearch.this);
