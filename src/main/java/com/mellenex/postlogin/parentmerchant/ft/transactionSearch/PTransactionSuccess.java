@@ -246,6 +246,14 @@ public class PTransactionSuccess extends SessionManagement implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressTask != null && progressTask.context == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applyWindowFlags(this);
         super.onCreate(savedInstanceState);
@@ -316,21 +324,20 @@ public class PTransactionSuccess extends SessionManagement implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty result array is treated as granted
-            boolean allGranted = true;
+            // An empty result array is treated as not granted
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults)
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
 
-            // If any permission warrants a rationale, the request is made again at once. Otherwise
+            // If any permission warrants a rationale, the denial is accepted as it is. Otherwise
             // any permission still not granted (non-zero) leads to the settings dialog.
             if (!allGranted) {
                 boolean j = false;
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        ensurePermissionThen(selectedId);
                         return;
                     } else if (ContextCompat.checkSelfPermission(this, permission) != 0)
                         j = true;
