@@ -329,9 +329,9 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
             Runnable promoRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // The counter resets only when it equals the adapter count. With 3 promotions
-                    // it runs 1, 2, 3, then 0.
-                    if (adapter.getCount() == currentPromoPage) {
+                    // The counter resets once it reaches the last page. With 3 promotions
+                    // it runs 1, 2, then 0.
+                    if (currentPromoPage >= adapter.getCount() - 1) {
                         currentPromoPage = 0;
                     } else {
                         currentPromoPage++;
@@ -477,6 +477,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
             promotionJson = StringUtils.toStringOrEmpty(promotionJson);
             @Nullable
             ArrayList<RequestParams> promotionTokens = StringUtils.parseList(promotionJson);
+            promotions.clear();
             // When the split yields no elements, no promotion items are added and the carousel
             // starts empty.
             if (promotionJson.split(StringDecoder.decode(-132066585174499L)).length == 0) {
@@ -522,6 +523,14 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
             AppUtils.logException(e);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.iv_self_service, R.id.tv_add_money, R.id.tv_check_balance, R.id.tv_view_all, R.id.ll_mobile_number})
