@@ -141,7 +141,8 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                         } else if (this.response.getPreferredValue().equals(StringDecoder.a(-132736600072675L))) {
                             ArrayList arrayList = this.response.getConfigObject(AppConstants2.h4);
                             // Copies the list last entry first, so a, b, c is stored as c, b, a.
-                            // Entries are appended to whatever selectedAccounts already holds.
+                            // Entries replace whatever selectedAccounts held before.
+                            this.selectedAccounts.clear();
                             int n = arrayList.size() - 1;
                             while (n >= 0) {
                                 this.selectedAccounts.add(arrayList.get(n));
@@ -179,9 +180,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     @RequiresApi(api = 23)
     public final void requestStoragePermission() {
         try {
-            if (PermissionUtils.b(this.getActivity())) {
-                this.loadStatement(AppConstants.j0[0]);
-            } else {
+            if (!PermissionUtils.b(this.getActivity())) {
                 // Request code 101 is the code onRequestPermissionsResult checks before it loads
                 // the statement.
                 this.requestPermissions(new String[] { StringDecoder.a(-132633520857571L) }, 101);
@@ -410,10 +409,9 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             if (!granted) {
                 boolean neverAskChecked = false;
                 for (String perm : permissions) {
-                    // If a rationale would still be shown, the permission is requested again at
-                    // once and the remaining permissions are not checked.
+                    // If a rationale would still be shown, nothing more is done and the remaining
+                    // permissions are not checked.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this.getActivity(), perm)) {
-                        this.requestStoragePermission();
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(this.getActivity(), perm) == 0) continue;
@@ -487,8 +485,14 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     this.applyFilters();
                     return;
                 }
-                // Reapplies the current flags without changing them.
+                // Resets both flags and button styles, then reapplies them.
                 case R.id.tv_clear: {
+                    inFilter = AppConstants2.g5[1];
+                    outFilter = AppConstants2.g5[1];
+                    tvIN.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd));
+                    tvIN.setTextColor(this.getResources().getColor(R.color.white));
+                    tvOUT.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd_out));
+                    tvOUT.setTextColor(this.getResources().getColor(R.color.white));
                     this.applyFilters();
                     return;
                 }
