@@ -133,7 +133,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
         View rootView = inflater.inflate(R.layout.fragment_personal_merchant_my_accounts, container, false);
         // Binding must come before any view field is touched below.
         this.unbinder = ButterKnife.bind(this, rootView);
-        // Any exception during setup is swallowed without logging. The inflated view is still
+        // Any exception during setup is logged. The inflated view is still
         // returned, possibly only partly filled.
         try {
             AppUtils.getTypeface(AppConstants2.fontNames[1], this.getActivity());
@@ -182,10 +182,19 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
             this.loadAccounts(AppConstants.primaryRequestTypes[0]);
 
         } catch (Exception var5) {
-
+            AppUtils.logException(var5);
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
     }
 
 
@@ -263,17 +272,20 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
                 this.currencyCode = ListParser.findValue(JsonArray.toJsonString(accountArray), AppConstants2.currencyKey, AppConstants2.flags[0]);
                 this.tvAccNumber.setText(this.accountNumber);
 
-                // Balances are parsed with the default locale. In an English locale, "1,000.50"
+                // Balances are parsed with a fixed US locale, so "1,000.50"
                 // and "250.25" give a total of 1250.75.
-                NumberFormat formatter = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat formatter = NumberFormat.getInstance(Locale.US);
                 double totalBalance = 0.0;
                 for (int accIndex = 0; accIndex < accountArray.size(); accIndex++) {
                     String accountObj = accountArray.get(accIndex).toString();
                     RequestParams innerParams = (RequestParams) this.responseCache.parseString(accountObj);
                     String balStr = StringUtils.toStringOrEmpty(innerParams.get(AppConstants2.balanceKey));
-                    // An empty or unparseable balance throws ParseException here. That aborts the
+                    // An empty balance is skipped. An unparseable one throws ParseException here. That aborts the
                     // whole display in the outer catch, so no balance text is set and no list is
                     // bound.
+                    if (balStr.trim().isEmpty()) {
+                        continue;
+                    }
                     double vali = formatter.parse(balStr).doubleValue();
                     totalBalance = totalBalance + vali;
                 }
