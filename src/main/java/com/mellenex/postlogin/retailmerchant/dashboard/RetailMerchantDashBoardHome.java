@@ -318,6 +318,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
                 AppUtils.showInfoMessage(getResources().getString(R.string.blnc_err_msg), getActivity());
             }
         } catch (Exception ignored) {
+            AppUtils.logException(ignored);
         }
     }
 
@@ -353,9 +354,9 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
             Runnable promoScroll = new Runnable() {
                 @Override
                 public void run() {
-                    // The index wraps to 0 only after it has reached getCount. Until then it just
+                    // The index wraps to 0 once it has reached the last page. Until then it just
                     // increments.
-                    if (promotionsPagerAdapter.getCount() == promoPageIndex) {
+                    if (promoPageIndex >= promotionsPagerAdapter.getCount() - 1) {
                         promoPageIndex = 0;
                     } else {
                         promoPageIndex++;
@@ -578,6 +579,14 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
 
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
 }
