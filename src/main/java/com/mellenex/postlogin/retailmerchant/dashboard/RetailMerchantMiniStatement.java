@@ -94,8 +94,8 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
     public RequestParams requestParams;
     public ConfigStore response;
     /**
-     * Static, so it is shared by every instance. onResponse dismisses the dialog of whichever task
-     * was started last, which is not always this fragment's.
+     * Static, so it is shared by every instance. Before onResponse runs, it is pointed at the task
+     * that produced the response, so that task's dialog is the one dismissed.
      */
     public static RequestTask progressTask;
 
@@ -129,8 +129,8 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
     public boolean inFilterOn = AppConstants2.flags[1];
     public boolean outFilterOn = AppConstants2.flags[1];
     /**
-     * Holds the statement entries, newest first. onResponse only appends to it and never clears
-     * it, so another successful fetch adds to the existing entries.
+     * Holds the statement entries, newest first. Each successful fetch replaces the existing
+     * entries with the new ones.
      */
     public JsonArray transactions = new JsonArray();
     
@@ -239,6 +239,15 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
         }
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
     
     
     /**
@@ -252,9 +261,16 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
             //Set the selected account to the request params
             requestParams.put(AppConstants.requestKeys[1], selectedAccountId);
             if (AppUtils.isNetworkAvailable(getActivity())) {
-                progressTask = new RequestTask();
+                final RequestTask task = new RequestTask();
+                progressTask = task;
                 progressTask.context = getActivity();
-                progressTask.listener = this;
+                progressTask.listener = new ResponseListener() {
+                    @Override
+                    public void onResponse(String result) {
+                        progressTask = task;
+                        RetailMerchantMiniStatement.this.onResponse(result);
+                    }
+                };
                 progressTask.sendRequest(RequestParams.toJsonString(requestParams));
             } else {
                 AppUtils.showNoNetworkAlert(getActivity());
@@ -303,6 +319,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
                         ArrayList transArray = response
                                 .getConfigObject(AppConstants2.statementKey);
 
+                        transactions = new JsonArray();
                         //Reversing the Transactions list to show the latest transactions on top of the list
                         for (int i = transArray.size() - 1; i >= 0; i--) {
                             // Walks from the end so the newest entry comes first. For example, [a,
