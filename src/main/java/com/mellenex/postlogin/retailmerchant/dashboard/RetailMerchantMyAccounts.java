@@ -218,8 +218,8 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
                 this.totalBalance = ListParser.findValue(JsonArray.toJsonString(jsonArray), AppConstants2.CURRENCY_KEY, AppConstants2.FLAGS[0]);
                 this.tvAccNumber.setText((CharSequence)this.accountBalance);
                 double n = 0.0;
-                final NumberFormat instance = NumberFormat.getInstance(Locale.getDefault());
-                // Balances are parsed with the device locale: with an English locale "1,234.50"
+                final NumberFormat instance = NumberFormat.getInstance(Locale.US);
+                // Balances are parsed as dot-decimal, whatever the device locale: "1,234.50"
                 // and "100" sum to 1334.5. A balance that fails to parse throws ParseException
                 // into the outer catch, so no total is shown even though tvAccNumber is already
                 // set.
@@ -317,5 +317,14 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
             this.fetchAccounts(AppConstants.ACCOUNT_ACTIONS[0]);
         } catch (Exception ex) {}
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
     }
 }
