@@ -21,9 +21,11 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
     public View tvCheckBalView;
     public View tvViewStmtView;
     public View tvAddAccView;
+    private RetailMerchantMyAccounts target;
 
     @UiThread
     public RetailMerchantMyAccounts_ViewBinding(final RetailMerchantMyAccounts tar, View source) {
+        this.target = tar;
 
         View foundHdrBack = ViewFinder.findRequiredView(source,
                 R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
@@ -124,6 +126,23 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        RetailMerchantMyAccounts target = this.target;
+        this.target = null;
+        target.hdrBack = null;
+        target.hdrTitle = null;
+        target.tvAccNoType = null;
+        target.tvAccNumber = null;
+        target.tvAccAvialBalTitle = null;
+        target.tvAccAvialBal = null;
+        target.tvCheckBal = null;
+        target.tvViewStmt = null;
+        target.tvAccType = null;
+        target.tvAllAccNos = null;
+        target.tvAddAcc = null;
+        target.menusHeaderTitle = null;
+        target.comRecyList = null;
+        target.navCusProfPic = null;
+
         hdrBackView.setOnClickListener(null);
         hdrBackView = null;
         tvCheckBalView.setOnClickListener(null);
