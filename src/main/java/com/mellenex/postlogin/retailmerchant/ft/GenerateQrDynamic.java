@@ -172,6 +172,8 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
                 sendRequest( AppConstants.QR_SERVICES[2]);
             }
         } catch (Exception e) {
+            AppUtils.logException(e);
+            AppUtils.showGenericError(GenerateQrDynamic.this);
         }
     }
 
@@ -194,7 +196,8 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logException(e);
+            AppUtils.showGenericError(GenerateQrDynamic.this);
         }
 
     }
@@ -285,6 +288,8 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
                 }
                 break;
         }
-        }catch (Exception e){}
+        }catch (Exception e){
+            AppUtils.logException(e);
+        }
     }
 }
