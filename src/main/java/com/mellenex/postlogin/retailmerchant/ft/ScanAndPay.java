@@ -268,7 +268,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                         if (PermissionUtils.hasStoragePermission(this))
                             pickGalleryImage();
                         else
-                            requestPermissions(PermissionUtils.storagePermissions(), 1);
+                            requestPermissions(PermissionUtils.storagePermissions(), 3);
                     } catch (Exception e) {
                         AppUtils.logException(e);
                     }
@@ -303,7 +303,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
     }
 
     /**
-     * Same conditions as turnOffFlash. On a device without the feature, the icon shows on while
+     * Same conditions as turnOffFlash. On a device without the feature, the icon stays off and
      * flashOn stays false.
      */
     public void turnOnFlash() {
@@ -317,7 +317,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                 }
             } else {
                 AppUtils.showToast(getResources().getString(R.string.NoCameraFlash), this);
-                onOffFlash.setImageResource(R.drawable.iv_ic_flash_on);
+                onOffFlash.setImageResource(R.drawable.iv_ic_flash_off);
             }
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -431,6 +431,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
             mScannerView.c = this;
             mScannerView.h = true;
             mScannerView.c();
+            if (scannerAnimator != null) scannerAnimator.cancel();
             scannerAnimator = null;
             // Positions depend on scannerLayout's Y and height, which are only valid after layout.
             // For that reason the animator is built in the first global-layout pass.
@@ -441,6 +442,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                             // The listener removes itself so the animator is created once per
                             // startScanner call, not on every layout pass.
                             scannerLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            if (scannerAnimator != null) scannerAnimator.cancel();
                             float layoutPadding = 210;
                             float minTranslationY = scannerLayout.getY() - layoutPadding;
                             float barHeightPadding = 80;
@@ -590,10 +592,9 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                     AppUtils.showPermissionDenied(getResources().getString(R.string.permissiondenied), this);
             } else {
 
-                // Request codes: 1 comes from the gallery button's storage request and from
-                // checkCameraAndScan, 2 from checkCameraPermission, 100 from pickContact, and 101
-                // from requestCameraPermission. Code 1 always continues with checkCameraAndScan,
-                // whichever request raised it.
+                // Request codes: 1 comes from checkCameraAndScan, 2 from checkCameraPermission,
+                // 3 from the gallery button's storage request, 100 from pickContact, and 101
+                // from requestCameraPermission. Code 1 continues with checkCameraAndScan.
                 switch (requestCode) {
 
                     case 1:
@@ -601,6 +602,9 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                         break;
                     case 2:
                         checkCameraPermission();
+                        break;
+                    case 3:
+                        pickGalleryImage();
                         break;
                     case 100:
                         pickContact();
@@ -694,7 +698,8 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
 
             switch (requestCode) {
                 case 7:
-                    onContactPicked(data, Constants.FIELD_LABELS[6], this);
+                    if (resultCode == Activity.RESULT_OK && data != null)
+                        onContactPicked(data, Constants.FIELD_LABELS[6], this);
                     break;
                 case 9:
                     if (requestCode == 9 && resultCode == Activity.RESULT_OK && null != data) {
@@ -705,10 +710,13 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                             // The column read here is not kept. If this query throws, the
                             // scanner-failed alert is shown and no decode is attempted.
                             Cursor cursor = this.getContentResolver().query(imageUri, filePathColumn, null, null, null);
-                            cursor.moveToFirst();
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            cursor.getString(columnIndex);
-                            cursor.close();
+                            try {
+                                cursor.moveToFirst();
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                cursor.getString(columnIndex);
+                            } finally {
+                                cursor.close();
+                            }
                         } catch (Exception e2) {
                             AppUtils.logException(e2);
                             AppUtils.showAlert(getResources().getString(R.string.scannerFailed), this);
