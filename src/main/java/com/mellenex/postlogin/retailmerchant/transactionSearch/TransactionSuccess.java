@@ -226,7 +226,8 @@ public class TransactionSuccess extends SessionManagement implements View.OnClic
                 AppUtils.showNoNetwork(TransactionSuccess.this);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logError(e);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -316,9 +317,9 @@ public class TransactionSuccess extends SessionManagement implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
 
-            // One denial is enough to clear allGranted. An empty grantResults leaves it true.
+            // One denial is enough to clear allGranted. An empty grantResults leaves it false.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
