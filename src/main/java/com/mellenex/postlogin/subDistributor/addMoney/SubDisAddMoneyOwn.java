@@ -48,10 +48,12 @@ import unnamed.FormValidator;
  */
 public class SubDisAddMoneyOwn extends SessionManagement implements ResponseListener {
   /**
-   * Static, so every instance shares it. onResponse dismisses the progress dialog of whichever
-   * request was started last.
+   * Static, so every instance shares it. onResponse dismisses the progress dialog of the request
+   * this instance started, kept in activeRequest.
    */
   public static RequestTask requestHelper;
+
+  private RequestTask activeRequest;
 
   @BindView(2131296891)
   public ImageView hdrBack;
@@ -183,7 +185,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
   @Override
   public void onResponse(String result) {
     try {
-      requestHelper.progressDialog.dismiss();
+      activeRequest.progressDialog.dismiss();
       
       if (StringUtils.nonNullString(result).isEmpty()
           || StringUtils.nonNullString(result).length() == 0) {
@@ -287,6 +289,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
       requestParams.put(AppConstants.REQUEST_KEYS[36], remarks);
       if (AppUtils.isNetworkAvailable(this)) {
         requestHelper = new RequestTask();
+        activeRequest = requestHelper;
         requestHelper.listener = this;
         requestHelper.context = this;
         requestHelper.execute(RequestParams.toJson(requestParams));
@@ -333,6 +336,14 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
   }
 
   
+  @Override
+  public void onDestroy() {
+    if (requestHelper == activeRequest) {
+      requestHelper = null;
+    }
+    super.onDestroy();
+  }
+
   /**
    * A failure from the default back handling is logged rather than thrown.
    */
