@@ -137,6 +137,8 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
 
     public Handler promoHandler;
 
+    private Runnable hideBalanceRunnable;
+
     @BindView(R.id.quick_serv)
     public TextView quickServ;
     @BindView(R.id.tv_view_all)
@@ -319,6 +321,8 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                 }
             }
         } catch (Exception e) {
+            AppUtils.logException(e);
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -331,7 +335,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
             new RequestParams();
             JsonParser jsonParser2 = new JsonParser();
             // The ten-second hide timer is posted on both paths, including when the list is empty.
-            // Each call posts another timer.
+            // Each call replaces any pending timer.
             if (balanceList2.size() != 0) {
                 this.tvCheckBal.setVisibility(8);
                 this.viewBalLay.setVisibility(0);
@@ -343,7 +347,10 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showInfoDialog(getResources().getString(2131755126), getActivity());
             }
             // Hide the shown balance again after ten seconds
-            this.viewBalLay.postDelayed(new Runnable() {
+            if (this.hideBalanceRunnable != null) {
+                this.viewBalLay.removeCallbacks(this.hideBalanceRunnable);
+            }
+            this.hideBalanceRunnable = new Runnable() {
                 @Override
                 public void run() {
                     SubDisDashBoardHome.this.viewBalLay.animate();
@@ -351,7 +358,8 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                     SubDisDashBoardHome.this.viewBalLay.setVisibility(8);
                     SubDisDashBoardHome.this.tvCheckBal.setVisibility(0);
                 }
-            }, 10000);
+            };
+            this.viewBalLay.postDelayed(this.hideBalanceRunnable, 10000);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -382,6 +390,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
             }
             AppUtils.showInfoDialog(getResources().getString(2131755126), getActivity());
         } catch (Exception e) {
+            AppUtils.logException(e);
         }
     }
 
@@ -417,9 +426,9 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
             Runnable promoRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // The index is compared with getCount() itself, not getCount() - 1. With 3
-                    // items the index runs 0, 1, 2, 3 before it resets to 0.
-                    if (promotionAdapter.getCount() == SubDisDashBoardHome.currentPromoPage) {
+                    // The index is compared with getCount() - 1. With 3 items the index runs
+                    // 0, 1, 2 before it resets to 0.
+                    if (promotionAdapter.getCount() - 1 <= SubDisDashBoardHome.currentPromoPage) {
                         SubDisDashBoardHome.currentPromoPage = 0;
                     } else {
                         SubDisDashBoardHome.currentPromoPage++;
@@ -462,7 +471,8 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showNetworkError(getActivity());
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            AppUtils.logException(e);
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -480,6 +490,14 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.promoHandler != null) {
+            this.promoHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
