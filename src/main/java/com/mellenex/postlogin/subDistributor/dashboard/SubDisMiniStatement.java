@@ -465,7 +465,8 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
             // statementData is set before sendStatementRequest because the request carries it.
             statementData = ListParser.findRecordValue(JsonArray.toJsonString(allElements), accountNumbers[0], AppConstants2.accountNumberKey, AppConstants2.recordValueKey);
 
-            sendStatementRequest(AppConstants.requestKeySets[0]);
+            if (!PermissionUtils.hasRequiredPermissions(getActivity()))
+                sendStatementRequest(AppConstants.requestKeySets[0]);
 
             // Initial Disable of Source Account dropdown
             if (allAccountNumbers.length == 1)
@@ -486,6 +487,14 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressTask != null && progressTask.listener == this) {
+            progressTask = null;
+        }
+        super.onDestroy();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
