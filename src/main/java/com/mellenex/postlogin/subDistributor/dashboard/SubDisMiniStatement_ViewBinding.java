@@ -38,10 +38,12 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
      * reach onViewClicked.
      */
     public View clickOnlyView;
+    private SubDisMiniStatement target;
 
     @UiThread
     public SubDisMiniStatement_ViewBinding(final SubDisMiniStatement subDisMiniStatement, View view)
     {
+        target = subDisMiniStatement;
         // The quoted text names the field and method this id serves, so the same id appears again
         // in the cast below.
         View view1 = ViewFinder.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
@@ -153,6 +155,25 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
 
     @Override
     public void unbind() {
+        SubDisMiniStatement target = this.target;
+        this.target = null;
+        target.hdrBack = null;
+        target.hdrTitle = null;
+        target.tvClear = null;
+        target.tvIN = null;
+        target.tvOUT = null;
+        target.filterByTv = null;
+        target.frmHeaderTitle = null;
+        target.autoComSrcAccsSpin = null;
+        target.hdrStmt = null;
+        target.miniStmtErrMsg = null;
+        target.commStmtLay = null;
+        target.btnSub = null;
+        target.btnExtra = null;
+        target.ftrLay = null;
+        target.tvSrcAcc = null;
+        target.edtSrcAccsSpin = null;
+
         hdrBackView.setOnClickListener(null);
         hdrBackView = null;
         tvClearView.setOnClickListener(null);
