@@ -310,6 +310,15 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 
     /**
      * Four views are bound, but only hdrBack has a case; clicks on the others do nothing.
