@@ -430,6 +430,16 @@ public class FourceRefund extends SessionManagement implements ResponseListener
 		}
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if (requestTask != null && requestTask.context == this)
+        {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
@@ -466,11 +476,10 @@ public class FourceRefund extends SessionManagement implements ResponseListener
 
 			    for (String perm : permissions)
 			    {
-			        // While a rationale may still be shown, pickContact runs again and asks once
-			        // more.
+			        // While a rationale may still be shown, nothing more is asked now; tapping
+			        // the contact icon again asks once more.
 			        if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm))
 			        {
-			            pickContact();
 			            return;
 			        }
 
