@@ -236,6 +236,14 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
     }
 
     @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window flags are applied before super.onCreate and setContentView, so they are in place
         // before the content is attached.
