@@ -156,6 +156,14 @@ public class FttoSuperDistributor extends SessionManagement implements ResponseL
             AppUtils.logException(e);
         }
     }
+    @Override
+    public void onDestroy() {
+        if (loader != null && loader.listener == this) {
+            loader = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The values, labels and both limit arrays must line up index by index as amount, then PIN.
      */
