@@ -168,6 +168,14 @@ public class WithDrawFromBranch
     }
 
     @Override
+    public void onDestroy() {
+        if (activeTask != null && activeTask.responseListener == this) {
+            activeTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
 
         AppUtils.prepareActivity(this);
@@ -279,7 +287,9 @@ public class WithDrawFromBranch
         try {
             // The dialog is dismissed first so it closes on every path below, including the early
             // returns.
-            activeTask.loadingDialog.dismiss();
+            if (activeTask != null) {
+                activeTask.loadingDialog.dismiss();
+            }
 
             if (StringUtils.nonNullString(jsonString).isEmpty() || StringUtils.nonNullString(jsonString).length() == 0) {
                 AppUtils.showGenericError(WithDrawFromBranch.this);
