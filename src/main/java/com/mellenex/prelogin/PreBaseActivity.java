@@ -22,6 +22,8 @@ public class PreBaseActivity
 
     public boolean phoneStateAllowed=false;
 
+    private boolean phoneStateRequested = false;
+
     /**
      * The field is reset to false first, so a failed or throwing check never leaves an earlier
      * true in place. Without the permission, checkDeviceWithoutPermission decides instead.
@@ -62,10 +64,13 @@ public class PreBaseActivity
                 if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     if (!checkPhoneStateAllowed())
                         showBlockedDialog();
-                } else {
-                    // Without the permission this only asks for it. The check itself runs on a
-                    // later onResume once the permission is granted.
+                } else if (!phoneStateRequested) {
+                    // Without the permission this asks for it once. The check runs on a later
+                    // onResume, with or without the permission.
+                    phoneStateRequested = true;
                     requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 206);
+                } else if (!checkPhoneStateAllowed()) {
+                    showBlockedDialog();
                 }
             } catch (Exception e) {
                 AppUtils.logException(e);
