@@ -220,6 +220,14 @@ public class ForgotPinMainForm extends PreBaseActivity implements  ResponseListe
     }
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.context == this) {
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareScreen(this);
         super.onCreate(savedInstanceState);
