@@ -111,6 +111,7 @@ public class ForgotPinSecurityQuestion extends PreBaseActivity implements Respon
     public void onResponse(String preferredValue) {
         try {
             currentTask.progressDialog.dismiss();
+            currentTask = null;
             // nonNullString makes a null reply count as empty, and both checks test the same
             // condition.
             if (StringUtils.nonNullString(preferredValue).isEmpty() || StringUtils.nonNullString(preferredValue).length() == 0) {
