@@ -266,6 +266,14 @@ public class ForgotPinSetNewPin extends PreBaseActivity implements ResponseListe
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (currentTask != null && currentTask.context == this) {
+            currentTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back returns to the forgot-PIN main form, and any launch failure is ignored.
      */
