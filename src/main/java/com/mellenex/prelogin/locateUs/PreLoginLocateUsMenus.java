@@ -310,6 +310,10 @@ public class PreLoginLocateUsMenus extends PreBaseActivity implements ResponseLi
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    if (items.isEmpty()) {
+                        AppUtils.showServerError(PreLoginLocateUsMenus.this);
+                        return;
+                    }
                 }
                 // At least one usable record: the unfiltered response is handed on with the chosen
                 // header.
