@@ -71,6 +71,7 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
     public String locationsJson =StringDecoder.decode(-8972822471139L);
     public String selectedLocation =StringDecoder.decode(-8968527503843L),locationType = StringDecoder.decode(-8981412405731L),defaultType =StringDecoder.decode(-8977117438435L),selectedType =StringDecoder.decode(-8990002340323L);
     public List<ConfigRecord> filteredLocations = null, unusedLocations = null, locations = null;
+    private RecyclerView.OnItemTouchListener itemTouchListener;
 
     /**
      * When this is true, onCreate loads the list for the stored default type and puts the first
@@ -103,9 +104,8 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
 
             String title = StringUtils.nonNullString(AppUtils.getStoredValue(Constants.KEY_TITLE, activity));
             // This drops the last character, so "Branches:" becomes "Branches". An empty title
-            // makes substring(0, -1) throw. The outer catch then skips all the setup below,
-            // including the search watcher.
-            searchTitle = title.substring(0, title.length() - 1);
+            // is kept as it is.
+            searchTitle = title.isEmpty() ? title : title.substring(0, title.length() - 1);
 
             edtLocSearch.setTypeface(typeface);
             autoComLocTypesSpin.setTypeface(typeface);
@@ -219,10 +219,13 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
     public void showLocations(List<ConfigRecord> records) {
         try {
             // locations is updated even for an empty list. The map button then passes that empty
-            // list while the RecyclerView still shows the previous adapter.
+            // list, and the RecyclerView is cleared to match.
             this.locations = records;
-            // An empty result leaves the layout manager and adapter from the last non-empty load
-            // in place.
+            // An empty result clears the adapter and keeps the layout manager from the last
+            // non-empty load.
+            if (records.size() == 0) {
+                comRecyList.setAdapter(null);
+            }
             if (records.size() != 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 comRecyList.setLayoutManager(linearLayoutManager);
@@ -230,11 +233,15 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
 
                 LocationAdapter adapter = new LocationAdapter(locations, selectedLocation, activity);
                 comRecyList.setAdapter(adapter);
-                comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(activity, new RecyclerItemTouchListener.ItemClickCallback() {
+                if (itemTouchListener != null) {
+                    comRecyList.removeOnItemTouchListener(itemTouchListener);
+                }
+                itemTouchListener = new RecyclerItemTouchListener(activity, new RecyclerItemTouchListener.ItemClickCallback() {
                     @Override
                     public void onItemClick(View view, int position) {
                     }
-                }));
+                });
+                comRecyList.addOnItemTouchListener(itemTouchListener);
             }
         } catch (Exception e) {
             AppUtils.handleException(e);
