@@ -72,6 +72,9 @@ public class PreLoginMapActivity extends FragmentActivity implements OnMapReadyC
 
 	public double latitude = 0.0, longitude = 0.0;
 
+	@Nullable
+	private RecyclerView.OnItemTouchListener locTouchListener = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
@@ -417,8 +420,10 @@ public class PreLoginMapActivity extends FragmentActivity implements OnMapReadyC
 			// the list object with allLocations.
 			PreLoginMapActivity.this.locations = locations;
 
-			// An empty list leaves whatever adapter and list were shown before in place.
-			if(PreLoginMapActivity.this.locations.size() != 0) {
+			// An empty list removes whatever adapter was shown before.
+			if(PreLoginMapActivity.this.locations.size() == 0) {
+				comRecyList.setAdapter(null);
+			} else {
 
 
 				LinearLayoutManager linearLayoutManager = new LinearLayoutManager
@@ -430,7 +435,8 @@ public class PreLoginMapActivity extends FragmentActivity implements OnMapReadyC
 						DetailAdapter(locations, mapType, PreLoginMapActivity.this);
 				comRecyList.setAdapter(accountStatementListAdapter);
 
-				comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(PreLoginMapActivity.this,
+				if (locTouchListener != null) comRecyList.removeOnItemTouchListener(locTouchListener);
+				comRecyList.addOnItemTouchListener(locTouchListener = new RecyclerItemTouchListener(PreLoginMapActivity.this,
 						new RecyclerItemTouchListener.ItemClickCallback() {
 					@Override
 					public void onItemClick(View view, int position) {
