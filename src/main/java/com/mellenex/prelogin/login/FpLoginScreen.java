@@ -193,6 +193,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
 
     public final void startFingerprintAuth(boolean value) {
         try {
+            failedAttempts = 0;
             FingerprintAuthListener fpListener = value ? new FingerprintAuthListener() {
                 @Override
                 public void onSuccess() {
@@ -340,6 +341,24 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
         }
 
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            applyFingerprintSetting(useFingerprint, false);
+        } catch (Exception e) {
+            AppUtils.logException(e);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loginProgress != null && loginProgress.context == this) {
+            loginProgress = null;
+        }
+        super.onDestroy();
     }
 
     @Override
