@@ -170,8 +170,8 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 
 	/**
 	 * Shared by the biometric prompt and the dialog listener and never reset here; the dialog
-	 * listener blocks on the third failure, while the fingerprint click is refused only while the
-	 * count equals exactly 4.
+	 * listener blocks from the third failure on, while the fingerprint click is refused once the
+	 * count reaches 4.
 	 */
 	@NonNull
 	public int failedAttempts = 0;
@@ -230,8 +230,8 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 	}
 
 	/**
-	 * Static, so it outlives this activity; each send replaces it, and onResponse dismisses the
-	 * progress dialog of whichever task was created last.
+	 * Static; cleared when the activity that set it is destroyed. Each send replaces it, and
+	 * onResponse dismisses the progress dialog of whichever task was created last.
 	 */
 	public static RequestTask requestSender;
 
@@ -470,7 +470,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 					}
 					break;
 				case 2131296839:
-					if (failedAttempts == 4) {
+					if (failedAttempts >= 4) {
 						AppUtils.showToast(getResources().getString(2131755665), activity);
 						return;
 					}
@@ -735,9 +735,9 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 				}
 				@Override
 				public void onFailed() {
-					// Failures 1 and 2 only show a toast; the third stops listening, closes the
-					// dialog and shows the blocked alert.
-					if (++failedAttempts == 3) {
+					// Failures 1 and 2 only show a toast; the third and later stop listening, close
+					// the dialog and show the blocked alert.
+					if (++failedAttempts >= 3) {
 						try {
 							if (fingerprintAuth != null) {
 								fingerprintAuth.cancel();
@@ -784,7 +784,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 					// initialised; a key or cipher failure leaves the dialog open with nothing
 					// listening.
 					if (cipherInitialized) {
-						cryptoObject = new FingerprintManager.CryptoObject(cipher);
+						cryptoObject = new FingerprintManager.CryptoObject(AppUtils.cipher);
 						fingerprintAuth = new Callback(this);
 						fingerprintAuth.startAuth(fingerprintManager, cryptoObject);
 						fingerprintAuth.listener = fingerprintListner;
@@ -936,12 +936,13 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 	}
 
 	/**
-	 * Needs requestSender to be set; any exception here ends in the generic error alert. An empty
-	 * or null reply also shows the error alert.
+	 * Dismisses the progress dialog when requestSender is set; any exception here ends in the
+	 * generic error alert. An empty or null reply also shows the error alert.
 	 */
 	@Override
 	public void onResponse(String resp) {
 		try {
+			if (requestSender != null)
 			requestSender.progressDialog.dismiss();
 			if (dialog!=null)
 			dialog.dismiss();
@@ -965,6 +966,14 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 			AppUtils.logException(ex);
 			AppUtils.showErrorAlert(this);
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (requestSender != null && requestSender.activity == this) {
+			requestSender = null;
+		}
+		super.onDestroy();
 	}
 
 	// Back navigation is disabled on the login screen
