@@ -89,10 +89,12 @@ public class Agent extends Fragment implements ResponseListener {
     @Override
     public void onResponse(String s) {
         try {
-            // loginRequest is static and set only in sendRequest. If no request was sent, this
-            // line throws and the catch shows the server error. Otherwise the dialog is closed
-            // before any branch runs.
-            loginRequest.progressDialog.dismiss();
+            // loginRequest is static, set only in sendRequest and cleared here. If no request was
+            // sent, this line throws and the catch shows the server error. Otherwise the dialog is
+            // closed before any branch runs.
+            RequestTask task = loginRequest;
+            loginRequest = null;
+            task.progressDialog.dismiss();
             // check server error
             if (StringUtils.nonNullString(s).isEmpty() || StringUtils.nonNullString(s).length() == 0)
                 AppUtils.showServerError(getActivity());
