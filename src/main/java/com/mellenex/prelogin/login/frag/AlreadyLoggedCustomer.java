@@ -278,4 +278,11 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        if (loginRequest != null && loginRequest.listener == this)
+            loginRequest = null;
+        super.onDestroy();
+    }
+
 }
