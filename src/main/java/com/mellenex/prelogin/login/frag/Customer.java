@@ -89,6 +89,13 @@ public class Customer extends Fragment implements ResponseListener {
         StringDecoder.decode(-10733759062499L);
     }
 
+    @Override
+    public void onDestroy() {
+        if (loader != null && loader.listener == this)
+            loader = null;
+        super.onDestroy();
+    }
+
 
     /**
      * Called by the RequestTask started in sendLoginRequest. The dialog is dismissed first so it
