@@ -19,12 +19,15 @@ import unnamed.ViewFinder;
  * and sends clicks from the three clickable views to onViewClicked.
  */
 public class Customer_ViewBinding implements Unbinder {
+    private Customer target;
+
     public View tvFrgUserIdView;
     public View tvFrgMPinView;
     public View btnLoginView;
 
     @UiThread
     public Customer_ViewBinding(final Customer target, View source) {
+        this.target = target;
         View view;
         // Each description string names the field, and the method where one applies, for that
         // view.
@@ -76,5 +79,13 @@ public class Customer_ViewBinding implements Unbinder {
         tvFrgMPinView = null;
         btnLoginView.setOnClickListener(null);
         btnLoginView = null;
+        target.tvUserId = null;
+        target.edtUserId = null;
+        target.tvUserMpin = null;
+        target.edtMPin = null;
+        target.tvFrgUserId = null;
+        target.tvFrgMPin = null;
+        target.btnLogin = null;
+        target = null;
     }
 }
