@@ -206,8 +206,17 @@ public class ContactUsActivity extends PreBaseActivity implements ResponseListen
             socialItems = ListParser.buildMenuItems(getResources().getStringArray(R.array.array_socialImages), ResourceIds.SOCIAL_ICONS, AppConstants2.ITEM_TYPES[2], AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], this);
             AppUtils.setupRecycler(comRecySocialList, null, socialItems, AppConstants2.FLAGS[0], AppConstants2.FLAGS[0], AppConstants2.FLAGS[0], AppConstants2.FLAGS[1], AppConstants2.LAYOUT_TYPES[2], this);
             comRecySocialList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new SocialItemClickListener(this)));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppUtils.logError(e);
+            AppUtils.showGenericError(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loader != null && loader.context == this)
+            loader = null;
+        super.onDestroy();
     }
 
     /**
