@@ -39,13 +39,13 @@ public class GetStarted extends PreBaseActivity {
     public Typeface labelTypeface;
 
     /**
-     * Only btn_sub and tv_skip are handled. Failures are logged.
+     * Only btn_subscribe and tv_skip are handled. Failures are logged.
      */
     @OnClick({2131296445, 2131297844})
     public void onClick(View view) {
         try {
             switch (view.getId()) {
-                case R.id.btn_sub:
+                case R.id.btn_subscribe:
                     ScreenLauncher.launchPromotionalScreens(AppConstants2.FLAGS[1], this);
                     break;
                 case R.id.tv_skip:
