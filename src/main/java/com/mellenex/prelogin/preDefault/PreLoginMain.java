@@ -141,6 +141,14 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     public void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeRequestTask != null && activeRequestTask.context == this) {
+            activeRequestTask = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_back) {
@@ -284,8 +292,8 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty result array counts as granted
-            boolean allPermissionsGranted = true;
+            // An empty result array counts as not granted
+            boolean allPermissionsGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
                     // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as denied.
