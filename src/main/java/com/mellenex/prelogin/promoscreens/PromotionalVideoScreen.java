@@ -249,7 +249,7 @@ public class PromotionalVideoScreen extends DefaultBaseActivity {
 
     /**
      * With the permission granted but no active subscription, an alert is shown and the process is
-     * killed. Otherwise a request with code 101 goes out and is answered in
+     * killed once it is acknowledged. Otherwise a request with code 101 goes out and is answered in
      * onRequestPermissionsResult.
      */
     public void checkPhonePermission() {
@@ -257,9 +257,16 @@ public class PromotionalVideoScreen extends DefaultBaseActivity {
             int hasReadPhonePermission = checkSelfPermission(StringDecoder.decode(-4192523870691L));
             if (hasReadPhonePermission == PackageManager.PERMISSION_GRANTED) {
                 if (!checkActiveSubscription()) {
-                    AppUtils.showAlert(getResources().getString(2131755104), this);
-                    android.os.Process.killProcess(android.os.Process.myPid());
-                    finish();
+                    new AlertDialog.Builder(this).setMessage(getResources().getString(2131755104))
+                            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    android.os.Process.killProcess(android.os.Process.myPid());
+                                    finish();
+                                }
+                            })
+                            .setCancelable(false)
+                            .create().show();
                 }
             } else {
                 String[] permissions = new String[]{StringDecoder.decode(-4347142693347L)};
