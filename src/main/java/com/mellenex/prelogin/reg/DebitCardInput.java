@@ -356,4 +356,12 @@ public class DebitCardInput extends PreBaseActivity implements ResponseListener 
       AppUtils.logException(exception);
     }
   }
+
+  @Override
+  public void onDestroy() {
+    if (requestTask != null && requestTask.context == this) {
+      requestTask = null;
+    }
+    super.onDestroy();
+  }
 }
