@@ -215,6 +215,15 @@ public class NewRegisterSetFingerPrint extends AppCompatActivity implements Resp
   }
 
   @Override
+  public void onDestroy() {
+    // Drop the shared task reference so this screen can be released.
+    if (requestTask != null && requestTask.listener == this) {
+      requestTask = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onBackPressed() {
     try {
       // Exceptions while opening the menus are ignored, and the screen stays open.
