@@ -42,8 +42,8 @@ public class NewRegisterSetNewMPin extends PreBaseActivity implements ResponseLi
     public JsonParser helper = new JsonParser();
     public RequestParams requestParams;
     /**
-     * This is static, so it holds the latest request started by any instance. onResponse dismisses
-     * that task's progress dialog.
+     * This is static, so it holds the latest request started by any instance until that instance
+     * is destroyed. onResponse dismisses that task's progress dialog.
      */
     public static RequestTask pendingRequest;
     public ConfigStore response;
@@ -287,5 +287,13 @@ public class NewRegisterSetNewMPin extends PreBaseActivity implements ResponseLi
      */
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null && pendingRequest.listener == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
     }
 }
