@@ -348,4 +348,12 @@ public class NewRegisterSetNewPassword extends PreBaseActivity implements Respon
     public void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pendingRequest != null && pendingRequest.listener == this) {
+            pendingRequest = null;
+        }
+        super.onDestroy();
+    }
+
 }
