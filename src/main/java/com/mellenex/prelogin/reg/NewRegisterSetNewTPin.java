@@ -203,6 +203,14 @@ public class NewRegisterSetNewTPin extends PreBaseActivity implements ResponseLi
     }
 
     @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.listener == NewRegisterSetNewTPin.this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the window is set up before the activity body.
         AppUtils.prepareWindow(NewRegisterSetNewTPin.this);
