@@ -172,7 +172,8 @@ public class NewRegisterSetSecurityQuestions extends PreBaseActivity implements 
                                          sendRequest(AppConstants.requestTypes[4]);
                                      }}
                  } catch (Exception e) {
-
+                         AppUtils.logException(e);
+                         AppUtils.showGenericError(NewRegisterSetSecurityQuestions.this);
                  }
              }
 
@@ -323,7 +324,17 @@ public class NewRegisterSetSecurityQuestions extends PreBaseActivity implements 
                    AppUtils.showNoNetwork(NewRegisterSetSecurityQuestions.this);
                 }
       } catch (Exception e) {
+                 AppUtils.logException(e);
+                 AppUtils.showGenericError(NewRegisterSetSecurityQuestions.this);
              }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.activity == NewRegisterSetSecurityQuestions.this) {
+            requestTask = null;
+        }
+        super.onDestroy();
     }
 
 /**
