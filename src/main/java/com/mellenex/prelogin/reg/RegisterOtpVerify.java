@@ -111,6 +111,7 @@ public class RegisterOtpVerify extends PreBaseActivity implements OtpCheck.Scree
             AppConstants2.savePreference(AppConstants2.NEW_CUST_DATA, reply.getRawValue(AppConstants2.NEW_CUST_DATA), this);
             AppConstants2.savePreference(AppConstants2.EXIST_CUST_DATA, reply.getRawValue(AppConstants2.EXIST_CUST_DATA), this);
             ScreenLauncher.launchRegOptions(mobileNumber, response, this);
+            finish();
         }
     }
 
