@@ -141,6 +141,7 @@ public class SelfRegisterMenus extends PreBaseActivity {
                         AppUtils.logException(e);
                     }
                     break;
+                case 2131296361:
                 case 2131297762:
                     ScreenLauncher.launchLoginScreenIfEnabled(this);
                     break;
