@@ -187,6 +187,12 @@ public class SelfRegisterMain extends PreBaseActivity implements ResponseListene
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.activity == this) requestTask = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             ScreenLauncher.goBack(this);
