@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SubscriptionInfo;
@@ -70,8 +71,8 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
     @BindView(R.id.tv_livenesspointfour) public TextView tv_livenesspointfour;
     @BindView(R.id.btn_sub) public Button btnSub;
     /**
-     * Set in initViews to the instance most recently created. It is never cleared here, so it
-     * keeps pointing at that activity after it finishes.
+     * Set in initViews to the instance most recently created. It is cleared in onDestroy when it
+     * still points at the activity being destroyed.
      */
     public static NewLiveNessActivity activeInstance;
 
@@ -82,10 +83,11 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
     @Nullable
     public Typeface bodyFont, titleFont;
     /**
-     * Round flag. FLAGS[0] marks the first round and FLAGS[1] the second. onResume resets it, and
-     * onResponse switches it after the first reply.
+     * Round flag. FLAGS[0] marks the first round and FLAGS[1] the second. onResume resets it when
+     * no request is pending, and onResponse switches it after the first reply.
      */
     public boolean FIRST_ROUND = AppConstants2.FLAGS[0];
+    private LivenessUploader pendingUpload;
     public RequestParams response,requestParams;
 
     @Override
@@ -114,10 +116,12 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume, including the return from the camera activity, restarts from the first
-        // round. A new liveness id is then obtained before the second round.
-        FIRST_ROUND = AppConstants2.FLAGS[0];
-        uploadLivenessData(FIRST_ROUND);
+        // Every resume with no request pending, including the return from the camera activity,
+        // restarts from the first round. A new liveness id is then obtained before the second round.
+        if (pendingUpload == null || pendingUpload.getStatus() == AsyncTask.Status.FINISHED) {
+            FIRST_ROUND = AppConstants2.FLAGS[0];
+            uploadLivenessData(FIRST_ROUND);
+        }
         try {
             if (checkSelfPermission(StringDecoder.decode(-34068316381667L)) == PackageManager.PERMISSION_GRANTED) {
                 // CHECKING IF HAS ACTIVE SIM SUBSCRIPTION INFO
@@ -195,6 +199,14 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
         } catch (Exception e) {
             AppUtils.logException(e);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (NewLiveNessActivity.activeInstance == this) {
+            NewLiveNessActivity.activeInstance = null;
+        }
+        super.onDestroy();
     }
 
     /** BACK AND FINISH ACTIVITY **/
@@ -391,6 +403,7 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
                 // this parameter. The two must agree when the reply arrives.
                 livenessUploader.listener = NewLiveNessActivity.this;
                 livenessUploader.firstRound = FIRST_ROUND;
+                pendingUpload = livenessUploader;
                 livenessUploader.upload( RequestParams.toJsonString(requestParams));
             } else {
                 // ## -- NO NETWORK --  ##
