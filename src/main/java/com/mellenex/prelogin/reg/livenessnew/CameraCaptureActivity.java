@@ -263,20 +263,22 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
 
                     timerHandler = new Handler();
                     timerTask = new Runnable() {
+                        int lastSecond = -1;
                         @Override
                         public void run() {
                             // millis holds whole elapsed seconds from the wall clock, and minutes
                             // is that count modulo 60. For example, 10,400 ms gives millis 10 and
-                            // minutes 10. The stop check below compares this formatted wall-clock
-                            // value, not the elapsedSeconds counter.
+                            // minutes 10. The stop check below formats each wall-clock second
+                            // since the last tick, not the elapsedSeconds counter, so a late tick
+                            // cannot skip the stop value.
                             long millisSeconds = System.currentTimeMillis() - startTime;
                             int millis = (int) (millisSeconds / 1000);
                             int seconds = millis / 60;
                             int minutes = millis % 60;
                             String b = StringDecoder.decode(-34394733896163L);
                             @SuppressLint("DefaultLocale") String time = String.format(b, minutes);
-                            // The task reposts itself every 1000 ms before doing the UI work. Only
-                            // the removeCallbacks in the stop branch ends the loop.
+                            // The task reposts itself every 1000 ms before doing the UI work. The
+                            // stop branch, onBackPressed and onDestroy remove it to end the loop.
                             timerHandler.postDelayed(this, 1000);
                             countdownText.setVisibility(View.VISIBLE);
                             String dd = StringDecoder.decode(-34424798667235L)+remainingSeconds+StringDecoder.decode(-34420503699939L)+
@@ -315,7 +317,14 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
 
                             // Stop branch: cancel the tick loop, stop recording, show the progress
                             // dialog, then wait 5 s before the file is read.
-                            if (time.equalsIgnoreCase(StringDecoder.decode(-34566532588003L))){
+                            boolean reached = false;
+                            for (int s = lastSecond + 1; s <= millis; s++) {
+                                if (String.format(b, s % 60).equalsIgnoreCase(StringDecoder.decode(-34566532588003L))) {
+                                    reached = true;
+                                }
+                            }
+                            lastSecond = millis;
+                            if (reached){
 
                                 timerHandler.removeCallbacks(timerTask);
                                 overlayIcon.setVisibility(View.GONE);
@@ -348,11 +357,15 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
 
                                             Uri vid = Uri.fromFile(videoFile);
                                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                            try {
                                             retriever.setDataSource(vid.getPath());
                                             // Thumbnail is the frame at 2,000,000 µs, which is 2 s
                                             // into the video. Any failure is ignored and thumbnail
                                             // keeps its previous value.
                                             thumbnail = retriever.getFrameAtTime( 2000000);
+                                            } finally {
+                                                retriever.release();
+                                            }
                                         } catch (Exception e) {
                                         }
                                         // Upload video to the server
@@ -584,6 +597,9 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
 
         // make sure activity reference is cleared from handler
         handler.activityRef.clear();
+        if (timerHandler != null) {
+            timerHandler.removeCallbacks(timerTask);
+        }
     }
 
     @Override
@@ -704,7 +720,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
         camera.setParameters(parameters);
 
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        Camera.getCameraInfo(0, cameraInfo);
+        Camera.getCameraInfo(cameraId, cameraInfo);
 
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
         int degrees = 0;
