@@ -236,6 +236,9 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
 
     public void onCaptureClick(View view) {
         if (recording) {
+            if (handler != null) {
+                handler.removeCallbacks(timerTask);
+            }
             try {
                 // stop() throws when no valid audio or video data has been recorded. The partial
                 // file is then deleted.
@@ -427,13 +430,13 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
                         if (elapsedSeconds == 0) {
                             hintText.setVisibility(View.VISIBLE);
                             hintText.setText(getResources().getString(R.string.allow_all));
-                        } else if (Integer.parseInt(sortedValues.get(2)) - 1 == elapsedSeconds) {
+                        } else if (sortedValues.size() > 2 && Integer.parseInt(sortedValues.get(2)) - 1 == elapsedSeconds) {
                             hintText.setVisibility(View.VISIBLE);
                             hintText.setText(labelTexts.get(2));
-                        } else if (Integer.parseInt(sortedValues.get(1)) - 1 == elapsedSeconds) {
+                        } else if (sortedValues.size() > 1 && Integer.parseInt(sortedValues.get(1)) - 1 == elapsedSeconds) {
                             hintText.setVisibility(View.VISIBLE);
                             hintText.setText(labelTexts.get(1));
-                        } else if (Integer.parseInt(sortedValues.get(0)) - 1 == elapsedSeconds) {
+                        } else if (sortedValues.size() > 0 && Integer.parseInt(sortedValues.get(0)) - 1 == elapsedSeconds) {
                             hintText.setVisibility(View.VISIBLE);
                             hintText.setText(labelTexts.get(0));
                         } else {
@@ -479,11 +482,12 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
                                 }
                             });
                             progressDialog.show();
+                            MediaMetadataRetriever retriever = null;
                             try {
                                 Uri videoUri = Uri.fromFile(outputFile);
 
                                 // Create an instance of MediaMetadataRetriever
-                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                retriever = new MediaMetadataRetriever();
 
                                 // Set the data source to the video file
                                 retriever.setDataSource(videoUri.getPath());
@@ -495,6 +499,13 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
                                 thumbnail = retriever.getFrameAtTime(timeUs);
 
                             } catch (Exception ignored) {
+                            } finally {
+                                if (retriever != null) {
+                                    try {
+                                        retriever.release();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
                             try {
                                 Uri videoUri = Uri.fromFile(outputFile);
@@ -680,14 +691,25 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
     @Override
     public void onResume() {
         super.onResume();
-        // Only the secure flag is set here. The camera is opened in onCreate and
-        // onSurfaceTextureAvailable.
+        // The secure flag is set again here. If onPause released the camera, it is opened again.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if (camera == null) {
+            openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            if (previewView.isAvailable()) {
+                try {
+                    camera.setPreviewTexture(previewView.getSurfaceTexture());
+                    camera.startPreview();
+                } catch (IOException e) {
+                }
+            }
+        }
     }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        if (camera == null) {
+            openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        }
         try {
             // Preview setup errors are ignored, which leaves the preview blank.
             camera.setPreviewTexture(surface);
