@@ -278,6 +278,15 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
     }
 
     @Override
+    public void onDestroy() {
+        if (this.fotoapparat != null) {
+            this.fotoapparat.stop();
+            this.fotoapparat = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             super.onBackPressed();
@@ -354,7 +363,7 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                 return;
             }
             // Not all granted: if any permission can still show a rationale, the loop stops and
-            // goes back to openCameraIfPermitted, which asks again. Otherwise a toast appears when
+            // the denied toast appears. Otherwise a toast appears when
             // at least one is still denied.
             int length3 = permissions.length;
             boolean denied = false;
@@ -364,8 +373,8 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                 }
                 String permission = permissions[i2];
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                    openCameraIfPermitted();
-                    return;
+                    denied = true;
+                    break;
                 } else {
                     if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         denied = true;
@@ -419,6 +428,10 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                     // With the camera open, back returns to the main layout instead of closing the
                     // screen.
                     if (this.cameraVisible) {
+                        if (this.fotoapparat != null) {
+                            this.fotoapparat.stop();
+                            this.fotoapparat = null;
+                        }
                         this.cameraLayout.setVisibility(View.GONE);
                         this.mainLay.setVisibility(View.VISIBLE);
                         this.cameraVisible = AppConstants2.FLAGS[1];
@@ -486,6 +499,9 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
             // The three focus modes go to FirstAvailableSelector in this order.
             Function1[] lensSelectors = {FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
             builder.setLensSelector(new FirstAvailableSelector(lensSelectors));
+            if (this.fotoapparat != null) {
+                this.fotoapparat.stop();
+            }
             this.fotoapparat = builder.build();
             this.fotoapparat.start();
             this.fotoapparat.updateConfiguration(CameraConfiguration.copy(new CameraConfiguration(null, null, null, null, null, null, null, null, null, null, 1023), FlashModeOption.defaultFlash(), null, null, null, null, null, null, null, null, null, 1022));
@@ -618,7 +634,7 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                         AppUtils.logResponse(jSONObject.toString(), NewCustomerNIDPhotoVerification.this);
                         HashMap hashMapParseJsonObject = StringUtils.parseJsonObject(jSONObject.toString());
                         // Status sits in the object nested under RESPONSE_KEYS[6]. Missing keys
-                        // throw into the catch below, which only prints the trace.
+                        // throw into the catch below, which prints the trace and closes the dialog.
                         HashMap hashMapParseJsonObject2 = StringUtils.parseJsonObject(hashMapParseJsonObject.get(AppConstants.RESPONSE_KEYS[6]).toString());
                         if (hashMapParseJsonObject2.get(AppConstants.STATUS_KEYS[0]).toString().equalsIgnoreCase(AppConstants.STATUS_KEYS[3])) {
                             // The request id from this reply is sent back under RESPONSE_KEYS[7]
@@ -641,20 +657,25 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                                             // arrives in handleResponse.
                                             loadingTask.start(RequestParams.toJsonString(verification.requestParams));
                                         } else {
+                                            verification.progressDialog.dismiss();
                                             AppUtils.showNoConnection(verification);
                                         }
                                     } catch (Exception e) {
                                         e.getStackTrace();
+                                        verification.progressDialog.dismiss();
+                                        AppUtils.showGenericError(verification);
                                     }
                                 }
                             }, 4000L);
                         } else {
                             // This error text is read from the top-level reply, not from the
                             // nested object.
+                            NewCustomerNIDPhotoVerification.this.progressDialog.dismiss();
                             AppUtils.showErrorDialog(StringUtils.toStringOrEmpty(jSONObject.get(AppConstants2.ERROR_KEYS[0])), NewCustomerNIDPhotoVerification.this);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        NewCustomerNIDPhotoVerification.this.progressDialog.dismiss();
                     }
                 }
             };
