@@ -361,6 +361,7 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
                         cameraLayout.setVisibility(8);
                         mainLay.setVisibility(0);
                         cameraMode = AppConstants2.FLAGS[1];
+                        stopCamera();
                         break;
                     }
                     try {
@@ -411,6 +412,13 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     }
 
 
+    private void stopCamera() {
+        if (cameraInstance != null) {
+            cameraInstance.stop();
+            cameraInstance = null;
+        }
+    }
+
     public void startCamera() {
         try {
             boolean isBackCamera = AppConstants2.FLAGS[1];
@@ -435,6 +443,7 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
             Function1[] selectors = {FocusModeSelectors.primary(), FocusModeSelectors.secondary(), FocusModeSelectors.tertiary()};
 
             builder.setLensSelector((Function1) new FirstAvailableSelector(selectors));
+            stopCamera();
             this.cameraInstance = builder.build();
             this.cameraInstance.start();
             CameraController camera = this.cameraInstance;
@@ -488,6 +497,7 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
                 CropImageView cropImageView2 = this.cropImageView;
                 cropImageView2.y = this;
                 cropImageView2.z = this;
+                stopCamera();
             } else {
                 // The longer side becomes 500 px and the other side keeps the aspect ratio.
                 // Example: 4000x3000 has ratio 1.333 and gives 500x375, while 3000x4000 has ratio
