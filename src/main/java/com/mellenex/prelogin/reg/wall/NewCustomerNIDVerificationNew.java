@@ -184,6 +184,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
                         cameraLayout.setVisibility(View.GONE);
                         mainLay.setVisibility(View.VISIBLE);
                         cameraMode = AppConstants2.flags[1];
+                        stopCamera();
                     } else
                         super.onBackPressed();
 
@@ -275,6 +276,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
             activity.mainLay.setVisibility(View.VISIBLE);
             activity.cameraLayout.setVisibility(View.GONE);
             activity.cameraMode = AppConstants2.flags[1];
+            activity.stopCamera();
             activity.cropImageView.l(bitmap);
             activity.layoutCropImage.setVisibility(View.VISIBLE);
             activity.cropImageView.l(bitmap);
@@ -328,6 +330,29 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
 
         } catch (Exception e) {
             AppUtils.logException(e);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (cameraMode && fotoapparat != null) {
+            fotoapparat.start();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (cameraMode && fotoapparat != null) {
+            fotoapparat.stop();
+        }
+        super.onStop();
+    }
+
+    private void stopCamera() {
+        if (fotoapparat != null) {
+            fotoapparat.stop();
+            fotoapparat = null;
         }
     }
 
@@ -549,6 +574,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
             cameraBuilder.setLensSelector(lensSelector);
 
             // Assigned before start so takePictureButton can capture from it.
+            stopCamera();
             fotoapparat = cameraBuilder.build();
 
             fotoapparat.start();
