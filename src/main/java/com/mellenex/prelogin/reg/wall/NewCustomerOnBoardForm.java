@@ -569,8 +569,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 			presentAddress = edtPresentAddress.getText().toString().trim();
 			postalAddress = edtPostalAddress.getText().toString().trim();
 			postCode = edtPostCode.getText().toString().trim();
-			// subOffice is not read back here. It keeps the value applyAddressCode last set, or
-			// its initial value.
+			subOffice = edtSubOffice.getText().toString().trim();
 			division = edtDivision.getText().toString().trim();
 			district = edtDist.getText().toString().trim();
 			thana = edtThana.getText().toString().trim();
@@ -664,10 +663,12 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 	public void showOptionsDialog(@NonNull String title, @NonNull AppCompatAutoCompleteTextView targetField, @Nullable String [] items, @Nullable String [] codes, boolean  caps, boolean  attachSubmit, @NonNull Activity activity) {
 		try {
 			// Null items throw here, and the exception is logged. An empty array shows nothing. A
-			// pick writes items[position] to targetField only, not to its Edt copy.
+			// pick writes items[position] to targetField and, for the address fields, to its Edt copy.
 			if (items.length != 0) {
 				spinnerDialog = new DefaultCustomBottomSheetSpinnerDialog(title, items, codes, caps, attachSubmit, activity, new SpinnerSelectListener() { @Override public void onSelected(int position) {
 					targetField.setText(items[position]);
+					NoMenuEditText copy = targetField == edtDivision ? edtDivisionEdt : targetField == edtDist ? edtDistEdt : targetField == edtThana ? edtThanaEdt : targetField == edtSubOffice ? edtSubOfficeEdt : null;
+					if (copy != null) copy.setText(items[position]);
 					spinnerDialog.dismiss();
 				}});
 				spinnerDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), spinnerDialog.getTag());
