@@ -57,10 +57,11 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
     public ImageView navBurger;
 
     /**
-     * Static, so it is shared by every instance. onResponse dismisses the progress dialog of the
-     * task started last from this screen.
+     * Static, so it is shared by every instance. It holds the task started last from this screen
+     * and is cleared when that screen is destroyed.
      */
     public static RequestTask progressTask;
+    private RequestTask ownTask;
     @Nullable
     public Typeface titleTypeface;
     @Nullable
@@ -200,6 +201,7 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
                             // The reply comes back through onResponse on this activity.
                             progressTask.listener = this;
                             progressTask.execute(parameters);
+                            ownTask = progressTask;
                         } else {
                             AppUtils.showNoNetwork(this);
                         }
@@ -224,7 +226,7 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
         try {
             // Dismissed first so the dialog closes on every outcome. If this throws, the catch
             // shows the generic error instead.
-            progressTask.progressDialog.dismiss();
+            ownTask.progressDialog.dismiss();
             if (StringUtils.nonNullString(response).isEmpty()) {
                 AppUtils.showGenericError(this);
             } else if (StringUtils.nonNullString(response).length() == 0) {
@@ -262,6 +264,15 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
             e.getStackTrace();
             AppUtils.showGenericError(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressTask == ownTask) {
+            progressTask = null;
+        }
+        ownTask = null;
+        super.onDestroy();
     }
 
     @Override
