@@ -612,10 +612,9 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
                 params.put(AppConstants.extraKeys[0], AppUtils.getSetting(AppConstants.extraKeys[0], this));
                 params.put(AppConstants.miscKeys[4], AppUtils.getSetting(AppConstants.miscKeys[4], this));
 
-                // fullName keeps the value loaded in onCreate; validateAndSubmit does not refresh
-                // it.
-                params.put(AppConstants.paramKeys[7], fullName);
-                params.put(AppConstants.paramKeys[8], fullName);
+                // The first and last names are sent as they stand in the form.
+                params.put(AppConstants.paramKeys[7], firstName);
+                params.put(AppConstants.paramKeys[8], edtLastName.getText().toString().trim());
                 params.put(AppConstants.paramKeys[9], motherName);
                 params.put(AppConstants.paramKeys[11], fatherName);
                 params.put(AppConstants.paramKeys[13], dateOfBirth);
@@ -953,6 +952,8 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
             btnSub.setTypeface(labelFont);
             btnSub.setText(getResources().getString(R.string.submit));
             btnCancel.setTypeface(labelFont);
+            // The ViewBinding sets no listener on btnCancel.
+            btnCancel.setOnClickListener(this::onViewClicked);
 
             // The four address fields ignore typing and focus, so their values come only from the
             // pickers opened by the click listeners below.
@@ -1092,6 +1093,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
+                case R.id.btnCancel:
                 case R.id.hdr_back:
                     try {
                         // Calls the superclass directly, skipping this class's onBackPressed
@@ -1401,6 +1403,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
     public final void saveBitmap(Bitmap bitmap) {
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             // The stream's byte count is divided by 1024 in integer arithmetic, so the test admits
             // up to 1024 KiB. For example, 1,049,599 bytes gives 1024 and passes, while 1,049,600
             // gives 1025 and takes the scaling branch.
