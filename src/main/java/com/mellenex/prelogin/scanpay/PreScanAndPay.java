@@ -289,9 +289,9 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
                         normalizedValue = normalizedValue.replaceFirst(StringDecoder.decode(-294347629486563L), StringDecoder.decode(-294351924453859L));
                     }
 
-                    if (!normalizedValue.startsWith(StringDecoder.decode(-294360514388451L))) {
+                    if (!normalizedValue.startsWith(StringDecoder.decode(-294360514388451L)) && normalizedValue.startsWith(defaultPrefix)) {
                         // replaceFirst reads defaultPrefix as a regular expression and changes
-                        // only its first occurrence, wherever it stands.
+                        // only its first occurrence, here the leading one.
                         normalizedValue = normalizedValue.replaceFirst(defaultPrefix, StringDecoder.decode(-294369104323043L));
                     }
 
@@ -460,7 +460,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
         try {
             // The reader can report the same code more than once while it stays in view, so the
             // flag is set before handling and only the first read is processed. Only startScanner
-            // clears it again.
+            // and a rejected code clear it again.
             if (!AppFlags.scanHandled) {
                 AppFlags.scanHandled = true;
                 handleScanResult(text);
@@ -486,6 +486,9 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
             mScannerView.c = this;
             mScannerView.h = true;
             mScannerView.c();
+            if (this.scanLineAnimator != null) {
+                this.scanLineAnimator.cancel();
+            }
             this.scanLineAnimator = null;
             scannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -564,9 +567,14 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
                             Uri imageUri = data.getData();
                             String[] projection = {StringDecoder.decode(-293445686354403L)};
                             Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
-                            cursor.moveToFirst();
-                            cursor.getString(cursor.getColumnIndex(projection[0]));
-                            cursor.close();
+                            try {
+                                cursor.moveToFirst();
+                                cursor.getString(cursor.getColumnIndex(projection[0]));
+                            } finally {
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
+                            }
 
                             Bitmap bitmap = null;
                             try {
@@ -595,9 +603,10 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
             }
         } else {
             try {
-                // This runs whatever the result code is. On cancel, data can be null, and
-                // handleContactPick logs the failure from its inner catch.
-                handleContactPick(data, ValidationConstants.FIELD_NAMES[6],PreScanAndPay.this);
+                // Only a completed pick is handled. A cancelled pick returns without any message.
+                if (resultCode == -1 && data != null) {
+                    handleContactPick(data, ValidationConstants.FIELD_NAMES[6],PreScanAndPay.this);
+                }
 
             } catch (Exception e) {
 
@@ -880,15 +889,14 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
             normalizedMerchant = normalizedMerchantValue;
 
             if (normalizedMerchantValue.startsWith(prefixA)) {
-                // replaceAll removes every occurrence of the prefix, not only the leading one, and
-                // reads it as a regular expression.
-                normalizedMerchant = normalizedMerchantValue.replaceAll(prefixA, StringDecoder.decode(-290714087154147L));
+                // Only the leading prefix is replaced.
+                normalizedMerchant = StringDecoder.decode(-290714087154147L) + normalizedMerchantValue.substring(prefixA.length());
             }
             if (normalizedMerchantValue.startsWith(prefixB)) {
-                normalizedMerchant = normalizedMerchantValue.replaceAll(prefixA, StringDecoder.decode(-290722677088739L));
+                normalizedMerchant = StringDecoder.decode(-290722677088739L) + normalizedMerchantValue.substring(prefixB.length());
             }
             if (normalizedMerchantValue.startsWith(prefixC)) {
-                normalizedMerchant = normalizedMerchantValue.replaceAll(prefixC, StringDecoder.decode(-290731267023331L));
+                normalizedMerchant = StringDecoder.decode(-290731267023331L) + normalizedMerchantValue.substring(prefixC.length());
             }
 
 
@@ -1045,7 +1053,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
     /**
      * Parses a scanned payload, taking the account number from the top-level map and the amount
      * from a nested map. The payment screen opens only when both are non-empty. Parse failures are
-     * caught here and only logged, so handleScanResult shows no wrong_qr for them.
+     * caught here, logged and shown as wrong_qr. Each rejection clears the scan flag.
      */
     public void processQrPayload(String rawValue) {
         try {
@@ -1072,12 +1080,15 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
 
 
 
+                AppFlags.scanHandled = false;
                 AppUtils.showErrorMessage(getResources().getString(R.string.wrong_qr), PreScanAndPay.this);
             } else {
                 ScreenLauncher.openPaymentScreen(titleText,qrPayload,AppConstants.SCAN_PAY_KEYS[0], PreScanAndPay.this);
             }
         } catch (Exception e2) {
             AppUtils.logException(e2);
+            AppFlags.scanHandled = false;
+            AppUtils.showErrorMessage(getResources().getString(R.string.wrong_qr), PreScanAndPay.this);
         }
     }
 
