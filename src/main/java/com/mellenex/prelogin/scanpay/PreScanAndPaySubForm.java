@@ -103,6 +103,14 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
         goBack();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Finishes this screen through the default back handling, then opens PrelgScanPay with the
      * title string as an extra. The intent object comes from ScreenLauncher and is changed in
