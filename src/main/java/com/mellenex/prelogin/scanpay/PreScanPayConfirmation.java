@@ -1,6 +1,7 @@
 package com.mellenex.prelogin.scanpay;
 
 import android.graphics.Typeface;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -84,9 +85,10 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     public String serviceType = StringDecoder.decode(-290860116042211L);
     /**
      * Static, so every instance of this screen shares one task. onResponse dismisses the dialog of
-     * whichever task sendRequest assigned last.
+     * the task this instance sent and clears this field if it still holds that task.
      */
     public static RequestTask loader;
+    private RequestTask pendingTask;
     //Bind the views using ButterKnife
     @BindView(2131296420)
     public Button btnConfirmSub;
@@ -140,10 +142,13 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     //Callback that receives the service response
     @Override
     public void onResponse(String string) {
-        // Dismissing first closes the progress dialog on every path. If loader is null, the
+        // Dismissing first closes the progress dialog on every path. If no task is pending, the
         // exception lands in the catch and shows the generic error.
         try {
-            loader.progressDialog.dismiss();
+            RequestTask done = pendingTask;
+            pendingTask = null;
+            if (loader == done) loader = null;
+            done.progressDialog.dismiss();
             // A null or empty body counts as a failed call.
             if (StringUtils.nonNullString(string).isEmpty() || StringUtils.nonNullString(string).length() == 0) {
                 AppUtils.showGenericError(this);
@@ -352,7 +357,9 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
             request.put(RequestKeys.paymentKeys[41], accNo);
             request.put(RequestKeys.paymentKeys[1], payRefId);
             if (AppUtils.isNetworkAvailable(this)) {
+                if (pendingTask != null && pendingTask.getStatus() != AsyncTask.Status.FINISHED) return;
                 loader = new RequestTask();
+                pendingTask = loader;
                 // context and listener must be set before send so the reply reaches onResponse on
                 // this instance.
                 loader.context = this;
@@ -361,6 +368,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
             } else
                 AppUtils.showNetworkError(this);
         } catch (Exception e) {
+            pendingTask = null;
             e.getStackTrace();
         }
     }
