@@ -251,9 +251,9 @@ public class PreScanSuccess extends PreBaseActivity implements View.OnClickListe
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // Starts true, so an empty grantResults (an interrupted request) counts as granted and
-            // goes to the export branch.
-            boolean allGranted = true;
+            // Starts false for an empty grantResults (an interrupted request), so it does not reach
+            // the export branch.
+            boolean allGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     // Stops at the first denial; allGranted then stays false.
@@ -266,13 +266,12 @@ public class PreScanSuccess extends PreBaseActivity implements View.OnClickListe
             if (!allGranted) {
                 boolean somePermissionsForeverDenied = false;
 
-                // A permission that still shows a rationale triggers an immediate new request. The
-                // return skips the settings dialog, so each plain denial prompts again.
+                // A permission that still shows a rationale ends the flow without a new request. The
+                // return skips the settings dialog, so a plain denial waits for the next tap.
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
 
                         //denied
-                        runActionAfterPermission(this.id);
                         return;
 
                     } else {
