@@ -221,10 +221,13 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
 
     @Override
     public void onRestart() {
-        // Each granted check runs initScanner again, adding another decoder layout to layoutQRTop
-        // and pointing qrReaderView at the new one.
+        // The scanner is set up once; once it exists, a restart only allows a new read.
         try {
-            checkCameraPermission();
+            if (qrReaderView == null) {
+                checkCameraPermission();
+            } else {
+                AppFlags.scanInProgress = false;
+            }
             super.onRestart();
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -255,15 +258,17 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
             qrReaderView.g.f();
         }
 
-        toggleTorch();
+        if (torchOn) {
+            toggleTorch();
+        }
     }
 
     @Override
     public void onQRCodeRead(String codeText, PointF[] points) {
         try {
 
-            // The flag admits only the first read; this class clears it only in initScanner, so
-            // later reads are ignored until the scanner is set up again, even if handling fails.
+            // The flag admits only the first read; this class clears it only in initScanner and
+            // onRestart, so later reads are ignored until the screen returns, even if handling fails.
             if(!AppFlags.scanInProgress){
 
                 AppFlags.scanInProgress = true;
@@ -722,10 +727,14 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
                 Uri imageUri = data.getData();
                 String[] filePathColumn = {StringDecoder.decode(-296413508755939L)};
                 Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                cursor.getString(columnIndex);
-                cursor.close();
+                try {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
                 Bitmap bitmap = null;
                 // If the image cannot be opened or decoded, the error is only logged and bitmap
                 // stays null, so no decode is tried.
@@ -764,9 +773,9 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
             if (!allPermissionsGranted) {
                 // At least one permission denied
                 for (String permission : permissions) {
-                    // After a denial, a permission that still warrants a rationale triggers an
-                    // immediate new request; once no rationale is due, nothing further happens.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                    // After a camera denial, a permission that still warrants a rationale triggers
+                    // an immediate new request; once no rationale is due, nothing further happens.
+                    if (requestCode == 210 && ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         checkCameraPermission();
                         return;
                     }
