@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -198,6 +199,12 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
                 case 2131296891:
                     onBackPressed();
                     break;
+
+                case 2131296964:
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        pickContact();
+                    }
+                    break;
             }
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -344,6 +351,14 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
             }
         } catch (Exception ignore) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestTask != null && requestTask.listener == this) {
+            requestTask = null;
+        }
+        super.onDestroy();
     }
 
     @Override
