@@ -59,6 +59,9 @@ public class DailyFarg extends Fragment {
     this.key = key;
   }
 
+  public DailyFarg() {
+  }
+
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     // Runs on the host activity before the superclass setup, the same order
@@ -103,6 +106,14 @@ public class DailyFarg extends Fragment {
       AppUtils.logException(e);
     }
     return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (rootView == getView()) {
+      rootView = null;
+    }
+    super.onDestroyView();
   }
   public JsonArray limits = new JsonArray();
   public JsonParser store = new JsonParser();
