@@ -63,6 +63,11 @@ public class RangesFarg extends Fragment {
         this.dataKey = data;
     }
 
+    public RangesFarg()
+    {
+        this(null, null);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.prepareActivity(getActivity());
@@ -113,5 +118,15 @@ public class RangesFarg extends Fragment {
             AppUtils.logException(e);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (rootView == getView())
+        {
+            rootView = null;
+        }
+        super.onDestroyView();
     }
 }
