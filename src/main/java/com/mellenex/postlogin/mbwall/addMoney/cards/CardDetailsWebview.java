@@ -257,7 +257,6 @@ public class CardDetailsWebview extends SessionManagement {
             hasError = false;
             webView.setVisibility(View.VISIBLE);
             errorLay.setVisibility(View.GONE);
-            webView.clearHistory();
             super.onPageStarted(view, url, favicon);
         }
 
