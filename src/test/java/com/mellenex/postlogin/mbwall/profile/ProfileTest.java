@@ -86,6 +86,29 @@ public class ProfileTest extends ServerTest {
         assertTrue(Screens.texts(profileInformation()).contains("House 7, Road 3, Dhanmondi, Dhaka, 1209"));
     }
 
+    /** Update KYC (another customer): the customer answers yes to being bank staff; the bank gets that answer, and the address type is left as it was. */
+    @Test
+    public void kycBankStaffAnswerReachesTheBank() {
+        Bank.User user = Screens.server.bank.users.get("01710000001");
+        Activity dash = Screens.loginAs("01710000001", "1234");
+        Screens.click(dash, R.id.cus_prof_pic);
+        MyProfileActivity profile = (MyProfileActivity) Screens.next(dash);
+        Screens.tapRow(profile.comRecyList, 0);
+        Activity info = Screens.next(profile);
+        Screens.click(info, R.id.update_conatct);
+        Activity kyc = Screens.next(info);
+        Screens.click(kyc, R.id.imput_address_radio);
+        int[] fields = {R.id.id_7f0903c2, R.id.id_7f0901e6, R.id.id_7f0901f7, R.id.id_7f0901bb, R.id.id_7f09019a};
+        String[] values = {"Rahim Uddin", "House 12, Road 5", "Mirpur", "Dhaka", "1216"};
+        for (int i = 0; i < fields.length; i++) {
+            Screens.type(kyc, fields[i], values[i]);
+        }
+        Screens.click(kyc, R.id.bank_staff_yes_radio);
+        Screens.click(kyc, R.id.btnSub);
+        assertEquals(StringDecoder.decode(-94013174931939L), user.profile.get("bankStaffAnswer"));
+        assertEquals(StringDecoder.decode(-94489916301795L), user.profile.get("addressType"));
+    }
+
     /** Logs the customer in from the app's start; the dashboard's photo opens my profile, its first row the profile information. */
     private static Activity profileInformation() {
         Activity dash = Screens.loginAs("01710000002", "2468");
