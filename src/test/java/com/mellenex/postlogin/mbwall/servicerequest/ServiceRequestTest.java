@@ -2,8 +2,11 @@ package com.mellenex.postlogin.mbwall.servicerequest;
 
 import static com.mellenex.support.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.provider.ContactsContract;
 
 import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerDialog;
@@ -106,5 +109,19 @@ public class ServiceRequestTest extends ServerTest {
         click(refer, R.id.btnSub);
         assertEquals("Selina Akter 01912345678 Mirpur", filed.get(before).get("name") + " " + filed.get(before).get("mobile") + " " + filed.get(before).get("branch"));
         assertTrue(texts(refer), texts(refer).contains("We will invite Selina Akter"));
+    }
+
+    /** From the "More" menu, a friend to refer: the icon beside the mobile number opens the contact picker. */
+    @Test
+    public void friendsNumberIsPickedFromContacts() {
+        Activity refer = more(loginAs("01710000002", "2468"), "refer_a_friend");
+        shadowOf(refer.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        while (shadowOf(refer).getNextStartedActivityForResult() != null) {
+            // Forgets what was started before the tap.
+        }
+        click(refer, R.id.img_sel_mb_no);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(refer).getNextStartedActivityForResult();
+        assertNotNull("the contact icon opened nothing", picker);
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, picker.intent.getData());
     }
 }
