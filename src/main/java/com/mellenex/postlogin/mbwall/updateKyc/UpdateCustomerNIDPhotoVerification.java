@@ -702,6 +702,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                                             loading.responseListener = UpdateCustomerNIDPhotoVerification.this;
                                             loading.start(RequestParams.encode(payloadJson));
                                         } else {
+                                            progressDialog.dismiss();
                                             AppUtils.showNoNetworkDialog(UpdateCustomerNIDPhotoVerification.this);
                                         }
                                     } catch (Exception e) {
