@@ -367,6 +367,14 @@ public class MerFttoDSR extends SessionManagement implements ResponseListener {
     }
 
     @Override
+    protected void onDestroy() {
+        if (task != null && task.activity == this) {
+            task = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // prepareActivity runs before super.onCreate, so whatever it sets is in place before the
         // window is built.
