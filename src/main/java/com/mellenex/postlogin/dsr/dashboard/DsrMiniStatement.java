@@ -505,8 +505,14 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 				case R.id.stmtRequest:
 					AppUtils.openStatementRequest(statementRequest, getActivity());
 					break;
-				// Clear keeps both flags as they are and only re-renders.
+				// Clear turns both filters off and restyles their buttons before it re-renders.
 				case R.id.tv_clear:
+					inFilterOn = Constants.FILTERS_ON[1];
+					outFilterOn = Constants.FILTERS_ON[1];
+					tvIN.setBackground(getResources().getDrawable(R.drawable.filter_button));
+					tvIN.setTextColor(getResources().getColor(R.color.white));
+					tvOUT.setBackground(getResources().getDrawable(R.drawable.button_border3));
+					tvOUT.setTextColor(getResources().getColor(R.color.white));
 					submitFilters();
 					break;
 				case R.id.edtAccSpin:
