@@ -454,6 +454,12 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
           AppUtils.downloadStatement(refId,getActivity());
           break;
         case com.mellenex.R.id.tvClear:
+          inFilter = AppConstants2.toggleStates[1];
+          outFilter = AppConstants2.toggleStates[1];
+          tvIN.setBackground(this.getResources().getDrawable(2131231469));
+          tvIN.setTextColor(this.getResources().getColor(2131099701));
+          tvOUT.setBackground(this.getResources().getDrawable(2131231464));
+          tvOUT.setTextColor(this.getResources().getColor(2131099701));
           this.applyFilters();
           break;
         case 2131297749:
