@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -370,17 +369,11 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
 
             if (!allPermissionsGranted) {
                 boolean somePermissionsForeverDenied = false;
-                // If any permission can still show a rationale, the request is repeated at once
-                // through openCamera. A permission that is still denied with no rationale is
-                // counted as permanently denied and leads to the permission dialog.
+                // A permission that is still denied leads to the permission dialog; the user asks
+                // again by tapping the photo.
                 for (String permission : permissions) {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        openCamera();
-                        return;
-                    } else {
-                        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                            somePermissionsForeverDenied = true;
-                        }
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        somePermissionsForeverDenied = true;
                     }
                 }
                 if (somePermissionsForeverDenied) {
