@@ -351,13 +351,13 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
     }
 
     /**
-     * An empty grantResults array leaves allPermissionsGranted true. For code 209 this calls
-     * openCamera, which checks the permissions again.
+     * An empty grantResults array, as from a cancelled request, leaves allPermissionsGranted
+     * false. For code 209 a grant calls openCamera, which checks the permissions again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
+            boolean allPermissionsGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
