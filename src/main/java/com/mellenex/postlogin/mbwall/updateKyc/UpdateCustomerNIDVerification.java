@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -236,20 +235,14 @@ public class UpdateCustomerNIDVerification extends SessionManagement
                 status = 1;
             }
 
-            // On a refusal, any permission that still allows a rationale triggers an immediate
-            // re-request. The refusal toast appears only when none does and at least one is still
-            // not held.
+            // On a refusal, the refusal toast appears when at least one permission is still not
+            // held; the user asks again by tapping a side of the ID.
             if (status == 0) {
                 int i = permissions.length;
                 status = 0;
 
                 for (count = 0; count < i; ++count) {
                     String permission = permissions[count];
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        this.requestCameraPermission();
-                        return;
-                    }
-
                     if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         status = 1;
                     }
