@@ -217,7 +217,7 @@ public class UpdateCustomerNIDVerification extends SessionManagement
             int status = 0;
             int count;
             // status ends as 1 only when no result is non-zero (0 is PERMISSION_GRANTED). An empty
-            // grantResults array also ends as 1.
+            // grantResults array, as from a cancelled request, ends as 0.
             checkResults:
             {
                 if (hasResults) {
@@ -232,7 +232,7 @@ public class UpdateCustomerNIDVerification extends SessionManagement
                     }
                 }
 
-                status = 1;
+                status = hasResults ? 1 : 0;
             }
 
             // On a refusal, the refusal toast appears when at least one permission is still not
