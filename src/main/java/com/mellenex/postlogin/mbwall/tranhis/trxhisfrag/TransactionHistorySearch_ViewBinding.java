@@ -23,9 +23,11 @@ import unnamed.qq;
  * quoted strings name the field and method each id belongs to.
  */
 public class TransactionHistorySearch_ViewBinding implements Unbinder {
+    private TransactionHistorySearch target;
 
     @UiThread
     public TransactionHistorySearch_ViewBinding(TransactionHistorySearch target, View source) {
+        this.target = target;
         target.tvSelServ = he1.b(he1.c(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
         target.tvTransHdr = he1.b(he1.c(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
         target.tvTrxHisErr = he1.b(he1.c(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
@@ -64,6 +66,23 @@ public class TransactionHistorySearch_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        TransactionHistorySearch target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.tvSelServ = null;
+        target.tvTransHdr = null;
+        target.tvTrxHisErr = null;
+        target.selServTypeLay = null;
+        target.tvServName = null;
+        target.tvSubServName = null;
+        target.tvSearchName = null;
+        target.edtRefNo = null;
+        target.edtDate = null;
+        target.commTrxHisRecLay = null;
+        target.ftrLay = null;
+        target.btnSub = null;
+
         selServTypeView.setOnClickListener(null);
         selServTypeView = null;
         btnSubView.setOnClickListener(null);
