@@ -252,6 +252,14 @@ public class MerchantJobsTest extends ServerTest {
         assertEquals(payer, balance("1001000003"));
     }
 
+    /** The merchant's home: the header's logout icon closes the app. */
+    @Test
+    public void merchantLogsOutFromTheHeader() {
+        MerchantDashBoardHome home = tab(loginAs("01650000001", "1122"), MerchantDashBoardHome.class);
+        click(home.getActivity(), R.id.iv_logout);
+        assertTrue(home.getActivity().isFinishing());
+    }
+
     /** Each kind's home shows its account and, on "check balance", the balance the server holds. */
     @Test
     public void eachKindChecksItsBalance() throws Exception {
