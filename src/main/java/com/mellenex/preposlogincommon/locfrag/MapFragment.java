@@ -76,6 +76,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback
     public List<ConfigRecord> visibleLocations = null;
     public double latitude = 0;
     public double longitude = 0;
+    @Nullable
+    private RecyclerView.OnItemTouchListener touchListener = null;
 
     public MapFragment()
     {
@@ -89,16 +91,20 @@ public class MapFragment extends Fragment implements OnMapReadyCallback
             // The list is kept by reference, so the click handler below reads whatever list is
             // current at click time.
             visibleLocations = cfr;
-            // A null list throws here and is logged. An empty list leaves the existing adapter and
-            // listeners unchanged.
-            if(visibleLocations.size() != 0)
+            // A null list throws here and is logged. An empty list removes the existing adapter.
+            if(visibleLocations.size() == 0)
+            {
+                comRecyList.setAdapter(null);
+            }
+            else
             {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 comRecyList.setLayoutManager(layoutManager);
                 comRecyList.setNestedScrollingEnabled(false);
                 DetailAdapter datAdapter = new DetailAdapter(visibleLocations, mode, getActivity());
                 comRecyList.setAdapter(datAdapter);
-                comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new RecyclerItemTouchListener.ItemClickCallback()
+                if (touchListener != null) comRecyList.removeOnItemTouchListener(touchListener);
+                comRecyList.addOnItemTouchListener(touchListener = new RecyclerItemTouchListener(getActivity(), new RecyclerItemTouchListener.ItemClickCallback()
                 {
                     @Override
                     public void onItemClick(View childView, int position)
