@@ -348,10 +348,9 @@ public class FttoDSR  extends SessionManagement implements ResponseListener {
         if (!permissionGiven) {
             boolean deny = false;
             for (String permission : permissions) {
-                // A rationale being due means the user can still be asked, so pickContact asks
-                // again at once.
+                // A rationale being due means the user can still be asked; nothing more is asked
+                // now, and tapping the contact icon again asks once more.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                    pickContact();
                     return;
                 } else {
                     if (ContextCompat.checkSelfPermission(this,
