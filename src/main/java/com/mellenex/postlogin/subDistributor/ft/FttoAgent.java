@@ -325,11 +325,9 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
                         break;
                     }
                 }
-                // When the system would show a rationale, the picker is tried again, which asks
-                // for the permission again while it is still missing.
-                if (showRationale) {
-                    openContactPicker();
-                } else {
+                // When the system would show a rationale, nothing more is asked now; tapping the
+                // contact icon again asks once more.
+                if (!showRationale) {
                     boolean hasPermissionsAfterRequest = true;
                     for (String permission : permissions) {
                         if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
