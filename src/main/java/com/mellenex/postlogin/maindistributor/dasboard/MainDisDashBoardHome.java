@@ -415,10 +415,9 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    // The wrap compares against the count, not count - 1. With 3 banners the index
-                    // runs 0, 1, 2, 3, then 0. ViewPager clamps 3 to the last page, and an empty
-                    // adapter keeps 0.
-                    if (autoSlideAdapter.getCount() == MainDisDashBoardHome.currentPage) {
+                    // The wrap compares against count - 1. With 3 banners the index runs 0, 1, 2,
+                    // then 0, and an empty adapter keeps 0.
+                    if (autoSlideAdapter.getCount() - 1 <= MainDisDashBoardHome.currentPage) {
                         MainDisDashBoardHome.currentPage = 0;
                     } else {
                         MainDisDashBoardHome.currentPage++;
