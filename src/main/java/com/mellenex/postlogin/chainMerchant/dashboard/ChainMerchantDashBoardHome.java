@@ -630,10 +630,9 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
                 public void run() {
 
 
-                    // Wraps only once the index equals the count. With 3 pages it goes 0, 1, 2, 3,
-                    // then 0. ViewPager clamps 3 to page 2, so the last page stays for two
-                    // intervals. With 0 pages the index stays at 0.
-                    if (promoAdapter.getCount() == currentPage) {
+                    // Wraps once the index reaches the last page. With 3 pages it goes 0, 1, 2,
+                    // then 0. With 0 pages the index stays at 0.
+                    if (promoAdapter.getCount() - 1 <= currentPage) {
                         currentPage = 0;
                     } else {
                         currentPage++;
