@@ -152,6 +152,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
   @Nullable
   public Unbinder unbinder;
   public Handler handler;
+  private Runnable hideBalance;
   /**
    * Static and shared with every instance. It holds the page the auto-advance continues from.
    */
@@ -378,9 +379,10 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         balAm = (RequestParams) parser.parseString(balance.get(AppConstants2.balanceIndices[0]).toString());
         tvAvailBalance.setText(StringUtils.toStringOrEmpty(balAm.get(AppConstants2.balanceAmountKey)));
       }
-      // Posted in both branches and run 10000 ms later on the UI thread. Each call posts its own
-      // reset, and earlier ones still fire.
-      viewBalLay.postDelayed(new Runnable() {
+      // Posted in both branches and run 10000 ms later on the UI thread. Each call replaces any
+      // pending reset.
+      viewBalLay.removeCallbacks(hideBalance);
+      viewBalLay.postDelayed(hideBalance = new Runnable() {
         @Override
         public void run() {
           // Hide the balance again after 10 seconds
