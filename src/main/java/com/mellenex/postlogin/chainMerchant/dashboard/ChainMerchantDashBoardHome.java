@@ -175,6 +175,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
      */
     public static int currentPage = 0;
     public Handler handler;
+    private Runnable hideBalance;
 
     @Nullable
     public JsonArray balances = new JsonArray();
@@ -550,7 +551,8 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
                 AppUtils.showMessage(getResources().getString(R.string.err_balance), getActivity());
             }
 
-            viewBalLay.postDelayed(new Runnable() {
+            viewBalLay.removeCallbacks(hideBalance);
+            viewBalLay.postDelayed(hideBalance = new Runnable() {
 
                 @Override
                 public void run() {
