@@ -115,6 +115,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
      */
     public static int currentPromoIndex = 0;
     public Handler handler;
+    private Runnable hideBalance;
     //Bind Views
     @Nullable
     public Unbinder unbinder;
@@ -293,7 +294,8 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
             }
             // Whichever branch ran, after 10000 ms (10 s) the balance is hidden again and the
             // check-balance link is restored.
-            viewBalLay.postDelayed(new Runnable() {
+            viewBalLay.removeCallbacks(hideBalance);
+            viewBalLay.postDelayed(hideBalance = new Runnable() {
                 @Override
                 public void run() {
                     if (viewBalLay == null) {
