@@ -119,6 +119,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
     @BindView(R.id.recyclePromotions)
     public ViewPager recyclePromotions;
     public Handler handler;
+    private Runnable hideBalance;
     public ArrayList<PromotionItem> promotions = new ArrayList<>();
     @NonNull
     public String accountNo = StringDecoder.decode(-187514612965859L);
@@ -291,7 +292,8 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showInfoMessage(getResources().getString(2131755126), getActivity());
             }
             // Hide the balance again after ten seconds
-            viewBalLay.postDelayed(new Runnable() {
+            viewBalLay.removeCallbacks(hideBalance);
+            viewBalLay.postDelayed(hideBalance = new Runnable() {
                 @Override
                 public void run() {
                     if (viewBalLay == null) {
