@@ -170,6 +170,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
     @NonNull
     public String requestType;
     public Handler handler;
+    private Runnable hideBalance;
     /**
      * Milliseconds between carousel advances.
      */
@@ -340,7 +341,8 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
                 AppUtils.showAlert(this.getResources().getString(2131755126), this.getActivity());
             }
             // Hide the balance again after ten seconds.
-            this.viewBalLay.postDelayed(new Runnable() {
+            this.viewBalLay.removeCallbacks(hideBalance);
+            this.viewBalLay.postDelayed(hideBalance = new Runnable() {
                 @Override
                 public void run() {
                     if (viewBalLay == null) {
