@@ -169,6 +169,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
     public Typeface typefaceItalic;
 
     public Handler handler;
+    private Runnable hideBalance;
 
     /**
      * Static, so every instance shares one banner position. Both the page listener and the
@@ -338,7 +339,8 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
             }
             // Posted on both branches, so 10000 ms (10 s) later the balance row is always hidden
             // and the check-balance link is shown again.
-            this.viewBalLay.postDelayed(new Runnable() {
+            this.viewBalLay.removeCallbacks(hideBalance);
+            this.viewBalLay.postDelayed(hideBalance = new Runnable() {
                 @Override
                 public void run() {
                     MainDisDashBoardHome.this.viewBalLay.animate();
