@@ -306,8 +306,8 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
   }
   /**
    * An empty account field falls back to the default account resource. A request is sent only when
-   * validateNotBlank returns false and validateAll returns true. Any exception is swallowed
-   * without a message.
+   * validateNotBlank returns false and validateAll returns true. Any exception is logged and
+   * shown as the generic error.
    */
   public void checkBalance() {
     try {
@@ -329,6 +329,8 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         }
       }
     } catch (Exception e) {
+      AppUtils.logException(e);
+      AppUtils.showGenericError(getActivity());
     }
   }
   /**
@@ -358,7 +360,8 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         AppUtils.showNoNetworkMessage(getActivity());
       }
     } catch (Exception e) {
-      e.getStackTrace();
+      AppUtils.logException(e);
+      AppUtils.showGenericError(getActivity());
     }
   }
   /**
@@ -417,7 +420,9 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
           balanceSheet.show(getActivity().getSupportFragmentManager(), balanceSheet.getTag());
         }
       }
-    } catch (Exception e) { }
+    } catch (Exception e) {
+      AppUtils.logException(e);
+    }
   }
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent intent) {
