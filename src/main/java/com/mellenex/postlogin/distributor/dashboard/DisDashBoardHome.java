@@ -269,7 +269,8 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                 }
             }
         } catch (Exception ex) {
-
+            AppUtils.logError(ex);
+            AppUtils.openGenericError(getActivity());
         }
     }
 
@@ -335,7 +336,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showToast(getResources().getString(R.string.error_no_balance_yet), getActivity());
             }
         } catch (Exception ex) {
-
+            AppUtils.logError(ex);
         }
     }
 
@@ -415,7 +416,8 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showNoNetwork(getActivity());
             }
         } catch (Exception ex) {
-            ex.getStackTrace();
+            AppUtils.logError(ex);
+            AppUtils.openGenericError(getActivity());
         }
     }
 
