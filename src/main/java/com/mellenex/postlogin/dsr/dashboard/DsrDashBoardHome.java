@@ -267,7 +267,9 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
                     requestData(AppConstants.BALANCE_ACTIONS[0]);
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppUtils.logException(e);
+            AppUtils.showGenericError(getActivity());
         }
     }
 
@@ -335,7 +337,8 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
             } else {
                 AppUtils.showInfoMessage(getResources().getString(2131755126), getActivity());
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppUtils.logException(e);
         }
     }
 
@@ -417,7 +420,8 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
                 AppUtils.showNetworkError(getActivity());
             }
         } catch (Exception ex) {
-            ex.getStackTrace();
+            AppUtils.logException(ex);
+            AppUtils.showGenericError(getActivity());
         }
     }
 
