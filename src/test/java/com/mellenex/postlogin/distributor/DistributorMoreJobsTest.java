@@ -73,6 +73,17 @@ public class DistributorMoreJobsTest extends ServerTest {
         }
     }
 
+    /** With the camera and storage already allowed, the sub-distributor's statement tab lists each move once. */
+    @Test
+    public void subDistributorStatementListsEachMoveOnce() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(unnamed.PermissionUtils.getPermissions());
+        Bank bank = server.bank;
+        bank.transfer(bank.accounts.get("3003000001"), bank.accounts.get("2001000001"), new BigDecimal("10"), "Transfer to agent");
+        Activity dashboard = loginAs("01930000001", "1470");
+        long moves = bank.transactions.stream().filter(t -> t.from.equals("3003000001") || t.to.equals("3003000001")).count();
+        assertEquals(moves, rows(dashboard, R.id.mini_tab, "MiniStatement", "commStmtLay"));
+    }
+
     /** The statement tab of an account picked after the first shows that account's moves only. */
     @Test
     public void chainStatementShowsThePickedAccountOnly() throws Exception {
