@@ -10,6 +10,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
+import com.mellenex.commadpter.bottomsheet.BottomLocationDetails;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
@@ -42,5 +43,23 @@ public class LocateUsTest extends ServerTest {
         assertTrue(shown, shown.contains("Motijheel ATM") && shown.contains("Dhanmondi ATM") && !shown.contains("Gulshan Branch"));
         Screens.click(details, 2131297124);
         assertEquals(PreLoginMapActivity.class, Screens.next(details).getClass());
+    }
+
+    /** Typing a place's name into the map's search and tapping the place found opens its details once. */
+    @Test
+    public void mapSearchOpensThePlaceOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginScreen login = Screens.launchToLogin();
+        Screens.click(login, R.id.ftrLocLay);
+        PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
+        Screens.tapRow(menus.comRecyList, 2);
+        Activity details = Screens.next(menus);
+        Screens.click(details, 2131297124);
+        PreLoginMapActivity map = (PreLoginMapActivity) Screens.next(details);
+        Screens.type(map, R.id.edtLocSearch, "moti");
+        Screens.type(map, R.id.edtLocSearch, "motijheel");
+        Screens.tapRow(map.comRecyList, 0);
+        assertEquals(1, map.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomLocationDetails).count());
     }
 }
