@@ -102,4 +102,14 @@ public class ForgotPinTest extends ServerTest {
         assertTrue(shown, shown.contains("Your new PIN has been sent to"));
         assertEquals(DashBoardActivity.class, Screens.loginAs("01955500001", bank.sentSms.get("01955500001")).getClass());
     }
+
+    /** The header's back arrow on the forgot-PIN form returns to the login screen. */
+    @Test
+    public void backArrowReturnsToLogin() {
+        LoginScreen login = Screens.launchToLogin();
+        Screens.click(login, R.id.tv_frg_m_pin);
+        Activity form = Screens.next(login);
+        Screens.click(form, R.id.hdr_back);
+        assertEquals(LoginScreen.class, Screens.next(form).getClass());
+    }
 }
