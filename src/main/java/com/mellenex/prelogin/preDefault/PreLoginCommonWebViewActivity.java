@@ -83,11 +83,19 @@ public class PreLoginCommonWebViewActivity extends PreBaseActivity implements Vi
 
         @Override // android.webkit.WebViewClient
         public void onPageFinished(WebView webView, String url) {
-            // This only closes the spinner; in this class the error panel is not updated after a
-            // page load.
+            // This closes the spinner and shows the error panel when the page load failed.
             super.onPageFinished(webView, url);
             if (PreLoginCommonWebViewActivity.this.loadingDialog.isShowing()) {
                 PreLoginCommonWebViewActivity.this.loadingDialog.dismiss();
+            }
+            if (PreLoginCommonWebViewActivity.this.loadFailed) {
+                PreLoginCommonWebViewActivity.this.errorLayout.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
+                PreLoginCommonWebViewActivity.this.errorText.setVisibility(View.VISIBLE);
+                PreLoginCommonWebViewActivity.this.errorText.setText(getResources().getString(2131755814));
+            } else {
+                PreLoginCommonWebViewActivity.this.errorLayout.setVisibility(View.GONE);
+                webView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -194,8 +202,8 @@ public class PreLoginCommonWebViewActivity extends PreBaseActivity implements Vi
             }
             String errTxt = getResources().getString(2131756210);
             try {
-                // Reached only when onCreate throws. This is the only place in the class that
-                // shows the error panel.
+                // Reached only when onCreate throws. onPageFinished also shows the error panel
+                // after a failed page load.
                 if (this.sdkVersion >= 23) {
                     if (this.loadFailed) {
                         this.errorLayout.setVisibility(View.VISIBLE);
