@@ -247,15 +247,15 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 	}
 
 	/**
-	 * Handles the request made by requestPhonePermission. An empty grantResults array leaves
-	 * allGranted true, so with code 206 the request is simply made again.
+	 * Handles the request made by requestPhonePermission. An empty grantResults array, as from an
+	 * interrupted request, counts as not granted.
 	 */
 	@Override
 	@RequiresApi(api = 23)
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
 		try {
-			boolean allGranted = true;
+			boolean allGranted = grantResults.length > 0;
 			if (grantResults.length > 0) {
 				for (int result : grantResults) {
 					if (result != PackageManager.PERMISSION_GRANTED) {
