@@ -69,4 +69,26 @@ public class BankRegisterTest extends ServerTest {
         assertEquals(LoginScreen.class, next(success).getClass());
         assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, "5678").getClass());
     }
+
+    /** At the login PIN the header's back opens the registration menus, whose link for account holders opens login. */
+    @Test
+    public void theMenusLinkForAccountHoldersOpensLogin() {
+        Activity options = WalletSelfRegisterTest.verifyMobile("01755500001");
+        click(options, R.id.lay_bank_acc);
+        Activity main = next(options);
+        type(main, R.id.edt_fields_main, "1101000001");
+        Activity form = submit(main, R.id.btn_main);
+        type(form, R.id.id_7f0901aa, "selina@example.com");
+        type(form, R.id.edt_refer_cd, "1234");
+        type(form, R.id.id_7f0901ab, "01755500001");
+        Activity otp = submit(form, R.id.btnSub);
+        type(otp, R.id.edt_otp_enter, server.bank.sentSms.get("01755500001"));
+        Activity password = next(otp);
+        clickText(password, "OK");
+        click(password, R.id.hdrBack);
+        Activity menus = next(password);
+        assertEquals(SelfRegisterMenus.class, menus.getClass());
+        click(menus, R.id.text_views_two);
+        assertEquals(LoginScreen.class, next(menus).getClass());
+    }
 }
