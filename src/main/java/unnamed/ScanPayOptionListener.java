@@ -33,9 +33,9 @@ public class ScanPayOptionListener implements DialogInterface.OnClickListener {
         if (updated.startsWith(EncodedStrings.get(-293308247400931L))) {
             updated = updated.replaceFirst(EncodedStrings.get(-293312542368227L), EncodedStrings.get(-293334017204707L));
         }
-        // replaceFirst treats defaultPrefix as a regular expression and replaces its first match
-        // anywhere in the text, not only at the start.
-        if (!updated.startsWith(EncodedStrings.get(-293342607139299L))) {
+        // replaceFirst treats defaultPrefix as a regular expression; only a leading prefix is
+        // replaced.
+        if (!updated.startsWith(EncodedStrings.get(-293342607139299L)) && updated.startsWith(pay.defaultPrefix)) {
             updated = updated.replaceFirst(pay.defaultPrefix, EncodedStrings.get(-293351197073891L));
         }
         pay.fillMerchantNumber(updated, payee, pay.defaultPrefix, activity);
