@@ -289,18 +289,18 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
                                 statusText.setVisibility(View.VISIBLE);
                                 statusText.setText(getResources().getString(R.string.stayStill));
                                 overlayIcon.setVisibility(View.GONE);
-                            }else if ((Integer.parseInt(sortedValues.get(2))-1) == elapsedSeconds) {
+                            }else if (sortedValues.size() > 2 && (Integer.parseInt(sortedValues.get(2))-1) == elapsedSeconds) {
                                 statusText.setVisibility(View.VISIBLE);
                                 statusText.setText(messages.get(2));
                                 overlayIcon.setVisibility(View.GONE);
 
-                            }else if ((Integer.parseInt(sortedValues.get(1))-1) == elapsedSeconds) {
+                            }else if (sortedValues.size() > 1 && (Integer.parseInt(sortedValues.get(1))-1) == elapsedSeconds) {
                                 overlayIcon.setVisibility(View.GONE);
 
                                 statusText.setVisibility(View.VISIBLE);
                                 statusText.setText(messages.get(1));
 
-                            }else if ((Integer.parseInt(sortedValues.get(0))-1) == elapsedSeconds) {
+                            }else if (sortedValues.size() > 0 && (Integer.parseInt(sortedValues.get(0))-1) == elapsedSeconds) {
                                 statusText.setVisibility(View.VISIBLE);
                                 statusText.setText(messages.get(0));
                                 overlayIcon.setVisibility(View.GONE);
