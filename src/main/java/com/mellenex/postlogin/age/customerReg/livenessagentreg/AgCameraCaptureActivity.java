@@ -391,17 +391,17 @@ faceGuideImage.setVisibility(View.GONE);
 								hintText.setText(getResources().getString(R.string.noaction));
 								faceGuideImage.setVisibility(View.GONE);
 
-							} else if (Integer.parseInt(sortedValues.get(2)) - 1 == frameIndex) {
+							} else if (sortedValues.size() > 2 && Integer.parseInt(sortedValues.get(2)) - 1 == frameIndex) {
 								hintText.setVisibility(View.VISIBLE);
 								hintText.setText(promptLabels.get(2));
 								faceGuideImage.setVisibility(View.GONE);
-							} else if (Integer.parseInt(sortedValues.get(1)) - 1 == frameIndex) {
+							} else if (sortedValues.size() > 1 && Integer.parseInt(sortedValues.get(1)) - 1 == frameIndex) {
 								faceGuideImage.setVisibility(View.GONE);
 								hintText.setVisibility(View.VISIBLE);
 
 								hintText.setText(promptLabels.get(1));
 
-							} else if (Integer.parseInt(sortedValues.get(0)) - 1 == frameIndex) {
+							} else if (sortedValues.size() > 0 && Integer.parseInt(sortedValues.get(0)) - 1 == frameIndex) {
 								hintText.setVisibility(View.VISIBLE);
 								hintText.setText(promptLabels.get(0));
 								faceGuideImage.setVisibility(View.GONE);
