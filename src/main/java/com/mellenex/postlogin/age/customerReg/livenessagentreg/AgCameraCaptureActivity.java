@@ -412,10 +412,9 @@ faceGuideImage.setVisibility(View.GONE);
 							frameIndex++;
 							countdownLeft--;
 
-							// The stop fires on the tick where the elapsed seconds read "11".
-							// Because of the % 60 above, this check only compares the seconds
-							// within the current minute.
-							if (counting.equalsIgnoreCase("11")) {
+							// The stop fires on the first tick at which at least eleven seconds
+							// have passed, so a late tick cannot skip it.
+							if (minutes > 0 || seconds >= 11) {
 								uiHandler.removeCallbacks(timerTask);
 								faceGuideImage.setVisibility(View.GONE);
 								toggleCapture();
