@@ -584,6 +584,9 @@ faceGuideImage.setVisibility(View.GONE);
 		super.onDestroy();
 		// Clears the reference so later PreviewHandler messages are ignored.
 		messageHandler.activityRef.clear();
+		if (uiHandler != null) {
+			uiHandler.removeCallbacks(timerTask);
+		}
 	}
 
 	public static class PreviewHandler extends Handler
