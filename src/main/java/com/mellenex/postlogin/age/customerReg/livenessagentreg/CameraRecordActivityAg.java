@@ -453,6 +453,10 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
     public void onResume() {
         super.onResume();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        // onPause released the camera; a preview surface still in place gets it opened again.
+        if (camera == null && previewTexture.isAvailable()) {
+            onSurfaceTextureAvailable(previewTexture.getSurfaceTexture(), previewTexture.getWidth(), previewTexture.getHeight());
+        }
     }
 
     // SurfaceTextureListener methods
