@@ -274,6 +274,18 @@ public class WalletSelfRegisterTest extends ServerTest {
         assertEquals("Amina Khatun", server.bank.users.get("01955512346").name);
     }
 
+    /** The address picked from the form's lists, level by level, with nothing typed for it: the wallet opens. */
+    @Test
+    public void anAddressPickedFromTheListsOpensTheWallet() {
+        Activity form = toForm("01955512347", "1985412345678");
+        for (int field : new int[]{R.id.edtDivision, R.id.edtDist, R.id.edtThana, R.id.edtSubOffice}) {
+            click(form, field);
+            pick(form, 0);
+        }
+        confirm(form, new int[]{R.id.edtNomineeName, R.id.edtIdNoPic, R.id.edtGender, R.id.edtProfessionSpinEdt});
+        assertEquals("Jamal Hossain", server.bank.users.get("01955512347").name);
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) Screens.view(screen, id)).getText().toString();
     }
