@@ -349,10 +349,8 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
                 @Override
                 public void run() {
 
-                    // With 3 pages the sequence is 0, 1, 2, then 3, which ViewPager clamps to the
-                    // last page, then 0. The last card therefore stays for two ticks. With no
-                    // pages it stays at 0.
-                    if (adapter.getCount() == currentPage) {
+                    // With 3 pages the sequence is 0, 1, 2, then 0. With no pages it stays at 0.
+                    if (currentPage >= adapter.getCount() - 1) {
                         currentPage = 0;
                     } else {
                         currentPage = currentPage + 1;
