@@ -329,12 +329,10 @@ public class TransactionSuccess extends SessionManagement implements View.OnClic
 
             if (!allGranted) {
                 boolean neverAskAgain = false;
-                // The first permission that can still show a rationale triggers a new request and
-                // returns. Otherwise the loop only looks for permanent denial.
+                // The first permission that can still show a rationale ends here: the denial is
+                // accepted. Otherwise the loop only looks for permanent denial.
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                        // User denied permission but didn't check "Don't ask again" → retry
-                        saveWithPermission(pendingActionId);
                         return;
                     } else {
                         // Either:
