@@ -279,6 +279,12 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
       KeyboardUtils.hideKeyboard(getActivity());
       switch (view.getId()) {
         case R.id.tv_clear:
+          inSelected = AppConstants.FLAGS[1];
+          outSelected = AppConstants.FLAGS[1];
+          tvIN.setBackground(getResources().getDrawable(R.drawable.bg_button_outline));
+          tvIN.setTextColor(getResources().getColor(R.color.Black));
+          tvOUT.setBackground(getResources().getDrawable(2131231464));
+          tvOUT.setTextColor(getResources().getColor(R.color.Black));
           applyFilter();
           break;
         case R.id.ftrLay:
