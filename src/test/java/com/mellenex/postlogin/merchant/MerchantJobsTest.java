@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mellenex.R;
+import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.scanpay.ScanAndPaySubFormRecentTrans;
 import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardActivity;
 import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantDashBoardHome;
+import com.mellenex.postlogin.retailmerchant.dashboard.RetailMerchantMiniStatement;
 import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardActivity;
 import com.mellenex.postlogin.distributor.DistributorMoreJobsTest;
 import com.mellenex.postlogin.chainMerchant.dashboard.ChainMerchantDashBoardHome;
@@ -97,6 +100,21 @@ public class MerchantJobsTest extends ServerTest {
             long rows = server.bank.transactions.stream().filter(t -> t.from.equals(kind[2]) || t.to.equals(kind[2])).count();
             assertEquals((String) kind[0], rows, DistributorMoreJobsTest.rows(dashboard, (Integer) kind[3], "MiniStatement", "commStmtLay"));
         }
+    }
+
+    /** The retail merchant's statement of an account picked after the first shows that account's moves only. */
+    @Test
+    public void retailStatementShowsThePickedAccountOnly() throws Exception {
+        for (String account : new String[]{"40020000002", "40020000001"}) {
+            server.bank.transfer(server.bank.accounts.get(account), server.bank.accounts.get("2001000001"), new BigDecimal("10"), "Transfer to agent");
+        }
+        Activity dashboard = loginAs("01650000002", "2233");
+        DistributorMoreJobsTest.rows(dashboard, R.id.layMyAccounts, "MiniStatement", "commStmtLay");
+        RetailMerchantMiniStatement tab = (RetailMerchantMiniStatement) ((FragmentActivity) dashboard).getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        click(dashboard, tab.edtSrcAccsSpin.getId());
+        tapRow(((SpinnerDialog) shownDialog(dashboard)).rvSpinnerItem, 1);
+        long moves = server.bank.transactions.stream().filter(t -> t.from.equals("40020000002") || t.to.equals("40020000002")).count();
+        assertEquals(moves, tab.commStmtLay.getAdapter().getItemCount());
     }
 
     /** The accounts tab lists the accounts the server holds for the kind. */
