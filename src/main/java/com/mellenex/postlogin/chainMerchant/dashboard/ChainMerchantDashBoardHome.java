@@ -380,6 +380,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
             // extract promotions
             String promos = StringUtils.toStringOrEmpty(AppUtils.getStringPref(AppConstants2.promotionsKey, getActivity()));
             ArrayList promo_menus = StringUtils.parseList(promos);
+            promotions.clear();
             String strSep = StringDecoder.decode(-162307449905635L);
             // String.split returns one element for an empty string ("" gives [""], length 1). So
             // count is 0 only when the text consists entirely of separator matches.
