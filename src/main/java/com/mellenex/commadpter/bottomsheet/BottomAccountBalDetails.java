@@ -117,11 +117,11 @@ public class BottomAccountBalDetails extends BottomSheetDialogFragment {
             // instead of a failure inside the loop.
             Objects.requireNonNull(this.balances);
             currencyLabel = ListParser.findValue(JsonArray.toJsonString(this.balances), AppConstants2.CURRENCY_KEY, AppConstants2.FLAGS[0]);
-            // Amounts are parsed with the device locale's NumberFormat. Under an English locale,
+            // Amounts are parsed as dot-decimal, whatever the device locale:
             // "1,234.50" and "20" sum to 1254.5. An empty or unparseable amount makes parse throw
             // ParseException, which aborts the rest of the view setup.
             double total = 0;
-            NumberFormat nf = NumberFormat.getInstance(Locale.getDefault());
+            NumberFormat nf = NumberFormat.getInstance(Locale.US);
             for (int index = 0; index < balances.size(); index++) {
                 RequestParams json = (RequestParams) parser.parse(balances.get(index).toString());
                 Number formattedAmount = nf.parse(StringUtils.toStringOrEmpty(json.get(AppConstants2.AMOUNT_KEY)));
