@@ -218,13 +218,13 @@ public class MyAccounts extends Fragment implements ResponseListener {
                         AppConstants2.flags[0]);
                 tvAccNumber.setText(accountNumber);
 
-                // Balances are parsed with the device locale's NumberFormat. For example,
-                // "1,250.50" and "300" in an English locale sum to 1550.5. An absent balance
+                // Balances are parsed as dot-decimal, whatever the device locale. For example,
+                // "1,250.50" and "300" sum to 1550.5. An absent balance
                 // becomes "", and the parse of that throws, so the total text and the list are not
                 // set.
                 double balSum = 0.0;
 
-                NumberFormat numberFormat = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
                 for (int i = 0; i < accountsList.size(); i++) {
                     balSum += numberFormat.parse(StringUtils.toStringOrEmpty(((RequestParams) jsonParser.parse(accountsList.get(i).toString())).get(AppConstants2.availableBalanceKey))).doubleValue();
                 }
