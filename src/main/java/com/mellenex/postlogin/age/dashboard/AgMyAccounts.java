@@ -304,13 +304,13 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                 tvAccNumber.setText(acountNo);
                 String totalBal = StringDecoder.decode(-161667499778531L);
 
-                // Balances are parsed with the device locale. With an English default locale,
+                // Balances are parsed as dot-decimal, whatever the device locale:
                 // "1,200.50" and "300" parse to 1200.5 and 300, giving 1500.5. An empty or
                 // unparseable balance throws ParseException. The outer catch then skips the total
                 // and the list.
                 double mSum = 0;
                 double parseDb;
-                NumberFormat nf = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat nf = NumberFormat.getInstance(Locale.US);
                 // Sum the balances of all accounts
                 for (int i = 0; i < accountList.size(); i++) {
                     String accountObject = accountList.get(i).toString();
