@@ -309,10 +309,10 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
                 currency = ListParser.findValue(JsonArray.toJsonString(accountList), AppConstants.CURRENCY_KEY, AppConstants.FLAGS[0]);
                 tvAccNumber.setText(accountNumber);
 
-                // Each available balance is parsed with the device's default locale, so the
-                // server's format must match it.
+                // Each available balance is parsed as dot-decimal, the server's format, whatever
+                // the device locale.
                 double balance=0.0;
-                NumberFormat nf = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat nf = NumberFormat.getInstance(Locale.US);
                 for(int x=0;x<accountList.size();x++){
                     RequestParams accParams=(RequestParams) accountCache.parseString(accountList.get(x).toString());
                     String balStr=StringUtils.objectToString(accParams.get(AppConstants.AVAILABLE_BALANCE_KEY));
