@@ -299,9 +299,9 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
                 String storedAccount = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.KEY_ACCOUNT_DETAILS, getActivity()));
                 tvAccNumber.setText(ListParser.findValue(storedAccount, AppConstants2.FIELD_ACCOUNT_NUMBER, AppConstants2.FLAGS[0]));
                 double avBal = 0;
-                // Balances are parsed with the device locale, so their separators must match it.
-                // In an English locale, "1,250.50" and "300" sum to 1550.5.
-                NumberFormat formatter = NumberFormat.getInstance(Locale.getDefault());
+                // Balances are parsed as dot-decimal, whatever the device locale:
+                // "1,250.50" and "300" sum to 1550.5.
+                NumberFormat formatter = NumberFormat.getInstance(Locale.US);
                 for (int w = 0; w < accounts.size(); w++) {
                     RequestParams requestParams = (RequestParams) jsonParser.parseString(accounts.get(w).toString());
                     // An empty balance makes parse throw ParseException. The outer catch then logs
