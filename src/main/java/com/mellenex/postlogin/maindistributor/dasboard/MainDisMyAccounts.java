@@ -211,10 +211,10 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
                 String storedNumber = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.ACCOUNT_DATA_KEY, getActivity()));
                 tvAccNumber.setText(ListParser.findValue(storedNumber, AppConstants2.ACCOUNT_NUMBER_KEY, AppConstants2.BOOLEAN_FLAGS[0]));
                 int i;
-                // Balances are parsed in the device's locale. In an English locale, "1,250.50" and
+                // Balances are parsed as dot-decimal, whatever the device locale: "1,250.50" and
                 // "300" total 1550.5. A balance with no leading digits, such as an empty one,
                 // throws ParseException, which ends the method through the outer catch.
-                NumberFormat nf = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat nf = NumberFormat.getInstance(Locale.US);
                 double accBalance;
                 for (i = 0; i < accountList.size(); i++) {
                     accBalance = nf.parse(StringUtils.toStringOrEmpty(((RequestParams) jsonParser.parseString(accountList.get(i).toString())).get(AppConstants2.BALANCE_KEY))).doubleValue();
