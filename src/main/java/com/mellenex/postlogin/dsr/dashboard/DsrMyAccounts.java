@@ -315,10 +315,9 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
 
 
                 double totalBal = 0;
-                // Balances are parsed with the default locale, so they must use that locale's
-                // grouping and decimal separators. For example, in Locale.US "1,250.50" parses to
-                // 1250.5, and adding "300" gives a total of 1550.5.
-                NumberFormat nf_us = NumberFormat.getInstance(Locale.getDefault());
+                // Balances are parsed as dot-decimal, whatever the device locale. For example,
+                // "1,250.50" parses to 1250.5, and adding "300" gives a total of 1550.5.
+                NumberFormat nf_us = NumberFormat.getInstance(Locale.US);
 
                 // Sum the balances of all accounts
                 for (int i = 0; i < accountList.size(); i++) {
