@@ -204,10 +204,10 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
                 currencyPrefix = ListParser.findValue(JsonArray.toJsonString(accountData), AppConstants2.currencyKey, AppConstants2.flags[0]);
                 tvAccNumber.setText(accountNumber);
                 double balance = 0.0D;
-                // The balance is parsed with the device locale. For example, in en-US the entries
-                // "1,200.50" and "300" parse to 1200.5 and 300, giving a total of 1500.5. An empty
+                // The balance is parsed as dot-decimal, whatever the device locale. For example,
+                // the entries "1,200.50" and "300" parse to 1200.5 and 300, giving a total of 1500.5. An empty
                 // balance makes parse throw, and the outer catch ends the method.
-                NumberFormat formatter = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat formatter = NumberFormat.getInstance(Locale.US);
                 // Sum the balances of all accounts in the list
                 int i = 0;
                 while (i < accountData.size()) {
