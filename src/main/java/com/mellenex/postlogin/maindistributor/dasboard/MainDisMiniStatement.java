@@ -309,8 +309,14 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                     }
                     applyFilter();
                     break;
-                // Clear only reapplies the current filters; it leaves both flags unchanged.
+                // Clear turns both filters off, restyles their buttons, then reapplies them.
                 case R.id.tv_clear:
+                    inFilterSelected = AppConstants2.flags[1];
+                    outFilterSelected = AppConstants2.flags[1];
+                    tvIN.setBackground(getResources().getDrawable(2131231469));
+                    tvIN.setTextColor(getResources().getColor(R.color.orange));
+                    tvOUT.setBackground(getResources().getDrawable(2131231464));
+                    tvOUT.setTextColor(getResources().getColor(R.color.orange));
                     applyFilter();
                     break;
             }
