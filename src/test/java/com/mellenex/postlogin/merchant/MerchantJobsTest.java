@@ -117,6 +117,16 @@ public class MerchantJobsTest extends ServerTest {
         assertEquals(moves, tab.commStmtLay.getAdapter().getItemCount());
     }
 
+    /** A personal merchant who allowed the camera and storage sees each transaction once on the statement tab. */
+    @Test
+    public void personalStatementListsEachTransactionOnceWithPermissionsGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        server.bank.transfer(server.bank.accounts.get("1001000001"), server.bank.accounts.get("40060000001"), new BigDecimal("75"), "scanPay");
+        Activity dashboard = loginAs("01650000006", "6677");
+        long rows = server.bank.transactions.stream().filter(t -> t.from.equals("40060000001") || t.to.equals("40060000001")).count();
+        assertEquals(rows, DistributorMoreJobsTest.rows(dashboard, R.id.tabs_merch_miniState, "MiniStatement", "commStmtLay"));
+    }
+
     /** The accounts tab lists the accounts the server holds for the kind. */
     @Test
     public void accountsTabsListTheServersAccounts() throws Exception {
