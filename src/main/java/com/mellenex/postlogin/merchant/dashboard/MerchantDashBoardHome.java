@@ -153,6 +153,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
      */
     public static int currentPromoPage;
     public Handler promoHandler;
+    private Runnable hideBalance;
     public int promoDelayMs;
     /**
      * Static and replaced on each submitRequest; onResponse dismisses the progress dialog of the
@@ -303,7 +304,8 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
             }
 
             // hide the balance again after ten seconds
-            this.viewBalLay.postDelayed(new Runnable() {
+            this.viewBalLay.removeCallbacks(hideBalance);
+            this.viewBalLay.postDelayed(hideBalance = new Runnable() {
                 @Override
                 public void run() {
                     // Runs after 10000 ms whether or not a balance was shown, putting back the
