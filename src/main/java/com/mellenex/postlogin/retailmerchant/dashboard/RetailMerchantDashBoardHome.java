@@ -137,6 +137,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
     public int autoScrollDelay = 5000;
     public ConfigStore response;
     public Handler autoScrollHandler;
+    private Runnable hideBalance;
     /**
      * Static, so only the most recent request across instances is reachable. handleResponse
      * dismisses its dialog, so it must be assigned before any reply arrives.
@@ -279,7 +280,8 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
 
             }
             // Hide the balance again after ten seconds
-            viewBalLay.postDelayed(new Runnable() {
+            viewBalLay.removeCallbacks(hideBalance);
+            viewBalLay.postDelayed(hideBalance = new Runnable() {
                 public void run() {
                     viewBalLay.animate();
                     tvCheckBal.animate();
