@@ -150,6 +150,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
     @NonNull
     public String requestType = StringDecoder.decode(-132010750599651L);
     public Handler handler;
+    private Runnable hideBalance;
     /**
      * Delay in milliseconds between automatic promotion page changes.
      */
@@ -257,7 +258,8 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
 
             // Posted on both branches. After 10000 ms the balance is hidden and the check-balance
             // text shows again.
-            viewBalLay.postDelayed(new Runnable() {
+            viewBalLay.removeCallbacks(hideBalance);
+            viewBalLay.postDelayed(hideBalance = new Runnable() {
                 @Override
                 public void run() {
                     viewBalLay.animate();
