@@ -121,6 +121,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
      */
     public static int currentPage;
     public Handler slideHandler;
+    private Runnable hideBalance;
     /*****************************General********************************/
     public RequestParams requestParams; // object of Request Parameters
     /**
@@ -264,7 +265,8 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
             }
 
 
-            viewBalLay.postDelayed(new Runnable() {
+            viewBalLay.removeCallbacks(hideBalance);
+            viewBalLay.postDelayed(hideBalance = new Runnable() {
 
                 @Override
                 public void run() {
