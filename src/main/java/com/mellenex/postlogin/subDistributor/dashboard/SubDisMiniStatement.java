@@ -621,9 +621,14 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
 
                     applyFilter();
                     break;
-                // Clear only reapplies the current filters. It does not reset inFilter or
-                // outFilter.
+                // Clear turns both filters off, restyles their buttons, then reapplies them.
                 case R.id.tv_clear:
+                    inFilter = AppConstants2.booleanValues[1];
+                    outFilter = AppConstants2.booleanValues[1];
+                    tvIN.setBackground(getResources().getDrawable(2131231469));
+                    tvIN.setTextColor(getResources().getColor(2131099701));
+                    tvOUT.setBackground(getResources().getDrawable(2131231464));
+                    tvOUT.setTextColor(getResources().getColor(2131099701));
 
                     applyFilter();
 
