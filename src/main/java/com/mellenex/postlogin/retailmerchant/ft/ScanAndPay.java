@@ -749,7 +749,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
 
     /**
      * Strips a leading business, personal or alphanumeric label from the number. Each later match
-     * replaces the earlier result, and replaceAll removes every occurrence, matched as a regex.
+     * replaces the earlier result, and only the leading label is replaced.
      * The result is written to the field only if it passes the contact length check.
      */
     public void fillMerchantNumber(@NonNull String merchantNo, @NonNull String mobilNo, @NonNull String selectedCountryCode, Activity activity) {
@@ -766,11 +766,11 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
             // With no matching label, the number is used unchanged.
             cleanedNo = merchantNo;
             if (merchantNo.startsWith(labelMerchant))
-                cleanedNo = merchantNo.replaceAll(labelMerchant, StringDecoder.decode(-123515305288163L));
+                cleanedNo = StringDecoder.decode(-123515305288163L) + merchantNo.substring(labelMerchant.length());
             if (merchantNo.startsWith(labelTip))
-                cleanedNo = merchantNo.replaceAll(labelTip, StringDecoder.decode(-123523895222755L));
+                cleanedNo = StringDecoder.decode(-123523895222755L) + merchantNo.substring(labelTip.length());
             if (merchantNo.startsWith(labelCash))
-                cleanedNo = merchantNo.replaceAll(labelCash, StringDecoder.decode(-123532485157347L));
+                cleanedNo = StringDecoder.decode(-123532485157347L) + merchantNo.substring(labelCash.length());
             String[] data = {cleanedNo};
             String[] title = {mobilNo};
             int[] minLen = {Constants.CONTACT_LENGTHS[0]};
