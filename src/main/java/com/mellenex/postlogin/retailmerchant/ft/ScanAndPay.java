@@ -220,7 +220,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                         String exo2 = StringDecoder.decode(-127445200364003L);
                         number = number.replaceFirst(exo1, exo2);
                     }
-                    if (!number.startsWith(StringDecoder.decode(-127453790298595L))) {
+                    if (!number.startsWith(StringDecoder.decode(-127453790298595L)) && number.startsWith(labelPrefix)) {
                         String exo1 = labelPrefix;
                         String exo2 = StringDecoder.decode(-127462380233187L);
                         number = number.replaceFirst(exo1, exo2);
