@@ -400,8 +400,8 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         try {
-            boolean allGranted = true;
-            // An empty grantResults leaves allGranted true. The loop stops at the first denial.
+            boolean allGranted = grantResults.length > 0;
+            // An empty grantResults leaves allGranted false. The loop stops at the first denial.
             if (grantResults.length > 0) {
                 for (final int result : grantResults) {
                     allGranted = result == PackageManager.PERMISSION_GRANTED;
