@@ -328,14 +328,14 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
     }
 
     /**
-     * An empty grantResults, for example an interrupted request, leaves allGranted true. For code
-     * 100 that leads back to requestContactPermission, which checks the permission again.
+     * An empty grantResults, for example an interrupted request, leaves allGranted false. A grant
+     * for code 100 leads back to requestContactPermission, which checks the permission again.
      */
     @Override
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as a denial.
