@@ -397,8 +397,8 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean granted = true;
-            // An empty result array leaves granted true. Any nonzero result counts as denied.
+            boolean granted = grantResults.length > 0;
+            // An empty result array leaves granted false. Any nonzero result counts as denied.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult == 0) continue;
