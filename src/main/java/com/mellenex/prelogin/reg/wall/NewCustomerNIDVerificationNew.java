@@ -400,7 +400,7 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean permissionGranted = true;
+            boolean permissionGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
