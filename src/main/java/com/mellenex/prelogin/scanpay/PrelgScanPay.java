@@ -758,9 +758,9 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // An empty grantResults leaves this true, so an interrupted request with code 210
-            // still re-runs checkCameraPermission, which then asks for the permission again.
-            boolean allPermissionsGranted = true;
+            // An empty grantResults, as from an interrupted request, leaves this false, so code 210
+            // does not re-run checkCameraPermission and ask again.
+            boolean allPermissionsGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
