@@ -224,9 +224,9 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // permGranted starts true, so an empty grantResults, as after an interrupted request,
-            // counts as granted and falls through to the requestCode check.
-            boolean permGranted = true;
+            // permGranted starts false for an empty grantResults, as after an interrupted request,
+            // so it does not count as granted.
+            boolean permGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
