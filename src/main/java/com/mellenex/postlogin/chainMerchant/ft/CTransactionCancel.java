@@ -254,9 +254,9 @@ public class CTransactionCancel extends SessionManagement implements ResponseLis
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // Starts true, so an empty grantResults counts as granted. pickContact then checks the
-            // permission again and requests it if it is still missing.
-            boolean allGranted = true;
+            // Starts false for an empty grantResults, as from an interrupted request, so it does
+            // not count as granted.
+            boolean allGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     // Stops at the first denial, so allGranted is false if any permission was
