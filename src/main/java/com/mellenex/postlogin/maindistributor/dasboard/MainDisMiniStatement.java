@@ -520,7 +520,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // No grant results at all counts as granted.
+            // No grant results at all, as from an interrupted request, counts as not granted.
             boolean hasPermissionsGranted = true;
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
@@ -530,7 +530,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                     }
                 }
             } else {
-                hasPermissionsGranted = true;
+                hasPermissionsGranted = false;
             }
 
             if (!hasPermissionsGranted) {
