@@ -452,8 +452,8 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
             // An empty grantResults, which Android returns when the request is interrupted, leaves
-            // allowed true.
-            boolean allowed = true;
+            // allowed false.
+            boolean allowed = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     // 0 is PackageManager.PERMISSION_GRANTED. A single refusal marks the whole
