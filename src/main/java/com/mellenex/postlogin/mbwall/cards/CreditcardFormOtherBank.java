@@ -412,13 +412,13 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
     /**
      * Code 100 comes from pickContact. Code 101 triggers the recent-transactions request. A grant
      * result of 0 means granted, and an empty grantResults array leaves allPermissionsGranted
-     * true.
+     * false.
      */
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
+            boolean allPermissionsGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != 0) {
