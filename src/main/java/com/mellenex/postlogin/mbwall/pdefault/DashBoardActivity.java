@@ -85,9 +85,9 @@ public class DashBoardActivity extends Navigation {
     public void onRequestPermissionsResult(int requestCode, String permissions[],
                                            int[] grantResults) {
         try {
-            // An empty grantResults, as when the request is cancelled, leaves allowed true and is
-            // treated as granted.
-            boolean allowed = true;
+            // An empty grantResults, as when the request is cancelled, leaves allowed false and is
+            // treated as not granted.
+            boolean allowed = grantResults.length > 0;
             if (grantResults.length > 0)
                 for (int res : grantResults)
                     allowed = allowed && (res == PackageManager.PERMISSION_GRANTED);
