@@ -80,8 +80,8 @@ public class PersonalMerchantDashBoardActivity extends Navigation {
     public void onRequestPermissionsResult(int requestCode,
                                            final String[] permissions, int[] grantResults) {
         try {
-            // An empty result counts as granted
-            boolean allGranted = true;
+            // An empty result counts as not granted
+            boolean allGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
@@ -90,7 +90,7 @@ public class PersonalMerchantDashBoardActivity extends Navigation {
                     }
                 }
             }
-            // Only reached when at least one result is not PERMISSION_GRANTED.
+            // Only reached when at least one result is not PERMISSION_GRANTED, or there is none.
             if (!allGranted) {
                 boolean somePermissionsPermanentlyDenied = false;
                 for (String permission : permissions) {
