@@ -615,8 +615,8 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
 
         try {
 
-            // An empty result array counts as granted
-            boolean isAllGranted = true;
+            // An empty result array counts as not granted
+            boolean isAllGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
                     // 0 is PackageManager.PERMISSION_GRANTED. The first other result sets false
