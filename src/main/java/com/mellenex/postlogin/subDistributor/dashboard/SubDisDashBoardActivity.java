@@ -94,14 +94,14 @@ public class SubDisDashBoardActivity extends Navigation {
     }
 
     /**
-     * Any non-granted result counts as a denial. If grantResults is empty, granted stays true and
-     * the code goes on to the request-code check.
+     * Any non-granted result counts as a denial, and so does an empty grantResults, as from an
+     * interrupted request.
      */
     @Override
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int permission : grantResults) {
                     if (permission != PackageManager.PERMISSION_GRANTED) {
