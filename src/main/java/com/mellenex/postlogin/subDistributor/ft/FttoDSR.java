@@ -335,9 +335,9 @@ public class FttoDSR  extends SessionManagement implements ResponseListener {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         try {
-        // An empty grantResults leaves this true, so the else branch runs and pickContact checks
-        // the permission again itself.
-        boolean permissionGiven = true;
+        // An empty grantResults, as from an interrupted request, leaves this false, so the else
+        // branch does not run.
+        boolean permissionGiven = grantResults.length > 0;
         if (grantResults.length > 0) {
             for (int permResult : grantResults)
                 if (permResult != PackageManager.PERMISSION_GRANTED) {
