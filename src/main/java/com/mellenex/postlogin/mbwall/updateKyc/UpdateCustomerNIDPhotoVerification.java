@@ -582,7 +582,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
             File file = getFilesDir();
             String nameFile = getResources().getString(R.string.profileFilePath);
             String fileSuffix = StringDecoder.decode(-109496532034019L);
-            FileOutputStream fileOutputStream;
+            FileOutputStream fileOutputStream = null;
             File f = new File(file, nameFile + fileSuffix);
             try {
                 fileOutputStream = new FileOutputStream(f);
@@ -591,6 +591,13 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                 fileOutputStream.close();
             } catch (Exception e) {
                 AppUtils.logException(e);
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             // uploadStatus is set to a fixed decoded value here. The button state below depends on
