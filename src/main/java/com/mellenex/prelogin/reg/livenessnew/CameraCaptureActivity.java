@@ -158,7 +158,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
         // differ from the first one. mkdir creates only the last directory level.
         videoFile = new File(getOutputPath());
         if(!videoFile.exists()){
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).mkdir();
+            getFilesDir().mkdir();
 
             videoFile = new File(getOutputPath());
         }
@@ -505,7 +505,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
 
                 progressDialog.dismiss();
                 AppUtils.showMessage(getResources().getString(R.string.fileError),CameraCaptureActivity.this);
-                // Removes the uncompressed recording so it does not remain in Movies after a
+                // Removes the uncompressed recording so it does not remain after a
                 // failed compression.
                 File fdelete = new File(selectedPath);
                 if (fdelete.exists()) {
@@ -516,11 +516,11 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
         }, new UploadOptions(TranscodeQuality.MEDIUM,true,false,null,null,null) );
     }
     /**
-     * Path is Movies dir + prefix + timestamp + suffix, joined with no separator added here.
+     * Path is the files dir + prefix + timestamp + suffix, joined with no separator added here.
      */
     public String getOutputPath() {
         StringDecoder.decode(-31779098812899L);
-        String outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath();
+        String outputDir = getFilesDir().getAbsolutePath();
         String filePre = StringDecoder.decode(-31774803845603L);
         SimpleDateFormat timestamp = new SimpleDateFormat(StringDecoder.decode(-31783393780195L));
 
