@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SubscriptionManager;
@@ -42,8 +43,8 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
 /**
- * Liveness update screen. Each resume runs a two-step liveness request, then launches a camera
- * activity with the parsed response and the session references.
+ * Liveness update screen. Each resume with no request pending runs a two-step liveness request,
+ * then launches a camera activity with the parsed response and the session references.
  */
 public class UpdateLiveNessActivity extends SessionManagement implements ResponseListener {
 
@@ -105,10 +106,11 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
     public Typeface regularTypeface, boldTypeface;
 
     /**
-     * Reset from AppConstants2.flags[0] on every resume and switched to flags[1] after the first
-     * response. It decides which branch of handleResponse runs.
+     * Reset from AppConstants2.flags[0] on every resume with no request pending and switched to
+     * flags[1] after the first response. It decides which branch of handleResponse runs.
      */
     public boolean firstLoad = AppConstants2.flags[0];
+    private LivenessRequest pendingRequest;
 
     public boolean hasActiveSubscription = false;
 
@@ -215,10 +217,12 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
     @Override
     public void onResume() {
         super.onResume();
-        firstLoad = AppConstants2.flags[0];
-        // Runs on every resume, so returning from the capture screen starts the request chain
-        // again.
-        requestLiveness(firstLoad);
+        // Runs on every resume with no request pending, so returning from the capture screen
+        // starts the request chain again.
+        if (pendingRequest == null || pendingRequest.getStatus() == AsyncTask.Status.FINISHED) {
+            firstLoad = AppConstants2.flags[0];
+            requestLiveness(firstLoad);
+        }
 
         try {
             if (checkSelfPermission(StringDecoder.decode(-108001883415011L)) == PackageManager.PERMISSION_GRANTED) {
@@ -344,6 +348,7 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
                 request.listener = this;
                 request.liveness = flag;
                 Objects.requireNonNull(requestParams);
+                pendingRequest = request;
                 request.execute(RequestParams.toJson(requestParams));
             } else
                 AppUtils.showNoNetwork(this);
