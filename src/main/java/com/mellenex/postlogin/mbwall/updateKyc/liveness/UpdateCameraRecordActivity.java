@@ -632,6 +632,9 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
      */
     public void onCaptureClick(View view) {
         if (recording) {
+            if (handler != null) {
+                handler.removeCallbacks(timerRunnable);
+            }
             try {
                 mediaRecorder.stop();
             } catch (java.lang.RuntimeException stopException) {
