@@ -3,6 +3,7 @@ package com.mellenex.prelogin.scanpay;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -1094,19 +1095,27 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
 
     /**
      * When its permission is held and no active subscription is found, this shows the exit message
-     * and ends every activity and the process. When the permission is missing, it requests it
-     * under code 206. A grant for 206 does nothing more, so the check runs again on the next
-     * resume.
+     * and, once it is acknowledged, ends every activity and the process. When the permission is
+     * missing, it requests it under code 206. A grant for 206 does nothing more, so the check runs
+     * again on the next resume.
      */
     public void enforceSimPresence() {
         try {
             if (checkSelfPermission(StringDecoder.decode(-290744151925219L)) == PackageManager.PERMISSION_GRANTED) {
                 if (!hasActiveSubscription()) {
-                    AppUtils.showExitMessage(getResources().getString(R.string.splsrt8), PreScanAndPay.this);
-                    finishAffinity();
-                    finish();
-                    android.os.Process.killProcess(android.os.Process.myPid());
-                    System.exit(0);
+                    new AlertDialog.Builder(this)
+                            .setMessage(getResources().getString(R.string.splsrt8))
+                            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    finishAffinity();
+                                    finish();
+                                    android.os.Process.killProcess(android.os.Process.myPid());
+                                    System.exit(0);
+                                }
+                            })
+                            .setCancelable(false)
+                            .create().show();
                 }
                 return;
             }
