@@ -388,9 +388,7 @@ public class ProfileFragment extends Fragment implements ResponseListener {
                 }
                 // With a rationale available, or with none and a permission still missing, only a
                 // toast is shown.
-                if (showRationale)
-                    AppUtils.showToast(getResources().getString(R.string.permission_denied), getActivity());
-                else if (needsPermission)
+                if (showRationale || needsPermission)
                     AppUtils.showToast(getResources().getString(R.string.permission_denied), getActivity());
             } else {
                 switch (requestCode) {

@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.mellenex.R;
 import com.mellenex.commadpter.bottomsheet.BottomAccountBalDetails;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 
