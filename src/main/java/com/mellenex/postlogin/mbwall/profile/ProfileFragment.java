@@ -363,13 +363,13 @@ public class ProfileFragment extends Fragment implements ResponseListener {
     }
 
     /**
-     * Continues only when every permission is granted. An empty grantResults counts as granted,
-     * and checkPermissions then checks again.
+     * Continues only when every permission is granted. An empty grantResults, as from an
+     * interrupted request, counts as not granted.
      */
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         try {
-            boolean permissionGranted = true;
+            boolean permissionGranted = grantResults.length > 0;
             for (final int granted : grantResults)
                 permissionGranted = permissionGranted && granted == PackageManager.PERMISSION_GRANTED;
             if (!permissionGranted) {
