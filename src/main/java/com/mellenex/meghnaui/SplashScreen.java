@@ -298,7 +298,7 @@ public class SplashScreen extends AppCompatActivity {
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 // 0 is PackageManager.PERMISSION_GRANTED.
                 if (result != 0) {
