@@ -301,10 +301,9 @@ public class SelfRegister extends PreBaseActivity implements ResponseListener {
             int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
         try {
-            boolean permissionsGranted = true;
+            boolean permissionsGranted = grantResults.length > 0;
             // An empty grantResults, which the platform delivers when a request is interrupted,
-            // leaves permissionsGranted true. With code 100 that calls requestContactsPermission
-            // again.
+            // leaves permissionsGranted false, so it does not count as granted.
             if (grantResults.length > 0)
                 for (int grantResult : grantResults)
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
