@@ -264,9 +264,9 @@ public class SelfRegisterMain extends PreBaseActivity implements ResponseListene
             int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
         try {
-            boolean permissionsGranted = true;
-            // An empty grantResults leaves permissionsGranted true. With code 100 that calls
-            // requestContactsPermission again.
+            boolean permissionsGranted = grantResults.length > 0;
+            // An empty grantResults leaves permissionsGranted false, so it does not count as
+            // granted.
             if (grantResults.length > 0)
                 for (int grantResult : grantResults)
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
