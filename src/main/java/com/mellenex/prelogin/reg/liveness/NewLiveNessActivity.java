@@ -339,9 +339,9 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
             // BOOLEAN PERMITTED STAYS TRUE IF ALL PERMISSIONS HAVE BEEN GRANTED
-            boolean isPermitted = true;
-            // If grantResults is empty, for instance when the request was interrupted, this loop
-            // does not run and the result counts as fully granted.
+            boolean isPermitted = grantResults.length > 0;
+            // If grantResults is empty, for instance when the request was interrupted, isPermitted
+            // starts false and the result does not count as granted.
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     isPermitted = false;
