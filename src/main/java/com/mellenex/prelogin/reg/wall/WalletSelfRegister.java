@@ -1048,10 +1048,9 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty grantResults, as after a cancelled request, leaves allGranted true. With
-            // code 209 the check then runs again and asks once more if permissions are still
-            // missing.
-            boolean allGranted = true;
+            // An empty grantResults, as after a cancelled request, leaves allGranted false, so it
+            // does not count as granted.
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
