@@ -285,10 +285,10 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean permissionsGranted = true;
+            boolean permissionsGranted = grantResults.length > 0;
             // 0 is PackageManager.PERMISSION_GRANTED, and a single non-zero result marks the whole
-            // request as denied. An empty grantResults leaves this true, so code 209 re-enters
-            // requestStoragePermission.
+            // request as denied. An empty grantResults leaves this false, so it does not count as
+            // granted.
             for (int i : grantResults) {
                 if (i != 0) {
                     permissionsGranted = false;
