@@ -211,8 +211,8 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty grantResults, as when the request is interrupted, leaves this true.
-            boolean isGranted = true;
+            // An empty grantResults, as when the request is interrupted, leaves this false.
+            boolean isGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;
