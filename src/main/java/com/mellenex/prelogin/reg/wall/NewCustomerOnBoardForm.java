@@ -463,10 +463,9 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		try {
-			boolean allGranted = true;
+			boolean allGranted = grantResults.length > 0;
 
-			// An empty grantResults leaves allGranted true. For request 209 that case also goes
-			// back to requestImagePermission, which checks the permissions again.
+			// An empty grantResults leaves allGranted false, so it does not count as granted.
 			if (grantResults.length > 0) {
 				for (int result : grantResults) {
 					if (result != PackageManager.PERMISSION_GRANTED) {
