@@ -336,8 +336,8 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // An empty result array counts as granted
-        boolean allGranted = true;
+        // An empty result array counts as not granted
+        boolean allGranted = grantResults.length > 0;
         try {
             int length = grantResults.length;
             int i2 = ZERO;
