@@ -223,8 +223,8 @@ public class PreLoginLocateUsMenus extends PreBaseActivity implements ResponseLi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty result counts as granted
-            boolean isAllGranted = true;
+            // An empty result counts as not granted
+            boolean isAllGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != 0) {
                     isAllGranted = false;
