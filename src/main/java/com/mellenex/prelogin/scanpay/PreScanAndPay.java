@@ -712,9 +712,9 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         try {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // A grant value of 0 is PERMISSION_GRANTED. An empty grantResults array, as when the
-            // request is interrupted, leaves allGranted true and runs the grant branch.
+            // request is interrupted, leaves allGranted false and does not run the grant branch.
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
                     if (result != 0) {
