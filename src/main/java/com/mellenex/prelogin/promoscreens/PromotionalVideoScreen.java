@@ -143,8 +143,8 @@ public class PromotionalVideoScreen extends DefaultBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissionList, int[] grantResult) {
         try {
-            // An empty result array counts as all granted
-            boolean areAllGranted = true;
+            // An empty result array counts as not granted
+            boolean areAllGranted = grantResult.length > 0;
             for (int result : grantResult) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     areAllGranted = false;
