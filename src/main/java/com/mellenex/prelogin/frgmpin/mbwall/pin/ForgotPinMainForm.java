@@ -277,9 +277,9 @@ public class ForgotPinMainForm extends PreBaseActivity implements  ResponseListe
                                            @NonNull int[] grantResults) {
         try
         {
-            // Starts true, so an empty grantResults, as on a cancelled request, is treated like a
-            // grant and falls through to the requestCode check.
-            boolean isPermitted = true;
+            // Starts false for an empty grantResults, as on a cancelled request, so it is not
+            // treated like a grant.
+            boolean isPermitted = grantResults.length > 0;
 
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0) {
@@ -337,8 +337,7 @@ public class ForgotPinMainForm extends PreBaseActivity implements  ResponseListe
             } else if (requestCode == 100) {
 
                 try {
-                    // pickContact checks the permission again, so with an empty result it requests
-                    // once more instead of opening the picker.
+                    // pickContact checks the permission again before opening the picker.
                     pickContact();
                 } catch (Exception e) {
                     AppUtils.logException(e);
