@@ -369,10 +369,8 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty result array counts as granted
-            boolean permissionGranted = true;
-            // When the array is empty, ensureCameraPermission re-checks and asks again if the
-            // permissions are still missing.
+            // An empty result array counts as not granted
+            boolean permissionGranted = grantResults.length > 0;
             for (int grantResult : grantResults) permissionGranted &= grantResult == PackageManager.PERMISSION_GRANTED;
 
             if (!permissionGranted) {
