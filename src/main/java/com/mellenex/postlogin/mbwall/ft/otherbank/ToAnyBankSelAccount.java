@@ -406,10 +406,10 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
+            boolean allPermissionsGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 // 0 is PackageManager.PERMISSION_GRANTED. An empty result array, as on a cancelled
-                // request, leaves the flag true and counts as all granted.
+                // request, leaves the flag false and does not count as granted.
                 if (grantResult != 0) {
                     allPermissionsGranted = false;
                     break;
