@@ -577,10 +577,10 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
             {
 
                 try {
-                    boolean allGranted = true;
+                    boolean allGranted = grantResults.length > 0;
 
-                    // Left true when grantResults is empty, which the platform delivers when the
-                    // request is interrupted, so that case continues to the 101 branch.
+                    // False when grantResults is empty, which the platform delivers when the
+                    // request is interrupted, so that case does not reach the 101 branch.
                     if (grantResults.length > 0) {
 
                         for (int j : grantResults) {
