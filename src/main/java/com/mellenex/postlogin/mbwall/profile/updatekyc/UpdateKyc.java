@@ -429,14 +429,13 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
 
 
     /**
-     * An empty resultGrants counts as all granted, so it takes the else branch and re-checks
-     * through checkPermissions.
+     * An empty resultGrants counts as not granted, so it does not take the else branch.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] resultGrants) {
         try {
             boolean grantResultFlag = false;
-            boolean checkExistingPermission = true;
+            boolean checkExistingPermission = resultGrants.length > 0;
             if (resultGrants.length > 0) {
                 for (int grantResult : resultGrants) {
                     if (grantResult == PackageManager.PERMISSION_GRANTED) {
