@@ -710,9 +710,9 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         try {
-            boolean wereAllPermissionsGranted = true;
+            boolean wereAllPermissionsGranted = grantResults.length > 0;
             // An empty grantResults, which Android returns when a request is interrupted, leaves
-            // the flag true and falls through to the request-code branches below.
+            // the flag false and does not reach the request-code branches below.
             if (grantResults.length > 0) {
                 for (int permissionGranted : grantResults) {
                     if (permissionGranted != PackageManager.PERMISSION_GRANTED) {
