@@ -455,10 +455,9 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // Any result other than 0 counts as a refusal. An empty grantResults array leaves
-            // allGranted true, so it falls through to the request-code branches, and those
-            // re-check the permission themselves.
+            // allGranted false, so it does not reach the request-code branches.
             for (int result : grantResults) {
                 if (result != 0) {
                     allGranted = false;
