@@ -291,15 +291,15 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
     }
 
     /**
-     * An empty grantResults array leaves allGranted true. Request code 100 then calls pickContact,
-     * which checks the permission again and re-requests it if it is still missing.
+     * An empty grantResults array leaves allGranted false, so it does not count as granted. On a
+     * grant, request code 100 calls pickContact.
      */
     @Override
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions,
                                            final int[] grantResults) {
         try {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
