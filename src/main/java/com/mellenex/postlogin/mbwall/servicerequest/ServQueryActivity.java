@@ -580,10 +580,10 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
     @Override
     public void onRequestPermissionsResult(int currentIntentRequest, String[] permissions, int[] grantResults) {
         try {
-            boolean permissionsGranted = true;
+            boolean permissionsGranted = grantResults.length > 0;
 
-            // An empty result array, as for an interrupted request, leaves this true, so
-            // pickContact runs again and checks the permission itself.
+            // An empty result array, as for an interrupted request, leaves this false, so it does
+            // not count as granted.
             for (int status : grantResults) {
                 if (status != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false;
