@@ -432,8 +432,8 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty result array counts as granted
-            boolean allPermissionsGranted = true;
+            // An empty result array, as after an interrupted request, counts as not granted
+            boolean allPermissionsGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 allPermissionsGranted &= grantResult == PackageManager.PERMISSION_GRANTED;
             }
@@ -445,8 +445,8 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                     }
                     case 101: {
                         try {
-                            // Checks again before the reload, because this branch also runs when
-                            // the result array is empty.
+                            // Checks again before the reload, although this branch does not run
+                            // when the result array is empty.
                             if (!PermissionUtils.hasContactsPermission(this))
                                 requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 101);
                         } catch (Exception e) {
