@@ -557,8 +557,8 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode,String[]permissions,int[]grantResults){
         try {
-            // An empty result array counts as granted.
-            boolean allPermissionsGranted=true;
+            // An empty result array, as after an interrupted request, counts as not granted.
+            boolean allPermissionsGranted=grantResults.length>0;
             int index=0;
             // Stops at the first result that is not granted.
             while(allPermissionsGranted&&index<grantResults.length){
