@@ -410,8 +410,8 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty result array counts as granted.
-            boolean allPermissionsGranted = true;
+            // An empty result array, as after an interrupted request, counts as not granted.
+            boolean allPermissionsGranted = grantResults.length > 0;
             // The loop stops at the first result that is not granted (0), so the flag reflects
             // whether every result was granted.
             if (grantResults.length > 0) {
