@@ -85,9 +85,9 @@ public class MainDisDashBoardActivity extends Navigation {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
-            // An empty grantResults array leaves allPermissionsGranted true, so it is handled like
-            // a full grant.
+            boolean allPermissionsGranted = grantResults.length > 0;
+            // An empty grantResults array leaves allPermissionsGranted false, so it is not handled
+            // like a full grant.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
