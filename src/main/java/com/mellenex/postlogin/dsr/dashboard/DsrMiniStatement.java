@@ -412,7 +412,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 
 	/**
 	 * When everything is granted, only PERMISSION_STATEMENT_REQUEST_CODE leads to a request. An
-	 * empty grantResults leaves allPermissionsGranted true.
+	 * empty grantResults, as after an interrupted request, leaves allPermissionsGranted false.
 	 */
 	@RequiresApi(api = Build.VERSION_CODES.M)
 	@Override
@@ -420,7 +420,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 										   int[] grantResults) {
 
 		try {
-			boolean allPermissionsGranted = true;
+			boolean allPermissionsGranted = grantResults.length > 0;
 			for (int result : grantResults) {
 				if (result != PackageManager.PERMISSION_GRANTED) {
 					allPermissionsGranted = false;
