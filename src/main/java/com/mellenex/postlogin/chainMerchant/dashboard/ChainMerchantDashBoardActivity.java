@@ -105,9 +105,9 @@ public class ChainMerchantDashBoardActivity extends Navigation {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
-            // An empty grantResults leaves allPermissionsGranted true, so a cancelled request
-            // takes the granted branch.
+            boolean allPermissionsGranted = grantResults.length > 0;
+            // An empty grantResults leaves allPermissionsGranted false, so a cancelled request
+            // does not take the granted branch.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
