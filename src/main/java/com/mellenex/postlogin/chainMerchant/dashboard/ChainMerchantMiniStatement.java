@@ -433,8 +433,8 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     boolean showRationale = false;
     try {
-      boolean allGranted = true;
-      // A result of 0 means granted. An empty grantResults counts as fully granted.
+      boolean allGranted = grantResults.length > 0;
+      // A result of 0 means granted. An empty grantResults counts as not granted.
       for (int grantResult : grantResults) {
         if (grantResult != 0) {
           allGranted = false;
