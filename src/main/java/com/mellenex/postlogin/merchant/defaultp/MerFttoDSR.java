@@ -286,9 +286,9 @@ public class MerFttoDSR extends SessionManagement implements ResponseListener {
             int[] grantResults) {
 
         try {
-            // An empty grantResults array leaves allGranted true. pickContact then checks the
-            // permission again itself.
-            boolean allGranted = true;
+            // An empty grantResults array, as after an interrupted request, leaves allGranted
+            // false, so pickContact is not called.
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
