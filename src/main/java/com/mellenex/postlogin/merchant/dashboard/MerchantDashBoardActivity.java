@@ -82,9 +82,9 @@ public class MerchantDashBoardActivity extends Navigation {
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
-            // An empty grantResults, as on a cancelled request, leaves allPermissionsGranted true;
-            // with request code 101 this asks again.
+            boolean allPermissionsGranted = grantResults.length > 0;
+            // An empty grantResults, as on a cancelled request, leaves allPermissionsGranted false,
+            // so it is not taken as a grant.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     // 0 is PackageManager.PERMISSION_GRANTED, so any other value counts as a
