@@ -466,8 +466,8 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            boolean permGranted = true;
-            // An empty grantResults leaves permGranted true. A non-zero entry means that
+            boolean permGranted = grantResults.length > 0;
+            // An empty grantResults leaves permGranted false. A non-zero entry means that
             // permission was not granted.
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
