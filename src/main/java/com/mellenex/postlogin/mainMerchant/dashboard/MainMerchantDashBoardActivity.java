@@ -80,8 +80,8 @@ public class MainMerchantDashBoardActivity extends Navigation {
     )
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            boolean allGranted = true;
-            // An empty grantResults leaves allGranted true, so control falls through to the
+            boolean allGranted = grantResults.length > 0;
+            // An empty grantResults leaves allGranted false, so control does not reach the
             // requestCode check.
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
