@@ -446,10 +446,10 @@ public class FourceRefund extends SessionManagement implements ResponseListener
     {
         try 
         {
-			boolean stat = true;
+			boolean stat = grantResults.length > 0;
 			
-			// An empty result array leaves stat true, so code 100 calls pickContact again, and
-			// pickContact re-checks the permission itself.
+			// An empty result array, as after an interrupted request, leaves stat false, so code
+			// 100 does not call pickContact again.
 			if(grantResults.length > 0)
 			{
 			    for (int result : grantResults)
