@@ -304,8 +304,8 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // With an empty grantResults the loop never runs, so allGranted stays true.
-            boolean allGranted = true;
+            // With an empty grantResults the loop never runs, so allGranted stays false.
+            boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
