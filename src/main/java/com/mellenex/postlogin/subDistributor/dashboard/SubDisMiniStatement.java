@@ -503,8 +503,8 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
 
         try {
 
-            // an empty result array counts as granted
-            boolean allGranted = true;
+            // an empty result array counts as not granted
+            boolean allGranted = grantResults.length > 0;
             // The loop stops at the first result that is not granted.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
