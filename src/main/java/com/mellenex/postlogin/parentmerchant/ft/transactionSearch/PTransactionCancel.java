@@ -343,14 +343,14 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
 
 
     /**
-     * Request code 100 comes from pickContact. allGranted starts true, so an empty grantResults
-     * counts as granted and, for code 100, opens the picker again.
+     * Request code 100 comes from pickContact. allGranted starts false for an empty grantResults,
+     * as after an interrupted request, so it does not count as granted or open the picker again.
      */
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try{
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             if (grantResults.length>0){
                 for (int grantResult : grantResults){
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
