@@ -542,8 +542,8 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     try{
-      boolean granted = true;
-      // An empty grantResults array leaves granted true. It is then handled like a full grant.
+      boolean granted = grantResults.length > 0;
+      // An empty grantResults array leaves granted false. It is not handled like a full grant.
       if (grantResults.length > 0) {
         for (int grantResult : grantResults) {
           if (grantResult != PackageManager.PERMISSION_GRANTED) {
