@@ -83,9 +83,9 @@ public class ParentMerchantDashBoardActivity extends Navigation{
         // permission can still show a rationale, it asks again. If it is denied with no rationale,
         // it offers the app settings screen.
         try {
-            boolean allGranted = true;
-            // An empty grantResults, as when the request is interrupted, leaves allGranted true
-            // and is treated as a grant.
+            boolean allGranted = grantResults.length > 0;
+            // An empty grantResults, as when the request is interrupted, leaves allGranted false
+            // and is not treated as a grant.
             if (grantResults.length > 0) {
                 for (int mgrantResults : grantResults) {
                     if (mgrantResults != PackageManager.PERMISSION_GRANTED) {
