@@ -236,8 +236,8 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // An empty result array counts as granted
-            boolean allPermissionGranted = true;
+            // An empty result array counts as not granted
+            boolean allPermissionGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allPermissionGranted = false;
