@@ -305,8 +305,8 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         try {
-            // an empty result array counts as granted
-            boolean allPermissionsGranted = true;
+            // an empty result array counts as not granted
+            boolean allPermissionsGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allPermissionsGranted = false;
