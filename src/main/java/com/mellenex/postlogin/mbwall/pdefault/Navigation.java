@@ -682,9 +682,9 @@ public class Navigation extends SessionManagement implements ResponseListener, V
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            // Starts true, so an empty grantResults, as from an interrupted request, counts as
-            // granted. The retry then checks the real state again through hasPermissions.
-            boolean grantResultsAccepted = true;
+            // Starts false for an empty grantResults, as from an interrupted request, so it counts
+            // as not granted and the retry does not run.
+            boolean grantResultsAccepted = grantResults.length > 0;
             for (int permissionResult : grantResults) {
                 grantResultsAccepted &= permissionResult == PackageManager.PERMISSION_GRANTED;
             }
