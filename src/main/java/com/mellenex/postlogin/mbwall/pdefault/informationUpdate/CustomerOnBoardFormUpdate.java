@@ -919,8 +919,8 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // an empty result counts as granted
-            boolean grantPermission = true;
+            // an empty result counts as not granted
+            boolean grantPermission = grantResults.length > 0;
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
                     grantPermission = false;
