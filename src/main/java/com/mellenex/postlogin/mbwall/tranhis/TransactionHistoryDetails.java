@@ -181,10 +181,10 @@ public class TransactionHistoryDetails extends SessionManagement implements View
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
             // required permission boolean
-            boolean requiredPermission = true;
+            boolean requiredPermission = grantResults.length > 0;
 
-            // If grantResults is empty, the flag stays true, so an interrupted request continues
-            // like a grant.
+            // If grantResults is empty, the flag is false, so an interrupted request does not
+            // continue like a grant.
             if (grantResults.length > 0) {
                 for (int result : grantResults) {
                     // Stops at the first denied permission.
