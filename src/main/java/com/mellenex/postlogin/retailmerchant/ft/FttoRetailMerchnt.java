@@ -364,9 +364,9 @@ public class FttoRetailMerchnt extends SessionManagement implements ResponseList
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] perms, @NonNull int[] grantResults) {
         try {
-            boolean allGranted = true;
-            // An empty grantResults array leaves allGranted true. The action is then retried and
-            // checks the permission itself.
+            boolean allGranted = grantResults.length > 0;
+            // An empty grantResults array, as from an interrupted request, leaves allGranted
+            // false, so the action is not retried.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
