@@ -560,8 +560,8 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
     @Override
     public void onRequestPermissionsResult(int requestCode, final String permissions[], int[] grantResults) {
         try {
-            // an empty result array counts as granted
-            boolean allPermissionsGranted = true;
+            // an empty result array counts as not granted
+            boolean allPermissionsGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allPermissionsGranted = false;
