@@ -531,9 +531,9 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         boolean showRationale = false;
         try {
-            boolean grant = true;
-            // grant stays true only if every result is granted. An empty grantResults leaves it
-            // true, and for requestCode 101 that leads to a fetch.
+            boolean grant = grantResults.length > 0;
+            // grant stays true only if every result is granted. An empty grantResults makes it
+            // false, so for requestCode 101 it does not lead to a fetch.
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     grant = false;
