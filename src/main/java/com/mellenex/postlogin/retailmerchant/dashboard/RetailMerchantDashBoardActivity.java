@@ -92,9 +92,9 @@ public class RetailMerchantDashBoardActivity extends Navigation {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
-            boolean allPermissionsGranted = true;
+            boolean allPermissionsGranted = grantResults.length > 0;
             // An empty grantResults, as from an interrupted request, leaves allPermissionsGranted
-            // true.
+            // false.
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
