@@ -471,8 +471,8 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
 
 
     /**
-     * An empty grantResults leaves allPermissionsGranted true, so that case reaches the fetch
-     * below when the code is 101.
+     * An empty grantResults, as from an interrupted request, leaves allPermissionsGranted false,
+     * so that case does not reach the fetch below when the code is 101.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -480,7 +480,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
 
         boolean askAgain = false;
         try {
-            boolean allPermissionsGranted = true;
+            boolean allPermissionsGranted = grantResults.length > 0;
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
