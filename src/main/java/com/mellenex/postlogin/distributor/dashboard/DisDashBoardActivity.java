@@ -82,9 +82,9 @@ public class DisDashBoardActivity extends Navigation {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         try {
-            // Stays true when grantResults is empty, as happens when the request is interrupted.
-            // The request-code branch below then asks again.
-            boolean isPermitted = true;
+            // Is false when grantResults is empty, as happens when the request is interrupted,
+            // so the request-code branch below does not ask again.
+            boolean isPermitted = grantResults.length > 0;
 
             // A permission is denied by the user
             if (grantResults.length > 0) {
