@@ -198,10 +198,10 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
          * & Hence Proceeds to the main process or pops error
          */
         try {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // 0 is PackageManager.PERMISSION_GRANTED. An empty grantResults, which Android
-            // delivers for an interrupted request, leaves allGranted true; startLivenessCheck then
-            // checks the permissions again itself.
+            // delivers for an interrupted request, leaves allGranted false, so startLivenessCheck
+            // is not run again.
             for (int result : grantResults) {
                 if (result != 0) {
                     allGranted = false;
