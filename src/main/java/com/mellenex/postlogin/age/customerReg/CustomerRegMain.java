@@ -332,8 +332,8 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty grantResults counts as all granted.
-            boolean allPermissionsGranted = true;
+            // An empty grantResults counts as not granted.
+            boolean allPermissionsGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 allPermissionsGranted &= result == PackageManager.PERMISSION_GRANTED;
             }
