@@ -1634,8 +1634,8 @@ postal address single string formation
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         try {
             // An empty grantResults array, which happens when the request was interrupted, leaves
-            // allGranted true. With code 209 the permission is then requested again.
-            boolean allGranted = true;
+            // allGranted false, so the permission is not requested again.
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 // 0 is PackageManager.PERMISSION_GRANTED, so any other value counts as a denial.
                 if (grantResult != 0) {
