@@ -380,8 +380,8 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         try {
-            // An empty result array counts as granted
-            boolean allPermissionsGranted = true;
+            // An empty result array counts as not granted
+            boolean allPermissionsGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 allPermissionsGranted &= (result == PackageManager.PERMISSION_GRANTED);
             }
