@@ -290,8 +290,8 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         String[] strArr = permissions;
         try {
-            // an empty result array counts as granted
-            boolean result = true;
+            // an empty result array counts as not granted
+            boolean result = grantResults.length > 0;
             // A grant result of 0 is PackageManager.PERMISSION_GRANTED. Any other value marks the
             // whole request as denied.
             for (int grantResult : grantResults) {
