@@ -375,9 +375,9 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
-            // An empty grantResults array, as when the request is interrupted, leaves this true.
-            // pickContact then checks the permission again itself.
-            boolean isGranted = true;
+            // An empty grantResults array, as when the request is interrupted, leaves this false,
+            // so pickContact is not called.
+            boolean isGranted = grantResults.length > 0;
 
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
