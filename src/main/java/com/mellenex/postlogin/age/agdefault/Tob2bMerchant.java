@@ -363,10 +363,10 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // An empty grantResults counts as granted here, so request code 100 leads back into
-        // pickContact, which checks the permission again.
+        // An empty grantResults counts as not granted here, so request code 100 does not lead
+        // back into pickContact.
         try {
-            boolean isGranted = true;
+            boolean isGranted = grantResults.length > 0;
             for (int g : grantResults) {
                 if (g != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;
