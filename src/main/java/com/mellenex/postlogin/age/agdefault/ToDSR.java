@@ -333,9 +333,9 @@ public class ToDSR extends SessionManagement implements ResponseListener {
                                            @NonNull int[] grantResults) {
         try {
 
-            // Starts true, so an empty grantResults array goes to the granted branch and, for code
-            // 100, calls pickContact again.
-            boolean allPermissionsGranted = true;
+            // Starts false for an empty grantResults array, so it does not go to the granted
+            // branch or, for code 100, call pickContact again.
+            boolean allPermissionsGranted = grantResults.length > 0;
 
 
             if (grantResults.length > 0) {
