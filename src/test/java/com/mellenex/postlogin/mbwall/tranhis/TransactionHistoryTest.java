@@ -76,6 +76,9 @@ public class TransactionHistoryTest extends ServerTest {
         assertEquals(TransactionHistoryDetails.class, receipt.getClass());
         assertTrue(texts(receipt), texts(receipt).contains("Transaction ID " + t.id));
         shadowOf(receipt.getApplication()).grantPermissions(PermissionUtils.getPermissions());
+        // The share row checks PermissionUtils.hasPermission (contacts); held, it shares without a
+        // request, which the session's pending phone request would cut short (empty results).
+        shadowOf(receipt.getApplication()).grantPermissions(PermissionUtils.CONTACTS);
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         shadowOf(receipt.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), picture);
         shadowOf(receipt.getApplication()).clearNextStartedActivities();
