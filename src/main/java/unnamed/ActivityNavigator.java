@@ -440,7 +440,7 @@ public class ActivityNavigator {
     public static void openNewCustomerPhotoVerification(String isFaceUpdate, String actionPhoto, String actionAccept, String resultUId, Activity mInstance) {
         launchIntent.setClass(mInstance, NewCustomerPhotoVerification.class);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        launchIntent.putExtra(AppConstants2.KEY_DETAIL, isFaceUpdate);
+        launchIntent.putExtra(AppConstants2.KEY_ACTION_NEXT, isFaceUpdate);
         launchIntent.putExtra(AppConstants2.KEY_ACTION_ACCEPT, actionAccept);
         launchIntent.putExtra(AppConstants2.KEY_ACTION_PHOTO, actionPhoto);
         launchIntent.putExtra(AppConstants2.KEY_DETAIL, resultUId);
@@ -1351,7 +1351,7 @@ public class ActivityNavigator {
     public static void openUpdateNidPhotoVerification(String isFaceUpdate, String actionPhoto, String actionAccept, String resultUId, Activity mInstance) {
         launchIntent.setClass(mInstance, UpdateCustomerNIDPhotoVerification.class);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        launchIntent.putExtra(AppConstants2.KEY_DETAIL, isFaceUpdate);
+        launchIntent.putExtra(AppConstants2.KEY_ACTION_NEXT, isFaceUpdate);
         launchIntent.putExtra(AppConstants2.KEY_ACTION_ACCEPT, actionAccept);
         launchIntent.putExtra(AppConstants2.KEY_ACTION_PHOTO, actionPhoto);
         launchIntent.putExtra(AppConstants2.KEY_DETAIL, resultUId);
