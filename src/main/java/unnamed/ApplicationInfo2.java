@@ -29,7 +29,7 @@ public final class ApplicationInfo2 extends CrashReport.Session.Application {
         this.identifier = identifier;
         this.version = version;
         this.displayVersion = displayVersion;
-        this.organization = null;
+        this.organization = organization;
         this.installationUuid = installationUuid;
         this.developmentPlatform = developmentPlatform;
         this.developmentPlatformVersion = developmentPlatformVersion;
