@@ -54,8 +54,9 @@ public class Base64ImageAdapter extends RecyclerView.Adapter {
         try {
             imageViewHolder.title.setText(this.items.get(i).label);
             // The image is turned into a string and decoded with default flags. A bad string
-            // throws and is only logged, so the recycled holder keeps its old bitmap while the
-            // title is already new.
+            // throws and is only logged; the old bitmap is cleared first, so the row shows no
+            // image rather than the previous item's.
+            imageViewHolder.image.setImageDrawable(null);
             byte[] decode = Base64.decode(this.items.get(i).image.toString(), 0);
             imageViewHolder.image.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
             // 8 is View.GONE, so the badge is always hidden.
