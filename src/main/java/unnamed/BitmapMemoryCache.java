@@ -75,7 +75,7 @@ public class BitmapMemoryCache {
 
     // Store a completed request into the `ready` map and schedule a main-thread
     // flush in 100ms (only one flush runnable at a time).
-    public final void store(String url, final Request req) {
+    public final synchronized void store(String url, final Request req) {
         // A second store for the same url before the flush replaces the earlier request.
         ready.put(url, req);
         // Only one flush is pending at a time. Calls inside the 100ms window only add to ready and
@@ -84,6 +84,7 @@ public class BitmapMemoryCache {
             clearTask = new Runnable() {
                 @Override
                 public void run() {
+                    synchronized (BitmapMemoryCache.this) {
                     for (Request r : ready.values()) {
                         for (Waiter w : r.waiters) {
                             Callback cb = w.callback;
@@ -93,15 +94,16 @@ public class BitmapMemoryCache {
                                 // No target — hand the request's bitmap to the waiter.
                                 w.bitmap = r.bitmap;
                                 CallbackInvoker.invoke(cb);
-                                throw null;
+                                continue;
                             }
                             CallbackInvoker.invoke(cb);
-                            throw null;
+                            continue;
                         }
                     }
                     ready.clear();
                     // Cleared last so the next store() schedules a fresh flush.
                     clearTask = null;
+                    }
                 }
             };
             handler.postDelayed(clearTask, 100L);
