@@ -81,7 +81,7 @@ public final class CameraConfiguration implements CameraCapabilities {
                                 FocusModeSelectors.secondary(), FocusModeSelectors.tertiary(),
                                 new SingleValueSelector(SceneMode.Fallback.INSTANCE)})
                         : focusMode,
-                (mask & 4) != 0 ? new SingleValueSelector(90) : null,
+                (mask & 4) != 0 ? new SingleValueSelector(90) : jpegQuality,
                 (mask & 8) != 0 ? new SingleValueSelector(0) : exposureCompensation,
                 (mask & 0x10) != 0 ? null : frameProcessor,
                 (mask & 0x20) != 0 ? defaultPreviewFpsRange() : previewFpsRange,
@@ -91,7 +91,7 @@ public final class CameraConfiguration implements CameraCapabilities {
                                 new SingleValueSelector(AntiBandingMode.Alternate.INSTANCE),
                                 new SingleValueSelector(AntiBandingMode.Backup.INSTANCE),
                                 new SingleValueSelector(AntiBandingMode.Last.INSTANCE)})
-                        : null,
+                        : antiBandingMode,
                 (mask & 0x80) == 0 ? sensorSensitivity : null,
                 (mask & 0x100) != 0 ? DefaultResolutionSelector.INSTANCE : pictureResolution,
                 (mask & 0x200) != 0 ? DefaultResolutionSelector.INSTANCE : previewResolution);
@@ -131,14 +131,14 @@ public final class CameraConfiguration implements CameraCapabilities {
         // pictureResolution, and focusAreas feeds previewResolution.
         Function1 flash = (mask & 1) != 0 ? configuration.flashMode : flashMode;
         Function1 focus = (mask & 2) != 0 ? configuration.focusMode : focusMode;
-        Function1 jpeg = (mask & 4) != 0 ? configuration.jpegQuality : null;
-        Function1 exposure = (mask & 8) != 0 ? configuration.exposureCompensation : null;
-        Function1 processor = (mask & 0x10) != 0 ? configuration.frameProcessor : null;
-        Function1 fpsRange = (mask & 0x20) != 0 ? configuration.previewFpsRange : null;
-        Function1 antiBanding = (mask & 0x40) != 0 ? configuration.antiBandingMode : null;
-        Function1 sensitivity = (mask & 0x80) != 0 ? configuration.sensorSensitivity : null;
+        Function1 jpeg = (mask & 4) != 0 ? configuration.jpegQuality : jpegQuality;
+        Function1 exposure = (mask & 8) != 0 ? configuration.exposureCompensation : exposureCompensation;
+        Function1 processor = (mask & 0x10) != 0 ? configuration.frameProcessor : frameProcessor;
+        Function1 fpsRange = (mask & 0x20) != 0 ? configuration.previewFpsRange : previewFpsRange;
+        Function1 antiBanding = (mask & 0x40) != 0 ? configuration.antiBandingMode : antiBandingMode;
+        Function1 sensitivity = (mask & 0x80) != 0 ? configuration.sensorSensitivity : sensorSensitivity;
         Function1 picture = (mask & 0x100) != 0 ? configuration.meteringAreas : pictureResolution;
-        Function1 preview = (mask & 0x200) != 0 ? configuration.focusAreas : null;
+        Function1 preview = (mask & 0x200) != 0 ? configuration.focusAreas : previewResolution;
         Objects.requireNonNull(configuration);
         // The checks run on the values picked by the mask, so they apply whether a value came from
         // configuration or from an argument.
