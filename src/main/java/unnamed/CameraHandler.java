@@ -23,6 +23,7 @@ import java.util.Objects;
  * focus and 4 torch toggle.
  */
 public class CameraHandler extends Handler {
+    private HandlerThread openThread;
     public float touchX = 0, touchY = 0;
     public int viewWidth = 0, viewHeight = 0;
     public CameraPreviewThread cameraController;
@@ -74,6 +75,7 @@ public class CameraHandler extends Handler {
                                     // off this looper.
                                     HandlerThread handlerThread = new HandlerThread("OpenCamera");
                                     handlerThread.start();
+                                    openThread = handlerThread;
                                     Handler cameraHandler = new Handler(handlerThread.getLooper());
 
                                     cameraManager.openCamera(id, cameraController.deviceStateCallback, cameraHandler);
@@ -101,11 +103,17 @@ public class CameraHandler extends Handler {
                         try {
                             // The flash-off request is sent before the device is closed.
                             cameraController.captureSession.setRepeatingRequest(cameraController.captureRequestBuilder.build(), null, null);
-                            cameraController.cameraDevice.close();
                         } catch (CameraAccessException e) {
                             e.printStackTrace();
                         }
                     }
+                    if (cameraController.cameraDevice != null) {
+                        cameraController.cameraDevice.close();
+                    }
+                }
+                if (openThread != null) {
+                    openThread.quitSafely();
+                    openThread = null;
                 }
 
                 // Wakes any thread waiting on this handler's monitor for shutdown to finish.
@@ -156,10 +164,16 @@ public class CameraHandler extends Handler {
                     }
                     cameraController.captureRequestBuilder.set(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO);
                     cameraController.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
-                    // The START trigger stays in the builder and goes out with every later
-                    // repeating request until case 5 sets CANCEL.
+                    // The START trigger goes out once, and the repeating request then carries
+                    // the idle trigger.
                     cameraController.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
 
+                    try {
+                        cameraController.captureSession.capture(cameraController.captureRequestBuilder.build(), null, null);
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+                    cameraController.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
                     try {
                         cameraController.captureSession.setRepeatingRequest(cameraController.captureRequestBuilder.build(), null, null);
                     } catch (CameraAccessException e) {
@@ -171,7 +185,7 @@ public class CameraHandler extends Handler {
                 // Return to continuous autofocus
                 if (null != cameraController) {
                     cameraController.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO);
-                    // CANCEL replaces the START trigger left in the builder by tap focus.
+                    // CANCEL stops any focus scan started by tap focus.
                     cameraController.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
                     try {
                         cameraController.captureSession.setRepeatingRequest(cameraController.captureRequestBuilder.build(), null, null);
