@@ -32,7 +32,9 @@ public final class CameraOpener {
             }
         } else {
             info = new Camera.CameraInfo();
-            Camera.getCameraInfo(cameraId, info);
+            if (cameraId < numberOfCameras) {
+                Camera.getCameraInfo(cameraId, info);
+            }
         }
 
         // If the loop found no back camera, cameraId ends equal to numberOfCameras and this check
