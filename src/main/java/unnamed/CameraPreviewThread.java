@@ -8,7 +8,6 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
@@ -71,6 +70,7 @@ public class CameraPreviewThread extends Thread {
                 CameraPreviewThread.this.captureRequestBuilder = CameraPreviewThread.this.cameraDevice.createCaptureRequest(3);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
+                return;
             }
             CameraPreviewThread.this.captureRequestBuilder.addTarget(surface);
             try {
@@ -122,9 +122,7 @@ public class CameraPreviewThread extends Thread {
         public void onConfigured(CameraCaptureSession session) {
             CameraPreviewThread.this.captureSession = session;
             CameraPreviewThread.this.captureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, 3);
-            HandlerThread backgroundThread = new HandlerThread("CameraPreview");
-            backgroundThread.start();
-            Handler backgroundHandler = new Handler(backgroundThread.getLooper());
+            Handler backgroundHandler = new Handler(Looper.myLooper());
             try {
                 // The repeating request keeps frames flowing until it is stopped. A null capture
                 // listener means per-frame results are ignored.
