@@ -115,15 +115,16 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
             switch (state) {
                 case 0: {
                     StringDecoder.decode(-385572734853603L);
-                    // A sensor at 90 or 270 degrees swaps width and height, and the swap persists
-                    // in the fields. For example, 1920x1080 becomes 1080x1920.
+                    // A sensor at 90 or 270 degrees swaps width and height for the encoder only;
+                    // the fields keep the preview size. For example, 1920x1080 becomes 1080x1920.
+                    int encWidth = previewWidth;
+                    int encHeight = previewHeight;
                     if (sensorOrientation == 90 || sensorOrientation == 270) {
-                        int w = previewWidth;
-                        previewWidth = previewHeight;
-                        previewHeight = w;
+                        encWidth = previewHeight;
+                        encHeight = previewWidth;
                     }
                     VideoEncoder.EncoderConfig ec = new VideoEncoder.EncoderConfig(
-                            outputFile, previewWidth, previewHeight, 3000000,
+                            outputFile, encWidth, encHeight, 3000000,
                             EGL14.eglGetCurrentContext());
                     encoder.startRecording(ec);
                     state = 1;
