@@ -9,13 +9,13 @@ public final class Configuration2 {
     public final Hasher hasher;
     public final int version;
 
-    // Bit 2 of the mask selects the default hasher; the passed hasher is not used.
+    // Bit 2 of the mask selects the default hasher; otherwise the passed hasher is used.
     public Configuration2(int version, Hasher hasher, int i) {
-        ResourceIds defaultHasher;
+        Hasher defaultHasher;
         if ((i & 2) != 0) {
             defaultHasher = new ResourceIds();
         } else {
-            defaultHasher = null;
+            defaultHasher = hasher;
         }
         Intrinsics.checkNotNull(defaultHasher, "hasher");
         this.version = version;
