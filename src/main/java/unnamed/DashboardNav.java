@@ -169,7 +169,7 @@ public class DashboardNav implements View.OnClickListener {
             int[] availableIcons = ResourceIds.bottomMenuIcons;
 
             // The loop below needs at least labels.length (4) items. If the list is shorter or
-            // null, the exception is swallowed and the remaining tabs stay unbound.
+            // null, the exception is logged and the remaining tabs stay unbound.
             menuItems = ListParser.buildFilteredEntryItems(availableLabels, availableIcons, AppValues.listKeys[2],
                     AppValues.flags[1], AppValues.flags[0], activity);
 
@@ -179,8 +179,8 @@ public class DashboardNav implements View.OnClickListener {
                 icons[i].setImageResource(iconId);
                 labels[i].setText(menuItems.get(i).title);
             }
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            AppUtils.logException(e);
         }
     }
 
