@@ -34,7 +34,7 @@ public class DateUtils {
 
     /**
      * Null or empty input returns null. Input that format1 cannot parse yields a null Date, and
-     * setTime then throws.
+     * null is then returned.
      */
     public static String reformatDate(String dtStr, String format1, String format2) {
         if (dtStr == null) {
@@ -44,7 +44,11 @@ public class DateUtils {
         } else {
             GregorianCalendar cal = new GregorianCalendar();
             SimpleDateFormat sdf = new SimpleDateFormat(format1);
-            cal.setTime(sdf.parse(dtStr, new ParsePosition(0)));
+            Date parsed = sdf.parse(dtStr, new ParsePosition(0));
+            if (parsed == null) {
+                return null;
+            }
+            cal.setTime(parsed);
             sdf = new SimpleDateFormat(format2);
             return sdf.format(cal.getTime());
 
