@@ -91,9 +91,9 @@ public class DetailAdapter extends RecyclerView.Adapter {
                 holder.statusIcon.setImageResource(R.drawable.ic_plan_true_arrow);
 
             }
-            // The icon is hidden for every row after the branch, so only its image resource
+            // The icon is shown for every row after the branch, so only its image resource
             // differs.
-            holder.statusIcon.setVisibility(View.GONE);
+            holder.statusIcon.setVisibility(View.VISIBLE);
 
                 } catch (Exception e) {
             // Bind failures are printed with printStackTrace, not passed to AppUtils.logException.
