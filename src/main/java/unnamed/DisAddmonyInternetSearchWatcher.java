@@ -69,13 +69,14 @@ public class DisAddmonyInternetSearchWatcher implements TextWatcher {
                         internet.allBanks.add(internet.banks.get(i));
                     } else {
                         // Otherwise each comma-separated part of accountName is prefix-matched. A
-                        // bank is added once per matching part.
+                        // bank is added once, at its first matching part.
                         for (int j = 0; j < keys.length; j++) {
                             String keyword = StringUtils.nonNullString(keys[j]).toLowerCase(Locale.getDefault());
                             if (StringUtils.nonNullString(keyword).startsWith(query)) {
                                 BankItem item = new BankItem(bankname, bankGroupTypes, bnkId, accountNo, accountName, imageLink);
                                 internet.allBankItems.add(item);
                                 internet.allBanks.add(internet.banks.get(i));
+                                break;
                             }
                         }
                     }
