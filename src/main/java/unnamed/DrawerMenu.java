@@ -27,7 +27,7 @@ public class DrawerMenu {
 
   public static void populateDrawer(
       ListView drawerList, DrawerLayout drawerLayout, String drawerType, Activity activity) {
-    // If anything below throws, the exception is swallowed and the list keeps its previous adapter
+    // If anything below throws, the exception is logged and the list keeps its previous adapter
     // and listener.
     try {
       // DRAWER_KEYS[0] selects the general menu for every role.
@@ -103,6 +103,7 @@ public class DrawerMenu {
             }
           });
     } catch (Exception e) {
+      AppUtils.logException(e);
     }
   }
 }
