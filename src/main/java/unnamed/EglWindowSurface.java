@@ -35,8 +35,8 @@ public class EglWindowSurface {
         EGLSurface windowSurface = EGL14.eglCreateWindowSurface(core.display, core.config, surface, surfaceAttribs, 0);
         StringDecoder.decode(-384112445972963L);
         EGL14.eglGetError();
-        // A null handle from EGL is treated as a creation failure.
-        if (windowSurface == null) {
+        // A null or no-surface handle from EGL is treated as a creation failure.
+        if (windowSurface == null || windowSurface == EGL14.EGL_NO_SURFACE) {
             throw new RuntimeException(StringDecoder.decode(-384065201332707L));
         }
         this.eglSurface = windowSurface;
