@@ -104,7 +104,7 @@ public class FieldHintWatcher implements TextWatcher {
               this.focusedLayout.setHint(this.activity.getResources().getString(R.string.message_login_mpin));
               break;
             case R.id.edt_mpin_repeat:
-              this.focusedLayout.setHint(this.activity.getResources().getString(R.string.err_confirm_mpin_blank));
+              this.focusedLayout.setHint(this.activity.getResources().getString(R.string.message_login_mpin));
               break;
             case R.id.edt_mobile:
               this.focusedLayout.setHint(this.activity.getResources().getString(R.string.message_login_mobile));
