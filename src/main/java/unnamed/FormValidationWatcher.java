@@ -88,7 +88,7 @@ public class FormValidationWatcher implements TextWatcher {
             if (length.find() && special.find()) {
                 numbersValid = true;
             }
-            number.find();
+            numbersValid = numbersValid && number.find();
 
             // Empty normalized text clears all three icons. capsValid then stays false, so the
             // check icons are never shown for empty input.
@@ -109,8 +109,8 @@ public class FormValidationWatcher implements TextWatcher {
                 return;
             }
 
-            // Reached only when some flag is false. If the caps match held, all icons are cleared.
-            if (containsLowercase) {
+            // Reached only when some flag is false. All icons are then cleared.
+            if (!(containsLowercase && numbersValid && capsValid)) {
                 indicators[0].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 indicators[1].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 indicators[2].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -3,6 +3,7 @@ package com.mellenex.postlogin.mbwall.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -55,6 +56,21 @@ public class SettingsTest extends ServerTest {
         Screens.click(password, R.id.btnSub);
         assertEquals("N3wSecret", user.password);
         assertEquals(SettingsSuccess.class, Screens.next(password).getClass());
+    }
+
+    /** The new password's rule rows show their checks only while every rule holds: a digit and a capital are needed. */
+    @Test
+    public void passwordRulesShowChecksOnlyWhenAllHold() {
+        Screens.loginAs("01710000002", "2468");
+        ChangePassword password = (ChangePassword) Screens.open(ChangePassword.class);
+        Screens.type(password, R.id.id_7f0901b1, "Passw0rd!");
+        // The field the user taps to type in is the one with focus.
+        shadowOf(password).setCurrentFocus(Screens.view(password, R.id.id_7f0901d6));
+        String[] typed = {"N3wSecret!", "NewSecret!", "N3wSecret!", "n3wsecret!"};
+        for (int i = 0; i < typed.length; i++) {
+            Screens.type(password, R.id.id_7f0901d6, typed[i]);
+            assertEquals(typed[i], i % 2 == 0, password.pwdCondTextViewList[0].getCompoundDrawables()[0] != null);
+        }
     }
 
     /** Drawer, my limits: four tabs; the daily and monthly amounts left drop by what the user sent today. */
