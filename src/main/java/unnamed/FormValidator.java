@@ -653,9 +653,8 @@ public class FormValidator {
                         if (!str2.equals(StringDecoder.decode(-765411052577251L)) && !str2.startsWith(StringDecoder.decode(-765419642511843L)) && !str2.equals(StringDecoder.decode(-765428232446435L)) && !str2.equals(StringDecoder.decode(-765436822381027L)) && !str2.equals(StringDecoder.decode(-765441117348323L))) {
                             String lowerText = !str.contains(StringDecoder.decode(-765458297217507L)) ? str + StringDecoder.decode(-766154081919459L) : str;
                             String upperText = !str2.contains(StringDecoder.decode(-766171261788643L)) ? str2 + StringDecoder.decode(-766179851723235L) : str2;
-                            // A value that is not a number throws NumberFormatException here.
-                            // Because valid is assigned only after parsing, the catch returns the
-                            // value left by the previous call.
+                            // A value that is not a number throws NumberFormatException here, and
+                            // the catch sets valid to false and returns it.
                             Double valueOf = Double.parseDouble(lowerText);
                             Double valueOf2 = Double.parseDouble(upperText);
                             valid = false;
@@ -730,6 +729,7 @@ public class FormValidator {
             }
         } catch (Exception e) {
             e.getStackTrace();
+            valid = false;
         }
         return valid;
     }
@@ -777,11 +777,11 @@ public class FormValidator {
 
     /**
      * Tokens 2, 1 and 0 of str, split on dateSeparators[0], supply the year, month and day
-     * arguments of GregorianCalendar, in that order.
+     * arguments of GregorianCalendar, in that order, with the month taken as one less than token 1.
      */
     public static boolean validateAge(String str, String str2, int i, int i2, Activity activity) {
         try {
-            GregorianCalendar gregorianCalendar = new GregorianCalendar(Integer.valueOf(StringUtils.tokenAtOrDefault(str, AppConstants2.dateSeparators[0], 2)).intValue(), Integer.valueOf(StringUtils.tokenAtOrDefault(str, AppConstants2.dateSeparators[0], 1)).intValue(), Integer.valueOf(StringUtils.tokenAtOrDefault(str, AppConstants2.dateSeparators[0], 0)).intValue());
+            GregorianCalendar gregorianCalendar = new GregorianCalendar(Integer.valueOf(StringUtils.tokenAtOrDefault(str, AppConstants2.dateSeparators[0], 2)).intValue(), Integer.valueOf(StringUtils.tokenAtOrDefault(str, AppConstants2.dateSeparators[0], 1)).intValue() - 1, Integer.valueOf(StringUtils.tokenAtOrDefault(str, AppConstants2.dateSeparators[0], 0)).intValue());
             Calendar gregorianCalendar2 = new GregorianCalendar();
             // The cutoff is the current moment minus 18 years (field 1 is YEAR). The check fails
             // only when the cutoff is before the birth date. Someone turning 18 today passes,
@@ -796,9 +796,10 @@ public class FormValidator {
                 showError(str2, String.valueOf(i) + StringDecoder.decode(-766085362442723L) + String.valueOf(i2), activity);
             }
         } catch (Exception e) {
-            // A non-numeric token throws NumberFormatException, and the previous ageValid is
-            // returned without a message.
+            // A non-numeric token throws NumberFormatException, and false is returned without a
+            // message.
             e.getStackTrace();
+            ageValid = false;
         }
         return ageValid;
     }
@@ -1207,7 +1208,7 @@ public class FormValidator {
                     } else {
                         fieldValid = validateLengthRange(str, str2, i, i2, activity);
                     }
-                    if (!z) {
+                    if (!z && !fieldValid) {
                         showError(str2, String.valueOf(i) + StringDecoder.decode(-766205621527011L) + String.valueOf(i2), activity);
                     }
                 }

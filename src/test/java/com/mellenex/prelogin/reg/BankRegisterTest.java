@@ -8,11 +8,14 @@ import static com.mellenex.support.Screens.server;
 import static com.mellenex.support.Screens.texts;
 import static com.mellenex.support.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.mellenex.R;
+import com.mellenex.dialogs.CustomDialog;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.prelogin.reg.acc.SelfRegisterMain;
@@ -22,6 +25,7 @@ import com.mellenex.support.ServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Bank;
 
@@ -68,6 +72,25 @@ public class BankRegisterTest extends ServerTest {
         click(success, R.id.btnSub);
         assertEquals(LoginScreen.class, next(success).getClass());
         assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, "5678").getClass());
+    }
+
+    /** The referral code is optional: a valid one passes the form with no error message. */
+    @Test
+    public void aValidReferralCodeShowsNoError() {
+        Activity options = WalletSelfRegisterTest.verifyMobile("01755500001");
+        click(options, R.id.lay_bank_acc);
+        Activity main = next(options);
+        type(main, R.id.edt_fields_main, "1101000001");
+        Activity form = submit(main, R.id.btn_main);
+        type(form, R.id.id_7f0901aa, "selina@example.com");
+        type(form, R.id.edt_refer_cd, "1234");
+        type(form, R.id.id_7f0901ab, "01755500001");
+        assertEquals(RegisterOtpVerify.class, submit(form, R.id.btnSub).getClass());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CustomDialog) {
+                assertNotEquals("Please enter a valid value", ((CustomDialog) dialog).comDialogMsg.getText().toString());
+            }
+        }
     }
 
     /** At the login PIN the header's back opens the registration menus, whose link for account holders opens login. */
