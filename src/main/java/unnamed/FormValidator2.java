@@ -272,7 +272,7 @@ public class FormValidator2 {
             message = activity.getResources().getString(R.string.please_fill_field);
             for(int i=0; i < inputArray.length; i++) {
                 currentField = inputArray[i];
-                StringUtils.nonNullString(currentField.getHint().toString().trim());
+                StringUtils.nonNullString(String.valueOf(currentField.getHint()).trim());
                 currentValue = StringUtils.nonNullString(currentField.getText().toString().trim());
                 // The break keeps hasEmptyField true; otherwise a later filled field would reset
                 // it to false.
@@ -357,7 +357,7 @@ public class FormValidator2 {
                             else {
                                 // Both numbers get the same normalisation before parsing. A value
                                 // that still does not parse makes Double.parseDouble throw, and
-                                // the catch leaves formValid as it was before this call.
+                                // the catch sets formValid to false.
                                 firstNumber = !(firstNumber.contains(StringDecoder.decode(-767262183481827L))) ? (firstNumber + StringDecoder.decode(-767270773416419L)) : firstNumber;
                                 secondNumber = !(secondNumber.contains(StringDecoder.decode(-767287953285603L))) ? (secondNumber + StringDecoder.decode(-767296543220195L)) : secondNumber;
                                 min = Double.parseDouble(firstNumber);
@@ -387,6 +387,7 @@ public class FormValidator2 {
         }
         catch(Exception e) {
             e.getStackTrace();
+            formValid = false;
         }
         return formValid;
     }
@@ -439,14 +440,14 @@ public class FormValidator2 {
      * Reads dobStr as day, month and year tokens, split on AppConstants2.dateDelimiters[0] and
      * taken from positions 0, 1 and 2. The field passes only if that birthday lies at least 18
      * years before now. min and max appear only in the error message. A token that is not a number
-     * throws, and ageValid then keeps its previous value.
+     * throws, and false is then returned.
      */
     public static boolean validateAge(String dobStr, String type, int min, int max, Activity activity) {
         try {
             int year = Integer.valueOf(StringUtils.tokenAtOrDefault(dobStr, AppConstants2.dateDelimiters[0], 2));
             int month = Integer.valueOf(StringUtils.tokenAtOrDefault(dobStr, AppConstants2.dateDelimiters[0], 1));
             int date = Integer.valueOf(StringUtils.tokenAtOrDefault(dobStr, AppConstants2.dateDelimiters[0], 0));
-            GregorianCalendar calendarDob = new GregorianCalendar(year, month, date);
+            GregorianCalendar calendarDob = new GregorianCalendar(year, month - 1, date);
             Calendar calendarMax  = new GregorianCalendar();
             // calendarMax keeps the current time of day while calendarDob sits at midnight.
             // Because of this, a birthday exactly 18 years back today still passes, and one a day
@@ -461,6 +462,7 @@ public class FormValidator2 {
         }
         catch(Exception e) {
             e.getStackTrace();
+            ageValid = false;
         }
         return ageValid;
     }
@@ -839,7 +841,7 @@ public class FormValidator2 {
                 else {
                     if(currentType.equalsIgnoreCase(Constants.names[6])) nonEmptyValid = validateSpecialLength(currentValue, currentMax, currentMin, currentType, activity);
                     else nonEmptyValid = validateLengthRange(currentValue, currentType, currentMax, currentMin, activity);
-                    if(!requiredFlag)
+                    if(!requiredFlag && !nonEmptyValid)
                         showError(currentType, String.valueOf(currentMax) + StringDecoder.decode(-767184874070499L) + String.valueOf(currentMin), activity);
                 }
             }
@@ -917,9 +919,9 @@ public class FormValidator2 {
             } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_19))) {
                 fieldValid = false;
                 AppUtils.showMessage(activity.getResources().getString(R.string.status_error_19), activity);
-            } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_7))) {
+            } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_20))) {
                 fieldValid = false;
-                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_7), activity);
+                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_20), activity);
             } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_21))) {
                 fieldValid = false;
                 AppUtils.showMessage(activity.getResources().getString(R.string.status_error_21), activity);
@@ -953,12 +955,12 @@ public class FormValidator2 {
             } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_31))) {
                 fieldValid = false;
                 AppUtils.showMessage(activity.getResources().getString(R.string.status_error_31), activity);
-            } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_8))) {
+            } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_32))) {
                 fieldValid = false;
-                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_8), activity);
-            } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_9))) {
+                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_32), activity);
+            } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_33))) {
                 fieldValid = false;
-                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_9), activity);
+                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_33), activity);
             } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_34))) {
                 fieldValid = false;
                 AppUtils.showMessage(activity.getResources().getString(R.string.status_error_34), activity);
@@ -970,7 +972,7 @@ public class FormValidator2 {
                 AppUtils.showMessage(activity.getResources().getString(R.string.status_error_36), activity);
             } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_37))) {
                 fieldValid = false;
-                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_36), activity);
+                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_37), activity);
             } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_38))) {
                 fieldValid = false;
                 AppUtils.showMessage(activity.getResources().getString(R.string.status_error_38), activity);
@@ -991,7 +993,7 @@ public class FormValidator2 {
                 AppUtils.showMessage(activity.getResources().getString(R.string.status_error_43), activity);
             } else if (currentValue.equalsIgnoreCase(activity.getResources().getString(R.string.status_validation_44))) {
                 fieldValid = false;
-                AppUtils.showMessage(activity.getResources().getString(R.string.status_validation_44), activity);
+                AppUtils.showMessage(activity.getResources().getString(R.string.status_error_44), activity);
             } else fieldValid = true;
             return fieldValid;
         }
