@@ -200,6 +200,9 @@ public class FrameRenderer implements SurfaceTexture.OnFrameAvailableListener {
     public void release() {
         // Release everything we can.
         surface.release();
+        surfaceTexture.release();
+        GLES20.glDeleteProgram(renderer.program);
+        GLES20.glDeleteTextures(1, new int[] {renderer.textureId}, 0);
         renderer = null;
         surface = null;
         surfaceTexture = null;
