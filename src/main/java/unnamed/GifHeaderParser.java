@@ -61,7 +61,9 @@ public class GifHeaderParser {
                 header.globalColorTable = readColorTable(header.globalColorTableSize);
                 // readColorTable always allocates 256 entries, so any background index from 0 to
                 // 255 stays in bounds.
-                header.backgroundColor = header.globalColorTable[header.backgroundIndex];
+                if (header.globalColorTable != null) {
+                    header.backgroundColor = header.globalColorTable[header.backgroundIndex];
+                }
             }
         }
 
