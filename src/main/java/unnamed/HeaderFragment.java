@@ -15,7 +15,7 @@ public class HeaderFragment  extends Fragment
 {
     /**
      * Static, so it holds the view of the most recently created instance, shared by all
-     * HeaderFragments.
+     * HeaderFragments, until that view is destroyed.
      */
     public static @Nullable View rootView = null;
     public @Nullable Typeface lblFontTypeace;
@@ -28,6 +28,18 @@ public class HeaderFragment  extends Fragment
      */
     public HeaderFragment(Activity context)
     {
+    }
+
+    public HeaderFragment()
+    {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rootView == getView()) {
+            rootView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
