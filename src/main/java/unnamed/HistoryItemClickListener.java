@@ -55,7 +55,7 @@ public class HistoryItemClickListener implements AdapterView.OnItemClickListener
         AppUtils.showNoNetworkError(this.history);
       }
     } catch (Exception e) {
-      e.getStackTrace();
+      AppUtils.logException(e);
     }
   }
 }
