@@ -19,7 +19,8 @@ public class InstantTransferClickListener implements View.OnClickListener {
         try {
             bank.pickContact();
         } catch (Exception e) {
-            // errors from the click action are ignored
+            // errors from the click action are logged
+            AppUtils.logException(e);
         }
     }
 }
