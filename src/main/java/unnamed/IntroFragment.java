@@ -19,6 +19,10 @@ public class IntroFragment extends Fragment {
     public TextView titleText;
     public TextView subtitleText;
 
+    public IntroFragment() {
+        super();
+    }
+
     public IntroFragment(@Nullable Activity activity) {
         super();
     }
