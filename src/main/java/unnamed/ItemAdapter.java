@@ -63,8 +63,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
         ItemViewHolder holder1 = (ItemViewHolder) holder;
 
-        // Any exception while binding is swallowed, and the row keeps what its views already
-        // showed.
+        // Any exception while binding is swallowed, and the row's title and image are cleared.
         try {
             // Each bind reparses the element from its string form into the shared field data.
             // After binding, data holds the last bound row.
@@ -83,6 +82,8 @@ public class ItemAdapter extends RecyclerView.Adapter {
                                     diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true);
             ImageRequestBuilder.into(holder1.icon);
         } catch (Exception e) {
+            holder1.title.setText("");
+            Glide.with(context).clear(holder1.icon);
         }
     }
 
