@@ -55,15 +55,18 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         // An exception from a null name or icon, or from invalid Base64, ends binding for this
-        // row. Views already set keep their values, and a recycled holder keeps its old image.
+        // row and is logged. The views are cleared first, so a recycled holder shows no old values.
         try {
+            itemViewHolder.image.setImageDrawable(null);
+            itemViewHolder.title.setText("");
             itemViewHolder.title.setText(this.items.get(i).bankname.toString());
             itemViewHolder.title.setTypeface(this.typeface);
             // Flag 0 is Base64.DEFAULT. decodeByteArray returns null for bytes that are not an
             // image, which clears the ImageView.
             byte[] decode = Base64.decode(this.items.get(i).bankGroupTypes.toString(), 0);
             itemViewHolder.image.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppUtils.logException(e);
         }
 
     }
