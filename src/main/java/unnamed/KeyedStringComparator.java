@@ -17,17 +17,23 @@ public class KeyedStringComparator implements Comparator {
         String f_key = new String();
         String l_key = new String();
 
+        ListParser.emptyObject = null;
+        ListParser.defaultObject = null;
         try {
             // The parsed objects are kept in ListParser's static fields, which each call
             // overwrites.
             ListParser.emptyObject = (RequestParams)ListParser.jsonParser.parse(_json_obj1);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+        try {
             ListParser.defaultObject = (RequestParams)ListParser.jsonParser.parse(_json_obj2);
         } catch (JsonException e) {
             e.printStackTrace();
         }
 
-        f_key = StringUtils.toStringOrEmpty(ListParser.emptyObject.get(_key)).toLowerCase();
-        l_key = StringUtils.toStringOrEmpty(ListParser.defaultObject.get(_key)).toLowerCase();
+        f_key = ListParser.emptyObject == null ? "" : StringUtils.toStringOrEmpty(ListParser.emptyObject.get(_key)).toLowerCase();
+        l_key = ListParser.defaultObject == null ? "" : StringUtils.toStringOrEmpty(ListParser.defaultObject.get(_key)).toLowerCase();
 
         _res = f_key.compareTo(l_key);
         return _res;
