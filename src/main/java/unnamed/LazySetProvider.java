@@ -28,11 +28,12 @@ public class LazySetProvider<T> implements Provider {
         if (this.values == null) {
             synchronized (this) {
                 if (this.values == null) {
-                    this.values = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         for (Provider<T> provider : this.providers) {
-                            this.values.add(provider.get());
+                            set.add(provider.get());
                         }
+                        this.values = set;
                         // Providers are dropped after the first call, so each provider's get runs
                         // only once.
                         this.providers = null;
