@@ -60,7 +60,7 @@ public class LivenessVideoUploader implements UploadListener {
     @Override
     public void onFailure(@NonNull String response) {
         activity.progressDialog.dismiss();
-        AppUtils.showMessage(activity.getResources().getString(R.string.upload_completed_successfully), activity);
+        AppUtils.showMessage(activity.getResources().getString(R.string.uploaderror), activity);
         // Only the file at filePath is deleted, and only if it exists. videoFile is not touched
         // here.
         File file = new File(filePath);
