@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MapsKt extends BaseCollections {
@@ -22,9 +21,9 @@ public class MapsKt extends BaseCollections {
             map = new LinkedHashMap(BaseCollections.mapCapacity(collection.size()));
             putPairs(iterable, map);
         } else {
-            // The one-element branch casts to List, so a one-element Collection that is not a List
-            // throws ClassCastException.
-            Pair pair = (Pair) ((List) iterable).get(0);
+            // The one-element branch reads the element through the iterator, so any one-element
+            // Collection is accepted.
+            Pair pair = (Pair) collection.iterator().next();
             Intrinsics.checkNotNullParameter(pair, "pair");
             Map singletonMap = Collections.singletonMap(pair.first, pair.second);
             Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
