@@ -365,7 +365,7 @@ public final class QrCodeDetector {
 	}
 
 	public boolean isWithinImage(int x, int y) {
-		return x >= 0 && x < this.image.getWidth() && y > 0 && y < this.image.getHeight();
+		return x >= 0 && x < this.image.getWidth() && y >= 0 && y < this.image.getHeight();
 	}
 
 	public static final class Point {
