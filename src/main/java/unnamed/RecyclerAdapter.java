@@ -96,9 +96,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter {
 
         try {
 
-            // The title is set first, so a missing image or bad Base64 is logged and leaves the
-            // title shown with the old image.
+            // The title is set first, then the old image is cleared, so a missing image or bad
+            // Base64 is logged and leaves the row with no image rather than the previous item's.
             h.textView.setText(items.get(position).text);
+            h.imageView.setImageDrawable(null);
 
             byte[] imageByte = Base64.decode(items.get(position).image.toString(), Base64.DEFAULT);
 
@@ -118,7 +119,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter {
 
         try {
 
-            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_item_container, null);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_item_container, parent, false);
             //Returning the viewHolder
 
             holder = new RecyclerAdapter.ItemViewHolder(v);
