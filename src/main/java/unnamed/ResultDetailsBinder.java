@@ -272,6 +272,10 @@ public class ResultDetailsBinder
             bindTableResult(containerViews, typefaces, isSuccess, activity);
             bindRowVisibility(localeTag, rowContainers, primaryBtn, secondaryBtn,
                     typefaces, isSuccess, activity);
+            if (StringUtils.nonNullString(buttonLabel).length() == 0) {
+                buttonLabel = secondaryBtnText;
+                secondaryBtn.setText(buttonLabel);
+            }
         }
         catch (Exception e) { AppUtils.logException(e); }
     }
