@@ -30,11 +30,11 @@ public class ScanAndPayItemBinder implements RecyclerItemTouchListener.ItemClick
             @Override
             public void onClick(final View v) {
                 HashMap<String, Object> transaction=(HashMap<String, Object>) scanAndPayMain.lastTransData.get(adapterPosition);
-                // If key 14 is missing, payeeName keeps the value it already had.
+                // If key 14 is missing, payeeName is cleared so no earlier row's name is carried over.
                 try {
                     scanAndPayMain.payeeName = StringUtils.toDisplayString(transaction.get(AppConstants.keys[14]).toString());
                 } catch (final Exception e) {
-                    //ignore
+                    scanAndPayMain.payeeName = "";
                 }
 
                 final String title = scanAndPayMain.title;
