@@ -25,12 +25,13 @@ public class ScanPayItemBinder implements RecyclerItemTouchListener.ItemClickCal
                 // reads whatever is now at that index.
                 RequestParams transaction = (RequestParams) activity.transactions.get(position);
 
-                // If reading the account number fails, accountNo keeps its previous value and that
-                // value is passed on below.
+                // If reading the account number fails, accountNo is cleared so no earlier entry's
+                // number is passed on.
                 try {
                     String rawAccountNo = transaction.get(AppConstants.keys[14]).toString();
                     activity.accountNo = StringUtils.toDisplayString(rawAccountNo);
                 } catch (Exception ignored) {
+                    activity.accountNo = "";
                 }
                 String beneficiaryName = activity.titleText;
                 // Not guarded, so a missing key here throws out of the click handler.
