@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.mellenex.prelogin.BlockedAppActivity;
 import com.mellenex.prelogin.PreDefaultWebviewActivity;
@@ -46,13 +47,13 @@ public class ScreenLauncher {
 
     /**
      * All launch methods share this one Intent. setClass and setFlags replace the previous target
-     * and flags on every call. putExtra only adds or replaces the keys a method names, so keys
-     * written by an earlier launch are not removed.
+     * and flags on every call. Each method but launchFaceConfirm clears the extras before writing
+     * its own, so keys written by an earlier launch are not carried over.
      */
     public static Intent intent = new Intent();
 
     public static void launchNidPhotoVerification(String mobileNumber, String verifyKey, String role, String parentNumberOrAgentID, Activity activity) {
-        intent.setClass(activity, NewCustomerNIDPhotoVerification.class);
+        intent.setClass(activity, NewCustomerNIDPhotoVerification.class).replaceExtras((Bundle) null);
         // setFlags rather than addFlags, so flags left by a previous launch through the shared
         // Intent are cleared and only NEW_TASK remains.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -64,7 +65,7 @@ public class ScreenLauncher {
     }
 
     public static void launchDebitCardInput(String flagType, Activity activity) {
-        intent.setClass(activity, DebitCardInput.class);
+        intent.setClass(activity, DebitCardInput.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_PARENT_NUMBER, flagType);
         activity.startActivity(intent);
@@ -75,7 +76,7 @@ public class ScreenLauncher {
      * shop name under storedKeys[4].
      */
     public static void launchSelfRegister(String response, String mobileNumber, String vID, String accNumber, String shopName, Activity activity) {
-        intent.setClass(activity, SelfRegister.class);
+        intent.setClass(activity, SelfRegister.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // SelfRegister reads SelfRegisterMain's reply values from the stored values, under the reply's keys.
         AppConstants2.savePreference(AppConstants.requestKeys[0], response, activity);
@@ -87,7 +88,7 @@ public class ScreenLauncher {
     }
 
     public static void launchSelfRegisterMenus(Activity activity) {
-        intent.setClass(activity, SelfRegisterMenus.class);
+        intent.setClass(activity, SelfRegisterMenus.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityLauncher.start(activity, intent);
     }
@@ -97,7 +98,7 @@ public class ScreenLauncher {
      * uses PRIMARY_KEYS[6], not slot 4.
      */
     public static void launchWalletSelfRegister(String userChoice, String mobileNumber, String vID, String shopName, String address, String type, Activity activity) {
-        intent.setClass(activity, WalletSelfRegister.class);
+        intent.setClass(activity, WalletSelfRegister.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.PRIMARY_KEYS[4], userChoice);
         intent.putExtra(AppConstants.PRIMARY_KEYS[6], mobileNumber);
@@ -109,13 +110,13 @@ public class ScreenLauncher {
     }
 
     public static void launchWalletSelfRegisterMain(Activity activity) {
-        intent.setClass(activity, WalletSelfRegisterMain.class);
+        intent.setClass(activity, WalletSelfRegisterMain.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityLauncher.start(activity, intent);
     }
 
     public static void launchSocialMediaWebView(String name, String url, String type, Activity activity) {
-        intent.setClass(activity, SocialMediaWebViewActivity.class);
+        intent.setClass(activity, SocialMediaWebViewActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_NAME, name);
         intent.putExtra(AppConstants2.KEY_URL, url);
@@ -124,14 +125,14 @@ public class ScreenLauncher {
     }
 
     public static void launchBlockedApp(Activity activity) {
-        intent.setClass(activity, BlockedAppActivity.class);
+        intent.setClass(activity, BlockedAppActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityLauncher.start(activity, intent);
     }
 
     /**
      * Finishes the caller after starting FaceConfirm, so back navigation from FaceConfirm does not
-     * return to it.
+     * return to it. The extras are kept: the caller puts the face (EXTRA_IMAGE) on the Intent first.
      */
     public static void launchFaceConfirm(String flagField, String verifyKey, String role, String mobileNumberOrSheetLink, String previousActivity, Activity activity) {
         intent.setClass(activity, FaceConfirm.class);
@@ -147,7 +148,7 @@ public class ScreenLauncher {
     }
 
     public static void launchForgotPinMainForm(Activity activity) {
-        intent.setClass(activity, ForgotPinMainForm.class);
+        intent.setClass(activity, ForgotPinMainForm.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityLauncher.start(activity, intent);
     }
@@ -157,7 +158,7 @@ public class ScreenLauncher {
      * in_1_3approval and userChoice take PRIMARY_KEYS slots 0 and 4.
      */
     public static void launchForgotPinOtpVerify(String desk, String in_1_3approval, String userChoice, String mobileNumber, String verifyKey, String activityName, String isFromSelfRegister, String vID, Activity activity) {
-        intent.setClass(activity, ForgotPinOtpVerify.class);
+        intent.setClass(activity, ForgotPinOtpVerify.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.SECONDARY_KEYS[7], desk);
         intent.putExtra(AppConstants.PRIMARY_KEYS[0], in_1_3approval);
@@ -175,7 +176,7 @@ public class ScreenLauncher {
      * by either key. activityName travels as KEY_EXTRA_VALUE.
      */
     public static void launchForgotPinSetNewPin(String desk, String account, String num, String activityName, Activity activity) {
-        intent.setClass(activity, ForgotPinSetNewPin.class);
+        intent.setClass(activity, ForgotPinSetNewPin.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.SECONDARY_KEYS[7], desk);
         intent.putExtra(AppConstants.PRIMARY_KEYS[0], account);
@@ -189,7 +190,7 @@ public class ScreenLauncher {
      * Same layout as launchForgotPinSetNewPin, plus vID under SECONDARY_KEYS[27].
      */
     public static void launchForgotPinReSetWalletNewPin(String desk, String account, String num, String vID, String activityName, Activity activity) {
-        intent.setClass(activity, ForgotPinReSetWalletNewPin.class);
+        intent.setClass(activity, ForgotPinReSetWalletNewPin.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.SECONDARY_KEYS[7], desk);
         intent.putExtra(AppConstants.PRIMARY_KEYS[0], account);
@@ -217,12 +218,13 @@ public class ScreenLauncher {
             intent.setClass(activity, LoginScreen.class);
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.replaceExtras((Bundle) null);
         intent.putExtra(AppConstants2.KEY_LOGIN_MODE, AppConstants2.LOGIN_MODES[1]);
         ActivityLauncher.start(activity, intent);
     }
 
     public static void launchLoginScreen(String userChoice, Activity activity) {
-        intent.setClass(activity, LoginScreen.class);
+        intent.setClass(activity, LoginScreen.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_LOGIN_MODE, AppConstants2.LOGIN_MODES[0]);
         intent.putExtra(AppConstants2.KEY_USER_CHOICE, userChoice);
@@ -233,7 +235,7 @@ public class ScreenLauncher {
      * Same keys as launchWalletSelfRegister, plus KEY_IS_FROM_AG_CREATION.
      */
     public static void launchNewCustomerOnBoardForm(String userChoice, String mobileNumber, String vID, String shopName, String address, String type, String isFromAgCreation, Activity activity) {
-        intent.setClass(activity, NewCustomerOnBoardForm.class);
+        intent.setClass(activity, NewCustomerOnBoardForm.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.PRIMARY_KEYS[4], userChoice);
         intent.putExtra(AppConstants.PRIMARY_KEYS[6], mobileNumber);
@@ -246,7 +248,7 @@ public class ScreenLauncher {
     }
 
     public static void launchNewRegisterSetNewTPin(String userChoice, String mobileNumber, Activity activity) {
-        intent.setClass(activity, NewRegisterSetNewTPin.class);
+        intent.setClass(activity, NewRegisterSetNewTPin.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.PRIMARY_KEYS[4], userChoice);
         intent.putExtra(AppConstants2.KEY_MOBILE_NUMBER, mobileNumber);
@@ -264,7 +266,7 @@ public class ScreenLauncher {
                 AppUtils.showNoConnection(activity);
                 return;
             }
-            intent.setClass(activity, PreLoginCommonWebViewActivity.class);
+            intent.setClass(activity, PreLoginCommonWebViewActivity.class).replaceExtras((Bundle) null);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(AppConstants2.KEY_NAME, name);
             intent.putExtra(AppConstants2.KEY_URL, url);
@@ -279,7 +281,7 @@ public class ScreenLauncher {
     }
 
     public static void launchContactUs(String userName, String phoneName, Activity activity) {
-        intent.setClass(activity, ContactUsActivity.class);
+        intent.setClass(activity, ContactUsActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Both extra keys come from StringDecoder at call time. The receiving screen must read the
         // same decoded keys.
@@ -292,7 +294,7 @@ public class ScreenLauncher {
      * type goes under TITLE and name under LOCATION_KEY. address uses a decoded key.
      */
     public static void launchPreLoginLocationDetails(String type, String name, String address, String lat, Activity activity) {
-        intent.setClass(activity, PreLoginLocationDetailsActivity.class);
+        intent.setClass(activity, PreLoginLocationDetailsActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.TITLE, type);
         intent.putExtra(AppConstants.LOCATION_KEY, name);
@@ -302,13 +304,13 @@ public class ScreenLauncher {
     }
 
     public static void launchPreLoginLocateUsMenus(Activity activity) {
-        intent.setClass(activity, PreLoginLocateUsMenus.class);
+        intent.setClass(activity, PreLoginLocateUsMenus.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityLauncher.start(activity, intent);
     }
 
     public static void launchPreLoginMain(Activity activity) {
-        intent.setClass(activity, PreLoginMain.class);
+        intent.setClass(activity, PreLoginMain.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityLauncher.start(activity, intent);
     }
@@ -318,7 +320,7 @@ public class ScreenLauncher {
      * key. The coordinates are passed as strings.
      */
     public static void launchPreLoginMap(String type, String longitude, String lat, String ratingsOrQrVersion, String accNumber, String accName, String initialPhoneNumber, Activity activity) {
-        intent.setClass(activity, PreLoginMapActivity.class);
+        intent.setClass(activity, PreLoginMapActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_NAME, type);
         intent.putExtra(AppConstants2.KEY_LONGITUDE, longitude);
@@ -334,7 +336,7 @@ public class ScreenLauncher {
      * inputDesk is sent as the URL and inputElevtr as the name.
      */
     public static void launchPreDefaultWebview(String inputDesk, String inputElevtr, Activity activity) {
-        intent.setClass(activity, PreDefaultWebviewActivity.class);
+        intent.setClass(activity, PreDefaultWebviewActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_URL, inputDesk);
         intent.putExtra(AppConstants2.KEY_NAME, inputElevtr);
@@ -348,7 +350,7 @@ public class ScreenLauncher {
      * balances are strings.
      */
     public static void launchPreScanPayConfirmation(String userPhoneNumber, String merchantPhoneNumber, String corelationID, String transactionAmount, String closeBalance, String entryBalance, String merchantRole, Activity activity) {
-        intent.setClass(activity, PreScanPayConfirmation.class);
+        intent.setClass(activity, PreScanPayConfirmation.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_NAME, userPhoneNumber);
         intent.putExtra(AppConstants2.KEY_EXTRA_VALUE, merchantPhoneNumber);
@@ -361,7 +363,7 @@ public class ScreenLauncher {
     }
 
     public static void launchNewLiveNess(String flagField, String verifyKey, String role, String mobileNumberOrSheetLink, Activity activity) {
-        intent.setClass(activity, NewLiveNessActivity.class);
+        intent.setClass(activity, NewLiveNessActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_FLAG_FIELD, flagField);
         intent.putExtra(AppConstants2.KEY_ROLE, role);
@@ -375,7 +377,7 @@ public class ScreenLauncher {
      * PreScanAndPaySubForm. HyperLink goes under KEY_NAME and accNumber under KEY_LABEL.
      */
     public static void launchPreScanAndPaySubForm(String HyperLink, String ratingsOrQrVersion, String accNumber, Activity activity) {
-        intent.setClass(activity, PreScanAndPaySubForm.class);
+        intent.setClass(activity, PreScanAndPaySubForm.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_NAME, HyperLink);
         intent.putExtra(AppConstants2.KEY_EXTRA_VALUE, ratingsOrQrVersion);
@@ -389,7 +391,7 @@ public class ScreenLauncher {
      * flag is stored as a boolean extra, so the reader needs the boolean getter.
      */
     public static void launchPromotionalScreens(boolean flag, Activity activity) {
-        intent.setClass(activity, PromotionalScreens.class);
+        intent.setClass(activity, PromotionalScreens.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_PROMO_FLAG, flag);
         ActivityLauncher.start(activity, intent);
@@ -399,7 +401,7 @@ public class ScreenLauncher {
      * userName goes under KEY_PARENT_NUMBER and response under KEY_FLAG_FIELD.
      */
     public static void launchRegOptions(String userName, String response, Activity activity) {
-        intent.setClass(activity, RegOptionsActivity.class);
+        intent.setClass(activity, RegOptionsActivity.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_PARENT_NUMBER, userName);
         intent.putExtra(AppConstants2.KEY_FLAG_FIELD, response);
@@ -412,7 +414,7 @@ public class ScreenLauncher {
      * KEY_IS_FOR_TP_OPIN is a String here.
      */
     public static void launchRegisterOtpVerify(String desk, String mobileNumber, String vID, String accNumber, String shopName, String activityName, String isFromSelfRegister, String isFromTPOpin, String type, String entityID, Activity activity) {
-        intent.setClass(activity, RegisterOtpVerify.class);
+        intent.setClass(activity, RegisterOtpVerify.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants.PRIMARY_KEYS[4], mobileNumber);
         intent.putExtra(AppConstants.SECONDARY_KEYS[7], desk);
@@ -431,7 +433,7 @@ public class ScreenLauncher {
      * name, desk and response go under the extras SelfRegisterSuccess reads.
      */
     public static void launchSelfRegisterSuccess(String name, String desk, String response, Activity activity) {
-        intent.setClass(activity, SelfRegisterSuccess.class);
+        intent.setClass(activity, SelfRegisterSuccess.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.EXTRA_CUSTOMER_NAME, name);
         intent.putExtra(AppConstants2.EXTRA_DETAILS, desk);
@@ -444,7 +446,7 @@ public class ScreenLauncher {
      * ENTITY_KEYS[8].
      */
     public static void launchPreScanSuccess(String mobileNumber, String prevActivityResponse, String entityName, String shopName, Activity activity) {
-        intent.setClass(activity, PreScanSuccess.class);
+        intent.setClass(activity, PreScanSuccess.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_NAME, mobileNumber);
         intent.putExtra(AppConstants2.resultDataKey, prevActivityResponse);
@@ -459,7 +461,7 @@ public class ScreenLauncher {
      * stores KEY_IS_FOR_TP_OPIN as a String. Each reader needs the getter matching its launcher.
      */
     public static void launchSelfRegisterConfirmation(String userChoice, String parentNumber, boolean is_for_tp_opin, boolean modeOfSelectedAccount, Activity activity) {
-        intent.setClass(activity, SelfRegisterConfirmation.class);
+        intent.setClass(activity, SelfRegisterConfirmation.class).replaceExtras((Bundle) null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(AppConstants2.KEY_EXTRA_VALUE, userChoice);
         intent.putExtra(AppConstants2.KEY_PARENT_NUMBER, parentNumber);
