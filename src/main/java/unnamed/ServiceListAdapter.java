@@ -117,6 +117,8 @@ public class ServiceListAdapter extends RecyclerView.Adapter {
             if (this.type.equals(StringDecoder
                     .decode(-224154978968035L))) {
                 itemHolder.titleView.setVisibility(8);
+            } else {
+                itemHolder.titleView.setVisibility(0);
             }
             final String[] p2 = StringSplitter.split(StringUtils.nonNullString(this.title), AppConstants.SEPARATORS[1]);
             this.subItems = new ArrayList<>();
