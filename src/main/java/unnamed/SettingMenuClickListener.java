@@ -24,7 +24,7 @@ public class SettingMenuClickListener implements RecyclerItemTouchListener.ItemC
     // A tap at position 0 does nothing.
     if (position != 0) {
       try {
-        // A null item throws here, and the empty catch below turns the tap into a no-op.
+        // A null item throws here, and the catch below logs it and the tap does nothing else.
         Objects.requireNonNull(settingMenus.menuList.get(position));
         settingMenus.pageTag = settingMenus.menuList.get(position).title;
         settingMenus.menuTitles = MenuConstants.SETTING_MENU_TITLES;
@@ -59,6 +59,7 @@ public class SettingMenuClickListener implements RecyclerItemTouchListener.ItemC
                   settingMenus);
         }
       } catch (Exception e) {
+        AppUtils.logException(e);
       }
     }
   }
