@@ -87,7 +87,7 @@ public class SourceAccountHelper {
                                 AppUtils.selectedPosition = position;
                                 // Redraws every row so the highlight moves to the tapped position.
                                 recyclerView.getAdapter().notifyDataSetChanged();
-                                accountId = StringUtils.nonNullString(accountNumbers[position]);
+                                accountId = StringUtils.nonNullString(accountIds[position]);
                                 accountNumber = StringUtils.nonNullString(accountNumbers[position]);
                                 branchName = StringUtils.nonNullString(branchNames[position]);
                                 // Saved as one encrypted string joined by the first delimiter in
@@ -400,7 +400,7 @@ public class SourceAccountHelper {
             }
 
             pendingValue = AppUtils.getPreference(AppConstants2.SELECTED_ACCOUNT_KEY, activity);
-            accountId = ListParser.findValueAtIndex(pendingValue, AppConstants2.ACCOUNT_NUMBER_KEY, AppConstants2.INDICES[0]);
+            accountId = ListParser.findValueAtIndex(pendingValue, AppConstants2.ACCOUNT_ID_KEY, AppConstants2.INDICES[0]);
             accountNumber = ListParser.findValueAtIndex(pendingValue, AppConstants2.ACCOUNT_NUMBER_KEY, AppConstants2.INDICES[0]);
             branchName = ListParser.findValueAtIndex(pendingValue, AppConstants2.BRANCH_NAME_KEY, AppConstants2.INDICES[0]);
             // Views change only when a number was found, so an empty selection leaves the earlier
