@@ -116,6 +116,7 @@ public class StringUtils {
             // Items are kept as their string form, so the result holds strings, not the original
             // maps.
             list = new ArrayList<>();
+            sortedKeys = list;
             list2 = new JsonArray();
             for (int idx = 0; idx < jsonArray.size(); idx++) {
                 list.add(toStringOrEmpty(jsonArray.get(idx)));
@@ -129,9 +130,15 @@ public class StringUtils {
                     new String();
                     try {
                         object = (RequestParams) jsonParser.parse(keyOne);
+                    } catch (JsonException e) {
+                        e.printStackTrace();
+                        object = new RequestParams();
+                    }
+                    try {
                         object2 = (RequestParams) jsonParser.parse(keyTwo);
                     } catch (JsonException e) {
                         e.printStackTrace();
+                        object2 = new RequestParams();
                     }
                     return StringUtils.toStringOrEmpty(object.get(field)).toLowerCase().compareTo(StringUtils.toStringOrEmpty(object2.get(field)).toLowerCase());
                 }
