@@ -65,9 +65,9 @@ public class SwitchListAdapter extends RecyclerView.Adapter implements ResponseL
             LayoutInflater layoutInflater;
             SwitchViewHolder switchViewHolder = null;
             layoutInflater = LayoutInflater.from(parent.getContext());
-            // Inflating with a null parent means the row root's layout parameters are not resolved
-            // against the RecyclerView.
-            View view = layoutInflater.inflate(R.layout.list_item_1, null);
+            // Inflating against the RecyclerView without attaching resolves the row root's layout
+            // parameters.
+            View view = layoutInflater.inflate(R.layout.list_item_1, parent, false);
             switchViewHolder = new SwitchViewHolder(view);
             // The newest holder is remembered. If inflation fails, that one is returned instead,
             // and it is null before any success.
@@ -104,9 +104,11 @@ public class SwitchListAdapter extends RecyclerView.Adapter implements ResponseL
             if (items.get(position).type.toString().equalsIgnoreCase(Tabs.KEYS[0])) {
                 viewHolder.badgeView.setVisibility(View.GONE);
                 viewHolder.switchView.setVisibility(View.VISIBLE);
-                // The switch is set only when the stored preference under SWITCH_PREF_KEY holds.
+                // The switch is checked only when the stored preference under SWITCH_PREF_KEY holds.
                 if (AppUtils.getBooleanPref(AppConstants2.SWITCH_PREF_KEY, (Activity) context)) {
                     viewHolder.switchView.setChecked(AppConstants2.BOOLEANS[0]);
+                } else {
+                    viewHolder.switchView.setChecked(AppConstants2.BOOLEANS[1]);
                 }
             } else {
                 viewHolder.badgeView.setVisibility(View.VISIBLE);
