@@ -13,11 +13,12 @@ public class ToRetailMerchantClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Exceptions from pickContact are caught and dropped, so the click handler does not
+        // Exceptions from pickContact are caught and logged, so the click handler does not
         // propagate them.
         try {
             merchant.pickContact();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppUtils.logException(e);
         }
     }
 
