@@ -159,6 +159,7 @@ public class TransactionAdapter
             (Activity) this.context);
       }
     } catch (Exception e) {
+      AppUtils.logException(e);
     }
   }
 
@@ -184,7 +185,7 @@ public class TransactionAdapter
 
   @Override
   public int getItemCount() {
-    return items.size();
+    return items == null ? 0 : items.size();
   }
 
   @Override
