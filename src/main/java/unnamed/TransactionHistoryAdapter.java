@@ -59,11 +59,18 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         try {
+            // A missing key or an unparsable item throws, and the catch below swallows it. The
+            // row's values and click listeners are cleared first, so nothing from the recycled
+            // view is left behind.
+            itemViewHolder.nameView.setText("");
+            itemViewHolder.amountView.setText("");
+            itemViewHolder.statusView.setText("");
+            itemViewHolder.balanceView.setText("");
+            itemViewHolder.clickLayout.setOnClickListener(null);
+            itemViewHolder.detailLayout.setOnClickListener(null);
             // selectedItem is overwritten on every bind, so it holds the last row bound, not the
             // clicked one. The click listeners receive the position instead.
             selectedItem = (JsonMap) jsonParser.parse(StringUtils.toStringOrEmpty(items.get(position)));
-            // A missing key or an unparsable item throws, and the catch below swallows it. The
-            // remaining views of this row then keep what the recycled view last showed.
             itemViewHolder.nameView.setText(selectedItem.get(StringDecoder.decode(-225495008764387L)).toString());
             // The first type also shows the reference and balance, and expands the extra layout.
             if (transactionType.equals(StringDecoder.decode(-225400519483875L))) {
