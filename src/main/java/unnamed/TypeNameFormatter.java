@@ -29,7 +29,7 @@ public class TypeNameFormatter {
         second.secondSetting = true;
         second.thirdSetting = false;
         second.fourthSetting = false;
-        first.level = 1;
+        second.level = 1;
         TypeNameFormatter third = new TypeNameFormatter();
         STATE_THIRD = third;
         third.simpleNames = false;
