@@ -100,7 +100,7 @@ public class TransactionListAdapter extends  RecyclerView.Adapter {
 
 
                if(StringUtils.nonNullString(primaryText).length() != 0)
-               primaryText.substring(0, Math.min(2, primaryText.length()));
+               viewHolder.titleText.setText(primaryText.substring(0, Math.min(2, primaryText.length())));
 
             viewHolder.subtitleText.setText(StringUtils.nonNullString(primaryText));
 
@@ -118,6 +118,9 @@ public class TransactionListAdapter extends  RecyclerView.Adapter {
             // INVISIBLE rather than GONE, so the last row keeps the divider's space.
             if(position == items2.size()-1){
                 viewHolder.divider.setVisibility(View.INVISIBLE);
+            }
+            else {
+                viewHolder.divider.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {
