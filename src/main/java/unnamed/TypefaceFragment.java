@@ -26,8 +26,20 @@ public class TypefaceFragment extends Fragment {
     @Nullable
     public Typeface boldFont = null;
 
+    public TypefaceFragment() {
+        super();
+    }
+
     public TypefaceFragment(@Nullable final Activity activity) {
         super();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (TypefaceFragment.cachedView == this.getView()) {
+            TypefaceFragment.cachedView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -39,8 +51,8 @@ public class TypefaceFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        // Static, so it holds the view most recently created by any instance. That same view is
-        // returned below.
+        // Static, so it holds the view most recently created by any instance, until that view is
+        // destroyed. That same view is returned below.
         TypefaceFragment.cachedView = layoutInflater.inflate(R.layout.fragment_typeface, viewGroup, false);
         try {
             AppUtils.loadTypeface(AppConstants.FONT_NAMES[1], this.getActivity());

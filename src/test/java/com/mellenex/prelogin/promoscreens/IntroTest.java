@@ -54,4 +54,13 @@ public class IntroTest {
         Screens.click(intro, R.id.btnSub);
         assertEquals(WalletSelfRegisterMain.class, Screens.next(intro).getClass());
     }
+
+    /** Turning the phone on the intro: the system makes the screen and its pages anew. */
+    @Test
+    public void theIntroSurvivesARotation() {
+        PromotionalScreens intro = intro();
+        RuntimeEnvironment.setQualifiers("+land");
+        intro.recreate();
+        Screens.settle();
+    }
 }
