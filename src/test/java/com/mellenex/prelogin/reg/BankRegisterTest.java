@@ -74,26 +74,7 @@ public class BankRegisterTest extends ServerTest {
         assertEquals(DashBoardActivity.class, Screens.loginAs(MOBILE, "5678").getClass());
     }
 
-    /** The referral code is optional: a valid one passes the form with no error message. */
-    @Test
-    public void aValidReferralCodeShowsNoError() {
-        Activity options = WalletSelfRegisterTest.verifyMobile("01755500001");
-        click(options, R.id.lay_bank_acc);
-        Activity main = next(options);
-        type(main, R.id.edt_fields_main, "1101000001");
-        Activity form = submit(main, R.id.btn_main);
-        type(form, R.id.id_7f0901aa, "selina@example.com");
-        type(form, R.id.edt_refer_cd, "1234");
-        type(form, R.id.id_7f0901ab, "01755500001");
-        assertEquals(RegisterOtpVerify.class, submit(form, R.id.btnSub).getClass());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof CustomDialog) {
-                assertNotEquals("Please enter a valid value", ((CustomDialog) dialog).comDialogMsg.getText().toString());
-            }
-        }
-    }
-
-    /** At the login PIN the header's back opens the registration menus, whose link for account holders opens login. */
+    /** A valid referral code shows no error; at the login PIN the header's back opens the registration menus, whose link for account holders opens login. */
     @Test
     public void theMenusLinkForAccountHoldersOpensLogin() {
         Activity options = WalletSelfRegisterTest.verifyMobile("01755500001");
@@ -105,6 +86,12 @@ public class BankRegisterTest extends ServerTest {
         type(form, R.id.edt_refer_cd, "1234");
         type(form, R.id.id_7f0901ab, "01755500001");
         Activity otp = submit(form, R.id.btnSub);
+        // The referral code is optional, and a valid one shows no error.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CustomDialog) {
+                assertNotEquals("Please enter a valid value", ((CustomDialog) dialog).comDialogMsg.getText().toString());
+            }
+        }
         type(otp, R.id.edt_otp_enter, server.bank.sentSms.get("01755500001"));
         Activity password = next(otp);
         clickText(password, "OK");
