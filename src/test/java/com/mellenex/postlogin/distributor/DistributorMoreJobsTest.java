@@ -242,7 +242,7 @@ public class DistributorMoreJobsTest extends ServerTest {
             Fragment home = tab(loginAs((String) kind[0], (String) kind[1]), ((Class<?>) kind[2]).asSubclass(Fragment.class));
             Class<?> type = home.getClass();
             String account = ((TextView) type.getField("tvAccNo").get(home)).getText().toString();
-            // At rest Check balance shows alone (the sub-distributor's home shares fragment_dsr_dash_board_home, which shows it with the balance: issue 50)
+            // At rest Check balance shows alone (the sub-distributor's home shares fragment_dsr_dash_board_home, which shows it with the balance)
             assertTrue(type == SubDisDashBoardHome.class || !((View) type.getField("tvAvailBalance").get(home)).isShown());
             click(home.getActivity(), ((View) type.getField("tvCheckBal").get(home)).getId());
             assertEquals(balance(account).toPlainString(), ((TextView) type.getField("tvAvailBalance").get(home)).getText().toString());

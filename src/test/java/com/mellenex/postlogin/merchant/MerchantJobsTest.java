@@ -297,7 +297,7 @@ public class MerchantJobsTest extends ServerTest {
         for (int i = 0; i < homes.length; i++) {
             Fragment home = tab(loginAs("0165000000" + (i + 1), pins[i]), homes[i].asSubclass(Fragment.class));
             String account = ((TextView) homes[i].getField("tvAccNo").get(home)).getText().toString();
-            // At rest Check balance shows alone (the merchant's home shares fragment_dsr_dash_board_home, which shows it with the balance: issue 50)
+            // At rest Check balance shows alone (the merchant's home shares fragment_dsr_dash_board_home, which shows it with the balance)
             assertTrue(homes[i] == MerchantDashBoardHome.class || !((View) homes[i].getField("tvAvailBalance").get(home)).isShown());
             click(home.getActivity(), ((View) homes[i].getField("tvCheckBal").get(home)).getId());
             assertEquals(balance(account).toPlainString(), ((TextView) homes[i].getField("tvAvailBalance").get(home)).getText().toString());
