@@ -623,14 +623,6 @@ public static String targetScreen = ACTION_CLOSE_SCREEN;
 public static String titleError = ACTION_CLOSE;
 public static String titleInfo = ACTION_CLOSE;
 
-    public static void B(RecyclerView rv, Object unused, ArrayList<MenuItem2> items, boolean fixedSize, boolean nested, boolean reverse, boolean showIcons, Object style, Context c) { menuList(rv, items, fixedSize, nested, showIcons, toInt(style), 0, MENU, c); }
-    public static void G0(Context c) { showGenericError(c); }
-    public static void I(Throwable e) { Log.e(TAG, String.valueOf(e), e); }
-    public static void I0(Object message, Context c) { showMessage(message, c); }
-    @SuppressWarnings("unchecked") public static <T> T M(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
-    public static Typeface V(String name, Context c) { return typeface(name, c); }
-    public static void X0(Context c) { secure(c); }
-    public static String a0(String key, Context c) { return pref(c, key); }
     public static void applyActivitySettings(Context c) { secure(c); }
     public static void applyBaseSetup(Context c) { secure(c); }
     public static void applyContactResult(int resultCode, Intent data, EditText field, String errorMessage, Activity a) { pickContact(resultCode, data, field, errorMessage, a); }
@@ -655,7 +647,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static void applyWindowFlags(Context c) { secure(c); }
     public static void applyWindowSettings(Context c) { secure(c); }
     public static void attachDatePicker(EditText field, String hint, String format, Context c) { datePicker(field, hint, format, c); }
-    public static void b1(Object account, Context c) { put(c, AppConstants2.selectedAccountKey, String.valueOf(account)); }
     public static void bindAccountList(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllAccountDetailsAdapter(json, accountType, c)); }
     public static void bindCustomerHeader(TextView name, ImageView picture, Context c) { profile(name, null, picture, c); }
     public static void bindCustomerHeader(TextView name, TextView lastLogin, ImageView picture, Context c) { profile(name, lastLogin, picture, c); }
@@ -667,7 +658,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static void bindRecyclerList(RecyclerView rv, String json, String accountType, String mode, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new AllAccountDetailsAdapter(json, accountType, c)); }
     public static void bindTitledRecordList(RecyclerView rv, ArrayList<TitledRecord> records, boolean selectable, Context c) { rv.setLayoutManager(new LinearLayoutManager(c)); rv.setAdapter(new OptionGridAdapter(records, selectable, c)); }
     public static String buildShareText(String name, Object lat, Object lon, Context c) { return name + "\nhttps://maps.google.com/?q=" + lat + "," + lon; }
-    public static void c1(Context c) { showGenericError(c); }
     public static void callNumber(String number, Context c) { c.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); }
     public static boolean checkDeviceWithoutPermission() { return simPresent(); }
     public static boolean checkDeviceWithoutPermission(List<SubscriptionInfo> list) { return (list != null && !list.isEmpty()) || simPresent(); }
@@ -701,7 +691,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static String decryptValue(String value, Object key) { return decryptText(value); }
     public static byte[] deriveKey(String part1, String part2) { try { return MessageDigest.getInstance("SHA-256").digest((part1 + part2).getBytes(StandardCharsets.UTF_8)); } catch (Exception e) { return new byte[32]; } }
     public static void displayMessage(Object message, Context c) { showMessage(message, c); }
-    public static void e(Object message, Context c) { showMessage(message, c); }
     public static void enableFullScreen(Context c) { Activity a = act(c); if (a != null) a.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); }
     public static String encodeKey(String value) { return encryptText(value); }
     public static String encodeValue(String value, Object key) { return encryptText(value); }
@@ -795,7 +784,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static String getUserName(Context c) { return pref(c, AppConstants2.PREF_CUSTOMER_NAME); }
     public static String getValue(String key, Context c) { return extra(key, c); }
     public static void goBack(Context c) { Activity a = act(c); if (a != null) a.finish(); }
-    public static String h0(String key, Context c) { return pref(c, key); }
     public static void handleAccountAction(Object account, Context c) { put(c, AppConstants2.selectedAccountKey, String.valueOf(account)); }
     public static void handleActivityResult(int resultCode, Intent data, EditText field, String errorMessage, Activity a) { pickContact(resultCode, data, field, errorMessage, a); }
     public static void handleBackPress(Context c) { Activity a = act(c); if (a != null) a.finish(); }
@@ -909,9 +897,7 @@ public static String titleInfo = ACTION_CLOSE;
     public static boolean isValueSet(Object o) { return has(o); }
     public static boolean isWifiAvailable(Context c) { return isNetworkAvailable(c); }
     public static boolean isWifiConnected(Context c) { return isFingerprintSupported(c); }
-    public static void j0(Context c) { showGenericError(c); }
     public static void keepScreenOn(Context c) { Activity a = act(c); if (a != null) a.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); }
-    public static boolean l0(Context c) { return isNetworkAvailable(c); }
     @SuppressWarnings("unchecked") public static <T> T loadAccountData(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
     @SuppressWarnings("unchecked") public static <T> T loadAccountInfo(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
     @SuppressWarnings("unchecked") public static <T> T loadAccounts(Context c) { return (T) StringUtils.parseJsonArray(pref(c, AppConstants2.ACCOUNT_LIST_KEY)); }
@@ -951,7 +937,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static void navigateToLogin(Context c) { Activity a = act(c); if (a != null) ScreenLauncher.launchLoginScreenIfEnabled(a); }
     public static void navigateToNext(Object message, String action, Context c) { dialog(c, message, null, null, action); }
     public static void navigateToNext(Object message, String action, String button, Context c) { dialog(c, message, null, button, action); }
-    public static boolean o0(Object o) { return has(o); }
     public static void onContactPicked(int resultCode, Intent data, EditText field, String errorMessage, Activity a) { pickContact(resultCode, data, field, errorMessage, a); }
     public static void onReservedResponse(Context c) { expired(c); }
     public static void onSessionInvalid(Context c) { expired(c); }
@@ -1479,7 +1464,6 @@ public static String titleInfo = ACTION_CLOSE;
     public static Bitmap stringToBitmap(String s) { return toBitmap(s); }
     /** The tabs the layout lacks are made from the items' titles (the callers' tab arrays), then each gets the font. */
     public static void styleTabs(TabLayout tabs, Object items, Typeface font) { for (int i = tabs.getTabCount(); items instanceof List && i < ((List<?>) items).size(); i++) { Object o = ((List<?>) items).get(i); tabs.addTab(tabs.newTab().setText(o instanceof OptionItem ? ((OptionItem) o).title : String.valueOf(o))); } for (int i = 0; i < tabs.getTabCount(); i++) { TabLayout.Tab t = tabs.getTabAt(i); if (t != null && t.view != null) for (int j = 0; j < t.view.getChildCount(); j++) if (t.view.getChildAt(j) instanceof TextView) ((TextView) t.view.getChildAt(j)).setTypeface(font); } }
-    public static void t0(Object message, Context c) { showMessage(message, c); }
     public static void toggleLayouts(LinearLayout[] hidden, Object unused, LinearLayout shown, Object unused2, Context c) { for (LinearLayout l : hidden) if (l != null) l.setVisibility(View.GONE); if (shown != null) shown.setVisibility(View.VISIBLE); }
     public static void togglePreference(String key, Context c) { prefs(c).edit().putBoolean(key, !prefBool(c, key)).apply(); }
     public static String unwrapValue(String value, Object key) { return decryptText(value); }

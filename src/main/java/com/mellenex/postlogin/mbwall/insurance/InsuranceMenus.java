@@ -95,7 +95,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
     }
 
     /**
-     * Every error response ends in AppUtils.G0(this); the response text is not read.
+     * Every error response ends in AppUtils.showGenericError(this); the response text is not read.
      */
     @Override
     public void handleError(String response) {
@@ -105,7 +105,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
         } catch (Exception exception) {
             exception.getStackTrace();
 
-            AppUtils.G0(this);
+            AppUtils.showGenericError(this);
         }
     }
 
@@ -123,17 +123,17 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppUtils.X0(this);
+        AppUtils.applySecureWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131493138);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
 
-            this.fontLight = AppUtils.V(AppConstants2.S4[1], this);
-            this.fontRegular = AppUtils.V(AppConstants2.S4[2], this);
-            AppUtils.V(AppConstants2.S4[5], this);
-            this.fontBold = AppUtils.V(AppConstants2.S4[7], this);
-            AppUtils.V(AppConstants2.S4[6], this);
+            this.fontLight = AppUtils.getTypeface(AppConstants2.S4[1], this);
+            this.fontRegular = AppUtils.getTypeface(AppConstants2.S4[2], this);
+            AppUtils.getTypeface(AppConstants2.S4[5], this);
+            this.fontBold = AppUtils.getTypeface(AppConstants2.S4[7], this);
+            AppUtils.getTypeface(AppConstants2.S4[6], this);
 
             this.titleText = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             this.hdrTitle.setTypeface(this.fontBold);
@@ -147,10 +147,10 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             // is still set above.
             this.menusHeaderTitle.setVisibility(View.INVISIBLE);
 
-            // menuList is built from a string array resource and then handed to AppUtils.B to fill
+            // menuList is built from a string array resource and then handed to AppUtils.setupRecyclerView to fill
             // comRecyList.
             this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.T, AppConstants2.i5[2], AppConstants2.g5[1], AppConstants2.g5[0], this);
-            AppUtils.B(this.comRecyList, null, this.menuList, AppConstants2.g5[1], AppConstants2.g5[0], AppConstants2.g5[0], AppConstants2.g5[1], AppConstants2.l5[1], this);
+            AppUtils.setupRecyclerView(this.comRecyList, null, this.menuList, AppConstants2.g5[1], AppConstants2.g5[0], AppConstants2.g5[0], AppConstants2.g5[1], AppConstants2.l5[1], this);
             this.comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new InsuranceMenuClickListener(this)));
             new LayoutHelper().a(this.recentTrxLay, AppConstants2.s5[0], AppConstants.z0[0], this);
             // Terms are shown first and the main layout is removed from the layout pass.
@@ -178,7 +178,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             content.setText(Html.fromHtml(html,0));
             agreeBtn.setOnClickListener(new InsuranceMenuClickListener2(this));
         } catch (Exception exception) {
-            AppUtils.I(exception);
+            AppUtils.logException(exception);
         }
     }
 

@@ -129,22 +129,22 @@ public class InsuranceWebview extends SessionManagement {
             try {
                 finish();
             } catch (Exception exception) {
-                AppUtils.I(exception);
+                AppUtils.logException(exception);
             }
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppUtils.X0(this);
+        AppUtils.applySecureWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131493139);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
-            AppUtils.V(AppConstants2.S4[1], this);
-            this.fontRegular = AppUtils.V(AppConstants2.S4[2], this);
-            this.fontBold = AppUtils.V(AppConstants2.S4[7], this);
-            AppUtils.V(AppConstants2.S4[6], this);
+            AppUtils.getTypeface(AppConstants2.S4[1], this);
+            this.fontRegular = AppUtils.getTypeface(AppConstants2.S4[2], this);
+            this.fontBold = AppUtils.getTypeface(AppConstants2.S4[7], this);
+            AppUtils.getTypeface(AppConstants2.S4[6], this);
             // Plain lookups, because InsuranceWebview_ViewBinding binds only the back click.
             this.backIcon = findViewById(R.id.hdr_back);
             this.titleView = findViewById(R.id.hdr_title);
@@ -152,7 +152,7 @@ public class InsuranceWebview extends SessionManagement {
             this.reloadIcon = findViewById(R.id.hdr_action_btn);
             this.actionBtn = findViewById(R.id.dialog_action_btn);
             this.bottomLay = findViewById(R.id.res_bottom_btn);
-            this.titleText = StringUtils.nonNullString(AppUtils.a0(AppConstants2.g2, this));
+            this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.g2, this));
             this.reloadIcon.setVisibility(View.VISIBLE);
             this.titleView.setText(this.titleText);
             this.titleView.setTypeface(this.fontBold);
@@ -205,7 +205,7 @@ public class InsuranceWebview extends SessionManagement {
         } catch (Exception exception) {
             // Any setup failure marks an error and shows the error layout with message 2131756210
             // in place of the page.
-            AppUtils.I(exception);
+            AppUtils.logException(exception);
             this.hasError = true;
             if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                 this.loadingDialog.dismiss();
@@ -223,7 +223,7 @@ public class InsuranceWebview extends SessionManagement {
                         finish();
                         return;
                     } catch (Exception exception) {
-                        AppUtils.I(exception);
+                        AppUtils.logException(exception);
                         return;
                     }
 

@@ -123,21 +123,21 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         String jsonArrayString;
         try {
             // Dismissed before any branch runs, so this also happens for empty replies. Any
-            // exception in this method ends in AppUtils.G0.
+            // exception in this method ends in AppUtils.showGenericError.
             PersonalMerchantMiniStatement.serviceTask.f.dismiss();
             if (!StringUtils.l(response).isEmpty() && StringUtils.l(response).length() != 0) {
                 if (response.equalsIgnoreCase(StringDecoder.a(-132521851707875L))) {
-                    AppUtils.c1(this.getActivity());
+                    AppUtils.showGenericError(this.getActivity());
                 } else {
                     this.response = new ConfigStore(response, this.getActivity());
                     // A reply with neither a primary nor a tertiary value is treated as unusable.
                     if (StringUtils.l(this.response.getPrimaryValue()).length() == 0 && StringUtils.l(this.response.getTertiaryValue()).length() == 0) {
-                        AppUtils.G0(this.getActivity());
+                        AppUtils.showGenericError(this.getActivity());
                     } else if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.a(-132551916478947L))) {
-                        AppUtils.e(this.response.getPrimaryValue(), this.getActivity());
+                        AppUtils.showMessage(this.response.getPrimaryValue(), this.getActivity());
                     } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondaryValue().length() == 0) {
                         if (this.response.getEffectiveValue().length() == 0) {
-                            AppUtils.G0(this.getActivity());
+                            AppUtils.showGenericError(this.getActivity());
                         } else if (this.response.getPreferredValue().equals(StringDecoder.a(-132736600072675L))) {
                             ArrayList arrayList = this.response.getConfigObject(AppConstants2.h4);
                             // Copies the list last entry first, so a, b, c is stored as c, b, a.
@@ -161,17 +161,17 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                             this.showError(this.response.getEffectiveValue());
                         }
                     } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.a(-132715125236195L))) {
-                        AppUtils.t0(this.response.getPrimaryValue(), this.getActivity());
+                        AppUtils.showMessage(this.response.getPrimaryValue(), this.getActivity());
                     } else {
-                        AppUtils.I0(this.response.getPrimaryValue(), this.getActivity());
+                        AppUtils.showMessage(this.response.getPrimaryValue(), this.getActivity());
                     }
                 }
             } else {
-                AppUtils.G0(this.getActivity());
+                AppUtils.showGenericError(this.getActivity());
             }
         } catch (Exception e) {
             e.getStackTrace();
-            AppUtils.G0(this.getActivity());
+            AppUtils.showGenericError(this.getActivity());
         }
     }
 
@@ -275,8 +275,8 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             LinearLayoutManager llm = new LinearLayoutManager(this.getActivity());
             this.commStmtLay.setLayoutManager(llm);
             this.commStmtLay.setNestedScrollingEnabled(false);
-            this.accountData = AppUtils.M(this.getActivity());
-            if (AppUtils.o0(this.accountData)) {
+            this.accountData = AppUtils.getAccountList(this.getActivity());
+            if (AppUtils.hasAccounts(this.accountData)) {
                 MiniStatementRecyclerViewAdapter mAdapter = new MiniStatementRecyclerViewAdapter(ListParser.m(data, this.getActivity()), filter1, this.accountData, this.getActivity());
                 this.commStmtLay.setAdapter(mAdapter);
             } else {
@@ -295,11 +295,11 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
 
     public final void loadStatement(String requestType) {
         try {
-            // The current account goes under key AppConstants.k[1]. When AppUtils.l0 is false, no
-            // request is sent and AppUtils.j0 runs instead.
+            // The current account goes under key AppConstants.k[1]. When AppUtils.isNetworkAvailable is false, no
+            // request is sent and AppUtils.showGenericError runs instead.
             requestParams = requestFactory.a(requestType, this.getActivity());
             requestParams.put(AppConstants.k[1], currentAccount);
-            if (AppUtils.l0(this.getActivity())) {
+            if (AppUtils.isNetworkAvailable(this.getActivity())) {
                 // Each request gets a fresh task, which replaces the shared static one.
                 PersonalMerchantMiniStatement.serviceTask = new RequestTask();
                 PersonalMerchantMiniStatement.serviceTask.g = this.getActivity();
@@ -307,7 +307,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                 Objects.requireNonNull(this.requestParams);
                 PersonalMerchantMiniStatement.serviceTask.b(RequestParams.c(this.requestParams));
             } else {
-                AppUtils.j0(PersonalMerchantMiniStatement.this.getActivity());
+                AppUtils.showGenericError(PersonalMerchantMiniStatement.this.getActivity());
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -319,10 +319,10 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         View view = inflater.inflate(R.layout.personal_merchants_fragment_mini_statement, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
-            statementTypeface = AppUtils.V(AppConstants2.S4[1], this.getActivity());
-            headerTypeface = AppUtils.V(AppConstants2.S4[2], this.getActivity());
-            bodyTypeface = AppUtils.V(AppConstants2.S4[7], this.getActivity());
-            AppUtils.V(AppConstants2.S4[6], this.getActivity());
+            statementTypeface = AppUtils.getTypeface(AppConstants2.S4[1], this.getActivity());
+            headerTypeface = AppUtils.getTypeface(AppConstants2.S4[2], this.getActivity());
+            bodyTypeface = AppUtils.getTypeface(AppConstants2.S4[7], this.getActivity());
+            AppUtils.getTypeface(AppConstants2.S4[6], this.getActivity());
             titleText = this.getResources().getString(R.string.pm_menu_mini_txt);
             hdrTitle.setTypeface(bodyTypeface);
             hdrTitle.setText(titleText);
@@ -342,9 +342,9 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             btnExtra.setText(this.getResources().getString(R.string.view_acct_Balance));
             // The source and extra account lists come from two stored values, each split on
             // AppConstants2.y2.
-            srcAccountsRaw = StringUtils.l(AppUtils.h0(AppConstants2.q1, this.getActivity()));
+            srcAccountsRaw = StringUtils.l(AppUtils.getPreference(AppConstants2.q1, this.getActivity()));
             srcAccounts = ListParser.i(srcAccountsRaw, AppConstants2.y2);
-            extraAccountsRaw = StringUtils.l(AppUtils.h0(AppConstants2.w1, this.getActivity()));
+            extraAccountsRaw = StringUtils.l(AppUtils.getPreference(AppConstants2.w1, this.getActivity()));
             extraAccounts = ListParser.i(extraAccountsRaw, AppConstants2.y2);
             // The combined list holds the source accounts first, then the extra ones.
             ArrayList source1 = StringUtils.b(srcAccountsRaw);
@@ -388,7 +388,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             edtSrcAccsSpin.addTextChangedListener(new MiniStatementTextWatcher (this));
             this.requestStoragePermission();
         } catch (Exception e) {
-            AppUtils.I(e);
+            AppUtils.logException(e);
         }
         return view;
     }
@@ -497,7 +497,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     return;
                 }
                 case R.id.btnSub: {
-                    AppUtils.b1(currentAccount, this.getActivity());
+                    AppUtils.handleAccountAction(currentAccount, this.getActivity());
                     return;
                 }
                 case R.id.btn_extra: {
@@ -507,7 +507,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     return;
             }
         } catch (Exception e0) {
-            AppUtils.I(e0);
+            AppUtils.logException(e0);
             return;
         }
         // Reached only from btnExtra, and exceptions thrown here are ignored.

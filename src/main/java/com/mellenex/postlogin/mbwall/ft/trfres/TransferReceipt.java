@@ -94,7 +94,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                 requestPermissions(PermissionUtils.g(), 100);
             }
         } catch (Exception exception) {
-            AppUtils.I(exception);
+            AppUtils.logException(exception);
         }
     }
 
@@ -104,26 +104,26 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
             this.selectedId = v.getId();
             performActionWithPermission(this.selectedId);
         } catch (Exception exception) {
-            AppUtils.I(exception);
+            AppUtils.logException(exception);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppUtils.X0(this);
+        AppUtils.applySecureWindow(this);
         super.onCreate(savedInstanceState);
         setContentView(2131493027);
         // Binding must come after setContentView, or the bound views are not yet in the decor
         // view.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
-            this.fontLight = AppUtils.V(AppConstants2.S4[1], this);
-            this.fontRegular = AppUtils.V(AppConstants2.S4[2], this);
-            AppUtils.V(AppConstants2.S4[5], this);
-            this.fontBold = AppUtils.V(AppConstants2.S4[7], this);
-            AppUtils.V(AppConstants2.S4[6], this);
-            StringUtils.nonNullString(AppUtils.a0(AppConstants2.Y2, this));
-            this.titleText = StringUtils.nonNullString(AppUtils.a0(AppConstants2.g2, this));
+            this.fontLight = AppUtils.getTypeface(AppConstants2.S4[1], this);
+            this.fontRegular = AppUtils.getTypeface(AppConstants2.S4[2], this);
+            AppUtils.getTypeface(AppConstants2.S4[5], this);
+            this.fontBold = AppUtils.getTypeface(AppConstants2.S4[7], this);
+            AppUtils.getTypeface(AppConstants2.S4[6], this);
+            StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.Y2, this));
+            this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.g2, this));
             this.hdrTitle.setTypeface(this.fontBold);
             this.hdrTitle.setText(getResources().getString(2131756322));
             this.resShareLay.setOnClickListener(this);
@@ -137,10 +137,10 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                 this.resBtn.setTypeface(typefaces[0]);
                 this.resBtn.setText(btnText);
             } catch (Exception exception) {
-                AppUtils.I(exception);
+                AppUtils.logException(exception);
             }
         } catch (Exception exception) {
-            AppUtils.I(exception);
+            AppUtils.logException(exception);
         }
     }
 
@@ -199,7 +199,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                 StringSplitter.u0(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
             }
         } catch (Exception exception) {
-            AppUtils.I(exception);
+            AppUtils.logException(exception);
         }
     }
 
@@ -224,7 +224,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                     return;
             }
         } catch (Exception exception) {
-            AppUtils.I(exception);
+            AppUtils.logException(exception);
         }
     }
 
