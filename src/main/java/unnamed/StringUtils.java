@@ -317,7 +317,6 @@ public class StringUtils {
     public static String emptyIfNull(String v) { return nonNullString(v); }
     public static String safeString(String v) { return nonNullString(v); }
     public static String safe(String v) { return nonNullString(v); }
-    public static String l(String v) { return nonNullString(v); }
     public static String sanitize(String v) { return nonNullString(v); }
     public static String clean(String v) { return nonNullString(v); }
     public static String normalize(String v) { return nonNullString(v); }
@@ -335,7 +334,6 @@ public class StringUtils {
     public static JsonArray parseJsonList(String json) { return parseJsonArray(json); }
     public static JsonArray toJsonArray(String json) { return parseJsonArray(json); }
     public static JsonArray toList(String json) { return parseJsonArray(json); }
-    public static JsonArray b(String json) { return parseJsonArray(json); }
     public static String[] toArray(ArrayList list) { return toStringArray(list); }
     public static String[] split(String input, String delimiter) { return splitByDelimiter(input, delimiter); }
     public static String formatAmount(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }

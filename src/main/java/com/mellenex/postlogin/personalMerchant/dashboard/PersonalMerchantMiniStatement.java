@@ -125,13 +125,13 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             // Dismissed before any branch runs, so this also happens for empty replies. Any
             // exception in this method ends in AppUtils.showGenericError.
             PersonalMerchantMiniStatement.serviceTask.f.dismiss();
-            if (!StringUtils.l(response).isEmpty() && StringUtils.l(response).length() != 0) {
+            if (!StringUtils.nonNullString(response).isEmpty() && StringUtils.nonNullString(response).length() != 0) {
                 if (response.equalsIgnoreCase(StringDecoder.a(-132521851707875L))) {
                     AppUtils.showGenericError(this.getActivity());
                 } else {
                     this.response = new ConfigStore(response, this.getActivity());
                     // A reply with neither a primary nor a tertiary value is treated as unusable.
-                    if (StringUtils.l(this.response.getPrimaryValue()).length() == 0 && StringUtils.l(this.response.getTertiaryValue()).length() == 0) {
+                    if (StringUtils.nonNullString(this.response.getPrimaryValue()).length() == 0 && StringUtils.nonNullString(this.response.getTertiaryValue()).length() == 0) {
                         AppUtils.showGenericError(this.getActivity());
                     } else if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.a(-132551916478947L))) {
                         AppUtils.showMessage(this.response.getPrimaryValue(), this.getActivity());
@@ -342,13 +342,13 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             btnExtra.setText(this.getResources().getString(R.string.view_acct_Balance));
             // The source and extra account lists come from two stored values, each split on
             // AppConstants2.y2.
-            srcAccountsRaw = StringUtils.l(AppUtils.getPreference(AppConstants2.q1, this.getActivity()));
+            srcAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.q1, this.getActivity()));
             srcAccounts = ListParser.i(srcAccountsRaw, AppConstants2.y2);
-            extraAccountsRaw = StringUtils.l(AppUtils.getPreference(AppConstants2.w1, this.getActivity()));
+            extraAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.w1, this.getActivity()));
             extraAccounts = ListParser.i(extraAccountsRaw, AppConstants2.y2);
             // The combined list holds the source accounts first, then the extra ones.
-            ArrayList source1 = StringUtils.b(srcAccountsRaw);
-            ArrayList source2 = StringUtils.b(extraAccountsRaw);
+            ArrayList source1 = StringUtils.parseJsonArray(srcAccountsRaw);
+            ArrayList source2 = StringUtils.parseJsonArray(extraAccountsRaw);
             ArrayList dsSingleAccs = new JsonArray();
             for (int n = 0; n < source1.size(); ++n) {
                 dsSingleAccs.add(n, source1.get(n));
