@@ -1654,8 +1654,6 @@ public class ActivityNavigator {
     public static void openDashboard_billPay(Activity a, int tab) { home(a); }
     public static void openPrimaryScreen(Activity a) { home(a); }
     public static void exitScreen(Activity a, int tab) { home(a); }
-    public static void t0(Activity a, int tab) { home(a); }
-    public static void Z(Activity a, int tab) { home(a); }
 
     /** Back to the screen below this one. */
     public static void navigateBack(Activity a) { a.finish(); }

@@ -110,13 +110,13 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
     }
 
     /**
-     * System back and the header back button both call ActivityNavigator.t0(this, 0); exceptions
+     * System back and the header back button both call ActivityNavigator.navigateHome(this, 0); exceptions
      * are ignored.
      */
     @Override
     public void onBackPressed() {
         try {
-            ActivityNavigator.t0(this, 0);
+            ActivityNavigator.navigateHome(this, 0);
         } catch (Exception ignored) {
         }
     }
@@ -187,7 +187,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
         try {
             switch (view.getId()) {
                 case R.id.hdr_back /*2131296891*/:
-                    ActivityNavigator.t0(this, 0);
+                    ActivityNavigator.navigateHome(this, 0);
                     break;
             }
         } catch (Exception ignored) {

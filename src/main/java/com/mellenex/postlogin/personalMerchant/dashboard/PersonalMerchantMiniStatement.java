@@ -450,7 +450,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         try {
             KeyboardUtils.v(this.getActivity());
             // Every handled case returns except btnExtra, which breaks out of the switch. So only
-            // btnExtra reaches ActivityNavigator.Z after the try.
+            // btnExtra reaches ActivityNavigator.navigateHome after the try.
             switch (view.getId()) {
                 case R.id.tvSrcAcc: {
                     SpinnerAdapters adp = new SpinnerAdapters(this.getActivity(), allAccounts);
@@ -512,7 +512,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         }
         // Reached only from btnExtra, and exceptions thrown here are ignored.
         try {
-            ActivityNavigator.Z(this.getActivity(), 0);
+            ActivityNavigator.navigateHome(this.getActivity(), 0);
         } catch (Exception e) {
         }
     }

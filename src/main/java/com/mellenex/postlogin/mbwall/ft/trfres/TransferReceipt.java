@@ -218,7 +218,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                         return;
                     }
                 case R.id.res_btn /*2131297353*/:
-                    ActivityNavigator.t0(this, 0);
+                    ActivityNavigator.navigateHome(this, 0);
                     return;
                 default:
                     return;
