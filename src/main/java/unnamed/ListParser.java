@@ -802,7 +802,6 @@ public class ListParser {
     public static String extractField(String json, String key, boolean checkRowType) { return findValue(json, key, checkRowType); }
     public static String[] parseValues(String json, String key) { return collectStringValues(json, key); }
     public static String[] phoneExistsInListWithAgent(String json, String key) { return collectStringValues(json, key); }
-    public static String[] i(String json, String key) { return collectStringValues(json, key); }
     public static String[] getValues(String json, String key) { return collectStringValues(json, key); }
     public static String getField(String json, String key) { return findValueInArray(json, key); }
     public static String getFieldAt(String json, String key, int index) { return findValueAtIndex(json, key, index); }
@@ -810,7 +809,6 @@ public class ListParser {
     public static String extractAccountNo(String json, String key, int index) { return findValueAtIndex(json, key, index); }
     public static String buildAccountPayload(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
     public static String parse(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
-    public static String n(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
     public static String find(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
     public static String findCode(String json, String key, String delimiter, int index) { return findSplitValue(json, key, delimiter, index); }
     public static ArrayList<String> parseOptions(String json, String delimiter, int column) { return splitColumnValues(json, delimiter, column); }
@@ -823,7 +821,6 @@ public class ListParser {
     public static String findValue(String json, String key, String match, String ret) { return findRecordValue(json, key, match, ret); }
     public static String[] splitList(String value, String delimiter) { return StringSplitter.split(value, delimiter); }
     public static String[] split(String value, String delimiter, String itemDelimiter) { return StringSplitter.split(value, delimiter); }
-    public static ArrayList<ListItem> m(String json, Activity a) { return parseListItems(json, a); }
     public static ArrayList<ListItem> parseEntries(String json, Activity a) { return parseListItems(json, a); }
     public static boolean handleTypeSelection(String keyword, Activity a) { return handleSharedPrefsEntries(keyword, a); }
     public static boolean isRestricted(String keyword, Activity a) { return handleSharedPrefsEntries(keyword, a); }

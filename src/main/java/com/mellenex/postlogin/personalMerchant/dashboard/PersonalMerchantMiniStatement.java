@@ -277,16 +277,16 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             this.commStmtLay.setNestedScrollingEnabled(false);
             this.accountData = AppUtils.getAccountList(this.getActivity());
             if (AppUtils.hasAccounts(this.accountData)) {
-                MiniStatementRecyclerViewAdapter mAdapter = new MiniStatementRecyclerViewAdapter(ListParser.m(data, this.getActivity()), filter1, this.accountData, this.getActivity());
+                MiniStatementRecyclerViewAdapter mAdapter = new MiniStatementRecyclerViewAdapter(ListParser.parseListItems(data, this.getActivity()), filter1, this.accountData, this.getActivity());
                 this.commStmtLay.setAdapter(mAdapter);
             } else {
-                MiniStatementRecyclerViewAdapter mAdapter = new MiniStatementRecyclerViewAdapter(ListParser.m(data, this.getActivity()), filter1, this.accountData, this.getActivity());
+                MiniStatementRecyclerViewAdapter mAdapter = new MiniStatementRecyclerViewAdapter(ListParser.parseListItems(data, this.getActivity()), filter1, this.accountData, this.getActivity());
                 this.commStmtLay.setAdapter(mAdapter);
             }
         } catch (Exception e) {
             // The catch builds the same adapter again, and an exception from that call leaves this
             // method.
-            MiniStatementRecyclerViewAdapter mAdapter = new MiniStatementRecyclerViewAdapter(ListParser.m(data, this.getActivity()), filter1, this.accountData, this.getActivity());
+            MiniStatementRecyclerViewAdapter mAdapter = new MiniStatementRecyclerViewAdapter(ListParser.parseListItems(data, this.getActivity()), filter1, this.accountData, this.getActivity());
             this.commStmtLay.setAdapter(mAdapter);
         }
     }
@@ -343,9 +343,9 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             // The source and extra account lists come from two stored values, each split on
             // AppConstants2.y2.
             srcAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.q1, this.getActivity()));
-            srcAccounts = ListParser.i(srcAccountsRaw, AppConstants2.y2);
+            srcAccounts = ListParser.collectStringValues(srcAccountsRaw, AppConstants2.y2);
             extraAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.w1, this.getActivity()));
-            extraAccounts = ListParser.i(extraAccountsRaw, AppConstants2.y2);
+            extraAccounts = ListParser.collectStringValues(extraAccountsRaw, AppConstants2.y2);
             // The combined list holds the source accounts first, then the extra ones.
             ArrayList source1 = StringUtils.parseJsonArray(srcAccountsRaw);
             ArrayList source2 = StringUtils.parseJsonArray(extraAccountsRaw);
@@ -375,7 +375,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             // srcAccounts[0] requires at least one source account. With none, the throw skips the
             // load, the picker state and the text watcher.
             edtSrcAccsSpin.setText(StringDecoder.a(-132586276217315L) + srcAccounts[0]);
-            currentAccount = ListParser.n(JsonArray.c(dsSingleAccs), srcAccounts[0], AppConstants2.y2, AppConstants2.r2);
+            currentAccount = ListParser.findRecordValue(JsonArray.c(dsSingleAccs), srcAccounts[0], AppConstants2.y2, AppConstants2.r2);
             this.loadStatement(AppConstants.j0[0]);
             // A single account leaves nothing to choose, so the picker is disabled.
             if (allAccounts.length == 1) {
