@@ -107,7 +107,6 @@ public class StringSplitter {
 
     public static void exportLayout(int id, String name, ViewGroup r, ViewGroup f, Activity a) { handleReceiptAction(id, name, r, f, a); }
     public static void showResultLayout(int id, String name, ViewGroup r, ViewGroup f, Activity a) { handleReceiptAction(id, name, r, f, a); }
-    public static void u0(int id, String name, ViewGroup r, ViewGroup f, Activity a) { handleReceiptAction(id, name, r, f, a); }
     public static void handleResultAction(int id, String name, ViewGroup r, ViewGroup f, Activity a) { handleReceiptAction(id, name, r, f, a); }
     public static void captureAndShare(int id, String name, ViewGroup r, ViewGroup f, Activity a) { handleReceiptAction(id, name, r, f, a); }
     public static void applyLayout(int id, String name, ViewGroup r, ViewGroup f, Activity a) { handleReceiptAction(id, name, r, f, a); }

@@ -89,7 +89,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
             // one.
             this.selectedId = id;
             if (PermissionUtils.l(this)) {
-                StringSplitter.u0(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
+                StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
             } else {
                 requestPermissions(PermissionUtils.g(), 100);
             }
@@ -196,7 +196,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                     }).setCancelable(false).create().show();
                 }
             } else if (requestCode == 100) {
-                StringSplitter.u0(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
+                StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
             }
         } catch (Exception exception) {
             AppUtils.logException(exception);
