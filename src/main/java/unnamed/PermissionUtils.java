@@ -70,12 +70,9 @@ public class PermissionUtils {
     public static boolean hasRequiredPermissions(Context c) { return granted(c, requiredPermissions); }
     public static boolean hasAllPermissions(Context c) { return granted(c, requiredPermissions); }
     public static boolean arePermissionsGranted(Context c) { return granted(c, requiredPermissions); }
-    public static boolean b(Context c) { return granted(c, requiredPermissions); }
-    public static boolean l(Context c) { return granted(c, requiredPermissions); }
     public static String[] getPermissions() { return requiredPermissions; }
     public static String[] getRequiredPermissions() { return requiredPermissions; }
     public static String[] requiredPermissions() { return requiredPermissions; }
     public static String[] getPermissionList() { return requiredPermissions; }
     public static String[] permissions() { return requiredPermissions; }
-    public static String[] g() { return requiredPermissions; }
 }

@@ -180,7 +180,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     @RequiresApi(api = 23)
     public final void requestStoragePermission() {
         try {
-            if (!PermissionUtils.b(this.getActivity())) {
+            if (!PermissionUtils.hasRequiredPermissions(this.getActivity())) {
                 // Request code 101 is the code onRequestPermissionsResult checks before it loads
                 // the statement.
                 this.requestPermissions(new String[] { StringDecoder.a(-132633520857571L) }, 101);

@@ -79,8 +79,8 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
     }
 
     /**
-     * Runs the action for the given view id if PermissionUtils.l reports the permissions held.
-     * Otherwise it requests PermissionUtils.g() with request code 100, and
+     * Runs the action for the given view id if PermissionUtils.hasRequiredPermissions reports the permissions held.
+     * Otherwise it requests PermissionUtils.getRequiredPermissions() with request code 100, and
      * onRequestPermissionsResult resumes with the stored id.
      */
     public final void performActionWithPermission(int id) {
@@ -88,10 +88,10 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
             // Stored before the check so the permission callback replays this id, not an older
             // one.
             this.selectedId = id;
-            if (PermissionUtils.l(this)) {
+            if (PermissionUtils.hasRequiredPermissions(this)) {
                 StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
             } else {
-                requestPermissions(PermissionUtils.g(), 100);
+                requestPermissions(PermissionUtils.getRequiredPermissions(), 100);
             }
         } catch (Exception exception) {
             AppUtils.logException(exception);
