@@ -20,7 +20,6 @@ public class KeyboardUtils {
 
     public static void hide(Activity a) { hideKeyboard(a); }
 
-    public static void v(Activity a) { hideKeyboard(a); }
 
     /** Moves the focus to the next field and opens the keyboard on it. */
     public static void showNextKeyboard(EditText next, Activity a) {

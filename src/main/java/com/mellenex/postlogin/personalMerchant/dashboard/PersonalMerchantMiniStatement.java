@@ -448,7 +448,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     @OnClick
     public void onViewClicked (View view) {
         try {
-            KeyboardUtils.v(this.getActivity());
+            KeyboardUtils.hideKeyboard(this.getActivity());
             // Every handled case returns except btnExtra, which breaks out of the switch. So only
             // btnExtra reaches ActivityNavigator.navigateHome after the try.
             switch (view.getId()) {

@@ -206,7 +206,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
     @OnClick({2131296891, 2131297353})
     public void onViewClicked(View view) {
         try {
-            KeyboardUtils.v(this);
+            KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 case R.id.hdr_back /*2131296891*/:
                     try {
