@@ -495,7 +495,6 @@ public class SourceAccountHelper {
     public static void setUpAccountPicker(AppCompatAutoCompleteTextView dropdown, NoMenuEditText field, String data, Activity a) { bindAccountDropdown(dropdown, field, data, a); }
     public static void bindAccountSelector(AppCompatAutoCompleteTextView dropdown, NoMenuEditText field, String data, Activity a) { bindAccountDropdown(dropdown, field, data, a); }
     public static void bindAccountViews(AppCompatAutoCompleteTextView dropdown, NoMenuEditText field, String data, Activity a) { bindAccountDropdown(dropdown, field, data, a); }
-    public static void g(AppCompatAutoCompleteTextView dropdown, NoMenuEditText field, String data, Activity a) { bindAccountDropdown(dropdown, field, data, a); }
     public static void bindAccountSpinner(AppCompatAutoCompleteTextView dropdown, NoMenuEditText field, String data, Activity a) { bindAccountDropdown(dropdown, field, data, a); }
     public static void bindSpinner(AppCompatAutoCompleteTextView dropdown, NoMenuEditText field, String data, Activity a) { bindAccountDropdown(dropdown, field, data, a); }
     public static void setupAccountDropdown(AppCompatAutoCompleteTextView dropdown, NoMenuEditText field, String data, Activity a) { bindAccountDropdown(dropdown, field, data, a); }

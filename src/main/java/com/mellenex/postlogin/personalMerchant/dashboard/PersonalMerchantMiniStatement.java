@@ -371,7 +371,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     allAccounts[srcAccounts.length + k] = extraAccounts[k];
                 }
             }
-            SourceAccountHelper.g(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.c(dsSingleAccs), this.getActivity());
+            SourceAccountHelper.bindAccountDropdown(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.c(dsSingleAccs), this.getActivity());
             // srcAccounts[0] requires at least one source account. With none, the throw skips the
             // load, the picker state and the text watcher.
             edtSrcAccsSpin.setText(StringDecoder.a(-132586276217315L) + srcAccounts[0]);
