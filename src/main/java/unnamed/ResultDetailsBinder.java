@@ -639,5 +639,4 @@ public class ResultDetailsBinder
     public static void bindDetails(String locale, ViewGroup[] views, Typeface[] typefaces, boolean inner, boolean altImage, Activity a) { bindImageResult(locale, views, typefaces, inner, altImage, a); }
     public static void bindDetails(ViewGroup[] views, Typeface[] typefaces, boolean success, Activity a) { bindTableResult(views, typefaces, success, a); }
     public static void bindDetails(ViewGroup[] views, Typeface[] typefaces, String button, Activity a) { bindFirstResult(views, typefaces, button, a); }
-    public static void c(ViewGroup[] views, Typeface[] typefaces, String button, Activity a) { bindFirstResult(views, typefaces, button, a); }
 }

@@ -130,10 +130,10 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
             ViewGroup[] groups = {this.resDetailsLay};
             String btnText = getResources().getString(2131755591);
             Typeface[] typefaces = {this.fontLight, this.fontRegular, this.fontBold};
-            // A failure in ResultDetailsBinder.c skips only the button styling; the header and
+            // A failure in ResultDetailsBinder.bindFirstResult skips only the button styling; the header and
             // share listener set above stay in place.
             try {
-                ResultDetailsBinder.c(groups, typefaces, this.titleText, this);
+                ResultDetailsBinder.bindFirstResult(groups, typefaces, this.titleText, this);
                 this.resBtn.setTypeface(typefaces[0]);
                 this.resBtn.setText(btnText);
             } catch (Exception exception) {
