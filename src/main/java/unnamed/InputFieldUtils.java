@@ -145,7 +145,6 @@ public class InputFieldUtils {
     public static void setButtonState(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
     public static void applyButtonStyle(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
     public static void styleButton(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
-    public static void f(Button b, boolean enabled, Context c) { setButtonEnabled(b, enabled, (Activity) c); }
     public static void bindSubmitButton(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
     public static void watchFields(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }
     public static void enableButtonOnInput(NoMenuEditText[] f, Button b, Context c) { watchTextFields(f, b, (Activity) c); }

@@ -162,7 +162,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             TextView title = (TextView)findViewById(R.id.txt_insurance_title);
             TextView content = (TextView)findViewById(R.id.txt_insurance_content);
             Button agreeBtn = (Button)findViewById(R.id.btn_agree);
-            InputFieldUtils.f(agreeBtn, AppConstants2.g5[0], this);
+            InputFieldUtils.setButtonEnabled(agreeBtn, AppConstants2.g5[0], this);
             agreeBtn.setTypeface(fontBold);
             title.setTypeface(fontLight);
             content.setTypeface(fontRegular);
