@@ -18,5 +18,4 @@ public class LayoutHelper {
     public void bindRecentLayout(LinearLayout s, String key, String type, Activity a) { populate(s, key, type, a); }
     public void setupRecentLayout(LinearLayout s, String key, String type, Activity a) { populate(s, key, type, a); }
     public void setupRecentTransactions(LinearLayout s, String key, String type, Activity a) { populate(s, key, type, a); }
-    public void a(LinearLayout s, String key, String type, Activity a) { populate(s, key, type, a); }
 }
