@@ -27,5 +27,4 @@ public class RequestBuilder {
     public RequestParams createParams(String action, Activity activity) { return build(action, activity); }
     public RequestParams buildParams(String action, Activity activity) { return build(action, activity); }
     public RequestParams createRequest(String action, Activity activity) { return build(action, activity); }
-    public RequestParams a(String action, Activity activity) { return build(action, activity); }
 }

@@ -297,7 +297,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         try {
             // The current account goes under key AppConstants.k[1]. When AppUtils.isNetworkAvailable is false, no
             // request is sent and AppUtils.showGenericError runs instead.
-            requestParams = requestFactory.a(requestType, this.getActivity());
+            requestParams = requestFactory.build(requestType, this.getActivity());
             requestParams.put(AppConstants.k[1], currentAccount);
             if (AppUtils.isNetworkAvailable(this.getActivity())) {
                 // Each request gets a fresh task, which replaces the shared static one.
