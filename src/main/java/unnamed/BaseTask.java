@@ -26,5 +26,4 @@ public abstract class BaseTask extends AsyncTask<String, Void, String> {
     public void request(String request) { execute(request); }
     public void callService(String request) { execute(request); }
     public void postRequest(String request) { execute(request); }
-    public void b(String request) { execute(request); }
 }

@@ -305,7 +305,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                 PersonalMerchantMiniStatement.serviceTask.g = this.getActivity();
                 PersonalMerchantMiniStatement.serviceTask.e = this;
                 Objects.requireNonNull(this.requestParams);
-                PersonalMerchantMiniStatement.serviceTask.b(RequestParams.c(this.requestParams));
+                PersonalMerchantMiniStatement.serviceTask.execute(RequestParams.c(this.requestParams));
             } else {
                 AppUtils.showGenericError(PersonalMerchantMiniStatement.this.getActivity());
             }
