@@ -11,25 +11,22 @@ import android.app.ProgressDialog;
 public class RequestTask extends LoadingTask {
     public Activity owner;
     public Activity connectionObject;
-    public Activity g;
     public ResponseListener responseListener;
     public ResponseListener callback;
-    public ResponseListener e;
     public ProgressDialog dialog;
     public ProgressDialog loader;
     public ProgressDialog loadingDialog;
-    public ProgressDialog f;
 
     @Override
     public void onPreExecute() {
-        for (Activity host : new Activity[]{owner, connectionObject, g}) {
+        for (Activity host : new Activity[]{owner, connectionObject}) {
             if (activity == null) activity = host;
         }
-        for (ResponseListener each : new ResponseListener[]{responseListener, callback, e}) {
+        for (ResponseListener each : new ResponseListener[]{responseListener, callback}) {
             if (listener == null) listener = each;
         }
         super.onPreExecute();
-        dialog = loader = loadingDialog = f = progressDialog;
+        dialog = loader = loadingDialog = progressDialog;
     }
 
     public void setListener(ResponseListener listener) { this.listener = listener; }

@@ -124,7 +124,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         try {
             // Dismissed before any branch runs, so this also happens for empty replies. Any
             // exception in this method ends in AppUtils.showGenericError.
-            PersonalMerchantMiniStatement.serviceTask.f.dismiss();
+            PersonalMerchantMiniStatement.serviceTask.dialog.dismiss();
             if (!StringUtils.nonNullString(response).isEmpty() && StringUtils.nonNullString(response).length() != 0) {
                 if (response.equalsIgnoreCase(StringDecoder.a(-132521851707875L))) {
                     AppUtils.showGenericError(this.getActivity());
@@ -302,8 +302,8 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             if (AppUtils.isNetworkAvailable(this.getActivity())) {
                 // Each request gets a fresh task, which replaces the shared static one.
                 PersonalMerchantMiniStatement.serviceTask = new RequestTask();
-                PersonalMerchantMiniStatement.serviceTask.g = this.getActivity();
-                PersonalMerchantMiniStatement.serviceTask.e = this;
+                PersonalMerchantMiniStatement.serviceTask.owner = this.getActivity();
+                PersonalMerchantMiniStatement.serviceTask.responseListener = this;
                 Objects.requireNonNull(this.requestParams);
                 PersonalMerchantMiniStatement.serviceTask.execute(RequestParams.c(this.requestParams));
             } else {
