@@ -11,8 +11,4 @@ public final class StringDecoder {
     public static String decode(long key) {
         return "'s" + Long.toString(key, 36) + "'";
     }
-
-    public static String a(long key) {
-        return decode(key);
-    }
 }

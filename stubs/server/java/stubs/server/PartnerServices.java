@@ -67,7 +67,7 @@ public class PartnerServices {
 
     static Reply insurance(Bank bank, RequestParams p) {
         RequestParams terms = new RequestParams();
-        terms.put(StringDecoder.a(-86196334453219L), TERMS);
+        terms.put(StringDecoder.decode(-86196334453219L), TERMS);
         return dashboard(bank, p, RequestParams.serialize(terms));
     }
 

@@ -58,7 +58,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public ConfigStore response;
     public RequestTask request;
     @NonNull
-    public String title = StringDecoder.a(-148889972072931L);
+    public String title = StringDecoder.decode(-148889972072931L);
     @BindView(2131296529)
     public RecyclerView comRecyList;
     public JsonArray items;
@@ -106,16 +106,16 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public boolean showSearch;
 
     public AgCardPayments() {
-        StringDecoder.a(-148902856974819L);
-        StringDecoder.a(-148898562007523L);
+        StringDecoder.decode(-148902856974819L);
+        StringDecoder.decode(-148898562007523L);
         cards = new ArrayList<BankItem>();
         pendingCards = new ArrayList<BankItem>();
         params = new RequestParams();
         requestBuilder = new RequestBuilder();
         // Default until sendRequest overwrites it. onResponse compares it against AppConstants.e1
         // entries to decide what to render.
-        paymentType = StringDecoder.a(-148911446909411L);
-        StringDecoder.a(-148907151942115L);
+        paymentType = StringDecoder.decode(-148911446909411L);
+        StringDecoder.decode(-148907151942115L);
         new ConfigHolder(null);
         this.showSearch = AppConstants2.g5[1];
         lastParams = null;
@@ -131,7 +131,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             if (StringUtils.nonNullString(response).isEmpty() || StringUtils.nonNullString(response).length() == 0) {
                 AppUtils.showGenericError(AgCardPayments.this);
                 return;
-            } else if (response.equalsIgnoreCase(StringDecoder.a(-149340943639011L))) {
+            } else if (response.equalsIgnoreCase(StringDecoder.decode(-149340943639011L))) {
                 AppUtils.showSessionExpired(AgCardPayments.this);
             } else {
                 this.response = new ConfigStore(response, AgCardPayments.this);
@@ -140,17 +140,17 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                     AppUtils.showGenericError(AgCardPayments.this);
                     return;
                 }
-                if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.a(-149371008410083L))) {
+                if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.decode(-149371008410083L))) {
                     AppUtils.showMessage(this.response.getPrimaryValue(), AgCardPayments.this);
                 } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondaryValue().length() == 0) {
                     if (this.response.getEffectiveValue().length() == 0) {
                         AppUtils.showGenericError(AgCardPayments.this);
                         return;
                     }
-                    if (!this.response.getPreferredValue().equals(StringDecoder.a(-149280814096867L))) {
+                    if (!this.response.getPreferredValue().equals(StringDecoder.decode(-149280814096867L))) {
                         // "No data" code: with search active the list and search bar are hidden
                         // and the message goes into noBenfList. Otherwise a dialog is shown.
-                        if (this.response.getPreferredValue().equals(StringDecoder.a(-149285109064163L))) {
+                        if (this.response.getPreferredValue().equals(StringDecoder.decode(-149285109064163L))) {
                             if (this.showSearch) {
                                 laySearch.setVisibility(View.GONE);
                                 comRecyList.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                     } else if (paymentType.equalsIgnoreCase(AppConstants.e1[8])) {
                         AppUtils.showAlert(this.response.getEffectiveValue(), AppUtils.defaultTitle, AgCardPayments.this);
                     }
-                } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.a(-149259339260387L))) {
+                } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(-149259339260387L))) {
                     AppUtils.showWarning(this.response.getPrimaryValue(), AgCardPayments.this);
                 } else {
                     AppUtils.showErrorMessage(this.response.getPrimaryValue(), AgCardPayments.this);
@@ -200,7 +200,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
      * the two buttons behave as a toggle.
      */
     public void resetFilter() {
-        this.edtSearch.setText(StringDecoder.a(-149328058737123L));
+        this.edtSearch.setText(StringDecoder.decode(-149328058737123L));
         this.showSearch = AppConstants2.g5[1];
         this.btnPayBenificiary.setBackground(getResources().getDrawable(2131230990));
         this.btnWOBenificiary.setBackground(getResources().getDrawable(2131231083));
@@ -229,12 +229,12 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
 
                     // Only entries whose AppConstants2.F[2] field equals this fixed value become
                     // BankItems. All others are dropped.
-                    if (cardholder_name.equalsIgnoreCase(StringDecoder.a(-149306583900643L))) {
+                    if (cardholder_name.equalsIgnoreCase(StringDecoder.decode(-149306583900643L))) {
                         String type = parseJsonObject.get(AppConstants2.F[0]).toString();
                         firstName = parseJsonObject.get(AppConstants2.F[1]).toString();
                         logo = parseJsonObject.get(AppConstants2.F[3]).toString();
                         maskCardNumber = parseJsonObject.get(AppConstants2.F[4]).toString();
-                        BankItem bankItem = new BankItem(type, firstName, cardholder_name, logo, maskCardNumber, StringDecoder.a(-149486972527075L));
+                        BankItem bankItem = new BankItem(type, firstName, cardholder_name, logo, maskCardNumber, StringDecoder.decode(-149486972527075L));
                         this.cards.add(bankItem);
                     }
 
@@ -316,8 +316,8 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             txtTermsTitle.setPaintFlags(txtTermsTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             String limitCheck = parseJsonObject.get(AppConstants2.U0).toString();
 
-            webViewTerms.loadData(limitCheck, StringDecoder.a(-148507719983587L), null);
-            String cssText = StringDecoder.a(-148469065277923L) + typefaceText;
+            webViewTerms.loadData(limitCheck, StringDecoder.decode(-148507719983587L), null);
+            String cssText = StringDecoder.decode(-148469065277923L) + typefaceText;
             webViewTerms.getSettings().setFixedFontFamily(cssText);
             termsText.setText(Html.fromHtml(limitCheck, Html.FROM_HTML_MODE_LEGACY));
             // Listeners are attached last, so any earlier exception in this block leaves the list,
@@ -353,14 +353,14 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                     btnPayBenificiary.setBackground(getResources().getDrawable(2131231083));
                     btnWOBenificiary.setBackground(getResources().getDrawable(2131230990));
 
-                    sendRequest(AppConstants.e1[6], StringDecoder.a(-148499130048995L));
+                    sendRequest(AppConstants.e1[6], StringDecoder.decode(-148499130048995L));
                     break;
                 }
                 // Without-beneficiary: resets search state first, then requests the e1[0] card
                 // list.
                 case 2131296448: {
                     resetFilter();
-                    sendRequest(AppConstants.e1[0], StringDecoder.a(-148705288479203L));
+                    sendRequest(AppConstants.e1[0], StringDecoder.decode(-148705288479203L));
                     break;
                 }
 
@@ -377,7 +377,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             this.items = jsonArray;
 
             if (this.items.size() != 0) {
-                TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(AgCardPayments.this, this.items, StringDecoder.a(-149482677559779L));
+                TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(AgCardPayments.this, this.items, StringDecoder.decode(-149482677559779L));
                 comRecyList.setVisibility(View.VISIBLE);
                 noBenfList.setVisibility(View.GONE);
                 this.comRecyList.setLayoutManager(new GridLayoutManager(AgCardPayments.this, 1));

@@ -91,34 +91,34 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     @Nullable
     public Typeface typefaceBold;
     @NonNull
-    public String headerTitle = StringDecoder.a(-149190619783651L);
+    public String headerTitle = StringDecoder.decode(-149190619783651L);
     @NonNull
-    public String accountKey = StringDecoder.a(-149203504685539L);
+    public String accountKey = StringDecoder.decode(-149203504685539L);
     public RequestParams params;
     public ConfigStore response;
     @NonNull
-    public String responseText = StringDecoder.a(-149199209718243L);
+    public String responseText = StringDecoder.decode(-149199209718243L);
     @NonNull
-    public String trxAmount = StringDecoder.a(-149212094620131L);
+    public String trxAmount = StringDecoder.decode(-149212094620131L);
     @NonNull
-    public String availBalance = StringDecoder.a(-149207799652835L);
+    public String availBalance = StringDecoder.decode(-149207799652835L);
     @NonNull
-    public String detailsText = StringDecoder.a(-149220684554723L);
+    public String detailsText = StringDecoder.decode(-149220684554723L);
     @NonNull
-    public String titleText = StringDecoder.a(-149216389587427L);
+    public String titleText = StringDecoder.decode(-149216389587427L);
     @NonNull
-    public String mobilePayText = StringDecoder.a(-149229274489315L);
+    public String mobilePayText = StringDecoder.decode(-149229274489315L);
     @NonNull
-    public String bankImagePath = StringDecoder.a(-149224979522019L);
+    public String bankImagePath = StringDecoder.decode(-149224979522019L);
     public RequestBuilder requestBuilder = new RequestBuilder();
     @NonNull
-    public String endpoint = StringDecoder.a(-149237864423907L);
+    public String endpoint = StringDecoder.decode(-149237864423907L);
 
     @BindView(2131298109)
     public ImageView bankimage;
 
     public AgCardsConfirmation() {
-        StringDecoder.a(-149233569456611L);
+        StringDecoder.decode(-149233569456611L);
         new JsonArray();
         new RequestParams();
         new ConfigHolder(null);
@@ -135,7 +135,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
             if (StringUtils.nonNullString(str).isEmpty() || StringUtils.nonNullString(str).length() == 0) {
                 AppUtils.showGenericError(AgCardsConfirmation.this);
                 return;
-            } else if (str.equalsIgnoreCase(StringDecoder.a(-149246454358499L))) {
+            } else if (str.equalsIgnoreCase(StringDecoder.decode(-149246454358499L))) {
                 AppUtils.showSessionExpired(AgCardsConfirmation.this);
             } else {
                 this.response = new ConfigStore(str, AgCardsConfirmation.this);
@@ -143,13 +143,13 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
                     AppUtils.showGenericError(AgCardsConfirmation.this);
                     return;
                 }
-                if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.a(-149139080176099L))) {
+                if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.decode(-149139080176099L))) {
                     AppUtils.showMessage(this.response.getPrimaryValue(), AgCardsConfirmation.this);
                 } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondaryValue().length() == 0) {
                     if (this.response.getEffectiveValue().length() == 0) {
                         AppUtils.showGenericError(AgCardsConfirmation.this);
                         return;
-                    } else if (this.response.getPreferredValue().equals(StringDecoder.a(-149186324816355L))) {
+                    } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-149186324816355L))) {
                         if (this.response.hasEntries(AppConstants2.E4[0])) {
                             ActivityNavigator.openCashOutSuccess(AgCardsConfirmation.this.headerTitle, this.response.getEffectiveValue(), AgCardsConfirmation.this.accountKey, AgCardsConfirmation.this.endpoint, AgCardsConfirmation.this);
                         } else if (this.response.hasValue(AppConstants2.E4[5])) {
@@ -157,11 +157,11 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
                         } else {
                             AppUtils.showAlert(getResources().getString(2131756330), AppUtils.defaultTitle, AgCardsConfirmation.this);
                         }
-                    } else if (this.response.getPreferredValue().equals(StringDecoder.a(-145479768039907L))) {
+                    } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-145479768039907L))) {
                         AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardsConfirmation.this);
-                    } else if (this.response.getPreferredValue().equals(StringDecoder.a(-145501242876387L))) {
+                    } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-145501242876387L))) {
                         if (this.response.hasEntries(AppConstants2.E4[0])) {
-                            ActivityNavigator.openCashOutSuccess(AgCardsConfirmation.this.headerTitle, this.response.getEffectiveValue(), StringDecoder.a(-145505537843683L), AgCardsConfirmation.this.endpoint, AgCardsConfirmation.this);
+                            ActivityNavigator.openCashOutSuccess(AgCardsConfirmation.this.headerTitle, this.response.getEffectiveValue(), StringDecoder.decode(-145505537843683L), AgCardsConfirmation.this.endpoint, AgCardsConfirmation.this);
                         } else if (this.response.hasValue(AppConstants2.E4[5])) {
                             AppUtils.showErrorMessage(this.response.getRawValue(AppConstants2.E4[5]), AgCardsConfirmation.this);
                         } else {
@@ -170,7 +170,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
                     } else {
                         AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardsConfirmation.this);
                     }
-                } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.a(-149164849979875L))) {
+                } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(-149164849979875L))) {
                     AppUtils.showWarning(this.response.getPrimaryValue(), AgCardsConfirmation.this);
                 } else {
                     // The final fallback here is an info dialog, not an error.

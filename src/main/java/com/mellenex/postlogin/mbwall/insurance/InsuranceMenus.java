@@ -51,7 +51,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
     public static final int DEFAULT_INDEX = 0;
 
     @NonNull
-    public String titleText = StringDecoder.a(-86303708635619L);
+    public String titleText = StringDecoder.decode(-86303708635619L);
     @BindView(2131297173)
     public TextView menusHeaderTitle;
     @BindView(2131296529)
@@ -78,20 +78,20 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
     @Nullable
     public Typeface fontLight;
     @NonNull
-    public String sectionTitle = StringDecoder.a(-86179154584035L);
+    public String sectionTitle = StringDecoder.decode(-86179154584035L);
     @Nullable
     public Typeface fontBold;
 
     @NonNull
-    public String sectionKey = StringDecoder.a(-86174859616739L);
+    public String sectionKey = StringDecoder.decode(-86174859616739L);
 
     public InsuranceMenus() {
         new JsonArray();
         new JsonArray();
         new JsonArray();
         new RequestParams();
-        StringDecoder.a(-86187744518627L);
-        StringDecoder.a(-86183449551331L);
+        StringDecoder.decode(-86187744518627L);
+        StringDecoder.decode(-86183449551331L);
     }
 
     /**
@@ -170,9 +170,9 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             title.setPaintFlags(title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // If the key is absent, get returns null and toString throws. The catch then skips the
             // rest, including the agreeBtn listener.
-            String html = strings.get(StringDecoder.a(-86196334453219L)).toString();
-            webView.loadData(html, StringDecoder.a(-85839852167651L), null);
-            webView.getSettings().setFixedFontFamily(StringDecoder.a(-85818377331171L)+fontRegular);
+            String html = strings.get(StringDecoder.decode(-86196334453219L)).toString();
+            webView.loadData(html, StringDecoder.decode(-85839852167651L), null);
+            webView.getSettings().setFixedFontFamily(StringDecoder.decode(-85818377331171L)+fontRegular);
             // The same HTML goes to the WebView and, as styled text, to content; the two-argument
             // Html.fromHtml needs API 24.
             content.setText(Html.fromHtml(html,0));

@@ -73,9 +73,9 @@ public class InsuranceWebview extends SessionManagement {
      */
     public boolean hasError = false;
     @NonNull
-    public String startUrl = StringDecoder.a(-86939363795427L);
+    public String startUrl = StringDecoder.decode(-86939363795427L);
     @NonNull
-    public String titleText = StringDecoder.a(-86952248697315L);
+    public String titleText = StringDecoder.decode(-86952248697315L);
     /**
      * Read once when the object is built.
      */
@@ -162,7 +162,7 @@ public class InsuranceWebview extends SessionManagement {
             this.errorLay = findViewById(R.id.error_lay);
             this.errorLay.setVisibility(View.GONE);
             this.loadingDialog = new ProgressDialog(this);
-            this.loadingDialog = ProgressDialog.show(this, null, StringDecoder.a(-86947953730019L), true);
+            this.loadingDialog = ProgressDialog.show(this, null, StringDecoder.decode(-86947953730019L), true);
             // The layout replaces the default progress view and must contain loading_anim;
             // otherwise animView is null and the lines below throw into the catch.
             this.loadingDialog.setContentView(2131493061);
@@ -186,7 +186,7 @@ public class InsuranceWebview extends SessionManagement {
             // Handed to animView.post, so it runs on the UI thread after this onCreate returns.
             animView.post(new LoadingAnimationStarter(this, frameAnimation));
 
-            startUrl = StringDecoder.a(-86960838631907L);
+            startUrl = StringDecoder.decode(-86960838631907L);
             this.webView = findViewById(R.id.web_page);
             // The client is set before loadUrl so the first load's callbacks reach PageWebClient.
             this.webView.setWebViewClient(new PageWebClient(null));
@@ -196,7 +196,7 @@ public class InsuranceWebview extends SessionManagement {
             this.webView.getSettings().setDomStorageEnabled(true);
             this.webView.getSettings().setLoadWithOverviewMode(true);
             this.webView.getSettings().setUseWideViewPort(true);
-            this.webView.getSettings().setDefaultTextEncodingName(StringDecoder.a(-87815537123811L));
+            this.webView.getSettings().setDefaultTextEncodingName(StringDecoder.decode(-87815537123811L));
             this.webView.loadUrl(this.startUrl);
             this.webView.requestFocusFromTouch();
 
@@ -276,12 +276,12 @@ public class InsuranceWebview extends SessionManagement {
                 // Scans the finished URL's query parameters and skips pairs with a null name or
                 // value. A matching pair, compared ignoring case, shows bottomLay, which nothing
                 // here hides again.
-                for (NameValuePair pair : URLEncodedUtils.parse(new URI(url), StringDecoder.a(-87394630328803L))) {
+                for (NameValuePair pair : URLEncodedUtils.parse(new URI(url), StringDecoder.decode(-87394630328803L))) {
                     if (!(pair.getName() == null || pair.getValue() == null)) {
                         params.put(pair.getName(), pair.getValue());
                         if (pair.getName()
-                                .equalsIgnoreCase(StringDecoder.a(-87282961179107L)) && pair.getValue()
-                                .equalsIgnoreCase(StringDecoder.a(-87321615884771L))) {
+                                .equalsIgnoreCase(StringDecoder.decode(-87282961179107L)) && pair.getValue()
+                                .equalsIgnoreCase(StringDecoder.decode(-87321615884771L))) {
                             InsuranceWebview.this.bottomLay.setVisibility(View.VISIBLE);
                         }
                     }
@@ -305,7 +305,7 @@ public class InsuranceWebview extends SessionManagement {
 
         // not a WebViewClient override; never completes normally
         public void onReceivedSslError(WebView view, SslErrorHandler handler, KeyboardUtils error) {
-            StringDecoder.a(-86720320463331L);
+            StringDecoder.decode(-86720320463331L);
             Objects.requireNonNull(error);
             throw null;
         }

@@ -96,14 +96,14 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     public boolean inFilter = AppConstants2.g5[1];
     public boolean outFilter = AppConstants2.g5[1];
     public JsonArray accountData = new JsonArray();
-    @NonNull public String titleText = StringDecoder.a(-132564801380835L);
-    @NonNull public String filterLabel = StringDecoder.a(-132560506413539L);
-    @NonNull public String currentAccount = StringDecoder.a(-132573391315427L);
-    @NonNull public String srcAccountsRaw = StringDecoder.a(-132569096348131L);
+    @NonNull public String titleText = StringDecoder.decode(-132564801380835L);
+    @NonNull public String filterLabel = StringDecoder.decode(-132560506413539L);
+    @NonNull public String currentAccount = StringDecoder.decode(-132573391315427L);
+    @NonNull public String srcAccountsRaw = StringDecoder.decode(-132569096348131L);
     @Nullable public String[] srcAccounts = null;
-    @NonNull public String extraAccountsRaw = StringDecoder.a(-132581981250019L);
+    @NonNull public String extraAccountsRaw = StringDecoder.decode(-132581981250019L);
     @Nullable public String[] extraAccounts = null;
-    @NonNull public String allAccountsJoined = StringDecoder.a(-132577686282723L);
+    @NonNull public String allAccountsJoined = StringDecoder.decode(-132577686282723L);
     @Nullable public String[] allAccounts = null;
     /**
      * Filled by onResponse and read by every filter change, which rebuilds the list from it.
@@ -113,7 +113,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
 
     public PersonalMerchantMiniStatement() {
         new ConfigHolder(null);
-        StringDecoder.a(-132590571184611L);
+        StringDecoder.decode(-132590571184611L);
     }
 
     // ==================== ResponseListener ====================
@@ -126,19 +126,19 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             // exception in this method ends in AppUtils.showGenericError.
             PersonalMerchantMiniStatement.serviceTask.dialog.dismiss();
             if (!StringUtils.nonNullString(response).isEmpty() && StringUtils.nonNullString(response).length() != 0) {
-                if (response.equalsIgnoreCase(StringDecoder.a(-132521851707875L))) {
+                if (response.equalsIgnoreCase(StringDecoder.decode(-132521851707875L))) {
                     AppUtils.showGenericError(this.getActivity());
                 } else {
                     this.response = new ConfigStore(response, this.getActivity());
                     // A reply with neither a primary nor a tertiary value is treated as unusable.
                     if (StringUtils.nonNullString(this.response.getPrimaryValue()).length() == 0 && StringUtils.nonNullString(this.response.getTertiaryValue()).length() == 0) {
                         AppUtils.showGenericError(this.getActivity());
-                    } else if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.a(-132551916478947L))) {
+                    } else if (this.response.getTertiaryValue().equalsIgnoreCase(StringDecoder.decode(-132551916478947L))) {
                         AppUtils.showMessage(this.response.getPrimaryValue(), this.getActivity());
                     } else if (this.response.getPreferredValue().length() != 0 && this.response.getSecondaryValue().length() == 0) {
                         if (this.response.getEffectiveValue().length() == 0) {
                             AppUtils.showGenericError(this.getActivity());
-                        } else if (this.response.getPreferredValue().equals(StringDecoder.a(-132736600072675L))) {
+                        } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-132736600072675L))) {
                             ArrayList arrayList = this.response.getConfigObject(AppConstants2.h4);
                             // Copies the list last entry first, so a, b, c is stored as c, b, a.
                             // Entries replace whatever selectedAccounts held before.
@@ -160,7 +160,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                         } else {
                             this.showError(this.response.getEffectiveValue());
                         }
-                    } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.a(-132715125236195L))) {
+                    } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(-132715125236195L))) {
                         AppUtils.showMessage(this.response.getPrimaryValue(), this.getActivity());
                     } else {
                         AppUtils.showMessage(this.response.getPrimaryValue(), this.getActivity());
@@ -183,7 +183,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             if (!PermissionUtils.hasRequiredPermissions(this.getActivity())) {
                 // Request code 101 is the code onRequestPermissionsResult checks before it loads
                 // the statement.
-                this.requestPermissions(new String[] { StringDecoder.a(-132633520857571L) }, 101);
+                this.requestPermissions(new String[] { StringDecoder.decode(-132633520857571L) }, 101);
             }
         } catch (Exception e) {
             // empty catch block
@@ -202,12 +202,12 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             showStatement(JsonArray.c(selectedAccounts), StringDecoder.decode(-218730435273187L));
         } else if(inFilter) {
             Objects.requireNonNull(selectedAccounts);
-            showStatement(JsonArray.c(selectedAccounts), StringDecoder.a(-132612046021091L));
+            showStatement(JsonArray.c(selectedAccounts), StringDecoder.decode(-132612046021091L));
         } else if(outFilter) {
             Objects.requireNonNull(selectedAccounts);
-            showStatement(JsonArray.c(selectedAccounts), StringDecoder.a(-132620635955683L));
+            showStatement(JsonArray.c(selectedAccounts), StringDecoder.decode(-132620635955683L));
         } else {
-            filter = StringDecoder.a(-132491786936803L);
+            filter = StringDecoder.decode(-132491786936803L);
             Objects.requireNonNull(selectedAccounts);
             showStatement(JsonArray.c(selectedAccounts), filter);
         }
@@ -374,7 +374,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             SourceAccountHelper.bindAccountDropdown(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.c(dsSingleAccs), this.getActivity());
             // srcAccounts[0] requires at least one source account. With none, the throw skips the
             // load, the picker state and the text watcher.
-            edtSrcAccsSpin.setText(StringDecoder.a(-132586276217315L) + srcAccounts[0]);
+            edtSrcAccsSpin.setText(StringDecoder.decode(-132586276217315L) + srcAccounts[0]);
             currentAccount = ListParser.findRecordValue(JsonArray.c(dsSingleAccs), srcAccounts[0], AppConstants2.y2, AppConstants2.r2);
             this.loadStatement(AppConstants.j0[0]);
             // A single account leaves nothing to choose, so the picker is disabled.
@@ -427,7 +427,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
 
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    Intent intent = new Intent(StringDecoder.a(-132882628960739L), Uri.fromParts(StringDecoder.a(-132942758502883L), PersonalMerchantMiniStatement.this.getActivity().getPackageName(), null));
+                                    Intent intent = new Intent(StringDecoder.decode(-132882628960739L), Uri.fromParts(StringDecoder.decode(-132942758502883L), PersonalMerchantMiniStatement.this.getActivity().getPackageName(), null));
                                     intent.addFlags(268435456);
                                     PersonalMerchantMiniStatement.this.startActivity(intent);
                                 }

@@ -74,8 +74,8 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
     public Typeface fontBold;
 
     public TransferReceipt() {
-        StringDecoder.a(-86295118701027L);
-        titleText = StringDecoder.a(-86308003602915L);
+        StringDecoder.decode(-86295118701027L);
+        titleText = StringDecoder.decode(-86308003602915L);
     }
 
     /**
@@ -184,7 +184,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                     new AlertDialog.Builder(this).setTitle(getResources().getString(2131755100)).setMessage(getResources().getString(2131756253)).setPositiveButton(getResources().getString(2131755101), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent = new Intent(StringDecoder.a(-195327158477283L), Uri.fromParts(StringDecoder.a(-86260758962659L), TransferReceipt.this.getPackageName(), null));
+                            Intent intent = new Intent(StringDecoder.decode(-195327158477283L), Uri.fromParts(StringDecoder.decode(-86260758962659L), TransferReceipt.this.getPackageName(), null));
                             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(268435456);
                             TransferReceipt.this.startActivity(intent);
