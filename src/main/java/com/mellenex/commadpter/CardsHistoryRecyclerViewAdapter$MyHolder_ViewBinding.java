@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six required views by id. trxTypeIcon must be an ImageView, and the other five must be
@@ -18,12 +18,12 @@ public class CardsHistoryRecyclerViewAdapter$MyHolder_ViewBinding implements Unb
   @UiThread
   public CardsHistoryRecyclerViewAdapter$MyHolder_ViewBinding(
       CardsHistoryRecyclerViewAdapter.MyHolder target, View source) {
-    target.trxTypeIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxTypeIcon, "field 'trxTypeIcon'"), R.id.trxTypeIcon, "field 'trxTypeIcon'", ImageView.class);
-    target.trxPref = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxPref, "field 'trxPref'"), R.id.trxPref, "field 'trxPref'", TextView.class);
-    target.trxDateTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDateTime, "field 'trxDateTime'"), R.id.trxDateTime, "field 'trxDateTime'", TextView.class);
-    target.trxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxAmt, "field 'trxAmt'"), R.id.trxAmt, "field 'trxAmt'", TextView.class);
-    target.trxDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDesc, "field 'trxDesc'"), R.id.trxDesc, "field 'trxDesc'", TextView.class);
-    target.trxRefNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxRefNo, "field 'trxRefNo'"), R.id.trxRefNo, "field 'trxRefNo'", TextView.class);
+    target.trxTypeIcon = Utils.castView(Utils.findRequiredView(source, R.id.trxTypeIcon, "field 'trxTypeIcon'"), R.id.trxTypeIcon, "field 'trxTypeIcon'", ImageView.class);
+    target.trxPref = Utils.castView(Utils.findRequiredView(source, R.id.trxPref, "field 'trxPref'"), R.id.trxPref, "field 'trxPref'", TextView.class);
+    target.trxDateTime = Utils.castView(Utils.findRequiredView(source, R.id.trxDateTime, "field 'trxDateTime'"), R.id.trxDateTime, "field 'trxDateTime'", TextView.class);
+    target.trxAmt = Utils.castView(Utils.findRequiredView(source, R.id.trxAmt, "field 'trxAmt'"), R.id.trxAmt, "field 'trxAmt'", TextView.class);
+    target.trxDesc = Utils.castView(Utils.findRequiredView(source, R.id.trxDesc, "field 'trxDesc'"), R.id.trxDesc, "field 'trxDesc'", TextView.class);
+    target.trxRefNo = Utils.castView(Utils.findRequiredView(source, R.id.trxRefNo, "field 'trxRefNo'"), R.id.trxRefNo, "field 'trxRefNo'", TextView.class);
   }
 
   @Override

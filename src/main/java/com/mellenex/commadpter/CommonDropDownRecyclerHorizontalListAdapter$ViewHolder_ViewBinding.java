@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Constructing this binding always ends in a NullPointerException from throw null, after itemValue
@@ -17,7 +17,7 @@ public class CommonDropDownRecyclerHorizontalListAdapter$ViewHolder_ViewBinding 
   @UiThread
   public CommonDropDownRecyclerHorizontalListAdapter$ViewHolder_ViewBinding(
       CommonDropDownRecyclerHorizontalListAdapter$ViewHolder target, View source) {
-    TextView itemValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.itemValue, "field 'itemValue'"), R.id.itemValue, "field 'itemValue'", TextView.class);
+    TextView itemValue = Utils.castView(Utils.findRequiredView(source, R.id.itemValue, "field 'itemValue'"), R.id.itemValue, "field 'itemValue'", TextView.class);
     // The holder has no field to receive the view
     throw null;
   }

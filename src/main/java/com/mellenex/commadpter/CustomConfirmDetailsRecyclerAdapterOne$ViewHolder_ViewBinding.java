@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Constructing this binding always ends in a NullPointerException from throw null, after frmAccLay
@@ -17,7 +17,7 @@ public class CustomConfirmDetailsRecyclerAdapterOne$ViewHolder_ViewBinding imple
   @UiThread
   public CustomConfirmDetailsRecyclerAdapterOne$ViewHolder_ViewBinding(
       CustomConfirmDetailsRecyclerAdapterOne$ViewHolder target, View source) {
-    LinearLayout frmAccLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frmAccLay, "field 'frmAccLay'"), R.id.frmAccLay, "field 'frmAccLay'", LinearLayout.class);
+    LinearLayout frmAccLay = Utils.castView(Utils.findRequiredView(source, R.id.frmAccLay, "field 'frmAccLay'"), R.id.frmAccLay, "field 'frmAccLay'", LinearLayout.class);
     // The holder has no field to receive the view
     throw null;
   }

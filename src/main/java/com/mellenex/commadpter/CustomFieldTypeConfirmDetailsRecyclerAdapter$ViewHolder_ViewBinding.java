@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomFieldTypeConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public CustomFieldTypeConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding(
       CustomFieldTypeConfirmDetailsRecyclerAdapter$ViewHolder target, View source) {
     // The id and field description go to both the lookup and the cast; change them together.
-    TextView fieldName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296814,
+    TextView fieldName = Utils.castView(Utils.findRequiredView(source, 2131296814,
         "field 'fieldName'"), 2131296814, "field 'fieldName'", TextView.class);
     // Fails with NullPointerException when target is null.
     Objects.requireNonNull(target);

@@ -8,14 +8,14 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomRecycleHeaderListMenuAdapterOne$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public CustomRecycleHeaderListMenuAdapterOne$ViewHolder_ViewBinding(
       CustomRecycleHeaderListMenuAdapterOne$ViewHolder target, View source) {
     // The id and field description go to both the lookup and the cast; change them together.
-    ImageView hrdMenuIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hrdMenuIcon,
+    ImageView hrdMenuIcon = Utils.castView(Utils.findRequiredView(source, R.id.hrdMenuIcon,
         "field 'hrdMenuIcon'"), R.id.hrdMenuIcon, "field 'hrdMenuIcon'", ImageView.class);
     throw null;
   }

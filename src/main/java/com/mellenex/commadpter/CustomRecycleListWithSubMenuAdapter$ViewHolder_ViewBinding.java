@@ -10,23 +10,23 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomRecycleListWithSubMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public CustomRecycleListWithSubMenuAdapter$ViewHolder_ViewBinding(
       CustomRecycleListWithSubMenuAdapter.ViewHolder target, View source) {
     // The id and field description go to both the lookup and the cast; change them together.
-    target.cardViewLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardViewLay,
+    target.cardViewLay = Utils.castView(Utils.findRequiredView(source, R.id.cardViewLay,
         "field 'cardViewLay'"), R.id.cardViewLay, "field 'cardViewLay'", CardView.class);
-    target.listMenuHdr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listMenuHdr,
+    target.listMenuHdr = Utils.castView(Utils.findRequiredView(source, R.id.listMenuHdr,
         "field 'listMenuHdr'"), R.id.listMenuHdr, "field 'listMenuHdr'", TextView.class);
-    target.listServName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listServName,
+    target.listServName = Utils.castView(Utils.findRequiredView(source, R.id.listServName,
         "field 'listServName'"), R.id.listServName, "field 'listServName'", TextView.class);
-    target.listSubServName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listSubServName,
+    target.listSubServName = Utils.castView(Utils.findRequiredView(source, R.id.listSubServName,
         "field 'listSubServName'"), R.id.listSubServName, "field 'listSubServName'",
         TextView.class);
-    target.listServIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listServIcon,
+    target.listServIcon = Utils.castView(Utils.findRequiredView(source, R.id.listServIcon,
         "field 'listServIcon'"), R.id.listServIcon, "field 'listServIcon'", ImageView.class);
   }
 

@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomRecycleListWithSubMenuTapListnerAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public CustomRecycleListWithSubMenuTapListnerAdapter$ViewHolder_ViewBinding(
       CustomRecycleListWithSubMenuTapListnerAdapter$ViewHolder target, View source) {
     // The id and field description go to both the lookup and the cast; change them together.
-    RelativeLayout layout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menuMainRowLay,
+    RelativeLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.menuMainRowLay,
         "field 'menuMainRowLay'"), R.id.menuMainRowLay, "field 'menuMainRowLay'",
         RelativeLayout.class);
     // Fails with NullPointerException when target is null.

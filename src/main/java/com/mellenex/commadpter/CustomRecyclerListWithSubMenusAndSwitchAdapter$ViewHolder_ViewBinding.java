@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomRecyclerListWithSubMenusAndSwitchAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public CustomRecyclerListWithSubMenusAndSwitchAdapter$ViewHolder_ViewBinding(
       CustomRecyclerListWithSubMenusAndSwitchAdapter$ViewHolder target, View source) {
     // The id and field description go to both the lookup and the cast; change them together.
-    TextView listMenuHdr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listMenuHdr,
+    TextView listMenuHdr = Utils.castView(Utils.findRequiredView(source, R.id.listMenuHdr,
         "field 'listMenuHdr'"), R.id.listMenuHdr, "field 'listMenuHdr'", TextView.class);
     // Fails with NullPointerException when target is null.
     Objects.requireNonNull(target);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Each field is looked up by view ID and then checked against the widget type. The quoted field
@@ -22,11 +22,11 @@ public class CustomRecyclerNotifificationListMenusAdapter$ViewHolder_ViewBinding
    */
   @UiThread
   public CustomRecyclerNotifificationListMenusAdapter$ViewHolder_ViewBinding(CustomRecyclerNotifificationListMenusAdapter.ViewHolder target, View source) {
-    target.listMenuHdr = ViewFinder.asType(ViewFinder.requireView(source, R.id.list_menu_hdr, "field 'listMenuHdr'"), R.id.list_menu_hdr, "field 'listMenuHdr'", TextView.class);
-    target.swiEnbDsp = ViewFinder.asType(ViewFinder.requireView(source, R.id.swi_enb_dsp, "field 'swiEnbDsp'"), R.id.swi_enb_dsp, "field 'swiEnbDsp'", SwitchCompat.class);
-    target.listServName = ViewFinder.asType(ViewFinder.requireView(source, R.id.list_serv_name, "field 'listServName'"), R.id.list_serv_name, "field 'listServName'", TextView.class);
-    target.listSubServName = ViewFinder.asType(ViewFinder.requireView(source, R.id.list_sub_serv_name, "field 'listSubServName'"), R.id.list_sub_serv_name, "field 'listSubServName'", TextView.class);
-    target.listServIcon = ViewFinder.asType(ViewFinder.requireView(source, R.id.list_serv_icon, "field 'listServIcon'"), R.id.list_serv_icon, "field 'listServIcon'", ImageView.class);
+    target.listMenuHdr = Utils.castView(Utils.findRequiredView(source, R.id.list_menu_hdr, "field 'listMenuHdr'"), R.id.list_menu_hdr, "field 'listMenuHdr'", TextView.class);
+    target.swiEnbDsp = Utils.castView(Utils.findRequiredView(source, R.id.swi_enb_dsp, "field 'swiEnbDsp'"), R.id.swi_enb_dsp, "field 'swiEnbDsp'", SwitchCompat.class);
+    target.listServName = Utils.castView(Utils.findRequiredView(source, R.id.list_serv_name, "field 'listServName'"), R.id.list_serv_name, "field 'listServName'", TextView.class);
+    target.listSubServName = Utils.castView(Utils.findRequiredView(source, R.id.list_sub_serv_name, "field 'listSubServName'"), R.id.list_sub_serv_name, "field 'listSubServName'", TextView.class);
+    target.listServIcon = Utils.castView(Utils.findRequiredView(source, R.id.list_serv_icon, "field 'listServIcon'"), R.id.list_serv_icon, "field 'listServIcon'", ImageView.class);
   }
 
   @Override

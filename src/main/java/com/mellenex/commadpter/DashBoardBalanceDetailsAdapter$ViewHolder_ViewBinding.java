@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four row views by ID. A missing ID or a wrong widget type fails when the holder is
@@ -17,10 +17,10 @@ import unnamed.ViewFinder;
 public class DashBoardBalanceDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public DashBoardBalanceDetailsAdapter$ViewHolder_ViewBinding(DashBoardBalanceDetailsAdapter.ViewHolder target, View source) {
-    target.tvAccNo = ViewFinder.asType(ViewFinder.requireView(source, R.id.tv_acc_no, "field 'tvAccNo'"), R.id.tv_acc_no, "field 'tvAccNo'", TextView.class);
-    target.tvAccAvialBalTitle = ViewFinder.asType(ViewFinder.requireView(source, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
-    target.tvAccAvialBal = ViewFinder.asType(ViewFinder.requireView(source, R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"), R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'", TextView.class);
-    target.ballTypeIcon = ViewFinder.asType(ViewFinder.requireView(source, R.id.ball_type_icon, "field 'ballTypeIcon'"), R.id.ball_type_icon, "field 'ballTypeIcon'", ImageView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_no, "field 'tvAccNo'"), R.id.tv_acc_no, "field 'tvAccNo'", TextView.class);
+    target.tvAccAvialBalTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
+    target.tvAccAvialBal = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"), R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'", TextView.class);
+    target.ballTypeIcon = Utils.castView(Utils.findRequiredView(source, R.id.ball_type_icon, "field 'ballTypeIcon'"), R.id.ball_type_icon, "field 'ballTypeIcon'", ImageView.class);
   }
 
   @Override

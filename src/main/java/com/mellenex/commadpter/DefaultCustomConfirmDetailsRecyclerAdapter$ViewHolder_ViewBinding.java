@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and value text views by ID, type-checked. The quoted name identifies the field
@@ -16,8 +16,8 @@ import unnamed.ViewFinder;
 public class DefaultCustomConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public DefaultCustomConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding(DefaultCustomConfirmDetailsRecyclerAdapter.ViewHolder target, View source) {
-    target.confrmTitle = ViewFinder.asType(ViewFinder.requireView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
-    target.confrmValue = ViewFinder.asType(ViewFinder.requireView(source, R.id.confrm_value, "field 'confrmValue'"), R.id.confrm_value, "field 'confrmValue'", TextView.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+    target.confrmValue = Utils.castView(Utils.findRequiredView(source, R.id.confrm_value, "field 'confrmValue'"), R.id.confrm_value, "field 'confrmValue'", TextView.class);
   }
 
   @Override

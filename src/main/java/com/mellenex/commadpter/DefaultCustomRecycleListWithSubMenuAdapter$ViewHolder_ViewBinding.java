@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from the inflated row by resource id, passing the expected widget class
@@ -19,12 +19,12 @@ public class DefaultCustomRecycleListWithSubMenuAdapter$ViewHolder_ViewBinding i
   @UiThread
   public DefaultCustomRecycleListWithSubMenuAdapter$ViewHolder_ViewBinding(DefaultCustomRecycleListWithSubMenuAdapter.ViewHolder target,
       View source) {
-    target.menuMainRowLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menuMainRowLay, "field 'menuMainRowLay'"), R.id.menuMainRowLay, "field 'menuMainRowLay'", RelativeLayout.class);
-    target.listMenuHdr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listMenuHdr, "field 'listMenuHdr'"), R.id.listMenuHdr, "field 'listMenuHdr'", TextView.class);
-    target.listServName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listServName, "field 'listServName'"), R.id.listServName, "field 'listServName'", TextView.class);
-    target.listSubServName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listSubServName, "field 'listSubServName'"), R.id.listSubServName, "field 'listSubServName'", TextView.class);
-    target.listServIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listServIcon, "field 'listServIcon'"), R.id.listServIcon, "field 'listServIcon'", ImageView.class);
-    target.listArr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.listArr, "field 'listArr'"), R.id.listArr, "field 'listArr'", ImageView.class);
+    target.menuMainRowLay = Utils.castView(Utils.findRequiredView(source, R.id.menuMainRowLay, "field 'menuMainRowLay'"), R.id.menuMainRowLay, "field 'menuMainRowLay'", RelativeLayout.class);
+    target.listMenuHdr = Utils.castView(Utils.findRequiredView(source, R.id.listMenuHdr, "field 'listMenuHdr'"), R.id.listMenuHdr, "field 'listMenuHdr'", TextView.class);
+    target.listServName = Utils.castView(Utils.findRequiredView(source, R.id.listServName, "field 'listServName'"), R.id.listServName, "field 'listServName'", TextView.class);
+    target.listSubServName = Utils.castView(Utils.findRequiredView(source, R.id.listSubServName, "field 'listSubServName'"), R.id.listSubServName, "field 'listSubServName'", TextView.class);
+    target.listServIcon = Utils.castView(Utils.findRequiredView(source, R.id.listServIcon, "field 'listServIcon'"), R.id.listServIcon, "field 'listServIcon'", ImageView.class);
+    target.listArr = Utils.castView(Utils.findRequiredView(source, R.id.listArr, "field 'listArr'"), R.id.listArr, "field 'listArr'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three text fields by resource id. The row layout inflated by the adapter must contain
@@ -17,9 +17,9 @@ public class DefaultRecyclerListSpinnerAdapter$ViewHolder_ViewBinding implements
   @UiThread
   public DefaultRecyclerListSpinnerAdapter$ViewHolder_ViewBinding(DefaultRecyclerListSpinnerAdapter.ViewHolder target,
       View source) {
-    target.tvSpinValuePref = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSpinValuePref, "field 'tvSpinValuePref'"), R.id.tvSpinValuePref, "field 'tvSpinValuePref'", TextView.class);
-    target.spinnerValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinnerValue, "field 'spinnerValue'"), R.id.spinnerValue, "field 'spinnerValue'", TextView.class);
-    target.spinnerSubValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinnerSubValue, "field 'spinnerSubValue'"), R.id.spinnerSubValue, "field 'spinnerSubValue'", TextView.class);
+    target.tvSpinValuePref = Utils.castView(Utils.findRequiredView(source, R.id.tvSpinValuePref, "field 'tvSpinValuePref'"), R.id.tvSpinValuePref, "field 'tvSpinValuePref'", TextView.class);
+    target.spinnerValue = Utils.castView(Utils.findRequiredView(source, R.id.spinnerValue, "field 'spinnerValue'"), R.id.spinnerValue, "field 'spinnerValue'", TextView.class);
+    target.spinnerSubValue = Utils.castView(Utils.findRequiredView(source, R.id.spinnerSubValue, "field 'spinnerSubValue'"), R.id.spinnerSubValue, "field 'spinnerSubValue'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The row_search layout must contain a TextView with the tvItems id.
@@ -16,7 +16,7 @@ public class DynamicSpinnerAdapters$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public DynamicSpinnerAdapters$ViewHolder_ViewBinding(DynamicSpinnerAdapters.ViewHolder target,
       View source) {
-    target.tvItems = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvItems, "field 'tvItems'"), R.id.tvItems, "field 'tvItems'", TextView.class);
+    target.tvItems = Utils.castView(Utils.findRequiredView(source, R.id.tvItems, "field 'tvItems'"), R.id.tvItems, "field 'tvItems'", TextView.class);
   }
 
   @Override

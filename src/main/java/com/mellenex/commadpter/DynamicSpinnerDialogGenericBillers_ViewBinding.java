@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds each view by id in source and casts it to the field's type. The quoted name identifies the
- * field in ViewFinder's messages.
+ * field in Utils' messages.
  */
 public class DynamicSpinnerDialogGenericBillers_ViewBinding implements Unbinder {
   @UiThread
   public DynamicSpinnerDialogGenericBillers_ViewBinding(DynamicSpinnerDialogGenericBillers target,
       View source) {
-    target.tvSpTile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSpTile, "field 'tvSpTile'"), R.id.tvSpTile, "field 'tvSpTile'", TextView.class);
-    target.ivClose = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ivClose, "field 'ivClose'"), R.id.ivClose, "field 'ivClose'", ImageView.class);
-    target.rvSpinnerItem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvSpinnerItem, "field 'rvSpinnerItem'"), R.id.rvSpinnerItem, "field 'rvSpinnerItem'", RecyclerView.class);
+    target.tvSpTile = Utils.castView(Utils.findRequiredView(source, R.id.tvSpTile, "field 'tvSpTile'"), R.id.tvSpTile, "field 'tvSpTile'", TextView.class);
+    target.ivClose = Utils.castView(Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose'"), R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.rvSpinnerItem = Utils.castView(Utils.findRequiredView(source, R.id.rvSpinnerItem, "field 'rvSpinnerItem'"), R.id.rvSpinnerItem, "field 'rvSpinnerItem'", RecyclerView.class);
   }
 
   @Override

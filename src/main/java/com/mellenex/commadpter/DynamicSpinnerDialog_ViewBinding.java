@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Same lookups as the generic billers binding: the title, the close icon and the item list, each
@@ -18,9 +18,9 @@ import unnamed.ViewFinder;
 public class DynamicSpinnerDialog_ViewBinding implements Unbinder {
   @UiThread
   public DynamicSpinnerDialog_ViewBinding(DynamicSpinnerDialog target, View source) {
-    target.tvSpTile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSpTile, "field 'tvSpTile'"), R.id.tvSpTile, "field 'tvSpTile'", TextView.class);
-    target.ivClose = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ivClose, "field 'ivClose'"), R.id.ivClose, "field 'ivClose'", ImageView.class);
-    target.rvSpinnerItem = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvSpinnerItem, "field 'rvSpinnerItem'"), R.id.rvSpinnerItem, "field 'rvSpinnerItem'", RecyclerView.class);
+    target.tvSpTile = Utils.castView(Utils.findRequiredView(source, R.id.tvSpTile, "field 'tvSpTile'"), R.id.tvSpTile, "field 'tvSpTile'", TextView.class);
+    target.ivClose = Utils.castView(Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose'"), R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.rvSpinnerItem = Utils.castView(Utils.findRequiredView(source, R.id.rvSpinnerItem, "field 'rvSpinnerItem'"), R.id.rvSpinnerItem, "field 'rvSpinnerItem'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's text and its clickable container by id. Both must exist in the inflated item
@@ -18,8 +18,8 @@ public class DynamicSpinnergenericAdapters$ViewHolder_ViewBinding implements Unb
   @UiThread
   public DynamicSpinnergenericAdapters$ViewHolder_ViewBinding(DynamicSpinnergenericAdapters.ViewHolder target,
       View source) {
-    target.tvItems = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvItems, "field 'tvItems'"), R.id.tvItems, "field 'tvItems'", TextView.class);
-    target.llSpinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llSpinner, "field 'llSpinner'"), R.id.llSpinner, "field 'llSpinner'", LinearLayout.class);
+    target.tvItems = Utils.castView(Utils.findRequiredView(source, R.id.tvItems, "field 'tvItems'"), R.id.tvItems, "field 'tvItems'", TextView.class);
+    target.llSpinner = Utils.castView(Utils.findRequiredView(source, R.id.llSpinner, "field 'llSpinner'"), R.id.llSpinner, "field 'llSpinner'", LinearLayout.class);
   }
 
   @Override

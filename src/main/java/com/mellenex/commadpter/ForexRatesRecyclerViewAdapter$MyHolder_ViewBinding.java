@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the flag image and the three text views by id. All four must be present in
@@ -18,10 +18,10 @@ public class ForexRatesRecyclerViewAdapter$MyHolder_ViewBinding implements Unbin
   @UiThread
   public ForexRatesRecyclerViewAdapter$MyHolder_ViewBinding(ForexRatesRecyclerViewAdapter.MyHolder target,
       View source) {
-    target.countryFlg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.countryFlg, "field 'countryFlg'"), R.id.countryFlg, "field 'countryFlg'", ImageView.class);
-    target.currency = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.currency, "field 'currency'"), R.id.currency, "field 'currency'", TextView.class);
-    target.buyRate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buyRate, "field 'buyRate'"), R.id.buyRate, "field 'buyRate'", TextView.class);
-    target.sellRate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sellRate, "field 'sellRate'"), R.id.sellRate, "field 'sellRate'", TextView.class);
+    target.countryFlg = Utils.castView(Utils.findRequiredView(source, R.id.countryFlg, "field 'countryFlg'"), R.id.countryFlg, "field 'countryFlg'", ImageView.class);
+    target.currency = Utils.castView(Utils.findRequiredView(source, R.id.currency, "field 'currency'"), R.id.currency, "field 'currency'", TextView.class);
+    target.buyRate = Utils.castView(Utils.findRequiredView(source, R.id.buyRate, "field 'buyRate'"), R.id.buyRate, "field 'buyRate'", TextView.class);
+    target.sellRate = Utils.castView(Utils.findRequiredView(source, R.id.sellRate, "field 'sellRate'"), R.id.sellRate, "field 'sellRate'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, type icon, date-time, amount, description and debit/credit views by id. All
@@ -18,12 +18,12 @@ public class FullStatementRecyclerViewAdapter$MyHolder_ViewBinding implements Un
   @UiThread
   public FullStatementRecyclerViewAdapter$MyHolder_ViewBinding(FullStatementRecyclerViewAdapter.MyHolder target,
       View source) {
-    target.trxDetailsHeader = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDetailsHeader, "field 'trxDetailsHeader'"), R.id.trxDetailsHeader, "field 'trxDetailsHeader'", TextView.class);
-    target.trxTypeIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxTypeIcon, "field 'trxTypeIcon'"), R.id.trxTypeIcon, "field 'trxTypeIcon'", ImageView.class);
-    target.trxDateTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDateTime, "field 'trxDateTime'"), R.id.trxDateTime, "field 'trxDateTime'", TextView.class);
-    target.trxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxAmt, "field 'trxAmt'"), R.id.trxAmt, "field 'trxAmt'", TextView.class);
-    target.trxDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDesc, "field 'trxDesc'"), R.id.trxDesc, "field 'trxDesc'", TextView.class);
-    target.trxDrCr = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.trxDrCr, "field 'trxDrCr'"), R.id.trxDrCr, "field 'trxDrCr'", TextView.class);
+    target.trxDetailsHeader = Utils.castView(Utils.findRequiredView(source, R.id.trxDetailsHeader, "field 'trxDetailsHeader'"), R.id.trxDetailsHeader, "field 'trxDetailsHeader'", TextView.class);
+    target.trxTypeIcon = Utils.castView(Utils.findRequiredView(source, R.id.trxTypeIcon, "field 'trxTypeIcon'"), R.id.trxTypeIcon, "field 'trxTypeIcon'", ImageView.class);
+    target.trxDateTime = Utils.castView(Utils.findRequiredView(source, R.id.trxDateTime, "field 'trxDateTime'"), R.id.trxDateTime, "field 'trxDateTime'", TextView.class);
+    target.trxAmt = Utils.castView(Utils.findRequiredView(source, R.id.trxAmt, "field 'trxAmt'"), R.id.trxAmt, "field 'trxAmt'", TextView.class);
+    target.trxDesc = Utils.castView(Utils.findRequiredView(source, R.id.trxDesc, "field 'trxDesc'"), R.id.trxDesc, "field 'trxDesc'", TextView.class);
+    target.trxDrCr = Utils.castView(Utils.findRequiredView(source, R.id.trxDrCr, "field 'trxDrCr'"), R.id.trxDrCr, "field 'trxDrCr'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * source must contain a TextView with id tvTrxDate, and target must be non-null.
@@ -18,7 +18,7 @@ public class MiniStatementDetailsRecyclerViewAdapter$MyHolder_ViewBinding implem
   @UiThread
   public MiniStatementDetailsRecyclerViewAdapter$MyHolder_ViewBinding(MiniStatementDetailsRecyclerViewAdapter$MyHolder target,
       View source) {
-    TextView tvTrxDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTrxDate, "field 'tvTrxDate'"), R.id.tvTrxDate, "field 'tvTrxDate'", TextView.class);
+    TextView tvTrxDate = Utils.castView(Utils.findRequiredView(source, R.id.tvTrxDate, "field 'tvTrxDate'"), R.id.tvTrxDate, "field 'tvTrxDate'", TextView.class);
     Objects.requireNonNull(target);
     throw null;
   }

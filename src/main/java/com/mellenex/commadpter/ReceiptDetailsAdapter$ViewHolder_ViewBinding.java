@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three ViewHolder fields from source by numeric id, casting each to its declared view
@@ -19,9 +19,9 @@ public class ReceiptDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ReceiptDetailsAdapter$ViewHolder_ViewBinding(ReceiptDetailsAdapter.ViewHolder target,
       View source) {
     // Each id must stay the same view as the R.id named in the field's @BindView in ViewHolder.
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findView(source, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
-    target.confrmValue = ViewFinder.castView(ViewFinder.findView(source, 2131296553, "field 'confrmValue'"), 2131296553, "field 'confrmValue'", TextView.class);
-    target.laymain = ViewFinder.castView(ViewFinder.findView(source, 2131297045, "field 'laymain'"), 2131297045, "field 'laymain'", RelativeLayout.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
+    target.confrmValue = Utils.castView(Utils.findRequiredView(source, 2131296553, "field 'confrmValue'"), 2131296553, "field 'confrmValue'", TextView.class);
+    target.laymain = Utils.castView(Utils.findRequiredView(source, 2131297045, "field 'laymain'"), 2131297045, "field 'laymain'", RelativeLayout.class);
   }
 
   @Override

@@ -7,16 +7,16 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelfRegisterConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public SelfRegisterConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding(
       SelfRegisterConfirmDetailsRecyclerAdapter.ViewHolder target, View source) {
-    target.confrmTitle = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.comMain_confrmTitle, "field 'confrmTitle'"), R.id.comMain_confrmTitle, "field 'confrmTitle'", TextView.class);
-    target.confrmValue = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.comMain_confrmValue, "field 'confrmValue'"), R.id.comMain_confrmValue, "field 'confrmValue'", TextView.class);
+    target.confrmTitle = Utils.castView(
+        Utils.findRequiredView(source, R.id.comMain_confrmTitle, "field 'confrmTitle'"), R.id.comMain_confrmTitle, "field 'confrmTitle'", TextView.class);
+    target.confrmValue = Utils.castView(
+        Utils.findRequiredView(source, R.id.comMain_confrmValue, "field 'confrmValue'"), R.id.comMain_confrmValue, "field 'confrmValue'", TextView.class);
   }
 
   @Override

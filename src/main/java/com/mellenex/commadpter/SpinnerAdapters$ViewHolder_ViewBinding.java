@@ -7,13 +7,13 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SpinnerAdapters$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public SpinnerAdapters$ViewHolder_ViewBinding(SpinnerAdapters.ViewHolder target, View source) {
-    target.tvItems = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.comMain_spinnerTextView, "field 'tvItems'"), R.id.comMain_spinnerTextView, "field 'tvItems'", TextView.class);
+    target.tvItems = Utils.castView(
+        Utils.findRequiredView(source, R.id.comMain_spinnerTextView, "field 'tvItems'"), R.id.comMain_spinnerTextView, "field 'tvItems'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's title, close button and list fields from the given view by id.
@@ -17,9 +17,9 @@ import unnamed.ViewFinder;
 public class SpinnerDialog_ViewBinding implements Unbinder {
   @UiThread
   public SpinnerDialog_ViewBinding(SpinnerDialog spinnerDialog, View view) {
-    spinnerDialog.tvSpTile = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sp_tile, "field 'tvSpTile'"), R.id.tv_sp_tile, "field 'tvSpTile'", TextView.class);
-    spinnerDialog.ivClose = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_close, "field 'ivClose'"), R.id.iv_close, "field 'ivClose'", ImageView.class);
-    spinnerDialog.rvSpinnerItem = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rv_spinner_item, "field 'rvSpinnerItem'"), R.id.rv_spinner_item, "field 'rvSpinnerItem'", RecyclerView.class);
+    spinnerDialog.tvSpTile = Utils.castView(Utils.findRequiredView(view, R.id.tv_sp_tile, "field 'tvSpTile'"), R.id.tv_sp_tile, "field 'tvSpTile'", TextView.class);
+    spinnerDialog.ivClose = Utils.castView(Utils.findRequiredView(view, R.id.iv_close, "field 'ivClose'"), R.id.iv_close, "field 'ivClose'", ImageView.class);
+    spinnerDialog.rvSpinnerItem = Utils.castView(Utils.findRequiredView(view, R.id.rv_spinner_item, "field 'rvSpinnerItem'"), R.id.rv_spinner_item, "field 'rvSpinnerItem'", RecyclerView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the account-number view by id, then always ends in a throw.
@@ -16,7 +16,7 @@ public class ToAccountsRecyclerAdapter$ViewHolder_ViewBinding implements Unbinde
   @UiThread
   public ToAccountsRecyclerAdapter$ViewHolder_ViewBinding(ToAccountsRecyclerAdapter$ViewHolder holder,
       View view) {
-    TextView accNo = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.acc_no, "field 'accNo'"), R.id.acc_no, "field 'accNo'", TextView.class);
+    TextView accNo = Utils.castView(Utils.findRequiredView(view, R.id.acc_no, "field 'accNo'"), R.id.acc_no, "field 'accNo'", TextView.class);
     // The holder has no field to receive the bound view.
     throw null;
   }

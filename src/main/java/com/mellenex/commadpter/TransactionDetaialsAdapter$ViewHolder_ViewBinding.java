@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's title and value fields from the row view; both ids have to exist in the row
@@ -17,8 +17,8 @@ public class TransactionDetaialsAdapter$ViewHolder_ViewBinding implements Unbind
   @UiThread
   public TransactionDetaialsAdapter$ViewHolder_ViewBinding(TransactionDetaialsAdapter.ViewHolder holder,
       View view) {
-    holder.resultTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.res_title, "field 'resultTitle'"), R.id.res_title, "field 'resultTitle'", TextView.class);
-    holder.resultValue = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.res_value, "field 'resultValue'"), R.id.res_value, "field 'resultValue'", TextView.class);
+    holder.resultTitle = Utils.castView(Utils.findRequiredView(view, R.id.res_title, "field 'resultTitle'"), R.id.res_title, "field 'resultTitle'", TextView.class);
+    holder.resultValue = Utils.castView(Utils.findRequiredView(view, R.id.res_value, "field 'resultValue'"), R.id.res_value, "field 'resultValue'", TextView.class);
   }
 
   /**

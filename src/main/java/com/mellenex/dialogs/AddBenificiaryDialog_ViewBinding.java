@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four dialog views by id. Every lookup is required and type-checked, so a layout
@@ -19,10 +19,10 @@ import unnamed.ViewFinder;
 public class AddBenificiaryDialog_ViewBinding implements Unbinder {
   @UiThread
   public AddBenificiaryDialog_ViewBinding(AddBenificiaryDialog target, View source) {
-    target.comDialogTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_dialog_title, "field 'comDialogTitle'"), R.id.common_dialog_title, "field 'comDialogTitle'", TextView.class);
-    target.comDialogMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_d_message, "field 'comDialogMsg'"), R.id.com_d_message, "field 'comDialogMsg'", TextView.class);
-    target.acceptBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.accept_btn, "field 'acceptBtn'"), R.id.accept_btn, "field 'acceptBtn'", Button.class);
-    target.denyBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.deny_btn, "field 'denyBtn'"), R.id.deny_btn, "field 'denyBtn'", Button.class);
+    target.comDialogTitle = Utils.castView(Utils.findRequiredView(source, R.id.common_dialog_title, "field 'comDialogTitle'"), R.id.common_dialog_title, "field 'comDialogTitle'", TextView.class);
+    target.comDialogMsg = Utils.castView(Utils.findRequiredView(source, R.id.com_d_message, "field 'comDialogMsg'"), R.id.com_d_message, "field 'comDialogMsg'", TextView.class);
+    target.acceptBtn = Utils.castView(Utils.findRequiredView(source, R.id.accept_btn, "field 'acceptBtn'"), R.id.accept_btn, "field 'acceptBtn'", Button.class);
+    target.denyBtn = Utils.castView(Utils.findRequiredView(source, R.id.deny_btn, "field 'denyBtn'"), R.id.deny_btn, "field 'denyBtn'", Button.class);
   }
 
   @Override

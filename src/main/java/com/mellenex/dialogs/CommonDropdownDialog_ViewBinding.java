@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Checks that the title view exists and has the right type, then always throws
@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
 public class CommonDropdownDialog_ViewBinding implements Unbinder {
   @UiThread
   public CommonDropdownDialog_ViewBinding(CommonDropdownDialog target, View source) {
-    TextView titleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_dialog_title, "field 'comDialogTitle'"), R.id.common_dialog_title, "field 'comDialogTitle'", TextView.class);
+    TextView titleView = Utils.castView(Utils.findRequiredView(source, R.id.common_dialog_title, "field 'comDialogTitle'"), R.id.common_dialog_title, "field 'comDialogTitle'", TextView.class);
     // The dialog has no field to receive the title view
     throw null;
   }

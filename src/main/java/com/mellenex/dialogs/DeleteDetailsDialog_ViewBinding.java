@@ -8,15 +8,15 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DeleteDetailsDialog_ViewBinding implements Unbinder {
     @UiThread
     public DeleteDetailsDialog_ViewBinding(DeleteDetailsDialog target, View source) {
-        target.comDialogTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
-        target.comDialogMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_dialog_msg, "field 'comDialogMsg'"), R.id.com_dialog_msg, "field 'comDialogMsg'", TextView.class);
-        target.acceptBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.accept_btn, "field 'acceptBtn'"), R.id.accept_btn, "field 'acceptBtn'", Button.class);
-        target.denyBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.deny_btn, "field 'denyBtn'"), R.id.deny_btn, "field 'denyBtn'", Button.class);
+        target.comDialogTitle = Utils.castView(Utils.findRequiredView(source, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
+        target.comDialogMsg = Utils.castView(Utils.findRequiredView(source, R.id.com_dialog_msg, "field 'comDialogMsg'"), R.id.com_dialog_msg, "field 'comDialogMsg'", TextView.class);
+        target.acceptBtn = Utils.castView(Utils.findRequiredView(source, R.id.accept_btn, "field 'acceptBtn'"), R.id.accept_btn, "field 'acceptBtn'", Button.class);
+        target.denyBtn = Utils.castView(Utils.findRequiredView(source, R.id.deny_btn, "field 'denyBtn'"), R.id.deny_btn, "field 'denyBtn'", Button.class);
     }
 
     @Override

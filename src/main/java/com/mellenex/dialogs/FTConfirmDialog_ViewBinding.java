@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FTConfirmDialog_ViewBinding implements Unbinder {
     @UiThread
     public FTConfirmDialog_ViewBinding(FTConfirmDialog target, View source) {
         // This method always ends in a NullPointerException, from requireNonNull or throw null, so
         // binding never completes.
-        TextView titleView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
+        TextView titleView = Utils.castView(Utils.findRequiredView(source, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
         Objects.requireNonNull(target);
         throw null;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four views of the device-reset dialog by id from the given root view.
@@ -16,10 +16,10 @@ import unnamed.ViewFinder;
 public class ResetDeviceIdConfirmCustomDialog_ViewBinding implements Unbinder {
     @UiThread
     public ResetDeviceIdConfirmCustomDialog_ViewBinding(ResetDeviceIdConfirmCustomDialog resetDeviceIdConfirmCustomDialog, View view) {
-        resetDeviceIdConfirmCustomDialog.comDialogTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
-        resetDeviceIdConfirmCustomDialog.comDialogMsg = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_dialog_msg, "field 'comDialogMsg'"), R.id.com_dialog_msg, "field 'comDialogMsg'", TextView.class);
-        resetDeviceIdConfirmCustomDialog.acceptBtn = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.acceptBtn, "field 'acceptBtn'"), R.id.acceptBtn, "field 'acceptBtn'", Button.class);
-        resetDeviceIdConfirmCustomDialog.denyBtn = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.denyBtn, "field 'denyBtn'"), R.id.denyBtn, "field 'denyBtn'", Button.class);
+        resetDeviceIdConfirmCustomDialog.comDialogTitle = Utils.castView(Utils.findRequiredView(view, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
+        resetDeviceIdConfirmCustomDialog.comDialogMsg = Utils.castView(Utils.findRequiredView(view, R.id.com_dialog_msg, "field 'comDialogMsg'"), R.id.com_dialog_msg, "field 'comDialogMsg'", TextView.class);
+        resetDeviceIdConfirmCustomDialog.acceptBtn = Utils.castView(Utils.findRequiredView(view, R.id.acceptBtn, "field 'acceptBtn'"), R.id.acceptBtn, "field 'acceptBtn'", Button.class);
+        resetDeviceIdConfirmCustomDialog.denyBtn = Utils.castView(Utils.findRequiredView(view, R.id.denyBtn, "field 'denyBtn'"), R.id.denyBtn, "field 'denyBtn'", Button.class);
     }
 
     /**

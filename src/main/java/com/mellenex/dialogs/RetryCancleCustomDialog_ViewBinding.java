@@ -8,15 +8,15 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RetryCancleCustomDialog_ViewBinding implements Unbinder {
     @UiThread
     public RetryCancleCustomDialog_ViewBinding(RetryCancleCustomDialog retryCancleCustomDialog, View view) {
-        retryCancleCustomDialog.comDialogTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
-        retryCancleCustomDialog.comDialogMsg = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_dialog_msg, "field 'comDialogMsg'"), R.id.com_dialog_msg, "field 'comDialogMsg'", TextView.class);
-        retryCancleCustomDialog.acceptBtn = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.acceptBtn, "field 'acceptBtn'"), R.id.acceptBtn, "field 'acceptBtn'", Button.class);
-        retryCancleCustomDialog.denyBtn = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.denyBtn, "field 'denyBtn'"), R.id.denyBtn, "field 'denyBtn'", Button.class);
+        retryCancleCustomDialog.comDialogTitle = Utils.castView(Utils.findRequiredView(view, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
+        retryCancleCustomDialog.comDialogMsg = Utils.castView(Utils.findRequiredView(view, R.id.com_dialog_msg, "field 'comDialogMsg'"), R.id.com_dialog_msg, "field 'comDialogMsg'", TextView.class);
+        retryCancleCustomDialog.acceptBtn = Utils.castView(Utils.findRequiredView(view, R.id.acceptBtn, "field 'acceptBtn'"), R.id.acceptBtn, "field 'acceptBtn'", Button.class);
+        retryCancleCustomDialog.denyBtn = Utils.castView(Utils.findRequiredView(view, R.id.denyBtn, "field 'denyBtn'"), R.id.denyBtn, "field 'denyBtn'", Button.class);
     }
 
     @Override

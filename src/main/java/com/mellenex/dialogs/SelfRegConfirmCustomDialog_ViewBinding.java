@@ -9,13 +9,13 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelfRegConfirmCustomDialog_ViewBinding implements Unbinder {
     @UiThread
     public SelfRegConfirmCustomDialog_ViewBinding(SelfRegConfirmCustomDialog selfRegConfirmCustomDialog, View view) {
         // The title view found here is never stored.
-        TextView titleView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
+        TextView titleView = Utils.castView(Utils.findRequiredView(view, R.id.com_dialog_title, "field 'comDialogTitle'"), R.id.com_dialog_title, "field 'comDialogTitle'", TextView.class);
         // A null dialog fails here, before the unconditional throw below.
         Objects.requireNonNull(selfRegConfirmCustomDialog);
         // The dialog has no fields to bind, so binding always fails here

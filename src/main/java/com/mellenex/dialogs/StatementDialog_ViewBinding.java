@@ -13,7 +13,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's fields by view id and sends clicks on the close image and submit button to
@@ -32,8 +32,8 @@ public class StatementDialog_ViewBinding implements Unbinder {
         
         View view;
         // The same view object becomes both the field and the click source.
-        view = ViewFinder.findRequiredView(source, R.id.closeImage, "field 'closeImage' and method 'onClick'");
-        target.closeImage = ViewFinder.findRequiredViewAsType(view, R.id.closeImage, "field 'closeImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.closeImage, "field 'closeImage' and method 'onClick'");
+        target.closeImage = Utils.findRequiredViewAsType(view, R.id.closeImage, "field 'closeImage'", ImageView.class);
         closeImageView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -43,10 +43,10 @@ public class StatementDialog_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.tvFromDate = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvFromDate, "field 'tvFromDate'"), R.id.tvFromDate, "field 'tvFromDate'", TextView.class);
-        target.tvToDate = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvToDate, "field 'tvToDate'"), R.id.tvToDate, "field 'tvToDate'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onClick'");
-        target.btnSub = ViewFinder.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.tvFromDate = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvFromDate, "field 'tvFromDate'"), R.id.tvFromDate, "field 'tvFromDate'", TextView.class);
+        target.tvToDate = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvToDate, "field 'tvToDate'"), R.id.tvToDate, "field 'tvToDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onClick'");
+        target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class StatementDialog_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.etFromDate = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.etFromDate, "field 'etFromDate'"), R.id.etFromDate, "field 'etFromDate'", NoMenuEditText.class);
-        target.etToDate = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.etToDate, "field 'etToDate'"), R.id.etToDate, "field 'etToDate'", NoMenuEditText.class);
+        target.etFromDate = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.etFromDate, "field 'etFromDate'"), R.id.etFromDate, "field 'etFromDate'", NoMenuEditText.class);
+        target.etToDate = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.etToDate, "field 'etToDate'"), R.id.etToDate, "field 'etToDate'", NoMenuEditText.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the eleven text views and the Close button by id into BlockedAppActivity's fields, and
@@ -22,21 +22,21 @@ public class BlockedAppActivity_ViewBinding implements Unbinder {
     public BlockedAppActivity_ViewBinding(final BlockedAppActivity target, View source) {
         // Every line passes the same id twice, once to find the view and once to cast it. Keep
         // both equal to the @BindView id in BlockedAppActivity.
-        target.tvHeader = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297748, "field 'tvHeader'"), 2131297748, "field 'tvHeader'", TextView.class);
-        target.tvSubHeader = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297852, "field 'tvSubHeader'"), 2131297852, "field 'tvSubHeader'", TextView.class);
-        target.tvOne = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297798, "field 'tvOne'"), 2131297798, "field 'tvOne'", TextView.class);
-        target.tvOneSub = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297799, "field 'tvOneSub'"), 2131297799, "field 'tvOneSub'", TextView.class);
-        target.tvTwoSub = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297892, "field 'tvTwoSub'"), 2131297892, "field 'tvTwoSub'", TextView.class);
-        target.tvTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297891, "field 'tvTwo'"), 2131297891, "field 'tvTwo'", TextView.class);
-        target.tvThree = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297859, "field 'tvThree'"), 2131297859, "field 'tvThree'", TextView.class);
-        target.tvThreeSub = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297860, "field 'tvThreeSub'"), 2131297860, "field 'tvThreeSub'", TextView.class);
-        target.tvDevOp = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297704, "field 'tvDevOp'"), 2131297704, "field 'tvDevOp'", TextView.class);
-        target.tvOtherMob = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297800, "field 'tvOtherMob'"), 2131297800, "field 'tvOtherMob'", TextView.class);
-        target.tvSamsungMob = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297833, "field 'tvSamsungMob'"), 2131297833, "field 'tvSamsungMob'", TextView.class);
+        target.tvHeader = Utils.castView(Utils.findRequiredView(source, 2131297748, "field 'tvHeader'"), 2131297748, "field 'tvHeader'", TextView.class);
+        target.tvSubHeader = Utils.castView(Utils.findRequiredView(source, 2131297852, "field 'tvSubHeader'"), 2131297852, "field 'tvSubHeader'", TextView.class);
+        target.tvOne = Utils.castView(Utils.findRequiredView(source, 2131297798, "field 'tvOne'"), 2131297798, "field 'tvOne'", TextView.class);
+        target.tvOneSub = Utils.castView(Utils.findRequiredView(source, 2131297799, "field 'tvOneSub'"), 2131297799, "field 'tvOneSub'", TextView.class);
+        target.tvTwoSub = Utils.castView(Utils.findRequiredView(source, 2131297892, "field 'tvTwoSub'"), 2131297892, "field 'tvTwoSub'", TextView.class);
+        target.tvTwo = Utils.castView(Utils.findRequiredView(source, 2131297891, "field 'tvTwo'"), 2131297891, "field 'tvTwo'", TextView.class);
+        target.tvThree = Utils.castView(Utils.findRequiredView(source, 2131297859, "field 'tvThree'"), 2131297859, "field 'tvThree'", TextView.class);
+        target.tvThreeSub = Utils.castView(Utils.findRequiredView(source, 2131297860, "field 'tvThreeSub'"), 2131297860, "field 'tvThreeSub'", TextView.class);
+        target.tvDevOp = Utils.castView(Utils.findRequiredView(source, 2131297704, "field 'tvDevOp'"), 2131297704, "field 'tvDevOp'", TextView.class);
+        target.tvOtherMob = Utils.castView(Utils.findRequiredView(source, 2131297800, "field 'tvOtherMob'"), 2131297800, "field 'tvOtherMob'", TextView.class);
+        target.tvSamsungMob = Utils.castView(Utils.findRequiredView(source, 2131297833, "field 'tvSamsungMob'"), 2131297833, "field 'tvSamsungMob'", TextView.class);
         // Only btnSub gets a click listener. Its id must stay equal to the @OnClick id in
         // BlockedAppActivity.
-        View view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        View view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

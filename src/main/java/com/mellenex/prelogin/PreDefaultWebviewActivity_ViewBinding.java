@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only the header back icon is bound, for its clicks. The other views are found with findViewById
@@ -18,7 +18,7 @@ public class PreDefaultWebviewActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PreDefaultWebviewActivity_ViewBinding(final PreDefaultWebviewActivity target, View source) {
-        View view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         backButtonView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

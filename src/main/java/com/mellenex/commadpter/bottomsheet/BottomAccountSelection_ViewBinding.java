@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BottomAccountSelection_ViewBinding implements Unbinder {
     @UiThread
     public BottomAccountSelection_ViewBinding(BottomAccountSelection target, View source) {
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-        target.btmSheetBackLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296416, "field 'btmSheetBackLay'"), 2131296416, "field 'btmSheetBackLay'", RelativeLayout.class);
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.hdrBackTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296892, "field 'hdrBackTitle'"), 2131296892, "field 'hdrBackTitle'", TextView.class);
-        target.closeImage = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296512, "field 'closeImage'"), 2131296512, "field 'closeImage'", ImageView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+        target.btmSheetBackLay = Utils.castView(Utils.findRequiredView(source, 2131296416, "field 'btmSheetBackLay'"), 2131296416, "field 'btmSheetBackLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrBackTitle = Utils.castView(Utils.findRequiredView(source, 2131296892, "field 'hdrBackTitle'"), 2131296892, "field 'hdrBackTitle'", TextView.class);
+        target.closeImage = Utils.castView(Utils.findRequiredView(source, 2131296512, "field 'closeImage'"), 2131296512, "field 'closeImage'", ImageView.class);
     }
 
     @UiThread

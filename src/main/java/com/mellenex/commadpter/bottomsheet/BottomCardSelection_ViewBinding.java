@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up only the list view, by the same id the other sheets use. findRequiredView fails if the
@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
 public class BottomCardSelection_ViewBinding implements Unbinder {
     @UiThread
     public BottomCardSelection_ViewBinding(BottomCardSelection target, View source) {
-        RecyclerView recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+        RecyclerView recyclerView = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
         Objects.requireNonNull(target);
         throw null;
     }

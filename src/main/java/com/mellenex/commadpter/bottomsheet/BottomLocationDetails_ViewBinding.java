@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.commadpter.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BottomLocationDetails fields to views in the inflated layout and sends clicks on four of
@@ -37,11 +37,11 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
         View view;
         // All fields are assigned here, before onCreateView reads them. A binding failure
         // therefore surfaces at bind time, before any text is set.
-        target.locationName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.locaton_name, "field 'locationName'"), R.id.locaton_name, "field 'locationName'", TextView.class);
-        target.locAdd = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loc_add, "field 'locAdd'"), R.id.loc_add, "field 'locAdd'", TextView.class);
+        target.locationName = Utils.castView(Utils.findRequiredView(source, R.id.locaton_name, "field 'locationName'"), R.id.locaton_name, "field 'locationName'", TextView.class);
+        target.locAdd = Utils.castView(Utils.findRequiredView(source, R.id.loc_add, "field 'locAdd'"), R.id.loc_add, "field 'locAdd'", TextView.class);
         // This view is both a field and a click target, so one lookup serves both.
-        view = ViewFinder.findRequiredView(source, R.id.close_image, "field 'closeImage' and method 'onViewClicked'");
-        target.closeImage = ViewFinder.castView(view, R.id.close_image, "field 'closeImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.close_image, "field 'closeImage' and method 'onViewClicked'");
+        target.closeImage = Utils.castView(view, R.id.close_image, "field 'closeImage'", ImageView.class);
         view2131296512 = view;
         // Every listener forwards the clicked view and the target switches on its id. That works
         // only while the four ids stay distinct.
@@ -52,8 +52,8 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
             }
 
         });
-        view = ViewFinder.findRequiredView(source, R.id.loc_get_direct_lay, "field 'locGetDirectLay' and method 'onViewClicked'");
-        target.locGetDirectLay = ViewFinder.castView(view, R.id.loc_get_direct_lay, "field 'locGetDirectLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.loc_get_direct_lay, "field 'locGetDirectLay' and method 'onViewClicked'");
+        target.locGetDirectLay = Utils.castView(view, R.id.loc_get_direct_lay, "field 'locGetDirectLay'", LinearLayout.class);
         view2131297105 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
             }
 
         });
-        view = ViewFinder.findRequiredView(source, R.id.loc_call_lay, "field 'locCallLay' and method 'onViewClicked'");
-        target.locCallLay = ViewFinder.castView(view, R.id.loc_call_lay, "field 'locCallLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.loc_call_lay, "field 'locCallLay' and method 'onViewClicked'");
+        target.locCallLay = Utils.castView(view, R.id.loc_call_lay, "field 'locCallLay'", LinearLayout.class);
         view2131297099 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
             }
 
         });
-        view = ViewFinder.findRequiredView(source, R.id.loc_share_lay, "field 'locShareLay' and method 'onViewClicked'");
-        target.locShareLay = ViewFinder.castView(view, R.id.loc_share_lay, "field 'locShareLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.loc_share_lay, "field 'locShareLay' and method 'onViewClicked'");
+        target.locShareLay = Utils.castView(view, R.id.loc_share_lay, "field 'locShareLay'", LinearLayout.class);
         view2131297112 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -82,10 +82,10 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
             }
 
         });
-        target.locShare = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loc_share, "field 'locShare'"), R.id.loc_share, "field 'locShare'", TextView.class);
-        target.locCall = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loc_call, "field 'locCall'"), R.id.loc_call, "field 'locCall'", TextView.class);
-        target.locDistance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loc_distance, "field 'locDistance'"), R.id.loc_distance, "field 'locDistance'", TextView.class);
-        target.locGetDirec = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.loc_get_direc, "field 'locGetDirec'"), R.id.loc_get_direc, "field 'locGetDirec'", TextView.class);
+        target.locShare = Utils.castView(Utils.findRequiredView(source, R.id.loc_share, "field 'locShare'"), R.id.loc_share, "field 'locShare'", TextView.class);
+        target.locCall = Utils.castView(Utils.findRequiredView(source, R.id.loc_call, "field 'locCall'"), R.id.loc_call, "field 'locCall'", TextView.class);
+        target.locDistance = Utils.castView(Utils.findRequiredView(source, R.id.loc_distance, "field 'locDistance'"), R.id.loc_distance, "field 'locDistance'", TextView.class);
+        target.locGetDirec = Utils.castView(Utils.findRequiredView(source, R.id.loc_get_direc, "field 'locGetDirec'"), R.id.loc_get_direc, "field 'locGetDirec'", TextView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.commadpter.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of BottomSheetOpr. No click listeners are set, so unbind only clears
@@ -24,9 +24,9 @@ public class BottomSheetOpr_ViewBinding implements Unbinder {
     public BottomSheetOpr_ViewBinding(BottomSheetOpr target, View source) {
         this.target = target;
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.tvViewAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll'"), R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvViewAll = Utils.castView(Utils.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll'"), R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.commadpter.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views of the images spinner dialog. No click listeners are set here. The back and
@@ -28,10 +28,10 @@ public class DefaultCustomBottomSheetDynamicImagesSpinnerDialog_ViewBinding impl
 
         // The layout must contain com_recy_list, bottom_sheet_back_lay, hdr_title and close_image.
         // This is the same set the plain spinner dialog binds.
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-        target.btmSheetBackLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'"), R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'", RelativeLayout.class);
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.closeImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.close_image, "field 'closeImage'"), R.id.close_image, "field 'closeImage'", ImageView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.btmSheetBackLay = Utils.castView(Utils.findRequiredView(source, R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'"), R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.closeImage = Utils.castView(Utils.findRequiredView(source, R.id.close_image, "field 'closeImage'"), R.id.close_image, "field 'closeImage'", ImageView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.commadpter.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views of the plain spinner dialog. No listeners are set here, so unbind only clears
@@ -28,10 +28,10 @@ public class DefaultCustomBottomSheetSpinnerDialog_ViewBinding implements Unbind
 
         // These are the same four ids as the images dialog binding, since both dialogs inflate the
         // same layout.
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-        target.btmSheetBackLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'"), R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'", RelativeLayout.class);
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.closeImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.close_image, "field 'closeImage'"), R.id.close_image, "field 'closeImage'", ImageView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.btmSheetBackLay = Utils.castView(Utils.findRequiredView(source, R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'"), R.id.bottom_sheet_back_lay, "field 'btmSheetBackLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.closeImage = Utils.castView(Utils.findRequiredView(source, R.id.close_image, "field 'closeImage'"), R.id.close_image, "field 'closeImage'", ImageView.class);
     }
 
     @Override

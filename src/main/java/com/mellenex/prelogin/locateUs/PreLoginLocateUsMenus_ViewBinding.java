@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the target's header, subtitle, list and moveFbLay views from the given root. It also
@@ -28,9 +28,9 @@ public class PreLoginLocateUsMenus_ViewBinding implements Unbinder {
      */
     @UiThread
     public PreLoginLocateUsMenus_ViewBinding(final PreLoginLocateUsMenus target, View source) {
-        target.hdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrLay, "field 'hdrLay'"), R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
-        View viewC = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(viewC, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        target.hdrLay = Utils.castView(Utils.findRequiredView(source, R.id.hdrLay, "field 'hdrLay'"), R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
+        View viewC = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(viewC, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // Reference to the view that carries the click listener set below.
         this.hdrBackView = viewC;
         viewC.setOnClickListener(new ClickListener() {
@@ -39,10 +39,10 @@ public class PreLoginLocateUsMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-        target.moveFbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.moveFbLay, "field 'moveFbLay'"), R.id.moveFbLay, "field 'moveFbLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+        target.moveFbLay = Utils.castView(Utils.findRequiredView(source, R.id.moveFbLay, "field 'moveFbLay'"), R.id.moveFbLay, "field 'moveFbLay'", RelativeLayout.class);
     }
 
     @Override

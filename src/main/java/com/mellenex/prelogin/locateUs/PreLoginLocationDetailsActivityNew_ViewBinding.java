@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's views and routes hdr_back and mapsViewLay clicks to onViewClicked,
@@ -30,8 +30,8 @@ public class PreLoginLocationDetailsActivityNew_ViewBinding implements Unbinder 
         View view;
         // A required lookup fails if the layout lacks this id. The description string names the
         // field and method in that failure.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The view is kept so unbind can clear its click listener.
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -40,11 +40,11 @@ public class PreLoginLocationDetailsActivityNew_ViewBinding implements Unbinder 
                 target.onViewClicked(clickedView);
             }
         });
-        target.edtLocSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_loc_search, "field 'edtLocSearch'"), R.id.edt_loc_search, "field 'edtLocSearch'", NoMenuEditText.class);
-        target.autoComLocTypesSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.auto_com_loc_types_spin, "field 'autoComLocTypesSpin'"), R.id.auto_com_loc_types_spin, "field 'autoComLocTypesSpin'", AppCompatAutoCompleteTextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.mapsViewLay, "field 'mapsViewLay' and method 'onViewClicked'");
-        target.mapsViewLay = ViewFinder.castView(view, R.id.mapsViewLay, "field 'mapsViewLay'", LinearLayout.class);
+        target.edtLocSearch = Utils.castView(Utils.findRequiredView(source, R.id.edt_loc_search, "field 'edtLocSearch'"), R.id.edt_loc_search, "field 'edtLocSearch'", NoMenuEditText.class);
+        target.autoComLocTypesSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_loc_types_spin, "field 'autoComLocTypesSpin'"), R.id.auto_com_loc_types_spin, "field 'autoComLocTypesSpin'", AppCompatAutoCompleteTextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.mapsViewLay, "field 'mapsViewLay' and method 'onViewClicked'");
+        target.mapsViewLay = Utils.castView(view, R.id.mapsViewLay, "field 'mapsViewLay'", LinearLayout.class);
         mapsViewLayView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class PreLoginLocationDetailsActivityNew_ViewBinding implements Unbinder 
                 target.onViewClicked(clickedView);
             }
         });
-        target.mapsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mapsView, "field 'mapsView'"), R.id.mapsView, "field 'mapsView'", TextView.class);
+        target.mapsView = Utils.castView(Utils.findRequiredView(source, R.id.mapsView, "field 'mapsView'"), R.id.mapsView, "field 'mapsView'", TextView.class);
     }
 
     /**

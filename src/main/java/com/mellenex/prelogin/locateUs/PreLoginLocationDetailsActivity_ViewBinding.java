@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PreLoginLocationDetailsActivity. All seven views are required, so activity_post_menus must
@@ -27,10 +27,10 @@ public class PreLoginLocationDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public PreLoginLocationDetailsActivity_ViewBinding(final PreLoginLocationDetailsActivity target, View source) {
         View view;
-        target.hdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_lay, "field 'hdrLay'"), R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
+        target.hdrLay = Utils.castView(Utils.findRequiredView(source, R.id.hdr_lay, "field 'hdrLay'"), R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
         // hdr_back and both tabs share one onViewClicked, which tells them apart by view id.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Each clickable view is kept so unbind can detach its listener.
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -39,11 +39,11 @@ public class PreLoginLocationDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_sub_title, "field 'hdrSubTitle'"), R.id.hdr_sub_title, "field 'hdrSubTitle'", TextView.class);
-        target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tab_menu_one, "field 'tabMenuOne' and method 'onViewClicked'");
-        target.tabMenuOne = ViewFinder.castView(view, R.id.tab_menu_one, "field 'tabMenuOne'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_sub_title, "field 'hdrSubTitle'"), R.id.hdr_sub_title, "field 'hdrSubTitle'", TextView.class);
+        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tab_menu_one, "field 'tabMenuOne' and method 'onViewClicked'");
+        target.tabMenuOne = Utils.castView(view, R.id.tab_menu_one, "field 'tabMenuOne'", TextView.class);
         tabMenuOneView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class PreLoginLocationDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tab_menu_two, "field 'tabMenuTwo' and method 'onViewClicked'");
-        target.tabMenuTwo = ViewFinder.castView(view, R.id.tab_menu_two, "field 'tabMenuTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tab_menu_two, "field 'tabMenuTwo' and method 'onViewClicked'");
+        target.tabMenuTwo = Utils.castView(view, R.id.tab_menu_two, "field 'tabMenuTwo'", TextView.class);
         tabMenuTwoView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class PreLoginLocationDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     }
 
     /**

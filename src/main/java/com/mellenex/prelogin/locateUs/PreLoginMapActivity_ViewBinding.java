@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view in source, casts it to its field type and assigns it straight into the
@@ -29,8 +29,8 @@ public class PreLoginMapActivity_ViewBinding implements Unbinder {
 
         View view;
         // The view has to be in source; the description text names the field and method it serves.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // Kept so the clickable view is still reachable after construction.
         headerBackView = view;
         // Both clickable views send clicks to the same onViewClicked, which tells them apart by
@@ -42,15 +42,15 @@ public class PreLoginMapActivity_ViewBinding implements Unbinder {
             }
         });
 
-		target.hdrTitle =ViewFinder.castView
-		(ViewFinder.findRequiredView(source,R.id.hdrTitle,"field 'hdrTitle'"),R.id.hdrTitle,"field 'hdrTitle'",TextView.class);
-		target.edtLocSearch =ViewFinder.castView
-		(ViewFinder.findRequiredView(source,R.id.edtLocSearch,"field 'edtLocSearch'"),R.id.edtLocSearch,"field 'edtLocSearch'",NoMenuEditText.class);
-		target.comRecyList =ViewFinder.castView
-		(ViewFinder.findRequiredView(source,R.id.comRecyList,"field 'comRecyList'"),R.id.comRecyList,"field 'comRecyList'",RecyclerView.class);
+		target.hdrTitle =Utils.castView
+		(Utils.findRequiredView(source,R.id.hdrTitle,"field 'hdrTitle'"),R.id.hdrTitle,"field 'hdrTitle'",TextView.class);
+		target.edtLocSearch =Utils.castView
+		(Utils.findRequiredView(source,R.id.edtLocSearch,"field 'edtLocSearch'"),R.id.edtLocSearch,"field 'edtLocSearch'",NoMenuEditText.class);
+		target.comRecyList =Utils.castView
+		(Utils.findRequiredView(source,R.id.comRecyList,"field 'comRecyList'"),R.id.comRecyList,"field 'comRecyList'",RecyclerView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.locDetailsViewLay, "field 'locDetailsViewLay' and method 'onViewClicked'");
-        target.locDetailsViewLay = ViewFinder.castView(view, R.id.locDetailsViewLay, "field 'locDetailsViewLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.locDetailsViewLay, "field 'locDetailsViewLay' and method 'onViewClicked'");
+        target.locDetailsViewLay = Utils.castView(view, R.id.locDetailsViewLay, "field 'locDetailsViewLay'", LinearLayout.class);
         locDetailsView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class PreLoginMapActivity_ViewBinding implements Unbinder {
             }
         });
 
-		target.listView =ViewFinder.castView
-		(ViewFinder.findRequiredView(source,R.id.listView,"field 'listView'"),R.id.listView,"field 'listView'",TextView.class);
+		target.listView =Utils.castView
+		(Utils.findRequiredView(source,R.id.listView,"field 'listView'"),R.id.listView,"field 'listView'",TextView.class);
     }
 
     @Override

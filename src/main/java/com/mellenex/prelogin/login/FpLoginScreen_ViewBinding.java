@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class FpLoginScreen_ViewBinding implements Unbinder {
@@ -20,8 +20,8 @@ public class FpLoginScreen_ViewBinding implements Unbinder {
   
   @UiThread
   public FpLoginScreen_ViewBinding(FpLoginScreen target, View source) {
-    View view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -29,12 +29,12 @@ public class FpLoginScreen_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-    target.tvLoginWith = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLoginWith, "field 'tvLoginWith'"), R.id.tvLoginWith, "field 'tvLoginWith'", TextView.class);
-    target.tvUseTouchId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUseTouchId, "field 'tvUseTouchId'"), R.id.tvUseTouchId, "field 'tvUseTouchId'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin' and method 'onViewClicked'");
-    target.tvUseMpinLogin = ViewFinder.castView(view, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+    target.tvLoginWith = Utils.castView(Utils.findRequiredView(source, R.id.tvLoginWith, "field 'tvLoginWith'"), R.id.tvLoginWith, "field 'tvLoginWith'", TextView.class);
+    target.tvUseTouchId = Utils.castView(Utils.findRequiredView(source, R.id.tvUseTouchId, "field 'tvUseTouchId'"), R.id.tvUseTouchId, "field 'tvUseTouchId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin' and method 'onViewClicked'");
+    target.tvUseMpinLogin = Utils.castView(view, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin'", TextView.class);
     tvUseMpinLoginView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -39,8 +39,8 @@ public class LoginScreen_ViewBinding implements Unbinder {
   @UiThread
   public LoginScreen_ViewBinding(final LoginScreen target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     // Kept only for unbind(). Each clickable view is stored before its listener is set, so every
     // listener that was added has a field to clear.
     hdrBackView = view;
@@ -52,11 +52,11 @@ public class LoginScreen_ViewBinding implements Unbinder {
     });
     // Views without click handling are only assigned to target and are not kept here, so unbind()
     // does not touch them.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.tvLang = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLang, "field 'tvLang'"), R.id.tvLang, "field 'tvLang'", TextView.class);
-    target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.imgScanpay, "field 'imgScanpay' and method 'onViewClicked'");
-    target.imgScanpay = ViewFinder.castView(view, R.id.imgScanpay, "field 'imgScanpay'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.tvLang = Utils.castView(Utils.findRequiredView(source, R.id.tvLang, "field 'tvLang'"), R.id.tvLang, "field 'tvLang'", TextView.class);
+    target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgScanpay, "field 'imgScanpay' and method 'onViewClicked'");
+    target.imgScanpay = Utils.castView(view, R.id.imgScanpay, "field 'imgScanpay'", ImageView.class);
     imgScanpayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class LoginScreen_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layColor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layColor, "field 'layColor'"), R.id.layColor, "field 'layColor'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.cusLoginLay, "field 'cusLoginLay' and method 'onViewClicked'");
-    target.cusLoginLay = ViewFinder.castView(view, R.id.cusLoginLay, "field 'cusLoginLay'", LinearLayout.class);
+    target.layColor = Utils.castView(Utils.findRequiredView(source, R.id.layColor, "field 'layColor'"), R.id.layColor, "field 'layColor'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cusLoginLay, "field 'cusLoginLay' and method 'onViewClicked'");
+    target.cusLoginLay = Utils.castView(view, R.id.cusLoginLay, "field 'cusLoginLay'", LinearLayout.class);
     cusLoginLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,12 +74,12 @@ public class LoginScreen_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCusLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCusLogin, "field 'tvCusLogin'"), R.id.tvCusLogin, "field 'tvCusLogin'", TextView.class);
+    target.tvCusLogin = Utils.castView(Utils.findRequiredView(source, R.id.tvCusLogin, "field 'tvCusLogin'"), R.id.tvCusLogin, "field 'tvCusLogin'", TextView.class);
     // Assigned as a plain View with no castView step, so the layout may use any view type for this
     // id.
-    target.cusLoginLine = ViewFinder.findRequiredView(source, R.id.cusLoginLine, "field 'cusLoginLine'");
-    view = ViewFinder.findRequiredView(source, R.id.agentLoginLay, "field 'agentLoginLay' and method 'onViewClicked'");
-    target.agentLoginLay = ViewFinder.castView(view, R.id.agentLoginLay, "field 'agentLoginLay'", LinearLayout.class);
+    target.cusLoginLine = Utils.findRequiredView(source, R.id.cusLoginLine, "field 'cusLoginLine'");
+    view = Utils.findRequiredView(source, R.id.agentLoginLay, "field 'agentLoginLay' and method 'onViewClicked'");
+    target.agentLoginLay = Utils.castView(view, R.id.agentLoginLay, "field 'agentLoginLay'", LinearLayout.class);
     agentLoginLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -87,12 +87,12 @@ public class LoginScreen_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAgentLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAgentLogin, "field 'tvAgentLogin'"), R.id.tvAgentLogin, "field 'tvAgentLogin'", TextView.class);
-    target.agentLoginLine = ViewFinder.findRequiredView(source, R.id.agentLoginLine, "field 'agentLoginLine'");
-    target.tvappversion = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvappversion, "field 'tvappversion'"), R.id.tvappversion, "field 'tvappversion'", TextView.class);
-    target.fpLayMain = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fpLayMain, "field 'fpLayMain'"), R.id.fpLayMain, "field 'fpLayMain'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.fpLay, "field 'fpLay' and method 'onViewClicked'");
-    target.fpLay = ViewFinder.castView(view, R.id.fpLay, "field 'fpLay'", LinearLayout.class);
+    target.tvAgentLogin = Utils.castView(Utils.findRequiredView(source, R.id.tvAgentLogin, "field 'tvAgentLogin'"), R.id.tvAgentLogin, "field 'tvAgentLogin'", TextView.class);
+    target.agentLoginLine = Utils.findRequiredView(source, R.id.agentLoginLine, "field 'agentLoginLine'");
+    target.tvappversion = Utils.castView(Utils.findRequiredView(source, R.id.tvappversion, "field 'tvappversion'"), R.id.tvappversion, "field 'tvappversion'", TextView.class);
+    target.fpLayMain = Utils.castView(Utils.findRequiredView(source, R.id.fpLayMain, "field 'fpLayMain'"), R.id.fpLayMain, "field 'fpLayMain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fpLay, "field 'fpLay' and method 'onViewClicked'");
+    target.fpLay = Utils.castView(view, R.id.fpLay, "field 'fpLay'", LinearLayout.class);
     fpLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -100,11 +100,11 @@ public class LoginScreen_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvLoginWith = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLoginWith, "field 'tvLoginWith'"), R.id.tvLoginWith, "field 'tvLoginWith'", TextView.class);
-    target.fpIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fpIcon, "field 'fpIcon'"), R.id.fpIcon, "field 'fpIcon'", ImageView.class);
-    target.tvUseFpLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvUseFpLogin, "field 'tvUseFpLogin'"), R.id.tvUseFpLogin, "field 'tvUseFpLogin'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ftrContactUsLay, "field 'ftrContactUsLay' and method 'onViewClicked'");
-    target.ftrContactUsLay = ViewFinder.castView(view, R.id.ftrContactUsLay, "field 'ftrContactUsLay'", LinearLayout.class);
+    target.tvLoginWith = Utils.castView(Utils.findRequiredView(source, R.id.tvLoginWith, "field 'tvLoginWith'"), R.id.tvLoginWith, "field 'tvLoginWith'", TextView.class);
+    target.fpIcon = Utils.castView(Utils.findRequiredView(source, R.id.fpIcon, "field 'fpIcon'"), R.id.fpIcon, "field 'fpIcon'", ImageView.class);
+    target.tvUseFpLogin = Utils.castView(Utils.findRequiredView(source, R.id.tvUseFpLogin, "field 'tvUseFpLogin'"), R.id.tvUseFpLogin, "field 'tvUseFpLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ftrContactUsLay, "field 'ftrContactUsLay' and method 'onViewClicked'");
+    target.ftrContactUsLay = Utils.castView(view, R.id.ftrContactUsLay, "field 'ftrContactUsLay'", LinearLayout.class);
     ftrContactUsLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class LoginScreen_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvContactUs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvContactUs, "field 'tvContactUs'"), R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ftrLocLay, "field 'ftrLocLay' and method 'onViewClicked'");
-    target.ftrLocLay = ViewFinder.castView(view, R.id.ftrLocLay, "field 'ftrLocLay'", LinearLayout.class);
+    target.tvContactUs = Utils.castView(Utils.findRequiredView(source, R.id.tvContactUs, "field 'tvContactUs'"), R.id.tvContactUs, "field 'tvContactUs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ftrLocLay, "field 'ftrLocLay' and method 'onViewClicked'");
+    target.ftrLocLay = Utils.castView(view, R.id.ftrLocLay, "field 'ftrLocLay'", LinearLayout.class);
     ftrLocLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvLoc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvLoc, "field 'tvLoc'"), R.id.tvLoc, "field 'tvLoc'", TextView.class);
+    target.tvLoc = Utils.castView(Utils.findRequiredView(source, R.id.tvLoc, "field 'tvLoc'"), R.id.tvLoc, "field 'tvLoc'", TextView.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * View binding for ContactUsActivity. hdrBack, tv_faq and btn_continue send their clicks to
@@ -31,10 +31,10 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
     public ContactUsActivity_ViewBinding(final ContactUsActivity target, View source) {
         // Lookups run in field order, and each description names the field and method bound to
         // that view.
-        View view = ViewFinder.findRequiredView(source, R.id.hdrLay, "field 'hdrLay'");
-        target.hdrLay = ViewFinder.castView(view, R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdrLay, "field 'hdrLay'");
+        target.hdrLay = Utils.castView(view, R.id.hdrLay, "field 'hdrLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -42,17 +42,17 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tap_to_reach, "field 'tapToReach'");
-        target.tapToReach = ViewFinder.castView(view, R.id.tap_to_reach, "field 'tapToReach'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
-        target.comRecyList = ViewFinder.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.faq_crd_lay, "field 'faqCrdLay'");
-        target.faqCrdLay = ViewFinder.castView(view, R.id.faq_crd_lay, "field 'faqCrdLay'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tap_to_reach, "field 'tapToReach'");
+        target.tapToReach = Utils.castView(view, R.id.tap_to_reach, "field 'tapToReach'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+        target.comRecyList = Utils.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.faq_crd_lay, "field 'faqCrdLay'");
+        target.faqCrdLay = Utils.castView(view, R.id.faq_crd_lay, "field 'faqCrdLay'", CardView.class);
         // The FAQ label is bound both as a field and as a click source.
-        view = ViewFinder.findRequiredView(source, R.id.tv_faq, "field 'tvFaq' and method 'onViewClicked'");
-        target.tvFaq = ViewFinder.castView(view, R.id.tv_faq, "field 'tvFaq'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_faq, "field 'tvFaq' and method 'onViewClicked'");
+        target.tvFaq = Utils.castView(view, R.id.tv_faq, "field 'tvFaq'", TextView.class);
         tvFaqView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -60,11 +60,11 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.com_recy_social_list, "field 'comRecySocialList'");
-        target.comRecySocialList = ViewFinder.castView(view, R.id.com_recy_social_list, "field 'comRecySocialList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.com_recy_social_list, "field 'comRecySocialList'");
+        target.comRecySocialList = Utils.castView(view, R.id.com_recy_social_list, "field 'comRecySocialList'", RecyclerView.class);
         // btn_continue has no field on the activity. It is looked up only so its click listener
         // can be attached, and the description names just the method.
-        view = ViewFinder.findRequiredView(source, R.id.btn_continue, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_continue, "method 'onViewClicked'");
         continueView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

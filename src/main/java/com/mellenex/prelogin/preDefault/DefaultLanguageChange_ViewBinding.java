@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * View binding for DefaultLanguageChange. Only hdrBack is clickable, and its view is kept in
@@ -24,8 +24,8 @@ public class DefaultLanguageChange_ViewBinding implements Unbinder {
     @UiThread
     public DefaultLanguageChange_ViewBinding(final DefaultLanguageChange target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -33,11 +33,11 @@ public class DefaultLanguageChange_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
         // com_recy_list must be present in the layout even though this screen never fills it.
-        view = ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
-        target.comRecyList = ViewFinder.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+        target.comRecyList = Utils.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the GetStarted views by id and routes the subscribe button and the skip text to
@@ -25,10 +25,10 @@ public class GetStarted_ViewBinding implements Unbinder {
 
     @UiThread
     public GetStarted_ViewBinding(final GetStarted target, View source) {
-        target.tvGetStartDesc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.get_start_txt, "field 'tvGetStartDesc'"), R.id.get_start_txt, "field 'tvGetStartDesc'", TextView.class);
-        target.tvAppYourTxt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.app_description, "field 'tvAppYourTxt'"), R.id.app_description, "field 'tvAppYourTxt'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.btn_subscribe, "field 'btnSub' and method 'onClick'");
-        target.btnSub = ViewFinder.castView(view, R.id.btn_subscribe, "field 'btnSub'", Button.class);
+        target.tvGetStartDesc = Utils.castView(Utils.findRequiredView(source, R.id.get_start_txt, "field 'tvGetStartDesc'"), R.id.get_start_txt, "field 'tvGetStartDesc'", TextView.class);
+        target.tvAppYourTxt = Utils.castView(Utils.findRequiredView(source, R.id.app_description, "field 'tvAppYourTxt'"), R.id.app_description, "field 'tvAppYourTxt'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_subscribe, "field 'btnSub' and method 'onClick'");
+        target.btnSub = Utils.castView(view, R.id.btn_subscribe, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override // unnamed.ClickListener
@@ -36,9 +36,9 @@ public class GetStarted_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'"), R.id.btn_cancel, "field 'btnCancel'", Button.class);
-        View view2 = ViewFinder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'onClick'");
-        target.tvSkip = ViewFinder.castView(view2, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+        target.btnCancel = Utils.castView(Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'"), R.id.btn_cancel, "field 'btnCancel'", Button.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'onClick'");
+        target.tvSkip = Utils.castView(view2, R.id.tv_skip, "field 'tvSkip'", TextView.class);
         this.tvSkipView = view2;
         // Both listeners call the same target.onClick, so that method has to tell the two views
         // apart, for example by id.

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the back button to target.onViewClicked and keeps the view in backButtonView.
@@ -18,7 +18,7 @@ public class PreFAQ_ViewBinding implements Unbinder {
     @UiThread
     public PreFAQ_ViewBinding(final PreFAQ target, View source) {
         // Only the click method is bound here. PreFAQ looks up its own fields with findViewById.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         this.backButtonView = view;
         view.setOnClickListener(new ClickListener() {
             @Override // unnamed.ClickListener

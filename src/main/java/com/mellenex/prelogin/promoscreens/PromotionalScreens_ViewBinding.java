@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.rd.PageIndicatorView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -29,12 +29,12 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
     @UiThread
     public PromotionalScreens_ViewBinding(final PromotionalScreens target, View source) {
         View view;
-        target.vpPromotionalScreens = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297978, "field 'vpPromotionalScreens'"), 2131297978, "field 'vpPromotionalScreens'", ViewPager.class);
-        target.pageIndicatorView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297287, "field 'pageIndicatorView'"), 2131297287, "field 'pageIndicatorView'", PageIndicatorView.class);
+        target.vpPromotionalScreens = Utils.castView(Utils.findRequiredView(source, 2131297978, "field 'vpPromotionalScreens'"), 2131297978, "field 'vpPromotionalScreens'", ViewPager.class);
+        target.pageIndicatorView = Utils.castView(Utils.findRequiredView(source, 2131297287, "field 'pageIndicatorView'"), 2131297287, "field 'pageIndicatorView'", PageIndicatorView.class);
         // One lookup serves both the imgNext field and its listener, and imgNextView keeps that
         // view.
-        view = ViewFinder.findRequiredView(source, 2131296958, "field 'imgNext' and method 'onViewClicked'");
-        target.imgNext = ViewFinder.castView(view, 2131296958, "field 'imgNext'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296958, "field 'imgNext' and method 'onViewClicked'");
+        target.imgNext = Utils.castView(view, 2131296958, "field 'imgNext'", ImageView.class);
         imgNextView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -42,8 +42,8 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296444, "field 'btnSkip' and method 'onViewClicked'");
-        target.btnSkip = ViewFinder.castView(view, 2131296444, "field 'btnSkip'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296444, "field 'btnSkip' and method 'onViewClicked'");
+        target.btnSkip = Utils.castView(view, 2131296444, "field 'btnSkip'", TextView.class);
         btnSkipView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.viewPagerCountDots = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297966, "field 'viewPagerCountDots'"), 2131297966, "field 'viewPagerCountDots'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.viewPagerCountDots = Utils.castView(Utils.findRequiredView(source, 2131297966, "field 'viewPagerCountDots'"), 2131297966, "field 'viewPagerCountDots'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
         });
         // The header back id has no field in the target; only its listener is wired, and the view
         // is kept in hdrBackView.
-        view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

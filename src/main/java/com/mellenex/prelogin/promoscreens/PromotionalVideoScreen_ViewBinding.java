@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.FullScreenVideoView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -23,9 +23,9 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
    */
   @UiThread
   public PromotionalVideoScreen_ViewBinding(final PromotionalVideoScreen target, View source) {
-    target.videoView = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131297956, "field 'videoView'"), 2131297956, "field 'videoView'", FullScreenVideoView.class);
-    View view = ViewFinder.findRequiredView(source, 2131296425, "field 'btnHelp' and method 'onViewClicked'");
-    target.btnHelp = ViewFinder.castRequiredView(view, 2131296425, "field 'btnHelp'", Button.class);
+    target.videoView = Utils.castView(Utils.findRequiredView(source, 2131297956, "field 'videoView'"), 2131297956, "field 'videoView'", FullScreenVideoView.class);
+    View view = Utils.findRequiredView(source, 2131296425, "field 'btnHelp' and method 'onViewClicked'");
+    target.btnHelp = Utils.castView(view, 2131296425, "field 'btnHelp'", Button.class);
     // The help button is both the bound field and the click source. It is kept so unbind can clear
     // its listener.
     view1 = view;
@@ -35,8 +35,8 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
         target.onViewClicked(ui);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296427, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewFinder.castRequiredView(view, 2131296427, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, 2131296427, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, 2131296427, "field 'btnLogin'", Button.class);
     view2 = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
       }
     });
     // tvNotReg gets no listener, so it needs no field for unbind.
-    target.tvNotReg = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131297796, "field 'tvNotReg'"), 2131297796, "field 'tvNotReg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296443, "field 'btnReg' and method 'onViewClicked'");
-    target.btnReg = ViewFinder.castRequiredView(view, 2131296443, "field 'btnReg'", Button.class);
+    target.tvNotReg = Utils.castView(Utils.findRequiredView(source, 2131297796, "field 'tvNotReg'"), 2131297796, "field 'tvNotReg'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296443, "field 'btnReg' and method 'onViewClicked'");
+    target.btnReg = Utils.castView(view, 2131296443, "field 'btnReg'", Button.class);
     view3 = view;
     view.setOnClickListener(new ClickListener() {
       @Override

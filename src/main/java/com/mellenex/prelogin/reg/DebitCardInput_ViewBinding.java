@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class DebitCardInput_ViewBinding implements Unbinder {
@@ -21,8 +21,8 @@ public class DebitCardInput_ViewBinding implements Unbinder {
    */
   @UiThread
   public DebitCardInput_ViewBinding(final DebitCardInput target, View source) {
-    View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castRequiredView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     // Held so unbind can detach the header back listener.
     view1 = view;
     view.setOnClickListener(new ClickListener() {
@@ -32,15 +32,15 @@ public class DebitCardInput_ViewBinding implements Unbinder {
       }
     });
     // Labels and input fields get no listener, so they need no field for unbind.
-    target.hdrTitle = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvCardNumber = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131297668, "field 'tvCardNumber'"), 2131297668, "field 'tvCardNumber'", TextView.class);
-    target.edtCrdNo = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131296686, "field 'edtCrdNo'"), 2131296686, "field 'edtCrdNo'", NoMenuEditText.class);
-    target.tvCardPin = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131297669, "field 'tvCardPin'"), 2131297669, "field 'tvCardPin'", TextView.class);
-    target.edtCrdPin = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131296687, "field 'edtCrdPin'"), 2131296687, "field 'edtCrdPin'", NoMenuEditText.class);
-    target.tvExpiryDate = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131297726, "field 'tvExpiryDate'"), 2131297726, "field 'tvExpiryDate'", TextView.class);
-    target.edtExpDate = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131296702, "field 'edtExpDate'"), 2131296702, "field 'edtExpDate'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castRequiredView(view, 2131296445, "field 'btnSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.tvCardNumber = Utils.castView(Utils.findRequiredView(source, 2131297668, "field 'tvCardNumber'"), 2131297668, "field 'tvCardNumber'", TextView.class);
+    target.edtCrdNo = Utils.castView(Utils.findRequiredView(source, 2131296686, "field 'edtCrdNo'"), 2131296686, "field 'edtCrdNo'", NoMenuEditText.class);
+    target.tvCardPin = Utils.castView(Utils.findRequiredView(source, 2131297669, "field 'tvCardPin'"), 2131297669, "field 'tvCardPin'", TextView.class);
+    target.edtCrdPin = Utils.castView(Utils.findRequiredView(source, 2131296687, "field 'edtCrdPin'"), 2131296687, "field 'edtCrdPin'", NoMenuEditText.class);
+    target.tvExpiryDate = Utils.castView(Utils.findRequiredView(source, 2131297726, "field 'tvExpiryDate'"), 2131297726, "field 'tvExpiryDate'", TextView.class);
+    target.edtExpDate = Utils.castView(Utils.findRequiredView(source, 2131296702, "field 'edtExpDate'"), 2131296702, "field 'edtExpDate'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     // Held so unbind can detach the submit listener.
     view2 = view;
     view.setOnClickListener(new ClickListener() {

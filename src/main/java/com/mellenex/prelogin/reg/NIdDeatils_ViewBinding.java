@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class NIdDeatils_ViewBinding implements Unbinder {
@@ -18,8 +18,8 @@ public class NIdDeatils_ViewBinding implements Unbinder {
    */
   @UiThread
   public NIdDeatils_ViewBinding(final NIdDeatils target, View source) {
-    View view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castRequiredView(view, 2131296445, "field 'btnSub'", Button.class);
+    View view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     // view1 is the submit button and view2 the back button, and unbind clears them in that order.
     view1 = view;
     view.setOnClickListener(new ClickListener() {
@@ -28,8 +28,8 @@ public class NIdDeatils_ViewBinding implements Unbinder {
         target.onViewClicked(ui);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castRequiredView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     view2 = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class NIdDeatils_ViewBinding implements Unbinder {
         target.onViewClicked(ui);
       }
     });
-    target.hdrTitle = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the MPin screen's views to their fields and routes both clickable views to onViewClicked.
@@ -26,8 +26,8 @@ public class NewRegisterSetNewMPin_ViewBinding implements Unbinder {
         View view;
         // One View serves both the field and the click listener. The reference is kept so unbind
         // can detach that listener.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -36,17 +36,17 @@ public class NewRegisterSetNewMPin_ViewBinding implements Unbinder {
             }
         });
         // Each quoted description names the field that depends on the looked-up view.
-        target.hdrTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-        target.tvPinSetPinCnfMsg = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvPinSetPinCnfMsg, "field 'tvPinSetPinCnfMsg'"), R.id.tvPinSetPinCnfMsg, "field 'tvPinSetPinCnfMsg'", TextView.class);
-        target.tvNewMPin = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvNewMPin, "field 'tvNewMPin'"), R.id.tvNewMPin, "field 'tvNewMPin'", TextView.class);
-        target.edtNewMPin = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.edtNewMPin, "field 'edtNewMPin'"), R.id.edtNewMPin, "field 'edtNewMPin'", NoMenuEditText.class);
-        target.tvCNewMPin = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvCNewMPin, "field 'tvCNewMPin'"), R.id.tvCNewMPin, "field 'tvCNewMPin'", TextView.class);
-        target.edtCNewMPin = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.edtCNewMPin, "field 'edtCNewMPin'"), R.id.edtCNewMPin, "field 'edtCNewMPin'", NoMenuEditText.class);
+        target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+        target.tvPinSetPinCnfMsg = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvPinSetPinCnfMsg, "field 'tvPinSetPinCnfMsg'"), R.id.tvPinSetPinCnfMsg, "field 'tvPinSetPinCnfMsg'", TextView.class);
+        target.tvNewMPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvNewMPin, "field 'tvNewMPin'"), R.id.tvNewMPin, "field 'tvNewMPin'", TextView.class);
+        target.edtNewMPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edtNewMPin, "field 'edtNewMPin'"), R.id.edtNewMPin, "field 'edtNewMPin'", NoMenuEditText.class);
+        target.tvCNewMPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvCNewMPin, "field 'tvCNewMPin'"), R.id.tvCNewMPin, "field 'tvCNewMPin'", TextView.class);
+        target.edtCNewMPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edtCNewMPin, "field 'edtCNewMPin'"), R.id.edtCNewMPin, "field 'edtCNewMPin'", NoMenuEditText.class);
         // The submit button is found once and shared by btnSub and its listener, the same way as
         // hdrBack.
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the array fields for the password screen. Each array's order fixes the index the activity
@@ -26,8 +26,8 @@ public class NewRegisterSetNewPassword_ViewBinding implements Unbinder {
     @UiThread
     public NewRegisterSetNewPassword_ViewBinding(final NewRegisterSetNewPassword target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -35,10 +35,10 @@ public class NewRegisterSetNewPassword_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.servInfoIcon = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.servInfoIcon, "field 'servInfoIcon'"), R.id.servInfoIcon, "field 'servInfoIcon'", ImageView.class);
+        target.servInfoIcon = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.servInfoIcon, "field 'servInfoIcon'"), R.id.servInfoIcon, "field 'servInfoIcon'", ImageView.class);
         // btnSub is looked up twice: here for the click listener, and below as btnViews[0]. Both
         // lookups must resolve to the same view.
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnSub, "method 'onViewClicked'");
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -48,16 +48,16 @@ public class NewRegisterSetNewPassword_ViewBinding implements Unbinder {
         });
         // The activity reads hdrTextViews[0] as the title and [1] as the subtitle. It reads
         // frmHdrTextViews[0] as the form header and [1] as the config message.
-        target.hdrTextViews = ViewFinder.asArray(new TextView[]{ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTextViews'"), R.id.hdrTitle, "field 'hdrTextViews'", TextView.class), ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrTextViews'"), R.id.hdrSubTitle, "field 'hdrTextViews'", TextView.class)});
-        target.frmHdrTextViews = ViewFinder.asArray(new TextView[]{ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvFormHeader, "field 'frmHdrTextViews'"), R.id.tvFormHeader, "field 'frmHdrTextViews'", TextView.class), ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvPinSetPinCnfMsg, "field 'frmHdrTextViews'"), R.id.tvPinSetPinCnfMsg, "field 'frmHdrTextViews'", TextView.class)});
+        target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTextViews'"), R.id.hdrTitle, "field 'hdrTextViews'", TextView.class), Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrTextViews'"), R.id.hdrSubTitle, "field 'hdrTextViews'", TextView.class)});
+        target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvFormHeader, "field 'frmHdrTextViews'"), R.id.tvFormHeader, "field 'frmHdrTextViews'", TextView.class), Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvPinSetPinCnfMsg, "field 'frmHdrTextViews'"), R.id.tvPinSetPinCnfMsg, "field 'frmHdrTextViews'", TextView.class)});
         // textInputLayoutList and edtFieldsList must both keep the password first and the
         // confirmation second, because validation and the watchers pair them by index.
-        target.textInputLayoutList = ViewFinder.asArray(new TextInputLayout[]{ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tlPassword, "field 'textInputLayoutList'"), R.id.tlPassword, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tlConfirmPassword, "field 'textInputLayoutList'"), R.id.tlConfirmPassword, "field 'textInputLayoutList'", TextInputLayout.class)});
-        target.edtFieldsList = ViewFinder.asArray(new TextInputEditText[]{ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.edtPassword, "field 'edtFieldsList'"), R.id.edtPassword, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.edtConfirmPassword, "field 'edtFieldsList'"), R.id.edtConfirmPassword, "field 'edtFieldsList'", TextInputEditText.class)});
-        target.textViewsOne = ViewFinder.asArray(new TextView[]{ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvPasswordConditions, "field 'textViewsOne'"), R.id.tvPasswordConditions, "field 'textViewsOne'", TextView.class)});
+        target.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tlPassword, "field 'textInputLayoutList'"), R.id.tlPassword, "field 'textInputLayoutList'", TextInputLayout.class), Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tlConfirmPassword, "field 'textInputLayoutList'"), R.id.tlConfirmPassword, "field 'textInputLayoutList'", TextInputLayout.class)});
+        target.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edtPassword, "field 'edtFieldsList'"), R.id.edtPassword, "field 'edtFieldsList'", TextInputEditText.class), Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edtConfirmPassword, "field 'edtFieldsList'"), R.id.edtConfirmPassword, "field 'edtFieldsList'", TextInputEditText.class)});
+        target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvPasswordConditions, "field 'textViewsOne'"), R.id.tvPasswordConditions, "field 'textViewsOne'", TextView.class)});
         // The three condition views go to each watcher in this order.
-        target.pwdCondTextViewList = ViewFinder.asArray(new TextView[]{ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvPwdCond1, "field 'pwdCondTextViewList'"), R.id.tvPwdCond1, "field 'pwdCondTextViewList'", TextView.class), ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvPwdCond2, "field 'pwdCondTextViewList'"), R.id.tvPwdCond2, "field 'pwdCondTextViewList'", TextView.class), ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.tvPwdCond3, "field 'pwdCondTextViewList'"), R.id.tvPwdCond3, "field 'pwdCondTextViewList'", TextView.class)});
-        target.btnViews = ViewFinder.asArray(new Button[]{ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnViews'"), R.id.btnSub, "field 'btnViews'", Button.class)});
+        target.pwdCondTextViewList = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvPwdCond1, "field 'pwdCondTextViewList'"), R.id.tvPwdCond1, "field 'pwdCondTextViewList'", TextView.class), Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvPwdCond2, "field 'pwdCondTextViewList'"), R.id.tvPwdCond2, "field 'pwdCondTextViewList'", TextView.class), Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvPwdCond3, "field 'pwdCondTextViewList'"), R.id.tvPwdCond3, "field 'pwdCondTextViewList'", TextView.class)});
+        target.btnViews = Utils.arrayFilteringNull(new Button[]{Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.btnSub, "field 'btnViews'"), R.id.btnSub, "field 'btnViews'", Button.class)});
     }
 
     /**

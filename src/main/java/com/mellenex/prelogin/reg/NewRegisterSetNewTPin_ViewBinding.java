@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view by id, stores it on the target and routes header-back and submit clicks to
@@ -29,8 +29,8 @@ public class NewRegisterSetNewTPin_ViewBinding implements Unbinder {
   @UiThread
   public NewRegisterSetNewTPin_ViewBinding(final NewRegisterSetNewTPin target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // Kept only so unbind can detach the listener.
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
@@ -39,8 +39,8 @@ public class NewRegisterSetNewTPin_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.servInfoIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.serv_info_icon, "field 'servInfoIcon'"), R.id.serv_info_icon, "field 'servInfoIcon'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "method 'onViewClicked'");
+    target.servInfoIcon = Utils.castView(Utils.findRequiredView(source, R.id.serv_info_icon, "field 'servInfoIcon'"), R.id.serv_info_icon, "field 'servInfoIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClicked'");
     viewBtnSubmit = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -49,15 +49,15 @@ public class NewRegisterSetNewTPin_ViewBinding implements Unbinder {
       }
     });
     // Array order sets the indices the activity uses: hdr_title_1 is 0 and hdr_title_2 is 1.
-    target.hdrTextViews = ViewFinder.arrayOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title_1, "field 'hdrTextViews'"), R.id.hdr_title_1, "field 'hdrTextViews'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title_2, "field 'hdrTextViews'"), R.id.hdr_title_2, "field 'hdrTextViews'", TextView.class)});
-    target.frmHdrTextViews = ViewFinder.arrayOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_hdr_title_1, "field 'frmHdrTextViews'"), R.id.frm_hdr_title_1, "field 'frmHdrTextViews'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_hdr_title_2, "field 'frmHdrTextViews'"), R.id.frm_hdr_title_2, "field 'frmHdrTextViews'", TextView.class)});
-    target.textInputLayoutList = ViewFinder.arrayOf(new TextInputLayout[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.input_field_otp, "field 'textInputLayoutList'"), R.id.input_field_otp, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.input_field_msisdn, "field 'textInputLayoutList'"), R.id.input_field_msisdn, "field 'textInputLayoutList'", TextInputLayout.class)});
+    target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.hdr_title_1, "field 'hdrTextViews'"), R.id.hdr_title_1, "field 'hdrTextViews'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.hdr_title_2, "field 'hdrTextViews'"), R.id.hdr_title_2, "field 'hdrTextViews'", TextView.class)});
+    target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.frm_hdr_title_1, "field 'frmHdrTextViews'"), R.id.frm_hdr_title_1, "field 'frmHdrTextViews'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.frm_hdr_title_2, "field 'frmHdrTextViews'"), R.id.frm_hdr_title_2, "field 'frmHdrTextViews'", TextView.class)});
+    target.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{Utils.castView(Utils.findRequiredView(source, R.id.input_field_otp, "field 'textInputLayoutList'"), R.id.input_field_otp, "field 'textInputLayoutList'", TextInputLayout.class), Utils.castView(Utils.findRequiredView(source, R.id.input_field_msisdn, "field 'textInputLayoutList'"), R.id.input_field_msisdn, "field 'textInputLayoutList'", TextInputLayout.class)});
     // edt_fields_otp becomes index 0 (the PIN) and edt_fields_msisdn index 1 (the confirmation).
     // validateAndSubmit depends on this order.
-    target.edtFieldsList = ViewFinder.arrayOf(new TextInputEditText[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_fields_otp, "field 'edtFieldsList'"), R.id.edt_fields_otp, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_fields_msisdn, "field 'edtFieldsList'"), R.id.edt_fields_msisdn, "field 'edtFieldsList'", TextInputEditText.class)});
+    target.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{Utils.castView(Utils.findRequiredView(source, R.id.edt_fields_otp, "field 'edtFieldsList'"), R.id.edt_fields_otp, "field 'edtFieldsList'", TextInputEditText.class), Utils.castView(Utils.findRequiredView(source, R.id.edt_fields_msisdn, "field 'edtFieldsList'"), R.id.edt_fields_msisdn, "field 'edtFieldsList'", TextInputEditText.class)});
     // btnSubmit is bound twice: once as a click source and once as btnViews[0], whose text the
     // activity sets and which it passes to the watchers.
-    target.btnViews = ViewFinder.arrayOf(new Button[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnViews'"), R.id.btnSubmit, "field 'btnViews'", Button.class)});
+    target.btnViews = Utils.arrayFilteringNull(new Button[]{Utils.castView(Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnViews'"), R.id.btnSubmit, "field 'btnViews'", Button.class)});
   }
 
   @Override

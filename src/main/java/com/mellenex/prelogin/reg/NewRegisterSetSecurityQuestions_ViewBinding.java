@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the security-question screen's views onto the target. Every click listener here calls the
@@ -39,8 +39,8 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
     View view;
     // The quoted description names the target field, and also the click method when one is bound.
     // Keep it in step if either is renamed.
-    view = ViewFinder.findRequiredView(source, R.id.h_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.h_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.h_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.h_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     // The listener captures the final target, not the reused local view, so later reassignments of
     // view do not change where clicks go.
@@ -50,13 +50,13 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.h_title, "field 'hdrTitle'"), R.id.h_title, "field 'hdrTitle'", TextView.class);
-    target.hdrLogOut = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.h_log_out, "field 'hdrLogOut'"), R.id.h_log_out, "field 'hdrLogOut'", ImageView.class);
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.h_title, "field 'hdrTitle'"), R.id.h_title, "field 'hdrTitle'", TextView.class);
+    target.hdrLogOut = Utils.castView(Utils.findRequiredView(source, R.id.h_log_out, "field 'hdrLogOut'"), R.id.h_log_out, "field 'hdrLogOut'", ImageView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
     // The three question pickers are edit texts that take clicks. The answer field bound right
     // after each one gets no listener.
-    view = ViewFinder.findRequiredView(source, R.id.edt_sec_ques_one_spin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
-    target.edtSecQuesOneSpin = ViewFinder.castView(view, R.id.edt_sec_ques_one_spin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_sec_ques_one_spin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
+    target.edtSecQuesOneSpin = Utils.castView(view, R.id.edt_sec_ques_one_spin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
     viewEdtSecQuesOneSpin = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edtSecQuesOneAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_sec_ques_one_ans, "field 'edtSecQuesOneAns'"), R.id.edt_sec_ques_one_ans, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_sec_ques_two_spin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
-    target.edtSecQuesTwoSpin = ViewFinder.castView(view, R.id.edt_sec_ques_two_spin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
+    target.edtSecQuesOneAns = Utils.castView(Utils.findRequiredView(source, R.id.edt_sec_ques_one_ans, "field 'edtSecQuesOneAns'"), R.id.edt_sec_ques_one_ans, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_sec_ques_two_spin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
+    target.edtSecQuesTwoSpin = Utils.castView(view, R.id.edt_sec_ques_two_spin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
     viewEdtSecQuesTwoSpin = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edtSecQuesTwoAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_sec_ques_two_ans, "field 'edtSecQuesTwoAns'"), R.id.edt_sec_ques_two_ans, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_sec_ques_three_spin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
-    target.edtSecQuesThreeSpin = ViewFinder.castView(view, R.id.edt_sec_ques_three_spin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
+    target.edtSecQuesTwoAns = Utils.castView(Utils.findRequiredView(source, R.id.edt_sec_ques_two_ans, "field 'edtSecQuesTwoAns'"), R.id.edt_sec_ques_two_ans, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_sec_ques_three_spin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
+    target.edtSecQuesThreeSpin = Utils.castView(view, R.id.edt_sec_ques_three_spin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
     viewEdtSecQuesThreeSpin = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edtSecQuesThreeAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_sec_ques_three_ans, "field 'edtSecQuesThreeAns'"), R.id.edt_sec_ques_three_ans, "field 'edtSecQuesThreeAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+    target.edtSecQuesThreeAns = Utils.castView(Utils.findRequiredView(source, R.id.edt_sec_ques_three_ans, "field 'edtSecQuesThreeAns'"), R.id.edt_sec_ques_three_ans, "field 'edtSecQuesThreeAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     viewBtnSub = view;
     view.setOnClickListener(new ClickListener() {
       @Override

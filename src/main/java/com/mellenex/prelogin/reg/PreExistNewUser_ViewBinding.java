@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PreExistNewUser's views. Submit and header back both send their clicks to onViewClicked.
@@ -27,8 +27,8 @@ public class PreExistNewUser_ViewBinding implements Unbinder {
     View view;
     // Binding order has no effect on behaviour, because each lookup and listener is independent of
     // the others.
-    view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     viewBtnSub = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class PreExistNewUser_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.h_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.h_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.h_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.h_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -45,11 +45,11 @@ public class PreExistNewUser_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.h_title, "field 'hdrTitle'"), R.id.h_title, "field 'hdrTitle'", TextView.class);
-    target.rGroup = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.r_group, "field 'rGroup'"), R.id.r_group, "field 'rGroup'", RadioGroup.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.h_title, "field 'hdrTitle'"), R.id.h_title, "field 'hdrTitle'", TextView.class);
+    target.rGroup = Utils.castView(Utils.findRequiredView(source, R.id.r_group, "field 'rGroup'"), R.id.r_group, "field 'rGroup'", RadioGroup.class);
     // The description text names rPartnerBankCust, but the view is stored in rMeghanaBankCust.
-    target.rMeghanaBankCust = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297320, "field 'rPartnerBankCust'"), 2131297320, "field 'rPartnerBankCust'", RadioButton.class);
-    target.rNewBankCust = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.r_new_bank_cust, "field 'rNewBankCust'"), R.id.r_new_bank_cust, "field 'rNewBankCust'", RadioButton.class);
+    target.rMeghanaBankCust = Utils.castView(Utils.findRequiredView(source, 2131297320, "field 'rPartnerBankCust'"), 2131297320, "field 'rPartnerBankCust'", RadioButton.class);
+    target.rNewBankCust = Utils.castView(Utils.findRequiredView(source, R.id.r_new_bank_cust, "field 'rNewBankCust'"), R.id.r_new_bank_cust, "field 'rNewBankCust'", RadioButton.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RegOptionsActivity's views. The header back button and the option layouts send clicks to
@@ -29,8 +29,8 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
   @UiThread
   public RegOptionsActivity_ViewBinding(final RegOptionsActivity target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.h_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.h_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.h_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.h_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,12 +38,12 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.h_title, "field 'hdrTitle'"), R.id.h_title, "field 'hdrTitle'", TextView.class);
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.h_title, "field 'hdrTitle'"), R.id.h_title, "field 'hdrTitle'", TextView.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
     // Clicks are wired on the whole layouts rather than on the radios, so a layout tap drives both
     // radio states.
-    view = ViewFinder.findRequiredView(source, R.id.lay_new_cust, "field 'layNewCust' and method 'onViewClicked'");
-    target.layNewCust = ViewFinder.castView(view, R.id.lay_new_cust, "field 'layNewCust'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.lay_new_cust, "field 'layNewCust' and method 'onViewClicked'");
+    target.layNewCust = Utils.castView(view, R.id.lay_new_cust, "field 'layNewCust'", RelativeLayout.class);
     viewLayNewCust = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.lay_exis_cust, "field 'layExisCust' and method 'onViewClicked'");
-    target.layExisCust = ViewFinder.castView(view, R.id.lay_exis_cust, "field 'layExisCust'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.lay_exis_cust, "field 'layExisCust' and method 'onViewClicked'");
+    target.layExisCust = Utils.castView(view, R.id.lay_exis_cust, "field 'layExisCust'", RelativeLayout.class);
     viewLayExisCust = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.lay_bank_acc, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.lay_bank_acc, "method 'onViewClicked'");
     viewLayBankAcc = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
     });
     // The radios are only assigned here. The activity sets their checked state when a layout is
     // clicked.
-    target.newCustRadio = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.new_cust_radio, "field 'newCustRadio'"), R.id.new_cust_radio, "field 'newCustRadio'", RadioButton.class);
-    target.bankCustRadio = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bank_cust_radio, "field 'bankCustRadio'"), R.id.bank_cust_radio, "field 'bankCustRadio'", RadioButton.class);
-    target.tvExitCust = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_exit_cust, "field 'tvExitCust'"), R.id.tv_exit_cust, "field 'tvExitCust'", TextView.class);
-    target.tvNewCust = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_new_cust, "field 'tvNewCust'"), R.id.tv_new_cust, "field 'tvNewCust'", TextView.class);
+    target.newCustRadio = Utils.castView(Utils.findRequiredView(source, R.id.new_cust_radio, "field 'newCustRadio'"), R.id.new_cust_radio, "field 'newCustRadio'", RadioButton.class);
+    target.bankCustRadio = Utils.castView(Utils.findRequiredView(source, R.id.bank_cust_radio, "field 'bankCustRadio'"), R.id.bank_cust_radio, "field 'bankCustRadio'", RadioButton.class);
+    target.tvExitCust = Utils.castView(Utils.findRequiredView(source, R.id.tv_exit_cust, "field 'tvExitCust'"), R.id.tv_exit_cust, "field 'tvExitCust'", TextView.class);
+    target.tvNewCust = Utils.castView(Utils.findRequiredView(source, R.id.tv_new_cust, "field 'tvNewCust'"), R.id.tv_new_cust, "field 'tvNewCust'", TextView.class);
   }
 
   @Override

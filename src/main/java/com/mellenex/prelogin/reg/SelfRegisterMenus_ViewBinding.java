@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelfRegisterMenus_ViewBinding implements Unbinder {
     /**
@@ -29,8 +29,8 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
     @UiThread
     public SelfRegisterMenus_ViewBinding(final SelfRegisterMenus target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -39,10 +39,10 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
             }
         });
         // hdrSkip is bound without a click listener, so taps on it reach no handler.
-        target.hdrSkip = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296904, "field 'hdrSkip'"), 2131296904, "field 'hdrSkip'", TextView.class);
+        target.hdrSkip = Utils.castView(Utils.findRequiredView(source, 2131296904, "field 'hdrSkip'"), 2131296904, "field 'hdrSkip'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131296361, "field 'alreadyHaveAcc' and method 'onViewClicked'");
-        target.alreadyHaveAcc = ViewFinder.castView(view, 2131296361, "field 'alreadyHaveAcc'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296361, "field 'alreadyHaveAcc' and method 'onViewClicked'");
+        target.alreadyHaveAcc = Utils.castView(view, 2131296361, "field 'alreadyHaveAcc'", TextView.class);
         alreadyHaveAccView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
 
         view =
 
-        ViewFinder.findRequiredView(source, 2131297762, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = ViewFinder.castView(view, 2131297762, "field 'tvLogin'", TextView.class);
+        Utils.findRequiredView(source, 2131297762, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(view, 2131297762, "field 'tvLogin'", TextView.class);
         tvLoginView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -75,13 +75,13 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
 
         // editMblNo and checkbox get no click listener here. The activity attaches its own text
         // and check listeners in onCreate.
-        target.editMblNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296660, "field 'editMblNo'"), 2131296660, "field 'editMblNo'", AppCompatEditText.class);
+        target.editMblNo = Utils.castView(Utils.findRequiredView(source, 2131296660, "field 'editMblNo'"), 2131296660, "field 'editMblNo'", AppCompatEditText.class);
         // Uses the appcompat R.id.checkbox, the same constant the activity uses, rather than a
         // numeric id.
-        target.checkbox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkbox, "field 'checkbox'"), R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+        target.checkbox = Utils.castView(Utils.findRequiredView(source, R.id.checkbox, "field 'checkbox'"), R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
 
-        view = ViewFinder.findRequiredView(source, 2131296513, "field 'close_icon' and method 'onViewClicked'");
-        target.close_icon = ViewFinder.castView(view, 2131296513, "field 'close_icon'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296513, "field 'close_icon' and method 'onViewClicked'");
+        target.close_icon = Utils.castView(view, 2131296513, "field 'close_icon'", ImageView.class);
         closeIconView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

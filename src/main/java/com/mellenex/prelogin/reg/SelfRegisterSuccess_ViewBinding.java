@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four display views and btnSub. Only btnSub gets a click listener, which forwards to
@@ -22,12 +22,12 @@ public class SelfRegisterSuccess_ViewBinding implements Unbinder {
     @UiThread
     public SelfRegisterSuccess_ViewBinding(final SelfRegisterSuccess target, View source) {
         View view;
-        target.tvResTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297830, "field 'tvResTitle'"), 2131297830, "field 'tvResTitle'", TextView.class);
-        target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field 'tvCusName'", TextView.class);
-        target.tvResMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297829, "field 'tvResMsg'"), 2131297829, "field 'tvResMsg'", TextView.class);
-        target.servInfoIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297460, "field 'servInfoIcon'"), 2131297460, "field 'servInfoIcon'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.tvResTitle = Utils.castView(Utils.findRequiredView(source, 2131297830, "field 'tvResTitle'"), 2131297830, "field 'tvResTitle'", TextView.class);
+        target.tvCusName = Utils.castView(Utils.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field 'tvCusName'", TextView.class);
+        target.tvResMsg = Utils.castView(Utils.findRequiredView(source, 2131297829, "field 'tvResMsg'"), 2131297829, "field 'tvResMsg'", TextView.class);
+        target.servInfoIcon = Utils.castView(Utils.findRequiredView(source, 2131297460, "field 'servInfoIcon'"), 2131297460, "field 'servInfoIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PreScanAndPaySubForm's views by id and routes taps on hdrBack and btnSub to onViewClicked.
@@ -26,8 +26,8 @@ public class PreScanAndPaySubForm_ViewBinding implements Unbinder {
     View view;
     // The text passed with each id names the field, and the method where there is one, that the id
     // serves.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     // The clickable views are kept in this binding's fields as well as on the target.
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
@@ -36,24 +36,24 @@ public class PreScanAndPaySubForm_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvMerchantName, "field 'tvMerchantName'");
-    target.tvMerchantName = ViewFinder.castView(view, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtMerchantName, "field 'edtMerchantName'");
-    target.edtMerchantName = ViewFinder.castView(view, R.id.edtMerchantName, "field 'edtMerchantName'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvMerchantAccNO, "field 'tvMerchantAccNO'");
-    target.tvMerchantAccNO = ViewFinder.castView(view, R.id.tvMerchantAccNO, "field 'tvMerchantAccNO'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtMerchantNumber, "field 'edtMerchantNumber'");
-    target.edtMerchantNumber = ViewFinder.castView(view, R.id.edtMerchantNumber, "field 'edtMerchantNumber'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'");
-    target.edtAmount = ViewFinder.castView(view, R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'");
-    target.edtRemarks = ViewFinder.castView(view, R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'");
-    target.edtPin = ViewFinder.castView(view, R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMerchantName, "field 'tvMerchantName'");
+    target.tvMerchantName = Utils.castView(view, R.id.tvMerchantName, "field 'tvMerchantName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtMerchantName, "field 'edtMerchantName'");
+    target.edtMerchantName = Utils.castView(view, R.id.edtMerchantName, "field 'edtMerchantName'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tvMerchantAccNO, "field 'tvMerchantAccNO'");
+    target.tvMerchantAccNO = Utils.castView(view, R.id.tvMerchantAccNO, "field 'tvMerchantAccNO'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtMerchantNumber, "field 'edtMerchantNumber'");
+    target.edtMerchantNumber = Utils.castView(view, R.id.edtMerchantNumber, "field 'edtMerchantNumber'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'");
+    target.edtPin = Utils.castView(view, R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

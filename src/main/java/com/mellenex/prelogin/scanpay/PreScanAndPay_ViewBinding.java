@@ -17,7 +17,7 @@ import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PreScanAndPay's views. hdrBack, btnSub, scan_grallay, on_off_flash and
@@ -33,8 +33,8 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
   @UiThread
   public PreScanAndPay_ViewBinding(final PreScanAndPay target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -42,23 +42,23 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
     // layout_top is cast only to ViewGroup, so any container type is accepted there.
-    view = ViewFinder.findRequiredView(source, R.id.layout_top, "field 'layoutTop'");
-    target.layoutTop = ViewFinder.castView(view, R.id.layout_top, "field 'layoutTop'", ViewGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.overlap_text, "field 'overlapText'");
-    target.overlapText = ViewFinder.castView(view, R.id.overlap_text, "field 'overlapText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvMerchant, "field 'tvMerchant'");
-    target.tvMerchant = ViewFinder.castView(view, R.id.tvMerchant, "field 'tvMerchant'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvTourch, "field 'tvTourch'");
-    target.tvTourch = ViewFinder.castView(view, R.id.tvTourch, "field 'tvTourch'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvGalery, "field 'tvGalery'");
-    target.tvGalery = ViewFinder.castView(view, R.id.tvGalery, "field 'tvGalery'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtMerchantNo, "field 'edtMerchantNo'");
-    target.edtMerchantNo = ViewFinder.castView(view, R.id.edtMerchantNo, "field 'edtMerchantNo'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.layout_top, "field 'layoutTop'");
+    target.layoutTop = Utils.castView(view, R.id.layout_top, "field 'layoutTop'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.overlap_text, "field 'overlapText'");
+    target.overlapText = Utils.castView(view, R.id.overlap_text, "field 'overlapText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMerchant, "field 'tvMerchant'");
+    target.tvMerchant = Utils.castView(view, R.id.tvMerchant, "field 'tvMerchant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTourch, "field 'tvTourch'");
+    target.tvTourch = Utils.castView(view, R.id.tvTourch, "field 'tvTourch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvGalery, "field 'tvGalery'");
+    target.tvGalery = Utils.castView(view, R.id.tvGalery, "field 'tvGalery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtMerchantNo, "field 'edtMerchantNo'");
+    target.edtMerchantNo = Utils.castView(view, R.id.edtMerchantNo, "field 'edtMerchantNo'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.scan_grallay, "field 'scanGrallay' and method 'onViewClicked'");
-    target.scanGrallay = ViewFinder.castView(view, R.id.scan_grallay, "field 'scanGrallay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.scan_grallay, "field 'scanGrallay' and method 'onViewClicked'");
+    target.scanGrallay = Utils.castView(view, R.id.scan_grallay, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.on_off_flash, "field 'onOffFlash' and method 'onViewClicked'");
-    target.onOffFlash = ViewFinder.castView(view, R.id.on_off_flash, "field 'onOffFlash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.on_off_flash, "field 'onOffFlash' and method 'onViewClicked'");
+    target.onOffFlash = Utils.castView(view, R.id.on_off_flash, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -84,20 +84,20 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.scanner_layout, "field 'scannerLayout'");
-    target.scannerLayout = ViewFinder.castView(view, R.id.scanner_layout, "field 'scannerLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.scanner_bar, "field 'scannerBar'");
-    target.scannerBar = ViewFinder.castView(view, R.id.scanner_bar, "field 'scannerBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.scanner_layout, "field 'scannerLayout'");
+    target.scannerLayout = Utils.castView(view, R.id.scanner_layout, "field 'scannerLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.scanner_bar, "field 'scannerBar'");
+    target.scannerBar = Utils.castView(view, R.id.scanner_bar, "field 'scannerBar'", LinearLayout.class);
     // The QR reader view is bound into the field mScannerView, whose name differs from its id,
     // qrdecoderview.
-    view = ViewFinder.findRequiredView(source, R.id.qrdecoderview, "field 'mScannerView'");
-    target.mScannerView = ViewFinder.castView(view, R.id.qrdecoderview, "field 'mScannerView'", QRCodeReaderView.class);
-    view = ViewFinder.findRequiredView(source, R.id.lasttrans, "field 'lasttrans'");
-    target.lasttrans = ViewFinder.castView(view, R.id.lasttrans, "field 'lasttrans'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'");
-    target.lastTransList = ViewFinder.castView(view, R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.qrdecoderview, "field 'mScannerView'");
+    target.mScannerView = Utils.castView(view, R.id.qrdecoderview, "field 'mScannerView'", QRCodeReaderView.class);
+    view = Utils.findRequiredView(source, R.id.lasttrans, "field 'lasttrans'");
+    target.lasttrans = Utils.castView(view, R.id.lasttrans, "field 'lasttrans'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'");
+    target.lastTransList = Utils.castView(view, R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
     // This view is bound only for its click, and no field on the target holds it.
-    view = ViewFinder.findRequiredView(source, R.id.back_from_normal_gallary, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_from_normal_gallary, "method 'onViewClicked'");
     backFromGalleryView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

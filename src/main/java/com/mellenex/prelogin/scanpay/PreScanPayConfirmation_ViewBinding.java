@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PreScanPayConfirmation from root view v. Every view is required, so a layout
@@ -37,8 +37,8 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
       View v) {
     View view;
     // The text names the field and click method that this id serves.
-    view = ViewFinder.findRequiredView(v, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
-    target.hdrCancel = ViewFinder.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+    view = Utils.findRequiredView(v, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
     // The clickable views are kept in fields alongside the target's typed references.
     hdrCancelView = view;
     // All four clickable views forward to the same onViewClicked, which switches on the view id.
@@ -48,8 +48,8 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(v, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(v, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -58,15 +58,15 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
       }
     });
     // Display-only views are cast to their types and get no listener.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297222, "field 'navBurger'"), 2131297222, "field 'navBurger'", ImageView.class);
-    target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297228, "field 'navHdrSubLay'"), 2131297228, "field 'navHdrSubLay'", LinearLayout.class);
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
-    target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
-    target.txtTranDetails = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297939, "field 'txtTranDetails'"), 2131297939, "field 'txtTranDetails'", TextView.class);
-    target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297934, "field 'tvmobilepay'"), 2131297934, "field 'tvmobilepay'", TextView.class);
-    view = ViewFinder.findRequiredView(v, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = ViewFinder.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(v, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.navBurger = Utils.castView(Utils.findRequiredView(v, 2131297222, "field 'navBurger'"), 2131297222, "field 'navBurger'", ImageView.class);
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(v, 2131297228, "field 'navHdrSubLay'"), 2131297228, "field 'navHdrSubLay'", LinearLayout.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(v, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(v, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
+    target.txtTranDetails = Utils.castView(Utils.findRequiredView(v, 2131297939, "field 'txtTranDetails'"), 2131297939, "field 'txtTranDetails'", TextView.class);
+    target.tvmobilepay = Utils.castView(Utils.findRequiredView(v, 2131297934, "field 'tvmobilepay'"), 2131297934, "field 'tvmobilepay'", TextView.class);
+    view = Utils.findRequiredView(v, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
     btnConfirmSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(v, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(v, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
     btnCancelView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
-    target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
-    target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
-    target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
+    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(v, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(v, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(v, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
+    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(v, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
     // Bound without a click listener; its swipe listener is set in onCreate.
-    target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(v, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(v, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -23,15 +23,15 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
 
     @UiThread
     public PreScanSuccess_ViewBinding(PreScanSuccess target, View source) {
-      target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
-      target.resDetailsHdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'", ViewGroup.class);
-      target.resDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
-      target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+      target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+      target.resDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'", ViewGroup.class);
+      target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
+      target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
       View view;
       // One local view is reused for each clickable lookup; it is cast into the target field and
       // also kept in a field of this binding.
-      view = ViewFinder.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
-      target.resBtn = ViewFinder.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
+      view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+      target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
       resBtnView = view;
       // All three clickable views forward to the same target.onViewClicked, so that method has to
       // branch on the clicked view's id to tell them apart.
@@ -41,8 +41,8 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
           target.onViewClicked(clicked);
         }
       });
-      view = ViewFinder.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
-      target.resBtnOne = ViewFinder.castView(view, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
+      view = Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
+      target.resBtnOne = Utils.castView(view, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
       resBtnOneView = view;
       view.setOnClickListener(new ClickListener() {
         @Override
@@ -50,9 +50,9 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
           target.onViewClicked(clicked);
         }
       });
-      target.ftrServLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
-      view = ViewFinder.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
-      target.resHomeLay = ViewFinder.castView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
+      target.ftrServLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
+      view = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
+      target.resHomeLay = Utils.castView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
       resHomeLayView = view;
       view.setOnClickListener(new ClickListener() {
         @Override
@@ -60,12 +60,12 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
           target.onViewClicked(clicked);
         }
       });
-      target.resDownLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
-      target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
-      target.resWhatsAppLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
-      target.resAddBenLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
-      target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
-      target.resEmailLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
+      target.resDownLay = Utils.castView(Utils.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
+      target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+      target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
+      target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
+      target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
+      target.resEmailLay = Utils.castView(Utils.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PrelgScanPay_ViewBinding implements Unbinder {
   public View onOffFlashView;
@@ -29,14 +29,14 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
   @UiThread
   public PrelgScanPay_ViewBinding(final PrelgScanPay target, View source) {
     View view;
-    target.hdrTitle = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'",
+    target.hdrTitle = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'",
         TextView.class);
-    target.layoutQRTop = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131297058, "field 'layoutQRTop'"), 2131297058, "field 'layoutQRTop'",
+    target.layoutQRTop = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131297058, "field 'layoutQRTop'"), 2131297058, "field 'layoutQRTop'",
         ViewGroup.class);
-    view = ViewFinder.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
-    target.onOffFlash = ViewFinder.findRequiredViewAsType(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
+    target.onOffFlash = Utils.findRequiredViewAsType(view, 2131297274, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
-    target.scanGrallay = ViewFinder.findRequiredViewAsType(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
+    target.scanGrallay = Utils.findRequiredViewAsType(view, 2131297413, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -53,23 +53,23 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtMerchantNo = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131296720, "field 'edtMerchantNo'"), 2131296720,
+    target.edtMerchantNo = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131296720, "field 'edtMerchantNo'"), 2131296720,
         "field 'edtMerchantNo'", NoMenuEditText.class);
-    target.overlapText = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131297281, "field 'overlapText'"), 2131297281, "field 'overlapText'",
+    target.overlapText = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131297281, "field 'overlapText'"), 2131297281, "field 'overlapText'",
         TextView.class);
-    target.tvMerchant = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131297771, "field 'tvMerchant'"), 2131297771, "field 'tvMerchant'",
+    target.tvMerchant = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131297771, "field 'tvMerchant'"), 2131297771, "field 'tvMerchant'",
         TextView.class);
-    target.tvTourch = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131297875, "field 'tvTourch'"), 2131297875, "field 'tvTourch'",
+    target.tvTourch = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131297875, "field 'tvTourch'"), 2131297875, "field 'tvTourch'",
         TextView.class);
-    target.tvGalery = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131297743, "field 'tvGalery'"), 2131297743, "field 'tvGalery'",
+    target.tvGalery = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131297743, "field 'tvGalery'"), 2131297743, "field 'tvGalery'",
         TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
     hdrLeftActionView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
     hdrRightActionView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

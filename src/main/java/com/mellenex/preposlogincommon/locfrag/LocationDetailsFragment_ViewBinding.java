@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LocationDetailsFragment_ViewBinding implements Unbinder {
   public View mapsViewLayView;
@@ -21,14 +21,14 @@ public class LocationDetailsFragment_ViewBinding implements Unbinder {
   public LocationDetailsFragment_ViewBinding(final LocationDetailsFragment target,
                                              View source) {
     View view;
-    target.edtLocSearch = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131296713, "field 'edtLocSearch'"), 2131296713,
+    target.edtLocSearch = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131296713, "field 'edtLocSearch'"), 2131296713,
         "field 'edtLocSearch'", NoMenuEditText.class);
-    target.comLocRecyList = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131296528, "field 'comLocRecyList'"), 2131296528,
+    target.comLocRecyList = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131296528, "field 'comLocRecyList'"), 2131296528,
         "field 'comLocRecyList'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, 2131297124, "field 'mapsViewLay' and method 'onViewClicked'");
-    target.mapsViewLay = ViewFinder.findRequiredViewAsType(view, 2131297124, "field 'mapsViewLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297124, "field 'mapsViewLay' and method 'onViewClicked'");
+    target.mapsViewLay = Utils.findRequiredViewAsType(view, 2131297124, "field 'mapsViewLay'", LinearLayout.class);
     mapsViewLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class LocationDetailsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mapsView = ViewFinder.findRequiredViewAsType(
-        ViewFinder.findRequiredView(source, 2131297123, "field 'mapsView'"), 2131297123, "field 'mapsView'",
+    target.mapsView = Utils.findRequiredViewAsType(
+        Utils.findRequiredView(source, 2131297123, "field 'mapsView'"), 2131297123, "field 'mapsView'",
         TextView.class);
   }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's views and the details click handler to ids in the fragment's layout.
@@ -22,10 +22,10 @@ public class MapFragment_ViewBinding implements Unbinder {
 
    @UiThread
    public MapFragment_ViewBinding(final MapFragment target, View source) {
-      target.edtLocSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296713, "field 'edtLocSearch'"), 2131296713, "field 'edtLocSearch'", NoMenuEditText.class);
-      target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-      View view = ViewFinder.findRequiredView(source, 2131297101, "field 'locDetailsViewLay' and method 'onViewClicked'");
-      target.locDetailsViewLay = ViewFinder.castView(view, 2131297101, "field 'locDetailsViewLay'", LinearLayout.class);
+      target.edtLocSearch = Utils.castView(Utils.findRequiredView(source, 2131296713, "field 'edtLocSearch'"), 2131296713, "field 'edtLocSearch'", NoMenuEditText.class);
+      target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+      View view = Utils.findRequiredView(source, 2131297101, "field 'locDetailsViewLay' and method 'onViewClicked'");
+      target.locDetailsViewLay = Utils.castView(view, 2131297101, "field 'locDetailsViewLay'", LinearLayout.class);
       // A reference is kept so that unbind can remove the click listener.
       this.locDetailsView = view;
       view.setOnClickListener(new ClickListener() {
@@ -34,7 +34,7 @@ public class MapFragment_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
          }
       });
-      target.listView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297083, "field 'listView'"), 2131297083, "field 'listView'", TextView.class);
+      target.listView = Utils.castView(Utils.findRequiredView(source, 2131297083, "field 'listView'"), 2131297083, "field 'listView'", TextView.class);
    }
 
    /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds this screen's views into the target's fields by resource id. Only hdrBack gets a click
@@ -23,8 +23,8 @@ public class AgAddMoneyMenus_ViewBinding implements Unbinder {
     @UiThread
     public AgAddMoneyMenus_ViewBinding(AgAddMoneyMenus target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -32,14 +32,14 @@ public class AgAddMoneyMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
-        target.menusHeaderTitle = ViewFinder.castView(view, 2131297173, "field 'menusHeaderTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'");
-        target.comRecyList = ViewFinder.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
-        target.recentTrxLay = ViewFinder.castView(view, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
+        target.menusHeaderTitle = Utils.castView(view, 2131297173, "field 'menusHeaderTitle'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
+        target.comRecyList = Utils.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
+        target.recentTrxLay = Utils.castView(view, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
     }
 
     /**

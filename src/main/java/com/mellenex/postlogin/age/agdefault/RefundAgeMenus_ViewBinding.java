@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five views RefundAgeMenus uses, by resource id. Each id passed to findRequiredView
@@ -26,8 +26,8 @@ public class RefundAgeMenus_ViewBinding implements Unbinder {
 	public RefundAgeMenus_ViewBinding(final RefundAgeMenus target, View source) {
 		View view;
 
-		view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-		target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+		view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+		target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
 		// The back image is the only click target here; its clicks reach onViewClicked, which
 		// dispatches on the view id.
@@ -38,17 +38,17 @@ public class RefundAgeMenus_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-		target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+		view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+		target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
-		target.menusHeaderTitle = ViewFinder.castView(view, 2131297173, "field 'menusHeaderTitle'", TextView.class);
+		view = Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
+		target.menusHeaderTitle = Utils.castView(view, 2131297173, "field 'menusHeaderTitle'", TextView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'");
-		target.comRecyList = ViewFinder.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
+		view = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
+		target.comRecyList = Utils.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
-		target.recentTrxLay = ViewFinder.castView(view, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+		view = Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
+		target.recentTrxLay = Utils.castView(view, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
 	}
 
 	/**

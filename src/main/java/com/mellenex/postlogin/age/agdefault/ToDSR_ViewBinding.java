@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the ToDSR views by resource id and keeps one View reference for each of the four click
@@ -33,8 +33,8 @@ public class ToDSR_ViewBinding implements Unbinder {
 
 		// The back image is both a bound field and a click target. Every listener here forwards to
 		// the same onViewClicked, which dispatches on the view id.
-		view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-		target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+		view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+		target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -43,30 +43,30 @@ public class ToDSR_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-		target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+		view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+		target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'");
-		target.tvAmt = ViewFinder.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
+		view = Utils.findRequiredView(source, 2131297641, "field 'tvAmt'");
+		target.tvAmt = Utils.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'");
-		target.edtAmount = ViewFinder.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
+		target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
 
-		view = ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'");
-		target.tvRemarks = ViewFinder.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
+		view = Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'");
+		target.tvRemarks = Utils.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'");
-		target.edtMbNo = ViewFinder.castView(view, 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'");
+		target.edtMbNo = Utils.castView(view, 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
 
-		view = ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-		target.edtRemarks = ViewFinder.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
+		target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
 
-		view = ViewFinder.findRequiredView(source, 2131297938, "field 'tvtaptoScan'");
-		target.tvtaptoScan = ViewFinder.castView(view, 2131297938, "field 'tvtaptoScan'", TextView.class);
+		view = Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'");
+		target.tvtaptoScan = Utils.castView(view, 2131297938, "field 'tvtaptoScan'", TextView.class);
 
 		// The scan image is also clickable; its id must match a case in onViewClicked.
-		view = ViewFinder.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-		target.imgScanPay = ViewFinder.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+		view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
+		target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
 		scanPayView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -75,18 +75,18 @@ public class ToDSR_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, 2131297707, "field 'tvDistributor'");
-		target.tvDistributor = ViewFinder.castView(view, 2131297707, "field 'tvDistributor'", TextView.class);
+		view = Utils.findRequiredView(source, 2131297707, "field 'tvDistributor'");
+		target.tvDistributor = Utils.castView(view, 2131297707, "field 'tvDistributor'", TextView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'");
-		target.tvPin = ViewFinder.castView(view, 2131297807, "field 'tvPin'", TextView.class);
+		view = Utils.findRequiredView(source, 2131297807, "field 'tvPin'");
+		target.tvPin = Utils.castView(view, 2131297807, "field 'tvPin'", TextView.class);
 
-		view = ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'");
-		target.edtPin = ViewFinder.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, 2131296737, "field 'edtPin'");
+		target.edtPin = Utils.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
 
 		// Submit clicks also go through onViewClicked, which calls submitForm.
-		view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-		target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+		view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+		target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
 		submitButtonView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -95,12 +95,12 @@ public class ToDSR_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'");
-		target.ftrLay = ViewFinder.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
+		view = Utils.findRequiredView(source, 2131296860, "field 'ftrLay'");
+		target.ftrLay = Utils.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
 
 		// This is the only @OnClick id with no matching field in ToDSR, so only its click listener
 		// is set.
-		view = ViewFinder.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
 		contactsButtonView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override

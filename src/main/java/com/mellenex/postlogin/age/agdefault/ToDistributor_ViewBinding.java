@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects ToDistributor's fields to views in its layout. Back, scan and submit also forward
@@ -30,8 +30,8 @@ public class ToDistributor_ViewBinding implements Unbinder {
     View view;
     // Clickable views are kept in fields here as well as on the target, because they are looked up
     // once and reused for the listener.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -40,14 +40,14 @@ public class ToDistributor_ViewBinding implements Unbinder {
       }
     });
     // Views without click handling are only looked up and cast to their field type.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
-    target.tvtaptoScan = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvtapto_scan, "field 'tvtaptoScan'"), R.id.tvtapto_scan, "field 'tvtaptoScan'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
-    target.imgScanPay = ViewFinder.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, R.id.tvtapto_scan, "field 'tvtaptoScan'"), R.id.tvtapto_scan, "field 'tvtaptoScan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+    target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
     imgScanPayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,12 +55,12 @@ public class ToDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
     // The submit button is bound last among the clickables. Its listener calls onViewClicked,
     // which leads to submit.
-    view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ToDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
   }
 
   /**

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns AgCardPayments view fields by resource id. findRequiredView takes the quoted
@@ -32,8 +32,8 @@ public class AgCardPayments_ViewBinding implements Unbinder {
         View view;
         // The header back icon, btnPayBenificiary and btnWOBenificiary are kept in fields and get
         // click listeners. All other views are only assigned to the target.
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // Forwards the click to onViewClicked, which switches on the clicked view's id.
         view.setOnClickListener(new ClickListener() {
@@ -42,15 +42,15 @@ public class AgCardPayments_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.layTerms = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297037, "field 'layTerms'"), 2131297037, "field 'layTerms'", LinearLayout.class);
-        target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", LinearLayout.class);
-        target.imgClose = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296952, "field 'imgClose'"), 2131296952, "field 'imgClose'", ImageView.class);
-        target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'"), 2131297173, "field 'menusHeaderTitle'", TextView.class);
-        target.noBenfList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297249, "field 'noBenfList'"), 2131297249, "field 'noBenfList'", TextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, 2131296439, "field 'btnPayBenificiary' and method 'onViewClicked'");
-        target.btnPayBenificiary = ViewFinder.castView(view, 2131296439, "field 'btnPayBenificiary'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.layTerms = Utils.castView(Utils.findRequiredView(source, 2131297037, "field 'layTerms'"), 2131297037, "field 'layTerms'", LinearLayout.class);
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", LinearLayout.class);
+        target.imgClose = Utils.castView(Utils.findRequiredView(source, 2131296952, "field 'imgClose'"), 2131296952, "field 'imgClose'", ImageView.class);
+        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'"), 2131297173, "field 'menusHeaderTitle'", TextView.class);
+        target.noBenfList = Utils.castView(Utils.findRequiredView(source, 2131297249, "field 'noBenfList'"), 2131297249, "field 'noBenfList'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, 2131296439, "field 'btnPayBenificiary' and method 'onViewClicked'");
+        target.btnPayBenificiary = Utils.castView(view, 2131296439, "field 'btnPayBenificiary'", Button.class);
         payBenificiaryView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class AgCardPayments_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296448, "field 'btnWOBenificiary' and method 'onViewClicked'");
-        target.btnWOBenificiary = ViewFinder.castView(view, 2131296448, "field 'btnWOBenificiary'", Button.class);
+        view = Utils.findRequiredView(source, 2131296448, "field 'btnWOBenificiary' and method 'onViewClicked'");
+        target.btnWOBenificiary = Utils.castView(view, 2131296448, "field 'btnWOBenificiary'", Button.class);
         woBenificiaryView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class AgCardPayments_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.edtSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296750, "field 'edtSearch'"), 2131296750, "field 'edtSearch'", NoMenuEditText.class);
-        target.laySearch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297034, "field 'laySearch'"), 2131297034, "field 'laySearch'", RelativeLayout.class);
-        target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'"), 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+        target.edtSearch = Utils.castView(Utils.findRequiredView(source, 2131296750, "field 'edtSearch'"), 2131296750, "field 'edtSearch'", NoMenuEditText.class);
+        target.laySearch = Utils.castView(Utils.findRequiredView(source, 2131297034, "field 'laySearch'"), 2131297034, "field 'laySearch'", RelativeLayout.class);
+        target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'"), 2131297330, "field 'recentTrxLay'", LinearLayout.class);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the AgCardsConfirmation layout into the target's fields. Four of those views also get a
@@ -33,8 +33,8 @@ public class AgCardsConfirmation_ViewBinding implements Unbinder {
     View view;
     // The description names both the field and the click method, because this one view serves both
     // roles.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
-    target.hdrCancel = ViewFinder.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = Utils.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
     // The binding keeps its own reference to each clicked view, separate from the target field,
     // alongside the listener attached to it.
     this.cancelHeaderView = view;
@@ -46,8 +46,8 @@ public class AgCardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     this.backHeaderView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -57,16 +57,16 @@ public class AgCardsConfirmation_ViewBinding implements Unbinder {
     });
     // Views with no click handler are found and cast in one expression, and the binding keeps no
     // reference of its own to them.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
-    target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
-    target.bankimage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bankimage, "field 'bankimage'"), R.id.bankimage, "field 'bankimage'", ImageView.class);
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
-    target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
-    target.txtTranDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_tran_details, "field 'txtTranDetails'"), R.id.txt_tran_details, "field 'txtTranDetails'", TextView.class);
-    target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = ViewFinder.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
+    target.bankimage = Utils.castView(Utils.findRequiredView(source, R.id.bankimage, "field 'bankimage'"), R.id.bankimage, "field 'bankimage'", ImageView.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
+    target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, R.id.txt_tran_details, "field 'txtTranDetails'"), R.id.txt_tran_details, "field 'txtTranDetails'", TextView.class);
+    target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
     this.confirmSubmitView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class AgCardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     this.cancelButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class AgCardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_trx_amt, "field 'tvTrxAmt'"), R.id.tv_trx_amt, "field 'tvTrxAmt'", TextView.class);
-    target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-    target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'"), R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'", TextView.class);
+    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_trx_amt, "field 'tvTrxAmt'"), R.id.tv_trx_amt, "field 'tvTrxAmt'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'"), R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'", TextView.class);
     // The view at swipe_seekbar must be the app's SwipeButton type for this cast.
-    target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
+    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
   }
 
   /**

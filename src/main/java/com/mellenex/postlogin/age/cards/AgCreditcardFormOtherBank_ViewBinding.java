@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id. It keeps the two clickable views so that unbind can detach
@@ -29,12 +29,12 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
     public AgCreditcardFormOtherBank_ViewBinding(final AgCreditcardFormOtherBank target, View source) {
         View view;
         // The description string names both the field and the click handler bound to this id.
-        view = ViewFinder.findRequiredView(
+        view = Utils.findRequiredView(
                 source,
                 R.id.hdr_back,
                 "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack =
-                ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+                Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         viewHdrBack = view;
         // Both clickable views forward to the same onViewClicked, which tells them apart by view
         // id.
@@ -47,14 +47,14 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
         // Each castView call is given the view class that the matching field in the activity is
         // declared with. The two must change together.
         target.hdrTitle =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"),
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"),
                         R.id.hdr_title,
                         "field 'hdrTitle'",
                         TextView.class);
         target.tvCreditcardNo =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.tv_creditcard_no,
                                 "field 'tvCreditcardNo'"),
@@ -62,8 +62,8 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
                         "field 'tvCreditcardNo'",
                         TextView.class);
         target.tvCreditcardName =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.tv_creditcard_name,
                                 "field 'tvCreditcardName'"),
@@ -71,14 +71,14 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
                         "field 'tvCreditcardName'",
                         TextView.class);
         target.etCardNo =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(source, R.id.et_card_no, "field 'etCardNo'"),
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.et_card_no, "field 'etCardNo'"),
                         R.id.et_card_no,
                         "field 'etCardNo'",
                         NoMenuEditText.class);
         target.etCardName =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.et_card_name,
                                 "field 'etCardName'"),
@@ -86,13 +86,13 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
                         "field 'etCardName'",
                         NoMenuEditText.class);
         target.imgCard =
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_card, "field 'imgCard'"),
+                Utils.castView(Utils.findRequiredView(source, R.id.img_card, "field 'imgCard'"),
                         R.id.img_card,
                         "field 'imgCard'",
                         ImageView.class);
         target.tvCreditDetails =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.tv_credit_details,
                                 "field 'tvCreditDetails'"),
@@ -100,8 +100,8 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
                         "field 'tvCreditDetails'",
                         TextView.class);
         target.layoutBillDetails =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.layout_bill_details,
                                 "field 'layoutBillDetails'"),
@@ -109,8 +109,8 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
                         "field 'layoutBillDetails'",
                         LinearLayout.class);
         target.etConversionAmt =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.et_conversion_amt,
                                 "field 'etConversionAmt'"),
@@ -118,22 +118,22 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
                         "field 'etConversionAmt'",
                         NoMenuEditText.class);
         target.edtAmount =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"),
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"),
                         R.id.edt_amount,
                         "field 'edtAmount'",
                         NoMenuEditText.class);
         target.edtPin =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"),
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"),
                         R.id.edt_pin,
                         "field 'edtPin'",
                         NoMenuEditText.class);
         // The same View is reused for the field and the listener, so viewBtnSub is the same object
         // as target.btnSub.
-        view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub
-                = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'",
+                = Utils.castView(view, R.id.btn_sub, "field 'btnSub'",
                 Button.class);
         viewBtnSub = view;
         view.setOnClickListener(new ClickListener() {
@@ -144,14 +144,14 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
         });
         // Bound even though onCreate hides it.
         target.edtRemarks =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"),
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"),
                         R.id.edt_remarks,
                         "field 'edtRemarks'",
                         NoMenuEditText.class);
         target.lastTransList =
-                ViewFinder.castView(
-                        ViewFinder.findRequiredView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source,
                                 R.id.last_trans_list,
                                 "field 'lastTransList'"),

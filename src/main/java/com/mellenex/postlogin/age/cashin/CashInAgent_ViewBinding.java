@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CashInAgent's views into its fields. Four clickable views share onViewClicked, so their
@@ -27,8 +27,8 @@ public class CashInAgent_ViewBinding implements Unbinder {
   @UiThread
   public CashInAgent_ViewBinding(CashInAgent target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
       @Override
@@ -36,18 +36,18 @@ public class CashInAgent_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-    target.tvEnterMGBLNO = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297722, "field 'tvEnterMGBLNO'"), 2131297722, "field 'tvEnterMGBLNO'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-    target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    target.tvtaptoScan = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"), 2131297938, "field 'tvtaptoScan'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
+    target.tvEnterMGBLNO = Utils.castView(Utils.findRequiredView(source, 2131297722, "field 'tvEnterMGBLNO'"), 2131297722, "field 'tvEnterMGBLNO'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
+    target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"), 2131297938, "field 'tvtaptoScan'", TextView.class);
     // imgScanPay is kept as a field as well as clickable. Its click only shows a notice in
     // onViewClicked.
-    view = ViewFinder.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-    target.imgScanPay = ViewFinder.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
+    target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
         this.imgScanPayView = view;
         view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,10 +55,10 @@ public class CashInAgent_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,10 +67,10 @@ public class CashInAgent_ViewBinding implements Unbinder {
       }
     });
     // ftrLay is bound without a listener.
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     // The contact picker view gets only a click listener, no field. Its id must match the
     // onViewClicked case that calls pickContact.
-    view = ViewFinder.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
     this.pickContactView = view;
         view.setOnClickListener(new ClickListener() {
       @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -33,9 +33,9 @@ public class CashOutAg_ViewBinding implements Unbinder {
         View view;
         // The description string names what needs this view, a field and the click method, for the
         // error raised if it is absent.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         // castView checks the found view against ImageView before it is stored in the field.
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // Every click is forwarded to onViewClicked with the clicked view, so its switch on getId
         // selects the action.
@@ -46,16 +46,16 @@ public class CashOutAg_ViewBinding implements Unbinder {
             }
         });
         // These views have no click handler, so only the field is assigned.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
-        target.tvEnterMGBLNO = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_entr_mob_no, "field 'tvEnterMGBLNO'"), R.id.tv_entr_mob_no, "field 'tvEnterMGBLNO'", TextView.class);
-        target.tvEnterCoutCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_entr_cout_pin, "field 'tvEnterCoutCode'"), R.id.tv_entr_cout_pin, "field 'tvEnterCoutCode'", TextView.class);
-        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_amt, "field 'edtAmount'"), R.id.edt_amt, "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvtaptoScan = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_tap_to_scan, "field 'tvtaptoScan'"), R.id.tv_tap_to_scan, "field 'tvtaptoScan'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
-        target.imgScanPay = ViewFinder.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+        target.tvEnterMGBLNO = Utils.castView(Utils.findRequiredView(source, R.id.tv_entr_mob_no, "field 'tvEnterMGBLNO'"), R.id.tv_entr_mob_no, "field 'tvEnterMGBLNO'", TextView.class);
+        target.tvEnterCoutCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_entr_cout_pin, "field 'tvEnterCoutCode'"), R.id.tv_entr_cout_pin, "field 'tvEnterCoutCode'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amt, "field 'edtAmount'"), R.id.edt_amt, "field 'edtAmount'", NoMenuEditText.class);
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, R.id.tv_tap_to_scan, "field 'tvtaptoScan'"), R.id.tv_tap_to_scan, "field 'tvtaptoScan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
         imgScanPayView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -63,12 +63,12 @@ public class CashOutAg_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
-        target.edtCoutPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_cout_pin, "field 'edtCoutPin'"), R.id.edt_cout_pin, "field 'edtCoutPin'", NoMenuEditText.class);
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+        target.edtCoutPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_cout_pin, "field 'edtCoutPin'"), R.id.edt_cout_pin, "field 'edtCoutPin'", NoMenuEditText.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class CashOutAg_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
         // This view is found only for its click handler; CashOutAg has no field for it.
-        view = ViewFinder.findRequiredView(source, R.id.btn_cont, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_cont, "method 'onViewClicked'");
         btnContView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -32,8 +32,8 @@ public class CustomerConfirmation_ViewBinding implements Unbinder {
         View view;
         // This view is looked up once and then used for the field, the stored reference and the
         // click listener.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
-        target.hdrCancel = ViewFinder.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
+        target.hdrCancel = Utils.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
         this.hdrCancelView = view;
         // The handler receives the clicked view, and onViewClicked switches on that view's id.
         view.setOnClickListener(new ClickListener() {
@@ -42,9 +42,9 @@ public class CustomerConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -52,11 +52,11 @@ public class CustomerConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
-        target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
-        target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
-        target.btnConfirmSub = ViewFinder.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
+        target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
+        target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+        target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+        target.btnConfirmSub = Utils.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
         this.btnConfirmSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class CustomerConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
         this.btnCancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -37,8 +37,8 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         // tell the views apart by id.
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -46,12 +46,12 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131297766, "field 'tvMbNo'");
-        target.tvMbNo = ViewFinder.castView(view, 2131297766, "field 'tvMbNo'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296615, "field 'deleteIcon' and method 'onViewClicked'");
-        target.deleteIcon = ViewFinder.castView(view, 2131296615, "field 'deleteIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297766, "field 'tvMbNo'");
+        target.tvMbNo = Utils.castView(view, 2131297766, "field 'tvMbNo'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296615, "field 'deleteIcon' and method 'onViewClicked'");
+        target.deleteIcon = Utils.castView(view, 2131296615, "field 'deleteIcon'", ImageView.class);
         deleteIconView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -59,11 +59,11 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296491, "field 'checkBox'");
-        target.checkBox = ViewFinder.castView(view, 2131296491, "field 'checkBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, 2131296491, "field 'checkBox'");
+        target.checkBox = Utils.castView(view, 2131296491, "field 'checkBox'", CheckBox.class);
         // This id gets a listener here and is bound again below as the only entry of btnViews.
         // Both places must use the same id.
-        view = ViewFinder.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
         btnView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131297549, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131297549, "method 'onViewClicked'");
         textOneThirdView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         });
         // This clickable view is also the first entry of textViewsOne, and textOneThirdView is its
         // third entry.
-        view = ViewFinder.findRequiredView(source, 2131297762, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
         textOneFirstView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -91,24 +91,24 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         });
         // Single-view groups still go through listOf, so the target can loop over every group the
         // same way.
-        target.frmHdrTextViews = ViewFinder.listOf(new TextView[]{
-                ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296847, "field 'frmHdrTextViews'"), 2131296847, "field 'frmHdrTextViews'", TextView.class)
+        target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+                Utils.castView(Utils.findRequiredView(source, 2131296847, "field 'frmHdrTextViews'"), 2131296847, "field 'frmHdrTextViews'", TextView.class)
         });
-        target.edtFieldsList = ViewFinder.listOf(new NoMenuEditText[]{
-                ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtFieldsList'"), 2131296717, "field 'edtFieldsList'", NoMenuEditText.class)
+        target.edtFieldsList = Utils.arrayFilteringNull(new NoMenuEditText[]{
+                Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtFieldsList'"), 2131296717, "field 'edtFieldsList'", NoMenuEditText.class)
         });
         // List order follows array order: index 0 is the view also held in textOneFirstView, and
         // index 2 is the one held in textOneThirdView.
-        target.textViewsOne = ViewFinder.listOf(new TextView[]{
-                ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297762, "field 'textViewsOne'"), 2131297762, "field 'textViewsOne'", TextView.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296493, "field 'textViewsOne'"), 2131296493, "field 'textViewsOne'", TextView.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297549, "field 'textViewsOne'"), 2131297549, "field 'textViewsOne'", TextView.class)
+        target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{
+                Utils.castView(Utils.findRequiredView(source, 2131297762, "field 'textViewsOne'"), 2131297762, "field 'textViewsOne'", TextView.class),
+                Utils.castView(Utils.findRequiredView(source, 2131296493, "field 'textViewsOne'"), 2131296493, "field 'textViewsOne'", TextView.class),
+                Utils.castView(Utils.findRequiredView(source, 2131297549, "field 'textViewsOne'"), 2131297549, "field 'textViewsOne'", TextView.class)
         });
-        target.textViewsTwo = ViewFinder.listOf(new TextView[]{
-                ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296361, "field 'textViewsTwo'"), 2131296361, "field 'textViewsTwo'", TextView.class)
+        target.textViewsTwo = Utils.arrayFilteringNull(new TextView[]{
+                Utils.castView(Utils.findRequiredView(source, 2131296361, "field 'textViewsTwo'"), 2131296361, "field 'textViewsTwo'", TextView.class)
         });
-        target.btnViews = ViewFinder.listOf(new Button[]{
-                ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)
+        target.btnViews = Utils.arrayFilteringNull(new Button[]{
+                Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)
         });
     }
 

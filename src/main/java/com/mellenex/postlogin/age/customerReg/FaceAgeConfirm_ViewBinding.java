@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -27,8 +27,8 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
     @UiThread
     public FaceAgeConfirm_ViewBinding(final FaceAgeConfirm target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -36,10 +36,10 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = ViewFinder.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -47,15 +47,15 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131297936, "field 'tvprofile'");
-        target.tvprofile = ViewFinder.castView(view, 2131297936, "field 'tvprofile'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131297933, "field 'tvinstrucions'");
-        target.tvinstrucions = ViewFinder.castView(view, 2131297933, "field 'tvinstrucions'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131297308, "field 'profileImg'");
-        target.profileImg = ViewFinder.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297936, "field 'tvprofile'");
+        target.tvprofile = Utils.castView(view, 2131297936, "field 'tvprofile'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297933, "field 'tvinstrucions'");
+        target.tvinstrucions = Utils.castView(view, 2131297933, "field 'tvinstrucions'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297308, "field 'profileImg'");
+        target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
         // The submit button routes through onViewClicked, where its id starts the upload.
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
         });
         // btn_cancel and btnCropDone get no listener from this binding, so clicking them triggers
         // nothing here.
-        view = ViewFinder.findRequiredView(source, 2131296449, "field 'btn_cancel'");
-        target.btn_cancel = ViewFinder.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
-        view = ViewFinder.findRequiredView(source, 2131296422, "field 'btnCropDone'");
-        target.btnCropDone = ViewFinder.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel'");
+        target.btn_cancel = Utils.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone'");
+        target.btnCropDone = Utils.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
     }
 
     @Override

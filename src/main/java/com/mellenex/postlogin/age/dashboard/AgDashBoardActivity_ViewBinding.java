@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up ftrLay in the source view and casts it to LinearLayout. unbind is empty, so the field
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
 public class AgDashBoardActivity_ViewBinding implements Unbinder {
   @UiThread
   public AgDashBoardActivity_ViewBinding(AgDashBoardActivity target, View source) {
-    target.ftrLay = ViewFinder.castView(ViewFinder.findView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

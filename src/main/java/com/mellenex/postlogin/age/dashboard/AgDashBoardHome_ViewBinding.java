@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds every field of AgDashBoardHome by id and casts it to the declared type. The six clickable
@@ -39,8 +39,8 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     View view;
     // Each view is found once and then cast with the same id. The description string names the
     // field, and the method for clickable views, for lookup failure messages.
-    view = ViewFinder.findView(source, R.id.cusProfPic, "field 'cusProfPic' and method 'onViewClicked'");
-    target.cusProfPic = ViewFinder.castView(view, R.id.cusProfPic, "field 'cusProfPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.cusProfPic, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = Utils.castView(view, R.id.cusProfPic, "field 'cusProfPic'", CircleImageView.class);
     cusProfPicView = view;
     // The listener passes the clicked view through, so onViewClicked can switch on its id. All six
     // clickable views share this routing.
@@ -52,14 +52,14 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     });
     // Display-only fields are found and cast but get no listener. Their order here does not
     // matter, since each lookup is independent.
-    target.tvWelcome = ViewFinder.castView(ViewFinder.findView(source, R.id.tvWelcome, "field 'tvWelcome'"), R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
-    target.tvCusName = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCusName, "field 'tvCusName'"), R.id.tvCusName, "field 'tvCusName'", TextView.class);
-    target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCusLastLogin, "field 'tvCusLastLogin'"), R.id.tvCusLastLogin, "field 'tvCusLastLogin'", TextView.class);
-    target.tvGreeting = ViewFinder.castView(ViewFinder.findView(source, R.id.tvGreeting, "field 'tvGreeting'"), R.id.tvGreeting, "field 'tvGreeting'", TextView.class);
-    target.notifIcon = ViewFinder.castView(ViewFinder.findView(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
-    target.tvMyAccs = ViewFinder.castView(ViewFinder.findView(source, R.id.tvMyAccs, "field 'tvMyAccs'"), R.id.tvMyAccs, "field 'tvMyAccs'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
-    target.tvViewAccs = ViewFinder.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
+    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, R.id.tvWelcome, "field 'tvWelcome'"), R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tvCusName, "field 'tvCusName'"), R.id.tvCusName, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tvCusLastLogin, "field 'tvCusLastLogin'"), R.id.tvCusLastLogin, "field 'tvCusLastLogin'", TextView.class);
+    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, R.id.tvGreeting, "field 'tvGreeting'"), R.id.tvGreeting, "field 'tvGreeting'", TextView.class);
+    target.notifIcon = Utils.castView(Utils.findRequiredView(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
+    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, R.id.tvMyAccs, "field 'tvMyAccs'"), R.id.tvMyAccs, "field 'tvMyAccs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = Utils.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
     tvViewAccsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,11 +67,11 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.viewBalLay = ViewFinder.castView(ViewFinder.findView(source, R.id.viewBalLay, "field 'viewBalLay'"), R.id.viewBalLay, "field 'viewBalLay'", LinearLayout.class);
-    target.tvBal = ViewFinder.castView(ViewFinder.findView(source, R.id.tvBal, "field 'tvBal'"), R.id.tvBal, "field 'tvBal'", TextView.class);
-    target.tvAccNo = ViewFinder.castView(ViewFinder.findView(source, R.id.tvAccNo, "field 'tvAccNo'"), R.id.tvAccNo, "field 'tvAccNo'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
+    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, R.id.viewBalLay, "field 'viewBalLay'"), R.id.viewBalLay, "field 'viewBalLay'", LinearLayout.class);
+    target.tvBal = Utils.castView(Utils.findRequiredView(source, R.id.tvBal, "field 'tvBal'"), R.id.tvBal, "field 'tvBal'", TextView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tvAccNo, "field 'tvAccNo'"), R.id.tvAccNo, "field 'tvAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvCurrency = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.tvAvailBalance = ViewFinder.castView(ViewFinder.findView(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tvAddMoney, "field 'tvAddMoney' and method 'onViewClicked'");
-    target.tvAddMoney = ViewFinder.castView(view, R.id.tvAddMoney, "field 'tvAddMoney'", TextView.class);
+    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddMoney, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = Utils.castView(view, R.id.tvAddMoney, "field 'tvAddMoney'", TextView.class);
     tvAddMoneyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
-    target.logOut = ViewFinder.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = Utils.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
     logOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -99,12 +99,12 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvPromos = ViewFinder.castView(ViewFinder.findView(source, R.id.tvPromos, "field 'tvPromos'"), R.id.tvPromos, "field 'tvPromos'", TextView.class);
-    target.quickServ = ViewFinder.castView(ViewFinder.findView(source, R.id.quickServ, "field 'quickServ'"), R.id.quickServ, "field 'quickServ'", TextView.class);
+    target.tvPromos = Utils.castView(Utils.findRequiredView(source, R.id.tvPromos, "field 'tvPromos'"), R.id.tvPromos, "field 'tvPromos'", TextView.class);
+    target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.quickServ, "field 'quickServ'"), R.id.quickServ, "field 'quickServ'", TextView.class);
     // tvViewAll is wired like the other clickable views, even though onViewClicked has no case for
     // its id.
-    view = ViewFinder.findView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
-    target.tvViewAll = ViewFinder.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = Utils.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.comFavRvList = ViewFinder.castView(ViewFinder.findView(source, R.id.comFavRvList, "field 'comFavRvList'"), R.id.comFavRvList, "field 'comFavRvList'", RecyclerView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-    target.recyclePromotions = ViewFinder.castView(ViewFinder.findView(source, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
+    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, R.id.comFavRvList, "field 'comFavRvList'"), R.id.comFavRvList, "field 'comFavRvList'", RecyclerView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
   }
 
   /**

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -28,8 +28,8 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is kept in a field here and given a listener that forwards to
     // onViewClicked, which picks the action by view id.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     this.hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,10 +38,10 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
       }
     });
     // Display-only views get a field on the target and no listener.
-    view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.findRequiredViewAsType(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = ViewFinder.findRequiredViewAsType(view, R.id.tvClear, "field 'tvClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+    target.hdrTitle = Utils.findRequiredViewAsType(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.findRequiredViewAsType(view, R.id.tvClear, "field 'tvClear'", TextView.class);
     this.tvClearView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
-    target.tvIN = ViewFinder.findRequiredViewAsType(view, R.id.tvIN, "field 'tvIN'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
+    target.tvIN = Utils.findRequiredViewAsType(view, R.id.tvIN, "field 'tvIN'", TextView.class);
     this.tvInView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
-    target.tvOUT = ViewFinder.findRequiredViewAsType(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
+    target.tvOUT = Utils.findRequiredViewAsType(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
     this.tvOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,22 +67,22 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.filterByTv, "field 'filterByTv'");
-    target.filterByTv = ViewFinder.findRequiredViewAsType(view, R.id.filterByTv, "field 'filterByTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = ViewFinder.findRequiredViewAsType(view, R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'");
-    target.autoComSrcAccsSpin = ViewFinder.findRequiredViewAsType(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.hdrStmt, "field 'hdrStmt'");
-    target.hdrStmt = ViewFinder.findRequiredViewAsType(view, R.id.hdrStmt, "field 'hdrStmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'");
-    target.miniStmtErrMsg = ViewFinder.findRequiredViewAsType(view, R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.commStmtLay, "field 'commStmtLay'");
-    target.commStmtLay = ViewFinder.findRequiredViewAsType(view, R.id.commStmtLay, "field 'commStmtLay'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub'");
-    target.btnSub = ViewFinder.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
-    target.btnExtra = ViewFinder.findRequiredViewAsType(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
+    view = Utils.findRequiredView(source, R.id.filterByTv, "field 'filterByTv'");
+    target.filterByTv = Utils.findRequiredViewAsType(view, R.id.filterByTv, "field 'filterByTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.findRequiredViewAsType(view, R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'");
+    target.autoComSrcAccsSpin = Utils.findRequiredViewAsType(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.hdrStmt, "field 'hdrStmt'");
+    target.hdrStmt = Utils.findRequiredViewAsType(view, R.id.hdrStmt, "field 'hdrStmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'");
+    target.miniStmtErrMsg = Utils.findRequiredViewAsType(view, R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commStmtLay, "field 'commStmtLay'");
+    target.commStmtLay = Utils.findRequiredViewAsType(view, R.id.commStmtLay, "field 'commStmtLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub'");
+    target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
+    target.btnExtra = Utils.findRequiredViewAsType(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
     this.btnExtraView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -90,12 +90,12 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
-    target.ftrLay = ViewFinder.findRequiredViewAsType(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'");
-    target.tvSrcAcc = ViewFinder.findRequiredViewAsType(view, R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.findRequiredViewAsType(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
+    target.ftrLay = Utils.findRequiredViewAsType(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'");
+    target.tvSrcAcc = Utils.findRequiredViewAsType(view, R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.findRequiredViewAsType(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     this.edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     });
     // hdrDownload has no field on the target; it is looked up only to attach the click listener,
     // so the layout must still contain it.
-    view = ViewFinder.findRequiredView(source, R.id.hdrDownload, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdrDownload, "method 'onViewClicked'");
     this.downloadButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ftrLay from the given root. unbind clears nothing, so the target keeps the view.
@@ -21,7 +21,7 @@ public class ChainMerchantDashBoardActivity_ViewBinding implements Unbinder {
 
         // The same id and field label go to both the lookup and the cast, so a rename must change
         // both.
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
 

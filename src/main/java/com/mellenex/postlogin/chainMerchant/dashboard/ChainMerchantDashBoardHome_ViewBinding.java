@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -45,8 +45,8 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     View view;
     // The same view object goes into target.cusProfPic and into cusProfPicView. Both the lookup
     // and the cast use the same id.
-    view = ViewFinder.findRequiredView(source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
-    target.cusProfPic = ViewFinder.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = Utils.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
     cusProfPicView = view;
     // Every clickable view passes itself to the same method, so onViewClicked must tell the six
     // apart by view id.
@@ -58,15 +58,15 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     });
     // Views without a click handler are only looked up and cast. No reference to them is kept
     // here, so unbind has nothing to do for them.
-    target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297911, "field 'tvWelcome'"), 2131297911, "field \'tvWelcome\'", TextView.class);
-    target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field \'tvCusName\'", TextView.class);
-    target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"), 2131297693, "field \'tvCusLastLogin\'", TextView.class);
-    target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297746, "field 'tvGreeting'"), 2131297746, "field \'tvGreeting\'", TextView.class);
-    target.layrecycle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297060, "field 'layrecycle'"), 2131297060, "field \'layrecycle\'", RelativeLayout.class);
-    target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297259, "field 'notifIcon'"), 2131297259, "field \'notifIcon\'", ImageView.class);
-    target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297778, "field 'tvMyAccs'"), 2131297778, "field \'tvMyAccs\'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
-    target.tvViewAccs = ViewFinder.castView(view, 2131297906, "field \'tvViewAccs\'", TextView.class);
+    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, 2131297911, "field 'tvWelcome'"), 2131297911, "field \'tvWelcome\'", TextView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field \'tvCusName\'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"), 2131297693, "field \'tvCusLastLogin\'", TextView.class);
+    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, 2131297746, "field 'tvGreeting'"), 2131297746, "field \'tvGreeting\'", TextView.class);
+    target.layrecycle = Utils.castView(Utils.findRequiredView(source, 2131297060, "field 'layrecycle'"), 2131297060, "field \'layrecycle\'", RelativeLayout.class);
+    target.notifIcon = Utils.castView(Utils.findRequiredView(source, 2131297259, "field 'notifIcon'"), 2131297259, "field \'notifIcon\'", ImageView.class);
+    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, 2131297778, "field 'tvMyAccs'"), 2131297778, "field \'tvMyAccs\'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = Utils.castView(view, 2131297906, "field \'tvViewAccs\'", TextView.class);
     tvViewAccsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,11 +74,11 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297961, "field 'viewBalLay'"), 2131297961, "field \'viewBalLay\'", LinearLayout.class);
-    target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297647, "field 'tvBal'"), 2131297647, "field \'tvBal\'", TextView.class);
-    target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297627, "field 'tvAccNo'"), 2131297627, "field \'tvAccNo\'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.castView(view, 2131297673, "field \'tvCheckBal\'", TextView.class);
+    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, 2131297961, "field 'viewBalLay'"), 2131297961, "field \'viewBalLay\'", LinearLayout.class);
+    target.tvBal = Utils.castView(Utils.findRequiredView(source, 2131297647, "field 'tvBal'"), 2131297647, "field \'tvBal\'", TextView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, 2131297627, "field 'tvAccNo'"), 2131297627, "field \'tvAccNo\'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, 2131297673, "field \'tvCheckBal\'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -86,10 +86,10 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297691, "field 'tvCurrency'"), 2131297691, "field \'tvCurrency\'", TextView.class);
-    target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"), 2131297645, "field \'tvAvailBalance\'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
-    target.tvAddMoney = ViewFinder.castView(view, 2131297635, "field \'tvAddMoney\'", TextView.class);
+    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'"), 2131297691, "field \'tvCurrency\'", TextView.class);
+    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"), 2131297645, "field \'tvAvailBalance\'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = Utils.castView(view, 2131297635, "field \'tvAddMoney\'", TextView.class);
     tvAddMoneyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
-    target.logOut = ViewFinder.castView(view, 2131297120, "field \'logOut\'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = Utils.castView(view, 2131297120, "field \'logOut\'", ImageView.class);
     logOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -106,11 +106,11 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.favLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296811, "field 'favLayout'"), 2131296811, "field \'favLayout\'", LinearLayout.class);
-    target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297816, "field 'tvPromos'"), 2131297816, "field \'tvPromos\'", TextView.class);
-    target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297317, "field 'quickServ'"), 2131297317, "field \'quickServ\'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
-    target.tvViewAll = ViewFinder.castView(view, 2131297907, "field \'tvViewAll\'", TextView.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, 2131296811, "field 'favLayout'"), 2131296811, "field \'favLayout\'", LinearLayout.class);
+    target.tvPromos = Utils.castView(Utils.findRequiredView(source, 2131297816, "field 'tvPromos'"), 2131297816, "field \'tvPromos\'", TextView.class);
+    target.quickServ = Utils.castView(Utils.findRequiredView(source, 2131297317, "field 'quickServ'"), 2131297317, "field \'quickServ\'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = Utils.castView(view, 2131297907, "field \'tvViewAll\'", TextView.class);
     tvViewAllView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -118,9 +118,9 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296527, "field 'comFavRvList'"), 2131296527, "field \'comFavRvList\'", RecyclerView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field \'comRecyList\'", RecyclerView.class);
-    target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field \'recyclePromotions\'", ViewPager.class);
+    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, 2131296527, "field 'comFavRvList'"), 2131296527, "field \'comFavRvList\'", RecyclerView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field \'comRecyList\'", RecyclerView.class);
+    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field \'recyclePromotions\'", ViewPager.class);
   }
 
   /**

@@ -16,7 +16,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires a ChainMerchantMiniStatement's views to its fields. Clicks on seven of these views all go
@@ -43,10 +43,10 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
   public ChainMerchantMiniStatement_ViewBinding(ChainMerchantMiniStatement target, View source) {
     View view;
 
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
     // The cast type has to match the field's declared type on the target. Here hdr_back must be an
     // ImageView.
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,12 +55,12 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
       }
     });
 
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
 
     // tv_clear, tv_in and tv_out share the same handler as hdr_back. A new clickable id needs its
     // own branch on getId() in onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = ViewFinder.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_in, "field 'tvIN' and method 'onViewClicked'");
-    target.tvIN = ViewFinder.castView(view, R.id.tv_in, "field 'tvIN'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_in, "field 'tvIN' and method 'onViewClicked'");
+    target.tvIN = Utils.castView(view, R.id.tv_in, "field 'tvIN'", TextView.class);
     tvINView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_out, "field 'tvOUT' and method 'onViewClicked'");
-    target.tvOUT = ViewFinder.castView(view, R.id.tv_out, "field 'tvOUT'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_out, "field 'tvOUT' and method 'onViewClicked'");
+    target.tvOUT = Utils.castView(view, R.id.tv_out, "field 'tvOUT'", TextView.class);
     tvOUTView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -89,22 +89,22 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
       }
     });
 
-    target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
+    target.filterByTv = Utils.castView(Utils.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
 
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
 
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
 
-    target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
+    target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
 
-    target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+    target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
 
-    target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+    target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
 
-    target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
+    target.btnSub = Utils.castView(Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
-    target.btnExtra = ViewFinder.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
+    target.btnExtra = Utils.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
     btnExtraView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -113,13 +113,13 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
       }
     });
 
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
 
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
     // edt_src_accs_spin is cast to NoMenuEditText, so the layout must use that class for this id.
-    target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     });
 
     // root_lay is bound only for its click. The target has no field for it, so nothing is cast.
-    view = ViewFinder.findRequiredView(source, R.id.root_lay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.root_lay, "method 'onViewClicked'");
     rootLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

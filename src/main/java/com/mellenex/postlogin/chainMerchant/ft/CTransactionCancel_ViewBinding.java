@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CTransactionCancel to its fields and routes every click to onViewClicked. It
@@ -26,8 +26,8 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
         View view;
         // Each lookup names the field or method that needs the id, and every id listed here must
         // exist in the inflated layout.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The four clickable views are kept in the fields at the end of the class.
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -36,24 +36,24 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.txt_head_title, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, R.id.txt_head_title, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_ref_number, "field 'tvRefNumber'");
-        target.tvRefNumber = ViewFinder.castView(view, R.id.tv_ref_number, "field 'tvRefNumber'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.txt_snh, "field 'tvEnterMbno'");
-        target.tvEnterMbno = ViewFinder.castView(view, R.id.txt_snh, "field 'tvEnterMbno'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_txt_ref_number, "field 'edtRefNumber'");
-        target.edtRefNumber = ViewFinder.castView(view, R.id.edt_txt_ref_number, "field 'edtRefNumber'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_txt_mobile_no, "field 'edtMbNo'");
-        target.edtMbNo = ViewFinder.castView(view, R.id.edt_txt_mobile_no, "field 'edtMbNo'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.mb_lay, "field 'mbLay'");
-        target.mbLay = ViewFinder.castView(view, R.id.mb_lay, "field 'mbLay'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
-        target.tvPin = ViewFinder.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_txt_pin, "field 'edtPin'");
-        target.edtPin = ViewFinder.castView(view, R.id.edt_txt_pin, "field 'edtPin'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.txt_head_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.txt_head_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ref_number, "field 'tvRefNumber'");
+        target.tvRefNumber = Utils.castView(view, R.id.tv_ref_number, "field 'tvRefNumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_snh, "field 'tvEnterMbno'");
+        target.tvEnterMbno = Utils.castView(view, R.id.txt_snh, "field 'tvEnterMbno'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_txt_ref_number, "field 'edtRefNumber'");
+        target.edtRefNumber = Utils.castView(view, R.id.edt_txt_ref_number, "field 'edtRefNumber'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_txt_mobile_no, "field 'edtMbNo'");
+        target.edtMbNo = Utils.castView(view, R.id.edt_txt_mobile_no, "field 'edtMbNo'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.mb_lay, "field 'mbLay'");
+        target.mbLay = Utils.castView(view, R.id.mb_lay, "field 'mbLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
+        target.tvPin = Utils.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_txt_pin, "field 'edtPin'");
+        target.edtPin = Utils.castView(view, R.id.edt_txt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
             }
         });
         // Help and contact picker are bound for clicks only and have no field on the target.
-        view = ViewFinder.findRequiredView(source, R.id.btn_header_help, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_header_help, "method 'onViewClicked'");
         helpView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_contact_picker, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_contact_picker, "method 'onViewClicked'");
         pickContactView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

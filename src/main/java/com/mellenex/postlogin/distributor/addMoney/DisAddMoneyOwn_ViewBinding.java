@@ -14,13 +14,13 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DisAddMoneyOwn_ViewBinding implements Unbinder {
   @UiThread
   public DisAddMoneyOwn_ViewBinding(DisAddMoneyOwn target, View source) {
-    View backView = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    View backView = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = backView;
     backView.setOnClickListener(new ClickListener() {
       @Override
@@ -28,13 +28,13 @@ public class DisAddMoneyOwn_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.autoCom_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
     // Clicks on the source-account field go to onViewClicked, which opens the account picker.
-    View view = ViewFinder.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    View view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -42,14 +42,14 @@ public class DisAddMoneyOwn_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
-    View view2 = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view2, R.id.btn_sub, "field 'btnSub'", Button.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    View view2 = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view2, R.id.btn_sub, "field 'btnSub'", Button.class);
     btnSubView = view2;
     view2.setOnClickListener(new ClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class DisAddMoneyOwn_ViewBinding implements Unbinder {
       }
     });
     // The cancel button is bound with no click listener.
-    target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'"), R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.btnCancel = Utils.castView(Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'"), R.id.btn_cancel, "field 'btnCancel'", Button.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up ftrLay in source and casts it to LinearLayout. The id and field text are passed to both
@@ -16,7 +16,7 @@ import unnamed.ViewFinder;
 public class DisDashBoardActivity_ViewBinding implements Unbinder {
   @UiThread
   public DisDashBoardActivity_ViewBinding(DisDashBoardActivity target, View source) {
-    target.ftrLay = ViewFinder.castView(ViewFinder.findView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the DisMiniStatement views by id onto the target's fields and sends clicks on seven of
@@ -40,8 +40,8 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         View view;
         // The description string names the field and the handler this id feeds. Only views whose
         // string names 'onViewClicked' also get a listener.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // Every listener calls the same onViewClicked. That method must tell the source apart by
         // the clicked view's id.
@@ -53,9 +53,9 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         });
         // hdrTitle is cast and assigned in one step because it needs no listener, so no reference
         // to it is kept.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-        target.tvClear = ViewFinder.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+        target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         tvClearView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
-        target.tvIN = ViewFinder.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
+        target.tvIN = Utils.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
         tvInView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
-        target.tvOUT = ViewFinder.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
+        target.tvOUT = Utils.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
         tvOutView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -81,15 +81,15 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
-        target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
-        target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
-        target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
-        target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
-        target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
-        target.btnExtra = ViewFinder.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
+        target.filterByTv = Utils.castView(Utils.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
+        target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
+        target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+        target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+        target.btnSub = Utils.castView(Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
+        target.btnExtra = Utils.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
         btnExtraView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -97,10 +97,10 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
-        target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         edtSrcAccsSpinView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         });
         // The footer gets a click listener but no field on the target. This reference is the only
         // handle unbind() has to detach it.
-        view = ViewFinder.findRequiredView(source, R.id.footer, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.footer, "method 'onViewClicked'");
         footerView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class CommisionConvert_ViewBinding implements Unbinder {
         View view;
         // For views that carry a click handler, the description names both the field and the
         // method bound to it.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // Only the three views with click listeners are also kept on the binding object.
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -36,14 +36,14 @@ public class CommisionConvert_ViewBinding implements Unbinder {
             }
         });
         // Views without click handlers are found and cast in a single expression.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
-        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvtaptoScan = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvtaptoScan, "field 'tvtaptoScan'"), R.id.tvtaptoScan, "field 'tvtaptoScan'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.imgScanPay, "field 'imgScanPay' and method 'onViewClicked'");
-        target.imgScanPay = ViewFinder.castView(view, R.id.imgScanPay, "field 'imgScanPay'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, R.id.tvtaptoScan, "field 'tvtaptoScan'"), R.id.tvtaptoScan, "field 'tvtaptoScan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.imgScanPay, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = Utils.castView(view, R.id.imgScanPay, "field 'imgScanPay'", ImageView.class);
         this.imgScanPayView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -51,10 +51,10 @@ public class CommisionConvert_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class CommisionConvert_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

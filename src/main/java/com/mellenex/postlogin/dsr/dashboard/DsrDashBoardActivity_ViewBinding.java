@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only ftrLay, the one view the dashboard uses directly.
@@ -15,7 +15,7 @@ import unnamed.ViewFinder;
 public class DsrDashBoardActivity_ViewBinding implements Unbinder {
     @UiThread
     public DsrDashBoardActivity_ViewBinding(DsrDashBoardActivity target, View source) {
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -42,8 +42,8 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
     @UiThread
     public DsrDashBoardHome_ViewBinding(final DsrDashBoardHome target, View view) {
         this.target = target;
-        View view2 = ViewFinder.findRequiredView(view, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
-        target.cusProfPic = ViewFinder.castView(view2, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
+        target.cusProfPic = Utils.castView(view2, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
         cusProfPicView = view2;
         // All clickable views share onViewClicked, which switches on the view id. The ids wired
         // here must therefore match the fragment's @OnClick list and its switch cases.
@@ -54,18 +54,18 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_welcome, "field 'tvWelcome'"), R.id.tv_sh_welcome, "field 'tvWelcome'", TextView.class);
-        target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_cus_name, "field 'tvCusName'"), R.id.tv_sh_cus_name, "field 'tvCusName'", TextView.class);
-        target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'"), R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'", TextView.class);
+        target.tvWelcome = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_welcome, "field 'tvWelcome'"), R.id.tv_sh_welcome, "field 'tvWelcome'", TextView.class);
+        target.tvCusName = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_cus_name, "field 'tvCusName'"), R.id.tv_sh_cus_name, "field 'tvCusName'", TextView.class);
+        target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'"), R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'", TextView.class);
         // Looked up by a literal id instead of an R.id constant, so it must stay equal to the id
         // of this view in the layout.
-        target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
-        target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
-        target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_my_accs, "field 'tvMyAccs'"), R.id.tv_sh_my_accs, "field 'tvMyAccs'", TextView.class);
+        target.tvGreeting = Utils.castView(Utils.findRequiredView(view, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
+        target.notifIcon = Utils.castView(Utils.findRequiredView(view, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
+        target.tvMyAccs = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_my_accs, "field 'tvMyAccs'"), R.id.tv_sh_my_accs, "field 'tvMyAccs'", TextView.class);
 
 
-        View view3 = ViewFinder.findRequiredView(view, R.id.tv_sh_view_accounts, "field 'tvViewAccs' and method 'onViewClicked'");
-        target.tvViewAccs = ViewFinder.castView(view3, R.id.tv_sh_view_accounts, "field 'tvViewAccs'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.tv_sh_view_accounts, "field 'tvViewAccs' and method 'onViewClicked'");
+        target.tvViewAccs = Utils.castView(view3, R.id.tv_sh_view_accounts, "field 'tvViewAccs'", TextView.class);
         tvViewAccsView = view3;
         view3.setOnClickListener(new ClickListener() {
             @Override
@@ -74,12 +74,12 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
             }
         });
 
-        target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
-        target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_bal, "field 'tvBal'"), R.id.tv_sh_bal, "field 'tvBal'", TextView.class);
-        target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_accno, "field 'tvAccNo'"), R.id.tv_sh_accno, "field 'tvAccNo'", TextView.class);
+        target.viewBalLay = Utils.castView(Utils.findRequiredView(view, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
+        target.tvBal = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_bal, "field 'tvBal'"), R.id.tv_sh_bal, "field 'tvBal'", TextView.class);
+        target.tvAccNo = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_accno, "field 'tvAccNo'"), R.id.tv_sh_accno, "field 'tvAccNo'", TextView.class);
 
-        View view4 = ViewFinder.findRequiredView(view, R.id.tv_sh_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
-        target.tvCheckBal = ViewFinder.castView(view4, R.id.tv_sh_check_bal, "field 'tvCheckBal'", TextView.class);
+        View view4 = Utils.findRequiredView(view, R.id.tv_sh_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
+        target.tvCheckBal = Utils.castView(view4, R.id.tv_sh_check_bal, "field 'tvCheckBal'", TextView.class);
         tvCheckBalView = view4;
         view4.setOnClickListener(new ClickListener() {
             @Override
@@ -88,11 +88,11 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_currency, "field 'tvCurrency'"), R.id.tv_sh_currency, "field 'tvCurrency'", TextView.class);
-        target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_availabe_bal, "field 'tvAvailBalance'"), R.id.tv_sh_availabe_bal, "field 'tvAvailBalance'", TextView.class);
+        target.tvCurrency = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_currency, "field 'tvCurrency'"), R.id.tv_sh_currency, "field 'tvCurrency'", TextView.class);
+        target.tvAvailBalance = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_availabe_bal, "field 'tvAvailBalance'"), R.id.tv_sh_availabe_bal, "field 'tvAvailBalance'", TextView.class);
 
-        View view5 = ViewFinder.findRequiredView(view, R.id.tv_sh_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
-        target.tvAddMoney = ViewFinder.castView(view5, R.id.tv_sh_add_money, "field 'tvAddMoney'", TextView.class);
+        View view5 = Utils.findRequiredView(view, R.id.tv_sh_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
+        target.tvAddMoney = Utils.castView(view5, R.id.tv_sh_add_money, "field 'tvAddMoney'", TextView.class);
         tvAddMoneyView = view5;
         view5.setOnClickListener(new ClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
             }
         });
 
-        View view6 = ViewFinder.findRequiredView(view, R.id.logout, "field 'logOut' and method 'onViewClicked'");
-        target.logOut = ViewFinder.castView(view6, R.id.logout, "field 'logOut'", ImageView.class);
+        View view6 = Utils.findRequiredView(view, R.id.logout, "field 'logOut' and method 'onViewClicked'");
+        target.logOut = Utils.castView(view6, R.id.logout, "field 'logOut'", ImageView.class);
         logOutView = view6;
         view6.setOnClickListener(new ClickListener() {
             @Override
@@ -111,12 +111,12 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_sh_promos, "field 'tvPromos'"), R.id.tv_sh_promos, "field 'tvPromos'", TextView.class);
-        target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
+        target.tvPromos = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_promos, "field 'tvPromos'"), R.id.tv_sh_promos, "field 'tvPromos'", TextView.class);
+        target.quickServ = Utils.castView(Utils.findRequiredView(view, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
 
         // The fragment's @OnClick list uses the same literal id, so both must change together.
-        View view7 = ViewFinder.findRequiredView(view, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
-        target.tvViewAll = ViewFinder.castView(view7, 2131297907, "field 'tvViewAll'", TextView.class);
+        View view7 = Utils.findRequiredView(view, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
+        target.tvViewAll = Utils.castView(view7, 2131297907, "field 'tvViewAll'", TextView.class);
         tvViewAllView = view7;
         view7.setOnClickListener(new ClickListener() {
             @Override
@@ -125,11 +125,11 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
             }
         });
 
-        target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_fav_recy_list, "field 'comFavRvList'"), R.id.com_fav_recy_list, "field 'comFavRvList'", RecyclerView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.comFavRvList = Utils.castView(Utils.findRequiredView(view, R.id.com_fav_recy_list, "field 'comFavRvList'"), R.id.com_fav_recy_list, "field 'comFavRvList'", RecyclerView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(view, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
         // startPromotionSlider sets its adapter, padding and page listener on this pager, so it
         // must be bound before that runs.
-        target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
+        target.recyclePromotions = Utils.castView(Utils.findRequiredView(view, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
     }
 
     @Override

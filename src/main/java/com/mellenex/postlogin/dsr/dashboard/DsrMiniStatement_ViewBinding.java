@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's views to its fields and sends taps on seven views to one handler. Every
@@ -45,8 +45,8 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		View view;
 		// The description string names the field and method this view is bound to, and is passed
 		// along with each lookup and cast.
-		view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-		target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+		target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -55,9 +55,9 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 			}
 		});
 		// Views without a listener are found and cast in one step and are not kept in this class.
-		target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-		view = ViewFinder.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-		target.tvClear = ViewFinder.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+		target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+		target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
 		tvClearView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -65,8 +65,8 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
-		target.tvIN = ViewFinder.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
+		target.tvIN = Utils.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
 		tvInView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -74,8 +74,8 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
-		target.tvOUT = ViewFinder.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
+		target.tvOUT = Utils.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
 		tvOutView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -83,15 +83,15 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.filterByTv, "field 'filterByTv'"), R.id.filterByTv, "field 'filterByTv'", TextView.class);
-		target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.header_title_mini_stmt, "field 'frmHeaderTitle'"), R.id.header_title_mini_stmt, "field 'frmHeaderTitle'", TextView.class);
-		target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-		target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_stmt, "field 'hdrStmt'"), R.id.tv_stmt, "field 'hdrStmt'", TextView.class);
-		target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
-		target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
-		target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
-		view = ViewFinder.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
-		target.btnExtra = ViewFinder.castView(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
+		target.filterByTv = Utils.castView(Utils.findRequiredView(source, R.id.filterByTv, "field 'filterByTv'"), R.id.filterByTv, "field 'filterByTv'", TextView.class);
+		target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.header_title_mini_stmt, "field 'frmHeaderTitle'"), R.id.header_title_mini_stmt, "field 'frmHeaderTitle'", TextView.class);
+		target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+		target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_stmt, "field 'hdrStmt'"), R.id.tv_stmt, "field 'hdrStmt'", TextView.class);
+		target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+		target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+		target.btnSub = Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
+		view = Utils.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
+		target.btnExtra = Utils.castView(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
 		btnExtraView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -99,10 +99,10 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frtLayout, "field 'ftrLay'"), R.id.frtLayout, "field 'ftrLay'", LinearLayout.class);
-		target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
-		view = ViewFinder.findRequiredView(source, R.id.edtAccSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-		target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edtAccSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+		target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.frtLayout, "field 'ftrLay'"), R.id.frtLayout, "field 'ftrLay'", LinearLayout.class);
+		target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.edtAccSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+		target.edtSrcAccsSpin = Utils.castView(view, R.id.edtAccSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
 		accountSpinnerView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -112,7 +112,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		});
 		// stmtRequest has a click handler but no field in the fragment, so only the listener is
 		// set.
-		view = ViewFinder.findRequiredView(source, R.id.stmtRequest, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.stmtRequest, "method 'onViewClicked'");
 		statementRequestView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override

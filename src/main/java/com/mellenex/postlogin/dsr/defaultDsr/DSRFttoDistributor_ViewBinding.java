@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -39,9 +39,9 @@ public class DSRFttoDistributor_ViewBinding implements Unbinder {
     View view;
     // requireView fails when the ID is absent from source; the message names both the field and
     // the click method that depend on it.
-    view = ViewFinder.requireView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     // castView checks the found view against the expected class before it is assigned.
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All three listeners call the same method, which switches on the clicked view's ID, so each
     // ID here needs a matching case there.
@@ -51,14 +51,14 @@ public class DSRFttoDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.requireView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.requireView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
-    target.tvEnterDistNO = ViewFinder.castView(ViewFinder.requireView(source, R.id.tv_enter_dist_NO, "field 'tvEnterDistNO'"), R.id.tv_enter_dist_NO, "field 'tvEnterDistNO'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.requireView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.requireView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.requireView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.requireView(source, R.id.imgSelContatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
-    target.imgSelContatcs = ViewFinder.castView(view, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
+    target.tvEnterDistNO = Utils.castView(Utils.findRequiredView(source, R.id.tv_enter_dist_NO, "field 'tvEnterDistNO'"), R.id.tv_enter_dist_NO, "field 'tvEnterDistNO'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
+    target.imgSelContatcs = Utils.castView(view, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
     imgSelContatcsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -66,15 +66,15 @@ public class DSRFttoDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtMbNo = ViewFinder.castView(ViewFinder.requireView(source, R.id.edtMbNo, "field 'edtMbNo'"), R.id.edtMbNo, "field 'edtMbNo'", NoMenuEditText.class);
-    target.edtagentName = ViewFinder.castView(ViewFinder.requireView(source, R.id.edtagentName, "field 'edtagentName'"), R.id.edtagentName, "field 'edtagentName'", NoMenuEditText.class);
-    target.horizontalScroolview = ViewFinder.castView(ViewFinder.requireView(source, R.id.horizontalScroolview, "field 'horizontalScroolview'"), R.id.horizontalScroolview, "field 'horizontalScroolview'", RelativeLayout.class);
-    target.nameTextview = ViewFinder.castView(ViewFinder.requireView(source, R.id.nameTextview, "field 'nameTextview'"), R.id.nameTextview, "field 'nameTextview'", TextView.class);
-    target.horizontalScrol = ViewFinder.castView(ViewFinder.requireView(source, R.id.horizontalScrol, "field 'horizontalScrol'"), R.id.horizontalScrol, "field 'horizontalScrol'", HorizontalScrollView.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.requireView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.requireView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.requireView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edtMbNo, "field 'edtMbNo'"), R.id.edtMbNo, "field 'edtMbNo'", NoMenuEditText.class);
+    target.edtagentName = Utils.castView(Utils.findRequiredView(source, R.id.edtagentName, "field 'edtagentName'"), R.id.edtagentName, "field 'edtagentName'", NoMenuEditText.class);
+    target.horizontalScroolview = Utils.castView(Utils.findRequiredView(source, R.id.horizontalScroolview, "field 'horizontalScroolview'"), R.id.horizontalScroolview, "field 'horizontalScroolview'", RelativeLayout.class);
+    target.nameTextview = Utils.castView(Utils.findRequiredView(source, R.id.nameTextview, "field 'nameTextview'"), R.id.nameTextview, "field 'nameTextview'", TextView.class);
+    target.horizontalScrol = Utils.castView(Utils.findRequiredView(source, R.id.horizontalScrol, "field 'horizontalScrol'"), R.id.horizontalScrol, "field 'horizontalScrol'", HorizontalScrollView.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class DSRFttoDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.requireView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Puts the views found in source into target's fields. It also sends clicks on hdrBack,
@@ -39,8 +39,8 @@ public class DSRFttob2bMerchant_ViewBinding implements Unbinder {
   @UiThread
   public DSRFttob2bMerchant_ViewBinding(final DSRFttob2bMerchant target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // The clicked view is passed on unchanged because onViewClicked switches on its id. All three
     // views share this one handler.
@@ -50,15 +50,15 @@ public class DSRFttob2bMerchant_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvEnterAgentNO = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvEnterAgentNO, "field 'tvEnterAgentNO'"), R.id.tvEnterAgentNO, "field 'tvEnterAgentNO'", TextView.class);
-    target.tvEnterRefNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvEnterRefNo, "field 'tvEnterRefNo'"), R.id.tvEnterRefNo, "field 'tvEnterRefNo'", TextView.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
-    target.imgSelContatcs = ViewFinder.castView(view, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvEnterAgentNO = Utils.castView(Utils.findRequiredView(source, R.id.tvEnterAgentNO, "field 'tvEnterAgentNO'"), R.id.tvEnterAgentNO, "field 'tvEnterAgentNO'", TextView.class);
+    target.tvEnterRefNo = Utils.castView(Utils.findRequiredView(source, R.id.tvEnterRefNo, "field 'tvEnterRefNo'"), R.id.tvEnterRefNo, "field 'tvEnterRefNo'", TextView.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
+    target.imgSelContatcs = Utils.castView(view, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
     imgSelContatcsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -66,16 +66,16 @@ public class DSRFttob2bMerchant_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.horizontalScroolview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.horizontalScroolview, "field 'horizontalScroolview'"), R.id.horizontalScroolview, "field 'horizontalScroolview'", RelativeLayout.class);
-    target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtMbNo, "field 'edtMbNo'"), R.id.edtMbNo, "field 'edtMbNo'", NoMenuEditText.class);
-    target.edtRefNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtRefNo, "field 'edtRefNo'"), R.id.edtRefNo, "field 'edtRefNo'", NoMenuEditText.class);
-    target.edtagentNameOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtagentNameOne, "field 'edtagentNameOne'"), R.id.edtagentNameOne, "field 'edtagentNameOne'", TextView.class);
-    target.nameTextview = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nameTextview, "field 'nameTextview'"), R.id.nameTextview, "field 'nameTextview'", TextView.class);
-    target.horizontalScrol = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.horizontalScrol, "field 'horizontalScrol'"), R.id.horizontalScrol, "field 'horizontalScrol'", HorizontalScrollView.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.horizontalScroolview = Utils.castView(Utils.findRequiredView(source, R.id.horizontalScroolview, "field 'horizontalScroolview'"), R.id.horizontalScroolview, "field 'horizontalScroolview'", RelativeLayout.class);
+    target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edtMbNo, "field 'edtMbNo'"), R.id.edtMbNo, "field 'edtMbNo'", NoMenuEditText.class);
+    target.edtRefNo = Utils.castView(Utils.findRequiredView(source, R.id.edtRefNo, "field 'edtRefNo'"), R.id.edtRefNo, "field 'edtRefNo'", NoMenuEditText.class);
+    target.edtagentNameOne = Utils.castView(Utils.findRequiredView(source, R.id.edtagentNameOne, "field 'edtagentNameOne'"), R.id.edtagentNameOne, "field 'edtagentNameOne'", TextView.class);
+    target.nameTextview = Utils.castView(Utils.findRequiredView(source, R.id.nameTextview, "field 'nameTextview'"), R.id.nameTextview, "field 'nameTextview'", TextView.class);
+    target.horizontalScrol = Utils.castView(Utils.findRequiredView(source, R.id.horizontalScrol, "field 'horizontalScrol'"), R.id.horizontalScrol, "field 'horizontalScrol'", HorizontalScrollView.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class DSRFttob2bMerchant_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
+    target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -41,10 +41,10 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
     // A view that both fills a field and takes clicks is looked up once. The same instance is
     // cast, kept on this binding and given the listener.
     View view =
-        ViewFinder.findRequiredView(
+        Utils.findRequiredView(
             source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
     target.cusProfPic =
-        ViewFinder.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
+        Utils.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
     this.profilePicView = view;
     // Every click listener forwards to the single onViewClicked, so the target has to tell the
     // clicked views apart from the View it receives.
@@ -59,54 +59,54 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
     // Display-only views are found and cast in one expression. A view of another class under this
     // id fails the cast instead of binding.
     target.tvWelcome =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297911, "field 'tvWelcome'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297911, "field 'tvWelcome'"),
             2131297911,
             "field 'tvWelcome'",
             TextView.class);
     target.tvCusName =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297695, "field 'tvCusName'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297695, "field 'tvCusName'"),
             2131297695,
             "field 'tvCusName'",
             TextView.class);
     target.tvCusLastLogin =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"),
             2131297693,
             "field 'tvCusLastLogin'",
             TextView.class);
     target.tvGreeting =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297746, "field 'tvGreeting'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297746, "field 'tvGreeting'"),
             2131297746,
             "field 'tvGreeting'",
             TextView.class);
     target.layrecycle =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297060, "field 'layrecycle'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297060, "field 'layrecycle'"),
             2131297060,
             "field 'layrecycle'",
             RelativeLayout.class);
     target.notifIcon =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297259, "field 'notifIcon'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297259, "field 'notifIcon'"),
             2131297259,
             "field 'notifIcon'",
             ImageView.class);
     target.tvMyAccs =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297778, "field 'tvMyAccs'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297778, "field 'tvMyAccs'"),
             2131297778,
             "field 'tvMyAccs'",
             TextView.class);
     // This follows the same pattern as the profile picture: one lookup is shared by the field, the
     // binding and the click handler.
     View view0 =
-        ViewFinder.findRequiredView(
+        Utils.findRequiredView(
             source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
     target.tvViewAccs =
-        ViewFinder.castView(view0, 2131297906, "field 'tvViewAccs'", TextView.class);
+        Utils.castView(view0, 2131297906, "field 'tvViewAccs'", TextView.class);
     this.viewAccsBtn = view0;
     view0.setOnClickListener(
         new ClickListener() {
@@ -117,28 +117,28 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         });
 
     target.viewBalLay =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297961, "field 'viewBalLay'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297961, "field 'viewBalLay'"),
             2131297961,
             "field 'viewBalLay'",
             LinearLayout.class);
     target.tvBal =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297647, "field 'tvBal'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297647, "field 'tvBal'"),
             2131297647,
             "field 'tvBal'",
             TextView.class);
     target.tvAccNo =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297627, "field 'tvAccNo'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297627, "field 'tvAccNo'"),
             2131297627,
             "field 'tvAccNo'",
             TextView.class);
     View view1 =
-        ViewFinder.findRequiredView(
+        Utils.findRequiredView(
             source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal =
-        ViewFinder.castView(view1, 2131297673, "field 'tvCheckBal'", TextView.class);
+        Utils.castView(view1, 2131297673, "field 'tvCheckBal'", TextView.class);
     this.checkBalBtn = view1;
     view1.setOnClickListener(
         new ClickListener() {
@@ -149,22 +149,22 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         });
 
     target.tvCurrency =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297691, "field 'tvCurrency'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'"),
             2131297691,
             "field 'tvCurrency'",
             TextView.class);
     target.tvAvailBalance =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"),
             2131297645,
             "field 'tvAvailBalance'",
             TextView.class);
     View view2 =
-        ViewFinder.findRequiredView(
+        Utils.findRequiredView(
             source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
     target.tvAddMoney =
-        ViewFinder.castView(view2, 2131297635, "field 'tvAddMoney'", TextView.class);
+        Utils.castView(view2, 2131297635, "field 'tvAddMoney'", TextView.class);
     this.addMoneyBtn = view2;
     view2.setOnClickListener(
         new ClickListener() {
@@ -175,12 +175,12 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         });
 
     View view3 =
-        ViewFinder.findRequiredView(
+        Utils.findRequiredView(
             source, 2131297120, "field 'logOut' and method 'onViewClicked'");
     // Unlike the other clickable views, this one is cast to ImageView. A layout that changes its
     // class must change this cast too.
     target.logOut =
-        ViewFinder.castView(view3, 2131297120, "field 'logOut'", ImageView.class);
+        Utils.castView(view3, 2131297120, "field 'logOut'", ImageView.class);
     this.logOutBtn = view3;
     view3.setOnClickListener(
         new ClickListener() {
@@ -191,28 +191,28 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         });
 
     target.favLayout =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296811, "field 'favLayout'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131296811, "field 'favLayout'"),
             2131296811,
             "field 'favLayout'",
             LinearLayout.class);
     target.tvPromos =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297816, "field 'tvPromos'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297816, "field 'tvPromos'"),
             2131297816,
             "field 'tvPromos'",
             TextView.class);
     target.quickServ =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297317, "field 'quickServ'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297317, "field 'quickServ'"),
             2131297317,
             "field 'quickServ'",
             TextView.class);
     View view4 =
-        ViewFinder.findRequiredView(
+        Utils.findRequiredView(
             source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
     target.tvViewAll =
-        ViewFinder.castView(view4, 2131297907, "field 'tvViewAll'", TextView.class);
+        Utils.castView(view4, 2131297907, "field 'tvViewAll'", TextView.class);
     this.viewAllBtn = view4;
     view4.setOnClickListener(
         new ClickListener() {
@@ -223,22 +223,22 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         });
 
     target.comFavRvList =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296527, "field 'comFavRvList'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131296527, "field 'comFavRvList'"),
             2131296527,
             "field 'comFavRvList'",
             RecyclerView.class);
     target.comRecyList =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"),
             2131296529,
             "field 'comRecyList'",
             RecyclerView.class);
     // This field is cast to ViewPager, not RecyclerView, so the layout must keep a ViewPager under
     // this id.
     target.recyclePromotions =
-        ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297338, "field 'recyclePromotions'"),
+        Utils.castView(
+            Utils.findRequiredView(source, 2131297338, "field 'recyclePromotions'"),
             2131297338,
             "field 'recyclePromotions'",
             ViewPager.class);

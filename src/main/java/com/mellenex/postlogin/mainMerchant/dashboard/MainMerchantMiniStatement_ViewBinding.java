@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -49,8 +49,8 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // The raw view is also kept in this class so unbind can still remove its listener after the
     // target's field has been nulled.
     hdrBackView = view;
@@ -60,9 +60,9 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = ViewFinder.castView(view, R.id.tvClear, "field 'tvClear'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.castView(view, R.id.tvClear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
-    target.tvIN = ViewFinder.castView(view, R.id.tvIN, "field 'tvIN'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
+    target.tvIN = Utils.castView(view, R.id.tvIN, "field 'tvIN'", TextView.class);
     tvINView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
-    target.tvOUT = ViewFinder.castView(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
+    target.tvOUT = Utils.castView(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
     tvOUTView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -88,15 +88,15 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
-    target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ministmt_err_msg, "field 'miniStmtErrMsg'"), R.id.ministmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
-    target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
-    target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
-    target.btnExtra = ViewFinder.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
+    target.filterByTv = Utils.castView(Utils.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
+    target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.ministmt_err_msg, "field 'miniStmtErrMsg'"), R.id.ministmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+    target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+    target.btnSub = Utils.castView(Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
+    target.btnExtra = Utils.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
     btnExtraView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -104,10 +104,10 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     });
     // inclDatePicker has no field on the target. Only its click is bound, so datePickerView is
     // this class's only reference to it.
-    view = ViewFinder.findRequiredView(source, R.id.inclDatePicker, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.inclDatePicker, "method 'onViewClicked'");
     datePickerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up ftrLay in source as a required view. unbind() clears nothing, so the activity field
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
 public class MainDisDashBoardActivity_ViewBinding implements Unbinder {
   @UiThread
   public MainDisDashBoardActivity_ViewBinding(MainDisDashBoardActivity target, View source) {
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -39,8 +39,8 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
     View view;
     // This view is both a field and a click source, so it is looked up once and reused for both.
     // The description names both uses, so a missing view reports both.
-    view = ViewFinder.findRequiredView(source, R.id.cusProfPic, "field 'cusProfPic' and method 'onViewClicked'");
-    target.cusProfPic = ViewFinder.castView(view, R.id.cusProfPic, "field 'cusProfPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.cusProfPic, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = Utils.castView(view, R.id.cusProfPic, "field 'cusProfPic'", CircleImageView.class);
     cusProfPicView = view;
     // All six listeners hand the clicked view to the same method, which must tell the sources
     // apart by their id.
@@ -52,15 +52,15 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
     });
     // Plain fields with no click handler are found and cast in one step; the cast checks the
     // widget type, so a different widget under this id fails here.
-    target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvWelcome, "field 'tvWelcome'"), R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
-    target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCusName, "field 'tvCusName'"), R.id.tvCusName, "field 'tvCusName'", TextView.class);
-    target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCusLastLogin, "field 'tvCusLastLogin'"), R.id.tvCusLastLogin, "field 'tvCusLastLogin'", TextView.class);
-    target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvGreeting, "field 'tvGreeting'"), R.id.tvGreeting, "field 'tvGreeting'", TextView.class);
-    target.layrecycle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layrecycle, "field 'layrecycle'"), R.id.layrecycle, "field 'layrecycle'", RelativeLayout.class);
-    target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
-    target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvMyAccs, "field 'tvMyAccs'"), R.id.tvMyAccs, "field 'tvMyAccs'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
-    target.tvViewAccs = ViewFinder.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
+    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, R.id.tvWelcome, "field 'tvWelcome'"), R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tvCusName, "field 'tvCusName'"), R.id.tvCusName, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tvCusLastLogin, "field 'tvCusLastLogin'"), R.id.tvCusLastLogin, "field 'tvCusLastLogin'", TextView.class);
+    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, R.id.tvGreeting, "field 'tvGreeting'"), R.id.tvGreeting, "field 'tvGreeting'", TextView.class);
+    target.layrecycle = Utils.castView(Utils.findRequiredView(source, R.id.layrecycle, "field 'layrecycle'"), R.id.layrecycle, "field 'layrecycle'", RelativeLayout.class);
+    target.notifIcon = Utils.castView(Utils.findRequiredView(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
+    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, R.id.tvMyAccs, "field 'tvMyAccs'"), R.id.tvMyAccs, "field 'tvMyAccs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = Utils.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
     tvViewAccsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -68,11 +68,11 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
-    target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBal, "field 'tvBal'"), R.id.tvBal, "field 'tvBal'", TextView.class);
-    target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAccNo, "field 'tvAccNo'"), R.id.tvAccNo, "field 'tvAccNo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
+    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
+    target.tvBal = Utils.castView(Utils.findRequiredView(source, R.id.tvBal, "field 'tvBal'"), R.id.tvBal, "field 'tvBal'", TextView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tvAccNo, "field 'tvAccNo'"), R.id.tvAccNo, "field 'tvAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -80,10 +80,10 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvAddMoney, "field 'tvAddMoney' and method 'onViewClicked'");
-    target.tvAddMoney = ViewFinder.castView(view, R.id.tvAddMoney, "field 'tvAddMoney'", TextView.class);
+    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddMoney, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = Utils.castView(view, R.id.tvAddMoney, "field 'tvAddMoney'", TextView.class);
     tvAddMoneyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
-    target.logOut = ViewFinder.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = Utils.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
     logOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPromos, "field 'tvPromos'"), R.id.tvPromos, "field 'tvPromos'", TextView.class);
-    target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.quickServ, "field 'quickServ'"), R.id.quickServ, "field 'quickServ'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
-    target.tvViewAll = ViewFinder.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    target.tvPromos = Utils.castView(Utils.findRequiredView(source, R.id.tvPromos, "field 'tvPromos'"), R.id.tvPromos, "field 'tvPromos'", TextView.class);
+    target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.quickServ, "field 'quickServ'"), R.id.quickServ, "field 'quickServ'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = Utils.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -113,11 +113,11 @@ public class MainDisDashBoardHome_ViewBinding implements Unbinder {
     });
     // The field name differs from the layout id here. The description strings use the field name
     // and the lookup uses the id, so renaming one does not rename the other.
-    target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fav_list, "field 'comFavRvList'"), R.id.fav_list, "field 'comFavRvList'", RecyclerView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comm_list, "field 'comRecyList'"), R.id.comm_list, "field 'comRecyList'", RecyclerView.class);
+    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, R.id.fav_list, "field 'comFavRvList'"), R.id.fav_list, "field 'comFavRvList'", RecyclerView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comm_list, "field 'comRecyList'"), R.id.comm_list, "field 'comRecyList'", RecyclerView.class);
     // This target is cast to ViewPager, not RecyclerView, so the layout must declare a ViewPager
     // under this id.
-    target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
+    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view of FttoDistributor by id and sends clicks on four views to onViewClicked. Every
@@ -24,8 +24,8 @@ public class FttoDistributor_ViewBinding implements Unbinder {
   public FttoDistributor_ViewBinding(final FttoDistributor target, View source) {
     View view;
     // The text names the field and handler tied to this id, for the lookup's messages.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All four listeners call the same onViewClicked, which branches on the view id.
     view.setOnClickListener(new ClickListener() {
@@ -34,22 +34,22 @@ public class FttoDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'");
-    target.tvAmt = ViewFinder.castView(view, R.id.tv_amt, "field 'tvAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
-    target.edtAmount = ViewFinder.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
-    target.tvRemarks = ViewFinder.castView(view, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'");
-    target.edtMbNo = ViewFinder.castView(view, R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
-    target.edtRemarks = ViewFinder.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvtap_to_scan, "field 'tvtaptoScan'");
-    target.tvtaptoScan = ViewFinder.castView(view, R.id.tvtap_to_scan, "field 'tvtaptoScan'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
-    target.imgScanPay = ViewFinder.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'");
+    target.tvAmt = Utils.castView(view, R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
+    target.tvRemarks = Utils.castView(view, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'");
+    target.edtMbNo = Utils.castView(view, R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tvtap_to_scan, "field 'tvtaptoScan'");
+    target.tvtaptoScan = Utils.castView(view, R.id.tvtap_to_scan, "field 'tvtaptoScan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+    target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
     imgScanPayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -57,14 +57,14 @@ public class FttoDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_distributor, "field 'tvDistributor'");
-    target.tvDistributor = ViewFinder.castView(view, R.id.tv_distributor, "field 'tvDistributor'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
-    target.tvPin = ViewFinder.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
-    target.edtPin = ViewFinder.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_distributor, "field 'tvDistributor'");
+    target.tvDistributor = Utils.castView(view, R.id.tv_distributor, "field 'tvDistributor'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
+    target.tvPin = Utils.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
+    target.edtPin = Utils.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class FttoDistributor_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'");
-    target.ftrLay = ViewFinder.castView(view, R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'");
+    target.ftrLay = Utils.castView(view, R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     // contact_pick has no target field; only its click is bound, and the view is kept here.
-    view = ViewFinder.findRequiredView(source, R.id.contact_pick, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.contact_pick, "method 'onViewClicked'");
     contactPickView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

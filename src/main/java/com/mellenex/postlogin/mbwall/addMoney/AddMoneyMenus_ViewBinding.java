@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by the target class name plus _ViewBinding. Renaming either class,
@@ -25,8 +25,8 @@ public class AddMoneyMenus_ViewBinding implements Unbinder {
   public AddMoneyMenus_ViewBinding(final AddMoneyMenus target, View source) {
     View view;
     // The description names the field and the click method. Keep it in step if either is renamed.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // Kept so the click target can be reached later. unbind is empty, so it is never released
     // here.
     this.hdrBackView = view;
@@ -37,14 +37,14 @@ public class AddMoneyMenus_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'");
-    target.menusHeaderTitle = ViewFinder.castView(view, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
-    target.comRecyList = ViewFinder.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'");
-    target.recentTrxLay = ViewFinder.castView(view, R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'");
+    target.menusHeaderTitle = Utils.castView(view, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+    target.comRecyList = Utils.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'");
+    target.recentTrxLay = Utils.castView(view, R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
   }
 
   /**

@@ -15,14 +15,14 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AddMoneyOwn_ViewBinding implements Unbinder {
   @UiThread
   public AddMoneyOwn_ViewBinding(final AddMoneyOwn target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     this.hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -30,16 +30,16 @@ public class AddMoneyOwn_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = ViewFinder.castView(view, R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'");
-    target.tvSrcAcc = ViewFinder.castView(view, R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'");
-    target.autoComSrcAccsSpin = ViewFinder.castView(view, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'");
+    target.tvSrcAcc = Utils.castView(view, R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'");
+    target.autoComSrcAccsSpin = Utils.castView(view, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     // The source-account field acts as a picker. Tapping it opens the spinner dialog through
     // onViewClicked.
     this.srcAccsView = view;
@@ -49,20 +49,20 @@ public class AddMoneyOwn_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'");
-    target.tvAmt = ViewFinder.castView(view, R.id.tv_amt, "field 'tvAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
-    target.edtAmount = ViewFinder.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
-    target.tvRemarks = ViewFinder.castView(view, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
-    target.edtRemarks = ViewFinder.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
-    target.tvPin = ViewFinder.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
-    target.edtPin = ViewFinder.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'");
+    target.tvAmt = Utils.castView(view, R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
+    target.tvRemarks = Utils.castView(view, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
+    target.tvPin = Utils.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
+    target.edtPin = Utils.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     // Kept so the submit target stays reachable. Taps run validateAndSubmit through onViewClicked.
     this.submitView = view;
     view.setOnClickListener(new ClickListener() {
@@ -73,8 +73,8 @@ public class AddMoneyOwn_ViewBinding implements Unbinder {
     });
     // btn_cancel is bound for styling only. It gets no listener here and is not in @OnClick, so a
     // tap does nothing through these bindings.
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.R.id;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three views of AirtimeMenus from source. Each lookup carries the name of the field,
@@ -24,8 +24,8 @@ public class AirtimeMenus_ViewBinding implements Unbinder {
   @UiThread
   public AirtimeMenus_ViewBinding(final AirtimeMenus target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, id.hdrBack, "field 'hdrBack'", ImageView.class);
     // Keeps a reference to the header back view that now carries the click listener.
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
@@ -35,10 +35,10 @@ public class AirtimeMenus_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, id.hdrTitle, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, id.comRecyList, "field 'comRecyList'");
-    target.comRecyList = ViewFinder.castView(view, id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, id.hdrTitle, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, id.comRecyList, "field 'comRecyList'");
+    target.comRecyList = Utils.castView(view, id.comRecyList, "field 'comRecyList'", RecyclerView.class);
   }
 
   @Override

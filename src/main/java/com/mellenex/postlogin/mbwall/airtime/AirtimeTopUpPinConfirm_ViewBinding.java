@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.pin.PinView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -22,8 +22,8 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
 
   @UiThread
   public AirtimeTopUpPinConfirm_ViewBinding(final AirtimeTopUpPinConfirm target, View view) {
-    View hdrBackVIew = ViewFinder.findRequiredView(view, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(hdrBackVIew, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    View hdrBackVIew = Utils.findRequiredView(view, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(hdrBackVIew, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = hdrBackVIew;
     hdrBackVIew.setOnClickListener(new ClickListener() {
       @Override
@@ -31,12 +31,12 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
-    target.cnfAmt = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.cnfAmt, "field 'cnfAmt'"), R.id.cnfAmt, "field 'cnfAmt'", TextView.class);
-    target.cnfMsgOne = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.cnfMsg = Utils.castView(Utils.findRequiredView(view, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
+    target.cnfAmt = Utils.castView(Utils.findRequiredView(view, R.id.cnfAmt, "field 'cnfAmt'"), R.id.cnfAmt, "field 'cnfAmt'", TextView.class);
+    target.cnfMsgOne = Utils.castView(Utils.findRequiredView(view, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
     // The view with id edtMPin must be a PinView in the layout, or the cast fails.
-    target.edtMPin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtMPin, "field 'edtMPin'"), R.id.edtMPin, "field 'edtMPin'", PinView.class);
+    target.edtMPin = Utils.castView(Utils.findRequiredView(view, R.id.edtMPin, "field 'edtMPin'"), R.id.edtMPin, "field 'edtMPin'", PinView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of BillPayFormConfirmation by id. Clicks on hdrCancel, hdrBack, btnConfirmSub
@@ -40,8 +40,8 @@ public class BillPayFormConfirmation_ViewBinding implements Unbinder {
         View view;
         // Every view looked up in this constructor is required, so the layout must contain all
         // fifteen ids.
-        view = ViewFinder.findRequiredView(source, R.id.hdrCancel, "field 'hdrCancel' and method 'onViewClicked'");
-        target.hdrCancel = ViewFinder.castView(view, R.id.hdrCancel, "field 'hdrCancel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrCancel, "field 'hdrCancel' and method 'onViewClicked'");
+        target.hdrCancel = Utils.castView(view, R.id.hdrCancel, "field 'hdrCancel'", ImageView.class);
         hdrCancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -49,8 +49,8 @@ public class BillPayFormConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -59,16 +59,16 @@ public class BillPayFormConfirmation_ViewBinding implements Unbinder {
             }
         });
         // Views without a click handler are only looked up and cast to their field types.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
-        target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
-        target.layAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lay_amount, "field 'layAmount'"), R.id.lay_amount, "field 'layAmount'", RelativeLayout.class);
-        target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrmTitle, "field 'confrmTitle'"), R.id.confrmTitle, "field 'confrmTitle'", TextView.class);
-        target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirmRecyLay, "field 'confirmRecyLay'"), R.id.confirmRecyLay, "field 'confirmRecyLay'", RecyclerView.class);
-        target.txtTranDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtTranDetails, "field 'txtTranDetails'"), R.id.txtTranDetails, "field 'txtTranDetails'", TextView.class);
-        target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnConfirmSub, "field 'btnConfirmSub' and method 'onViewClicked'");
-        target.btnConfirmSub = ViewFinder.castView(view, R.id.btnConfirmSub, "field 'btnConfirmSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
+        target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
+        target.layAmount = Utils.castView(Utils.findRequiredView(source, R.id.lay_amount, "field 'layAmount'"), R.id.lay_amount, "field 'layAmount'", RelativeLayout.class);
+        target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrmTitle, "field 'confrmTitle'"), R.id.confrmTitle, "field 'confrmTitle'", TextView.class);
+        target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirmRecyLay, "field 'confirmRecyLay'"), R.id.confirmRecyLay, "field 'confirmRecyLay'", RecyclerView.class);
+        target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, R.id.txtTranDetails, "field 'txtTranDetails'"), R.id.txtTranDetails, "field 'txtTranDetails'", TextView.class);
+        target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnConfirmSub, "field 'btnConfirmSub' and method 'onViewClicked'");
+        target.btnConfirmSub = Utils.castView(view, R.id.btnConfirmSub, "field 'btnConfirmSub'", Button.class);
         btnConfirmSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class BillPayFormConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = ViewFinder.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
         btnCancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -85,9 +85,9 @@ public class BillPayFormConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
-        target.layDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layDetails, "field 'layDetails'"), R.id.layDetails, "field 'layDetails'", LinearLayout.class);
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+        target.layDetails = Utils.castView(Utils.findRequiredView(source, R.id.layDetails, "field 'layDetails'"), R.id.layDetails, "field 'layDetails'", LinearLayout.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of BillPayMenus by id. Clicks on hdrBack, tvList and tvGrid are forwarded to
@@ -34,8 +34,8 @@ public class BillPayMenus_ViewBinding implements Unbinder {
 
         View view;
         // All eight ids looked up here are required in the layout.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -43,11 +43,11 @@ public class BillPayMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.menusHdrTitleLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menus_hdr_title_lay, "field 'menusHdrTitleLay'"), R.id.menus_hdr_title_lay, "field 'menusHdrTitleLay'", LinearLayout.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvList, "field 'tvList' and method 'onViewClicked'");
-        target.tvList = ViewFinder.castView(view, R.id.tvList, "field 'tvList'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.menusHdrTitleLay = Utils.castView(Utils.findRequiredView(source, R.id.menus_hdr_title_lay, "field 'menusHdrTitleLay'"), R.id.menus_hdr_title_lay, "field 'menusHdrTitleLay'", LinearLayout.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tvList, "field 'tvList' and method 'onViewClicked'");
+        target.tvList = Utils.castView(view, R.id.tvList, "field 'tvList'", TextView.class);
         tvListView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class BillPayMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvGrid, "field 'tvGrid' and method 'onViewClicked'");
-        target.tvGrid = ViewFinder.castView(view, R.id.tvGrid, "field 'tvGrid'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvGrid, "field 'tvGrid' and method 'onViewClicked'");
+        target.tvGrid = Utils.castView(view, R.id.tvGrid, "field 'tvGrid'", TextView.class);
         tvGridView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class BillPayMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.layListGridEnable = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lay_list_grid_enable, "field 'layListGridEnable'"), R.id.lay_list_grid_enable, "field 'layListGridEnable'", LinearLayout.class);
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        target.layListGridEnable = Utils.castView(Utils.findRequiredView(source, R.id.lay_list_grid_enable, "field 'layListGridEnable'"), R.id.lay_list_grid_enable, "field 'layListGridEnable'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -27,8 +27,8 @@ public class BillPaySubMenus_ViewBinding implements Unbinder {
     View view;
     // Clicks on hdrBack, tvList and tvGrid all go to onViewClicked, whose switch tells them apart
     // by id. A new clickable view needs both a listener here and a case there.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -37,11 +37,11 @@ public class BillPaySubMenus_ViewBinding implements Unbinder {
       }
     });
     // The ids here must exist in the layout set by setContentView in BillPaySubMenus.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.menusHdrTitleLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menusHdrTitleLay, "field 'menusHdrTitleLay'"), R.id.menusHdrTitleLay, "field 'menusHdrTitleLay'", LinearLayout.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvList, "field 'tvList' and method 'onViewClicked'");
-    target.tvList = ViewFinder.castView(view, R.id.tvList, "field 'tvList'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.menusHdrTitleLay = Utils.castView(Utils.findRequiredView(source, R.id.menusHdrTitleLay, "field 'menusHdrTitleLay'"), R.id.menusHdrTitleLay, "field 'menusHdrTitleLay'", LinearLayout.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvList, "field 'tvList' and method 'onViewClicked'");
+    target.tvList = Utils.castView(view, R.id.tvList, "field 'tvList'", TextView.class);
     tvListView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class BillPaySubMenus_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvGrid, "field 'tvGrid' and method 'onViewClicked'");
-    target.tvGrid = ViewFinder.castView(view, R.id.tvGrid, "field 'tvGrid'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvGrid, "field 'tvGrid' and method 'onViewClicked'");
+    target.tvGrid = Utils.castView(view, R.id.tvGrid, "field 'tvGrid'", TextView.class);
     tvGridView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class BillPaySubMenus_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.layListGridEnable = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layListGridEnable, "field 'layListGridEnable'"), R.id.layListGridEnable, "field 'layListGridEnable'", LinearLayout.class);
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.layListGridEnable = Utils.castView(Utils.findRequiredView(source, R.id.layListGridEnable, "field 'layListGridEnable'"), R.id.layListGridEnable, "field 'layListGridEnable'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires BillersFormBackup's fields to views by resource id. hdrBack and btnSub both call
@@ -29,8 +29,8 @@ public class BillersFormBackup_ViewBinding implements Unbinder {
   @UiThread
   public BillersFormBackup_ViewBinding(final BillersFormBackup target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,18 +38,18 @@ public class BillersFormBackup_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297008, "field 'layDetails'");
-    target.layDetails = ViewFinder.castView(view, 2131297008, "field 'layDetails'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'");
-    target.edtPin = ViewFinder.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'");
-    target.edtAmount = ViewFinder.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-    target.edtRemarks = ViewFinder.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297008, "field 'layDetails'");
+    target.layDetails = Utils.castView(view, 2131297008, "field 'layDetails'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131296737, "field 'edtPin'");
+    target.edtPin = Utils.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class BillersFormBackup_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296835, "field 'formTabLay'");
-    target.formTabLay = ViewFinder.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
+    view = Utils.findRequiredView(source, 2131296835, "field 'formTabLay'");
+    target.formTabLay = Utils.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
   }
 
   @Override

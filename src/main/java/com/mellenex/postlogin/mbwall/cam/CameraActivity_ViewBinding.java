@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -23,8 +23,8 @@ public class CameraActivity_ViewBinding implements Unbinder {
     public CameraActivity_ViewBinding(CameraActivity target, View source) {
         // Each clickable view is kept in its own field, so the listener sits on the same instance
         // that the target field receives.
-        View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -32,11 +32,11 @@ public class CameraActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
         // hdrFaq is a required view here, even though CameraActivity makes it visible only in
         // front-lens mode.
-        View view2 = ViewFinder.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = ViewFinder.findRequiredViewAsType(view2, 2131296895, "field 'hdrFaq'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.findRequiredViewAsType(view2, 2131296895, "field 'hdrFaq'", ImageView.class);
         this.hdrFaqView = view2;
         view2.setOnClickListener(new ClickListener() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CardPayments' views from source by id and casts each to its field's type, so every id and
@@ -37,8 +37,8 @@ public class CardPayments_ViewBinding implements Unbinder {
     View view;
     // The same looked-up view is cast into hdrBack and also gets the click listener, so the field
     // and the listener always refer to one view.
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -46,24 +46,24 @@ public class CardPayments_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'")
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'")
     , 2131296909, "field 'hdrTitle'", TextView.class);
-    target.layTerms = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297037, "field 'layTerms'")
+    target.layTerms = Utils.castView(Utils.findRequiredView(source, 2131297037, "field 'layTerms'")
     , 2131297037, "field 'layTerms'", LinearLayout.class);
-    target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297121, "field 'mainLay'")
+    target.mainLay = Utils.castView(Utils.findRequiredView(source, 2131297121, "field 'mainLay'")
     , 2131297121, "field 'mainLay'", LinearLayout.class);
-    target.imgClose = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296952, "field 'imgClose'")
+    target.imgClose = Utils.castView(Utils.findRequiredView(source, 2131296952, "field 'imgClose'")
     , 2131296952, "field 'imgClose'", ImageView.class);
-    target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'")
+    target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'")
     , 2131297173, "field 'menusHeaderTitle'", TextView.class);
-    target.noBenfList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297249, "field 'noBenfList'")
+    target.noBenfList = Utils.castView(Utils.findRequiredView(source, 2131297249, "field 'noBenfList'")
     , 2131297249, "field 'noBenfList'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'")
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'")
     , 2131296529, "field 'comRecyList'", RecyclerView.class);
     // Both beneficiary buttons and hdrBack forward to the one onViewClicked, which must tell them
     // apart by the view passed in.
-    view = ViewFinder.findRequiredView(source, 2131296439, "field 'btnPayBenificiary' and method 'onViewClicked'");
-    target.btnPayBenificiary = ViewFinder.castView(view, 2131296439, "field 'btnPayBenificiary'", Button.class);
+    view = Utils.findRequiredView(source, 2131296439, "field 'btnPayBenificiary' and method 'onViewClicked'");
+    target.btnPayBenificiary = Utils.castView(view, 2131296439, "field 'btnPayBenificiary'", Button.class);
     viewBtnPayBenificiary = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class CardPayments_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296448, "field 'btnWOBenificiary' and method 'onViewClicked'");
-    target.btnWOBenificiary = ViewFinder.castView(view, 2131296448, "field 'btnWOBenificiary'", Button.class);
+    view = Utils.findRequiredView(source, 2131296448, "field 'btnWOBenificiary' and method 'onViewClicked'");
+    target.btnWOBenificiary = Utils.castView(view, 2131296448, "field 'btnWOBenificiary'", Button.class);
     viewBtnWOBenificiary = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -82,11 +82,11 @@ public class CardPayments_ViewBinding implements Unbinder {
     });
     // The view with this id must be a NoMenuEditText in the layout, not a plain edit text, for
     // this cast to match the field.
-    target.edtSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296750, "field 'edtSearch'")
+    target.edtSearch = Utils.castView(Utils.findRequiredView(source, 2131296750, "field 'edtSearch'")
     , 2131296750, "field 'edtSearch'", NoMenuEditText.class);
-    target.laySearch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297034, "field 'laySearch'")
+    target.laySearch = Utils.castView(Utils.findRequiredView(source, 2131297034, "field 'laySearch'")
     , 2131297034, "field 'laySearch'", RelativeLayout.class);
-    target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'")
+    target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'")
     , 2131297330, "field 'recentTrxLay'", LinearLayout.class);
   }
 

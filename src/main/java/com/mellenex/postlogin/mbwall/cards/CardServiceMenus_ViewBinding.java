@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only hdrTitle and comRecyList, with no click listeners. Both ids must exist in the
@@ -20,9 +20,9 @@ public class CardServiceMenus_ViewBinding implements Unbinder {
   @UiThread
   public CardServiceMenus_ViewBinding(CardServiceMenus target, View source) {
     this.target = target;
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'")
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'")
     , 2131296909, "field 'hdrTitle'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'")
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'")
     , 2131296529, "field 'comRecyList'", RecyclerView.class);
   }
 

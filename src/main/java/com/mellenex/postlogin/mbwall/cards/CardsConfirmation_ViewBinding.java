@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CardsConfirmation's views. Four of them forward clicks to onViewClicked, whose switch
@@ -36,8 +36,8 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
   public CardsConfirmation_ViewBinding(final CardsConfirmation target, View source) {
     View view;
     // 2131296893 is the hdrCancel case in onViewClicked, which falls through to back navigation.
-    view = ViewFinder.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
-    target.hdrCancel = ViewFinder.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
     viewHdrCancel = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
       }
     });
     // 2131296891 is the hdrBack case, which also leads to back navigation.
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,27 +55,27 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'")
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'")
     , 2131296909, "field 'hdrTitle'", TextView.class);
     // navBurger and navHdrSubLay are used in onCreate only to be made invisible.
-    target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297222, "field 'navBurger'")
+    target.navBurger = Utils.castView(Utils.findRequiredView(source, 2131297222, "field 'navBurger'")
     , 2131297222, "field 'navBurger'", ImageView.class);
-    target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297228, "field 'navHdrSubLay'")
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, 2131297228, "field 'navHdrSubLay'")
     , 2131297228, "field 'navHdrSubLay'", LinearLayout.class);
-    target.bankimage = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296393, "field 'bankimage'")
+    target.bankimage = Utils.castView(Utils.findRequiredView(source, 2131296393, "field 'bankimage'")
     , 2131296393, "field 'bankimage'", ImageView.class);
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296552, "field 'confrmTitle'")
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, 2131296552, "field 'confrmTitle'")
     , 2131296552, "field 'confrmTitle'", TextView.class);
-    target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296548, "field 'confirmRecyLay'")
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, 2131296548, "field 'confirmRecyLay'")
     , 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
-    target.txtTranDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297939, "field 'txtTranDetails'")
+    target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, 2131297939, "field 'txtTranDetails'")
     , 2131297939, "field 'txtTranDetails'", TextView.class);
-    target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297934, "field 'tvmobilepay'")
+    target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, 2131297934, "field 'tvmobilepay'")
     , 2131297934, "field 'tvmobilepay'", TextView.class);
     // 2131296420 is the case that validates and submits. 2131296419, bound below as btnCancel,
     // goes back.
-    view = ViewFinder.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = ViewFinder.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
+    view = Utils.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
     viewBtnConfirmSub = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -92,17 +92,17 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297887, "field 'tvTrxAmt'")
+    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, 2131297887, "field 'tvTrxAmt'")
     , 2131297887, "field 'tvTrxAmt'", TextView.class);
-    target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297648, "field 'tvBalance'")
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, 2131297648, "field 'tvBalance'")
     , 2131297648, "field 'tvBalance'", TextView.class);
-    target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297869, "field 'tvTotalAmount'")
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, 2131297869, "field 'tvTotalAmount'")
     , 2131297869, "field 'tvTotalAmount'", TextView.class);
-    target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297644, "field 'tvAvailBalAmount'")
+    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, 2131297644, "field 'tvAvailBalAmount'")
     , 2131297644, "field 'tvAvailBalAmount'", TextView.class);
     // swipeSeekbar gets no click listener here. CardsConfirmation sets its swipeListener in
     // onCreate.
-    target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297523, "field 'swipeSeekbar'")
+    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, 2131297523, "field 'swipeSeekbar'")
     , 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
   }
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.he1;
+import butterknife.internal.Utils;
 import unnamed.qq;
 
 /**
@@ -33,8 +33,8 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = he1.c(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = he1.b(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     // The clickable views are kept in their own fields so unbind can detach their listeners after
     // the target's fields are cleared.
     hdrBackView = view;
@@ -44,19 +44,19 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = he1.b(he1.c(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvCreditcardNo = he1.b(he1.c(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
-    target.tvCreditcardName = he1.b(he1.c(source, 2131297684, "field 'tvCreditcardName'"), 2131297684, "field 'tvCreditcardName'", TextView.class);
-    target.etCardNo = he1.b(he1.c(source, 2131296794, "field 'etCardNo'"), 2131296794, "field 'etCardNo'", NoMenuEditText.class);
-    target.etCardName = he1.b(he1.c(source, 2131296793, "field 'etCardName'"), 2131296793, "field 'etCardName'", NoMenuEditText.class);
-    target.imgCard = he1.b(he1.c(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
-    target.tvCreditDetails = he1.b(he1.c(source, 2131297683, "field 'tvCreditDetails'"), 2131297683, "field 'tvCreditDetails'", TextView.class);
-    target.layoutBillDetails = he1.b(he1.c(source, 2131297051, "field 'layoutBillDetails'"), 2131297051, "field 'layoutBillDetails'", LinearLayout.class);
-    target.etConversionAmt = he1.b(he1.c(source, 2131296795, "field 'etConversionAmt'"), 2131296795, "field 'etConversionAmt'", NoMenuEditText.class);
-    target.edtAmount = he1.b(he1.c(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    target.edtPin = he1.b(he1.c(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = he1.c(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = he1.b(view, 2131296445, "field 'btnSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
+    target.tvCreditcardName = Utils.castView(Utils.findRequiredView(source, 2131297684, "field 'tvCreditcardName'"), 2131297684, "field 'tvCreditcardName'", TextView.class);
+    target.etCardNo = Utils.castView(Utils.findRequiredView(source, 2131296794, "field 'etCardNo'"), 2131296794, "field 'etCardNo'", NoMenuEditText.class);
+    target.etCardName = Utils.castView(Utils.findRequiredView(source, 2131296793, "field 'etCardName'"), 2131296793, "field 'etCardName'", NoMenuEditText.class);
+    target.imgCard = Utils.castView(Utils.findRequiredView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
+    target.tvCreditDetails = Utils.castView(Utils.findRequiredView(source, 2131297683, "field 'tvCreditDetails'"), 2131297683, "field 'tvCreditDetails'", TextView.class);
+    target.layoutBillDetails = Utils.castView(Utils.findRequiredView(source, 2131297051, "field 'layoutBillDetails'"), 2131297051, "field 'layoutBillDetails'", LinearLayout.class);
+    target.etConversionAmt = Utils.castView(Utils.findRequiredView(source, 2131296795, "field 'etConversionAmt'"), 2131296795, "field 'etConversionAmt'", NoMenuEditText.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new qq() {
       @Override
@@ -64,8 +64,8 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtRemarks = he1.b(he1.c(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    target.lastTransList = he1.b(he1.c(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
   }
 
   @Override

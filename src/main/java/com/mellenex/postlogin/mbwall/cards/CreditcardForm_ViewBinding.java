@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -47,8 +47,8 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field and handler this view serves, so a lookup or cast
         // failure can be traced to the field.
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.view2131296891 = view;
         // Every listener in this class calls the same target.onViewClicked, so that method must
         // tell views apart by their id.
@@ -60,19 +60,19 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         });
         // Views without a click handler are only assigned to the target; no reference is kept
         // here, so unbind() just nulls the field.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
 
-        target.tvCreditcardNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
+        target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
 
-        target.etCardNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296794, "field 'etCardNo'"), 2131296794, "field 'etCardNo'", NoMenuEditText.class);
+        target.etCardNo = Utils.castView(Utils.findRequiredView(source, 2131296794, "field 'etCardNo'"), 2131296794, "field 'etCardNo'", NoMenuEditText.class);
 
-        target.imgCard = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
+        target.imgCard = Utils.castView(Utils.findRequiredView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
 
-        target.tvCreditDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297683, "field 'tvCreditDetails'"), 2131297683, "field 'tvCreditDetails'", TextView.class);
-        target.tvCreditAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297682, "field 'tvCreditAmt'"), 2131297682, "field 'tvCreditAmt'", TextView.class);
-        target.layoutBillDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297051, "field 'layoutBillDetails'"), 2131297051, "field 'layoutBillDetails'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, 2131297323, "field 'radioBdt' and method 'onViewClicked'");
-        target.radioBdt = ViewFinder.castView(view, 2131297323, "field 'radioBdt'", RadioButton.class);
+        target.tvCreditDetails = Utils.castView(Utils.findRequiredView(source, 2131297683, "field 'tvCreditDetails'"), 2131297683, "field 'tvCreditDetails'", TextView.class);
+        target.tvCreditAmt = Utils.castView(Utils.findRequiredView(source, 2131297682, "field 'tvCreditAmt'"), 2131297682, "field 'tvCreditAmt'", TextView.class);
+        target.layoutBillDetails = Utils.castView(Utils.findRequiredView(source, 2131297051, "field 'layoutBillDetails'"), 2131297051, "field 'layoutBillDetails'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131297323, "field 'radioBdt' and method 'onViewClicked'");
+        target.radioBdt = Utils.castView(view, 2131297323, "field 'radioBdt'", RadioButton.class);
         this.view2131297323 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -80,10 +80,10 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131297652, "field 'tvBdt' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131297652, "field 'tvBdt' and method 'onViewClicked'");
         // tvBdt is an edit field but still gets a click listener, so taps on it reach
         // onViewClicked as well as opening input.
-        target.tvBdt = ViewFinder.castView(view, 2131297652, "field 'tvBdt'", NoMenuEditText.class);
+        target.tvBdt = Utils.castView(view, 2131297652, "field 'tvBdt'", NoMenuEditText.class);
         this.view2131297652 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131297324, "field 'radiousd' and method 'onViewClicked'");
-        target.radiousd = ViewFinder.castView(view, 2131297324, "field 'radiousd'", RadioButton.class);
+        view = Utils.findRequiredView(source, 2131297324, "field 'radiousd' and method 'onViewClicked'");
+        target.radiousd = Utils.castView(view, 2131297324, "field 'radiousd'", RadioButton.class);
         this.view2131297324 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         });
         // tvUSD follows the same pattern as tvBdt: an edit field whose taps also go to
         // onViewClicked.
-        view = ViewFinder.findRequiredView(source, 2131297893, "field 'tvUSD' and method 'onViewClicked'");
-        target.tvUSD = ViewFinder.castView(view, 2131297893, "field 'tvUSD'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, 2131297893, "field 'tvUSD' and method 'onViewClicked'");
+        target.tvUSD = Utils.castView(view, 2131297893, "field 'tvUSD'", NoMenuEditText.class);
         view2131297893 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -111,14 +111,14 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etConversionAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296795, "field 'etConversionAmt'"), 2131296795, "field 'etConversionAmt'", NoMenuEditText.class);
+        target.etConversionAmt = Utils.castView(Utils.findRequiredView(source, 2131296795, "field 'etConversionAmt'"), 2131296795, "field 'etConversionAmt'", NoMenuEditText.class);
 
-        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
 
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
 
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.view2131296445 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -126,9 +126,9 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-        target.imgCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296953, "field 'imgCurrency'"), 2131296953, "field 'imgCurrency'", ImageView.class);
-        target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+        target.imgCurrency = Utils.castView(Utils.findRequiredView(source, 2131296953, "field 'imgCurrency'"), 2131296953, "field 'imgCurrency'", ImageView.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
     }
 
     @Override

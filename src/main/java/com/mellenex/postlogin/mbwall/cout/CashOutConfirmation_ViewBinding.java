@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Attaches CashOutConfirmation's views from the source view. The two header icons and both buttons
@@ -37,8 +37,8 @@ public class CashOutConfirmation_ViewBinding implements Unbinder {
 		View view;
 		// The same view is stored in target.hdrCancel and given the listener, so the layout must
 		// hold hdrCancel as an ImageView.
-		view = ViewFinder.findRequiredView(source, R.id.hdrCancel, "field 'hdrCancel' and method 'onViewClicked'");
-		target.hdrCancel = ViewFinder.castView(view, R.id.hdrCancel, "field 'hdrCancel'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.hdrCancel, "field 'hdrCancel' and method 'onViewClicked'");
+		target.hdrCancel = Utils.castView(view, R.id.hdrCancel, "field 'hdrCancel'", ImageView.class);
 		hdrCancelView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -48,8 +48,8 @@ public class CashOutConfirmation_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-		target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+		target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -59,17 +59,17 @@ public class CashOutConfirmation_ViewBinding implements Unbinder {
 		});
 		// These views are only assigned, with no listener. Each id must exist in the layout with
 		// the widget type passed to castView.
-		target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-		target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
-		target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.navHdrSubLay, "field 'navHdrSubLay'"), R.id.navHdrSubLay, "field 'navHdrSubLay'", LinearLayout.class);
-		target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
-		target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
-		target.txtTranDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtTranDetails, "field 'txtTranDetails'"), R.id.txtTranDetails, "field 'txtTranDetails'", TextView.class);
-		target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
+		target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+		target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
+		target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.navHdrSubLay, "field 'navHdrSubLay'"), R.id.navHdrSubLay, "field 'navHdrSubLay'", LinearLayout.class);
+		target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+		target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
+		target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, R.id.txtTranDetails, "field 'txtTranDetails'"), R.id.txtTranDetails, "field 'txtTranDetails'", TextView.class);
+		target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
 		// The confirm button is bound both as a field and as a click source, like the header
 		// icons.
-		view = ViewFinder.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
-		target.btnConfirmSub = ViewFinder.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
+		view = Utils.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+		target.btnConfirmSub = Utils.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
 		btnConfirmSubView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -77,8 +77,8 @@ public class CashOutConfirmation_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-		target.btnCancel = ViewFinder.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+		view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+		target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
 		btnCancelView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -86,12 +86,12 @@ public class CashOutConfirmation_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTrxAmt, "field 'tvTrxAmt'"), R.id.tvTrxAmt, "field 'tvTrxAmt'", TextView.class);
-		target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBalance, "field 'tvBalance'"), R.id.tvBalance, "field 'tvBalance'", TextView.class);
-		target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTotalAmount, "field 'tvTotalAmount'"), R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-		target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'"), R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'", TextView.class);
+		target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, R.id.tvTrxAmt, "field 'tvTrxAmt'"), R.id.tvTrxAmt, "field 'tvTrxAmt'", TextView.class);
+		target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tvBalance, "field 'tvBalance'"), R.id.tvBalance, "field 'tvBalance'", TextView.class);
+		target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tvTotalAmount, "field 'tvTotalAmount'"), R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+		target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'"), R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'", TextView.class);
 		// swipe_seekbar must be a SwipeButton in the layout, not a plain SeekBar.
-		target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
+		target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
 	}
 
 	@Override

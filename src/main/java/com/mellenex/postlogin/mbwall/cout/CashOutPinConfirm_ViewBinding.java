@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Attaches CashOutPinConfirm's views. Only hdrBack gets a click listener, which calls
@@ -23,8 +23,8 @@ public class CashOutPinConfirm_ViewBinding implements Unbinder {
 	@UiThread
 	public CashOutPinConfirm_ViewBinding(CashOutPinConfirm target, View source) {
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-		target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+		target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -32,13 +32,13 @@ public class CashOutPinConfirm_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-		target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnf_msg, "field 'cnfMsg'"), R.id.cnf_msg, "field 'cnfMsg'", TextView.class);
-		target.cnfAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnf_amt, "field 'cnfAmt'"), R.id.cnf_amt, "field 'cnfAmt'", TextView.class);
-		target.cnfMsgOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnf_msg_one, "field 'cnfMsgOne'"), R.id.cnf_msg_one, "field 'cnfMsgOne'", TextView.class);
+		target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+		target.cnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.cnf_msg, "field 'cnfMsg'"), R.id.cnf_msg, "field 'cnfMsg'", TextView.class);
+		target.cnfAmt = Utils.castView(Utils.findRequiredView(source, R.id.cnf_amt, "field 'cnfAmt'"), R.id.cnf_amt, "field 'cnfAmt'", TextView.class);
+		target.cnfMsgOne = Utils.castView(Utils.findRequiredView(source, R.id.cnf_msg_one, "field 'cnfMsgOne'"), R.id.cnf_msg_one, "field 'cnfMsgOne'", TextView.class);
 		// edtMPin must be a PinView, because the activity types the field that way and clears it
 		// after every reply.
-		target.edtMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtMPin, "field 'edtMPin'"), R.id.edtMPin, "field 'edtMPin'", PinView.class);
+		target.edtMPin = Utils.castView(Utils.findRequiredView(source, R.id.edtMPin, "field 'edtMPin'"), R.id.edtMPin, "field 'edtMPin'", PinView.class);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -30,8 +30,8 @@ public class FingerPrintActivity_ViewBinding implements Unbinder {
   public FingerPrintActivity_ViewBinding(FingerPrintActivity target, View source) {
     View view;
     // The description names the field and method, and is used in the lookup's failure message.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBtnBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBtnBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBtnBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBtnBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -40,18 +40,18 @@ public class FingerPrintActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are only looked up and cast.
-    view = ViewFinder.findRequiredView(source, R.id.hdrTxtTitle, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdrTxtTitle, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.hdrTxtSubTitle, "field 'hdrSubTitle'");
-    target.hdrSubTitle = ViewFinder.castView(view, R.id.hdrTxtSubTitle, "field 'hdrSubTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fpEnableDisable, "field 'fpEnableDisable'");
-    target.fpEnableDisable = ViewFinder.castView(view, R.id.fpEnableDisable, "field 'fpEnableDisable'", SwitchCompat.class);
-    view = ViewFinder.findRequiredView(source, R.id.fpMesg, "field 'fpMesg'");
-    target.fpMesg = ViewFinder.castView(view, R.id.fpMesg, "field 'fpMesg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fpTcChBox, "field 'fpTcChBox'");
-    target.fpTcChBox = ViewFinder.castView(view, R.id.fpTcChBox, "field 'fpTcChBox'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.hdrTxtTitle, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdrTxtTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hdrTxtSubTitle, "field 'hdrSubTitle'");
+    target.hdrSubTitle = Utils.castView(view, R.id.hdrTxtSubTitle, "field 'hdrSubTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fpEnableDisable, "field 'fpEnableDisable'");
+    target.fpEnableDisable = Utils.castView(view, R.id.fpEnableDisable, "field 'fpEnableDisable'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.fpMesg, "field 'fpMesg'");
+    target.fpMesg = Utils.castView(view, R.id.fpMesg, "field 'fpMesg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fpTcChBox, "field 'fpTcChBox'");
+    target.fpTcChBox = Utils.castView(view, R.id.fpTcChBox, "field 'fpTcChBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     submitView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class FingerPrintActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     cancelView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -24,8 +24,8 @@ public class TransferMenus_ViewBinding implements Unbinder {
   @UiThread
   public TransferMenus_ViewBinding(TransferMenus target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBtnBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBtnBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBtnBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBtnBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -33,15 +33,15 @@ public class TransferMenus_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdrTxtTitle, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdrTxtTitle, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'");
-    target.menusHeaderTitle = ViewFinder.castView(view, R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hdrTxtTitle, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdrTxtTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'");
+    target.menusHeaderTitle = Utils.castView(view, R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
     // The list view is bound to the comRecyList field under the id rc_list.
-    view = ViewFinder.findRequiredView(source, R.id.rc_list, "field 'comRecyList'");
-    target.comRecyList = ViewFinder.castView(view, R.id.rc_list, "field 'comRecyList'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llRecentTrx, "field 'recentTrxLay'");
-    target.recentTrxLay = ViewFinder.castView(view, R.id.llRecentTrx, "field 'recentTrxLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rc_list, "field 'comRecyList'");
+    target.comRecyList = Utils.castView(view, R.id.rc_list, "field 'comRecyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.llRecentTrx, "field 'recentTrxLay'");
+    target.recentTrxLay = Utils.castView(view, R.id.llRecentTrx, "field 'recentTrxLay'", LinearLayout.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -23,8 +23,8 @@ public class InsuranceMenus_ViewBinding implements Unbinder {
 
     @UiThread
     public InsuranceMenus_ViewBinding(final InsuranceMenus target, View source) {
-        View view = ViewFinder.c(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.b(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -35,12 +35,12 @@ public class InsuranceMenus_ViewBinding implements Unbinder {
 
         // Views inside the terms layout, such as web_view_terms and btn_agree, are not bound here;
         // InsuranceMenus looks them up in onCreate.
-        target.hdrTitle = ViewFinder.b(ViewFinder.c(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.menusHeaderTitle = ViewFinder.b(ViewFinder.c(source, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
-        target.comRecyList = ViewFinder.b(ViewFinder.c(source, R.id.com_recyList, "field 'comRecyList'"), R.id.com_recyList, "field 'comRecyList'", RecyclerView.class);
-        target.recentTrxLay = ViewFinder.b(ViewFinder.c(source, R.id.recent_trx_lay, "field 'recentTrxLay'"), R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
-        target.layTerms = ViewFinder.b(ViewFinder.c(source, R.id.lay_terms, "field 'layTerms'"), R.id.lay_terms, "field 'layTerms'", LinearLayout.class);
-        target.mainLay = ViewFinder.b(ViewFinder.c(source, R.id.main_lay, "field 'mainLay'"), R.id.main_lay, "field 'mainLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recyList, "field 'comRecyList'"), R.id.com_recyList, "field 'comRecyList'", RecyclerView.class);
+        target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'"), R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
+        target.layTerms = Utils.castView(Utils.findRequiredView(source, R.id.lay_terms, "field 'layTerms'"), R.id.lay_terms, "field 'layTerms'", LinearLayout.class);
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.main_lay, "field 'mainLay'"), R.id.main_lay, "field 'mainLay'", RelativeLayout.class);
     }
 
     @Override

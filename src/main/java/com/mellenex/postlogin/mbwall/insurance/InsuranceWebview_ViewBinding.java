@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -18,7 +18,7 @@ public class InsuranceWebview_ViewBinding implements Unbinder {
 
     @UiThread
     public InsuranceWebview_ViewBinding(final InsuranceWebview target, View source) {
-        View view = ViewFinder.c(source, R.id.hdr_back, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         this.backView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -34,12 +34,12 @@ public class PosLoginLocateUsMenus_ViewBinding implements Unbinder {
     @UiThread
     public PosLoginLocateUsMenus_ViewBinding(PosLoginLocateUsMenus posLoginLocateUsMenus, View view) {
         this.target = posLoginLocateUsMenus;
-        View layView = ViewFinder.findRequiredView(view, R.id.hdr_lay, "field 'hdrLay'");
-        posLoginLocateUsMenus.hdrLay = ViewFinder.castView(layView, R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
+        View layView = Utils.findRequiredView(view, R.id.hdr_lay, "field 'hdrLay'");
+        posLoginLocateUsMenus.hdrLay = Utils.castView(layView, R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
 
 
-        View backView = ViewFinder.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        posLoginLocateUsMenus.hdrBack = ViewFinder.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View backView = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        posLoginLocateUsMenus.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backView;
         // Taps go to onViewClicked, which only acts when the view id is hdr_back.
         backView.setOnClickListener(new ClickListener() {
@@ -50,17 +50,17 @@ public class PosLoginLocateUsMenus_ViewBinding implements Unbinder {
         });
 
 
-        View titleView = ViewFinder.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'");
-        posLoginLocateUsMenus.hdrTitle = ViewFinder.castView(titleView, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        View titleView = Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'");
+        posLoginLocateUsMenus.hdrTitle = Utils.castView(titleView, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
 
-        View subTitleView = ViewFinder.findRequiredView(view, R.id.hdr_sub_title, "field 'hdrSubTitle'");
-        posLoginLocateUsMenus.hdrSubTitle = ViewFinder.castView(subTitleView, R.id.hdr_sub_title, "field 'hdrSubTitle'", TextView.class);
+        View subTitleView = Utils.findRequiredView(view, R.id.hdr_sub_title, "field 'hdrSubTitle'");
+        posLoginLocateUsMenus.hdrSubTitle = Utils.castView(subTitleView, R.id.hdr_sub_title, "field 'hdrSubTitle'", TextView.class);
 
-        View headerTitleView = ViewFinder.findRequiredView(view, R.id.menus_header_title, "field 'menusHeaderTitle'");
-        posLoginLocateUsMenus.menusHeaderTitle = ViewFinder.castView(headerTitleView, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        View headerTitleView = Utils.findRequiredView(view, R.id.menus_header_title, "field 'menusHeaderTitle'");
+        posLoginLocateUsMenus.menusHeaderTitle = Utils.castView(headerTitleView, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
 
-        View listView = ViewFinder.findRequiredView(view, R.id.com_recy_list, "field 'comRecyList'");
-        posLoginLocateUsMenus.comRecyList = ViewFinder.castView(listView, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        View listView = Utils.findRequiredView(view, R.id.com_recy_list, "field 'comRecyList'");
+        posLoginLocateUsMenus.comRecyList = Utils.castView(listView, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     }
 
     /**

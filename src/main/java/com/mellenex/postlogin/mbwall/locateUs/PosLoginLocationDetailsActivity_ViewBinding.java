@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -54,12 +54,12 @@ public class PosLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         this.target = activity;
 
         // Binds the header layout.
-        View headerLayout = ViewFinder.findRequiredView(source, R.id.hdr_lay, "field 'hdrLay'");
-        activity.hdrLay = ViewFinder.castView(headerLayout, R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
+        View headerLayout = Utils.findRequiredView(source, R.id.hdr_lay, "field 'hdrLay'");
+        activity.hdrLay = Utils.castView(headerLayout, R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
 
         // Binds the back button and attaches a click listener.
-        View backButton = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        activity.hdrBack = ViewFinder.castView(backButton, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View backButton = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        activity.hdrBack = Utils.castView(backButton, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backButton;
         // The back button and both tabs call the same onViewClicked, which dispatches on the view
         // id.
@@ -71,17 +71,17 @@ public class PosLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         });
 
         // Binds the header title text view.
-        View title = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-        activity.hdrTitle = ViewFinder.castView(title, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        View title = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        activity.hdrTitle = Utils.castView(title, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
 
 
         // Binds the main menu header title text view.
-        View menuHeaderTitle = ViewFinder.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'");
-        activity.menusHeaderTitle = ViewFinder.castView(menuHeaderTitle, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        View menuHeaderTitle = Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'");
+        activity.menusHeaderTitle = Utils.castView(menuHeaderTitle, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
 
         // Binds the first tab and attaches a click listener.
-        View tabOne = ViewFinder.findRequiredView(source, R.id.tabMenuOne, "field 'tabMenuOne' and method 'onViewClicked'");
-        activity.tabMenuOne = ViewFinder.castView(tabOne, R.id.tabMenuOne, "field 'tabMenuOne'", TextView.class);
+        View tabOne = Utils.findRequiredView(source, R.id.tabMenuOne, "field 'tabMenuOne' and method 'onViewClicked'");
+        activity.tabMenuOne = Utils.castView(tabOne, R.id.tabMenuOne, "field 'tabMenuOne'", TextView.class);
         this.tabMenuOneView = tabOne;
         tabOne.setOnClickListener(new ClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class PosLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         });
 
         // Binds the second tab and attaches a click listener.
-        View tabTwo = ViewFinder.findRequiredView(source, R.id.tabMenuTwo, "field 'tabMenuTwo' and method 'onViewClicked'");
-        activity.tabMenuTwo = ViewFinder.castView(tabTwo, R.id.tabMenuTwo, "field 'tabMenuTwo'", TextView.class);
+        View tabTwo = Utils.findRequiredView(source, R.id.tabMenuTwo, "field 'tabMenuTwo' and method 'onViewClicked'");
+        activity.tabMenuTwo = Utils.castView(tabTwo, R.id.tabMenuTwo, "field 'tabMenuTwo'", TextView.class);
         this.tabMenuTwoView = tabTwo;
         tabTwo.setOnClickListener(new ClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class PosLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         });
 
         // Binds the recycler view.
-        View recyList = ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
-        activity.comRecyList = ViewFinder.castView(recyList, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        View recyList = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+        activity.comRecyList = Utils.castView(recyList, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     }
 
     /**

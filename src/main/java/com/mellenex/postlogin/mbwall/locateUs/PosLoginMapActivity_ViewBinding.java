@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -40,8 +40,8 @@ public class PosLoginMapActivity_ViewBinding implements Unbinder {
         this.target = activity;
 
         // Binds the back button and sets a click listener to it.
-        View backButton = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        activity.hdrBack = ViewFinder.castView(backButton, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View backButton = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        activity.hdrBack = Utils.castView(backButton, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backButton;
         // Taps go to onViewClicked, which only acts on hdr_back.
         backButton.setOnClickListener(new ClickListener() {
@@ -53,8 +53,8 @@ public class PosLoginMapActivity_ViewBinding implements Unbinder {
         });
 
         // Binds the title text view.
-        View title = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-        activity.hdrTitle = ViewFinder.castView(title, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        View title = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        activity.hdrTitle = Utils.castView(title, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
     }
 
     /**

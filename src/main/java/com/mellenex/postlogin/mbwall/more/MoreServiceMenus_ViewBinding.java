@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MoreServiceMenus_ViewBinding implements Unbinder {
 	private MoreServiceMenus target;
@@ -16,9 +16,9 @@ public class MoreServiceMenus_ViewBinding implements Unbinder {
 	@UiThread
 	public MoreServiceMenus_ViewBinding(MoreServiceMenus moreServiceMenus, View view) {
 		this.target = moreServiceMenus;
-		moreServiceMenus.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-		moreServiceMenus.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-		moreServiceMenus.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+		moreServiceMenus.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+		moreServiceMenus.hdrSubTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+		moreServiceMenus.comRecyList = Utils.castView(Utils.findRequiredView(view, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
 	}
 
 	@Override

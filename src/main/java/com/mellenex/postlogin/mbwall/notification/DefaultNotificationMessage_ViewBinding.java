@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -22,13 +22,13 @@ public class DefaultNotificationMessage_ViewBinding implements Unbinder {
     @UiThread
     public DefaultNotificationMessage_ViewBinding(final DefaultNotificationMessage target, View source) {
         // hdrBack is bound without a listener. onCreate hides it.
-        target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\'"), oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\'", ImageView.class);
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'"), oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'", TextView.class);
-        target.notifMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.notif_msg, "field \'notifMsg\'"), oneqat.krplatex.R.id.notif_msg, "field \'notifMsg\'", TextView.class);
+        target.hdrBack = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\'"), oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'"), oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'", TextView.class);
+        target.notifMsg = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.notif_msg, "field \'notifMsg\'"), oneqat.krplatex.R.id.notif_msg, "field \'notifMsg\'", TextView.class);
         // The description names both the field and the method, since this view fills ntfBtn and
         // also carries the click.
-        View ntfBtn = ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.ntf_btn, "field \'ntfBtn\' and method \'onViewClicked\'");
-        target.ntfBtn = ViewFinder.castView(ntfBtn, oneqat.krplatex.R.id.ntf_btn, "field \'ntfBtn\'", Button.class);
+        View ntfBtn = Utils.findRequiredView(source, oneqat.krplatex.R.id.ntf_btn, "field \'ntfBtn\' and method \'onViewClicked\'");
+        target.ntfBtn = Utils.castView(ntfBtn, oneqat.krplatex.R.id.ntf_btn, "field \'ntfBtn\'", Button.class);
         ntfBtnView = ntfBtn;
         ntfBtn.setOnClickListener(new ClickListener() {
             @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class NotificationSettingMenus_ViewBinding implements Unbinder {
     public NotificationSettingMenus_ViewBinding(final NotificationSettingMenus target, View source) {
         // The description mentions both the field and onViewClicked because this view fills
         // hdrBack and also takes clicks.
-        View hdrBack = ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\' and method \'onViewClicked\'");
-        target.hdrBack = ViewFinder.castView(hdrBack, oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\'", ImageView.class);
+        View hdrBack = Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\' and method \'onViewClicked\'");
+        target.hdrBack = Utils.castView(hdrBack, oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\'", ImageView.class);
         // Keeps the view that holds the listener reachable from this binding.
         this.hdrBackView = hdrBack;
         hdrBack.setOnClickListener(new ClickListener() {
@@ -35,14 +35,14 @@ public class NotificationSettingMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'"), oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'", TextView.class);
-        target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.menus_header_title, "field \'menusHeaderTitle\'"), oneqat.krplatex.R.id.menus_header_title, "field \'menusHeaderTitle\'", TextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.com_recy_list, "field \'comRecyList\'"), oneqat.krplatex.R.id.com_recy_list, "field \'comRecyList\'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'"), oneqat.krplatex.R.id.hdr_title, "field \'hdrTitle\'", TextView.class);
+        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.menus_header_title, "field \'menusHeaderTitle\'"), oneqat.krplatex.R.id.menus_header_title, "field \'menusHeaderTitle\'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.com_recy_list, "field \'comRecyList\'"), oneqat.krplatex.R.id.com_recy_list, "field \'comRecyList\'", RecyclerView.class);
         // Here ftrLay is cast to RelativeLayout, while the mini-statement binding casts its ftrLay
         // to LinearLayout. Each cast must match its own screen's layout.
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.ftr_lay, "field \'ftrLay\'"), oneqat.krplatex.R.id.ftr_lay, "field \'ftrLay\'", RelativeLayout.class);
-        View btnSub = ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.btn_sub, "field \'btnSub\' and method \'onViewClicked\'");
-        target.btnSub = ViewFinder.castView(btnSub, oneqat.krplatex.R.id.btn_sub, "field \'btnSub\'", Button.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.ftr_lay, "field \'ftrLay\'"), oneqat.krplatex.R.id.ftr_lay, "field \'ftrLay\'", RelativeLayout.class);
+        View btnSub = Utils.findRequiredView(source, oneqat.krplatex.R.id.btn_sub, "field \'btnSub\' and method \'onViewClicked\'");
+        target.btnSub = Utils.castView(btnSub, oneqat.krplatex.R.id.btn_sub, "field \'btnSub\'", Button.class);
         this.btnSubView = btnSub;
         btnSub.setOnClickListener(new ClickListener() {
             @Override

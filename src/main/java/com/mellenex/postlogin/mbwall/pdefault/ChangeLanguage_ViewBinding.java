@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -35,8 +35,8 @@ public class ChangeLanguage_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -44,13 +44,13 @@ public class ChangeLanguage_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.selLang = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sel_lang, "field 'selLang'"), R.id.sel_lang, "field 'selLang'", TextView.class);
-        target.selLangRadGrp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sel_lang_rad_grp, "field 'selLangRadGrp'"), R.id.sel_lang_rad_grp, "field 'selLangRadGrp'", RadioGroup.class);
-        target.langRadBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lang_rad_btn, "field 'langRadBtn'"), R.id.lang_rad_btn, "field 'langRadBtn'", RadioButton.class);
-        target.langRadBtnOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lang_rad_btn_one, "field 'langRadBtnOne'"), R.id.lang_rad_btn_one, "field 'langRadBtnOne'", RadioButton.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.selLang = Utils.castView(Utils.findRequiredView(source, R.id.sel_lang, "field 'selLang'"), R.id.sel_lang, "field 'selLang'", TextView.class);
+        target.selLangRadGrp = Utils.castView(Utils.findRequiredView(source, R.id.sel_lang_rad_grp, "field 'selLangRadGrp'"), R.id.sel_lang_rad_grp, "field 'selLangRadGrp'", RadioGroup.class);
+        target.langRadBtn = Utils.castView(Utils.findRequiredView(source, R.id.lang_rad_btn, "field 'langRadBtn'"), R.id.lang_rad_btn, "field 'langRadBtn'", RadioButton.class);
+        target.langRadBtnOne = Utils.castView(Utils.findRequiredView(source, R.id.lang_rad_btn_one, "field 'langRadBtnOne'"), R.id.lang_rad_btn_one, "field 'langRadBtnOne'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         submitView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

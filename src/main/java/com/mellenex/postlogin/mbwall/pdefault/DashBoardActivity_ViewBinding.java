@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only ftrLay. unbind throws if it is called a second time.
@@ -22,7 +22,7 @@ public class DashBoardActivity_ViewBinding implements Unbinder {
     public DashBoardActivity_ViewBinding(DashBoardActivity target, View source) {
         this.target = target;
 
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     @CallSuper

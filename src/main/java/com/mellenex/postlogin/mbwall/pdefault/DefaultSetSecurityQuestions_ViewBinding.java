@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the security-question screen's views onto the target. All lookups are required, so a
@@ -34,12 +34,12 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
       View source) {
     // Reused for each clickable view, and each of those views is also kept in its own field.
     View view;
-    target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.hdrBack = Utils.castView(Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
     // hdrLogOut, the three question fields and btnSub all route to target.onViewClicked, which
     // tells them apart by view id. The answer fields get no listener.
-    view = ViewFinder.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
-    target.hdrLogOut = ViewFinder.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
+    target.hdrLogOut = Utils.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
     hdrLogOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -47,11 +47,11 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
     // The question fields act as pickers, because a click on them opens the selection dialog in
     // onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
-    target.edtSecQuesOneSpin = ViewFinder.castView(view, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
+    target.edtSecQuesOneSpin = Utils.castView(view, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
     edtSecQuesOneSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edtSecQuesOneAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
-    target.edtSecQuesTwoSpin = ViewFinder.castView(view, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
+    target.edtSecQuesOneAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
+    target.edtSecQuesTwoSpin = Utils.castView(view, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
     edtSecQuesTwoSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edtSecQuesTwoAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
-    target.edtSecQuesThreeSpin = ViewFinder.castView(view, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
+    target.edtSecQuesTwoAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
+    target.edtSecQuesThreeSpin = Utils.castView(view, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
     edtSecQuesThreeSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edtSecQuesThreeAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'"), R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.edtSecQuesThreeAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'"), R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -18,7 +18,7 @@ public class FAQ_ViewBinding implements Unbinder {
 
     @UiThread
     public FAQ_ViewBinding(final FAQ target, View source) {
-        View view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -34,8 +34,8 @@ public class FeedBack_ViewBinding implements Unbinder {
   @UiThread
   public FeedBack_ViewBinding(final FeedBack target, View source) {
     View view;
-    view = ViewFinder.findView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -43,20 +43,20 @@ public class FeedBack_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findView(source, 2131296847, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = ViewFinder.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    view = ViewFinder.findView(source, 2131297547, "field 'tapToReach'");
-    target.tapToReach = ViewFinder.castView(view, 2131297547, "field 'tapToReach'", TextView.class);
-    view = ViewFinder.findView(source, 2131296529, "field 'comRecyList'");
-    target.comRecyList = ViewFinder.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
-    view = ViewFinder.findView(source, 2131297456, "field 'sendMsg'");
-    target.sendMsg = ViewFinder.castView(view, 2131297456, "field 'sendMsg'", TextView.class);
-    view = ViewFinder.findView(source, 2131296691, "field 'edtCusFeedBack'");
-    target.edtCusFeedBack = ViewFinder.castView(view, 2131296691, "field 'edtCusFeedBack'", NoMenuEditText.class);
-    view = ViewFinder.findView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297547, "field 'tapToReach'");
+    target.tapToReach = Utils.castView(view, 2131297547, "field 'tapToReach'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
+    target.comRecyList = Utils.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131297456, "field 'sendMsg'");
+    target.sendMsg = Utils.castView(view, 2131297456, "field 'sendMsg'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296691, "field 'edtCusFeedBack'");
+    target.edtCusFeedBack = Utils.castView(view, 2131296691, "field 'edtCusFeedBack'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     // This listener is the same as the one on hdrBack. Adding a new clickable view means handling
     // its id in onViewClicked too.
@@ -66,8 +66,8 @@ public class FeedBack_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, 2131296860, "field 'ftrLay'");
-    target.ftrLay = ViewFinder.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131296860, "field 'ftrLay'");
+    target.ftrLay = Utils.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

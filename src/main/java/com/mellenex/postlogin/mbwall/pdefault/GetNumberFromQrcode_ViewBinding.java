@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class GetNumberFromQrcode_ViewBinding implements Unbinder {
@@ -22,12 +22,12 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
   @UiThread
   public GetNumberFromQrcode_ViewBinding(final GetNumberFromQrcode target, View source) {
     View view;
-    view = ViewFinder.findView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findView(source, 2131297058, "field 'layoutQRTop'");
-    target.layoutQRTop = ViewFinder.castView(view, 2131297058, "field 'layoutQRTop'", ViewGroup.class);
-    view = ViewFinder.findView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
-    target.onOffFlash = ViewFinder.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297058, "field 'layoutQRTop'");
+    target.layoutQRTop = Utils.castView(view, 2131297058, "field 'layoutQRTop'", ViewGroup.class);
+    view = Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
+    target.onOffFlash = Utils.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
-    target.scanGrallay = ViewFinder.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
+    target.scanGrallay = Utils.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -44,13 +44,13 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, 2131297875, "field 'tvTourch'");
-    target.tvTourch = ViewFinder.castView(view, 2131297875, "field 'tvTourch'", TextView.class);
-    view = ViewFinder.findView(source, 2131297743, "field 'tvGalery'");
-    target.tvGalery = ViewFinder.castView(view, 2131297743, "field 'tvGalery'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297875, "field 'tvTourch'");
+    target.tvTourch = Utils.castView(view, 2131297875, "field 'tvTourch'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297743, "field 'tvGalery'");
+    target.tvGalery = Utils.castView(view, 2131297743, "field 'tvGalery'", TextView.class);
     // hdrBack is bound for its click only. GetNumberFromQrcode declares no hdrBack field, so
     // nothing is assigned to the target.
-    view = ViewFinder.findView(source, 2131296891, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

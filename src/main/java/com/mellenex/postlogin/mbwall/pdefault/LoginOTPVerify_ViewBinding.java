@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -33,8 +33,8 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
   @UiThread
   public LoginOTPVerify_ViewBinding(final LoginOTPVerify target, View source) {
     View view;
-    view = ViewFinder.findView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -42,11 +42,11 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
     // Log-out shares the back button's handler, so its id needs its own branch in onViewClicked.
-    view = ViewFinder.findView(source, 2131296899, "field 'hdrLogOut' and method 'onViewClicked'");
-    target.hdrLogOut = ViewFinder.castView(view, 2131296899, "field 'hdrLogOut'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296899, "field 'hdrLogOut' and method 'onViewClicked'");
+    target.hdrLogOut = Utils.castView(view, 2131296899, "field 'hdrLogOut'", ImageView.class);
     hdrLogOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -54,32 +54,32 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findView(source, 2131296518, "field 'cnfTitle'");
-    target.cnfTitle = ViewFinder.castView(view, 2131296518, "field 'cnfTitle'", TextView.class);
-    view = ViewFinder.findView(source, 2131296516, "field 'cnfMsg'");
-    target.cnfMsg = ViewFinder.castView(view, 2131296516, "field 'cnfMsg'", TextView.class);
-    view = ViewFinder.findView(source, 2131296478, "field 'cdExpire'");
-    target.cdExpire = ViewFinder.castView(view, 2131296478, "field 'cdExpire'", TextView.class);
-    view = ViewFinder.findView(source, 2131297257, "field 'notReceived'");
-    target.notReceived = ViewFinder.castView(view, 2131297257, "field 'notReceived'", TextView.class);
-    view = ViewFinder.findView(source, 2131297381, "field 'resendOtpLay'");
-    target.resendOtpLay = ViewFinder.castView(view, 2131297381, "field 'resendOtpLay'", LinearLayout.class);
-    view = ViewFinder.findView(source, 2131297904, "field 'tvVerifyTitle'");
-    target.tvVerifyTitle = ViewFinder.castView(view, 2131297904, "field 'tvVerifyTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296518, "field 'cnfTitle'");
+    target.cnfTitle = Utils.castView(view, 2131296518, "field 'cnfTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296516, "field 'cnfMsg'");
+    target.cnfMsg = Utils.castView(view, 2131296516, "field 'cnfMsg'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296478, "field 'cdExpire'");
+    target.cdExpire = Utils.castView(view, 2131296478, "field 'cdExpire'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297257, "field 'notReceived'");
+    target.notReceived = Utils.castView(view, 2131297257, "field 'notReceived'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297381, "field 'resendOtpLay'");
+    target.resendOtpLay = Utils.castView(view, 2131297381, "field 'resendOtpLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297904, "field 'tvVerifyTitle'");
+    target.tvVerifyTitle = Utils.castView(view, 2131297904, "field 'tvVerifyTitle'", TextView.class);
     // edtOtp and edtOtpEnter are two separate views with different types, OtpView and
     // OtpEntryEditText. Each must be cast to its own class.
-    view = ViewFinder.findView(source, 2131296731, "field 'edtOtp'");
-    target.edtOtp = ViewFinder.castView(view, 2131296731, "field 'edtOtp'", OtpView.class);
-    view = ViewFinder.findView(source, 2131297125, "field 'maskGrpImage'");
-    target.maskGrpImage = ViewFinder.castView(view, 2131297125, "field 'maskGrpImage'", ImageView.class);
-    view = ViewFinder.findView(source, 2131296732, "field 'edtOtpEnter'");
-    target.edtOtpEnter = ViewFinder.castView(view, 2131296732, "field 'edtOtpEnter'", OtpEntryEditText.class);
-    view = ViewFinder.findView(source, 2131297577, "field 'timeValue'");
-    target.timeValue = ViewFinder.castView(view, 2131297577, "field 'timeValue'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296731, "field 'edtOtp'");
+    target.edtOtp = Utils.castView(view, 2131296731, "field 'edtOtp'", OtpView.class);
+    view = Utils.findRequiredView(source, 2131297125, "field 'maskGrpImage'");
+    target.maskGrpImage = Utils.castView(view, 2131297125, "field 'maskGrpImage'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296732, "field 'edtOtpEnter'");
+    target.edtOtpEnter = Utils.castView(view, 2131296732, "field 'edtOtpEnter'", OtpEntryEditText.class);
+    view = Utils.findRequiredView(source, 2131297577, "field 'timeValue'");
+    target.timeValue = Utils.castView(view, 2131297577, "field 'timeValue'", TextView.class);
     // Resend is the third view routed to onViewClicked. Its reference is kept in reSentCodeView,
     // like the other clickable views.
-    view = ViewFinder.findView(source, 2131297328, "field 'reSentCode' and method 'onViewClicked'");
-    target.reSentCode = ViewFinder.castView(view, 2131297328, "field 'reSentCode'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297328, "field 'reSentCode' and method 'onViewClicked'");
+    target.reSentCode = Utils.castView(view, 2131297328, "field 'reSentCode'", TextView.class);
     reSentCodeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

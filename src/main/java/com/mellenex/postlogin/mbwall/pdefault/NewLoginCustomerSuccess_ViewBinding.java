@@ -10,19 +10,19 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class NewLoginCustomerSuccess_ViewBinding implements Unbinder {
   @UiThread
   public NewLoginCustomerSuccess_ViewBinding(final NewLoginCustomerSuccess target, View source) {
-    target.resLay = ViewFinder.castView(ViewFinder.findView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
-    target.resDetailsHdrLay = ViewFinder.castView(ViewFinder.findView(source, R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'", ViewGroup.class);
-    target.resDetailsLay = ViewFinder.castView(ViewFinder.findView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
-    target.ftrLay = ViewFinder.castView(ViewFinder.findView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+    target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+    target.resDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'", ViewGroup.class);
+    target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
     View view;
-    view = ViewFinder.findView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
-    target.resBtn = ViewFinder.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+    target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
     viewres_btn = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -30,8 +30,8 @@ public class NewLoginCustomerSuccess_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
-    target.resBtnOne = ViewFinder.castView(view, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
+    view = Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
+    target.resBtnOne = Utils.castView(view, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
     viewres_btn_one = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -39,9 +39,9 @@ public class NewLoginCustomerSuccess_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ftrServLay = ViewFinder.castView(ViewFinder.findView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
-    target.resAddFavLay = ViewFinder.castView(ViewFinder.findView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
-    viewView = ViewFinder.findView(source, R.id.view, "method 'onViewClicked'");
+    target.ftrServLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
+    target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
+    viewView = Utils.findRequiredView(source, R.id.view, "method 'onViewClicked'");
     viewView.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {

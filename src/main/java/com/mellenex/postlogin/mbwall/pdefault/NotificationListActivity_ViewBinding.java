@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class NotificationListActivity_ViewBinding implements Unbinder {
   @UiThread
   public NotificationListActivity_ViewBinding(final NotificationListActivity target, View source) {
     View view;
-    view = ViewFinder.findView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewhdr_back = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -26,11 +26,11 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.recycleNotifications = ViewFinder.castView(ViewFinder.findView(source, R.id.recycle_notifications, "field 'recycleNotifications'"), R.id.recycle_notifications, "field 'recycleNotifications'", RecyclerView.class);
-    target.recycleReadNotifications = ViewFinder.castView(ViewFinder.findView(source, R.id.recycle_read_notifications, "field 'recycleReadNotifications'"), R.id.recycle_read_notifications, "field 'recycleReadNotifications'", RecyclerView.class);
-    view = ViewFinder.findView(source, R.id.btn_transactions, "field 'btnTransactions' and method 'onViewClicked'");
-    target.btnTransactions = ViewFinder.castView(view, R.id.btn_transactions, "field 'btnTransactions'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.recycleNotifications = Utils.castView(Utils.findRequiredView(source, R.id.recycle_notifications, "field 'recycleNotifications'"), R.id.recycle_notifications, "field 'recycleNotifications'", RecyclerView.class);
+    target.recycleReadNotifications = Utils.castView(Utils.findRequiredView(source, R.id.recycle_read_notifications, "field 'recycleReadNotifications'"), R.id.recycle_read_notifications, "field 'recycleReadNotifications'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_transactions, "field 'btnTransactions' and method 'onViewClicked'");
+    target.btnTransactions = Utils.castView(view, R.id.btn_transactions, "field 'btnTransactions'", Button.class);
     viewbtn_transactions = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_promotional, "field 'btnPromotional' and method 'onViewClicked'");
-    target.btnPromotional = ViewFinder.castView(view, R.id.btn_promotional, "field 'btnPromotional'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_promotional, "field 'btnPromotional' and method 'onViewClicked'");
+    target.btnPromotional = Utils.castView(view, R.id.btn_promotional, "field 'btnPromotional'", Button.class);
     viewbtn_promotional = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -47,10 +47,10 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.readtxt = ViewFinder.castView(ViewFinder.findView(source, R.id.readtxt, "field 'readtxt'"), R.id.readtxt, "field 'readtxt'", TextView.class);
-    target.unreadtxt = ViewFinder.castView(ViewFinder.findView(source, R.id.unreadtxt, "field 'unreadtxt'"), R.id.unreadtxt, "field 'unreadtxt'", TextView.class);
-    target.Nounreadtxt = ViewFinder.castView(ViewFinder.findView(source, R.id.Nounreadtxt, "field 'Nounreadtxt'"), R.id.Nounreadtxt, "field 'Nounreadtxt'", TextView.class);
-    target.Noreadtxt = ViewFinder.castView(ViewFinder.findView(source, R.id.Noreadtxt, "field 'Noreadtxt'"), R.id.Noreadtxt, "field 'Noreadtxt'", TextView.class);
+    target.readtxt = Utils.castView(Utils.findRequiredView(source, R.id.readtxt, "field 'readtxt'"), R.id.readtxt, "field 'readtxt'", TextView.class);
+    target.unreadtxt = Utils.castView(Utils.findRequiredView(source, R.id.unreadtxt, "field 'unreadtxt'"), R.id.unreadtxt, "field 'unreadtxt'", TextView.class);
+    target.Nounreadtxt = Utils.castView(Utils.findRequiredView(source, R.id.Nounreadtxt, "field 'Nounreadtxt'"), R.id.Nounreadtxt, "field 'Nounreadtxt'", TextView.class);
+    target.Noreadtxt = Utils.castView(Utils.findRequiredView(source, R.id.Noreadtxt, "field 'Noreadtxt'"), R.id.Noreadtxt, "field 'Noreadtxt'", TextView.class);
 
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -22,8 +22,8 @@ public class OffersFrag_ViewBinding implements Unbinder {
   @UiThread
   public OffersFrag_ViewBinding(final OffersFrag target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.offers_hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.offers_hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.offers_hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.offers_hdr_back, "field 'hdrBack'", ImageView.class);
     // The back view is also kept here, so the view that carries the click listener stays reachable
     // from this binding.
     hdrBackView = view;
@@ -34,8 +34,8 @@ public class OffersFrag_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.offers_hdr_title, "field 'hdrTitle'"), R.id.offers_hdr_title, "field 'hdrTitle'", TextView.class);
-    target.tvnoOffers = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_nooffers, "field 'tvnoOffers'"), R.id.tv_nooffers, "field 'tvnoOffers'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.offers_hdr_title, "field 'hdrTitle'"), R.id.offers_hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvnoOffers = Utils.castView(Utils.findRequiredView(source, R.id.tv_nooffers, "field 'tvnoOffers'"), R.id.tv_nooffers, "field 'tvnoOffers'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class PosLoginContactUs_ViewBinding implements Unbinder {
@@ -18,8 +18,8 @@ public class PosLoginContactUs_ViewBinding implements Unbinder {
   @UiThread
   public PosLoginContactUs_ViewBinding(final PosLoginContactUs target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.offers_hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.offers_hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.offers_hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.offers_hdr_back, "field 'hdrBack'", ImageView.class);
     // Kept so the view carrying the click listener stays reachable from this binding.
     hdrBackView = view;
     // doClick receives the clicked view and forwards it unchanged, which lets onViewClicked
@@ -30,11 +30,11 @@ public class PosLoginContactUs_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.offers_hdr_title, "field 'hdrTitle'"), R.id.offers_hdr_title, "field 'hdrTitle'", TextView.class);
-    target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.offers_hdr_sub_title, "field 'hdrSubTitle'"), R.id.offers_hdr_sub_title, "field 'hdrSubTitle'", TextView.class);
-    target.tapToReach = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.offers_hdr_access_other_banks, "field 'tapToReach'"), R.id.offers_hdr_access_other_banks, "field 'tapToReach'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-    target.comRecySocialList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_social_list, "field 'comRecySocialList'"), R.id.com_recy_social_list, "field 'comRecySocialList'", RecyclerView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.offers_hdr_title, "field 'hdrTitle'"), R.id.offers_hdr_title, "field 'hdrTitle'", TextView.class);
+    target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.offers_hdr_sub_title, "field 'hdrSubTitle'"), R.id.offers_hdr_sub_title, "field 'hdrSubTitle'", TextView.class);
+    target.tapToReach = Utils.castView(Utils.findRequiredView(source, R.id.offers_hdr_access_other_banks, "field 'tapToReach'"), R.id.offers_hdr_access_other_banks, "field 'tapToReach'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    target.comRecySocialList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_social_list, "field 'comRecySocialList'"), R.id.com_recy_social_list, "field 'comRecySocialList'", RecyclerView.class);
   }
 
   @Override

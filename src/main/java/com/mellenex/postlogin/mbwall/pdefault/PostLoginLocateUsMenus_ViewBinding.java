@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -23,9 +23,9 @@ public class PostLoginLocateUsMenus_ViewBinding implements Unbinder {
   @UiThread
   public PostLoginLocateUsMenus_ViewBinding(final PostLoginLocateUsMenus target, View source) {
     View view;
-    target.hdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.post_login_push_layout, "field 'hdrLay'"), R.id.post_login_push_layout, "field 'hdrLay'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.offers_hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.offers_hdr_back, "field 'hdrBack'", ImageView.class);
+    target.hdrLay = Utils.castView(Utils.findRequiredView(source, R.id.post_login_push_layout, "field 'hdrLay'"), R.id.post_login_push_layout, "field 'hdrLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.offers_hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.offers_hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Back clicks forward the view to onViewClicked, which hides the keyboard and checks the id
     // before opening the dashboard.
@@ -35,10 +35,10 @@ public class PostLoginLocateUsMenus_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.offers_hdr_title, "field 'hdrTitle'"), R.id.offers_hdr_title, "field 'hdrTitle'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.offers_hdr_title, "field 'hdrTitle'"), R.id.offers_hdr_title, "field 'hdrTitle'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     // img_maintenance binds to moveFbLay as a RelativeLayout, and onCreate hides it.
-    target.moveFbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_maintenance, "field 'moveFbLay'"), R.id.img_maintenance, "field 'moveFbLay'", RelativeLayout.class);
+    target.moveFbLay = Utils.castView(Utils.findRequiredView(source, R.id.img_maintenance, "field 'moveFbLay'"), R.id.img_maintenance, "field 'moveFbLay'", RelativeLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RecentReceipt's views from the given layout root. Every lookup is required, so a layout
@@ -22,8 +22,8 @@ public class RecentReceipt_ViewBinding implements Unbinder {
   @UiThread
   public RecentReceipt_ViewBinding(final RecentReceipt target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_bk, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_bk, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_bk, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_bk, "field 'hdrBack'", ImageView.class);
     // Keeps the back view that received the click listener below.
     hdrBackView = view;
     // Back taps are passed to the target's onViewClicked with the tapped view, so the target's own
@@ -36,19 +36,19 @@ public class RecentReceipt_ViewBinding implements Unbinder {
     });
     // Each field is found and cast in one step. The description string names the field in the
     // failure message when the id is absent or the view has another type.
-    target.laybanck = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.laybanck, "field 'laybanck'"), R.id.laybanck, "field 'laybanck'", LinearLayout.class);
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.recycleReceipt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rvReceipts, "field 'recycleReceipt'"), R.id.rvReceipts, "field 'recycleReceipt'", RecyclerView.class);
-    target.resDown = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.downloadReceipt, "field 'resDown'"), R.id.downloadReceipt, "field 'resDown'", TextView.class);
-    target.resShare = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.shareReceipt, "field 'resShare'"), R.id.shareReceipt, "field 'resShare'", TextView.class);
-    target.imgBankLogo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bank_logo, "field 'imgBankLogo'"), R.id.bank_logo, "field 'imgBankLogo'", ImageView.class);
-    target.systemgenerated = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.system_generated, "field 'systemgenerated'"), R.id.system_generated, "field 'systemgenerated'", TextView.class);
-    target.nosignature = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_signature, "field 'nosignature'"), R.id.no_signature, "field 'nosignature'", TextView.class);
-    target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.resLay, "field 'resLay'"), R.id.resLay, "field 'resLay'", LinearLayout.class);
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
-    target.resDownLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.linSent, "field 'resDownLay'"), R.id.linSent, "field 'resDownLay'", LinearLayout.class);
-    target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.linAvaliable, "field 'resShareLay'"), R.id.linAvaliable, "field 'resShareLay'", LinearLayout.class);
-    target.nsvId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.id_nsv, "field 'nsvId'"), R.id.id_nsv, "field 'nsvId'", NestedScrollView.class);
+    target.laybanck = Utils.castView(Utils.findRequiredView(source, R.id.laybanck, "field 'laybanck'"), R.id.laybanck, "field 'laybanck'", LinearLayout.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.recycleReceipt = Utils.castView(Utils.findRequiredView(source, R.id.rvReceipts, "field 'recycleReceipt'"), R.id.rvReceipts, "field 'recycleReceipt'", RecyclerView.class);
+    target.resDown = Utils.castView(Utils.findRequiredView(source, R.id.downloadReceipt, "field 'resDown'"), R.id.downloadReceipt, "field 'resDown'", TextView.class);
+    target.resShare = Utils.castView(Utils.findRequiredView(source, R.id.shareReceipt, "field 'resShare'"), R.id.shareReceipt, "field 'resShare'", TextView.class);
+    target.imgBankLogo = Utils.castView(Utils.findRequiredView(source, R.id.bank_logo, "field 'imgBankLogo'"), R.id.bank_logo, "field 'imgBankLogo'", ImageView.class);
+    target.systemgenerated = Utils.castView(Utils.findRequiredView(source, R.id.system_generated, "field 'systemgenerated'"), R.id.system_generated, "field 'systemgenerated'", TextView.class);
+    target.nosignature = Utils.castView(Utils.findRequiredView(source, R.id.no_signature, "field 'nosignature'"), R.id.no_signature, "field 'nosignature'", TextView.class);
+    target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.resLay, "field 'resLay'"), R.id.resLay, "field 'resLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.resDownLay = Utils.castView(Utils.findRequiredView(source, R.id.linSent, "field 'resDownLay'"), R.id.linSent, "field 'resDownLay'", LinearLayout.class);
+    target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.linAvaliable, "field 'resShareLay'"), R.id.linAvaliable, "field 'resShareLay'", LinearLayout.class);
+    target.nsvId = Utils.castView(Utils.findRequiredView(source, R.id.id_nsv, "field 'nsvId'"), R.id.id_nsv, "field 'nsvId'", NestedScrollView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RewardsActivity's views from the layout root. A missing id or a view of another type fails
@@ -22,8 +22,8 @@ public class RewardsActivity_ViewBinding implements Unbinder {
   @UiThread
   public RewardsActivity_ViewBinding(final RewardsActivity target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_bk, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_bk, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_bk, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_bk, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Back, submit and footer all call the same onViewClicked; the target tells them apart by view
     // id.
@@ -33,17 +33,17 @@ public class RewardsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.tvredemPoints = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_redempoint, "field 'tvredemPoints'"), R.id.tv_redempoint, "field 'tvredemPoints'", TextView.class);
-    target.tvTotalreward = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_totalreward, "field 'tvTotalreward'"), R.id.tv_totalreward, "field 'tvTotalreward'", TextView.class);
-    target.tvTotalrewardAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pointamount, "field 'tvTotalrewardAmount'"), R.id.tv_pointamount, "field 'tvTotalrewardAmount'", TextView.class);
-    target.tvPointsWorth = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_points_worth, "field 'tvPointsWorth'"), R.id.tv_points_worth, "field 'tvPointsWorth'", TextView.class);
-    target.tvPointsWorthAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_points_worth_Amt, "field 'tvPointsWorthAmt'"), R.id.tv_points_worth_Amt, "field 'tvPointsWorthAmt'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvredemPoints = Utils.castView(Utils.findRequiredView(source, R.id.tv_redempoint, "field 'tvredemPoints'"), R.id.tv_redempoint, "field 'tvredemPoints'", TextView.class);
+    target.tvTotalreward = Utils.castView(Utils.findRequiredView(source, R.id.tv_totalreward, "field 'tvTotalreward'"), R.id.tv_totalreward, "field 'tvTotalreward'", TextView.class);
+    target.tvTotalrewardAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_pointamount, "field 'tvTotalrewardAmount'"), R.id.tv_pointamount, "field 'tvTotalrewardAmount'", TextView.class);
+    target.tvPointsWorth = Utils.castView(Utils.findRequiredView(source, R.id.tv_points_worth, "field 'tvPointsWorth'"), R.id.tv_points_worth, "field 'tvPointsWorth'", TextView.class);
+    target.tvPointsWorthAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_points_worth_Amt, "field 'tvPointsWorthAmt'"), R.id.tv_points_worth_Amt, "field 'tvPointsWorthAmt'", TextView.class);
     // Both input ids must be NoMenuEditText in the layout, or the cast fails.
-    target.edtrewadpoint = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_rwd_point, "field 'edtrewadpoint'"), R.id.et_rwd_point, "field 'edtrewadpoint'", NoMenuEditText.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_rwd_pin, "field 'edtPin'"), R.id.et_rwd_pin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSub'", Button.class);
+    target.edtrewadpoint = Utils.castView(Utils.findRequiredView(source, R.id.et_rwd_point, "field 'edtrewadpoint'"), R.id.et_rwd_point, "field 'edtrewadpoint'", NoMenuEditText.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.et_rwd_pin, "field 'edtPin'"), R.id.et_rwd_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_submit, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class RewardsActivity_ViewBinding implements Unbinder {
     });
     // The footer is bound only for its click and fills no field. Its taps reach onViewClicked,
     // which has no case for them.
-    view = ViewFinder.findRequiredView(source, R.id.footer, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.footer, "method 'onViewClicked'");
     footerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds UpdateEmail's views from the layout root. A missing id or a view of another type fails
@@ -22,8 +22,8 @@ public class UpdateEmail_ViewBinding implements Unbinder {
   @UiThread
   public UpdateEmail_ViewBinding(final UpdateEmail target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_bk, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_bk, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_bk, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_bk, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Back and submit share onViewClicked; the view id picks the action.
     view.setOnClickListener(new ClickListener() {
@@ -32,12 +32,12 @@ public class UpdateEmail_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.commentsLable = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.commentsLable, "field 'commentsLable'"), R.id.commentsLable, "field 'commentsLable'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.commentsLable = Utils.castView(Utils.findRequiredView(source, R.id.commentsLable, "field 'commentsLable'"), R.id.commentsLable, "field 'commentsLable'", TextView.class);
     // The email field must be a NoMenuEditText in the layout, or the cast fails.
-    target.edtEmailId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.pmob_email, "field 'edtEmailId'"), R.id.pmob_email, "field 'edtEmailId'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSub'", Button.class);
+    target.edtEmailId = Utils.castView(Utils.findRequiredView(source, R.id.pmob_email, "field 'edtEmailId'"), R.id.pmob_email, "field 'edtEmailId'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_submit, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

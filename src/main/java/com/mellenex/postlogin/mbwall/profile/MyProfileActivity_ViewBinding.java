@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyProfileActivity_ViewBinding implements Unbinder {
   /**
@@ -32,8 +32,8 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
   public MyProfileActivity_ViewBinding(MyProfileActivity target, View source) {
     View view;
     // One lookup serves both the hdrBack field and its click handler.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Both clickable views call the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new ClickListener() {
@@ -42,11 +42,11 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.shapeableImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.shapeable_image, "field 'shapeableImage'"), R.id.shapeable_image, "field 'shapeableImage'", ShapeableImageView.class);
-    target.cusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic'"), R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.take_pic, "field 'takePic' and method 'onViewClicked'");
-    target.takePic = ViewFinder.castView(view, R.id.take_pic, "field 'takePic'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.shapeableImage = Utils.castView(Utils.findRequiredView(source, R.id.shapeable_image, "field 'shapeableImage'"), R.id.shapeable_image, "field 'shapeableImage'", ShapeableImageView.class);
+    target.cusProfPic = Utils.castView(Utils.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic'"), R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.take_pic, "field 'takePic' and method 'onViewClicked'");
+    target.takePic = Utils.castView(view, R.id.take_pic, "field 'takePic'", ImageView.class);
     takePicView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -54,9 +54,9 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
-    target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -21,7 +21,7 @@ public class RemittanceWebView_ViewBinding implements Unbinder {
     @UiThread
     public RemittanceWebView_ViewBinding(RemittanceWebView target, View source) {
 
-        View view = ViewFinder.findRequiredView(source, R.id.rel_header_title, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.rel_header_title, "method 'onViewClicked'");
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

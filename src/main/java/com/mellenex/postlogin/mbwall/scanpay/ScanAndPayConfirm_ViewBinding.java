@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -29,8 +29,8 @@ public class ScanAndPayConfirm_ViewBinding implements Unbinder {
 
         // The same view serves as the hdrBack field and as a click source. Both roles are named in
         // the description.
-        View hdr = ViewFinder.findRequiredView(source, R.id.rel_header_title, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(hdr, R.id.rel_header_title, "field 'hdrBack'", ImageView.class);
+        View hdr = Utils.findRequiredView(source, R.id.rel_header_title, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(hdr, R.id.rel_header_title, "field 'hdrBack'", ImageView.class);
         hdrBackView = hdr;
         hdr.setOnClickListener(new ClickListener() {
             @Override
@@ -39,12 +39,12 @@ public class ScanAndPayConfirm_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_header_title, "field 'hdrTitle'"), R.id.tv_header_title, "field 'hdrTitle'", TextView.class);
-        target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_confirm_title, "field 'confrmTitle'"), R.id.tv_confirm_title, "field 'confrmTitle'", TextView.class);
-        target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rc_confirm_title, "field 'confirmRecyLay'"), R.id.rc_confirm_title, "field 'confirmRecyLay'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_title, "field 'hdrTitle'"), R.id.tv_header_title, "field 'hdrTitle'", TextView.class);
+        target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_confirm_title, "field 'confrmTitle'"), R.id.tv_confirm_title, "field 'confrmTitle'", TextView.class);
+        target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.rc_confirm_title, "field 'confirmRecyLay'"), R.id.rc_confirm_title, "field 'confirmRecyLay'", RecyclerView.class);
 
-        View btn = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(btn, R.id.btn_submit, "field 'btnSub'", Button.class);
+        View btn = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(btn, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = btn;
         btn.setOnClickListener(new ClickListener() {
             @Override

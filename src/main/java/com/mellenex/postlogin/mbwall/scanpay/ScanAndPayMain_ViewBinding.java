@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -42,8 +42,8 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
     @UiThread
     public ScanAndPayMain_ViewBinding(final ScanAndPayMain target, View source) {
 
-        View hdr = ViewFinder.findRequiredView(source, R.id.rel_header_title, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(hdr, R.id.rel_header_title, "field 'hdrBack'", ImageView.class);
+        View hdr = Utils.findRequiredView(source, R.id.rel_header_title, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(hdr, R.id.rel_header_title, "field 'hdrBack'", ImageView.class);
         hdrBackView = hdr;
         hdr.setOnClickListener(new ClickListener() {
             @Override
@@ -52,17 +52,17 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_header_title, "field 'hdrTitle'"), R.id.tv_header_title, "field 'hdrTitle'", TextView.class);
-        target.layoutTop = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lnly_top, "field 'layoutTop'"), R.id.lnly_top, "field 'layoutTop'", ViewGroup.class);
-        target.overlapText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_overlapText, "field 'overlapText'"), R.id.tv_overlapText, "field 'overlapText'", TextView.class);
-        target.tvMerchant = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_merchant, "field 'tvMerchant'"), R.id.tv_merchant, "field 'tvMerchant'", TextView.class);
-        target.tvTourch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_tourch, "field 'tvTourch'"), R.id.tv_tourch, "field 'tvTourch'", TextView.class);
-        target.tvGalery = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_gallery, "field 'tvGalery'"), R.id.tv_gallery, "field 'tvGalery'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_title, "field 'hdrTitle'"), R.id.tv_header_title, "field 'hdrTitle'", TextView.class);
+        target.layoutTop = Utils.castView(Utils.findRequiredView(source, R.id.lnly_top, "field 'layoutTop'"), R.id.lnly_top, "field 'layoutTop'", ViewGroup.class);
+        target.overlapText = Utils.castView(Utils.findRequiredView(source, R.id.tv_overlapText, "field 'overlapText'"), R.id.tv_overlapText, "field 'overlapText'", TextView.class);
+        target.tvMerchant = Utils.castView(Utils.findRequiredView(source, R.id.tv_merchant, "field 'tvMerchant'"), R.id.tv_merchant, "field 'tvMerchant'", TextView.class);
+        target.tvTourch = Utils.castView(Utils.findRequiredView(source, R.id.tv_tourch, "field 'tvTourch'"), R.id.tv_tourch, "field 'tvTourch'", TextView.class);
+        target.tvGalery = Utils.castView(Utils.findRequiredView(source, R.id.tv_gallery, "field 'tvGalery'"), R.id.tv_gallery, "field 'tvGalery'", TextView.class);
         // The view with this id must be a NoMenuEditText, or the cast fails.
-        target.edtMerchantNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_merchant_no, "field 'edtMerchantNo'"), R.id.edt_merchant_no, "field 'edtMerchantNo'", NoMenuEditText.class);
+        target.edtMerchantNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_merchant_no, "field 'edtMerchantNo'"), R.id.edt_merchant_no, "field 'edtMerchantNo'", NoMenuEditText.class);
 
-        View btn = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(btn, R.id.btn_submit, "field 'btnSub'", Button.class);
+        View btn = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(btn, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = btn;
         btn.setOnClickListener(new ClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
 
         // The gallery icon is both a field and a click source, and it shares the one onViewClicked
         // with every other clickable view.
-        View scanGal = ViewFinder.findRequiredView(source, R.id.img_gallery, "field 'scanGrallay' and method 'onViewClicked'");
-        target.scanGrallay = ViewFinder.castView(scanGal, R.id.img_gallery, "field 'scanGrallay'", ImageView.class);
+        View scanGal = Utils.findRequiredView(source, R.id.img_gallery, "field 'scanGrallay' and method 'onViewClicked'");
+        target.scanGrallay = Utils.castView(scanGal, R.id.img_gallery, "field 'scanGrallay'", ImageView.class);
         scanGalleryView = scanGal;
         scanGal.setOnClickListener(new ClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
             }
         });
 
-        View onOffTour = ViewFinder.findRequiredView(source, R.id.img_on_off_flash, "field 'onOffFlash' and method 'onViewClicked'");
-        target.onOffFlash = ViewFinder.castView(onOffTour, R.id.img_on_off_flash, "field 'onOffFlash'", ImageView.class);
+        View onOffTour = Utils.findRequiredView(source, R.id.img_on_off_flash, "field 'onOffFlash' and method 'onViewClicked'");
+        target.onOffFlash = Utils.castView(onOffTour, R.id.img_on_off_flash, "field 'onOffFlash'", ImageView.class);
         onOffFlashView = onOffTour;
         onOffTour.setOnClickListener(new ClickListener() {
             @Override
@@ -93,15 +93,15 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
             }
         });
 
-        target.scannerLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scanner_layout, "field 'scannerLayout'"), R.id.scanner_layout, "field 'scannerLayout'", RelativeLayout.class);
-        target.scannerBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scan_bar, "field 'scannerBar'"), R.id.scan_bar, "field 'scannerBar'", LinearLayout.class);
+        target.scannerLayout = Utils.castView(Utils.findRequiredView(source, R.id.scanner_layout, "field 'scannerLayout'"), R.id.scanner_layout, "field 'scannerLayout'", RelativeLayout.class);
+        target.scannerBar = Utils.castView(Utils.findRequiredView(source, R.id.scan_bar, "field 'scannerBar'"), R.id.scan_bar, "field 'scannerBar'", LinearLayout.class);
         // The scanner view in the layout must be a QRCodeReaderView for this cast to succeed.
-        target.mScannerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.qrdecoderview, "field 'mScannerView'"), R.id.qrdecoderview, "field 'mScannerView'", QRCodeReaderView.class);
-        target.lasttrans = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_last_trancations, "field 'lasttrans'"), R.id.tv_last_trancations, "field 'lasttrans'", TextView.class);
-        target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rcy_scannar_last_transactions, "field 'lastTransList'"), R.id.rcy_scannar_last_transactions, "field 'lastTransList'", RecyclerView.class);
+        target.mScannerView = Utils.castView(Utils.findRequiredView(source, R.id.qrdecoderview, "field 'mScannerView'"), R.id.qrdecoderview, "field 'mScannerView'", QRCodeReaderView.class);
+        target.lasttrans = Utils.castView(Utils.findRequiredView(source, R.id.tv_last_trancations, "field 'lasttrans'"), R.id.tv_last_trancations, "field 'lasttrans'", TextView.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.rcy_scannar_last_transactions, "field 'lastTransList'"), R.id.rcy_scannar_last_transactions, "field 'lastTransList'", RecyclerView.class);
 
         // The footer is bound only for its click and is not stored on the target.
-        View footerLay = ViewFinder.findRequiredView(source, R.id.foterlayout, "method 'onViewClicked'");
+        View footerLay = Utils.findRequiredView(source, R.id.foterlayout, "method 'onViewClicked'");
         footerView = footerLay;
         footerLay.setOnClickListener(new ClickListener() {
             @Override

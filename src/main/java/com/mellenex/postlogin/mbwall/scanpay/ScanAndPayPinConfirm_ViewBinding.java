@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to the activity's fields. Only hdr_back receives a click listener, routed
@@ -20,8 +20,8 @@ import unnamed.ViewFinder;
 public class ScanAndPayPinConfirm_ViewBinding implements Unbinder {
     @UiThread
     public ScanAndPayPinConfirm_ViewBinding(ScanAndPayPinConfirm target, View source) {
-        View view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         unbinder = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -29,11 +29,11 @@ public class ScanAndPayPinConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnf_msg, "field 'cnfMsg'"), R.id.cnf_msg, "field 'cnfMsg'", TextView.class);
-        target.cnfAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnf_amt, "field 'cnfAmt'"), R.id.cnf_amt, "field 'cnfAmt'", TextView.class);
-        target.cnfMsgOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnf_msg_one, "field 'cnfMsgOne'"), R.id.cnf_msg_one, "field 'cnfMsgOne'", TextView.class);
-        target.edtMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'"), R.id.edt_m_pin, "field 'edtMPin'", PinView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.cnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.cnf_msg, "field 'cnfMsg'"), R.id.cnf_msg, "field 'cnfMsg'", TextView.class);
+        target.cnfAmt = Utils.castView(Utils.findRequiredView(source, R.id.cnf_amt, "field 'cnfAmt'"), R.id.cnf_amt, "field 'cnfAmt'", TextView.class);
+        target.cnfMsgOne = Utils.castView(Utils.findRequiredView(source, R.id.cnf_msg_one, "field 'cnfMsgOne'"), R.id.cnf_msg_one, "field 'cnfMsgOne'", TextView.class);
+        target.edtMPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'"), R.id.edt_m_pin, "field 'edtMPin'", PinView.class);
     }
 
     @Override

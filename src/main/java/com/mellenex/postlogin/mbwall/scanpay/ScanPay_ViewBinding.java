@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.he1;
+import butterknife.internal.Utils;
 import unnamed.qq;
 
 public class ScanPay_ViewBinding implements Unbinder
@@ -30,18 +30,18 @@ public class ScanPay_ViewBinding implements Unbinder
     @UiThread public ScanPay_ViewBinding(final ScanPay target, final View source)
     {
         target.hdrTitle       =
-                (TextView) he1.b(he1
-                                                   .c(source, 2131296909, "field 'hdrTitle'"), 2131296909,
+                (TextView) Utils.castView(Utils
+                                                   .findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909,
                                                "field 'hdrTitle'", TextView.class);
         target.layoutQRTop    =
-                (ViewGroup) he1.b(he1
-                                                   .c(source, 2131297058, "field 'layoutQRTop'"),
+                (ViewGroup) Utils.castView(Utils
+                                                   .findRequiredView(source, 2131297058, "field 'layoutQRTop'"),
                                                2131297058, "field 'layoutQRTop'", ViewGroup.class);
         // This view is both a bound field and a click target, so it is looked up once and used for
         // both.
         View view             =
-                he1.c(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
-        target.onOffFlash = (ImageView) he1.b(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+                Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
+        target.onOffFlash = (ImageView) Utils.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
         (onOffFlashView = view).setOnClickListener(new qq()
         {
             @Override
@@ -52,8 +52,8 @@ public class ScanPay_ViewBinding implements Unbinder
             }
         });
         view              =
-                he1.c(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
-        target.scanGrallay = (ImageView) he1.b(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+                Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
+        target.scanGrallay = (ImageView) Utils.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
         (scanGalleryView = view).setOnClickListener(new qq()
         {
             @Override
@@ -63,36 +63,36 @@ public class ScanPay_ViewBinding implements Unbinder
             }
         });
         target.edtMerchantNo  =
-                (NoMenuEditText) he1.b(he1
-                                                       .c(
+                (NoMenuEditText) Utils.castView(Utils
+                                                       .findRequiredView(
                                                                source, 2131296720,
                                                                "field 'edtMerchantNo'"),
                                                        2131296720, "field 'edtMerchantNo'", NoMenuEditText.class);
         target.overlapText    =
-                (TextView) he1.b(he1
-                                                   .c(source, 2131297281, "field 'overlapText'"), 2131297281,
+                (TextView) Utils.castView(Utils
+                                                   .findRequiredView(source, 2131297281, "field 'overlapText'"), 2131297281,
                                                "field 'overlapText'", TextView.class);
         target.tvMerchant     =
-                (TextView) he1.b(he1
-                                                   .c(source, 2131297771, "field 'tvMerchant'"), 2131297771,
+                (TextView) Utils.castView(Utils
+                                                   .findRequiredView(source, 2131297771, "field 'tvMerchant'"), 2131297771,
                                                "field 'tvMerchant'", TextView.class);
         target.tvTourch       =
-                (TextView) he1.b(he1
-                                                   .c(source, 2131297875, "field 'tvTourch'"), 2131297875,
+                (TextView) Utils.castView(Utils
+                                                   .findRequiredView(source, 2131297875, "field 'tvTourch'"), 2131297875,
                                                "field 'tvTourch'", TextView.class);
         target.tvGalery       =
-                (TextView) he1.b(he1
-                                                   .c(source, 2131297743, "field 'tvGalery'"), 2131297743,
+                (TextView) Utils.castView(Utils
+                                                   .findRequiredView(source, 2131297743, "field 'tvGalery'"), 2131297743,
                                                "field 'tvGalery'", TextView.class);
         target.lastTransList  =
-                (RecyclerView) he1
-                                       .b(he1.c(
+                (RecyclerView) Utils
+                                       .castView(Utils.findRequiredView(
                                                source, 2131297001, "field 'lastTransList'"),
                                                2131297001, "field 'lastTransList'", RecyclerView.class);
         view                  =
-                he1.c(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+                Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub     =
-                (Button) he1.b(view, 2131296445, "field 'btnSub'", Button.class);
+                (Button) Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         (btnSubView       =
                  view).setOnClickListener(new qq()
         {
@@ -103,11 +103,11 @@ public class ScanPay_ViewBinding implements Unbinder
             }
         });
         target.lasttrans      =
-                (TextView) he1.b(he1
-                                                   .c(source, 2131297002, "field 'lasttrans'"), 2131297002,
+                (TextView) Utils.castView(Utils
+                                                   .findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002,
                                                "field 'lasttrans'", TextView.class);
         // The back and contacts views get only a listener; ScanPay has no field for them.
-        backView              = he1.c(source, 2131296891, "method 'onViewClicked'");
+        backView              = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         backView.setOnClickListener(new qq()
         {
             @Override
@@ -116,7 +116,7 @@ public class ScanPay_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        contactsView          = he1.c(source, 2131296963, "method 'onViewClicked'");
+        contactsView          = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
         contactsView.setOnClickListener(new qq()
         {
             @Override

@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ServQueryActivity layout to the activity's fields. Every lookup is
@@ -42,8 +42,8 @@ public class ServQueryActivity_ViewBinding implements Unbinder {
     View view;
     // Lookup and cast are split here so the uncast view can also be stored and given a listener.
     // The description names both the field and the handler this id serves.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All five listeners call the same onViewClicked, so that handler has to tell views apart by
     // v.getId().
@@ -55,12 +55,12 @@ public class ServQueryActivity_ViewBinding implements Unbinder {
     });
     // Views bound without a listener are only for display or input; clicks on them never reach
     // onViewClicked.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.llcontact = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llcontact, "field 'llcontact'"), R.id.llcontact, "field 'llcontact'", LinearLayout.class);
-    target.llPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llPin, "field 'llPin'"), R.id.llPin, "field 'llPin'", LinearLayout.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.llcontact = Utils.castView(Utils.findRequiredView(source, R.id.llcontact, "field 'llcontact'"), R.id.llcontact, "field 'llcontact'", LinearLayout.class);
+    target.llPin = Utils.castView(Utils.findRequiredView(source, R.id.llPin, "field 'llPin'"), R.id.llPin, "field 'llPin'", LinearLayout.class);
     // The contacts icon is clickable; the containers around it are bound only as plain layouts.
-    view = ViewFinder.findRequiredView(source, R.id.img_sel_contatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
-    target.imgSelContatcs = ViewFinder.castView(view, R.id.img_sel_contatcs, "field 'imgSelContatcs'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_sel_contatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
+    target.imgSelContatcs = Utils.castView(view, R.id.img_sel_contatcs, "field 'imgSelContatcs'", ImageView.class);
     imgSelContatcsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -68,29 +68,29 @@ public class ServQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.accLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.acc_lay, "field 'accLay'"), R.id.acc_lay, "field 'accLay'", LinearLayout.class);
-    target.tvMeghnaAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bank_acc, "field 'tvBankAcc'"), R.id.tv_bank_acc, "field 'tvBankAcc'", TextView.class);
-    target.tvBillerid = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_billerid, "field 'tvBillerid'"), R.id.tv_billerid, "field 'tvBillerid'", TextView.class);
-    target.tvTransactionID = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_transactionID, "field 'tvTransactionID'"), R.id.tv_transactionID, "field 'tvTransactionID'", TextView.class);
-    target.tvTransactionAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_transaction_amt, "field 'tvTransactionAmt'"), R.id.tv_transaction_amt, "field 'tvTransactionAmt'", TextView.class);
-    target.tvIssueDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_issue_details, "field 'tvIssueDetails'"), R.id.tv_issue_details, "field 'tvIssueDetails'", TextView.class);
-    target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_mb_no, "field 'tvMbNo'"), R.id.tv_mb_no, "field 'tvMbNo'", TextView.class);
-    target.tvDateOfBirth = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_date_of_birth, "field 'tvDateOfBirth'"), R.id.tv_date_of_birth, "field 'tvDateOfBirth'", TextView.class);
-    target.tvPhotoIdNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_photo_id_number, "field 'tvPhotoIdNumber'"), R.id.tv_photo_id_number, "field 'tvPhotoIdNumber'", TextView.class);
-    target.tvMotherName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_mother_name, "field 'tvMotherName'"), R.id.tv_mother_name, "field 'tvMotherName'", TextView.class);
-    target.tvfromdate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvfromdate, "field 'tvfromdate'"), R.id.tvfromdate, "field 'tvfromdate'", TextView.class);
-    target.tvTodate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvtodate, "field 'tvTodate'"), R.id.tvtodate, "field 'tvTodate'", TextView.class);
-    target.tvEmailId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_email_id, "field 'tvEmailId'"), R.id.tv_email_id, "field 'tvEmailId'", TextView.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-    target.tvServType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_serv_type, "field 'tvServType'"), R.id.tv_serv_type, "field 'tvServType'", TextView.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+    target.accLay = Utils.castView(Utils.findRequiredView(source, R.id.acc_lay, "field 'accLay'"), R.id.acc_lay, "field 'accLay'", LinearLayout.class);
+    target.tvMeghnaAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_bank_acc, "field 'tvBankAcc'"), R.id.tv_bank_acc, "field 'tvBankAcc'", TextView.class);
+    target.tvBillerid = Utils.castView(Utils.findRequiredView(source, R.id.tv_billerid, "field 'tvBillerid'"), R.id.tv_billerid, "field 'tvBillerid'", TextView.class);
+    target.tvTransactionID = Utils.castView(Utils.findRequiredView(source, R.id.tv_transactionID, "field 'tvTransactionID'"), R.id.tv_transactionID, "field 'tvTransactionID'", TextView.class);
+    target.tvTransactionAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_transaction_amt, "field 'tvTransactionAmt'"), R.id.tv_transaction_amt, "field 'tvTransactionAmt'", TextView.class);
+    target.tvIssueDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_issue_details, "field 'tvIssueDetails'"), R.id.tv_issue_details, "field 'tvIssueDetails'", TextView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMbNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_mb_no, "field 'tvMbNo'"), R.id.tv_mb_no, "field 'tvMbNo'", TextView.class);
+    target.tvDateOfBirth = Utils.castView(Utils.findRequiredView(source, R.id.tv_date_of_birth, "field 'tvDateOfBirth'"), R.id.tv_date_of_birth, "field 'tvDateOfBirth'", TextView.class);
+    target.tvPhotoIdNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_photo_id_number, "field 'tvPhotoIdNumber'"), R.id.tv_photo_id_number, "field 'tvPhotoIdNumber'", TextView.class);
+    target.tvMotherName = Utils.castView(Utils.findRequiredView(source, R.id.tv_mother_name, "field 'tvMotherName'"), R.id.tv_mother_name, "field 'tvMotherName'", TextView.class);
+    target.tvfromdate = Utils.castView(Utils.findRequiredView(source, R.id.tvfromdate, "field 'tvfromdate'"), R.id.tvfromdate, "field 'tvfromdate'", TextView.class);
+    target.tvTodate = Utils.castView(Utils.findRequiredView(source, R.id.tvtodate, "field 'tvTodate'"), R.id.tvtodate, "field 'tvTodate'", TextView.class);
+    target.tvEmailId = Utils.castView(Utils.findRequiredView(source, R.id.tv_email_id, "field 'tvEmailId'"), R.id.tv_email_id, "field 'tvEmailId'", TextView.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+    target.tvServType = Utils.castView(Utils.findRequiredView(source, R.id.tv_serv_type, "field 'tvServType'"), R.id.tv_serv_type, "field 'tvServType'", TextView.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
     // The auto-complete field gets no listener; only edtSrcAccsSpin below reacts to clicks.
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
     // An edit field that also takes clicks, so it is opened like a picker rather than only typed
     // into.
-    target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -98,23 +98,23 @@ public class ServQueryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edtMeghnAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_bank_acc, "field 'edtBankAcc'"), R.id.edt_bank_acc, "field 'edtBankAcc'", NoMenuEditText.class);
-    target.edtBillerID = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_BillerID, "field 'edtBillerID'"), R.id.edt_BillerID, "field 'edtBillerID'", NoMenuEditText.class);
-    target.edttransactionid = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edttransactionid, "field 'edttransactionid'"), R.id.edttransactionid, "field 'edttransactionid'", NoMenuEditText.class);
-    target.edtTransactionamt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_transactionamt, "field 'edtTransactionamt'"), R.id.edt_transactionamt, "field 'edtTransactionamt'", NoMenuEditText.class);
-    target.edtIssue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_issue, "field 'edtIssue'"), R.id.edt_issue, "field 'edtIssue'", NoMenuEditText.class);
-    target.edtName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_name, "field 'edtName'"), R.id.edt_name, "field 'edtName'", NoMenuEditText.class);
-    target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
-    target.edtDob = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_DOB, "field 'edtDob'"), R.id.edt_DOB, "field 'edtDob'", NoMenuEditText.class);
-    target.edtPhotoIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_photo_id_no, "field 'edtPhotoIdNo'"), R.id.edt_photo_id_no, "field 'edtPhotoIdNo'", NoMenuEditText.class);
-    target.edtMotherName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_mother_name, "field 'edtMotherName'"), R.id.edt_mother_name, "field 'edtMotherName'", NoMenuEditText.class);
-    target.edtfromDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtfromdate, "field 'edtfromDate'"), R.id.edtfromdate, "field 'edtfromDate'", NoMenuEditText.class);
-    target.edttodate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edttodate, "field 'edttodate'"), R.id.edttodate, "field 'edttodate'", NoMenuEditText.class);
-    target.edtMailId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_mailid, "field 'edtMailId'"), R.id.edt_mailid, "field 'edtMailId'", NoMenuEditText.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    target.edtMeghnAcc = Utils.castView(Utils.findRequiredView(source, R.id.edt_bank_acc, "field 'edtBankAcc'"), R.id.edt_bank_acc, "field 'edtBankAcc'", NoMenuEditText.class);
+    target.edtBillerID = Utils.castView(Utils.findRequiredView(source, R.id.edt_BillerID, "field 'edtBillerID'"), R.id.edt_BillerID, "field 'edtBillerID'", NoMenuEditText.class);
+    target.edttransactionid = Utils.castView(Utils.findRequiredView(source, R.id.edttransactionid, "field 'edttransactionid'"), R.id.edttransactionid, "field 'edttransactionid'", NoMenuEditText.class);
+    target.edtTransactionamt = Utils.castView(Utils.findRequiredView(source, R.id.edt_transactionamt, "field 'edtTransactionamt'"), R.id.edt_transactionamt, "field 'edtTransactionamt'", NoMenuEditText.class);
+    target.edtIssue = Utils.castView(Utils.findRequiredView(source, R.id.edt_issue, "field 'edtIssue'"), R.id.edt_issue, "field 'edtIssue'", NoMenuEditText.class);
+    target.edtName = Utils.castView(Utils.findRequiredView(source, R.id.edt_name, "field 'edtName'"), R.id.edt_name, "field 'edtName'", NoMenuEditText.class);
+    target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+    target.edtDob = Utils.castView(Utils.findRequiredView(source, R.id.edt_DOB, "field 'edtDob'"), R.id.edt_DOB, "field 'edtDob'", NoMenuEditText.class);
+    target.edtPhotoIdNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_photo_id_no, "field 'edtPhotoIdNo'"), R.id.edt_photo_id_no, "field 'edtPhotoIdNo'", NoMenuEditText.class);
+    target.edtMotherName = Utils.castView(Utils.findRequiredView(source, R.id.edt_mother_name, "field 'edtMotherName'"), R.id.edt_mother_name, "field 'edtMotherName'", NoMenuEditText.class);
+    target.edtfromDate = Utils.castView(Utils.findRequiredView(source, R.id.edtfromdate, "field 'edtfromDate'"), R.id.edtfromdate, "field 'edtfromDate'", NoMenuEditText.class);
+    target.edttodate = Utils.castView(Utils.findRequiredView(source, R.id.edttodate, "field 'edttodate'"), R.id.edttodate, "field 'edttodate'", NoMenuEditText.class);
+    target.edtMailId = Utils.castView(Utils.findRequiredView(source, R.id.edt_mailid, "field 'edtMailId'"), R.id.edt_mailid, "field 'edtMailId'", NoMenuEditText.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
     // The service-type field is clickable as well, so onViewClicked must handle its id.
-    view = ViewFinder.findRequiredView(source, R.id.edt_sel_serv_type, "field 'edtSelServType' and method 'onViewClicked'");
-    target.edtSelServType = ViewFinder.castView(view, R.id.edt_sel_serv_type, "field 'edtSelServType'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_sel_serv_type, "field 'edtSelServType' and method 'onViewClicked'");
+    target.edtSelServType = Utils.castView(view, R.id.edt_sel_serv_type, "field 'edtSelServType'", NoMenuEditText.class);
     edtSelServTypeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class ServQueryActivity_ViewBinding implements Unbinder {
     });
     // The submit button is bound last; it uses the same shared handler as the other clickable
     // views.
-    view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -13,7 +13,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ServiceRequest_ViewBinding implements Unbinder {
   public View hdrBackView;
@@ -27,8 +27,8 @@ public class ServiceRequest_ViewBinding implements Unbinder {
   @UiThread
   public ServiceRequest_ViewBinding(final ServiceRequest target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -37,10 +37,10 @@ public class ServiceRequest_ViewBinding implements Unbinder {
       }
     });
     // The title and the label are bound without listeners, so clicks on them do nothing.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.tvServType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_serv_type, "field 'tvServType'"), R.id.tv_serv_type, "field 'tvServType'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edt_sel_serv_type, "field 'edtSelServType' and method 'onViewClicked'");
-    target.edtSelServType = ViewFinder.castView(view, R.id.edt_sel_serv_type, "field 'edtSelServType'", NoMenuEditText.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvServType = Utils.castView(Utils.findRequiredView(source, R.id.tv_serv_type, "field 'tvServType'"), R.id.tv_serv_type, "field 'tvServType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_sel_serv_type, "field 'edtSelServType' and method 'onViewClicked'");
+    target.edtSelServType = Utils.castView(view, R.id.edt_sel_serv_type, "field 'edtSelServType'", NoMenuEditText.class);
     edtSelServTypeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -48,11 +48,11 @@ public class ServiceRequest_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCategory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_category, "field 'tvCategory'"), R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvCategory = Utils.castView(Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory'"), R.id.tv_category, "field 'tvCategory'", TextView.class);
     // The category field is clickable. Its click is what opens the category picker for the chosen
     // service type.
-    view = ViewFinder.findRequiredView(source, R.id.edt_category, "field 'edtCategory' and method 'onViewClicked'");
-    target.edtCategory = ViewFinder.castView(view, R.id.edt_category, "field 'edtCategory'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_category, "field 'edtCategory' and method 'onViewClicked'");
+    target.edtCategory = Utils.castView(view, R.id.edt_category, "field 'edtCategory'", NoMenuEditText.class);
     edtCategoryView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class ServiceRequest_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CustomerComplaint's views by id and routes clicks on the back arrow and the submit button
@@ -27,8 +27,8 @@ public class CustomerComplaint_ViewBinding implements Unbinder {
     public CustomerComplaint_ViewBinding(final CustomerComplaint target, View source) {
         // The third argument describes the field and method this view fills, for reporting a
         // missing view.
-        View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         // Views that carry click listeners are also kept in fields of this binding.
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -37,15 +37,15 @@ public class CustomerComplaint_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
                 2131296909, "field 'hdrTitle'", TextView.class);
-        target.commentsLable = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296543, "field 'commentsLable'")
+        target.commentsLable = Utils.castView(Utils.findRequiredView(source, 2131296543, "field 'commentsLable'")
                 , 2131296543, "field 'commentsLable'", TextView.class);
-        target.edtComments = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296684, "field 'edtComments'")
+        target.edtComments = Utils.castView(Utils.findRequiredView(source, 2131296684, "field 'edtComments'")
                 , 2131296684, "field 'edtComments'", NoMenuEditText.class);
         // The view variable is reused for the submit button after the back arrow is fully wired.
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class CustomerComplaint_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

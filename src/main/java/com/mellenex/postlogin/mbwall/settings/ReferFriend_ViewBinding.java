@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReferFriend's views by id. Clicks on the back arrow, the contact icon and the submit
@@ -29,8 +29,8 @@ public class ReferFriend_ViewBinding implements Unbinder {
     public ReferFriend_ViewBinding(final ReferFriend target, View source) {
         // The view variable is reused for each clickable view once the previous one has its field
         // and listener set.
-        View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -38,19 +38,19 @@ public class ReferFriend_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
                 2131296909, "field 'hdrTitle'", TextView.class);
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297213, "field 'name'")
+        target.name = Utils.castView(Utils.findRequiredView(source, 2131297213, "field 'name'")
                 , 2131297213, "field 'name'", TextView.class);
-        target.edtName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296724, "field 'edtName'")
+        target.edtName = Utils.castView(Utils.findRequiredView(source, 2131296724, "field 'edtName'")
                 , 2131296724, "field 'edtName'", NoMenuEditText.class);
-        target.tvMbNoCountryCd = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297767, "field 'tvMbNoCountryCd'")
+        target.tvMbNoCountryCd = Utils.castView(Utils.findRequiredView(source, 2131297767, "field 'tvMbNoCountryCd'")
                 , 2131297767, "field 'tvMbNoCountryCd'", TextView.class);
-        target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'")
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'")
                 , 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
         // The contact icon is wired to onViewClicked like the other two clickable views.
-        view = ViewFinder.findRequiredView(source, 2131296964, "field 'imgSelMbNo' and method 'onViewClicked'");
-        target.imgSelMbNo = ViewFinder.castView(view, 2131296964, "field 'imgSelMbNo'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296964, "field 'imgSelMbNo' and method 'onViewClicked'");
+        target.imgSelMbNo = Utils.castView(view, 2131296964, "field 'imgSelMbNo'", ImageView.class);
         imgSelMbNoView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -58,17 +58,17 @@ public class ReferFriend_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.branch = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296411, "field 'branch'")
+        target.branch = Utils.castView(Utils.findRequiredView(source, 2131296411, "field 'branch'")
                 , 2131296411, "field 'branch'", TextView.class);
-        target.edtBrName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296675, "field 'edtBrName'")
+        target.edtBrName = Utils.castView(Utils.findRequiredView(source, 2131296675, "field 'edtBrName'")
                 , 2131296675, "field 'edtBrName'", NoMenuEditText.class);
-        target.channel = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296489, "field 'channel'")
+        target.channel = Utils.castView(Utils.findRequiredView(source, 2131296489, "field 'channel'")
                 , 2131296489, "field 'channel'", TextView.class);
         // The view at this id must be an AppCompatAutoCompleteTextView for the cast to succeed.
-        target.autoComChannelTypesSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296376, "field 'autoComChannelTypesSpin'"),
+        target.autoComChannelTypesSpin = Utils.castView(Utils.findRequiredView(source, 2131296376, "field 'autoComChannelTypesSpin'"),
                 2131296376, "field 'autoComChannelTypesSpin'", AppCompatAutoCompleteTextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class ReferFriend_ViewBinding implements Unbinder {
             }
         });
         // ftrLay is the container the footer tab bar is built into in onCreate.
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the SettingMenus header, title, and list views by id, and wires the back icon's click to
@@ -27,8 +27,8 @@ public class SettingMenus_ViewBinding implements Unbinder {
         this.target = target;
 
         View view2;
-        view2 = ViewFinder.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view2,
+        view2 = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view2,
                 R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the click listener. The listener holds a reference to target.
         hdrBackView = view2;
@@ -40,14 +40,14 @@ public class SettingMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(viewReq);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder
+        target.hdrTitle = Utils.castView(Utils
                 .findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title,
                 "field 'hdrTitle'", TextView.class);
-        target.menusHeaderTitle = ViewFinder.castView(ViewFinder
+        target.menusHeaderTitle = Utils.castView(Utils
                 .findRequiredView(view, R.id.menus_header_title,
                         "field 'menusHeaderTitle'"), R.id.menus_header_title,
                 "field 'menusHeaderTitle'", TextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(view,
+        target.comRecyList = Utils.castView(Utils.findRequiredView(view,
                 R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'",
                 RecyclerView.class);
     }

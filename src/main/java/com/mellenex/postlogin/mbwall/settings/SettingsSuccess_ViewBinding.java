@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the result layout views and wires three click targets. All three clicks route to
@@ -29,26 +29,26 @@ public class SettingsSuccess_ViewBinding implements Unbinder {
             View view) {
         this.target = target;
 
-        target.resLay = ViewFinder.castView(ViewFinder
+        target.resLay = Utils.castView(Utils
                 .findRequiredView(view, R.id.res_lay, "field 'resLay'"), R.id.res_lay,
                 "field 'resLay'", LinearLayout.class);
 
-        target.resDetailsHdrLay = ViewFinder.castView(ViewFinder
+        target.resDetailsHdrLay = Utils.castView(Utils
                 .findRequiredView(view, R.id.res_details_head_lay,
                         "field 'resDetailsHdrLay'"), R.id.res_details_head_lay,
                 "field 'resDetailsHdrLay'", ViewGroup.class);
 
-        target.resDetailsLay = ViewFinder.castView(ViewFinder
+        target.resDetailsLay = Utils.castView(Utils
                 .findRequiredView(view, R.id.res_details_lay, "field 'resDetailsLay'"),
                 R.id.res_details_lay, "field 'resDetailsLay'",
                 ViewGroup.class);
-        target.ftrLay = ViewFinder.castView(ViewFinder
+        target.ftrLay = Utils.castView(Utils
                 .findRequiredView(view, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay,
                 "field 'ftrLay'", RelativeLayout.class);
 
         View view2;
-        view2 = ViewFinder.findRequiredView(view, R.id.res_btn,"field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = ViewFinder.castView(view2,
+        view2 = Utils.findRequiredView(view, R.id.res_btn,"field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(view2,
                 R.id.res_btn, "field 'resBtn'", Button.class);
         // Kept so unbind can remove the listener. The anonymous listener captures target.
         resBtnView = view2;
@@ -62,9 +62,9 @@ public class SettingsSuccess_ViewBinding implements Unbinder {
         });
 
         View view3;
-        view3 = ViewFinder.findRequiredView(view, R.id.res_btn_one,
+        view3 = Utils.findRequiredView(view, R.id.res_btn_one,
                 "field 'resBtnOne' and method 'onViewClicked'");
-        target.resBtnOne = ViewFinder.castView(view3,
+        target.resBtnOne = Utils.castView(view3,
                 R.id.res_btn_one, "field 'resBtnOne'", Button.class);
         // Kept for the same reason as resBtnView.
         resBtnOneView = view3;
@@ -76,16 +76,16 @@ public class SettingsSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(viwReq);
             }
         });
-        target.ftrServLay = ViewFinder.castView(ViewFinder
+        target.ftrServLay = Utils.castView(Utils
                 .findRequiredView(view, R.id.ftr_serv_lay, "field 'ftrServLay'"),
                 R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
-        target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(view,
+        target.resAddFavLay = Utils.castView(Utils.findRequiredView(view,
                 R.id.res_add_fav_lay, "field 'resAddFavLay'"),
                 R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
 
         View view4;
         // Only the click is wired for this id. No field in SettingsSuccess holds this view.
-        view4 = ViewFinder.findRequiredView(view, 2131297364, "method 'onViewClicked'");
+        view4 = Utils.findRequiredView(view, 2131297364, "method 'onViewClicked'");
         backView = view4;
 
         view4.setOnClickListener(new ClickListener() {

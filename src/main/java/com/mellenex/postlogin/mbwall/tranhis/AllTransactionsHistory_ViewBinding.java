@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * AllTransactionsHistory_ViewBinding Class
@@ -30,8 +30,8 @@ public class AllTransactionsHistory_ViewBinding implements Unbinder {
     @UiThread
     public AllTransactionsHistory_ViewBinding(final AllTransactionsHistory target, View source) {
         // The description string names the field and the click method bound to this id.
-        View backView = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        View backView = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
         // Kept only so unbind can detach the click listener; the other views get no listener and
         // are not kept.
         hdrBackView = backView;
@@ -43,13 +43,13 @@ public class AllTransactionsHistory_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.tvSelServ = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297838, "field 'tvSelServ'"), 2131297838, "field 'tvSelServ'", TextView.class);
-        target.autoComTypesSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296383, "field 'autoComTypesSpin'"), 2131296383, "field 'autoComTypesSpin'", AppCompatAutoCompleteTextView.class);
-        target.tvTransHdr = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297877, "field 'tvTransHdr'"), 2131297877, "field 'tvTransHdr'", TextView.class);
-        target.tvTrxHisErr = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297889, "field 'tvTrxHisErr'"), 2131297889, "field 'tvTrxHisErr'", TextView.class);
-        target.commTrxHisRecLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296542, "field 'commTrxHisRecLay'"), 2131296542, "field 'commTrxHisRecLay'", RecyclerView.class);
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.tvSelServ = Utils.castView(Utils.findRequiredView(source, 2131297838, "field 'tvSelServ'"), 2131297838, "field 'tvSelServ'", TextView.class);
+        target.autoComTypesSpin = Utils.castView(Utils.findRequiredView(source, 2131296383, "field 'autoComTypesSpin'"), 2131296383, "field 'autoComTypesSpin'", AppCompatAutoCompleteTextView.class);
+        target.tvTransHdr = Utils.castView(Utils.findRequiredView(source, 2131297877, "field 'tvTransHdr'"), 2131297877, "field 'tvTransHdr'", TextView.class);
+        target.tvTrxHisErr = Utils.castView(Utils.findRequiredView(source, 2131297889, "field 'tvTrxHisErr'"), 2131297889, "field 'tvTrxHisErr'", TextView.class);
+        target.commTrxHisRecLay = Utils.castView(Utils.findRequiredView(source, 2131296542, "field 'commTrxHisRecLay'"), 2131296542, "field 'commTrxHisRecLay'", RecyclerView.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * TransactionHistoryDetails_ViewBinding Class
@@ -31,8 +31,8 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
     @UiThread
     public TransactionHistoryDetails_ViewBinding(final TransactionHistoryDetails target, View source) {
         // The description string names the field and the click method bound to this id.
-        View backView = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        View backView = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         hdrBackView = backView;
         backView.setOnClickListener(new ClickListener() {
@@ -42,12 +42,12 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-        target.resDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
-        View okView = ViewFinder.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = ViewFinder.castView(okView, 2131297353, "field 'resBtn'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
+        target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+        View okView = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(okView, 2131297353, "field 'resBtn'", Button.class);
         // Kept so unbind can detach the listener.
         resBtnView = okView;
         okView.setOnClickListener(new ClickListener() {
@@ -58,7 +58,7 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
         });
 
         // No listener is set here; the activity attaches its own onClick to this row in onCreate.
-        target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
     }
 
     /**

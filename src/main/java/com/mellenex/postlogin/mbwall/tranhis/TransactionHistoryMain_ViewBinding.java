@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * TransactionHistoryMain_ViewBinding Class
@@ -27,8 +27,8 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
     @UiThread
     public TransactionHistoryMain_ViewBinding(final TransactionHistoryMain target, View source) {
         // The description string names the field and the click method bound to this id.
-        View backView = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        View backView = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         hdrBackView = backView;
         backView.setOnClickListener(new ClickListener() {
@@ -38,9 +38,9 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        View tabOneView = ViewFinder.findRequiredView(source, 2131297527, "field 'tabMenuOne' and method 'onViewClicked'");
-        target.tabMenuOne = ViewFinder.castView(tabOneView, 2131297527, "field 'tabMenuOne'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        View tabOneView = Utils.findRequiredView(source, 2131297527, "field 'tabMenuOne' and method 'onViewClicked'");
+        target.tabMenuOne = Utils.castView(tabOneView, 2131297527, "field 'tabMenuOne'", TextView.class);
         tabMenuOneView = tabOneView;
         // Both tab views route to onViewClicked, which picks the tab by view id.
         tabOneView.setOnClickListener(new ClickListener() {
@@ -50,8 +50,8 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
             }
         });
 
-        View tabTwoView = ViewFinder.findRequiredView(source, 2131297528, "field 'tabMenuTwo' and method 'onViewClicked'");
-        target.tabMenuTwo = ViewFinder.castView(tabTwoView, 2131297528, "field 'tabMenuTwo'", TextView.class);
+        View tabTwoView = Utils.findRequiredView(source, 2131297528, "field 'tabMenuTwo' and method 'onViewClicked'");
+        target.tabMenuTwo = Utils.castView(tabTwoView, 2131297528, "field 'tabMenuTwo'", TextView.class);
         tabMenuTwoView = tabTwoView;
         tabTwoView.setOnClickListener(new ClickListener() {
             @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout's views to the activity's fields and wires the click listeners. The description
@@ -41,8 +41,8 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
     @UiThread
     public UpdateCustomerNIDPhotoVerification_ViewBinding(final UpdateCustomerNIDPhotoVerification target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -51,11 +51,11 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
             }
         });
         // Views without click handling are only looked up and cast to their field type.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.cropImageView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"), R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
-        target.layoutCropImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_crop_image, "field 'layoutCropImage'"), R.id.layout_crop_image, "field 'layoutCropImage'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = ViewFinder.castView(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.cropImageView = Utils.castView(Utils.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"), R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        target.layoutCropImage = Utils.castView(Utils.findRequiredView(source, R.id.layout_crop_image, "field 'layoutCropImage'"), R.id.layout_crop_image, "field 'layoutCropImage'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.castView(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
                 target.onViewClicked(p0);
             }
         });
-        target.tvprofile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_profile, "field 'tvprofile'"), R.id.tv_profile, "field 'tvprofile'", TextView.class);
-        target.tvinstrucions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_instrucions, "field 'tvinstrucions'"), R.id.tv_instrucions, "field 'tvinstrucions'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.profile_iv, "field 'profileImg' and method 'onViewClicked'");
-        target.profileImg = ViewFinder.castView(view, R.id.profile_iv, "field 'profileImg'", ImageView.class);
+        target.tvprofile = Utils.castView(Utils.findRequiredView(source, R.id.tv_profile, "field 'tvprofile'"), R.id.tv_profile, "field 'tvprofile'", TextView.class);
+        target.tvinstrucions = Utils.castView(Utils.findRequiredView(source, R.id.tv_instrucions, "field 'tvinstrucions'"), R.id.tv_instrucions, "field 'tvinstrucions'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.profile_iv, "field 'profileImg' and method 'onViewClicked'");
+        target.profileImg = Utils.castView(view, R.id.profile_iv, "field 'profileImg'", ImageView.class);
         profileImgView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
-        target.btn_cancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         btnCancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -92,8 +92,8 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_cropDone, "field 'btnCropDone' and method 'onViewClicked'");
-        target.btnCropDone = ViewFinder.castView(view, R.id.btn_cropDone, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_cropDone, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = Utils.castView(view, R.id.btn_cropDone, "field 'btnCropDone'", Button.class);
         btnCropDoneView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -101,10 +101,10 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
                 target.onViewClicked(p0);
             }
         });
-        target.cameraLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'"), R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
-        target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
-        target.takePictureButton = ViewFinder.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
+        target.cameraLayout = Utils.castView(Utils.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'"), R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = Utils.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         takePictureButtonView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -38,8 +38,8 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
     public UpdateCustomerNIDVerification_ViewBinding(UpdateCustomerNIDVerification target, View source) {
         // Every clickable view forwards to the single onViewClicked, which switches on the view
         // id. A new button needs its id here, in the @OnClick list and in that switch.
-        View clickableView = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = (ImageView) ViewFinder.castView(clickableView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View clickableView = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = (ImageView) Utils.castView(clickableView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = clickableView;
         clickableView.setOnClickListener(new ClickListener() {
             @Override
@@ -48,24 +48,24 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
             }
         });
         // Views without a click handler are only looked up and cast to their field types.
-        Object view = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView((View) view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'");
-        target.cropImageView = ViewFinder.castView((View) view, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layoutCropImage, "field 'layoutCropImage'");
-        target.layoutCropImage = ViewFinder.castView((View) view, R.id.layoutCropImage, "field 'layoutCropImage'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.layoutAskCrop, "field 'layoutAskCrop'");
-        target.layoutAskCrop = ViewFinder.castView((View) view, R.id.layoutAskCrop, "field 'layoutAskCrop'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.edtIdNo, "field 'edtIdNo'");
-        target.edtIdNo = ViewFinder.castView((View) view, R.id.edtIdNo, "field 'edtIdNo'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvIdNo, "field 'tvIdNo'");
-        target.tvIdNo = ViewFinder.castView((View) view, R.id.tvIdNo, "field 'tvIdNo'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvFront, "field 'tvFront'");
-        target.tvFront = ViewFinder.castView((View) view, R.id.tvFront, "field 'tvFront'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvBack, "field 'tvBack'");
-        target.tvBack = ViewFinder.castView((View) view, R.id.tvBack, "field 'tvBack'", TextView.class);
-        clickableView = ViewFinder.findRequiredView(source, R.id.nationalImgFront, "field 'nationalImgFront' and method 'onViewClicked'");
-        target.nationalImgFront = ViewFinder.castView(clickableView, R.id.nationalImgFront, "field 'nationalImgFront'", ImageView.class);
+        Object view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView((View) view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'");
+        target.cropImageView = Utils.castView((View) view, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        view = Utils.findRequiredView(source, R.id.layoutCropImage, "field 'layoutCropImage'");
+        target.layoutCropImage = Utils.castView((View) view, R.id.layoutCropImage, "field 'layoutCropImage'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.layoutAskCrop, "field 'layoutAskCrop'");
+        target.layoutAskCrop = Utils.castView((View) view, R.id.layoutAskCrop, "field 'layoutAskCrop'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.edtIdNo, "field 'edtIdNo'");
+        target.edtIdNo = Utils.castView((View) view, R.id.edtIdNo, "field 'edtIdNo'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.tvIdNo, "field 'tvIdNo'");
+        target.tvIdNo = Utils.castView((View) view, R.id.tvIdNo, "field 'tvIdNo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvFront, "field 'tvFront'");
+        target.tvFront = Utils.castView((View) view, R.id.tvFront, "field 'tvFront'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack'");
+        target.tvBack = Utils.castView((View) view, R.id.tvBack, "field 'tvBack'", TextView.class);
+        clickableView = Utils.findRequiredView(source, R.id.nationalImgFront, "field 'nationalImgFront' and method 'onViewClicked'");
+        target.nationalImgFront = Utils.castView(clickableView, R.id.nationalImgFront, "field 'nationalImgFront'", ImageView.class);
         this.nationalImgFrontView = clickableView;
         clickableView.setOnClickListener(new ClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        clickableView = ViewFinder.findRequiredView(source, R.id.nationalImgBack, "field 'nationalImgBack' and method 'onViewClicked'");
-        target.nationalImgBack = ViewFinder.castView(clickableView, R.id.nationalImgBack, "field 'nationalImgBack'", ImageView.class);
+        clickableView = Utils.findRequiredView(source, R.id.nationalImgBack, "field 'nationalImgBack' and method 'onViewClicked'");
+        target.nationalImgBack = Utils.castView(clickableView, R.id.nationalImgBack, "field 'nationalImgBack'", ImageView.class);
         this.nationalImgBackView = clickableView;
         clickableView.setOnClickListener(new ClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        clickableView = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
-        target.btn_cancel = ViewFinder.castView(clickableView, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+        clickableView = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = Utils.castView(clickableView, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         this.btn_cancelView = clickableView;
         clickableView.setOnClickListener(new ClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        clickableView = ViewFinder.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
-        target.btnCropDone = ViewFinder.castView(clickableView, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
+        clickableView = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = Utils.castView(clickableView, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
         this.btnCropDoneView = clickableView;
         clickableView.setOnClickListener(new ClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        clickableView = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(clickableView, R.id.btnSub, "field 'btnSub'", Button.class);
+        clickableView = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(clickableView, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = clickableView;
         clickableView.setOnClickListener(new ClickListener() {
             @Override
@@ -109,12 +109,12 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'");
-        target.cameraLayout = ViewFinder.castView((View) view, R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'");
-        target.mainLay = ViewFinder.castView((View) view, R.id.mainLay, "field 'mainLay'", RelativeLayout.class);
-        clickableView = ViewFinder.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
-        target.takePictureButton = ViewFinder.castView(clickableView, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'");
+        target.cameraLayout = Utils.castView((View) view, R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mainLay, "field 'mainLay'");
+        target.mainLay = Utils.castView((View) view, R.id.mainLay, "field 'mainLay'", RelativeLayout.class);
+        clickableView = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = Utils.castView(clickableView, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         this.takePictureView = clickableView;
         clickableView.setOnClickListener(new ClickListener() {
             @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -35,8 +35,8 @@ public class UpdateFaceConfirm_ViewBinding implements Unbinder
         View view;
         // findRequiredView fails when the view is absent. The description string names the field
         // and method in that failure.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener()
         {
@@ -45,9 +45,9 @@ public class UpdateFaceConfirm_ViewBinding implements Unbinder
                 target.onViewClicked(p0);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.hdrFaq, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = ViewFinder.castView(view, R.id.hdrFaq, "field 'hdrFaq'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hdrFaq, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.castView(view, R.id.hdrFaq, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
         view.setOnClickListener(new ClickListener()
         {
@@ -56,11 +56,11 @@ public class UpdateFaceConfirm_ViewBinding implements Unbinder
                 target.onViewClicked(p0);
             }
         });
-        target.tvprofile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvprofile, "field 'tvprofile'"), R.id.tvprofile, "field 'tvprofile'", TextView.class);
-        target.tvinstrucions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvinstrucions, "field 'tvinstrucions'"), R.id.tvinstrucions, "field 'tvinstrucions'", TextView.class);
-        target.profileImg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.profileImg, "field 'profileImg'"), R.id.profileImg, "field 'profileImg'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.tvprofile = Utils.castView(Utils.findRequiredView(source, R.id.tvprofile, "field 'tvprofile'"), R.id.tvprofile, "field 'tvprofile'", TextView.class);
+        target.tvinstrucions = Utils.castView(Utils.findRequiredView(source, R.id.tvinstrucions, "field 'tvinstrucions'"), R.id.tvinstrucions, "field 'tvinstrucions'", TextView.class);
+        target.profileImg = Utils.castView(Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg'"), R.id.profileImg, "field 'profileImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener()
         {
@@ -69,8 +69,8 @@ public class UpdateFaceConfirm_ViewBinding implements Unbinder
                 target.onViewClicked(p0);
             }
         });
-        target.btn_cancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel'"), R.id.btn_cancel, "field 'btn_cancel'", Button.class);
-        target.btnCropDone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone'"), R.id.btnCropDone, "field 'btnCropDone'", Button.class);
+        target.btn_cancel = Utils.castView(Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel'"), R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+        target.btnCropDone = Utils.castView(Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone'"), R.id.btnCropDone, "field 'btnCropDone'", Button.class);
     }
 
     /**

@@ -7,14 +7,14 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MerchantDashBoardActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public MerchantDashBoardActivity_ViewBinding(MerchantDashBoardActivity target, View source) {
         // The id must equal the @BindView id on MerchantDashBoardActivity.ftrLay.
-        target.ftrLay = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = (LinearLayout) Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -44,8 +44,8 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
-        target.cusProfPic = ViewFinder.castView(view, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
+        target.cusProfPic = Utils.castView(view, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
         cusProfPicView = view;
         // All six listeners call the same target method. The target tells them apart by the view
         // passed in.
@@ -57,15 +57,15 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         });
         // Views that are not clickable are found and cast in one step. The binding does not keep
         // its own reference to them.
-        target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_welcome, "field 'tvWelcome'"), R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
-        target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
-        target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
-        target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_greeting, "field 'tvGreeting'"), R.id.tv_greeting, "field 'tvGreeting'", TextView.class);
-        target.layrecycle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lay_recycle, "field 'layrecycle'"), R.id.lay_recycle, "field 'layrecycle'", RelativeLayout.class);
-        target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_message_icon, "field 'notifIcon'"), R.id.iv_message_icon, "field 'notifIcon'", ImageView.class);
-        target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_my_accs, "field 'tvMyAccs'"), R.id.tv_my_accs, "field 'tvMyAccs'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'");
-        target.tvViewAccs = ViewFinder.castView(view, R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
+        target.tvWelcome = Utils.castView(Utils.findRequiredView(source, R.id.tv_welcome, "field 'tvWelcome'"), R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
+        target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
+        target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
+        target.tvGreeting = Utils.castView(Utils.findRequiredView(source, R.id.tv_greeting, "field 'tvGreeting'"), R.id.tv_greeting, "field 'tvGreeting'", TextView.class);
+        target.layrecycle = Utils.castView(Utils.findRequiredView(source, R.id.lay_recycle, "field 'layrecycle'"), R.id.lay_recycle, "field 'layrecycle'", RelativeLayout.class);
+        target.notifIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_message_icon, "field 'notifIcon'"), R.id.iv_message_icon, "field 'notifIcon'", ImageView.class);
+        target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, R.id.tv_my_accs, "field 'tvMyAccs'"), R.id.tv_my_accs, "field 'tvMyAccs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'");
+        target.tvViewAccs = Utils.castView(view, R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
         viewAccsView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -73,11 +73,11 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
-        target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bal, "field 'tvBal'"), R.id.tv_bal, "field 'tvBal'", TextView.class);
-        target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accNo, "field 'tvAccNo'"), R.id.tv_accNo, "field 'tvAccNo'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
-        target.tvCheckBal = ViewFinder.castView(view, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
+        target.viewBalLay = Utils.castView(Utils.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
+        target.tvBal = Utils.castView(Utils.findRequiredView(source, R.id.tv_bal, "field 'tvBal'"), R.id.tv_bal, "field 'tvBal'", TextView.class);
+        target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_accNo, "field 'tvAccNo'"), R.id.tv_accNo, "field 'tvAccNo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
+        target.tvCheckBal = Utils.castView(view, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
         checkBalView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -85,10 +85,10 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'"), R.id.tv_currency, "field 'tvCurrency'", TextView.class);
-        target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_avail_balance, "field 'tvAvailBalance'"), R.id.tv_avail_balance, "field 'tvAvailBalance'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
-        target.tvAddMoney = ViewFinder.castView(view, R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
+        target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'"), R.id.tv_currency, "field 'tvCurrency'", TextView.class);
+        target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_balance, "field 'tvAvailBalance'"), R.id.tv_avail_balance, "field 'tvAvailBalance'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
+        target.tvAddMoney = Utils.castView(view, R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
         addMoneyView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_logout, "field 'logOut' and method 'onViewClicked'");
-        target.logOut = ViewFinder.castView(view, R.id.iv_logout, "field 'logOut'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_logout, "field 'logOut' and method 'onViewClicked'");
+        target.logOut = Utils.castView(view, R.id.iv_logout, "field 'logOut'", ImageView.class);
         // logOutView is declared at the end of the class but is set here like the other clickable
         // views, and unbind clears it with them.
         logOutView = view;
@@ -107,10 +107,10 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_promos, "field 'tvPromos'"), R.id.tv_promos, "field 'tvPromos'", TextView.class);
-        target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_quick_serv, "field 'quickServ'"), R.id.tv_quick_serv, "field 'quickServ'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'");
-        target.tvViewAll = ViewFinder.castView(view, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
+        target.tvPromos = Utils.castView(Utils.findRequiredView(source, R.id.tv_promos, "field 'tvPromos'"), R.id.tv_promos, "field 'tvPromos'", TextView.class);
+        target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.tv_quick_serv, "field 'quickServ'"), R.id.tv_quick_serv, "field 'quickServ'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'");
+        target.tvViewAll = Utils.castView(view, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
         viewAllView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -118,9 +118,9 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_fav_rv_list, "field 'comFavRvList'"), R.id.com_fav_rv_list, "field 'comFavRvList'", RecyclerView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_rv_list, "field 'comRecyList'"), R.id.com_recy_rv_list, "field 'comRecyList'", RecyclerView.class);
-        target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
+        target.comFavRvList = Utils.castView(Utils.findRequiredView(source, R.id.com_fav_rv_list, "field 'comFavRvList'"), R.id.com_fav_rv_list, "field 'comFavRvList'", RecyclerView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_rv_list, "field 'comRecyList'"), R.id.com_recy_rv_list, "field 'comRecyList'", RecyclerView.class);
+        target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
     }
 
     @Override

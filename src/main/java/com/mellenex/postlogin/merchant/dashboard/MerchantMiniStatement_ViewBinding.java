@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -45,8 +45,8 @@ public class MerchantMiniStatement_ViewBinding implements Unbinder {
   public MerchantMiniStatement_ViewBinding(final MerchantMiniStatement target, View source) {
     View view;
     // The description string names the field and method that depend on this id.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Every listener here calls the same onViewClicked, so the target has to tell the views apart
     // by v.getId().
@@ -56,9 +56,9 @@ public class MerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = ViewFinder.castView(view, R.id.tvClear, "field 'tvClear'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.castView(view, R.id.tvClear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class MerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
-    target.tvIN = ViewFinder.castView(view, R.id.tvIN, "field 'tvIN'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
+    target.tvIN = Utils.castView(view, R.id.tvIN, "field 'tvIN'", TextView.class);
     tvInView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
-    target.tvOUT = ViewFinder.castView(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
+    target.tvOUT = Utils.castView(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
     tvOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -84,15 +84,15 @@ public class MerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.filterByTv, "field 'filterByTv'"), R.id.filterByTv, "field 'filterByTv'", TextView.class);
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrStmt, "field 'hdrStmt'"), R.id.hdrStmt, "field 'hdrStmt'", TextView.class);
-    target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'"), R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'", TextView.class);
-    target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
-    target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
-    target.btnExtra = ViewFinder.castView(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
+    target.filterByTv = Utils.castView(Utils.findRequiredView(source, R.id.filterByTv, "field 'filterByTv'"), R.id.filterByTv, "field 'filterByTv'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.hdrStmt, "field 'hdrStmt'"), R.id.hdrStmt, "field 'hdrStmt'", TextView.class);
+    target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'"), R.id.miniStmtErrMsg, "field 'miniStmtErrMsg'", TextView.class);
+    target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+    target.btnSub = Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
+    target.btnExtra = Utils.castView(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
     btnExtraView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class MerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class MerchantMiniStatement_ViewBinding implements Unbinder {
     });
     // view2 has no field on the target. It only forwards clicks, so this binding keeps the only
     // reference to it.
-    view = ViewFinder.findRequiredView(source, R.id.view2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view2, "method 'onViewClicked'");
     view2 = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -13,7 +13,7 @@ import com.mellenex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -35,8 +35,8 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
   @UiThread
   public MerchantMyAccounts_ViewBinding(final MerchantMyAccounts target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -44,15 +44,15 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.tvAccNoType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAccNoType, "field 'tvAccNoType'"), R.id.tvAccNoType, "field 'tvAccNoType'", TextView.class);
-    target.tvAccNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAccNumber, "field 'tvAccNumber'"), R.id.tvAccNumber, "field 'tvAccNumber'", TextView.class);
-    target.tvAccAvialBalTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAccAvialBalTitle, "field 'tvAccAvialBalTitle'"), R.id.tvAccAvialBalTitle, "field 'tvAccAvialBalTitle'", TextView.class);
-    target.tvAccAvialBal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAccAvialBal, "field 'tvAccAvialBal'"), R.id.tvAccAvialBal, "field 'tvAccAvialBal'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.tvAccNoType = Utils.castView(Utils.findRequiredView(source, R.id.tvAccNoType, "field 'tvAccNoType'"), R.id.tvAccNoType, "field 'tvAccNoType'", TextView.class);
+    target.tvAccNumber = Utils.castView(Utils.findRequiredView(source, R.id.tvAccNumber, "field 'tvAccNumber'"), R.id.tvAccNumber, "field 'tvAccNumber'", TextView.class);
+    target.tvAccAvialBalTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvAccAvialBalTitle, "field 'tvAccAvialBalTitle'"), R.id.tvAccAvialBalTitle, "field 'tvAccAvialBalTitle'", TextView.class);
+    target.tvAccAvialBal = Utils.castView(Utils.findRequiredView(source, R.id.tvAccAvialBal, "field 'tvAccAvialBal'"), R.id.tvAccAvialBal, "field 'tvAccAvialBal'", TextView.class);
     // tvCheckBal, tvViewStmt and tvAddAcc share one onViewClicked with hdrBack, and the target
     // tells them apart by view id.
-    view = ViewFinder.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvViewStmt, "field 'tvViewStmt' and method 'onViewClicked'");
-    target.tvViewStmt = ViewFinder.castView(view, R.id.tvViewStmt, "field 'tvViewStmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewStmt, "field 'tvViewStmt' and method 'onViewClicked'");
+    target.tvViewStmt = Utils.castView(view, R.id.tvViewStmt, "field 'tvViewStmt'", TextView.class);
     tvViewStmtView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAccType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAccType, "field 'tvAccType'"), R.id.tvAccType, "field 'tvAccType'", TextView.class);
-    target.tvAllAccNos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAllAccNos, "field 'tvAllAccNos'"), R.id.tvAllAccNos, "field 'tvAllAccNos'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvAddAcc, "field 'tvAddAcc' and method 'onViewClicked'");
-    target.tvAddAcc = ViewFinder.castView(view, R.id.tvAddAcc, "field 'tvAddAcc'", TextView.class);
+    target.tvAccType = Utils.castView(Utils.findRequiredView(source, R.id.tvAccType, "field 'tvAccType'"), R.id.tvAccType, "field 'tvAccType'", TextView.class);
+    target.tvAllAccNos = Utils.castView(Utils.findRequiredView(source, R.id.tvAllAccNos, "field 'tvAllAccNos'"), R.id.tvAllAccNos, "field 'tvAllAccNos'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddAcc, "field 'tvAddAcc' and method 'onViewClicked'");
+    target.tvAddAcc = Utils.castView(view, R.id.tvAddAcc, "field 'tvAddAcc'", TextView.class);
     tvAddAccView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -80,11 +80,11 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
     // The layout must hold a CircleImageView under this id, because that is the field's declared
     // type.
-    target.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.navCusProfPic, "field 'navCusProfPic'"), R.id.navCusProfPic, "field 'navCusProfPic'", CircleImageView.class);
+    target.navCusProfPic = Utils.castView(Utils.findRequiredView(source, R.id.navCusProfPic, "field 'navCusProfPic'"), R.id.navCusProfPic, "field 'navCusProfPic'", CircleImageView.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the layout views into the fields of MerFttoDSR and routes the three clickable views to
@@ -24,8 +24,8 @@ public class MerFttoDSR_ViewBinding implements Unbinder {
   @UiThread
   public MerFttoDSR_ViewBinding(final MerFttoDSR target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ivBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(
         view,
         R.id.ivBack,
         "field 'hdrBack'",
@@ -40,53 +40,53 @@ public class MerFttoDSR_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.hdrTitle = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.hdrScreenTitle, "field 'hdrTitle'"),
+    target.hdrTitle = Utils.castView(
+        Utils.findRequiredView(source, R.id.hdrScreenTitle, "field 'hdrTitle'"),
         R.id.hdrScreenTitle,
         "field 'hdrTitle'",
         TextView.class);
-    target.tvAmt = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvAmount, "field 'tvAmt'"),
+    target.tvAmt = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvAmount, "field 'tvAmt'"),
         R.id.tvAmount,
         "field 'tvAmt'",
         TextView.class);
-    target.edtAmount = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.edtAmt, "field 'edtAmount'"),
+    target.edtAmount = Utils.castView(
+        Utils.findRequiredView(source, R.id.edtAmt, "field 'edtAmount'"),
         R.id.edtAmt,
         "field 'edtAmount'",
         NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"),
+    target.tvRemarks = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"),
         R.id.tvRemarks,
         "field 'tvRemarks'",
         TextView.class);
-    target.edtMbNo = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.edtMobileNo, "field 'edtMbNo'"),
+    target.edtMbNo = Utils.castView(
+        Utils.findRequiredView(source, R.id.edtMobileNo, "field 'edtMbNo'"),
         R.id.edtMobileNo,
         "field 'edtMbNo'",
         NoMenuEditText.class);
-    target.edtRemarks = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"),
+    target.edtRemarks = Utils.castView(
+        Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"),
         R.id.edtRemarks,
         "field 'edtRemarks'",
         NoMenuEditText.class);
-    target.tvDistributor = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvMobileNo, "field 'tvDistributor'"),
+    target.tvDistributor = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvMobileNo, "field 'tvDistributor'"),
         R.id.tvMobileNo,
         "field 'tvDistributor'",
         TextView.class);
-    target.tvPin = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tvPin, "field 'tvPin'"),
+    target.tvPin = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvPin, "field 'tvPin'"),
         R.id.tvPin,
         "field 'tvPin'",
         TextView.class);
-    target.edtPin = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"),
+    target.edtPin = Utils.castView(
+        Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"),
         R.id.edtPin,
         "field 'edtPin'",
         NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnSub' and method 'onViewClicked'");
-      target.btnSub = ViewFinder.castView(
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSub' and method 'onViewClicked'");
+      target.btnSub = Utils.castView(
         view,
         R.id.btnSubmit,
         "field 'btnSub'",
@@ -98,13 +98,13 @@ public class MerFttoDSR_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ftrLay = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.footer_AglRltv, "field 'ftrLay'"),
+    target.ftrLay = Utils.castView(
+        Utils.findRequiredView(source, R.id.footer_AglRltv, "field 'ftrLay'"),
         R.id.footer_AglRltv,
         "field 'ftrLay'",
         LinearLayout.class);
     // The contact icon has no field in the activity. Only its click is bound.
-    view = ViewFinder.findRequiredView(source, R.id.ivContact, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivContact, "method 'onViewClicked'");
       extraClickView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -31,8 +31,8 @@ public class MerFttoMainMer_ViewBinding implements Unbinder {
     public MerFttoMainMer_ViewBinding(final MerFttoMainMer target, View view) {
         // hdr_back is both a bound field and a click source, so its view is found once and used
         // for both.
-        View hdrBack = ViewFinder.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(hdrBack, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View hdrBack = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(hdrBack, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.viewHdrBack = hdrBack;
         hdrBack.setOnClickListener(new ClickListener() {
             @Override
@@ -40,21 +40,21 @@ public class MerFttoMainMer_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
-        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
-        target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtMbNo, "field 'edtMbNo'"), R.id.edtMbNo, "field 'edtMbNo'", NoMenuEditText.class);
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvDistributor = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvDistributor, "field 'tvDistributor'"), R.id.tvDistributor, "field 'tvDistributor'", TextView.class);
-        target.horizontalScroolview = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.horizontalScroolview, "field 'horizontalScroolview'"), R.id.horizontalScroolview, "field 'horizontalScroolview'", RelativeLayout.class);
-        target.nameTextview = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.nameTextview, "field 'nameTextview'"), R.id.nameTextview, "field 'nameTextview'", TextView.class);
-        target.horizontalScrol = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.horizontalScrol, "field 'horizontalScrol'"), R.id.horizontalScrol, "field 'horizontalScrol'", HorizontalScrollView.class);
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(view, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(view, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(view, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(view, R.id.edtMbNo, "field 'edtMbNo'"), R.id.edtMbNo, "field 'edtMbNo'", NoMenuEditText.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(view, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.tvDistributor = Utils.castView(Utils.findRequiredView(view, R.id.tvDistributor, "field 'tvDistributor'"), R.id.tvDistributor, "field 'tvDistributor'", TextView.class);
+        target.horizontalScroolview = Utils.castView(Utils.findRequiredView(view, R.id.horizontalScroolview, "field 'horizontalScroolview'"), R.id.horizontalScroolview, "field 'horizontalScroolview'", RelativeLayout.class);
+        target.nameTextview = Utils.castView(Utils.findRequiredView(view, R.id.nameTextview, "field 'nameTextview'"), R.id.nameTextview, "field 'nameTextview'", TextView.class);
+        target.horizontalScrol = Utils.castView(Utils.findRequiredView(view, R.id.horizontalScrol, "field 'horizontalScrol'"), R.id.horizontalScrol, "field 'horizontalScrol'", HorizontalScrollView.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(view, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(view, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
         // btnSub, like hdr_back, serves as a field and a click target.
-        View btnSub = ViewFinder.findRequiredView(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(btnSub, R.id.btnSub, "field 'btnSub'", Button.class);
+        View btnSub = Utils.findRequiredView(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(btnSub, R.id.btnSub, "field 'btnSub'", Button.class);
         this.viewBtnSub = btnSub;
         btnSub.setOnClickListener(new ClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class MerFttoMainMer_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
-        (this.viewContactPicker = ViewFinder.findRequiredView(view, R.id.contact_picker, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+        target.lastTransList = Utils.castView(Utils.findRequiredView(view, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
+        (this.viewContactPicker = Utils.findRequiredView(view, R.id.contact_picker, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

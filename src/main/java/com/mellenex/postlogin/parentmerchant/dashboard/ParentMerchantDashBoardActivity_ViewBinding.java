@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * findRequiredView fails if ftrLay is absent, and castView checks that it is a LinearLayout.
@@ -16,7 +16,7 @@ import unnamed.ViewFinder;
 public class ParentMerchantDashBoardActivity_ViewBinding implements Unbinder {
   @UiThread
   public ParentMerchantDashBoardActivity_ViewBinding(ParentMerchantDashBoardActivity target, View source) {
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ParentMerchantDashBoardHome into the target's fields and wires six of them to
@@ -41,9 +41,9 @@ public class ParentMerchantDashBoardHome_ViewBinding implements Unbinder {
   public ParentMerchantDashBoardHome_ViewBinding(ParentMerchantDashBoardHome target, View source) {
     View view;
     // The description string names both the field and the method bound here. It is passed to
-    // ViewFinder together with the id.
-    view = ViewFinder.findView(source, R.id.cusProfPic, "field 'cusProfPic' and method 'onViewClicked'");
-    target.cusProfPic = ViewFinder.castView(view, R.id.cusProfPic, "field 'cusProfPic'", CircleImageView.class);
+    // Utils together with the id.
+    view = Utils.findRequiredView(source, R.id.cusProfPic, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = Utils.castView(view, R.id.cusProfPic, "field 'cusProfPic'", CircleImageView.class);
     // Keeps a reference to the clicked view in this binding as well as in the target's own field.
     cusProfPicView = view;
     // All six listeners call the same target.onViewClicked(v). The target must tell them apart by
@@ -56,15 +56,15 @@ public class ParentMerchantDashBoardHome_ViewBinding implements Unbinder {
     });
     // Display-only views are looked up and cast with no listener attached. Each cast names the
     // type its layout element must have.
-    target.tvWelcome = ViewFinder.castView(ViewFinder.findView(source, R.id.tvWelcome, "field 'tvWelcome'"), R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
-    target.tvCusName = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCusName, "field 'tvCusName'"), R.id.tvCusName, "field 'tvCusName'", TextView.class);
-    target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCusLastLogin, "field 'tvCusLastLogin'"), R.id.tvCusLastLogin, "field 'tvCusLastLogin'", TextView.class);
-    target.tvGreeting = ViewFinder.castView(ViewFinder.findView(source, R.id.tvGreeting, "field 'tvGreeting'"), R.id.tvGreeting, "field 'tvGreeting'", TextView.class);
-    target.layrecycle = ViewFinder.castView(ViewFinder.findView(source, R.id.layrecycle, "field 'layrecycle'"), R.id.layrecycle, "field 'layrecycle'", RelativeLayout.class);
-    target.notifIcon = ViewFinder.castView(ViewFinder.findView(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
-    target.tvMyAccs = ViewFinder.castView(ViewFinder.findView(source, R.id.tvMyAccs, "field 'tvMyAccs'"), R.id.tvMyAccs, "field 'tvMyAccs'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
-    target.tvViewAccs = ViewFinder.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
+    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, R.id.tvWelcome, "field 'tvWelcome'"), R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tvCusName, "field 'tvCusName'"), R.id.tvCusName, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tvCusLastLogin, "field 'tvCusLastLogin'"), R.id.tvCusLastLogin, "field 'tvCusLastLogin'", TextView.class);
+    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, R.id.tvGreeting, "field 'tvGreeting'"), R.id.tvGreeting, "field 'tvGreeting'", TextView.class);
+    target.layrecycle = Utils.castView(Utils.findRequiredView(source, R.id.layrecycle, "field 'layrecycle'"), R.id.layrecycle, "field 'layrecycle'", RelativeLayout.class);
+    target.notifIcon = Utils.castView(Utils.findRequiredView(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
+    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, R.id.tvMyAccs, "field 'tvMyAccs'"), R.id.tvMyAccs, "field 'tvMyAccs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = Utils.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
     tvViewAccsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -72,11 +72,11 @@ public class ParentMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.viewBalLay = ViewFinder.castView(ViewFinder.findView(source, R.id.viewBalLay, "field 'viewBalLay'"), R.id.viewBalLay, "field 'viewBalLay'", LinearLayout.class);
-    target.tvBal = ViewFinder.castView(ViewFinder.findView(source, R.id.tvBal, "field 'tvBal'"), R.id.tvBal, "field 'tvBal'", TextView.class);
-    target.tvAccNo = ViewFinder.castView(ViewFinder.findView(source, R.id.tvAccNo, "field 'tvAccNo'"), R.id.tvAccNo, "field 'tvAccNo'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
+    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, R.id.viewBalLay, "field 'viewBalLay'"), R.id.viewBalLay, "field 'viewBalLay'", LinearLayout.class);
+    target.tvBal = Utils.castView(Utils.findRequiredView(source, R.id.tvBal, "field 'tvBal'"), R.id.tvBal, "field 'tvBal'", TextView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tvAccNo, "field 'tvAccNo'"), R.id.tvAccNo, "field 'tvAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class ParentMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCurrency = ViewFinder.castView(ViewFinder.findView(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.tvAvailBalance = ViewFinder.castView(ViewFinder.findView(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tvAddMoney, "field 'tvAddMoney' and method 'onViewClicked'");
-    target.tvAddMoney = ViewFinder.castView(view, R.id.tvAddMoney, "field 'tvAddMoney'", TextView.class);
+    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddMoney, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = Utils.castView(view, R.id.tvAddMoney, "field 'tvAddMoney'", TextView.class);
     tvAddMoneyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class ParentMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
-    target.logOut = ViewFinder.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = Utils.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
     logOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -104,11 +104,11 @@ public class ParentMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.favLayout = ViewFinder.castView(ViewFinder.findView(source, R.id.favLayout, "field 'favLayout'"), R.id.favLayout, "field 'favLayout'", LinearLayout.class);
-    target.tvPromos = ViewFinder.castView(ViewFinder.findView(source, R.id.tvPromos, "field 'tvPromos'"), R.id.tvPromos, "field 'tvPromos'", TextView.class);
-    target.quickServ = ViewFinder.castView(ViewFinder.findView(source, R.id.quickServ, "field 'quickServ'"), R.id.quickServ, "field 'quickServ'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
-    target.tvViewAll = ViewFinder.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.favLayout, "field 'favLayout'"), R.id.favLayout, "field 'favLayout'", LinearLayout.class);
+    target.tvPromos = Utils.castView(Utils.findRequiredView(source, R.id.tvPromos, "field 'tvPromos'"), R.id.tvPromos, "field 'tvPromos'", TextView.class);
+    target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.quickServ, "field 'quickServ'"), R.id.quickServ, "field 'quickServ'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = Utils.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -116,9 +116,9 @@ public class ParentMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.comFavRvList = ViewFinder.castView(ViewFinder.findView(source, R.id.comFavRvList, "field 'comFavRvList'"), R.id.comFavRvList, "field 'comFavRvList'", RecyclerView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-    target.recyclePromotions = ViewFinder.castView(ViewFinder.findView(source, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
+    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, R.id.comFavRvList, "field 'comFavRvList'"), R.id.comFavRvList, "field 'comFavRvList'", RecyclerView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, R.id.recyclePromotions, "field 'recyclePromotions'"), R.id.recyclePromotions, "field 'recyclePromotions'", ViewPager.class);
   }
 
   /**

@@ -7,13 +7,13 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PersonalMerchantDashBoardActivity_ViewBinding implements Unbinder {
     @UiThread
     public PersonalMerchantDashBoardActivity_ViewBinding(PersonalMerchantDashBoardActivity target, View source) {
         // Finds R.id.FtrLay in source and assigns it to target.ftrLay as a LinearLayout.
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.FtrLay, "field 'ftrLay'"), R.id.FtrLay, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.FtrLay, "field 'ftrLay'"), R.id.FtrLay, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.mellenex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -53,8 +53,8 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.c(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
-    target.cusProfPic = ViewFinder.b(view, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = Utils.castView(view, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
     view2131296591 = view;
     // The anonymous listener captures target, so the view keeps the fragment reachable until
     // unbind removes the listener.
@@ -64,15 +64,15 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvWelcome = ViewFinder.b(ViewFinder.c(source, R.id.tv_welcome, "field 'tvWelcome'"), R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
-    target.tvCusName = ViewFinder.b(ViewFinder.c(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
-    target.tvCusLastLogin = ViewFinder.b(ViewFinder.c(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
-    target.tvGreeting = ViewFinder.b(ViewFinder.c(source, R.id.tv_greating, "field 'tvGreeting'"), R.id.tv_greating, "field 'tvGreeting'", TextView.class);
-    target.layrecycle = ViewFinder.b(ViewFinder.c(source, R.id.lay_recycel, "field 'layrecycle'"), R.id.lay_recycel, "field 'layrecycle'", RelativeLayout.class);
-    target.notifIcon = ViewFinder.b(ViewFinder.c(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
-    target.tvMyAccs = ViewFinder.b(ViewFinder.c(source, R.id.tv_myAccs, "field 'tvMyAccs'"), R.id.tv_myAccs, "field 'tvMyAccs'", TextView.class);
-    view = ViewFinder.c(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
-    target.tvViewAccs = ViewFinder.b(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
+    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, R.id.tv_welcome, "field 'tvWelcome'"), R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
+    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, R.id.tv_greating, "field 'tvGreeting'"), R.id.tv_greating, "field 'tvGreeting'", TextView.class);
+    target.layrecycle = Utils.castView(Utils.findRequiredView(source, R.id.lay_recycel, "field 'layrecycle'"), R.id.lay_recycel, "field 'layrecycle'", RelativeLayout.class);
+    target.notifIcon = Utils.castView(Utils.findRequiredView(source, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
+    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, R.id.tv_myAccs, "field 'tvMyAccs'"), R.id.tv_myAccs, "field 'tvMyAccs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = Utils.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
     view2131297906 = view;
     // Like every listener here, this sends the tap to the same onViewClicked, which must tell the
     // views apart by their id.
@@ -82,11 +82,11 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.viewBalLay = ViewFinder.b(ViewFinder.c(source, R.id.viewBalLay, "field 'viewBalLay'"), R.id.viewBalLay, "field 'viewBalLay'", LinearLayout.class);
-    target.tvBal = ViewFinder.b(ViewFinder.c(source, R.id.tv_bal, "field 'tvBal'"), R.id.tv_bal, "field 'tvBal'", TextView.class);
-    target.tvAccNo = ViewFinder.b(ViewFinder.c(source, R.id.tv_acc_nm, "field 'tvAccNo'"), R.id.tv_acc_nm, "field 'tvAccNo'", TextView.class);
-    view = ViewFinder.c(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.b(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
+    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, R.id.viewBalLay, "field 'viewBalLay'"), R.id.viewBalLay, "field 'viewBalLay'", LinearLayout.class);
+    target.tvBal = Utils.castView(Utils.findRequiredView(source, R.id.tv_bal, "field 'tvBal'"), R.id.tv_bal, "field 'tvBal'", TextView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_nm, "field 'tvAccNo'"), R.id.tv_acc_nm, "field 'tvAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     view2131297673 = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -94,10 +94,10 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvCurrency = ViewFinder.b(ViewFinder.c(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.tvAvailBalance = ViewFinder.b(ViewFinder.c(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
-    view = ViewFinder.c(source, R.id.tv_addMoney, "field 'tvAddMoney' and method 'onViewClicked'");
-    target.tvAddMoney = ViewFinder.b(view, R.id.tv_addMoney, "field 'tvAddMoney'", TextView.class);
+    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'"), R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tvAvailBalance, "field 'tvAvailBalance'"), R.id.tvAvailBalance, "field 'tvAvailBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_addMoney, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = Utils.castView(view, R.id.tv_addMoney, "field 'tvAddMoney'", TextView.class);
     view2131297635 = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.c(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
-    target.logOut = ViewFinder.b(view, R.id.logOut, "field 'logOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = Utils.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
     view2131297120 = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -114,11 +114,11 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.favLayout = ViewFinder.b(ViewFinder.c(source, R.id.fav_layout, "field 'favLayout'"), R.id.fav_layout, "field 'favLayout'", LinearLayout.class);
-    target.tvPromos = ViewFinder.b(ViewFinder.c(source, R.id.tv_promos, "field 'tvPromos'"), R.id.tv_promos, "field 'tvPromos'", TextView.class);
-    target.quickServ = ViewFinder.b(ViewFinder.c(source, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
-    view = ViewFinder.c(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
-    target.tvViewAll = ViewFinder.b(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.fav_layout, "field 'favLayout'"), R.id.fav_layout, "field 'favLayout'", LinearLayout.class);
+    target.tvPromos = Utils.castView(Utils.findRequiredView(source, R.id.tv_promos, "field 'tvPromos'"), R.id.tv_promos, "field 'tvPromos'", TextView.class);
+    target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = Utils.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
     view2131297907 = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -126,9 +126,9 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.comFavRvList = ViewFinder.b(ViewFinder.c(source, R.id.com_fav_rv_list, "field 'comFavRvList'"), R.id.com_fav_rv_list, "field 'comFavRvList'", RecyclerView.class);
-    target.comRecyList = ViewFinder.b(ViewFinder.c(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-    target.recyclePromotions = ViewFinder.b(ViewFinder.c(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
+    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, R.id.com_fav_rv_list, "field 'comFavRvList'"), R.id.com_fav_rv_list, "field 'comFavRvList'", RecyclerView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
   }
 
   /**

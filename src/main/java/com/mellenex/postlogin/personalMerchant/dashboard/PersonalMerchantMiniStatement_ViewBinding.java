@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -42,8 +42,8 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the target field and the click listener. The description names the
     // field and the method that depend on this id.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Every listener here calls the same onViewClicked, so that method must tell the views apart
     // by view id.
@@ -55,9 +55,9 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
     });
     // Views with no click handler are only looked up and cast. No listener is attached and no view
     // field is kept.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = ViewFinder.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
-    target.tvIN = ViewFinder.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
+    target.tvIN = Utils.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
     tvINView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
-    target.tvOUT = ViewFinder.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
+    target.tvOUT = Utils.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
     tvOUTView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_srcAcc, "field 'tvSrcAcc'"), R.id.tv_srcAcc, "field 'tvSrcAcc'", TextView.class);
+    target.filterByTv = Utils.castView(Utils.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_srcAcc, "field 'tvSrcAcc'"), R.id.tv_srcAcc, "field 'tvSrcAcc'", TextView.class);
     // edt_srcAccs_spin is cast to NoMenuEditText. The layout view with this id must be that type
     // or a subclass for the cast to hold.
-    view = ViewFinder.findRequiredView(source, R.id.edt_srcAccs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edt_srcAccs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_srcAccs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_srcAccs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -96,15 +96,15 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.auto_com_srcAccs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_srcAccs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
-    target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
-    target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
-    target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_srcAccs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_srcAccs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
+    target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+    target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+    target.btnSub = Utils.castView(Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub'"), R.id.btn_sub, "field 'btnSub'", Button.class);
     // btn_extra is clickable, but btn_sub just above is bound as a field only.
-    view = ViewFinder.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
-    target.btnExtra = ViewFinder.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
+    target.btnExtra = Utils.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
     btnExtraView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -112,10 +112,10 @@ public class PersonalMerchantMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     // mini_stmt_click gets a click handler but no target field. miniStmtClickView is the only
     // reference this binding keeps to it.
-    view = ViewFinder.findRequiredView(source, R.id.mini_stmt_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mini_stmt_click, "method 'onViewClicked'");
     miniStmtClickView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -31,8 +31,8 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
   public PersonalMerchantMyAccounts_ViewBinding(PersonalMerchantMyAccounts target, View source) {
     View view;
     // One lookup serves both the target field and the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -40,15 +40,15 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.tvAccNoType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accNo_type, "field 'tvAccNoType'"), R.id.tv_accNo_type, "field 'tvAccNoType'", TextView.class);
-    target.tvAccNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accNumber, "field 'tvAccNumber'"), R.id.tv_accNumber, "field 'tvAccNumber'", TextView.class);
-    target.tvAccAvialBalTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accAvialBal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_accAvialBal_title, "field 'tvAccAvialBalTitle'", TextView.class);
-    target.tvAccAvialBal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accAvialBal, "field 'tvAccAvialBal'"), R.id.tv_accAvialBal, "field 'tvAccAvialBal'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvAccNoType = Utils.castView(Utils.findRequiredView(source, R.id.tv_accNo_type, "field 'tvAccNoType'"), R.id.tv_accNo_type, "field 'tvAccNoType'", TextView.class);
+    target.tvAccNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_accNumber, "field 'tvAccNumber'"), R.id.tv_accNumber, "field 'tvAccNumber'", TextView.class);
+    target.tvAccAvialBalTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_accAvialBal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_accAvialBal_title, "field 'tvAccAvialBalTitle'", TextView.class);
+    target.tvAccAvialBal = Utils.castView(Utils.findRequiredView(source, R.id.tv_accAvialBal, "field 'tvAccAvialBal'"), R.id.tv_accAvialBal, "field 'tvAccAvialBal'", TextView.class);
     // The fragment's onViewClicked acts only on hdr_back, so clicks arriving from this view reach
     // its default branch.
-    view = ViewFinder.findRequiredView(source, R.id.tv_checkBal, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.castView(view, R.id.tv_checkBal, "field 'tvCheckBal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_checkBal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tv_checkBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_viewStmt, "field 'tvViewStmt' and method 'onViewClicked'");
-    target.tvViewStmt = ViewFinder.castView(view, R.id.tv_viewStmt, "field 'tvViewStmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_viewStmt, "field 'tvViewStmt' and method 'onViewClicked'");
+    target.tvViewStmt = Utils.castView(view, R.id.tv_viewStmt, "field 'tvViewStmt'", TextView.class);
     tvViewStmtView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
       }
     });
     // tv_accType is bound as a field only. The fragment shows the customer name in it.
-    target.tvAccType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accType, "field 'tvAccType'"), R.id.tv_accType, "field 'tvAccType'", TextView.class);
-    target.tvAllAccNos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_allAccNos, "field 'tvAllAccNos'"), R.id.tv_allAccNos, "field 'tvAllAccNos'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_addAcc, "field 'tvAddAcc' and method 'onViewClicked'");
-    target.tvAddAcc = ViewFinder.castView(view, R.id.tv_addAcc, "field 'tvAddAcc'", TextView.class);
+    target.tvAccType = Utils.castView(Utils.findRequiredView(source, R.id.tv_accType, "field 'tvAccType'"), R.id.tv_accType, "field 'tvAccType'", TextView.class);
+    target.tvAllAccNos = Utils.castView(Utils.findRequiredView(source, R.id.tv_allAccNos, "field 'tvAllAccNos'"), R.id.tv_allAccNos, "field 'tvAllAccNos'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_addAcc, "field 'tvAddAcc' and method 'onViewClicked'");
+    target.tvAddAcc = Utils.castView(view, R.id.tv_addAcc, "field 'tvAddAcc'", TextView.class);
     tvAddAccView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -77,11 +77,11 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
     // The id used here differs from the one named in the fragment's @BindView for navCusProfPic.
     // The view looked up must be a CircleImageView for the cast to hold.
-    target.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
+    target.navCusProfPic = Utils.castView(Utils.findRequiredView(source, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PersonalMerTransferMenus by resource id, and wires the header back button to
@@ -22,8 +22,8 @@ public class PersonalMerTransferMenus_ViewBinding implements Unbinder {
 
     @UiThread
     public PersonalMerTransferMenus_ViewBinding(PersonalMerTransferMenus target, View source) {
-        View view1 = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view1, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view1 = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view1, 2131296891, "field 'hdrBack'", ImageView.class);
         // The back view is kept in a field because its click listener is attached to it.
         this.hdrBackView = view1;
         view1.setOnClickListener(new ClickListener() {
@@ -35,14 +35,14 @@ public class PersonalMerTransferMenus_ViewBinding implements Unbinder {
             }
         });
 
-        view1 = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view1, 2131296909, "field 'hdrTitle'", TextView.class);
-        view1 = ViewFinder.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
-        target.menusHeaderTitle = ViewFinder.castView(view1, 2131297173, "field 'menusHeaderTitle'", TextView.class);
-        view1 = ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'");
-        target.comRecyList = ViewFinder.castView(view1, 2131296529, "field 'comRecyList'", RecyclerView.class);
-        view1 = ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
-        target.recentTrxLay = ViewFinder.castView(view1, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+        view1 = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view1, 2131296909, "field 'hdrTitle'", TextView.class);
+        view1 = Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
+        target.menusHeaderTitle = Utils.castView(view1, 2131297173, "field 'menusHeaderTitle'", TextView.class);
+        view1 = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
+        target.comRecyList = Utils.castView(view1, 2131296529, "field 'comRecyList'", RecyclerView.class);
+        view1 = Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
+        target.recentTrxLay = Utils.castView(view1, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
     }
 
     @Override

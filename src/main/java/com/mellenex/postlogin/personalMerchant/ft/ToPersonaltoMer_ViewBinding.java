@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -37,8 +37,8 @@ public class ToPersonaltoMer_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     // The back header and the submit button both call the same onViewClicked. The target must tell
     // them apart by the view it receives.
@@ -48,21 +48,21 @@ public class ToPersonaltoMer_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.tvRetailMerchantNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvRetailMerchantNo, "field 'tvRetailMerchantNo'"), R.id.tvRetailMerchantNo, "field 'tvRetailMerchantNo'", TextView.class);
-    target.imgSelContatcs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs'"), R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
-    target.etBankAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.etBankAccNo, "field 'etBankAccNo'"), R.id.etBankAccNo, "field 'etBankAccNo'", NoMenuEditText.class);
-    target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.tvRetailMerchantNo = Utils.castView(Utils.findRequiredView(source, R.id.tvRetailMerchantNo, "field 'tvRetailMerchantNo'"), R.id.tvRetailMerchantNo, "field 'tvRetailMerchantNo'", TextView.class);
+    target.imgSelContatcs = Utils.castView(Utils.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs'"), R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+    target.etBankAccNo = Utils.castView(Utils.findRequiredView(source, R.id.etBankAccNo, "field 'etBankAccNo'"), R.id.etBankAccNo, "field 'etBankAccNo'", NoMenuEditText.class);
+    target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
     // Only hdrBack and btnSub get listeners here. btnCancel is bound as a field but has no click
     // handler from this binding.
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     viewBtnSub = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class ToPersonaltoMer_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
-    target.lasttrans = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lasttrans, "field 'lasttrans'"), R.id.lasttrans, "field 'lasttrans'", TextView.class);
+    target.btnCancel = Utils.castView(Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.lasttrans = Utils.castView(Utils.findRequiredView(source, R.id.lasttrans, "field 'lasttrans'"), R.id.lasttrans, "field 'lasttrans'", TextView.class);
   }
 
   @Override

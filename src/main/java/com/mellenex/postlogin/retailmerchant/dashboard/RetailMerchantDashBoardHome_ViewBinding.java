@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the dashboard layout's views into the target's fields and sends clicks on six of them to
@@ -48,8 +48,8 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
     // Reused for every clickable view. The listeners capture only target, so reassigning view
     // later does not change listeners already set.
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
-    target.cusProfPic = ViewFinder.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = Utils.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
     cusProfPicView = view;
     // All six listeners call the same method, so onViewClicked has to tell the clicks apart by the
     // id of p0.
@@ -61,17 +61,17 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
     });
     // Plain fields are found and cast in one expression. The id is written twice on the line, and
     // both must be the same.
-    target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297911, "field 'tvWelcome'"), 2131297911, "field 'tvWelcome'", TextView.class);
-    target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field 'tvCusName'", TextView.class);
-    target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"), 2131297693, "field 'tvCusLastLogin'", TextView.class);
-    target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
-    target.layrecycle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297060, "field 'layrecycle'"), 2131297060, "field 'layrecycle'", RelativeLayout.class);
-    target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297259, "field 'notifIcon'"), 2131297259, "field 'notifIcon'", ImageView.class);
-    target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297778, "field 'tvMyAccs'"), 2131297778, "field 'tvMyAccs'", TextView.class);
+    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, 2131297911, "field 'tvWelcome'"), 2131297911, "field 'tvWelcome'", TextView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"), 2131297693, "field 'tvCusLastLogin'", TextView.class);
+    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
+    target.layrecycle = Utils.castView(Utils.findRequiredView(source, 2131297060, "field 'layrecycle'"), 2131297060, "field 'layrecycle'", RelativeLayout.class);
+    target.notifIcon = Utils.castView(Utils.findRequiredView(source, 2131297259, "field 'notifIcon'"), 2131297259, "field 'notifIcon'", ImageView.class);
+    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, 2131297778, "field 'tvMyAccs'"), 2131297778, "field 'tvMyAccs'", TextView.class);
     // Clickable views follow a fixed order: find, cast into the field, keep in the *View field,
     // then attach the listener.
-    view = ViewFinder.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
-    target.tvViewAccs = ViewFinder.castView(view, 2131297906, "field 'tvViewAccs'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = Utils.castView(view, 2131297906, "field 'tvViewAccs'", TextView.class);
     tvViewAccsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297961, "field 'viewBalLay'"), 2131297961, "field 'viewBalLay'", LinearLayout.class);
-    target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297647, "field 'tvBal'"), 2131297647, "field 'tvBal'", TextView.class);
-    target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297627, "field 'tvAccNo'"), 2131297627, "field 'tvAccNo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = ViewFinder.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
+    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, 2131297961, "field 'viewBalLay'"), 2131297961, "field 'viewBalLay'", LinearLayout.class);
+    target.tvBal = Utils.castView(Utils.findRequiredView(source, 2131297647, "field 'tvBal'"), 2131297647, "field 'tvBal'", TextView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, 2131297627, "field 'tvAccNo'"), 2131297627, "field 'tvAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297691, "field 'tvCurrency'"), 2131297691, "field 'tvCurrency'", TextView.class);
-    target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"), 2131297645, "field 'tvAvailBalance'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
-    target.tvAddMoney = ViewFinder.castView(view, 2131297635, "field 'tvAddMoney'", TextView.class);
+    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'"), 2131297691, "field 'tvCurrency'", TextView.class);
+    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"), 2131297645, "field 'tvAvailBalance'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = Utils.castView(view, 2131297635, "field 'tvAddMoney'", TextView.class);
     tvAddMoneyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
-    target.logOut = ViewFinder.castView(view, 2131297120, "field 'logOut'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = Utils.castView(view, 2131297120, "field 'logOut'", ImageView.class);
     logOutView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -111,11 +111,11 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.favLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296811, "field 'favLayout'"), 2131296811, "field 'favLayout'", LinearLayout.class);
-    target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297816, "field 'tvPromos'"), 2131297816, "field 'tvPromos'", TextView.class);
-    target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297317, "field 'quickServ'"), 2131297317, "field 'quickServ'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
-    target.tvViewAll = ViewFinder.castView(view, 2131297907, "field 'tvViewAll'", TextView.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, 2131296811, "field 'favLayout'"), 2131296811, "field 'favLayout'", LinearLayout.class);
+    target.tvPromos = Utils.castView(Utils.findRequiredView(source, 2131297816, "field 'tvPromos'"), 2131297816, "field 'tvPromos'", TextView.class);
+    target.quickServ = Utils.castView(Utils.findRequiredView(source, 2131297317, "field 'quickServ'"), 2131297317, "field 'quickServ'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = Utils.castView(view, 2131297907, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296527, "field 'comFavRvList'"), 2131296527, "field 'comFavRvList'", RecyclerView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, 2131296527, "field 'comFavRvList'"), 2131296527, "field 'comFavRvList'", RecyclerView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
     // The class passed to castView must match the field's declared type. Here recyclePromotions is
     // a ViewPager, not a RecyclerView.
-    target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field 'recyclePromotions'", ViewPager.class);
+    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field 'recyclePromotions'", ViewPager.class);
   }
 
   @Override

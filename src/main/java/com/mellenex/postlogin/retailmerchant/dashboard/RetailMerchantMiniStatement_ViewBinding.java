@@ -16,7 +16,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the fields of RetailMerchantMiniStatement and sends
@@ -37,9 +37,9 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
 
         // The view is found once and held in a local because it both fills the field and receives
         // the listener. Views without a listener use the nested form instead.
-        View foundHdrBack = ViewFinder.findRequiredView(source,
+        View foundHdrBack = Utils.findRequiredView(source,
                 R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        tar.hdrBack = ViewFinder.castView(foundHdrBack,
+        tar.hdrBack = Utils.castView(foundHdrBack,
                 R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = foundHdrBack;
         foundHdrBack.setOnClickListener(new ClickListener() {
@@ -51,12 +51,12 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
             }
         });
 
-        tar.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.hdrTitle = Utils.castView(Utils.findRequiredView(source,
                 R.id.header_title, "field 'hdrTitle'"), R.id.header_title, "field 'hdrTitle'", TextView.class);
 
-        View foundTvClear = ViewFinder.findRequiredView(source,
+        View foundTvClear = Utils.findRequiredView(source,
                 R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-        tar.tvClear = ViewFinder.castView(foundTvClear,
+        tar.tvClear = Utils.castView(foundTvClear,
                 R.id.tv_clear, "field 'tvClear'", TextView.class);
         this.tvClearView = foundTvClear;
         foundTvClear.setOnClickListener(new ClickListener() {
@@ -66,9 +66,9 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
             }
         });
 
-        View foundTvIN = ViewFinder.findRequiredView(source,
+        View foundTvIN = Utils.findRequiredView(source,
                 R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
-        tar.tvIN = ViewFinder.castView(foundTvIN,
+        tar.tvIN = Utils.castView(foundTvIN,
                 R.id.tv_IN, "field 'tvIN'", TextView.class);
         this.tvINView = foundTvIN;
         foundTvIN.setOnClickListener(new ClickListener() {
@@ -78,9 +78,9 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
             }
         });
 
-        View foundTvOUT = ViewFinder.findRequiredView(source,
+        View foundTvOUT = Utils.findRequiredView(source,
                 R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
-        tar.tvOUT = ViewFinder.castView(foundTvOUT,
+        tar.tvOUT = Utils.castView(foundTvOUT,
                 R.id.tv_OUT, "field 'tvOUT'", TextView.class);
         this.tvOUTView = foundTvOUT;
         foundTvOUT.setOnClickListener(new ClickListener() {
@@ -90,40 +90,40 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
             }
         });
 
-        tar.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.filterByTv = Utils.castView(Utils.findRequiredView(source,
                 R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv,
                 "field 'filterByTv'", TextView.class);
 
-        tar.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source,
                 R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title,
                 "field 'frmHeaderTitle'", TextView.class);
 
-        tar.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source,
                 R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'"),
                 R.id.autoComSrcAccsSpin,
                 "field 'autoComSrcAccsSpin'",
                 AppCompatAutoCompleteTextView.class);
 
-        tar.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.hdrStmt = Utils.castView(Utils.findRequiredView(source,
                 R.id.hdr_stmt, "field 'hdrStmt'"),
                 R.id.hdr_stmt,
                 "field 'hdrStmt'",
                 TextView.class);
 
-        tar.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source,
                 R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"),
                 R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
 
-        tar.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.commStmtLay = Utils.castView(Utils.findRequiredView(source,
                 R.id.comm_stmt_lay, "field 'commStmtLay'"),
                 R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
 
-        tar.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.btnSub = Utils.castView(Utils.findRequiredView(source,
                 R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
 
-        View foundBtnExtra = ViewFinder.findRequiredView(source,
+        View foundBtnExtra = Utils.findRequiredView(source,
                 R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
-        tar.btnExtra = ViewFinder.castView(foundBtnExtra,
+        tar.btnExtra = Utils.castView(foundBtnExtra,
                 R.id.btnExtra, "field 'btnExtra'", Button.class);
         this.btnExtraView = foundBtnExtra;
         foundBtnExtra.setOnClickListener(new ClickListener() {
@@ -133,17 +133,17 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
             }
         });
 
-        tar.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.ftrLay = Utils.castView(Utils.findRequiredView(source,
                 R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
 
-        tar.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.tvSrcAcc = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_srcAcc, "field 'tvSrcAcc'"), R.id.tv_srcAcc, "field 'tvSrcAcc'", TextView.class);
 
         // This edit text is bound for clicks as well, so taps on it reach onViewClicked along with
         // the buttons.
-        View foundEdtSrcAccsSpin = ViewFinder.findRequiredView(source,
+        View foundEdtSrcAccsSpin = Utils.findRequiredView(source,
                 R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        tar.edtSrcAccsSpin = ViewFinder.castView(foundEdtSrcAccsSpin,
+        tar.edtSrcAccsSpin = Utils.castView(foundEdtSrcAccsSpin,
                 R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         this.edtSrcAccsSpinView = foundEdtSrcAccsSpin;
         foundEdtSrcAccsSpin.setOnClickListener(new ClickListener() {
@@ -155,7 +155,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
 
         // root_lay has no field in the target. This reference is the only one kept, and it exists
         // only to carry the click listener.
-        this.rootLayView = ViewFinder.findRequiredView(source, R.id.root_lay, "method 'onViewClicked'");
+        this.rootLayView = Utils.findRequiredView(source, R.id.root_lay, "method 'onViewClicked'");
         this.rootLayView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View view) {

@@ -14,7 +14,7 @@ import com.mellenex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
     public View hdrBackView;
@@ -27,9 +27,9 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
     public RetailMerchantMyAccounts_ViewBinding(final RetailMerchantMyAccounts tar, View source) {
         this.target = tar;
 
-        View foundHdrBack = ViewFinder.findRequiredView(source,
+        View foundHdrBack = Utils.findRequiredView(source,
                 R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        tar.hdrBack = ViewFinder.castView(foundHdrBack,
+        tar.hdrBack = Utils.castView(foundHdrBack,
                 R.id.hdr_back, "field 'hdrBack'",
                 ImageView.class);
         this.hdrBackView = foundHdrBack;
@@ -42,31 +42,31 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
             }
         });
 
-        tar.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.hdrTitle = Utils.castView(Utils.findRequiredView(source,
                 R.id.header_title, "field 'hdrTitle'"),
                 R.id.header_title, "field 'hdrTitle'",
                 TextView.class);
 
-        tar.tvAccNoType = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.tvAccNoType = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_acc_no_type, "field 'tvAccNoType'"),
                 R.id.tv_acc_no_type, "field 'tvAccNoType'",
                 TextView.class);
 
-        tar.tvAccNumber = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.tvAccNumber = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_acc_number, "field 'tvAccNumber'"),
                 R.id.tv_acc_number, "field 'tvAccNumber'",
                 TextView.class);
 
-        tar.tvAccAvialBalTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
+        tar.tvAccAvialBalTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
 
-        tar.tvAccAvialBal = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.tvAccAvialBal = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"),
                 R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'",
                 TextView.class);
 
-        View foundTvCheckBal = ViewFinder.findRequiredView(source,
+        View foundTvCheckBal = Utils.findRequiredView(source,
                 R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
-        tar.tvCheckBal = ViewFinder.castView(foundTvCheckBal,
+        tar.tvCheckBal = Utils.castView(foundTvCheckBal,
                 R.id.tv_check_bal, "field 'tvCheckBal'",
                 TextView.class);
         this.tvCheckBalView = foundTvCheckBal;
@@ -77,9 +77,9 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
             }
         });
 
-        View foundTvViewStmt = ViewFinder.findRequiredView(source,
+        View foundTvViewStmt = Utils.findRequiredView(source,
                 R.id.tv_view_stmt, "field 'tvViewStmt' and method 'onViewClicked'");
-        tar.tvViewStmt = ViewFinder.castView(foundTvViewStmt,
+        tar.tvViewStmt = Utils.castView(foundTvViewStmt,
                 R.id.tv_view_stmt, "field 'tvViewStmt'",
                 TextView.class);
         this.tvViewStmtView = foundTvViewStmt;
@@ -90,16 +90,16 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
             }
         });
 
-        tar.tvAccType = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        tar.tvAccType = Utils.castView(Utils.findRequiredView(source,
                 R.id.tv_acc_type, "field 'tvAccType'"),
                 R.id.tv_acc_type,
                 "field 'tvAccType'", TextView.class);
 
-        tar.tvAllAccNos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_all_acc_nos, "field 'tvAllAccNos'"), R.id.tv_all_acc_nos, "field 'tvAllAccNos'", TextView.class);
+        tar.tvAllAccNos = Utils.castView(Utils.findRequiredView(source, R.id.tv_all_acc_nos, "field 'tvAllAccNos'"), R.id.tv_all_acc_nos, "field 'tvAllAccNos'", TextView.class);
 
-        View foundTvAddAcc = ViewFinder.findRequiredView(source,
+        View foundTvAddAcc = Utils.findRequiredView(source,
                 R.id.tv_add_acc, "field 'tvAddAcc' and method 'onViewClicked'");
-        tar.tvAddAcc = ViewFinder.castView(foundTvAddAcc,
+        tar.tvAddAcc = Utils.castView(foundTvAddAcc,
                 R.id.tv_add_acc,
                 "field 'tvAddAcc'", TextView.class);
         this.tvAddAccView = foundTvAddAcc;
@@ -110,17 +110,17 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
             }
         });
 
-        tar.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menus_header_title,
+        tar.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menus_header_title,
                 "field 'menusHeaderTitle'"), R.id.menus_header_title,
                 "field 'menusHeaderTitle'", TextView.class);
 
         // This list is filled from the account JSON in showAccountBalances.
-        tar.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.com_recy_list,
+        tar.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list,
                 "field 'comRecyList'"), R.id.com_recy_list,
                 "field 'comRecyList'", RecyclerView.class);
 
         // The cast needs a CircleImageView in the layout, matching the field type in the fragment.
-        tar.navCusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
+        tar.navCusProfPic = Utils.castView(Utils.findRequiredView(source, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
 
     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 public class FttoRetailMerchnt_ViewBinding implements Unbinder {
@@ -24,8 +24,8 @@ public class FttoRetailMerchnt_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and method for this lookup. Keep it in step with the
     // names in FttoRetailMerchnt when renaming.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     this.hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -33,18 +33,18 @@ public class FttoRetailMerchnt_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_MbNo, "field 'edtMbNo'"), R.id.edt_MbNo, "field 'edtMbNo'", NoMenuEditText.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
-    target.tvtaptoScan = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_taptoScan, "field 'tvtaptoScan'"), R.id.tv_taptoScan, "field 'tvtaptoScan'", TextView.class);
-    target.imgScanPay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_scanPay, "field 'imgScanPay'"), R.id.img_scanPay, "field 'imgScanPay'", ImageView.class);
-    target.tvDistributor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_distributor, "field 'tvDistributor'"), R.id.tv_distributor, "field 'tvDistributor'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_MbNo, "field 'edtMbNo'"), R.id.edt_MbNo, "field 'edtMbNo'", NoMenuEditText.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, R.id.tv_taptoScan, "field 'tvtaptoScan'"), R.id.tv_taptoScan, "field 'tvtaptoScan'", TextView.class);
+    target.imgScanPay = Utils.castView(Utils.findRequiredView(source, R.id.img_scanPay, "field 'imgScanPay'"), R.id.img_scanPay, "field 'imgScanPay'", ImageView.class);
+    target.tvDistributor = Utils.castView(Utils.findRequiredView(source, R.id.tv_distributor, "field 'tvDistributor'"), R.id.tv_distributor, "field 'tvDistributor'", TextView.class);
     // Gets a listener even though onCreate hides this layout.
-    view = ViewFinder.findRequiredView(source, R.id.scanPayLay, "field 'scanPayLay' and method 'onViewClicked'");
-    target.scanPayLay = ViewFinder.castView(view, R.id.scanPayLay, "field 'scanPayLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.scanPayLay, "field 'scanPayLay' and method 'onViewClicked'");
+    target.scanPayLay = Utils.castView(view, R.id.scanPayLay, "field 'scanPayLay'", LinearLayout.class);
     this.scanPayLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -52,11 +52,11 @@ public class FttoRetailMerchnt_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgAppicon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_appicon, "field 'imgAppicon'"), R.id.img_appicon, "field 'imgAppicon'", ImageView.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.imgAppicon = Utils.castView(Utils.findRequiredView(source, R.id.img_appicon, "field 'imgAppicon'"), R.id.img_appicon, "field 'imgAppicon'", ImageView.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     this.btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class FttoRetailMerchnt_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
     // Bound for its click only; FttoRetailMerchnt has no field for this view.
-    view = ViewFinder.findRequiredView(source, R.id.tv_taptocontact, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_taptocontact, "method 'onViewClicked'");
     this.pickContactView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

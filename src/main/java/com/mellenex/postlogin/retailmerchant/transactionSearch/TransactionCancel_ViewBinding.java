@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionCancel_ViewBinding class - used for binding views id with respect to activity.
@@ -23,8 +23,8 @@ public class TransactionCancel_ViewBinding implements Unbinder {
     @UiThread
     public TransactionCancel_ViewBinding(final TransactionCancel target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -32,16 +32,16 @@ public class TransactionCancel_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.tvRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297823, "field 'tvRefNumber'"), 2131297823, "field 'tvRefNumber'", TextView.class);
-        target.tvEnterMbno = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297723, "field 'tvEnterMbno'"), 2131297723, "field 'tvEnterMbno'", TextView.class);
-        target.edtRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296746, "field 'edtRefNumber'"), 2131296746, "field 'edtRefNumber'", NoMenuEditText.class);
-        target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
-        target.mbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297150, "field 'mbLay'"), 2131297150, "field 'mbLay'", LinearLayout.class);
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.tvRefNumber = Utils.castView(Utils.findRequiredView(source, 2131297823, "field 'tvRefNumber'"), 2131297823, "field 'tvRefNumber'", TextView.class);
+        target.tvEnterMbno = Utils.castView(Utils.findRequiredView(source, 2131297723, "field 'tvEnterMbno'"), 2131297723, "field 'tvEnterMbno'", TextView.class);
+        target.edtRefNumber = Utils.castView(Utils.findRequiredView(source, 2131296746, "field 'edtRefNumber'"), 2131296746, "field 'edtRefNumber'", NoMenuEditText.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+        target.mbLay = Utils.castView(Utils.findRequiredView(source, 2131297150, "field 'mbLay'"), 2131297150, "field 'mbLay'", LinearLayout.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class TransactionCancel_ViewBinding implements Unbinder {
         });
         // Bound for clicks only, with no field on target. onViewClicked shows a message for this
         // id.
-        view = ViewFinder.findRequiredView(source, 2131296961, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296961, "method 'onViewClicked'");
         this.cancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class TransactionCancel_ViewBinding implements Unbinder {
             }
         });
         // Bound for clicks only. onViewClicked calls pickContact for this id.
-        view = ViewFinder.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
         this.contactsView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the TransactionSearch views and routes clicks from the three clickable views to
@@ -33,8 +33,8 @@ public class TransactionSearch_ViewBinding implements Unbinder {
         View view;
         // The description string names the field and method that need this view. It is passed with
         // the id.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // All three listeners call the same onViewClicked, which tells the views apart by id.
         view.setOnClickListener(new ClickListener() {
@@ -43,15 +43,15 @@ public class TransactionSearch_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.tvRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_ref_number, "field 'tvRefNumber'"), R.id.tv_ref_number, "field 'tvRefNumber'", TextView.class);
-        target.edtRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_ref_number, "field 'edtRefNumber'"), R.id.edt_ref_number, "field 'edtRefNumber'", NoMenuEditText.class);
-        target.tvEnterMbno = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
-        target.mbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mb_lay, "field 'mbLay'"), R.id.mb_lay, "field 'mbLay'", LinearLayout.class);
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_ref_number, "field 'tvRefNumber'"), R.id.tv_ref_number, "field 'tvRefNumber'", TextView.class);
+        target.edtRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.edt_ref_number, "field 'edtRefNumber'"), R.id.edt_ref_number, "field 'edtRefNumber'", NoMenuEditText.class);
+        target.tvEnterMbno = Utils.castView(Utils.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
+        target.mbLay = Utils.castView(Utils.findRequiredView(source, R.id.mb_lay, "field 'mbLay'"), R.id.mb_lay, "field 'mbLay'", LinearLayout.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class TransactionSearch_ViewBinding implements Unbinder {
         });
         // This view has no field in the target. It is stored here only so unbind can clear its
         // listener.
-        view = ViewFinder.findRequiredView(source, 2131296961, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296961, "method 'onViewClicked'");
         noticeView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

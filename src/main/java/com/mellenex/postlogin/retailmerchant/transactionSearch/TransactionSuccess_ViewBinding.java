@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills TransactionSuccess's view fields from the inflated layout. The three buttons and the home
@@ -32,18 +32,18 @@ public class TransactionSuccess_ViewBinding implements Unbinder {
 
   @UiThread
   public TransactionSuccess_ViewBinding(TransactionSuccess target, View source) {
-    target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-    target.resDetailsHdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297355, "field 'resDetailsHdrLay'"), 2131297355, "field 'resDetailsHdrLay'", ViewGroup.class);
-    target.resDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
-    target.hdrText = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296908, "field 'hdrText'"), 2131296908, "field 'hdrText'", TextView.class);
-    target.recyleDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297341, "field 'recyleDetails'"), 2131297341, "field 'recyleDetails'", RecyclerView.class);
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
-    target.resIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297365, "field 'resIcon'"), 2131297365, "field 'resIcon'", ImageView.class);
+    target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
+    target.resDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, 2131297355, "field 'resDetailsHdrLay'"), 2131297355, "field 'resDetailsHdrLay'", ViewGroup.class);
+    target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
+    target.hdrText = Utils.castView(Utils.findRequiredView(source, 2131296908, "field 'hdrText'"), 2131296908, "field 'hdrText'", TextView.class);
+    target.recyleDetails = Utils.castView(Utils.findRequiredView(source, 2131297341, "field 'recyleDetails'"), 2131297341, "field 'recyleDetails'", RecyclerView.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+    target.resIcon = Utils.castView(Utils.findRequiredView(source, 2131297365, "field 'resIcon'"), 2131297365, "field 'resIcon'", ImageView.class);
     // Reused for each view that fills a field and also gets a click listener, so the listener is
     // set on the same instance that was cast into the field.
     View view;
-    view = ViewFinder.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-    target.resBtn = ViewFinder.castView(view, 2131297353, "field 'resBtn'", Button.class);
+    view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
+    target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
     resBtnView = view;
     // resBtn, resBtnOne and resHomeLay all go to the one onViewClicked, which has to tell them
     // apart by the clicked view.
@@ -53,8 +53,8 @@ public class TransactionSuccess_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
-    target.resBtnOne = ViewFinder.castView(view, 2131297354, "field 'resBtnOne'", Button.class);
+    view = Utils.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
+    target.resBtnOne = Utils.castView(view, 2131297354, "field 'resBtnOne'", Button.class);
     resBtnOneView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class TransactionSuccess_ViewBinding implements Unbinder {
       }
     });
     // Bound between the click-wired views; the order of lookups has no effect on the result.
-    target.ftrServLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
-    target.resHomeLay = ViewFinder.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
+    target.ftrServLay = Utils.castView(Utils.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
+    target.resHomeLay = Utils.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
     resHomeLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -73,16 +73,16 @@ public class TransactionSuccess_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.resDownLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
-    target.resDown = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297357, "field 'resDown'"), 2131297357, "field 'resDown'", TextView.class);
-    target.resShare = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297374, "field 'resShare'"), 2131297374, "field 'resShare'", TextView.class);
-    target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
-    target.resRepeatTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297369, "field 'resRepeatTrxLay'"), 2131297369, "field 'resRepeatTrxLay'", LinearLayout.class);
-    target.restTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297383, "field 'restTitle'"), 2131297383, "field 'restTitle'", TextView.class);
-    target.resWhatsAppLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
-    target.resAddBenLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
-    target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
-    target.resEmailLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
+    target.resDownLay = Utils.castView(Utils.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
+    target.resDown = Utils.castView(Utils.findRequiredView(source, 2131297357, "field 'resDown'"), 2131297357, "field 'resDown'", TextView.class);
+    target.resShare = Utils.castView(Utils.findRequiredView(source, 2131297374, "field 'resShare'"), 2131297374, "field 'resShare'", TextView.class);
+    target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
+    target.resRepeatTrxLay = Utils.castView(Utils.findRequiredView(source, 2131297369, "field 'resRepeatTrxLay'"), 2131297369, "field 'resRepeatTrxLay'", LinearLayout.class);
+    target.restTitle = Utils.castView(Utils.findRequiredView(source, 2131297383, "field 'restTitle'"), 2131297383, "field 'restTitle'", TextView.class);
+    target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
+    target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
+    target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
+    target.resEmailLay = Utils.castView(Utils.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
   }
 
   @Override

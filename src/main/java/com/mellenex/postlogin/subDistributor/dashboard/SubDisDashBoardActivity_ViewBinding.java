@@ -7,13 +7,13 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubDisDashBoardActivity_ViewBinding implements Unbinder {
     @UiThread
     public SubDisDashBoardActivity_ViewBinding(SubDisDashBoardActivity target, View source) {
         // Uses the same id as the @BindView on ftrLay.
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

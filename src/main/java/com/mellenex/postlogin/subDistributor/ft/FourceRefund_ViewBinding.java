@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -31,8 +31,8 @@ public class FourceRefund_ViewBinding implements Unbinder
         View view;
         // The description string names the field and method this view serves, for the lookup's
         // error message.
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         // The view is kept so that unbind can clear its click listener.
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -41,29 +41,29 @@ public class FourceRefund_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
+        target.hdrTitle = Utils.castView(
+            Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
             2131296909, "field 'hdrTitle'", TextView.class);
-        target.tvAmt = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'"),
+        target.tvAmt = Utils.castView(
+            Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"),
             2131297641, "field 'tvAmt'", TextView.class);
-        target.edtAmount = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"),
+        target.edtAmount = Utils.castView(
+            Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"),
             2131296667, "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'"),
+        target.tvRemarks = Utils.castView(
+            Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"),
             2131297826, "field 'tvRemarks'", TextView.class);
-        target.edtMbNo = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296717, "field 'edtMbNo'"),
+        target.edtMbNo = Utils.castView(
+            Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"),
             2131296717, "field 'edtMbNo'", NoMenuEditText.class);
-        target.edtRemarks = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"),
+        target.edtRemarks = Utils.castView(
+            Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"),
             2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvtaptoScan = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"),
+        target.tvtaptoScan = Utils.castView(
+            Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"),
             2131297938, "field 'tvtaptoScan'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-        target.imgScanPay = ViewFinder.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
         imgScanPayView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -71,17 +71,17 @@ public class FourceRefund_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.tvDistributor = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297707, "field 'tvDistributor'"),
+        target.tvDistributor = Utils.castView(
+            Utils.findRequiredView(source, 2131297707, "field 'tvDistributor'"),
             2131297707, "field 'tvDistributor'", TextView.class);
-        target.tvPin = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"),
+        target.tvPin = Utils.castView(
+            Utils.findRequiredView(source, 2131297807, "field 'tvPin'"),
             2131297807, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"),
+        target.edtPin = Utils.castView(
+            Utils.findRequiredView(source, 2131296737, "field 'edtPin'"),
             2131296737, "field 'edtPin'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -89,12 +89,12 @@ public class FourceRefund_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.ftrLay = ViewFinder.castView(
-            ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"),
+        target.ftrLay = Utils.castView(
+            Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"),
             2131296860, "field 'ftrLay'", LinearLayout.class);
         // Only a listener is bound for this ID, with no field; it reaches the pickContact case in
         // onViewClicked.
-        view = ViewFinder.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
         pickContactView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills Agent's view fields by id and routes clicks on tv_frg_pin, btn_login and
@@ -20,14 +20,14 @@ import unnamed.ViewFinder;
 public class Agent_ViewBinding implements Unbinder {
   @UiThread
   public Agent_ViewBinding(Agent target, View source) {
-    target.tvUserId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'"), R.id.tv_user_id, "field 'tvUserId'", TextView.class);
-    target.edtUserId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_user_id, "field 'edtUserId'"), R.id.edt_user_id, "field 'edtUserId'", NoMenuEditText.class);
-    target.tvUserMpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_user_mpin, "field 'tvUserMpin'"), R.id.tv_user_mpin, "field 'tvUserMpin'", TextView.class);
-    target.edtMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'"), R.id.edt_m_pin, "field 'edtMPin'", NoMenuEditText.class);
+    target.tvUserId = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'"), R.id.tv_user_id, "field 'tvUserId'", TextView.class);
+    target.edtUserId = Utils.castView(Utils.findRequiredView(source, R.id.edt_user_id, "field 'edtUserId'"), R.id.edt_user_id, "field 'edtUserId'", NoMenuEditText.class);
+    target.tvUserMpin = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_mpin, "field 'tvUserMpin'"), R.id.tv_user_mpin, "field 'tvUserMpin'", TextView.class);
+    target.edtMPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'"), R.id.edt_m_pin, "field 'edtMPin'", NoMenuEditText.class);
     View view;
     // One lookup serves both the tvFrgMPin field and its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_frg_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
-    target.tvFrgMPin = ViewFinder.castView(view, R.id.tv_frg_pin, "field 'tvFrgMPin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_frg_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
+    target.tvFrgMPin = Utils.castView(view, R.id.tv_frg_pin, "field 'tvFrgMPin'", TextView.class);
     forgotMpinView = view;
     view.setOnClickListener(new ClickListener() {
       // The clicked view is passed through so onViewClicked can switch on its id.
@@ -36,8 +36,8 @@ public class Agent_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewFinder.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     loginButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class Agent_ViewBinding implements Unbinder {
     });
     // tv_agent_guide_line has no field in Agent. Only its click is bound, and it is kept in
     // otherClickView.
-    view = ViewFinder.findRequiredView(source, R.id.tv_agent_guide_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_agent_guide_line, "method 'onViewClicked'");
     otherClickView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.mellenex.pin.PinView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills AlreadyLoggedCustomer's view fields by id and routes clicks on tv_frg_pin and btn_login to
@@ -23,20 +23,20 @@ import unnamed.ViewFinder;
 public class AlreadyLoggedCustomer_ViewBinding implements Unbinder {
   @UiThread
   public AlreadyLoggedCustomer_ViewBinding(AlreadyLoggedCustomer target, View source) {
-    target.cusProfPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cus_prof, "field 'cusProfPic'"), R.id.img_cus_prof, "field 'cusProfPic'", CircleImageView.class);
-    target.cusName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_name, "field 'cusName'"), R.id.tv_cus_name, "field 'cusName'", TextView.class);
-    target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnf_msg, "field 'cnfMsg'"), R.id.cnf_msg, "field 'cnfMsg'", TextView.class);
-    target.tvUserId = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'"), R.id.tv_user_id, "field 'tvUserId'", TextView.class);
-    target.tvUserMpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_user_mpin, "field 'tvUserMpin'"), R.id.tv_user_mpin, "field 'tvUserMpin'", TextView.class);
+    target.cusProfPic = Utils.castView(Utils.findRequiredView(source, R.id.img_cus_prof, "field 'cusProfPic'"), R.id.img_cus_prof, "field 'cusProfPic'", CircleImageView.class);
+    target.cusName = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_name, "field 'cusName'"), R.id.tv_cus_name, "field 'cusName'", TextView.class);
+    target.cnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.cnf_msg, "field 'cnfMsg'"), R.id.cnf_msg, "field 'cnfMsg'", TextView.class);
+    target.tvUserId = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'"), R.id.tv_user_id, "field 'tvUserId'", TextView.class);
+    target.tvUserMpin = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_mpin, "field 'tvUserMpin'"), R.id.tv_user_mpin, "field 'tvUserMpin'", TextView.class);
     // Two distinct PIN views are bound. edt_m_pin is bound as a PinView, and txt_Pin_enter is the
     // PinEntryEditText the fragment reads the PIN from.
-    target.edtMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'"), R.id.edt_m_pin, "field 'edtMPin'", PinView.class);
-    target.edtPinEnter = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_Pin_enter, "field 'edtPinEnter'"), R.id.txt_Pin_enter, "field 'edtPinEnter'", PinEntryEditText.class);
+    target.edtMPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'"), R.id.edt_m_pin, "field 'edtMPin'", PinView.class);
+    target.edtPinEnter = Utils.castView(Utils.findRequiredView(source, R.id.txt_Pin_enter, "field 'edtPinEnter'"), R.id.txt_Pin_enter, "field 'edtPinEnter'", PinEntryEditText.class);
     View view;
     // One lookup serves both the tvFrgMPin field and its click listener. That listener opens the
     // forgot-PIN form.
-    view = ViewFinder.findRequiredView(source, R.id.tv_frg_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
-    target.tvFrgMPin = ViewFinder.castView(view, R.id.tv_frg_pin, "field 'tvFrgMPin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_frg_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
+    target.tvFrgMPin = Utils.castView(view, R.id.tv_frg_pin, "field 'tvFrgMPin'", TextView.class);
     forgotMpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class AlreadyLoggedCustomer_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewFinder.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     // Each clickable view is also kept in a field of this binding.
     loginButtonView = view;
     view.setOnClickListener(new ClickListener() {

@@ -12,7 +12,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * View binding for Customer. It finds each required view by id, casts it into the matching field,
@@ -31,18 +31,18 @@ public class Customer_ViewBinding implements Unbinder {
         View view;
         // Each description string names the field, and the method where one applies, for that
         // view.
-        view = ViewFinder.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'");
-        target.tvUserId = ViewFinder.castView(view, R.id.tv_user_id, "field 'tvUserId'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_user_id, "field 'edtUserId'");
-        target.edtUserId = ViewFinder.castView(view, R.id.edt_user_id, "field 'edtUserId'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_user_mpin, "field 'tvUserMpin'");
-        target.tvUserMpin = ViewFinder.castView(view, R.id.tv_user_mpin, "field 'tvUserMpin'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'");
-        target.edtMPin = ViewFinder.castView(view, R.id.edt_m_pin, "field 'edtMPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_user_id, "field 'tvUserId'");
+        target.tvUserId = Utils.castView(view, R.id.tv_user_id, "field 'tvUserId'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_user_id, "field 'edtUserId'");
+        target.edtUserId = Utils.castView(view, R.id.edt_user_id, "field 'edtUserId'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_user_mpin, "field 'tvUserMpin'");
+        target.tvUserMpin = Utils.castView(view, R.id.tv_user_mpin, "field 'tvUserMpin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_m_pin, "field 'edtMPin'");
+        target.edtMPin = Utils.castView(view, R.id.edt_m_pin, "field 'edtMPin'", NoMenuEditText.class);
         // This view is also kept in tvFrgUserIdView. Its clicks reach onViewClicked like the other
         // two.
-        view = ViewFinder.findRequiredView(source, R.id.tv_frg_user_id, "field 'tvFrgUserId' and method 'onViewClicked'");
-        target.tvFrgUserId = ViewFinder.castView(view, R.id.tv_frg_user_id, "field 'tvFrgUserId'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_frg_user_id, "field 'tvFrgUserId' and method 'onViewClicked'");
+        target.tvFrgUserId = Utils.castView(view, R.id.tv_frg_user_id, "field 'tvFrgUserId'", TextView.class);
         tvFrgUserIdView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class Customer_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_frg_m_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
-        target.tvFrgMPin = ViewFinder.castView(view, R.id.tv_frg_m_pin, "field 'tvFrgMPin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_frg_m_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
+        target.tvFrgMPin = Utils.castView(view, R.id.tv_frg_m_pin, "field 'tvFrgMPin'", TextView.class);
         tvFrgMPinView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class Customer_ViewBinding implements Unbinder {
             }
         });
         // The login button is the last lookup. Its view is kept in btnLoginView.
-        view = ViewFinder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = ViewFinder.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+        target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
         btnLoginView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SelfRegisterMain's annotated fields and click handlers to views found under source. The
@@ -29,11 +29,11 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
      */
     @UiThread
     public SelfRegisterMain_ViewBinding(final SelfRegisterMain target, View source) {
-        // The description strings go to ViewFinder with each lookup and name the field or method
+        // The description strings go to Utils with each lookup and name the field or method
         // the id serves.
-        View view = ViewFinder.findView(source,
+        View view = Utils.findRequiredView(source,
                 R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view,
+        target.hdrBack = Utils.castView(view,
                 R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // All three listeners call target.onViewClicked, which dispatches on view id. Its switch
@@ -44,12 +44,12 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findView(source,
+        view = Utils.findRequiredView(source,
                 R.id.serv_info_ic, "field 'servInfoIcon'");
-        target.servInfoIcon = ViewFinder.castView(view,
+        target.servInfoIcon = Utils.castView(view,
                 R.id.serv_info_ic, "field 'servInfoIcon'", ImageView.class);
         // btn_main is looked up twice: here for the click, and again below for btnViews.
-        view = ViewFinder.findView(source,
+        view = Utils.findRequiredView(source,
                 R.id.btn_main, "method 'onViewClicked'");
         submitButtonView = view;
         view.setOnClickListener(new ClickListener() {
@@ -58,7 +58,7 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findView(source,
+        view = Utils.findRequiredView(source,
                 R.id.txt_field_1, "method 'onViewClicked'");
         helpView = view;
         view.setOnClickListener(new ClickListener() {
@@ -69,48 +69,48 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
         });
         // Element order sets the indices onCreate uses: hdr_TextViews is [0] (title) and subheader
         // is [1].
-        target.hdrTextViews = ViewFinder.filterNull(new TextView[]{
-                ViewFinder.castView(
-                        ViewFinder.findView(
+        target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source, R.id.hdr_TextViews,
                                 "field 'hdrTextViews'"), R.id.hdr_TextViews,
                         "field 'hdrTextViews'", TextView.class),
-                ViewFinder.castView(
-                        ViewFinder.findView(
+                Utils.castView(
+                        Utils.findRequiredView(
                                 source, R.id.subheader,
                                 "field 'hdrTextViews'"), R.id.subheader,
                         "field 'hdrTextViews'", TextView.class)});
         // Every array from here on holds one view, so SelfRegisterMain may use only index 0.
-        target.frmHdrTextViews = ViewFinder.filterNull(new TextView[]{
-                ViewFinder.castView(
-                        ViewFinder.findView(source,
+        target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+                Utils.castView(
+                        Utils.findRequiredView(source,
                                 R.id.form_hdr_TextViews, "field 'frmHdrTextViews'"),
                         R.id.form_hdr_TextViews, "field 'frmHdrTextViews'",
                         TextView.class)});
-        target.textInputLayoutList = ViewFinder.filterNull(new TextInputLayout[]{
-                ViewFinder.castView(
-                        ViewFinder.findView(source,
+        target.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{
+                Utils.castView(
+                        Utils.findRequiredView(source,
                                 R.id.til_fields_main, "field 'textInputLayoutList'"),
                         R.id.til_fields_main, "field 'textInputLayoutList'",
                         TextInputLayout.class)});
-        target.edtFieldsList = ViewFinder.filterNull(new TextInputEditText[]{
-                ViewFinder.castView(
-                        ViewFinder.findView(source, R.id.edt_fields_main,
+        target.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.edt_fields_main,
                                 "field 'edtFieldsList'"), R.id.edt_fields_main,
                         "field 'edtFieldsList'", TextInputEditText.class)});
-        target.textViewsOne = ViewFinder.filterNull(new TextView[]{
-                ViewFinder.castView(
-                        ViewFinder.findView(source, R.id.txt_field_1,
+        target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.txt_field_1,
                                 "field 'textViewsOne'"), R.id.txt_field_1,
                         "field 'textViewsOne'", TextView.class)});
-        target.textViewsTwo = ViewFinder.filterNull(new TextView[]{
-                ViewFinder.castView(
-                        ViewFinder.findView(source, R.id.txt_field_2,
+        target.textViewsTwo = Utils.arrayFilteringNull(new TextView[]{
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.txt_field_2,
                                 "field 'textViewsTwo'"), R.id.txt_field_2,
                         "field 'textViewsTwo'", TextView.class)});
-        target.btnViews = ViewFinder.filterNull(new Button[]{
-                ViewFinder.castView(
-                        ViewFinder.findView(source, R.id.btn_main,
+        target.btnViews = Utils.arrayFilteringNull(new Button[]{
+                Utils.castView(
+                        Utils.findRequiredView(source, R.id.btn_main,
                                 "field 'btnViews'"), R.id.btn_main,
                         "field 'btnViews'", Button.class)});
     }

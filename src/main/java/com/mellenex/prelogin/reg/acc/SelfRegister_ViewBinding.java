@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SelfRegister's views by resource id. Clicks on the header back view, the button and the
@@ -27,8 +27,8 @@ public class SelfRegister_ViewBinding implements Unbinder {
     @UiThread
     public SelfRegister_ViewBinding(final SelfRegister target, View source) {
 
-        View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class SelfRegister_ViewBinding implements Unbinder {
         });
         // The same id is bound again as the only entry of btnViews, so the click target and the
         // list entry are one button.
-        btnView = ViewFinder.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+        btnView = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
         btnView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -47,23 +47,23 @@ public class SelfRegister_ViewBinding implements Unbinder {
         });
         // This id is looked up again for textViewsOne below, so the click listener and that list's
         // only entry are the same view.
-        textViewOneView = ViewFinder.findRequiredView(source, 2131297762, "method 'onViewClicked'");
+        textViewOneView = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
         textViewOneView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTextViews = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296907, "field 'hdrTextViews'"), 2131296907, "field 'hdrTextViews'", TextView.class)});
+        target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class), Utils.castView(Utils.findRequiredView(source, 2131296907, "field 'hdrTextViews'"), 2131296907, "field 'hdrTextViews'", TextView.class)});
         // Entry order here is the order of the list the target receives. Reordering the ids
         // changes which layout each index refers to.
-        target.textInputLayoutList = ViewFinder.listOf(new TextInputLayout[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297717, "field 'textInputLayoutList'"), 2131297717, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297675, "field 'textInputLayoutList'"), 2131297675, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297768, "field 'textInputLayoutList'"), 2131297768, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297676, "field 'textInputLayoutList'"), 2131297676, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297825, "field 'textInputLayoutList'"), 2131297825, "field 'textInputLayoutList'", TextInputLayout.class)});
+        target.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{Utils.castView(Utils.findRequiredView(source, 2131297717, "field 'textInputLayoutList'"), 2131297717, "field 'textInputLayoutList'", TextInputLayout.class), Utils.castView(Utils.findRequiredView(source, 2131297675, "field 'textInputLayoutList'"), 2131297675, "field 'textInputLayoutList'", TextInputLayout.class), Utils.castView(Utils.findRequiredView(source, 2131297768, "field 'textInputLayoutList'"), 2131297768, "field 'textInputLayoutList'", TextInputLayout.class), Utils.castView(Utils.findRequiredView(source, 2131297676, "field 'textInputLayoutList'"), 2131297676, "field 'textInputLayoutList'", TextInputLayout.class), Utils.castView(Utils.findRequiredView(source, 2131297825, "field 'textInputLayoutList'"), 2131297825, "field 'textInputLayoutList'", TextInputLayout.class)});
         // Five edit texts, in the same count as textInputLayoutList above. Their order here fixes
         // each one's index.
-        target.edtFieldsList = ViewFinder.listOf(new TextInputEditText[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296700, "field 'edtFieldsList'"), 2131296700, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296682, "field 'edtFieldsList'"), 2131296682, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296717, "field 'edtFieldsList'"), 2131296717, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296683, "field 'edtFieldsList'"), 2131296683, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296747, "field 'edtFieldsList'"), 2131296747, "field 'edtFieldsList'", TextInputEditText.class)});
-        target.textViewsOne = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297762, "field 'textViewsOne'"), 2131297762, "field 'textViewsOne'", TextView.class)});
-        target.textViewsTwo = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296493, "field 'textViewsTwo'"), 2131296493, "field 'textViewsTwo'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297549, "field 'textViewsTwo'"), 2131297549, "field 'textViewsTwo'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296361, "field 'textViewsTwo'"), 2131296361, "field 'textViewsTwo'", TextView.class)});
-        target.btnViews = ViewFinder.listOf(new Button[]{ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
+        target.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{Utils.castView(Utils.findRequiredView(source, 2131296700, "field 'edtFieldsList'"), 2131296700, "field 'edtFieldsList'", TextInputEditText.class), Utils.castView(Utils.findRequiredView(source, 2131296682, "field 'edtFieldsList'"), 2131296682, "field 'edtFieldsList'", TextInputEditText.class), Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtFieldsList'"), 2131296717, "field 'edtFieldsList'", TextInputEditText.class), Utils.castView(Utils.findRequiredView(source, 2131296683, "field 'edtFieldsList'"), 2131296683, "field 'edtFieldsList'", TextInputEditText.class), Utils.castView(Utils.findRequiredView(source, 2131296747, "field 'edtFieldsList'"), 2131296747, "field 'edtFieldsList'", TextInputEditText.class)});
+        target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, 2131297762, "field 'textViewsOne'"), 2131297762, "field 'textViewsOne'", TextView.class)});
+        target.textViewsTwo = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, 2131296493, "field 'textViewsTwo'"), 2131296493, "field 'textViewsTwo'", TextView.class), Utils.castView(Utils.findRequiredView(source, 2131297549, "field 'textViewsTwo'"), 2131297549, "field 'textViewsTwo'", TextView.class), Utils.castView(Utils.findRequiredView(source, 2131296361, "field 'textViewsTwo'"), 2131296361, "field 'textViewsTwo'", TextView.class)});
+        target.btnViews = Utils.arrayFilteringNull(new Button[]{Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
     }
 
     /**

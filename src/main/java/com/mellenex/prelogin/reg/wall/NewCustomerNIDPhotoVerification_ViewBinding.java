@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
     /**
@@ -34,8 +34,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is assigned to its field and gets a listener that forwards to
         // onViewClicked, which switches on the view id.
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -44,11 +44,11 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
             }
         });
         // Views without click handling are only assigned to their fields.
-        target.hdrTitle = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.cropImageView = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296261, "field 'cropImageView'"), 2131296261, "field 'cropImageView'", CropImageView.class);
-        target.layoutCropImage = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131297055, "field 'layoutCropImage'"), 2131297055, "field 'layoutCropImage'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = ViewFinder.findRequiredViewAsType(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+        target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.cropImageView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296261, "field 'cropImageView'"), 2131296261, "field 'cropImageView'", CropImageView.class);
+        target.layoutCropImage = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297055, "field 'layoutCropImage'"), 2131297055, "field 'layoutCropImage'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.findRequiredViewAsType(view, 2131296895, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -56,10 +56,10 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvprofile = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
-        target.tvinstrucions = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131297933, "field 'tvinstrucions'"), 2131297933, "field 'tvinstrucions'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
-        target.profileImg = ViewFinder.findRequiredViewAsType(view, 2131297308, "field 'profileImg'", ImageView.class);
+        target.tvprofile = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
+        target.tvinstrucions = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297933, "field 'tvinstrucions'"), 2131297933, "field 'tvinstrucions'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
+        target.profileImg = Utils.findRequiredViewAsType(view, 2131297308, "field 'profileImg'", ImageView.class);
         profileImgView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
-        target.btn_cancel = ViewFinder.findRequiredViewAsType(view, 2131296449, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = Utils.findRequiredViewAsType(view, 2131296449, "field 'btn_cancel'", Button.class);
         btnCancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
-        target.btnCropDone = ViewFinder.findRequiredViewAsType(view, 2131296422, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = Utils.findRequiredViewAsType(view, 2131296422, "field 'btnCropDone'", Button.class);
         btnCropDoneView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -94,10 +94,10 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.cameraLayout = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131296467, "field 'cameraLayout'"), 2131296467, "field 'cameraLayout'", LinearLayout.class);
-        target.mainLay = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
-        target.takePictureButton = ViewFinder.findRequiredViewAsType(view, 2131297546, "field 'takePictureButton'", Button.class);
+        target.cameraLayout = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296467, "field 'cameraLayout'"), 2131296467, "field 'cameraLayout'", LinearLayout.class);
+        target.mainLay = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = Utils.findRequiredViewAsType(view, 2131297546, "field 'takePictureButton'", Button.class);
         takePictureButtonView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.mellenex.utils.NoMenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by resource id and sends clicks on seven of them to onViewClicked.
@@ -50,8 +50,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         View view;
         // Clickable views follow one pattern: find, cast into the field, keep the view, then
         // attach a listener that calls onViewClicked.
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         view2131296891 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -61,25 +61,25 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         });
 
         // Views without click handling are only found and cast.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
                 2131296909, "field 'hdrTitle'", TextView.class);
-        target.cropImageView = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296261, "field 'cropImageView'"),
+        target.cropImageView = Utils.castView(Utils.findRequiredView(source, 2131296261, "field 'cropImageView'"),
                 2131296261, "field 'cropImageView'", CropImageView.class);
-        target.layoutCropImage = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297055, "field 'layoutCropImage'"),
+        target.layoutCropImage = Utils.castView(Utils.findRequiredView(source, 2131297055, "field 'layoutCropImage'"),
                 2131297055, "field 'layoutCropImage'", RelativeLayout.class);
-        target.layoutAskCrop = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297048, "field 'layoutAskCrop'"),
+        target.layoutAskCrop = Utils.castView(Utils.findRequiredView(source, 2131297048, "field 'layoutAskCrop'"),
                 2131297048, "field 'layoutAskCrop'", RelativeLayout.class);
-        target.edtIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296708, "field 'edtIdNo'"),
+        target.edtIdNo = Utils.castView(Utils.findRequiredView(source, 2131296708, "field 'edtIdNo'"),
                 2131296708, "field 'edtIdNo'", NoMenuEditText.class);
-        target.tvIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297750, "field 'tvIdNo'"),
+        target.tvIdNo = Utils.castView(Utils.findRequiredView(source, 2131297750, "field 'tvIdNo'"),
                 2131297750, "field 'tvIdNo'", TextView.class);
-        target.tvFront = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297742, "field 'tvFront'"),
+        target.tvFront = Utils.castView(Utils.findRequiredView(source, 2131297742, "field 'tvFront'"),
                 2131297742, "field 'tvFront'", TextView.class);
-        target.tvBack = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297646, "field 'tvBack'"),
+        target.tvBack = Utils.castView(Utils.findRequiredView(source, 2131297646, "field 'tvBack'"),
                 2131297646, "field 'tvBack'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, 2131297221, "field 'nationalImgFront' and method 'onViewClicked'");
-        target.nationalImgFront = ViewFinder.castView(view, 2131297221, "field 'nationalImgFront'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297221, "field 'nationalImgFront' and method 'onViewClicked'");
+        target.nationalImgFront = Utils.castView(view, 2131297221, "field 'nationalImgFront'", ImageView.class);
         view2131297221 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131297220, "field 'nationalImgBack' and method 'onViewClicked'");
-        target.nationalImgBack = ViewFinder.castView(view, 2131297220, "field 'nationalImgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297220, "field 'nationalImgBack' and method 'onViewClicked'");
+        target.nationalImgBack = Utils.castView(view, 2131297220, "field 'nationalImgBack'", ImageView.class);
         view2131297220 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -98,8 +98,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
-        target.btn_cancel = ViewFinder.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = Utils.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
         view2131296449 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -108,8 +108,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
-        target.btnCropDone = ViewFinder.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = Utils.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
         view2131296422 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         view2131296445 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -128,13 +128,13 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        target.cameraLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296467, "field 'cameraLayout'"),
+        target.cameraLayout = Utils.castView(Utils.findRequiredView(source, 2131296467, "field 'cameraLayout'"),
                 2131296467, "field 'cameraLayout'", LinearLayout.class);
-        target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297121, "field 'mainLay'"),
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"),
                 2131297121, "field 'mainLay'", RelativeLayout.class);
 
-        view = ViewFinder.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
-        target.takePictureButton = ViewFinder.castView(view, 2131297546, "field 'takePictureButton'", Button.class);
+        view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = Utils.castView(view, 2131297546, "field 'takePictureButton'", Button.class);
         view2131297546 = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.mellenex.utils.NoMenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views under a root view into the fields of a NewCustomerNIDVerification and sends
@@ -57,8 +57,8 @@ public class NewCustomerNIDVerification_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // The listener captures the constructor's target parameter, not this.target. Nulling
         // this.target alone therefore does not stop clicks from reaching the target; only clearing
@@ -71,16 +71,16 @@ public class NewCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.cropImageView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"), R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
-        target.layoutCropImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutCropImage, "field 'layoutCropImage'"), R.id.layoutCropImage, "field 'layoutCropImage'", RelativeLayout.class);
-        target.layoutAskCrop = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutAskCrop, "field 'layoutAskCrop'"), R.id.layoutAskCrop, "field 'layoutAskCrop'", RelativeLayout.class);
-        target.edtIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtIdNo, "field 'edtIdNo'"), R.id.edtIdNo, "field 'edtIdNo'", NoMenuEditText.class);
-        target.tvIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvIdNo, "field 'tvIdNo'"), R.id.tvIdNo, "field 'tvIdNo'", TextView.class);
-        target.tvFront = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvFront, "field 'tvFront'"), R.id.tvFront, "field 'tvFront'", TextView.class);
-        target.tvBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBack, "field 'tvBack'"), R.id.tvBack, "field 'tvBack'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.nationalImgFront, "field 'nationalImgFront' and method 'onViewClicked'");
-        target.nationalImgFront = ViewFinder.castView(view, R.id.nationalImgFront, "field 'nationalImgFront'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.cropImageView = Utils.castView(Utils.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"), R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        target.layoutCropImage = Utils.castView(Utils.findRequiredView(source, R.id.layoutCropImage, "field 'layoutCropImage'"), R.id.layoutCropImage, "field 'layoutCropImage'", RelativeLayout.class);
+        target.layoutAskCrop = Utils.castView(Utils.findRequiredView(source, R.id.layoutAskCrop, "field 'layoutAskCrop'"), R.id.layoutAskCrop, "field 'layoutAskCrop'", RelativeLayout.class);
+        target.edtIdNo = Utils.castView(Utils.findRequiredView(source, R.id.edtIdNo, "field 'edtIdNo'"), R.id.edtIdNo, "field 'edtIdNo'", NoMenuEditText.class);
+        target.tvIdNo = Utils.castView(Utils.findRequiredView(source, R.id.tvIdNo, "field 'tvIdNo'"), R.id.tvIdNo, "field 'tvIdNo'", TextView.class);
+        target.tvFront = Utils.castView(Utils.findRequiredView(source, R.id.tvFront, "field 'tvFront'"), R.id.tvFront, "field 'tvFront'", TextView.class);
+        target.tvBack = Utils.castView(Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack'"), R.id.tvBack, "field 'tvBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.nationalImgFront, "field 'nationalImgFront' and method 'onViewClicked'");
+        target.nationalImgFront = Utils.castView(view, R.id.nationalImgFront, "field 'nationalImgFront'", ImageView.class);
         nationalImgFrontView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class NewCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.nationalImgBack, "field 'nationalImgBack' and method 'onViewClicked'");
-        target.nationalImgBack = ViewFinder.castView(view, R.id.nationalImgBack, "field 'nationalImgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.nationalImgBack, "field 'nationalImgBack' and method 'onViewClicked'");
+        target.nationalImgBack = Utils.castView(view, R.id.nationalImgBack, "field 'nationalImgBack'", ImageView.class);
         nationalImgBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -97,8 +97,8 @@ public class NewCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
-        target.btn_cancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         btnCancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -106,8 +106,8 @@ public class NewCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
-        target.btnCropDone = ViewFinder.castView(view, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = Utils.castView(view, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
         btnCropDoneView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class NewCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -124,10 +124,10 @@ public class NewCustomerNIDVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cameraLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'"), R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
-        target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
-        target.takePictureButton = ViewFinder.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
+        target.cameraLayout = Utils.castView(Utils.findRequiredView(source, R.id.cameraLayout, "field 'cameraLayout'"), R.id.cameraLayout, "field 'cameraLayout'", LinearLayout.class);
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = Utils.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         takePictureButtonView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to SelfRegisterConfirmation fields. Clicks on hdrCancel, hdrBack,
@@ -22,8 +22,8 @@ public class SelfRegisterConfirmation_ViewBinding implements Unbinder {
   @UiThread
   public SelfRegisterConfirmation_ViewBinding(SelfRegisterConfirmation target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrCancel, "field 'hdrCancel' and method 'onViewClicked'");
-    target.hdrCancel = ViewFinder.castView(view, R.id.hdrCancel, "field 'hdrCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrCancel, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = Utils.castView(view, R.id.hdrCancel, "field 'hdrCancel'", ImageView.class);
     // The clickable views are also kept in fields on this binding.
     hdrCancelView = view;
     // Each of the four listeners calls the same handler, which tells the views apart by id.
@@ -33,9 +33,9 @@ public class SelfRegisterConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.navBurger, "field 'navBurger'"), R.id.navBurger, "field 'navBurger'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.navBurger, "field 'navBurger'"), R.id.navBurger, "field 'navBurger'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -43,11 +43,11 @@ public class SelfRegisterConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.navHdrSubLay, "field 'navHdrSubLay'"), R.id.navHdrSubLay, "field 'navHdrSubLay'", LinearLayout.class);
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrmTitle, "field 'confrmTitle'"), R.id.confrmTitle, "field 'confrmTitle'", TextView.class);
-    target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirmRecyLay, "field 'confirmRecyLay'"), R.id.confirmRecyLay, "field 'confirmRecyLay'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnConfirmSub, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = ViewFinder.castView(view, R.id.btnConfirmSub, "field 'btnConfirmSub'", Button.class);
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.navHdrSubLay, "field 'navHdrSubLay'"), R.id.navHdrSubLay, "field 'navHdrSubLay'", LinearLayout.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrmTitle, "field 'confrmTitle'"), R.id.confrmTitle, "field 'confrmTitle'", TextView.class);
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirmRecyLay, "field 'confirmRecyLay'"), R.id.confirmRecyLay, "field 'confirmRecyLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirmSub, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, R.id.btnConfirmSub, "field 'btnConfirmSub'", Button.class);
     btnConfirmSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class SelfRegisterConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     btnCancelView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a WalletSelfRegister layout onto the target's fields and routes clicks on
@@ -48,8 +48,8 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         View view;
         // The description string names both the field and the click method bound to this id. Keep
         // it in step with the field and the method if either is renamed.
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can remove this listener. It is also the first field set, which is why
         // unbind uses it as the "still bound" marker.
         hdrBackView = view;
@@ -64,22 +64,22 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.hrdIdInfo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296921, "field 'hrdIdInfo'"), 2131296921, "field 'hrdIdInfo'", TextView.class);
-        target.tvFirstName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297733, "field 'tvFirstName'"), 2131297733, "field 'tvFirstName'", TextView.class);
-        target.edtFirstName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296706, "field 'edtFirstName'"), 2131296706, "field 'edtFirstName'", NoMenuEditText.class);
-        target.tvLastName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297755, "field 'tvLastName'"), 2131297755, "field 'tvLastName'", TextView.class);
-        target.edtLastName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296712, "field 'edtLastName'"), 2131296712, "field 'edtLastName'", NoMenuEditText.class);
-        target.tvMotherName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297775, "field 'tvMotherName'"), 2131297775, "field 'tvMotherName'", TextView.class);
-        target.edtMotherName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296722, "field 'edtMotherName'"), 2131296722, "field 'edtMotherName'", NoMenuEditText.class);
-        target.tvFatherName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297728, "field 'tvFatherName'"), 2131297728, "field 'tvFatherName'", TextView.class);
-        target.edtFathrName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296703, "field 'edtFathrName'"), 2131296703, "field 'edtFathrName'", NoMenuEditText.class);
-        target.tvDob = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297710, "field 'tvDob'"), 2131297710, "field 'tvDob'", TextView.class);
-        target.edtDob = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296698, "field 'edtDob'"), 2131296698, "field 'edtDob'", NoMenuEditText.class);
-        target.tvIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297750, "field 'tvIdNo'"), 2131297750, "field 'tvIdNo'", TextView.class);
-        target.edtIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296708, "field 'edtIdNo'"), 2131296708, "field 'edtIdNo'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, 2131297219, "field 'nationalImg' and method 'onViewClicked'");
-        target.nationalImg = ViewFinder.castView(view, 2131297219, "field 'nationalImg'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hrdIdInfo = Utils.castView(Utils.findRequiredView(source, 2131296921, "field 'hrdIdInfo'"), 2131296921, "field 'hrdIdInfo'", TextView.class);
+        target.tvFirstName = Utils.castView(Utils.findRequiredView(source, 2131297733, "field 'tvFirstName'"), 2131297733, "field 'tvFirstName'", TextView.class);
+        target.edtFirstName = Utils.castView(Utils.findRequiredView(source, 2131296706, "field 'edtFirstName'"), 2131296706, "field 'edtFirstName'", NoMenuEditText.class);
+        target.tvLastName = Utils.castView(Utils.findRequiredView(source, 2131297755, "field 'tvLastName'"), 2131297755, "field 'tvLastName'", TextView.class);
+        target.edtLastName = Utils.castView(Utils.findRequiredView(source, 2131296712, "field 'edtLastName'"), 2131296712, "field 'edtLastName'", NoMenuEditText.class);
+        target.tvMotherName = Utils.castView(Utils.findRequiredView(source, 2131297775, "field 'tvMotherName'"), 2131297775, "field 'tvMotherName'", TextView.class);
+        target.edtMotherName = Utils.castView(Utils.findRequiredView(source, 2131296722, "field 'edtMotherName'"), 2131296722, "field 'edtMotherName'", NoMenuEditText.class);
+        target.tvFatherName = Utils.castView(Utils.findRequiredView(source, 2131297728, "field 'tvFatherName'"), 2131297728, "field 'tvFatherName'", TextView.class);
+        target.edtFathrName = Utils.castView(Utils.findRequiredView(source, 2131296703, "field 'edtFathrName'"), 2131296703, "field 'edtFathrName'", NoMenuEditText.class);
+        target.tvDob = Utils.castView(Utils.findRequiredView(source, 2131297710, "field 'tvDob'"), 2131297710, "field 'tvDob'", TextView.class);
+        target.edtDob = Utils.castView(Utils.findRequiredView(source, 2131296698, "field 'edtDob'"), 2131296698, "field 'edtDob'", NoMenuEditText.class);
+        target.tvIdNo = Utils.castView(Utils.findRequiredView(source, 2131297750, "field 'tvIdNo'"), 2131297750, "field 'tvIdNo'", TextView.class);
+        target.edtIdNo = Utils.castView(Utils.findRequiredView(source, 2131296708, "field 'edtIdNo'"), 2131296708, "field 'edtIdNo'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, 2131297219, "field 'nationalImg' and method 'onViewClicked'");
+        target.nationalImg = Utils.castView(view, 2131297219, "field 'nationalImg'", ImageView.class);
         nationalImgView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131297217, "field 'nationalBackImg' and method 'onViewClicked'");
-        target.nationalBackImg = ViewFinder.castView(view, 2131297217, "field 'nationalBackImg'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297217, "field 'nationalBackImg' and method 'onViewClicked'");
+        target.nationalBackImg = Utils.castView(view, 2131297217, "field 'nationalBackImg'", ImageView.class);
         nationalBackImgView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -96,13 +96,13 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edtIdNoPic = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296709, "field 'edtIdNoPic'"), 2131296709, "field 'edtIdNoPic'", NoMenuEditText.class);
-        target.edtIdNoPicBack = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296710, "field 'edtIdNoPicBack'"), 2131296710, "field 'edtIdNoPicBack'", NoMenuEditText.class);
-        target.tvBldGp = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297659, "field 'tvBldGp'"), 2131297659, "field 'tvBldGp'", TextView.class);
+        target.edtIdNoPic = Utils.castView(Utils.findRequiredView(source, 2131296709, "field 'edtIdNoPic'"), 2131296709, "field 'edtIdNoPic'", NoMenuEditText.class);
+        target.edtIdNoPicBack = Utils.castView(Utils.findRequiredView(source, 2131296710, "field 'edtIdNoPicBack'"), 2131296710, "field 'edtIdNoPicBack'", NoMenuEditText.class);
+        target.tvBldGp = Utils.castView(Utils.findRequiredView(source, 2131297659, "field 'tvBldGp'"), 2131297659, "field 'tvBldGp'", TextView.class);
         // edtBldGp is an edit field but is also click-bound, so taps on it reach onViewClicked as
         // well as any text handling.
-        view = ViewFinder.findRequiredView(source, 2131296674, "field 'edtBldGp' and method 'onViewClicked'");
-        target.edtBldGp = ViewFinder.castView(view, 2131296674, "field 'edtBldGp'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, 2131296674, "field 'edtBldGp' and method 'onViewClicked'");
+        target.edtBldGp = Utils.castView(view, 2131296674, "field 'edtBldGp'", NoMenuEditText.class);
         edtBldGpView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -110,27 +110,27 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPresentAddress = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297813, "field 'tvPresentAddress'"), 2131297813, "field 'tvPresentAddress'", TextView.class);
-        target.edtPresentAddress = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296741, "field 'edtPresentAddress'"), 2131296741, "field 'edtPresentAddress'", NoMenuEditText.class);
-        target.tvPostalAddress = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297812, "field 'tvPostalAddress'"), 2131297812, "field 'tvPostalAddress'", TextView.class);
-        target.edtPostalAddress = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296740, "field 'edtPostalAddress'"), 2131296740, "field 'edtPostalAddress'", NoMenuEditText.class);
-        target.tvPostCode = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297811, "field 'tvPostCode'"), 2131297811, "field 'tvPostCode'", TextView.class);
-        target.edtPostCode = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296739, "field 'edtPostCode'"), 2131296739, "field 'edtPostCode'", NoMenuEditText.class);
-        target.tvDivision = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297709, "field 'tvDivision'"), 2131297709, "field 'tvDivision'", TextView.class);
+        target.tvPresentAddress = Utils.castView(Utils.findRequiredView(source, 2131297813, "field 'tvPresentAddress'"), 2131297813, "field 'tvPresentAddress'", TextView.class);
+        target.edtPresentAddress = Utils.castView(Utils.findRequiredView(source, 2131296741, "field 'edtPresentAddress'"), 2131296741, "field 'edtPresentAddress'", NoMenuEditText.class);
+        target.tvPostalAddress = Utils.castView(Utils.findRequiredView(source, 2131297812, "field 'tvPostalAddress'"), 2131297812, "field 'tvPostalAddress'", TextView.class);
+        target.edtPostalAddress = Utils.castView(Utils.findRequiredView(source, 2131296740, "field 'edtPostalAddress'"), 2131296740, "field 'edtPostalAddress'", NoMenuEditText.class);
+        target.tvPostCode = Utils.castView(Utils.findRequiredView(source, 2131297811, "field 'tvPostCode'"), 2131297811, "field 'tvPostCode'", TextView.class);
+        target.edtPostCode = Utils.castView(Utils.findRequiredView(source, 2131296739, "field 'edtPostCode'"), 2131296739, "field 'edtPostCode'", NoMenuEditText.class);
+        target.tvDivision = Utils.castView(Utils.findRequiredView(source, 2131297709, "field 'tvDivision'"), 2131297709, "field 'tvDivision'", TextView.class);
         // Division, district, thana and sub office each bind an autocomplete view and a separate
         // *Edt field. The layout must contain both ids for each of them.
-        target.edtDivision = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296696, "field 'edtDivision'"), 2131296696, "field 'edtDivision'", AppCompatAutoCompleteTextView.class);
-        target.edtDivisionEdt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296697, "field 'edtDivisionEdt'"), 2131296697, "field 'edtDivisionEdt'", NoMenuEditText.class);
-        target.tvDist = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297705, "field 'tvDist'"), 2131297705, "field 'tvDist'", TextView.class);
-        target.edtDist = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296693, "field 'edtDist'"), 2131296693, "field 'edtDist'", AppCompatAutoCompleteTextView.class);
-        target.edtDistEdt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296694, "field 'edtDistEdt'"), 2131296694, "field 'edtDistEdt'", NoMenuEditText.class);
-        target.tvThana = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297858, "field 'tvThana'"), 2131297858, "field 'tvThana'", TextView.class);
-        target.edtThana = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296766, "field 'edtThana'"), 2131296766, "field 'edtThana'", AppCompatAutoCompleteTextView.class);
-        target.edtThanaEdt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296767, "field 'edtThanaEdt'"), 2131296767, "field 'edtThanaEdt'", NoMenuEditText.class);
-        target.tvGender = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297744, "field 'tvGender'"), 2131297744, "field 'tvGender'", TextView.class);
+        target.edtDivision = Utils.castView(Utils.findRequiredView(source, 2131296696, "field 'edtDivision'"), 2131296696, "field 'edtDivision'", AppCompatAutoCompleteTextView.class);
+        target.edtDivisionEdt = Utils.castView(Utils.findRequiredView(source, 2131296697, "field 'edtDivisionEdt'"), 2131296697, "field 'edtDivisionEdt'", NoMenuEditText.class);
+        target.tvDist = Utils.castView(Utils.findRequiredView(source, 2131297705, "field 'tvDist'"), 2131297705, "field 'tvDist'", TextView.class);
+        target.edtDist = Utils.castView(Utils.findRequiredView(source, 2131296693, "field 'edtDist'"), 2131296693, "field 'edtDist'", AppCompatAutoCompleteTextView.class);
+        target.edtDistEdt = Utils.castView(Utils.findRequiredView(source, 2131296694, "field 'edtDistEdt'"), 2131296694, "field 'edtDistEdt'", NoMenuEditText.class);
+        target.tvThana = Utils.castView(Utils.findRequiredView(source, 2131297858, "field 'tvThana'"), 2131297858, "field 'tvThana'", TextView.class);
+        target.edtThana = Utils.castView(Utils.findRequiredView(source, 2131296766, "field 'edtThana'"), 2131296766, "field 'edtThana'", AppCompatAutoCompleteTextView.class);
+        target.edtThanaEdt = Utils.castView(Utils.findRequiredView(source, 2131296767, "field 'edtThanaEdt'"), 2131296767, "field 'edtThanaEdt'", NoMenuEditText.class);
+        target.tvGender = Utils.castView(Utils.findRequiredView(source, 2131297744, "field 'tvGender'"), 2131297744, "field 'tvGender'", TextView.class);
         // edtGender is click-bound like edtBldGp, and its taps go to the same onViewClicked.
-        view = ViewFinder.findRequiredView(source, 2131296707, "field 'edtGender' and method 'onViewClicked'");
-        target.edtGender = ViewFinder.castView(view, 2131296707, "field 'edtGender'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, 2131296707, "field 'edtGender' and method 'onViewClicked'");
+        target.edtGender = Utils.castView(view, 2131296707, "field 'edtGender'", NoMenuEditText.class);
         edtGenderView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -138,22 +138,22 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvEmailId = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297716, "field 'tvEmailId'"), 2131297716, "field 'tvEmailId'", TextView.class);
-        target.edtEmailId = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296700, "field 'edtEmailId'"), 2131296700, "field 'edtEmailId'", NoMenuEditText.class);
-        target.tvProfession = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297815, "field 'tvProfession'"), 2131297815, "field 'tvProfession'", TextView.class);
-        target.edtProfessionSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296743, "field 'edtProfessionSpin'"), 2131296743, "field 'edtProfessionSpin'", NoMenuEditText.class);
-        target.autoComProfessionSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296379, "field 'autoComProfessionSpin'"), 2131296379, "field 'autoComProfessionSpin'", AppCompatAutoCompleteTextView.class);
-        target.tvSubOffice = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297853, "field 'tvSubOffice'"), 2131297853, "field 'tvSubOffice'", TextView.class);
-        target.edtSubOffice = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296764, "field 'edtSubOffice'"), 2131296764, "field 'edtSubOffice'", AppCompatAutoCompleteTextView.class);
-        target.edtSubOfficeEdt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296765, "field 'edtSubOfficeEdt'"), 2131296765, "field 'edtSubOfficeEdt'", NoMenuEditText.class);
-        target.tvSpouseName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297849, "field 'tvSpouseName'"), 2131297849, "field 'tvSpouseName'", TextView.class);
-        target.edtSpouseName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296761, "field 'edtSpouseName'"), 2131296761, "field 'edtSpouseName'", NoMenuEditText.class);
-        target.tvNomineeName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297794, "field 'tvNomineeName'"), 2131297794, "field 'tvNomineeName'", TextView.class);
-        target.edtNomineeName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296729, "field 'edtNomineeName'"), 2131296729, "field 'edtNomineeName'", NoMenuEditText.class);
-        target.tvNomineeRelation = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297795, "field 'tvNomineeRelation'"), 2131297795, "field 'tvNomineeRelation'", TextView.class);
-        target.edtNomineeRelation = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296730, "field 'edtNomineeRelation'"), 2131296730, "field 'edtNomineeRelation'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
-        target.profileImg = ViewFinder.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
+        target.tvEmailId = Utils.castView(Utils.findRequiredView(source, 2131297716, "field 'tvEmailId'"), 2131297716, "field 'tvEmailId'", TextView.class);
+        target.edtEmailId = Utils.castView(Utils.findRequiredView(source, 2131296700, "field 'edtEmailId'"), 2131296700, "field 'edtEmailId'", NoMenuEditText.class);
+        target.tvProfession = Utils.castView(Utils.findRequiredView(source, 2131297815, "field 'tvProfession'"), 2131297815, "field 'tvProfession'", TextView.class);
+        target.edtProfessionSpin = Utils.castView(Utils.findRequiredView(source, 2131296743, "field 'edtProfessionSpin'"), 2131296743, "field 'edtProfessionSpin'", NoMenuEditText.class);
+        target.autoComProfessionSpin = Utils.castView(Utils.findRequiredView(source, 2131296379, "field 'autoComProfessionSpin'"), 2131296379, "field 'autoComProfessionSpin'", AppCompatAutoCompleteTextView.class);
+        target.tvSubOffice = Utils.castView(Utils.findRequiredView(source, 2131297853, "field 'tvSubOffice'"), 2131297853, "field 'tvSubOffice'", TextView.class);
+        target.edtSubOffice = Utils.castView(Utils.findRequiredView(source, 2131296764, "field 'edtSubOffice'"), 2131296764, "field 'edtSubOffice'", AppCompatAutoCompleteTextView.class);
+        target.edtSubOfficeEdt = Utils.castView(Utils.findRequiredView(source, 2131296765, "field 'edtSubOfficeEdt'"), 2131296765, "field 'edtSubOfficeEdt'", NoMenuEditText.class);
+        target.tvSpouseName = Utils.castView(Utils.findRequiredView(source, 2131297849, "field 'tvSpouseName'"), 2131297849, "field 'tvSpouseName'", TextView.class);
+        target.edtSpouseName = Utils.castView(Utils.findRequiredView(source, 2131296761, "field 'edtSpouseName'"), 2131296761, "field 'edtSpouseName'", NoMenuEditText.class);
+        target.tvNomineeName = Utils.castView(Utils.findRequiredView(source, 2131297794, "field 'tvNomineeName'"), 2131297794, "field 'tvNomineeName'", TextView.class);
+        target.edtNomineeName = Utils.castView(Utils.findRequiredView(source, 2131296729, "field 'edtNomineeName'"), 2131296729, "field 'edtNomineeName'", NoMenuEditText.class);
+        target.tvNomineeRelation = Utils.castView(Utils.findRequiredView(source, 2131297795, "field 'tvNomineeRelation'"), 2131297795, "field 'tvNomineeRelation'", TextView.class);
+        target.edtNomineeRelation = Utils.castView(Utils.findRequiredView(source, 2131296730, "field 'edtNomineeRelation'"), 2131296730, "field 'edtNomineeRelation'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
+        target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
         profileImgView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -161,11 +161,11 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvprofile = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
-        target.tvReferCd = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297824, "field 'tvReferCd'"), 2131297824, "field 'tvReferCd'", TextView.class);
-        target.edtReferCd = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296747, "field 'edtReferCd'"), 2131296747, "field 'edtReferCd'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.tvprofile = Utils.castView(Utils.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
+        target.tvReferCd = Utils.castView(Utils.findRequiredView(source, 2131297824, "field 'tvReferCd'"), 2131297824, "field 'tvReferCd'", TextView.class);
+        target.edtReferCd = Utils.castView(Utils.findRequiredView(source, 2131296747, "field 'edtReferCd'"), 2131296747, "field 'edtReferCd'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         });
         // btnCancel gets no listener here, so unbind has nothing to clear for it. Any click
         // handling for it must be set elsewhere.
-        target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
+        target.btnCancel = Utils.castView(Utils.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AgentAddmonyInternet and routes hdr_back clicks to onViewClicked. unbind
@@ -32,8 +32,8 @@ public class AgentAddmonyInternet_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the hdrBack field and the click handler. The text says which of them
     // needs the view.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // Kept so unbind can detach the click listener later.
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
@@ -42,15 +42,15 @@ public class AgentAddmonyInternet_ViewBinding implements Unbinder {
         target.onViewClicked( clickedView);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.layTerms = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lay_terms_com_register, "field 'layTerms'"), R.id.lay_terms_com_register, "field 'layTerms'", LinearLayout.class);
-    target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_com_register, "field 'mainLay'"), R.id.main_com_register, "field 'mainLay'", LinearLayout.class);
-    target.laySearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lay_search_mbcomreg, "field 'laySearch'"), R.id.lay_search_mbcomreg, "field 'laySearch'", RelativeLayout.class);
-    target.edtSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_search, "field 'edtSearch'"), R.id.edt_search, "field 'edtSearch'", NoMenuEditText.class);
-    target.imgClose = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_close, "field 'imgClose'"), R.id.img_close, "field 'imgClose'", ImageView.class);
-    target.noBenfList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_not_avail_com_list, "field 'noBenfList'"), R.id.txt_not_avail_com_list, "field 'noBenfList'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view_com_list, "field 'comRecyList'"), R.id.recycler_view_com_list, "field 'comRecyList'", RecyclerView.class);
-    target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recent_trx_list_lay, "field 'recentTrxLay'"), R.id.recent_trx_list_lay, "field 'recentTrxLay'", LinearLayout.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.layTerms = Utils.castView(Utils.findRequiredView(source, R.id.lay_terms_com_register, "field 'layTerms'"), R.id.lay_terms_com_register, "field 'layTerms'", LinearLayout.class);
+    target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.main_com_register, "field 'mainLay'"), R.id.main_com_register, "field 'mainLay'", LinearLayout.class);
+    target.laySearch = Utils.castView(Utils.findRequiredView(source, R.id.lay_search_mbcomreg, "field 'laySearch'"), R.id.lay_search_mbcomreg, "field 'laySearch'", RelativeLayout.class);
+    target.edtSearch = Utils.castView(Utils.findRequiredView(source, R.id.edt_search, "field 'edtSearch'"), R.id.edt_search, "field 'edtSearch'", NoMenuEditText.class);
+    target.imgClose = Utils.castView(Utils.findRequiredView(source, R.id.img_close, "field 'imgClose'"), R.id.img_close, "field 'imgClose'", ImageView.class);
+    target.noBenfList = Utils.castView(Utils.findRequiredView(source, R.id.txt_not_avail_com_list, "field 'noBenfList'"), R.id.txt_not_avail_com_list, "field 'noBenfList'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view_com_list, "field 'comRecyList'"), R.id.recycler_view_com_list, "field 'comRecyList'", RecyclerView.class);
+    target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, R.id.recent_trx_list_lay, "field 'recentTrxLay'"), R.id.recent_trx_list_lay, "field 'recentTrxLay'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires only the hdr_back click to onViewClicked. No fields are assigned.
@@ -22,7 +22,7 @@ public class AgentInternetWebview_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only wires the header back click to onViewClicked. No fields are assigned, so the activity looks
@@ -18,7 +18,7 @@ public class DisInternetWebview_ViewBinding implements Unbinder {
 
     @UiThread
     public DisInternetWebview_ViewBinding(final DisInternetWebview target, View source) {
-        View view = ViewFinder.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -23,8 +23,8 @@ public class AddMoneyCardPayments_ViewBinding implements Unbinder {
    @UiThread   public AddMoneyCardPayments_ViewBinding(AddMoneyCardPayments target, View source) {
       // The description names both the field and onViewClicked, so a missing view reports both of
       // its uses.
-      View backView = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-      target.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+      View backView = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+      target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
       this.hdrBackView = backView;
       // Back taps are forwarded to onViewClicked, which finishes the activity for this id.
       backView.setOnClickListener(new ClickListener() {
@@ -33,12 +33,12 @@ public class AddMoneyCardPayments_ViewBinding implements Unbinder {
             target.onViewClicked(clicked);
          }
       });
-      target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-      target.layTerms = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297037, "field 'layTerms'"), 2131297037, "field 'layTerms'", LinearLayout.class);
-      target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", LinearLayout.class);
-      target.noBenfList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297249, "field 'noBenfList'"), 2131297249, "field 'noBenfList'", TextView.class);
-      target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-      target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297330, "field 'recentTrxLay'"), 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+      target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+      target.layTerms = Utils.castView(Utils.findRequiredView(source, 2131297037, "field 'layTerms'"), 2131297037, "field 'layTerms'", LinearLayout.class);
+      target.mainLay = Utils.castView(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", LinearLayout.class);
+      target.noBenfList = Utils.castView(Utils.findRequiredView(source, 2131297249, "field 'noBenfList'"), 2131297249, "field 'noBenfList'", TextView.class);
+      target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+      target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'"), 2131297330, "field 'recentTrxLay'", LinearLayout.class);
    }
 
    @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -35,8 +35,8 @@ public class AddMoneyForm_ViewBinding implements Unbinder {
     View view;
     // This view serves both a field and a click handler, so it is looked up once and reused for
     // the cast, the stored reference and the listener.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     // Back, scan and submit all share onViewClicked, which receives the clicked view and must tell
     // them apart itself.
@@ -46,16 +46,16 @@ public class AddMoneyForm_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
     // The amount, remarks and PIN inputs are cast to NoMenuEditText, so the layout must declare
     // that type for these ids.
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
-    target.tvtaptoScan = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvtap_to_scan, "field 'tvtaptoScan'"), R.id.tvtap_to_scan, "field 'tvtaptoScan'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
-    target.imgScanPay = ViewFinder.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, R.id.tvtap_to_scan, "field 'tvtaptoScan'"), R.id.tvtap_to_scan, "field 'tvtaptoScan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+    target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
     viewImgScanPay = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class AddMoneyForm_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     viewBtnSub = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class AddMoneyForm_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

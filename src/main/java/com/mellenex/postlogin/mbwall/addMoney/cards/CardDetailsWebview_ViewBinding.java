@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -19,7 +19,7 @@ public class CardDetailsWebview_ViewBinding implements Unbinder {
   @UiThread
   public CardDetailsWebview_ViewBinding(final CardDetailsWebview target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override

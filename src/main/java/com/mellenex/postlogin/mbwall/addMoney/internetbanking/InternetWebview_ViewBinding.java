@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -18,7 +18,7 @@ public class InternetWebview_ViewBinding implements Unbinder {
 
     @UiThread
     public InternetWebview_ViewBinding(InternetWebview target, View view) {
-        View view1 = ViewFinder.findRequiredView(view, R.id.hdr_back, "method 'onViewClicked'");
+        View view1 = Utils.findRequiredView(view, R.id.hdr_back, "method 'onViewClicked'");
         hdrBackView = view1;
         view1.setOnClickListener(new ClickListener() {
             @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -27,10 +27,10 @@ public class AddCBSAccountMain_ViewBinding implements Unbinder {
     public AddCBSAccountMain_ViewBinding(AddCBSAccountMain target, View view) {
         // Both hdr_back and btn_submit route to the same onViewClicked, which tells them apart by
         // view id. A new clickable id needs a case there as well.
-        View view1 = ViewFinder.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        View view1 = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         // Each cast names the expected class. The view with that id in the layout must be of this
         // type, or binding fails.
-        target.hdrBack = ViewFinder.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        target.hdrBack = Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view1;
         view1.setOnClickListener(new ClickListener() {
             @Override
@@ -40,15 +40,15 @@ public class AddCBSAccountMain_ViewBinding implements Unbinder {
         });
         // Every id bound here must exist in activity_add_cbs_account_main, since each view is
         // looked up as required.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.tvCardNumber = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_card_no, "field 'tvCardNumber'"), R.id.tv_card_no, "field 'tvCardNumber'", TextView.class);
-        target.edtCrdNo = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edt_card_no, "field 'edtCrdNo'"), R.id.edt_card_no, "field 'edtCrdNo'", NoMenuEditText.class);
-        target.tvCardPin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_card_pin, "field 'tvCardPin'"), R.id.tv_card_pin, "field 'tvCardPin'", TextView.class);
-        target.edtCrdPin = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edt_card_pin, "field 'edtCrdPin'"), R.id.edt_card_pin, "field 'edtCrdPin'", NoMenuEditText.class);
-        target.tvExpiryDate = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_expiry_date, "field 'tvExpiryDate'"), R.id.tv_expiry_date, "field 'tvExpiryDate'", TextView.class);
-        target.edtExpDate = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.edt_expiry_date, "field 'edtExpDate'"), R.id.edt_expiry_date, "field 'edtExpDate'", NoMenuEditText.class);
-        View view2 = ViewFinder.findRequiredView(view, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view2, R.id.btn_submit, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvCardNumber = Utils.castView(Utils.findRequiredView(view, R.id.tv_card_no, "field 'tvCardNumber'"), R.id.tv_card_no, "field 'tvCardNumber'", TextView.class);
+        target.edtCrdNo = Utils.castView(Utils.findRequiredView(view, R.id.edt_card_no, "field 'edtCrdNo'"), R.id.edt_card_no, "field 'edtCrdNo'", NoMenuEditText.class);
+        target.tvCardPin = Utils.castView(Utils.findRequiredView(view, R.id.tv_card_pin, "field 'tvCardPin'"), R.id.tv_card_pin, "field 'tvCardPin'", TextView.class);
+        target.edtCrdPin = Utils.castView(Utils.findRequiredView(view, R.id.edt_card_pin, "field 'edtCrdPin'"), R.id.edt_card_pin, "field 'edtCrdPin'", NoMenuEditText.class);
+        target.tvExpiryDate = Utils.castView(Utils.findRequiredView(view, R.id.tv_expiry_date, "field 'tvExpiryDate'"), R.id.tv_expiry_date, "field 'tvExpiryDate'", TextView.class);
+        target.edtExpDate = Utils.castView(Utils.findRequiredView(view, R.id.edt_expiry_date, "field 'edtExpDate'"), R.id.edt_expiry_date, "field 'edtExpDate'", NoMenuEditText.class);
+        View view2 = Utils.findRequiredView(view, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view2, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = view2;
         view2.setOnClickListener(new ClickListener() {
             @Override

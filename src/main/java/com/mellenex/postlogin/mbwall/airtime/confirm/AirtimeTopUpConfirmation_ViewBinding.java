@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AirtimeTopUpConfirmation. The four clickable views also get handlers that
@@ -26,8 +26,8 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
         View view;
         // Every id wired to onViewClicked must also appear in its switch, or a tap on that view
         // does nothing.
-        view = ViewFinder.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
-        target.hdrCancel = ViewFinder.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
+        target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
         this.hdrCancelView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -36,8 +36,8 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
             }
         });
         View view2;
-        view2 = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view2, 2131296891, "field 'hdrBack'", ImageView.class);
+        view2 = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view2, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view2;
         view2.setOnClickListener(new ClickListener() {
             @Override
@@ -45,12 +45,12 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
-        target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.confrmTitle = Utils.castView(Utils.findRequiredView(source, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
+        target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
         View view3;
-        view3 = ViewFinder.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
-        target.btnConfirmSub = ViewFinder.castView(view3, 2131296420, "field 'btnConfirmSub'", Button.class);
+        view3 = Utils.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
+        target.btnConfirmSub = Utils.castView(view3, 2131296420, "field 'btnConfirmSub'", Button.class);
         this.btnConfirmSubView = view3;
         view3.setOnClickListener(new ClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
             }
         });
         View view4;
-        view4 = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = ViewFinder.castView(view4, 2131296419, "field 'btnCancel'", Button.class);
+        view4 = Utils.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view4, 2131296419, "field 'btnCancel'", Button.class);
         this.btnCancelView = view4;
         view4.setOnClickListener(new ClickListener() {
             @Override
@@ -68,12 +68,12 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
-        target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
-        target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
-        target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
+        target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
+        target.tvBalance = Utils.castView(Utils.findRequiredView(source, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
+        target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
+        target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
         // swipeSeekbar gets no click handler here. Its SwipeListener is set in onCreate.
-        target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+        target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
     }
 
     public View hdrCancelView;

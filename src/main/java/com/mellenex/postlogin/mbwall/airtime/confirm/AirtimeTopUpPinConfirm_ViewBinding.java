@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -37,11 +37,11 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.hdrCancle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrCancle, "field 'hdrCancle'"), R.id.hdrCancle, "field 'hdrCancle'", ImageView.class);
+    target.hdrCancle = Utils.castView(Utils.findRequiredView(source, R.id.hdrCancle, "field 'hdrCancle'"), R.id.hdrCancle, "field 'hdrCancle'", ImageView.class);
     // The header back arrow is bound to both a field and the click handler, so its view is fetched
     // once and reused for both.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -50,16 +50,16 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.navBurger = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.navBurger, "field 'navBurger'"), R.id.navBurger, "field 'navBurger'", ImageView.class);
-    target.navHdrSubLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.navHdrSubLay, "field 'navHdrSubLay'"), R.id.navHdrSubLay, "field 'navHdrSubLay'", LinearLayout.class);
-    target.providerimage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.providerimage, "field 'providerimage'"), R.id.providerimage, "field 'providerimage'", ImageView.class);
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confrmTitle, "field 'confrmTitle'"), R.id.confrmTitle, "field 'confrmTitle'", TextView.class);
-    target.tvmobilepay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
-    target.txtTranDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtTranDetails, "field 'txtTranDetails'"), R.id.txtTranDetails, "field 'txtTranDetails'", TextView.class);
-    target.confirmRecyLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.confirmRecyLay, "field 'confirmRecyLay'"), R.id.confirmRecyLay, "field 'confirmRecyLay'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnConfirmSub, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = ViewFinder.castView(view, R.id.btnConfirmSub, "field 'btnConfirmSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.navBurger, "field 'navBurger'"), R.id.navBurger, "field 'navBurger'", ImageView.class);
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.navHdrSubLay, "field 'navHdrSubLay'"), R.id.navHdrSubLay, "field 'navHdrSubLay'", LinearLayout.class);
+    target.providerimage = Utils.castView(Utils.findRequiredView(source, R.id.providerimage, "field 'providerimage'"), R.id.providerimage, "field 'providerimage'", ImageView.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrmTitle, "field 'confrmTitle'"), R.id.confrmTitle, "field 'confrmTitle'", TextView.class);
+    target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
+    target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, R.id.txtTranDetails, "field 'txtTranDetails'"), R.id.txtTranDetails, "field 'txtTranDetails'", TextView.class);
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirmRecyLay, "field 'confirmRecyLay'"), R.id.confirmRecyLay, "field 'confirmRecyLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirmSub, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, R.id.btnConfirmSub, "field 'btnConfirmSub'", Button.class);
     btnConfirmSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     btnCancelView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -78,11 +78,11 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTrxAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTrxAmt, "field 'tvTrxAmt'"), R.id.tvTrxAmt, "field 'tvTrxAmt'", TextView.class);
-    target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvBalance, "field 'tvBalance'"), R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    target.tvTotalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvTotalAmount, "field 'tvTotalAmount'"), R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'"), R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'", TextView.class);
-    target.swipeSeekbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipeSeekbar, "field 'swipeSeekbar'"), R.id.swipeSeekbar, "field 'swipeSeekbar'", SwipeButton.class);
+    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, R.id.tvTrxAmt, "field 'tvTrxAmt'"), R.id.tvTrxAmt, "field 'tvTrxAmt'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tvBalance, "field 'tvBalance'"), R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tvTotalAmount, "field 'tvTotalAmount'"), R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'"), R.id.tvAvailBalAmount, "field 'tvAvailBalAmount'", TextView.class);
+    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, R.id.swipeSeekbar, "field 'swipeSeekbar'"), R.id.swipeSeekbar, "field 'swipeSeekbar'", SwipeButton.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view of BillerBusinessMenus by id. The quoted description names the field when a view
@@ -25,8 +25,8 @@ public class BillerBusinessMenus_ViewBinding implements Unbinder {
     @UiThread
     public BillerBusinessMenus_ViewBinding(final BillerBusinessMenus target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // Keeps the view that carries the click listener.
         hdrBackView = view;
         // Every click on hdrBack goes to onViewClicked, which checks the id again before going
@@ -37,11 +37,11 @@ public class BillerBusinessMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
-        target.searchLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.searchLay, "field 'searchLay'"), R.id.searchLay, "field 'searchLay'", LinearLayout.class);
-        target.edtSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
+        target.searchLay = Utils.castView(Utils.findRequiredView(source, R.id.searchLay, "field 'searchLay'"), R.id.searchLay, "field 'searchLay'", LinearLayout.class);
+        target.edtSearch = Utils.castView(Utils.findRequiredView(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
     }
 
     @Override

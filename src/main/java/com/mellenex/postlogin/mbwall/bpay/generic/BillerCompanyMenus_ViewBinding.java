@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.he1;
+import butterknife.internal.Utils;
 import unnamed.qq;
 
 /**
@@ -25,8 +25,8 @@ public class BillerCompanyMenus_ViewBinding implements Unbinder {
     public BillerCompanyMenus_ViewBinding(final BillerCompanyMenus target, View source) {
         // The description names both the field and the method, because this single view is bound
         // to a field and also wired to a click handler.
-        View view = he1.c(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = he1.b(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The back view is kept on the binding after its click listener is attached.
         this.hdrBackView = view;
         // Clicks are forwarded to onViewClicked, which hides the keyboard and goes back.
@@ -36,11 +36,11 @@ public class BillerCompanyMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = he1.b(he1.c(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.menusHeaderTitle = he1.b(he1.c(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
-        target.searchLay = he1.b(he1.c(source, R.id.searchLay, "field 'searchLay'"), R.id.searchLay, "field 'searchLay'", LinearLayout.class);
-        target.edtSearch = he1.b(he1.c(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
-        target.comRecyList = he1.b(he1.c(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
+        target.searchLay = Utils.castView(Utils.findRequiredView(source, R.id.searchLay, "field 'searchLay'"), R.id.searchLay, "field 'searchLay'", LinearLayout.class);
+        target.edtSearch = Utils.castView(Utils.findRequiredView(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
     }
 
     @Override

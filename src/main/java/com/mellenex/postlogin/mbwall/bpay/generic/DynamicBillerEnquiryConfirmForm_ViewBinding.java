@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the views under source into the target's fields, one lookup and one cast per field,
@@ -45,10 +45,10 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
   public DynamicBillerEnquiryConfirmForm_ViewBinding(DynamicBillerEnquiryConfirmForm target,
       View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296898, "field 'hdrLay'");
-    target.hdrLay = ViewFinder.castView(view, 2131296898, "field 'hdrLay'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296898, "field 'hdrLay'");
+    target.hdrLay = Utils.castView(view, 2131296898, "field 'hdrLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All four click listeners forward to the same target.onViewClicked, which has to tell them
     // apart by the clicked view's id.
@@ -58,20 +58,20 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = ViewFinder.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297850, "field 'tvSrcAcc'");
-    target.tvSrcAcc = ViewFinder.castView(view, 2131297850, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296539, "field 'commRecySrcAccLay'");
-    target.commRecySrcAccLay = ViewFinder.castView(view, 2131296539, "field 'commRecySrcAccLay'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'");
-    target.autoComSrcAccsSpin = ViewFinder.castView(view, 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'");
+    target.tvSrcAcc = Utils.castView(view, 2131297850, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296539, "field 'commRecySrcAccLay'");
+    target.commRecySrcAccLay = Utils.castView(view, 2131296539, "field 'commRecySrcAccLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'");
+    target.autoComSrcAccsSpin = Utils.castView(view, 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
     // On this screen the source-account row itself is clickable. On DynamicBillerForm that row has
     // no listener and the edtSrcAccsSpin field takes the click instead.
-    view = ViewFinder.findRequiredView(source, 2131297445, "field 'selSrcAccLay' and method 'onViewClicked'");
-    target.selSrcAccLay = ViewFinder.castView(view, 2131297445, "field 'selSrcAccLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297445, "field 'selSrcAccLay' and method 'onViewClicked'");
+    target.selSrcAccLay = Utils.castView(view, 2131297445, "field 'selSrcAccLay'", LinearLayout.class);
     selSrcAccLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,14 +79,14 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297851, "field 'tvSrcAccType'");
-    target.tvSrcAccType = ViewFinder.castView(view, 2131297851, "field 'tvSrcAccType'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297839, "field 'tvSelSrcAccNo'");
-    target.tvSelSrcAccNo = ViewFinder.castView(view, 2131297839, "field 'tvSelSrcAccNo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296490, "field 'checkBal'");
-    target.checkBal = ViewFinder.castView(view, 2131296490, "field 'checkBal'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296488, "field 'change' and method 'onViewClicked'");
-    target.change = ViewFinder.castView(view, 2131296488, "field 'change'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297851, "field 'tvSrcAccType'");
+    target.tvSrcAccType = Utils.castView(view, 2131297851, "field 'tvSrcAccType'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297839, "field 'tvSelSrcAccNo'");
+    target.tvSelSrcAccNo = Utils.castView(view, 2131297839, "field 'tvSelSrcAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296490, "field 'checkBal'");
+    target.checkBal = Utils.castView(view, 2131296490, "field 'checkBal'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296488, "field 'change' and method 'onViewClicked'");
+    target.change = Utils.castView(view, 2131296488, "field 'change'", TextView.class);
     changeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -94,35 +94,35 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296364, "field 'amtLay'");
-    target.amtLay = ViewFinder.castView(view, 2131296364, "field 'amtLay'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'");
-    target.tvAmt = ViewFinder.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297719, "field 'tvEnterAmt'");
-    target.tvEnterAmt = ViewFinder.castView(view, 2131297719, "field 'tvEnterAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297691, "field 'tvCurrency'");
-    target.tvCurrency = ViewFinder.castView(view, 2131297691, "field 'tvCurrency'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'");
-    target.edtAmount = ViewFinder.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131297883, "field 'tvFeeAmt'");
-    target.tvFeeAmt = ViewFinder.castView(view, 2131297883, "field 'tvFeeAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297713, "field 'tvEleyFeeAmt'");
-    target.tvEleyFeeAmt = ViewFinder.castView(view, 2131297713, "field 'tvEleyFeeAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297871, "field 'tvTotalPay'");
-    target.tvTotalPay = ViewFinder.castView(view, 2131297871, "field 'tvTotalPay'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297872, "field 'tvTotalPayAmount'");
-    target.tvTotalPayAmount = ViewFinder.castView(view, 2131297872, "field 'tvTotalPayAmount'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296364, "field 'amtLay'");
+    target.amtLay = Utils.castView(view, 2131296364, "field 'amtLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297641, "field 'tvAmt'");
+    target.tvAmt = Utils.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297719, "field 'tvEnterAmt'");
+    target.tvEnterAmt = Utils.castView(view, 2131297719, "field 'tvEnterAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'");
+    target.tvCurrency = Utils.castView(view, 2131297691, "field 'tvCurrency'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131297883, "field 'tvFeeAmt'");
+    target.tvFeeAmt = Utils.castView(view, 2131297883, "field 'tvFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297713, "field 'tvEleyFeeAmt'");
+    target.tvEleyFeeAmt = Utils.castView(view, 2131297713, "field 'tvEleyFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297871, "field 'tvTotalPay'");
+    target.tvTotalPay = Utils.castView(view, 2131297871, "field 'tvTotalPay'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297872, "field 'tvTotalPayAmount'");
+    target.tvTotalPayAmount = Utils.castView(view, 2131297872, "field 'tvTotalPayAmount'", TextView.class);
     // tvCreditDetails is bound on this screen but not on DynamicBillerForm.
-    view = ViewFinder.findRequiredView(source, 2131297683, "field 'tvCreditDetails'");
-    target.tvCreditDetails = ViewFinder.castView(view, 2131297683, "field 'tvCreditDetails'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'");
-    target.tvRemarks = ViewFinder.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-    target.edtRemarks = ViewFinder.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296835, "field 'formTabLay'");
-    target.formTabLay = ViewFinder.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, 2131297683, "field 'tvCreditDetails'");
+    target.tvCreditDetails = Utils.castView(view, 2131297683, "field 'tvCreditDetails'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'");
+    target.tvRemarks = Utils.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296835, "field 'formTabLay'");
+    target.formTabLay = Utils.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -132,8 +132,8 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
     });
     // btnCancel is bound as a field only and gets no listener here, so any click handling for it
     // must be set by the target.
-    view = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'");
-    target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, 2131296419, "field 'btnCancel'");
+    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields of DynamicBillerForm in the order below, with each view looked up from source.
@@ -39,10 +39,10 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
   @UiThread
   public DynamicBillerForm_ViewBinding(DynamicBillerForm target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296898, "field 'hdrLay'");
-    target.hdrLay = ViewFinder.castView(view, 2131296898, "field 'hdrLay'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296898, "field 'hdrLay'");
+    target.hdrLay = Utils.castView(view, 2131296898, "field 'hdrLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -50,20 +50,20 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = ViewFinder.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297850, "field 'tvSrcAcc'");
-    target.tvSrcAcc = ViewFinder.castView(view, 2131297850, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296539, "field 'commRecySrcAccLay'");
-    target.commRecySrcAccLay = ViewFinder.castView(view, 2131296539, "field 'commRecySrcAccLay'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'");
-    target.autoComSrcAccsSpin = ViewFinder.castView(view, 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'");
+    target.tvSrcAcc = Utils.castView(view, 2131297850, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296539, "field 'commRecySrcAccLay'");
+    target.commRecySrcAccLay = Utils.castView(view, 2131296539, "field 'commRecySrcAccLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'");
+    target.autoComSrcAccsSpin = Utils.castView(view, 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
     // Here the click on the source account goes to the edtSrcAccsSpin field. The selSrcAccLay row
     // just below stays a plain field with no listener, unlike on DynamicBillerEnquiryConfirmForm.
-    view = ViewFinder.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     // Every listener in this class calls the same onViewClicked, so the target must switch on the
     // clicked view's id.
@@ -73,16 +73,16 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297445, "field 'selSrcAccLay'");
-    target.selSrcAccLay = ViewFinder.castView(view, 2131297445, "field 'selSrcAccLay'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131297851, "field 'tvSrcAccType'");
-    target.tvSrcAccType = ViewFinder.castView(view, 2131297851, "field 'tvSrcAccType'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297839, "field 'tvSelSrcAccNo'");
-    target.tvSelSrcAccNo = ViewFinder.castView(view, 2131297839, "field 'tvSelSrcAccNo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296490, "field 'checkBal'");
-    target.checkBal = ViewFinder.castView(view, 2131296490, "field 'checkBal'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296488, "field 'change' and method 'onViewClicked'");
-    target.change = ViewFinder.castView(view, 2131296488, "field 'change'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297445, "field 'selSrcAccLay'");
+    target.selSrcAccLay = Utils.castView(view, 2131297445, "field 'selSrcAccLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297851, "field 'tvSrcAccType'");
+    target.tvSrcAccType = Utils.castView(view, 2131297851, "field 'tvSrcAccType'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297839, "field 'tvSelSrcAccNo'");
+    target.tvSelSrcAccNo = Utils.castView(view, 2131297839, "field 'tvSelSrcAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296490, "field 'checkBal'");
+    target.checkBal = Utils.castView(view, 2131296490, "field 'checkBal'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296488, "field 'change' and method 'onViewClicked'");
+    target.change = Utils.castView(view, 2131296488, "field 'change'", TextView.class);
     changeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -90,30 +90,30 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296364, "field 'amtLay'");
-    target.amtLay = ViewFinder.castView(view, 2131296364, "field 'amtLay'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'");
-    target.tvAmt = ViewFinder.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297719, "field 'tvEnterAmt'");
-    target.tvEnterAmt = ViewFinder.castView(view, 2131297719, "field 'tvEnterAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297691, "field 'tvCurrency'");
-    target.tvCurrency = ViewFinder.castView(view, 2131297691, "field 'tvCurrency'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'");
-    target.edtAmount = ViewFinder.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131297883, "field 'tvFeeAmt'");
-    target.tvFeeAmt = ViewFinder.castView(view, 2131297883, "field 'tvFeeAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297713, "field 'tvEleyFeeAmt'");
-    target.tvEleyFeeAmt = ViewFinder.castView(view, 2131297713, "field 'tvEleyFeeAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297871, "field 'tvTotalPay'");
-    target.tvTotalPay = ViewFinder.castView(view, 2131297871, "field 'tvTotalPay'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297872, "field 'tvTotalPayAmount'");
-    target.tvTotalPayAmount = ViewFinder.castView(view, 2131297872, "field 'tvTotalPayAmount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'");
-    target.tvRemarks = ViewFinder.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-    target.edtRemarks = ViewFinder.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, 2131296364, "field 'amtLay'");
+    target.amtLay = Utils.castView(view, 2131296364, "field 'amtLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297641, "field 'tvAmt'");
+    target.tvAmt = Utils.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297719, "field 'tvEnterAmt'");
+    target.tvEnterAmt = Utils.castView(view, 2131297719, "field 'tvEnterAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'");
+    target.tvCurrency = Utils.castView(view, 2131297691, "field 'tvCurrency'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131297883, "field 'tvFeeAmt'");
+    target.tvFeeAmt = Utils.castView(view, 2131297883, "field 'tvFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297713, "field 'tvEleyFeeAmt'");
+    target.tvEleyFeeAmt = Utils.castView(view, 2131297713, "field 'tvEleyFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297871, "field 'tvTotalPay'");
+    target.tvTotalPay = Utils.castView(view, 2131297871, "field 'tvTotalPay'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297872, "field 'tvTotalPayAmount'");
+    target.tvTotalPayAmount = Utils.castView(view, 2131297872, "field 'tvTotalPayAmount'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'");
+    target.tvRemarks = Utils.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -123,10 +123,10 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
     });
     // btnCancel is bound without a listener. formTabLay is bound last here, after the buttons,
     // while the other two binding classes bind it earlier.
-    view = ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'");
-    target.btnCancel = ViewFinder.castView(view, 2131296419, "field 'btnCancel'", Button.class);
-    view = ViewFinder.findRequiredView(source, 2131296835, "field 'formTabLay'");
-    target.formTabLay = ViewFinder.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
+    view = Utils.findRequiredView(source, 2131296419, "field 'btnCancel'");
+    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, 2131296835, "field 'formTabLay'");
+    target.formTabLay = Utils.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -33,8 +33,8 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
         View view;
         // Every view is required, and the description text names the field and method the id is
         // bound to.
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         // The clickable view is also kept on the binding, apart from the target field.
         hdrBackView = view;
         // Clicks are forwarded unchanged, so the target's switch on the view id decides the
@@ -46,12 +46,12 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
             }
         });
         // Views without a click role are only cast and assigned, with no listener.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909,
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909,
                                   "field 'hdrTitle'", TextView.class);
-        target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850,
+        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850,
                                   "field 'tvSrcAcc'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin = ViewFinder.castView(view, 2131296762, "field 'edtSrcAccsSpin'",
+        view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'",
                                         NoMenuEditText.class);
         srcAccsView = view;
         view.setOnClickListener(new ClickListener() {
@@ -60,20 +60,20 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380,
+        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380,
                                             "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641,
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641,
                                "field 'tvAmt'", TextView.class);
-        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667,
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667,
                                    "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826,
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826,
                                    "field 'tvRemarks'", TextView.class);
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748,
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748,
                                     "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvtaptoScan = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"), 2131297938,
+        target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"), 2131297938,
                                      "field 'tvtaptoScan'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-        target.imgScanPay = ViewFinder.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
         imgScanPayView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -81,13 +81,13 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807,
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807,
                                "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737,
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737,
                                  "field 'edtPin'", NoMenuEditText.class);
         // This listener is the only route to validateAndSubmit.
-        view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860,
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860,
                                 "field 'ftrLay'", LinearLayout.class);
     }
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the screen's views to the activity's fields. Clicks on the back icon, the source-account
@@ -32,8 +32,8 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
     public InstantToAnyBankSelAccount_ViewBinding(final InstantToAnyBankSelAccount target, View source)
     {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'",
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'",
             ImageView.class);
         // The three clickable views are also kept on the binding, here and in srcAccountView and
         // btnSubView below.
@@ -46,22 +46,22 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source,
             R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle,
             "field 'hdrTitle'",
             TextView.class);
-        target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source,
             R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc,
             "field 'tvSrcAcc'",
             TextView.class);
-        target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source,
             R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'"),
             R.id.autoComSrcAccsSpin,
             "field 'autoComSrcAccsSpin'",
             AppCompatAutoCompleteTextView.class);
-        view = ViewFinder.findRequiredView(source,
+        view = Utils.findRequiredView(source,
             R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'",
+        target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'",
             NoMenuEditText.class);
         this.srcAccountView = view;
         view.setOnClickListener(new ClickListener()
@@ -72,35 +72,35 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.imgSelContatcs = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.imgSelContatcs = Utils.castView(Utils.findRequiredView(source,
             R.id.imgSelContatcs, "field 'imgSelContatcs'"), R.id.imgSelContatcs,
             "field 'imgSelContatcs'", ImageView.class);
-        target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source,
             R.id.tvAmt, "field 'tvAmt'"), R.id.tvAmt, "field 'tvAmt'",
             TextView.class);
-        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source,
             R.id.edtAmount, "field 'edtAmount'"), R.id.edtAmount, "field 'edtAmount'",
             NoMenuEditText.class);
-        target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source,
             R.id.tvRemarks, "field 'tvRemarks'"), R.id.tvRemarks, "field 'tvRemarks'",
             TextView.class);
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source,
             R.id.edtRemarks, "field 'edtRemarks'"), R.id.edtRemarks, "field 'edtRemarks'",
             NoMenuEditText.class);
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.tvPin = Utils.castView(Utils.findRequiredView(source,
             R.id.tvPin, "field 'tvPin'"), R.id.tvPin, "field 'tvPin'",
             TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.edtPin = Utils.castView(Utils.findRequiredView(source,
             R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'",
             NoMenuEditText.class);
-        target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source,
             R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList,
             "field 'lastTransList'",
             RecyclerView.class);
 
-        view = ViewFinder.findRequiredView(source,
+        view = Utils.findRequiredView(source,
             R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'",
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'",
             Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new ClickListener()
@@ -114,12 +114,12 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
 
         // Cancel and the contacts icon get no listener here, so taps on them reach nothing through
         // this binding.
-        target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.btnCancel = Utils.castView(Utils.findRequiredView(source,
             R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel,
             "field 'btnCancel'",
             Button.class);
 
-        target.lasttrans = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.lasttrans = Utils.castView(Utils.findRequiredView(source,
             R.id.lasttrans, "field 'lasttrans'"), R.id.lasttrans,
             "field 'lasttrans'",
             TextView.class);

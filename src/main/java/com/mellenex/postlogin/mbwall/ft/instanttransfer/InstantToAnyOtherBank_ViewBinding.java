@@ -17,7 +17,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the screen's views to the activity fields and routes the three clickable views to
@@ -39,8 +39,8 @@ public class InstantToAnyOtherBank_ViewBinding implements Unbinder {
         View view;
         // The description string names the field and method, to identify which binding a lookup
         // concerns.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The clickable views are kept here so unbind can detach their listeners.
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -49,16 +49,16 @@ public class InstantToAnyOtherBank_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.tvCreditcardNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_creditcardNo, "field 'tvCreditcardNo'"), R.id.tv_creditcardNo, "field 'tvCreditcardNo'", TextView.class);
-        target.tvAccHolderNickName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accHolderNickName, "field 'tvAccHolderNickName'"), R.id.tv_accHolderNickName, "field 'tvAccHolderNickName'", TextView.class);
-        target.layNickNameedit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lay_nickNameedit, "field 'layNickNameedit'"), R.id.lay_nickNameedit, "field 'layNickNameedit'", RelativeLayout.class);
-        target.tvAccHolderName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_accHolderName, "field 'tvAccHolderName'"), R.id.tv_accHolderName, "field 'tvAccHolderName'", TextView.class);
-        target.etBankAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_bankAccNo, "field 'etBankAccNo'"), R.id.et_bankAccNo, "field 'etBankAccNo'", NoMenuEditText.class);
-        target.etCardName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_cardName, "field 'etCardName'"), R.id.et_cardName, "field 'etCardName'", NoMenuEditText.class);
-        target.etnickNameName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_nickNameName, "field 'etnickNameName'"), R.id.et_nickNameName, "field 'etnickNameName'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.img_sel_contatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
-        target.imgSelContatcs = ViewFinder.castView(view, R.id.img_sel_contatcs, "field 'imgSelContatcs'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_creditcardNo, "field 'tvCreditcardNo'"), R.id.tv_creditcardNo, "field 'tvCreditcardNo'", TextView.class);
+        target.tvAccHolderNickName = Utils.castView(Utils.findRequiredView(source, R.id.tv_accHolderNickName, "field 'tvAccHolderNickName'"), R.id.tv_accHolderNickName, "field 'tvAccHolderNickName'", TextView.class);
+        target.layNickNameedit = Utils.castView(Utils.findRequiredView(source, R.id.lay_nickNameedit, "field 'layNickNameedit'"), R.id.lay_nickNameedit, "field 'layNickNameedit'", RelativeLayout.class);
+        target.tvAccHolderName = Utils.castView(Utils.findRequiredView(source, R.id.tv_accHolderName, "field 'tvAccHolderName'"), R.id.tv_accHolderName, "field 'tvAccHolderName'", TextView.class);
+        target.etBankAccNo = Utils.castView(Utils.findRequiredView(source, R.id.et_bankAccNo, "field 'etBankAccNo'"), R.id.et_bankAccNo, "field 'etBankAccNo'", NoMenuEditText.class);
+        target.etCardName = Utils.castView(Utils.findRequiredView(source, R.id.et_cardName, "field 'etCardName'"), R.id.et_cardName, "field 'etCardName'", NoMenuEditText.class);
+        target.etnickNameName = Utils.castView(Utils.findRequiredView(source, R.id.et_nickNameName, "field 'etnickNameName'"), R.id.et_nickNameName, "field 'etnickNameName'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.img_sel_contatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
+        target.imgSelContatcs = Utils.castView(view, R.id.img_sel_contatcs, "field 'imgSelContatcs'", ImageView.class);
         imgSelContatcsView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -66,9 +66,9 @@ public class InstantToAnyOtherBank_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.layDetails = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lay_details, "field 'layDetails'"), R.id.lay_details, "field 'layDetails'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+        target.layDetails = Utils.castView(Utils.findRequiredView(source, R.id.lay_details, "field 'layDetails'"), R.id.lay_details, "field 'layDetails'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class InstantToAnyOtherBank_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
     }
 
     /**

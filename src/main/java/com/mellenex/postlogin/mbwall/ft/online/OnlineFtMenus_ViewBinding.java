@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the OnlineFtMenus views by id. Each lookup passes a field description for its failure
@@ -22,8 +22,8 @@ public class OnlineFtMenus_ViewBinding implements Unbinder {
 
     @UiThread
     public OnlineFtMenus_ViewBinding(final OnlineFtMenus target, View source) {
-        View view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // Keeps a reference to the back view that receives the click listener below.
         backView = view;
         // Clicks on the header arrow are forwarded to onViewClicked with the clicked view.
@@ -33,10 +33,10 @@ public class OnlineFtMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(doClick);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecy_list, "field 'comRecyList'"), R.id.comRecy_list, "field 'comRecyList'", RecyclerView.class);
-        target.layTerms = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layTerms, "field 'layTerms'"), R.id.layTerms, "field 'layTerms'", LinearLayout.class);
-        target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", LinearLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecy_list, "field 'comRecyList'"), R.id.comRecy_list, "field 'comRecyList'", RecyclerView.class);
+        target.layTerms = Utils.castView(Utils.findRequiredView(source, R.id.layTerms, "field 'layTerms'"), R.id.layTerms, "field 'layTerms'", LinearLayout.class);
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", LinearLayout.class);
     }
 
     @Override

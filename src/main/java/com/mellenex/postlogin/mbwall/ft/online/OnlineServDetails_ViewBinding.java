@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header arrow, title and list of OnlineServDetails. It has no terms panel or main
@@ -23,8 +23,8 @@ public class OnlineServDetails_ViewBinding implements Unbinder {
     public OnlineServDetails_ViewBinding(final OnlineServDetails target, View source) {
         // The description names both the field and onViewClicked, because this one view is
         // assigned and also receives the click listener.
-        View view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         backView = view;
         // Clicks on the header arrow are forwarded to onViewClicked with the clicked view.
         view.setOnClickListener(new ClickListener() {
@@ -33,8 +33,8 @@ public class OnlineServDetails_ViewBinding implements Unbinder {
                 target.onViewClicked(doClick);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecy_list, "field 'comRecyList'"), R.id.comRecy_list, "field 'comRecyList'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecy_list, "field 'comRecyList'"), R.id.comRecy_list, "field 'comRecyList'", RecyclerView.class);
     }
 
     @Override

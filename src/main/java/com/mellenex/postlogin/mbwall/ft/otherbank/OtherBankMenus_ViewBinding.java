@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds OtherBankMenus views by id and routes the back button and both mode buttons to
@@ -37,10 +37,10 @@ public class OtherBankMenus_ViewBinding implements Unbinder {
 
     View view;
     // Clickable views are also kept in fields so that unbind can remove their listeners. Each
-    // description string names the field, and the method where there is one, for ViewFinder to
+    // description string names the field, and the method where there is one, for Utils to
     // report.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -49,15 +49,15 @@ public class OtherBankMenus_ViewBinding implements Unbinder {
       }
     });
     // Every view here is looked up as required, so each id must exist in the layout.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.layTerms = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layTerms, "field 'layTerms'"), R.id.layTerms, "field 'layTerms'", LinearLayout.class);
-    target.mainLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", LinearLayout.class);
-    target.imgClose = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imgClose, "field 'imgClose'"), R.id.imgClose, "field 'imgClose'", ImageView.class);
-    target.menusHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
-    target.noBenfList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noBenfList, "field 'noBenfList'"), R.id.noBenfList, "field 'noBenfList'", TextView.class);
-    target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnPayBenificiary, "field 'btnPayBenificiary' and method 'onViewClicked'");
-    target.btnPayBenificiary = ViewFinder.castView(view, R.id.btnPayBenificiary, "field 'btnPayBenificiary'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.layTerms = Utils.castView(Utils.findRequiredView(source, R.id.layTerms, "field 'layTerms'"), R.id.layTerms, "field 'layTerms'", LinearLayout.class);
+    target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.mainLay, "field 'mainLay'"), R.id.mainLay, "field 'mainLay'", LinearLayout.class);
+    target.imgClose = Utils.castView(Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose'"), R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menusHeaderTitle, "field 'menusHeaderTitle'"), R.id.menusHeaderTitle, "field 'menusHeaderTitle'", TextView.class);
+    target.noBenfList = Utils.castView(Utils.findRequiredView(source, R.id.noBenfList, "field 'noBenfList'"), R.id.noBenfList, "field 'noBenfList'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'"), R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnPayBenificiary, "field 'btnPayBenificiary' and method 'onViewClicked'");
+    target.btnPayBenificiary = Utils.castView(view, R.id.btnPayBenificiary, "field 'btnPayBenificiary'", Button.class);
     payBeneficiaryView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class OtherBankMenus_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnWOBenificiary, "field 'btnWOBenificiary' and method 'onViewClicked'");
-    target.btnWOBenificiary = ViewFinder.castView(view, R.id.btnWOBenificiary, "field 'btnWOBenificiary'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnWOBenificiary, "field 'btnWOBenificiary' and method 'onViewClicked'");
+    target.btnWOBenificiary = Utils.castView(view, R.id.btnWOBenificiary, "field 'btnWOBenificiary'", Button.class);
     withoutBeneficiaryView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class OtherBankMenus_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtSearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
-    target.laySearch = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.laySearch, "field 'laySearch'"), R.id.laySearch, "field 'laySearch'", RelativeLayout.class);
-    target.recentTrxLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recentTrxLay, "field 'recentTrxLay'"), R.id.recentTrxLay, "field 'recentTrxLay'", LinearLayout.class);
+    target.edtSearch = Utils.castView(Utils.findRequiredView(source, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", NoMenuEditText.class);
+    target.laySearch = Utils.castView(Utils.findRequiredView(source, R.id.laySearch, "field 'laySearch'"), R.id.laySearch, "field 'laySearch'", RelativeLayout.class);
+    target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, R.id.recentTrxLay, "field 'recentTrxLay'"), R.id.recentTrxLay, "field 'recentTrxLay'", LinearLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchListScreen views. Only hdrBack gets a click listener, which is routed to
@@ -29,8 +29,8 @@ public class SearchListScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,11 +38,11 @@ public class SearchListScreen_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.commRecyContctDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.commRecyContctDetailsLay, "field 'commRecyContctDetailsLay'"), R.id.commRecyContctDetailsLay, "field 'commRecyContctDetailsLay'", RecyclerView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.commRecyContctDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.commRecyContctDetailsLay, "field 'commRecyContctDetailsLay'"), R.id.commRecyContctDetailsLay, "field 'commRecyContctDetailsLay'", RecyclerView.class);
     // The layout id edtSearch is bound to the field edtSearchOne.
-    target.edtSearchOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSearch, "field 'edtSearchOne'"), R.id.edtSearch, "field 'edtSearchOne'", NoMenuEditText.class);
-    target.imgClose = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imgClose, "field 'imgClose'"), R.id.imgClose, "field 'imgClose'", ImageView.class);
+    target.edtSearchOne = Utils.castView(Utils.findRequiredView(source, R.id.edtSearch, "field 'edtSearchOne'"), R.id.edtSearch, "field 'edtSearchOne'", NoMenuEditText.class);
+    target.imgClose = Utils.castView(Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose'"), R.id.imgClose, "field 'imgClose'", ImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ToAnyBankSelAccount_ViewBinding implements Unbinder
 {
@@ -34,8 +34,8 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
     @UiThread
     public ToAnyBankSelAccount_ViewBinding( final ToAnyBankSelAccount target, View source )
     {
-        View view=ViewFinder.findRequiredView( source,R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'" );
-        target.hdrBack=ViewFinder.castRequiredView( view, R.id.hdrBack, "field 'hdrBack'", ImageView.class );
+        View view=Utils.findRequiredView( source,R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'" );
+        target.hdrBack=Utils.castView( view, R.id.hdrBack, "field 'hdrBack'", ImageView.class );
         // Only the three views that get click listeners are kept in fields here; the rest are
         // reachable through target alone.
         hdrBackView=view;
@@ -50,13 +50,13 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
             }
         }
         );
-        target.hdrTitle=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.hdrTitle, "field 'hdrTitle'"),R.id.hdrTitle,"field 'hdrTitle'",TextView.class);
-        target.tvSrcAcc=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.tvSrcAcc, "field 'tvSrcAcc'"),R.id.tvSrcAcc,"field 'tvSrcAcc'",TextView.class);
-        target.autoComSrcAccsSpin=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.autoComSrcAccsSpin,"field 'autoComSrcAccsSpin'"),R.id.autoComSrcAccsSpin,"field 'autoComSrcAccsSpin'",AppCompatAutoCompleteTextView.class);
+        target.hdrTitle=Utils.castView(Utils.findRequiredView(source,R.id.hdrTitle, "field 'hdrTitle'"),R.id.hdrTitle,"field 'hdrTitle'",TextView.class);
+        target.tvSrcAcc=Utils.castView(Utils.findRequiredView(source,R.id.tvSrcAcc, "field 'tvSrcAcc'"),R.id.tvSrcAcc,"field 'tvSrcAcc'",TextView.class);
+        target.autoComSrcAccsSpin=Utils.castView(Utils.findRequiredView(source,R.id.autoComSrcAccsSpin,"field 'autoComSrcAccsSpin'"),R.id.autoComSrcAccsSpin,"field 'autoComSrcAccsSpin'",AppCompatAutoCompleteTextView.class);
         // The same local is reused for each clickable view, so it must be stored in its field
         // before the next lookup overwrites it.
-        view=ViewFinder.findRequiredView(source,R.id.edtSrcAccsSpin,"field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin=ViewFinder.castRequiredView(view,R.id.edtSrcAccsSpin,"field 'edtSrcAccsSpin'",NoMenuEditText.class);
+        view=Utils.findRequiredView(source,R.id.edtSrcAccsSpin,"field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.edtSrcAccsSpin=Utils.castView(view,R.id.edtSrcAccsSpin,"field 'edtSrcAccsSpin'",NoMenuEditText.class);
         srcAccountView=view;
         view.setOnClickListener(new ClickListener()
         {
@@ -67,19 +67,19 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
             }
         }
         );
-        target.imgSelContatcs=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.imgSelContatcs,"field 'imgSelContatcs'"),R.id.imgSelContatcs,"field 'imgSelContatcs'",ImageView.class);
-        target.tvAmt=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.tvAmt,"field 'tvAmt'"),R.id.tvAmt,"field 'tvAmt'",TextView.class);
-        target.edtAmount=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.edtAmount,"field 'edtAmount'"),R.id.edtAmount,"field 'edtAmount'",NoMenuEditText.class);
-        target.tvRemarks=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.tvRemarks,"field 'tvRemarks'"),R.id.tvRemarks,"field 'tvRemarks'",TextView.class);
-        target.edtRemarks=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.edtRemarks,"field 'edtRemarks'"),R.id.edtRemarks,"field 'edtRemarks'",NoMenuEditText.class);
-        target.tvPin=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.tvPin,"field 'tvPin'"),R.id.tvPin,"field 'tvPin'",TextView.class);
-        target.edtPin=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.edtPin,"field 'edtPin'"),R.id.edtPin,"field 'edtPin'",NoMenuEditText.class);
-        target.lastTransList=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.lastTransList,"field 'lastTransList'"),R.id.lastTransList,"field 'lastTransList'",RecyclerView.class);
-        target.redioGroup=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.redioGroup,"field 'redioGroup'"),R.id.redioGroup,"field 'redioGroup'",RadioGroup.class);
-        target.beftnRadio=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.beftnRadio,"field 'beftnRadio'"),R.id.beftnRadio,"field 'beftnRadio'",RadioButton.class);
-        target.npsbRadio=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.npsbRadio,"field 'npsbRadio'"),R.id.npsbRadio,"field 'npsbRadio'",RadioButton.class);
-        view=ViewFinder.findRequiredView(source,R.id.btnSub,"field 'btnSub' and method 'onViewClicked'");
-        target.btnSub=ViewFinder.castRequiredView(view,R.id.btnSub,"field 'btnSub'",Button.class);
+        target.imgSelContatcs=Utils.castView(Utils.findRequiredView(source,R.id.imgSelContatcs,"field 'imgSelContatcs'"),R.id.imgSelContatcs,"field 'imgSelContatcs'",ImageView.class);
+        target.tvAmt=Utils.castView(Utils.findRequiredView(source,R.id.tvAmt,"field 'tvAmt'"),R.id.tvAmt,"field 'tvAmt'",TextView.class);
+        target.edtAmount=Utils.castView(Utils.findRequiredView(source,R.id.edtAmount,"field 'edtAmount'"),R.id.edtAmount,"field 'edtAmount'",NoMenuEditText.class);
+        target.tvRemarks=Utils.castView(Utils.findRequiredView(source,R.id.tvRemarks,"field 'tvRemarks'"),R.id.tvRemarks,"field 'tvRemarks'",TextView.class);
+        target.edtRemarks=Utils.castView(Utils.findRequiredView(source,R.id.edtRemarks,"field 'edtRemarks'"),R.id.edtRemarks,"field 'edtRemarks'",NoMenuEditText.class);
+        target.tvPin=Utils.castView(Utils.findRequiredView(source,R.id.tvPin,"field 'tvPin'"),R.id.tvPin,"field 'tvPin'",TextView.class);
+        target.edtPin=Utils.castView(Utils.findRequiredView(source,R.id.edtPin,"field 'edtPin'"),R.id.edtPin,"field 'edtPin'",NoMenuEditText.class);
+        target.lastTransList=Utils.castView(Utils.findRequiredView(source,R.id.lastTransList,"field 'lastTransList'"),R.id.lastTransList,"field 'lastTransList'",RecyclerView.class);
+        target.redioGroup=Utils.castView(Utils.findRequiredView(source,R.id.redioGroup,"field 'redioGroup'"),R.id.redioGroup,"field 'redioGroup'",RadioGroup.class);
+        target.beftnRadio=Utils.castView(Utils.findRequiredView(source,R.id.beftnRadio,"field 'beftnRadio'"),R.id.beftnRadio,"field 'beftnRadio'",RadioButton.class);
+        target.npsbRadio=Utils.castView(Utils.findRequiredView(source,R.id.npsbRadio,"field 'npsbRadio'"),R.id.npsbRadio,"field 'npsbRadio'",RadioButton.class);
+        view=Utils.findRequiredView(source,R.id.btnSub,"field 'btnSub' and method 'onViewClicked'");
+        target.btnSub=Utils.castView(view,R.id.btnSub,"field 'btnSub'",Button.class);
         submitButtonView=view;
         view.setOnClickListener(new ClickListener()
         {
@@ -90,10 +90,10 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
             }
         }
         );
-        target.btnCancel=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.btnCancel,"field 'btnCancel'"),R.id.btnCancel,"field 'btnCancel'",Button.class);
-        target.lasttrans=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.lasttrans,"field 'lasttrans'"),R.id.lasttrans,"field 'lasttrans'",TextView.class);
-        target.tvTransferMode=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.tvTransferMode,"field 'tvTransferMode'"),R.id.tvTransferMode,"field 'tvTransferMode'",TextView.class);
-        target.layTransferMode=ViewFinder.castRequiredView(ViewFinder.findRequiredView(source,R.id.layTransferMode,"field 'layTransferMode'"),R.id.layTransferMode,"field 'layTransferMode'",LinearLayout.class);
+        target.btnCancel=Utils.castView(Utils.findRequiredView(source,R.id.btnCancel,"field 'btnCancel'"),R.id.btnCancel,"field 'btnCancel'",Button.class);
+        target.lasttrans=Utils.castView(Utils.findRequiredView(source,R.id.lasttrans,"field 'lasttrans'"),R.id.lasttrans,"field 'lasttrans'",TextView.class);
+        target.tvTransferMode=Utils.castView(Utils.findRequiredView(source,R.id.tvTransferMode,"field 'tvTransferMode'"),R.id.tvTransferMode,"field 'tvTransferMode'",TextView.class);
+        target.layTransferMode=Utils.castView(Utils.findRequiredView(source,R.id.layTransferMode,"field 'layTransferMode'"),R.id.layTransferMode,"field 'layTransferMode'",LinearLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ToRetailMerchant's views by resource id and routes clicks on the back icon, the source
@@ -28,9 +28,9 @@ public class ToRetailMerchant_ViewBinding implements Unbinder {
 
     @UiThread
     public ToRetailMerchant_ViewBinding(ToRetailMerchant target, View source) {
-        View view = ViewFinder.findView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
 
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the click listener from this view.
         this.hdrBackView = view;
         // All three clickable views call the same onViewClicked, which tells them apart by view
@@ -42,17 +42,17 @@ public class ToRetailMerchant_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
 
-        target.tvRetailMerchantNo = ViewFinder.castView(ViewFinder.findView(source, 2131297832, "field 'tvRetailMerchantNo'"), 2131297832, "field 'tvRetailMerchantNo'", TextView.class);
+        target.tvRetailMerchantNo = Utils.castView(Utils.findRequiredView(source, 2131297832, "field 'tvRetailMerchantNo'"), 2131297832, "field 'tvRetailMerchantNo'", TextView.class);
 
-        target.tvSrcAcc = ViewFinder.castView(ViewFinder.findView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
+        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
 
-        target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
 
-        view = ViewFinder.findView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
 
-        target.edtSrcAccsSpin = ViewFinder.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+        target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         this.edtSrcAccsSpinView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -61,27 +61,27 @@ public class ToRetailMerchant_ViewBinding implements Unbinder {
             }
         });
 
-        target.imgSelContatcs = ViewFinder.castView(ViewFinder.findView(source, 2131296963, "field 'imgSelContatcs'"), 2131296963, "field 'imgSelContatcs'", ImageView.class);
+        target.imgSelContatcs = Utils.castView(Utils.findRequiredView(source, 2131296963, "field 'imgSelContatcs'"), 2131296963, "field 'imgSelContatcs'", ImageView.class);
 
-        target.tvAmt = ViewFinder.castView(ViewFinder.findView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
 
-        target.edtAmount = ViewFinder.castView(ViewFinder.findView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
 
-        target.tvRemarks = ViewFinder.castView(ViewFinder.findView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
 
-        target.edtRemarks = ViewFinder.castView(ViewFinder.findView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
 
-        target.tvPin = ViewFinder.castView(ViewFinder.findView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
 
-        target.edtPin = ViewFinder.castView(ViewFinder.findView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
 
-        target.etBankAccNo = ViewFinder.castView(ViewFinder.findView(source, 2131296792, "field 'etBankAccNo'"), 2131296792, "field 'etBankAccNo'", NoMenuEditText.class);
+        target.etBankAccNo = Utils.castView(Utils.findRequiredView(source, 2131296792, "field 'etBankAccNo'"), 2131296792, "field 'etBankAccNo'", NoMenuEditText.class);
 
-        target.lastTransList = ViewFinder.castView(ViewFinder.findView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
 
-        view = ViewFinder.findView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
 
-        target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -91,9 +91,9 @@ public class ToRetailMerchant_ViewBinding implements Unbinder {
         });
 
         // The cancel button is bound but gets no click listener here.
-        target.btnCancel = ViewFinder.castView(ViewFinder.findView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
+        target.btnCancel = Utils.castView(Utils.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
 
-        target.lasttrans = ViewFinder.castView(ViewFinder.findView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
+        target.lasttrans = Utils.castView(Utils.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
     }
 
     @Override

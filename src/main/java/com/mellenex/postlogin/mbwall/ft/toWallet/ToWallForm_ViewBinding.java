@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ToWallForm_ViewBinding implements Unbinder {
     private ToWallForm target;
@@ -35,8 +35,8 @@ public class ToWallForm_ViewBinding implements Unbinder {
         View view;
         // A view missing from the layout fails here at bind time, and the quoted description
         // appears in the error.
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Clickable views are kept so that unbind can detach their listeners.
         hdrBackView = view;
         // All four listeners call the same onViewClicked, which tells them apart by view id.
@@ -46,12 +46,12 @@ public class ToWallForm_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'");
-        target.tvSrcAcc = ViewFinder.castView(view, R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin = ViewFinder.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'");
+        target.tvSrcAcc = Utils.castView(view, R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         edtSrcAccsSpinView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -59,20 +59,20 @@ public class ToWallForm_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'");
-        target.autoComSrcAccsSpin = ViewFinder.castView(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'");
-        target.tvAmt = ViewFinder.castView(view, R.id.tvAmt, "field 'tvAmt'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'");
-        target.edtAmount = ViewFinder.castView(view, R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'");
-        target.tvRemarks = ViewFinder.castView(view, R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'");
-        target.edtRemarks = ViewFinder.castView(view, R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tvtaptoScan, "field 'tvtaptoScan'");
-        target.tvtaptoScan = ViewFinder.castView(view, R.id.tvtaptoScan, "field 'tvtaptoScan'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.imgScanPay, "field 'imgScanPay' and method 'onViewClicked'");
-        target.imgScanPay = ViewFinder.castView(view, R.id.imgScanPay, "field 'imgScanPay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'");
+        target.autoComSrcAccsSpin = Utils.castView(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'");
+        target.tvAmt = Utils.castView(view, R.id.tvAmt, "field 'tvAmt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'");
+        target.edtAmount = Utils.castView(view, R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'");
+        target.tvRemarks = Utils.castView(view, R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'");
+        target.edtRemarks = Utils.castView(view, R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.tvtaptoScan, "field 'tvtaptoScan'");
+        target.tvtaptoScan = Utils.castView(view, R.id.tvtaptoScan, "field 'tvtaptoScan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.imgScanPay, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = Utils.castView(view, R.id.imgScanPay, "field 'imgScanPay'", ImageView.class);
         imgScanPayView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -80,12 +80,12 @@ public class ToWallForm_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvPin, "field 'tvPin'");
-        target.tvPin = ViewFinder.castView(view, R.id.tvPin, "field 'tvPin'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'");
-        target.edtPin = ViewFinder.castView(view, R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tvPin, "field 'tvPin'");
+        target.tvPin = Utils.castView(view, R.id.tvPin, "field 'tvPin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'");
+        target.edtPin = Utils.castView(view, R.id.edtPin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class ToWallForm_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
-        target.ftrLay = ViewFinder.castView(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
+        target.ftrLay = Utils.castView(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ToWallettermsconditions_ViewBinding implements Unbinder {
     private ToWallettermsconditions target;
@@ -24,8 +24,8 @@ public class ToWallettermsconditions_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -33,18 +33,18 @@ public class ToWallettermsconditions_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
-        target.hdrTitle = ViewFinder.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layTerms, "field 'layTerms'");
-        target.layTerms = ViewFinder.castView(view, R.id.layTerms, "field 'layTerms'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.mainLay, "field 'mainLay'");
-        target.mainLay = ViewFinder.castView(view, R.id.mainLay, "field 'mainLay'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.noBenfList, "field 'noBenfList'");
-        target.noBenfList = ViewFinder.castView(view, R.id.noBenfList, "field 'noBenfList'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'");
-        target.comRecyList = ViewFinder.castView(view, R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.recentTrxLay, "field 'recentTrxLay'");
-        target.recentTrxLay = ViewFinder.castView(view, R.id.recentTrxLay, "field 'recentTrxLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layTerms, "field 'layTerms'");
+        target.layTerms = Utils.castView(view, R.id.layTerms, "field 'layTerms'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mainLay, "field 'mainLay'");
+        target.mainLay = Utils.castView(view, R.id.mainLay, "field 'mainLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.noBenfList, "field 'noBenfList'");
+        target.noBenfList = Utils.castView(view, R.id.noBenfList, "field 'noBenfList'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.comRecyList, "field 'comRecyList'");
+        target.comRecyList = Utils.castView(view, R.id.comRecyList, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.recentTrxLay, "field 'recentTrxLay'");
+        target.recentTrxLay = Utils.castView(view, R.id.recentTrxLay, "field 'recentTrxLay'", LinearLayout.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of FundsTransferOnceOffConfirmation from source, and routes clicks on four of
@@ -39,8 +39,8 @@ public class FundsTransferOnceOffConfirmation_ViewBinding implements Unbinder {
     View view;
     // A clickable view is looked up once, and that same object is used for the field, the stored
     // reference and the listener.
-    view = ViewFinder.findView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
-    target.hdrCancel = ViewFinder.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = Utils.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
     viewHdrCancel = view;
     // All four listeners call the same onViewClicked, which switches on the view id. The ids bound
     // here must match its @OnClick list.
@@ -50,8 +50,8 @@ public class FundsTransferOnceOffConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -60,14 +60,14 @@ public class FundsTransferOnceOffConfirmation_ViewBinding implements Unbinder {
       }
     });
     // Views that are not clickable are only assigned to their fields and get no listener.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.navBurger = ViewFinder.castView(ViewFinder.findView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
-    target.navHdrSubLay = ViewFinder.castView(ViewFinder.findView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
-    target.txtTranDetails = ViewFinder.castView(ViewFinder.findView(source, R.id.txt_tran_details, "field 'txtTranDetails'"), R.id.txt_tran_details, "field 'txtTranDetails'", TextView.class);
-    target.confrmTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
-    target.confirmRecyLay = ViewFinder.castView(ViewFinder.findView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
-    view = ViewFinder.findView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = ViewFinder.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
+    target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, R.id.txt_tran_details, "field 'txtTranDetails'"), R.id.txt_tran_details, "field 'txtTranDetails'", TextView.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
     viewBtnConfirmSub = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class FundsTransferOnceOffConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -84,13 +84,13 @@ public class FundsTransferOnceOffConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTrxAmt = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_trx_amt, "field 'tvTrxAmt'"), R.id.tv_trx_amt, "field 'tvTrxAmt'", TextView.class);
-    target.tvBalance = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvTotalAmount = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-    target.tvAvailBalAmount = ViewFinder.castView(ViewFinder.findView(source, R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'"), R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'", TextView.class);
-    target.tvmobilepay = ViewFinder.castView(ViewFinder.findView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
-    target.swipeSeekbar = ViewFinder.castView(ViewFinder.findView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
-    target.layoutConfirm = ViewFinder.castView(ViewFinder.findView(source, R.id.layout_confirm, "field 'layoutConfirm'"), R.id.layout_confirm, "field 'layoutConfirm'", RelativeLayout.class);
+    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_trx_amt, "field 'tvTrxAmt'"), R.id.tv_trx_amt, "field 'tvTrxAmt'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'"), R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'", TextView.class);
+    target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
+    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
+    target.layoutConfirm = Utils.castView(Utils.findRequiredView(source, R.id.layout_confirm, "field 'layoutConfirm'"), R.id.layout_confirm, "field 'layoutConfirm'", RelativeLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of FundsTransferOnceOffPinConfirm and wires its three click targets. unbind
@@ -35,8 +35,8 @@ public class FundsTransferOnceOffPinConfirm_ViewBinding implements Unbinder {
         View view;
         // Clickable views are kept in their own fields as well as on the target, because unbind
         // nulls the target fields before it removes the listeners.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         viewHdrBack = view;
         // Back, delete and forgot-PIN all route to the same onViewClicked, which must tell them
         // apart by view id.
@@ -46,13 +46,13 @@ public class FundsTransferOnceOffPinConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-        target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
-        target.cnfMsgOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", PinView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onViewClicked'");
-        target.btnDelete = ViewFinder.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+        target.cnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
+        target.cnfMsgOne = Utils.castView(Utils.findRequiredView(source, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", PinView.class);
+        view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onViewClicked'");
+        target.btnDelete = Utils.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
         viewBtnDelete = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class FundsTransferOnceOffPinConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvFrgPin, "field 'tvFrgPin' and method 'onViewClicked'");
-        target.tvFrgPin = ViewFinder.castView(view, R.id.tvFrgPin, "field 'tvFrgPin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvFrgPin, "field 'tvFrgPin' and method 'onViewClicked'");
+        target.tvFrgPin = Utils.castView(view, R.id.tvFrgPin, "field 'tvFrgPin'", TextView.class);
         viewTvFrgPin = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -71,17 +71,17 @@ public class FundsTransferOnceOffPinConfirm_ViewBinding implements Unbinder {
         });
         // The array runs from btnZero to btnNine, so each button's index equals its digit. Code
         // that wires the keypad by index depends on this order.
-        target.keyPaddBtnsList = ViewFinder.listOf(new Button[]{
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnZero, "field 'keyPaddBtnsList'"), R.id.btnZero, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnOne, "field 'keyPaddBtnsList'"), R.id.btnOne, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnTwo, "field 'keyPaddBtnsList'"), R.id.btnTwo, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnThree, "field 'keyPaddBtnsList'"), R.id.btnThree, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnFour, "field 'keyPaddBtnsList'"), R.id.btnFour, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnFive, "field 'keyPaddBtnsList'"), R.id.btnFive, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSix, "field 'keyPaddBtnsList'"), R.id.btnSix, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSeven, "field 'keyPaddBtnsList'"), R.id.btnSeven, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnEight, "field 'keyPaddBtnsList'"), R.id.btnEight, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnNine, "field 'keyPaddBtnsList'"), R.id.btnNine, "field 'keyPaddBtnsList'", Button.class)});
+        target.keyPaddBtnsList = Utils.arrayFilteringNull(new Button[]{
+                Utils.castView(Utils.findRequiredView(source, R.id.btnZero, "field 'keyPaddBtnsList'"), R.id.btnZero, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnOne, "field 'keyPaddBtnsList'"), R.id.btnOne, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnTwo, "field 'keyPaddBtnsList'"), R.id.btnTwo, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnThree, "field 'keyPaddBtnsList'"), R.id.btnThree, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnFour, "field 'keyPaddBtnsList'"), R.id.btnFour, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnFive, "field 'keyPaddBtnsList'"), R.id.btnFive, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnSix, "field 'keyPaddBtnsList'"), R.id.btnSix, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnSeven, "field 'keyPaddBtnsList'"), R.id.btnSeven, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnEight, "field 'keyPaddBtnsList'"), R.id.btnEight, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnNine, "field 'keyPaddBtnsList'"), R.id.btnNine, "field 'keyPaddBtnsList'", Button.class)});
     }
 
     @Override

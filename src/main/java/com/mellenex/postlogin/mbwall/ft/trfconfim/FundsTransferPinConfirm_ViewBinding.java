@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of FundsTransferPinConfirm and wires back, delete and forgot-PIN to
@@ -35,8 +35,8 @@ public class FundsTransferPinConfirm_ViewBinding implements Unbinder {
         View view;
         // The clickable views are also stored here, because unbind clears the target fields first
         // and still needs these views to drop their listeners.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         viewHdrBack = view;
         // All three listeners call the same onViewClicked, which switches on the view id.
         view.setOnClickListener(new ClickListener() {
@@ -45,13 +45,13 @@ public class FundsTransferPinConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-        target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
-        target.cnfMsgOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", PinView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onViewClicked'");
-        target.btnDelete = ViewFinder.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+        target.cnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
+        target.cnfMsgOne = Utils.castView(Utils.findRequiredView(source, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", PinView.class);
+        view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onViewClicked'");
+        target.btnDelete = Utils.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
         viewBtnDelete = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class FundsTransferPinConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvFrgPin, "field 'tvFrgPin' and method 'onViewClicked'");
-        target.tvFrgPin = ViewFinder.castView(view, R.id.tvFrgPin, "field 'tvFrgPin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvFrgPin, "field 'tvFrgPin' and method 'onViewClicked'");
+        target.tvFrgPin = Utils.castView(view, R.id.tvFrgPin, "field 'tvFrgPin'", TextView.class);
         viewTvFrgPin = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -70,17 +70,17 @@ public class FundsTransferPinConfirm_ViewBinding implements Unbinder {
         });
         // Buttons are listed from btnZero to btnNine, so index i is digit i.
         // FundsTransferPinConfirm.onCreate attaches the keypad listener by these indexes.
-        target.keyPaddBtnsList = ViewFinder.listOf(new Button[]{
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnZero, "field 'keyPaddBtnsList'"), R.id.btnZero, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnOne, "field 'keyPaddBtnsList'"), R.id.btnOne, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnTwo, "field 'keyPaddBtnsList'"), R.id.btnTwo, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnThree, "field 'keyPaddBtnsList'"), R.id.btnThree, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnFour, "field 'keyPaddBtnsList'"), R.id.btnFour, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnFive, "field 'keyPaddBtnsList'"), R.id.btnFive, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSix, "field 'keyPaddBtnsList'"), R.id.btnSix, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSeven, "field 'keyPaddBtnsList'"), R.id.btnSeven, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnEight, "field 'keyPaddBtnsList'"), R.id.btnEight, "field 'keyPaddBtnsList'", Button.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnNine, "field 'keyPaddBtnsList'"), R.id.btnNine, "field 'keyPaddBtnsList'", Button.class)});
+        target.keyPaddBtnsList = Utils.arrayFilteringNull(new Button[]{
+                Utils.castView(Utils.findRequiredView(source, R.id.btnZero, "field 'keyPaddBtnsList'"), R.id.btnZero, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnOne, "field 'keyPaddBtnsList'"), R.id.btnOne, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnTwo, "field 'keyPaddBtnsList'"), R.id.btnTwo, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnThree, "field 'keyPaddBtnsList'"), R.id.btnThree, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnFour, "field 'keyPaddBtnsList'"), R.id.btnFour, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnFive, "field 'keyPaddBtnsList'"), R.id.btnFive, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnSix, "field 'keyPaddBtnsList'"), R.id.btnSix, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnSeven, "field 'keyPaddBtnsList'"), R.id.btnSeven, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnEight, "field 'keyPaddBtnsList'"), R.id.btnEight, "field 'keyPaddBtnsList'", Button.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.btnNine, "field 'keyPaddBtnsList'"), R.id.btnNine, "field 'keyPaddBtnsList'", Button.class)});
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for FTOnceOffSuccess in the ButterKnife _ViewBinding pattern. It fills every required
@@ -32,15 +32,15 @@ public class FTOnceOffSuccess_ViewBinding implements Unbinder {
     public FTOnceOffSuccess_ViewBinding(FTOnceOffSuccess target, View source) {
         this.target = target;
 
-        target.resLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
-        target.resDetailsHdrLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'", ViewGroup.class);
-        target.resDetailsLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
-        target.ftrLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+        target.resDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'", ViewGroup.class);
+        target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
         View view;
         // One lookup serves both the field and the listener. The text names the field and method
         // for the lookup helper.
-        view = ViewFinder.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = ViewFinder.castRequiredView(view, R.id.res_btn, "field 'resBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
         resBtnView = view;
         // All three listeners forward to the same method, which branches on the view id.
         view.setOnClickListener(new ClickListener() {
@@ -49,8 +49,8 @@ public class FTOnceOffSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
-        target.resBtnOne = ViewFinder.castRequiredView(view, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
+        view = Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
+        target.resBtnOne = Utils.castView(view, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
         resBtnOneView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -58,9 +58,9 @@ public class FTOnceOffSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ftrServLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
-        target.resHomeLay = ViewFinder.castRequiredView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
+        target.ftrServLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
+        target.resHomeLay = Utils.castView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
         resHomeView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -68,12 +68,12 @@ public class FTOnceOffSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.resDownLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
-        target.resShareLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
-        target.resWhatsAppLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
-        target.resAddBenLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
-        target.resAddFavLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
-        target.resEmailLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
+        target.resDownLay = Utils.castView(Utils.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+        target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
+        target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
+        target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
+        target.resEmailLay = Utils.castView(Utils.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FTOnceOffUnSuccess_ViewBinding implements Unbinder {
     private FTOnceOffUnSuccess target;
@@ -26,13 +26,13 @@ public class FTOnceOffUnSuccess_ViewBinding implements Unbinder {
     public FTOnceOffUnSuccess_ViewBinding(FTOnceOffUnSuccess target, View source) {
         this.target = target;
 
-        target.resLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
-        target.trxDetailsHdrLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'", ViewGroup.class);
-        target.trxDetailsLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_details_lay, "field 'trxDetailsLay'"), R.id.res_details_lay, "field 'trxDetailsLay'", ViewGroup.class);
-        target.ftrLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+        target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'", ViewGroup.class);
+        target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'trxDetailsLay'"), R.id.res_details_lay, "field 'trxDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = ViewFinder.castRequiredView(view, R.id.res_btn, "field 'resBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
         resBtnView = view;
         // Forwards to onViewClicked, which branches on the view id.
         view.setOnClickListener(new ClickListener() {
@@ -42,10 +42,10 @@ public class FTOnceOffUnSuccess_ViewBinding implements Unbinder {
             }
         });
         // Field only, no listener; this must stay in step with the @OnClick list in the activity.
-        target.resBtnName = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_btn_one, "field 'resBtnName'"), R.id.res_btn_one, "field 'resBtnName'", Button.class);
-        target.ftrServLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
-        target.resHomeLay = ViewFinder.castRequiredView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
+        target.resBtnName = Utils.castView(Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnName'"), R.id.res_btn_one, "field 'resBtnName'", Button.class);
+        target.ftrServLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
+        target.resHomeLay = Utils.castView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
         resHomeView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -53,12 +53,12 @@ public class FTOnceOffUnSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.resDownLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
-        target.resShareLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
-        target.resWhatsAppLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
-        target.resAddBenLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
-        target.resAddFavLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
-        target.resEmailLay = ViewFinder.castRequiredView(ViewFinder.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
+        target.resDownLay = Utils.castView(Utils.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+        target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
+        target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
+        target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
+        target.resEmailLay = Utils.castView(Utils.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -35,14 +35,14 @@ public class FTSuccess_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-		target.resDetailsHdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297355, "field 'resDetailsHdrLay'"), 2131297355, "field 'resDetailsHdrLay'", ViewGroup.class);
-		target.resDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
-		target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+		target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
+		target.resDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, 2131297355, "field 'resDetailsHdrLay'"), 2131297355, "field 'resDetailsHdrLay'", ViewGroup.class);
+		target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
+		target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
 		// The description names both the field and the click method, and it appears in the error
 		// raised when the view is missing.
-		view = ViewFinder.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-		target.resBtn = ViewFinder.castView(view, 2131297353, "field 'resBtn'", Button.class);
+		view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
+		target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
 		resBtnView = view;
 		// Each listener forwards to onViewClicked, which dispatches on the view id.
 		view.setOnClickListener(new ClickListener() {
@@ -51,8 +51,8 @@ public class FTSuccess_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
-		target.resBtnOne = ViewFinder.castView(view, 2131297354, "field 'resBtnOne'", Button.class);
+		view = Utils.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
+		target.resBtnOne = Utils.castView(view, 2131297354, "field 'resBtnOne'", Button.class);
 		resBtnOneView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -60,9 +60,9 @@ public class FTSuccess_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.ftrServLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
-		view = ViewFinder.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
-		target.resHomeLay = ViewFinder.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
+		target.ftrServLay = Utils.castView(Utils.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
+		view = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
+		target.resHomeLay = Utils.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
 		resHomeView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -70,12 +70,12 @@ public class FTSuccess_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.resDownLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
-		target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
-		target.resWhatsAppLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
-		target.resAddBenLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
-		target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
-		target.resEmailLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
+		target.resDownLay = Utils.castView(Utils.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
+		target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
+		target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
+		target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
+		target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
+		target.resEmailLay = Utils.castView(Utils.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -33,14 +33,14 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-		target.trxDetailsHdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297355, "field 'trxDetailsHdrLay'"), 2131297355, "field 'trxDetailsHdrLay'", ViewGroup.class);
-		target.trxDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297356, "field 'trxDetailsLay'"), 2131297356, "field 'trxDetailsLay'", ViewGroup.class);
-		target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+		target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
+		target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, 2131297355, "field 'trxDetailsHdrLay'"), 2131297355, "field 'trxDetailsHdrLay'", ViewGroup.class);
+		target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'trxDetailsLay'"), 2131297356, "field 'trxDetailsLay'", ViewGroup.class);
+		target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
 		// The description names the click method too, and it appears in the error raised when this
 		// view is missing.
-		view = ViewFinder.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-		target.resBtn = ViewFinder.castView(view, 2131297353, "field 'resBtn'", Button.class);
+		view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
+		target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
 		resBtnView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -50,10 +50,10 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 		});
 		// The same id that forwards clicks in FTSuccess is bound here as a plain field, with no
 		// listener.
-		target.resBtnName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297354, "field 'resBtnName'"), 2131297354, "field 'resBtnName'", Button.class);
-		target.ftrServLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
-		view = ViewFinder.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
-		target.resHomeLay = ViewFinder.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
+		target.resBtnName = Utils.castView(Utils.findRequiredView(source, 2131297354, "field 'resBtnName'"), 2131297354, "field 'resBtnName'", Button.class);
+		target.ftrServLay = Utils.castView(Utils.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
+		view = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
+		target.resHomeLay = Utils.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
 		resHomeView = view;
 		view.setOnClickListener(new ClickListener() {
 			@Override
@@ -61,12 +61,12 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.resDownLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
-		target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
-		target.resWhatsAppLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
-		target.resAddBenLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
-		target.resAddFavLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
-		target.resEmailLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
+		target.resDownLay = Utils.castView(Utils.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
+		target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
+		target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
+		target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
+		target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
+		target.resEmailLay = Utils.castView(Utils.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
 	}
 
 	/**

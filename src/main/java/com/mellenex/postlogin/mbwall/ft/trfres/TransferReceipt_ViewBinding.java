@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class TransferReceipt_ViewBinding implements Unbinder {
 
     @UiThread
     public TransferReceipt_ViewBinding(final TransferReceipt target, View source) {
-        View view = ViewFinder.c(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.b(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The clickable view is kept in a field of this binding, next to the typed reference
         // stored on the target.
         this.hdrBackView = view;
@@ -37,14 +37,14 @@ public class TransferReceipt_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = ViewFinder.b(ViewFinder.c(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.resLay = ViewFinder.b(ViewFinder.c(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
-        target.resDetailsLay = ViewFinder.b(ViewFinder.c(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
-        target.ftrLay = ViewFinder.b(ViewFinder.c(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+        target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
 
         // view is reused for the second clickable view; hdrBackView already holds the first.
-        view = ViewFinder.c(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = ViewFinder.b(view, R.id.res_btn, "field 'resBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
         this.resBtnView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class TransferReceipt_ViewBinding implements Unbinder {
 
         // resShareLay gets no listener here; TransferReceipt attaches itself as its click listener
         // in onCreate.
-        target.resShareLay = ViewFinder.b(ViewFinder.c(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
     }
 
     @Override

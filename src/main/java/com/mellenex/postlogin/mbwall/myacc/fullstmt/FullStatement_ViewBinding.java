@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -34,8 +34,8 @@ public class FullStatement_ViewBinding implements Unbinder {
   public FullStatement_ViewBinding(final FullStatement target, View source) {
     View view;
     // The description string names both the field and the click method that depend on this view.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -45,17 +45,17 @@ public class FullStatement_ViewBinding implements Unbinder {
     });
     // Views that have no click handler are only looked up, cast and assigned, with no listener
     // attached.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrStmt, "field 'hdrStmt'"), R.id.hdrStmt, "field 'hdrStmt'", TextView.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'"), R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    target.startDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.startDate, "field 'startDate'"), R.id.startDate, "field 'startDate'", TextView.class);
-    target.edtStartDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtStartDate, "field 'edtStartDate'"), R.id.edtStartDate, "field 'edtStartDate'", NoMenuEditText.class);
-    target.endDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.endDate, "field 'endDate'"), R.id.endDate, "field 'endDate'", TextView.class);
-    target.edtEndDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtEndDate, "field 'edtEndDate'"), R.id.edtEndDate, "field 'edtEndDate'", NoMenuEditText.class);
-    target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.commStmtLay, "field 'commStmtLay'"), R.id.commStmtLay, "field 'commStmtLay'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.hdrStmt, "field 'hdrStmt'"), R.id.hdrStmt, "field 'hdrStmt'", TextView.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'"), R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'"), R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.startDate = Utils.castView(Utils.findRequiredView(source, R.id.startDate, "field 'startDate'"), R.id.startDate, "field 'startDate'", TextView.class);
+    target.edtStartDate = Utils.castView(Utils.findRequiredView(source, R.id.edtStartDate, "field 'edtStartDate'"), R.id.edtStartDate, "field 'edtStartDate'", NoMenuEditText.class);
+    target.endDate = Utils.castView(Utils.findRequiredView(source, R.id.endDate, "field 'endDate'"), R.id.endDate, "field 'endDate'", TextView.class);
+    target.edtEndDate = Utils.castView(Utils.findRequiredView(source, R.id.edtEndDate, "field 'edtEndDate'"), R.id.edtEndDate, "field 'edtEndDate'", NoMenuEditText.class);
+    target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.commStmtLay, "field 'commStmtLay'"), R.id.commStmtLay, "field 'commStmtLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     viewBtnSub = view;
     // Both listeners call the same onViewClicked, so a new case there is needed for any further
     // clickable view.
@@ -65,7 +65,7 @@ public class FullStatement_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

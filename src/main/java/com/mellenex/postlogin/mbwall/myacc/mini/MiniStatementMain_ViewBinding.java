@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MiniStatementMain's views. Only the back view is kept, because it alone has a listener
@@ -24,8 +24,8 @@ public class MiniStatementMain_ViewBinding implements Unbinder {
     @UiThread
     public MiniStatementMain_ViewBinding(final MiniStatementMain miniStatementMain, final View view) {
         // The description string is used in the error raised when the view is missing.
-        final View backView = ViewFinder.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        miniStatementMain.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        final View backView = Utils.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        miniStatementMain.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backView;
         backView.setOnClickListener(new ClickListener() {
             @Override
@@ -33,10 +33,10 @@ public class MiniStatementMain_ViewBinding implements Unbinder {
                 miniStatementMain.onViewClicked(clicked);
             }
         });
-        miniStatementMain.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        miniStatementMain.hdrMenusTabLay = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296902, "field 'hdrMenusTabLay'"), 2131296902, "field 'hdrMenusTabLay'", TabLayout.class);
-        miniStatementMain.displayErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296637, "field 'displayErrMsg'"), 2131296637, "field 'displayErrMsg'", TextView.class);
-        miniStatementMain.commRecLay = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296536, "field 'commRecLay'"), 2131296536, "field 'commRecLay'", RecyclerView.class);
+        miniStatementMain.hdrTitle = Utils.castView(Utils.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        miniStatementMain.hdrMenusTabLay = Utils.castView(Utils.findRequiredView(view, 2131296902, "field 'hdrMenusTabLay'"), 2131296902, "field 'hdrMenusTabLay'", TabLayout.class);
+        miniStatementMain.displayErrMsg = Utils.castView(Utils.findRequiredView(view, 2131296637, "field 'displayErrMsg'"), 2131296637, "field 'displayErrMsg'", TextView.class);
+        miniStatementMain.commRecLay = Utils.castView(Utils.findRequiredView(view, 2131296536, "field 'commRecLay'"), 2131296536, "field 'commRecLay'", RecyclerView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -32,8 +32,8 @@ public class MiniStatement_ViewBinding implements Unbinder {
     public MiniStatement_ViewBinding(final MiniStatement target, View source) {
         // The description text names both the field and onViewClicked because this view fills a
         // field and also takes clicks.
-        View hdrBack = ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(hdrBack, oneqat.krplatex.R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        View hdrBack = Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(hdrBack, oneqat.krplatex.R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = hdrBack;
         hdrBack.setOnClickListener(new ClickListener() {
             @Override
@@ -42,9 +42,9 @@ public class MiniStatement_ViewBinding implements Unbinder {
             }
         });
         // Display-only views get no listener and are stored only in target.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.hdr_title, "field 'hdrTitle'"), oneqat.krplatex.R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        View tvClear = ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-        target.tvClear = ViewFinder.castView(tvClear, oneqat.krplatex.R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_title, "field 'hdrTitle'"), oneqat.krplatex.R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        View tvClear = Utils.findRequiredView(source, oneqat.krplatex.R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+        target.tvClear = Utils.castView(tvClear, oneqat.krplatex.R.id.tv_clear, "field 'tvClear'", TextView.class);
         tvClearView = tvClear;
         tvClear.setOnClickListener(new ClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class MiniStatement_ViewBinding implements Unbinder {
         });
         // Looked up by a raw numeric id rather than an R.id constant, as are tvOUT and the
         // click-only view further down.
-        View tvIn = ViewFinder.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
-        target.tvIN = ViewFinder.castView(tvIn, 2131297749, "field 'tvIN'", TextView.class);
+        View tvIn = Utils.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
+        target.tvIN = Utils.castView(tvIn, 2131297749, "field 'tvIN'", TextView.class);
         tvInView = tvIn;
         tvIn.setOnClickListener(new ClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class MiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View tvOut = ViewFinder.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
-        target.tvOUT = ViewFinder.castView(tvOut, 2131297797, "field 'tvOUT'", TextView.class);
+        View tvOut = Utils.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
+        target.tvOUT = Utils.castView(tvOut, 2131297797, "field 'tvOUT'", TextView.class);
         tvOutView = tvOut;
         tvOut.setOnClickListener(new ClickListener() {
             @Override
@@ -72,12 +72,12 @@ public class MiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.filterByTv = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.filter_by_tv, "field 'filterByTv'"), oneqat.krplatex.R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
-        target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.tv_src_acc, "field 'tvSrcAcc'"), oneqat.krplatex.R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
-        View edtSrcAccsSpin = ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.filterByTv = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.filter_by_tv, "field 'filterByTv'"), oneqat.krplatex.R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
+        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.tv_src_acc, "field 'tvSrcAcc'"), oneqat.krplatex.R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+        View edtSrcAccsSpin = Utils.findRequiredView(source, oneqat.krplatex.R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
         // Although cast to NoMenuEditText, this field is handled as a click target and forwards
         // taps to the same onViewClicked.
-        target.edtSrcAccsSpin = ViewFinder.castView(edtSrcAccsSpin, oneqat.krplatex.R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+        target.edtSrcAccsSpin = Utils.castView(edtSrcAccsSpin, oneqat.krplatex.R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         edtSrcAccsSpinView = edtSrcAccsSpin;
         edtSrcAccsSpin.setOnClickListener(new ClickListener() {
             @Override
@@ -85,14 +85,14 @@ public class MiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), oneqat.krplatex.R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.frm_header_title, "field 'frmHeaderTitle'"), oneqat.krplatex.R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
-        target.hdrStmt = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.hdr_stmt, "field 'hdrStmt'"), oneqat.krplatex.R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
-        target.miniStmtErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), oneqat.krplatex.R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
-        target.commStmtLay = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.comm_stmt_lay, "field 'commStmtLay'"), oneqat.krplatex.R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
-        target.btnSub = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.btn_sub, "field 'btnSub'"), oneqat.krplatex.R.id.btn_sub, "field 'btnSub'", Button.class);
-        View btnExtra = ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
-        target.btnExtra = ViewFinder.castView(btnExtra, oneqat.krplatex.R.id.btn_extra, "field 'btnExtra'", Button.class);
+        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), oneqat.krplatex.R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.frm_header_title, "field 'frmHeaderTitle'"), oneqat.krplatex.R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+        target.hdrStmt = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_stmt, "field 'hdrStmt'"), oneqat.krplatex.R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
+        target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), oneqat.krplatex.R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+        target.commStmtLay = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.comm_stmt_lay, "field 'commStmtLay'"), oneqat.krplatex.R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+        target.btnSub = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.btn_sub, "field 'btnSub'"), oneqat.krplatex.R.id.btn_sub, "field 'btnSub'", Button.class);
+        View btnExtra = Utils.findRequiredView(source, oneqat.krplatex.R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
+        target.btnExtra = Utils.castView(btnExtra, oneqat.krplatex.R.id.btn_extra, "field 'btnExtra'", Button.class);
         btnExtraView = btnExtra;
         btnExtra.setOnClickListener(new ClickListener() {
             @Override
@@ -100,10 +100,10 @@ public class MiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, oneqat.krplatex.R.id.ftr_lay, "field 'ftrLay'"), oneqat.krplatex.R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.ftr_lay, "field 'ftrLay'"), oneqat.krplatex.R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
         // Bound only for its click. No field of target receives this view, and the description
         // names just the method.
-        View clickable = ViewFinder.findRequiredView(source, 2131296992, "method 'onViewClicked'");
+        View clickable = Utils.findRequiredView(source, 2131296992, "method 'onViewClicked'");
         clickableView = clickable;
         clickable.setOnClickListener(new ClickListener() {
             @Override

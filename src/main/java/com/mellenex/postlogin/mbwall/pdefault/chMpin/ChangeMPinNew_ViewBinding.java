@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinEntryEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChangeMPinNew's views and routes both clickable views to onViewClicked. unbind undoes all
@@ -36,8 +36,8 @@ public class ChangeMPinNew_ViewBinding implements Unbinder {
 
         View view;
         // The description text names the field and method that depend on this view.
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // The listener calls the target passed to the constructor, not this.target. Removing the
         // listener in unbind is what stops clicks from reaching the activity.
@@ -47,16 +47,16 @@ public class ChangeMPinNew_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.hdrLogOut = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut'"), R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
-        target.tvCuMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCuMPin, "field 'tvCuMPin'"), R.id.tvCuMPin, "field 'tvCuMPin'", TextView.class);
-        target.edtCuMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtCuMPin, "field 'edtCuMPin'"), R.id.edtCuMPin, "field 'edtCuMPin'", PinEntryEditText.class);
-        target.tvNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvNewMPin, "field 'tvNewMPin'"), R.id.tvNewMPin, "field 'tvNewMPin'", TextView.class);
-        target.edtNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtNewMPin, "field 'edtNewMPin'"), R.id.edtNewMPin, "field 'edtNewMPin'", PinEntryEditText.class);
-        target.tvCNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCNewMPin, "field 'tvCNewMPin'"), R.id.tvCNewMPin, "field 'tvCNewMPin'", TextView.class);
-        target.edtCNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtCNewMPin, "field 'edtCNewMPin'"), R.id.edtCNewMPin, "field 'edtCNewMPin'", PinEntryEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.hdrLogOut = Utils.castView(Utils.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut'"), R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
+        target.tvCuMPin = Utils.castView(Utils.findRequiredView(source, R.id.tvCuMPin, "field 'tvCuMPin'"), R.id.tvCuMPin, "field 'tvCuMPin'", TextView.class);
+        target.edtCuMPin = Utils.castView(Utils.findRequiredView(source, R.id.edtCuMPin, "field 'edtCuMPin'"), R.id.edtCuMPin, "field 'edtCuMPin'", PinEntryEditText.class);
+        target.tvNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.tvNewMPin, "field 'tvNewMPin'"), R.id.tvNewMPin, "field 'tvNewMPin'", TextView.class);
+        target.edtNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.edtNewMPin, "field 'edtNewMPin'"), R.id.edtNewMPin, "field 'edtNewMPin'", PinEntryEditText.class);
+        target.tvCNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.tvCNewMPin, "field 'tvCNewMPin'"), R.id.tvCNewMPin, "field 'tvCNewMPin'", TextView.class);
+        target.edtCNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.edtCNewMPin, "field 'edtCNewMPin'"), R.id.edtCNewMPin, "field 'edtCNewMPin'", PinEntryEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class ChangeMPinNew_ViewBinding implements Unbinder {
             }
         });
         // maskGrpImage is bound but has no listener, so it is not tracked for unbind.
-        target.maskGrpImage = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.maskGrpImage, "field 'maskGrpImage'"), R.id.maskGrpImage, "field 'maskGrpImage'", ImageView.class);
+        target.maskGrpImage = Utils.castView(Utils.findRequiredView(source, R.id.maskGrpImage, "field 'maskGrpImage'"), R.id.maskGrpImage, "field 'maskGrpImage'", ImageView.class);
     }
 
     /**

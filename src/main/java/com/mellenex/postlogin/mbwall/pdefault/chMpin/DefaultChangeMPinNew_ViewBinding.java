@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinEntryEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view to its DefaultChangeMPinNew field by id and casts it to the declared type. Every
@@ -29,12 +29,12 @@ public class DefaultChangeMPinNew_ViewBinding implements Unbinder {
     @UiThread
     public DefaultChangeMPinNew_ViewBinding(final DefaultChangeMPinNew target, View source) {
         View view;
-        target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.hdrBack = Utils.castView(Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
         // One lookup serves both the field and its click listener. The description names both, so
         // a missing id reports both uses.
-        view = ViewFinder.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
-        target.hdrLogOut = ViewFinder.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
+        target.hdrLogOut = Utils.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
         hdrLogOutView = view;
         // Forwards to onViewClicked, which picks the action by view id.
         view.setOnClickListener(new ClickListener() {
@@ -43,14 +43,14 @@ public class DefaultChangeMPinNew_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvCuMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCuMPin, "field 'tvCuMPin'"), R.id.tvCuMPin, "field 'tvCuMPin'", TextView.class);
-        target.edtCuMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtCuMPin, "field 'edtCuMPin'"), R.id.edtCuMPin, "field 'edtCuMPin'", PinEntryEditText.class);
-        target.tvNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvNewMPin, "field 'tvNewMPin'"), R.id.tvNewMPin, "field 'tvNewMPin'", TextView.class);
-        target.edtNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtNewMPin, "field 'edtNewMPin'"), R.id.edtNewMPin, "field 'edtNewMPin'", PinEntryEditText.class);
-        target.tvCNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvCNewMPin, "field 'tvCNewMPin'"), R.id.tvCNewMPin, "field 'tvCNewMPin'", TextView.class);
-        target.edtCNewMPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtCNewMPin, "field 'edtCNewMPin'"), R.id.edtCNewMPin, "field 'edtCNewMPin'", PinEntryEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.tvCuMPin = Utils.castView(Utils.findRequiredView(source, R.id.tvCuMPin, "field 'tvCuMPin'"), R.id.tvCuMPin, "field 'tvCuMPin'", TextView.class);
+        target.edtCuMPin = Utils.castView(Utils.findRequiredView(source, R.id.edtCuMPin, "field 'edtCuMPin'"), R.id.edtCuMPin, "field 'edtCuMPin'", PinEntryEditText.class);
+        target.tvNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.tvNewMPin, "field 'tvNewMPin'"), R.id.tvNewMPin, "field 'tvNewMPin'", TextView.class);
+        target.edtNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.edtNewMPin, "field 'edtNewMPin'"), R.id.edtNewMPin, "field 'edtNewMPin'", PinEntryEditText.class);
+        target.tvCNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.tvCNewMPin, "field 'tvCNewMPin'"), R.id.tvCNewMPin, "field 'tvCNewMPin'", TextView.class);
+        target.edtCNewMPin = Utils.castView(Utils.findRequiredView(source, R.id.edtCNewMPin, "field 'edtCNewMPin'"), R.id.edtCNewMPin, "field 'edtCNewMPin'", PinEntryEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         // Same forwarding as the log-out icon; onViewClicked tells the two apart by id.
         view.setOnClickListener(new ClickListener() {

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DefaultChangeTPinNew and sends logout and submit clicks to onViewClicked.
@@ -23,15 +23,15 @@ public class DefaultChangeTPinNew_ViewBinding implements Unbinder {
 
     @UiThread
     public DefaultChangeTPinNew_ViewBinding(final DefaultChangeTPinNew target, View source) {
-        target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.hdrBack = Utils.castView(Utils.findRequiredView(source,
                 R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack,
                 "field 'hdrBack'", ImageView.class);
         // One local is reused for both clickable views. Each view is stored in its field before
         // the next lookup overwrites the local.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrLogOut,
+        view = Utils.findRequiredView(source, R.id.hdrLogOut,
                 "field 'hdrLogOut' and method 'onViewClicked'");
-        target.hdrLogOut = ViewFinder.castView(view,
+        target.hdrLogOut = Utils.castView(view,
                 R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
         hdrLogOutView = view;
         view.setOnClickListener(new ClickListener() {
@@ -40,9 +40,9 @@ public class DefaultChangeTPinNew_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnSub,
+        view = Utils.findRequiredView(source, R.id.btnSub,
                 "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub,
+        target.btnSub = Utils.castView(view, R.id.btnSub,
                 "field 'btnSub'", Button.class);
         btnSubView = view;
 
@@ -54,30 +54,30 @@ public class DefaultChangeTPinNew_ViewBinding implements Unbinder {
         });
         // Array order sets the indexes the activity uses: hdrTextViews[0] is the title and [1] the
         // subtitle.
-        target.hdrTextViews = ViewFinder.arrayOf(                                      ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTextViews'"),
+        target.hdrTextViews = Utils.arrayFilteringNull(                                      Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTextViews'"),
                 R.id.hdrTitle, "field 'hdrTextViews'", TextView.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle,"field 'hdrTextViews'"), R.id.hdrSubTitle,
+                Utils.castView(Utils.findRequiredView(source, R.id.hdrSubTitle,"field 'hdrTextViews'"), R.id.hdrSubTitle,
                         "field 'hdrTextViews'", TextView.class));
-        target.frmHdrTextViews = ViewFinder.arrayOf(                                      ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frmHdrTitle, "field 'frmHdrTextViews'"),
+        target.frmHdrTextViews = Utils.arrayFilteringNull(                                      Utils.castView(Utils.findRequiredView(source, R.id.frmHdrTitle, "field 'frmHdrTextViews'"),
                 R.id.frmHdrTitle, "field 'frmHdrTextViews'", TextView.class));
         // The three input layouts are listed in current, new, confirm order, matching
         // edtFieldsList index for index.
-        target.textInputLayoutList = ViewFinder.arrayOf(                        ViewFinder.castView(ViewFinder.findRequiredView(source,2131297690, "field 'textInputLayoutList'"),
+        target.textInputLayoutList = Utils.arrayFilteringNull(                        Utils.castView(Utils.findRequiredView(source,2131297690, "field 'textInputLayoutList'"),
                 2131297690, "field 'textInputLayoutList'", TextInputLayout.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source,2131297791, "field 'textInputLayoutList'"), 2131297791,
+                Utils.castView(Utils.findRequiredView(source,2131297791, "field 'textInputLayoutList'"), 2131297791,
                         "field 'textInputLayoutList'", TextInputLayout.class),
-                ViewFinder.castView(ViewFinder.findRequiredView(source,2131297664, "field 'textInputLayoutList'"), 2131297664,
+                Utils.castView(Utils.findRequiredView(source,2131297664, "field 'textInputLayoutList'"), 2131297664,
                         "field 'textInputLayoutList'", TextInputLayout.class));
         // Order here defines edtFieldsList[0..2]. submit and the three text watchers rely on it.
-        target.edtFieldsList = ViewFinder.arrayOf(                            ViewFinder.castView(ViewFinder.findRequiredView( source,R.id.edtCuTPin, "field 'edtFieldsList'"),
+        target.edtFieldsList = Utils.arrayFilteringNull(                            Utils.castView(Utils.findRequiredView( source,R.id.edtCuTPin, "field 'edtFieldsList'"),
                 R.id.edtCuTPin, "field 'edtFieldsList'", TextInputEditText.class),
-                ViewFinder.castView(ViewFinder.findRequiredView( source,R.id.edtNewTPin, "field 'edtFieldsList'"), R.id.edtNewTPin,
+                Utils.castView(Utils.findRequiredView( source,R.id.edtNewTPin, "field 'edtFieldsList'"), R.id.edtNewTPin,
                         "field 'edtFieldsList'", TextInputEditText.class),
-                ViewFinder.castView(ViewFinder.findRequiredView( source,R.id.edtCNewTPin, "field 'edtFieldsList'"), R.id.edtCNewTPin,
+                Utils.castView(Utils.findRequiredView( source,R.id.edtCNewTPin, "field 'edtFieldsList'"), R.id.edtCNewTPin,
                         "field 'edtFieldsList'", TextInputEditText.class));
         // btnViews[0] is the same view as btnSub. Text and font set through btnViews therefore
         // apply to the submit button.
-        target.btnViews = ViewFinder.arrayOf(                                      ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnViews'"),
+        target.btnViews = Utils.arrayFilteringNull(                                      Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnViews'"),
                 R.id.btnSub, "field 'btnViews'", Button.class));
     }
 

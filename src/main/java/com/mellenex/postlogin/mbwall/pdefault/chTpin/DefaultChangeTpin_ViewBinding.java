@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view of DefaultChangeTpin to its own field and sends logout and submit clicks to
@@ -22,18 +22,18 @@ public class DefaultChangeTpin_ViewBinding implements Unbinder {
 
     @UiThread
     public DefaultChangeTpin_ViewBinding(final DefaultChangeTpin target, View source) {
-        target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source,
+        target.hdrBack = Utils.castView(Utils.findRequiredView(source,
                 R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'",
                 ImageView.class);
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.hdrTitle, "field 'hdrTitle'"),
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source,R.id.hdrTitle, "field 'hdrTitle'"),
                 R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.hdrSubTitle, "field 'hdrSubTitle'"),
+        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source,R.id.hdrSubTitle, "field 'hdrSubTitle'"),
                 R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
         // This local is reused for btnSub below. hdrLogOutView keeps this view before the local is
         // overwritten.
-        View view=ViewFinder.findRequiredView(
+        View view=Utils.findRequiredView(
                 source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
-        target.hdrLogOut = ViewFinder.castView(view,
+        target.hdrLogOut = Utils.castView(view,
                 R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
 
         hdrLogOutView = view;
@@ -47,23 +47,23 @@ public class DefaultChangeTpin_ViewBinding implements Unbinder {
         });
         // Label and input pairs are bound in current, new, confirm order. The activity gives all
         // six the same font.
-        target.tvCuTPin = ViewFinder.castView( ViewFinder.findRequiredView(source, R.id.tvCuTPin, "field 'tvCuTPin'"),
+        target.tvCuTPin = Utils.castView( Utils.findRequiredView(source, R.id.tvCuTPin, "field 'tvCuTPin'"),
                 R.id.tvCuTPin, "field 'tvCuTPin'", TextView.class);
-        target.edtCuTPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtCuTPin, "field 'edtCuTPin'"),
+        target.edtCuTPin = Utils.castView(Utils.findRequiredView(source, R.id.edtCuTPin, "field 'edtCuTPin'"),
                 R.id.edtCuTPin, "field 'edtCuTPin'",NoMenuEditText.class);
-        target.tvNewTPin = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.tvNewTPin, "field 'tvNewTPin'"),
+        target.tvNewTPin = Utils.castView(Utils.findRequiredView(source,R.id.tvNewTPin, "field 'tvNewTPin'"),
                 R.id.tvNewTPin, "field 'tvNewTPin'", TextView.class);
-        target.edtNewTPin = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.edtNewTPin, "field 'edtNewTPin'"),
+        target.edtNewTPin = Utils.castView(Utils.findRequiredView(source,R.id.edtNewTPin, "field 'edtNewTPin'"),
                 R.id.edtNewTPin, "field 'edtNewTPin'", NoMenuEditText.class);
-        target.tvCNewTPin = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.tvCNewTPin, "field 'tvCNewTPin'"),
+        target.tvCNewTPin = Utils.castView(Utils.findRequiredView(source,R.id.tvCNewTPin, "field 'tvCNewTPin'"),
                 R.id.tvCNewTPin, "field 'tvCNewTPin'", TextView.class);
-        target.edtCNewTPin = ViewFinder.castView(ViewFinder.findRequiredView(source,R.id.edtCNewTPin, "field 'edtCNewTPin'"),
+        target.edtCNewTPin = Utils.castView(Utils.findRequiredView(source,R.id.edtCNewTPin, "field 'edtCNewTPin'"),
                 R.id.edtCNewTPin, "field 'edtCNewTPin'", NoMenuEditText.class);
         // btnSub is the second clickable view. Its listener calls the same onViewClicked as the
         // logout button.
-        view=ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        view=Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
 
-        target.btnSub = ViewFinder.castView(view,
+        target.btnSub = Utils.castView(view,
                 R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener()

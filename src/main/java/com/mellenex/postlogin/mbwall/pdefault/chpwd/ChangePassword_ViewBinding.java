@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -24,8 +24,8 @@ public class ChangePassword_ViewBinding implements Unbinder {
     View view;
     // The back arrow is both a field and a click target. Its view is kept in hdrBackView so unbind
     // can detach the listener.
-    view = ViewFinder.findView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -35,11 +35,11 @@ public class ChangePassword_ViewBinding implements Unbinder {
     });
     // hdrLogOut is only found and cast. It gets no listener, so unbind has nothing to clear for
     // it.
-    view = ViewFinder.findView(source, 2131296899, "field 'hdrLogOut'");
-    target.hdrLogOut = ViewFinder.castView(view, 2131296899, "field 'hdrLogOut'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296899, "field 'hdrLogOut'");
+    target.hdrLogOut = Utils.castView(view, 2131296899, "field 'hdrLogOut'", ImageView.class);
     // The submit view is stored only as submitButtonView here. The same view is bound again below
     // as btnViews[0].
-    view = ViewFinder.findView(source, 2131296445, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
     submitButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -49,28 +49,28 @@ public class ChangePassword_ViewBinding implements Unbinder {
     });
     // Element order in each array is the order ChangePassword relies on when indexing. Reordering
     // entries changes what each index refers to.
-    target.hdrTextViews = ViewFinder.arrayOf(new TextView[]{
-        ViewFinder.castView(ViewFinder.findView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131296907, "field 'hdrTextViews'"), 2131296907, "field 'hdrTextViews'", TextView.class)});
-    target.textInputLayoutList = ViewFinder.arrayOf(new TextInputLayout[]{
-        ViewFinder.castView(ViewFinder.findView(source, 2131297688, "field 'textInputLayoutList'"), 2131297688, "field 'textInputLayoutList'", TextInputLayout.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131297789, "field 'textInputLayoutList'"), 2131297789, "field 'textInputLayoutList'", TextInputLayout.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131297662, "field 'textInputLayoutList'"), 2131297662, "field 'textInputLayoutList'", TextInputLayout.class)});
-    target.edtFieldsList = ViewFinder.arrayOf(new TextInputEditText[]{
-        ViewFinder.castView(ViewFinder.findView(source, 2131296689, "field 'edtFieldsList'"), 2131296689, "field 'edtFieldsList'", TextInputEditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131296726, "field 'edtFieldsList'"), 2131296726, "field 'edtFieldsList'", TextInputEditText.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131296679, "field 'edtFieldsList'"), 2131296679, "field 'edtFieldsList'", TextInputEditText.class)});
-    target.textViewsTwo = ViewFinder.arrayOf(new TextView[]{
-        ViewFinder.castView(ViewFinder.findView(source, 2131297687, "field 'textViewsTwo'"), 2131297687, "field 'textViewsTwo'", TextView.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131297788, "field 'textViewsTwo'"), 2131297788, "field 'textViewsTwo'", TextView.class)});
-    target.textViewsOne = ViewFinder.arrayOf(new TextView[]{
-        ViewFinder.castView(ViewFinder.findView(source, 2131297822, "field 'textViewsOne'"), 2131297822, "field 'textViewsOne'", TextView.class)});
-    target.pwdCondTextViewList = ViewFinder.arrayOf(new TextView[]{
-        ViewFinder.castView(ViewFinder.findView(source, 2131297819, "field 'pwdCondTextViewList'"), 2131297819, "field 'pwdCondTextViewList'", TextView.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131297821, "field 'pwdCondTextViewList'"), 2131297821, "field 'pwdCondTextViewList'", TextView.class),
-        ViewFinder.castView(ViewFinder.findView(source, 2131297820, "field 'pwdCondTextViewList'"), 2131297820, "field 'pwdCondTextViewList'", TextView.class)});
-    target.btnViews = ViewFinder.arrayOf(new Button[]{
-        ViewFinder.castView(ViewFinder.findView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
+    target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, 2131296907, "field 'hdrTextViews'"), 2131296907, "field 'hdrTextViews'", TextView.class)});
+    target.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{
+        Utils.castView(Utils.findRequiredView(source, 2131297688, "field 'textInputLayoutList'"), 2131297688, "field 'textInputLayoutList'", TextInputLayout.class),
+        Utils.castView(Utils.findRequiredView(source, 2131297789, "field 'textInputLayoutList'"), 2131297789, "field 'textInputLayoutList'", TextInputLayout.class),
+        Utils.castView(Utils.findRequiredView(source, 2131297662, "field 'textInputLayoutList'"), 2131297662, "field 'textInputLayoutList'", TextInputLayout.class)});
+    target.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{
+        Utils.castView(Utils.findRequiredView(source, 2131296689, "field 'edtFieldsList'"), 2131296689, "field 'edtFieldsList'", TextInputEditText.class),
+        Utils.castView(Utils.findRequiredView(source, 2131296726, "field 'edtFieldsList'"), 2131296726, "field 'edtFieldsList'", TextInputEditText.class),
+        Utils.castView(Utils.findRequiredView(source, 2131296679, "field 'edtFieldsList'"), 2131296679, "field 'edtFieldsList'", TextInputEditText.class)});
+    target.textViewsTwo = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, 2131297687, "field 'textViewsTwo'"), 2131297687, "field 'textViewsTwo'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, 2131297788, "field 'textViewsTwo'"), 2131297788, "field 'textViewsTwo'", TextView.class)});
+    target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, 2131297822, "field 'textViewsOne'"), 2131297822, "field 'textViewsOne'", TextView.class)});
+    target.pwdCondTextViewList = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, 2131297819, "field 'pwdCondTextViewList'"), 2131297819, "field 'pwdCondTextViewList'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, 2131297821, "field 'pwdCondTextViewList'"), 2131297821, "field 'pwdCondTextViewList'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, 2131297820, "field 'pwdCondTextViewList'"), 2131297820, "field 'pwdCondTextViewList'", TextView.class)});
+    target.btnViews = Utils.arrayFilteringNull(new Button[]{
+        Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
   }
 
   /**

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * View binding for {@link DefaultChangePassword}.
@@ -32,11 +32,11 @@ public class DefaultChangePassword_ViewBinding implements Unbinder {
      */
     @UiThread
     public DefaultChangePassword_ViewBinding(final DefaultChangePassword dateTimeDefaultPostLoginActivity, View view) {
-        dateTimeDefaultPostLoginActivity.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296891, "field 'hdrBack'"), 2131296891, "field 'hdrBack'", ImageView.class);
+        dateTimeDefaultPostLoginActivity.hdrBack = Utils.castView(Utils.findRequiredView(view, 2131296891, "field 'hdrBack'"), 2131296891, "field 'hdrBack'", ImageView.class);
         // A single lookup feeds both the hdrLogOut field and its click listener, so the listener
         // sits on exactly the view stored in the field.
-        View viewC = ViewFinder.findRequiredView(view, 2131296899, "field 'hdrLogOut' and method 'onViewClicked'");
-        dateTimeDefaultPostLoginActivity.hdrLogOut = ViewFinder.castView(viewC, 2131296899, "field 'hdrLogOut'", ImageView.class);
+        View viewC = Utils.findRequiredView(view, 2131296899, "field 'hdrLogOut' and method 'onViewClicked'");
+        dateTimeDefaultPostLoginActivity.hdrLogOut = Utils.castView(viewC, 2131296899, "field 'hdrLogOut'", ImageView.class);
         this.hdrLogOutView = viewC;
         // Both listeners forward to the same onViewClicked, which must tell the sources apart by
         // the view it receives.
@@ -46,8 +46,8 @@ public class DefaultChangePassword_ViewBinding implements Unbinder {
                 dateTimeDefaultPostLoginActivity.onViewClicked(view2);
             }
         });
-        View viewC2 = ViewFinder.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        dateTimeDefaultPostLoginActivity.btnSub = ViewFinder.castView(viewC2, 2131296445, "field 'btnSub'", Button.class);
+        View viewC2 = Utils.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+        dateTimeDefaultPostLoginActivity.btnSub = Utils.castView(viewC2, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = viewC2;
         viewC2.setOnClickListener(new ClickListener() {
             @Override
@@ -57,14 +57,14 @@ public class DefaultChangePassword_ViewBinding implements Unbinder {
         });
         // Each list keeps the order of its array, so index 0 of hdrTextViews is the view with id
         // 2131296909 and index 1 is 2131296907.
-        dateTimeDefaultPostLoginActivity.hdrTextViews = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296907, "field 'hdrTextViews'"), 2131296907, "field 'hdrTextViews'", TextView.class)});
-        dateTimeDefaultPostLoginActivity.textInputLayoutList = ViewFinder.listOf(new TextInputLayout[]{ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297688, "field 'textInputLayoutList'"), 2131297688, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297789, "field 'textInputLayoutList'"), 2131297789, "field 'textInputLayoutList'", TextInputLayout.class), ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297662, "field 'textInputLayoutList'"), 2131297662, "field 'textInputLayoutList'", TextInputLayout.class)});
-        dateTimeDefaultPostLoginActivity.edtFieldsList = ViewFinder.listOf(new TextInputEditText[]{ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296689, "field 'edtFieldsList'"), 2131296689, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296726, "field 'edtFieldsList'"), 2131296726, "field 'edtFieldsList'", TextInputEditText.class), ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296679, "field 'edtFieldsList'"), 2131296679, "field 'edtFieldsList'", TextInputEditText.class)});
-        dateTimeDefaultPostLoginActivity.textViewsOne = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297822, "field 'textViewsOne'"), 2131297822, "field 'textViewsOne'", TextView.class)});
-        dateTimeDefaultPostLoginActivity.pwdCondTextViewList = ViewFinder.listOf(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297819, "field 'pwdCondTextViewList'"), 2131297819, "field 'pwdCondTextViewList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297821, "field 'pwdCondTextViewList'"), 2131297821, "field 'pwdCondTextViewList'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297820, "field 'pwdCondTextViewList'"), 2131297820, "field 'pwdCondTextViewList'", TextView.class)});
+        dateTimeDefaultPostLoginActivity.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(view, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class), Utils.castView(Utils.findRequiredView(view, 2131296907, "field 'hdrTextViews'"), 2131296907, "field 'hdrTextViews'", TextView.class)});
+        dateTimeDefaultPostLoginActivity.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{Utils.castView(Utils.findRequiredView(view, 2131297688, "field 'textInputLayoutList'"), 2131297688, "field 'textInputLayoutList'", TextInputLayout.class), Utils.castView(Utils.findRequiredView(view, 2131297789, "field 'textInputLayoutList'"), 2131297789, "field 'textInputLayoutList'", TextInputLayout.class), Utils.castView(Utils.findRequiredView(view, 2131297662, "field 'textInputLayoutList'"), 2131297662, "field 'textInputLayoutList'", TextInputLayout.class)});
+        dateTimeDefaultPostLoginActivity.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{Utils.castView(Utils.findRequiredView(view, 2131296689, "field 'edtFieldsList'"), 2131296689, "field 'edtFieldsList'", TextInputEditText.class), Utils.castView(Utils.findRequiredView(view, 2131296726, "field 'edtFieldsList'"), 2131296726, "field 'edtFieldsList'", TextInputEditText.class), Utils.castView(Utils.findRequiredView(view, 2131296679, "field 'edtFieldsList'"), 2131296679, "field 'edtFieldsList'", TextInputEditText.class)});
+        dateTimeDefaultPostLoginActivity.textViewsOne = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(view, 2131297822, "field 'textViewsOne'"), 2131297822, "field 'textViewsOne'", TextView.class)});
+        dateTimeDefaultPostLoginActivity.pwdCondTextViewList = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(view, 2131297819, "field 'pwdCondTextViewList'"), 2131297819, "field 'pwdCondTextViewList'", TextView.class), Utils.castView(Utils.findRequiredView(view, 2131297821, "field 'pwdCondTextViewList'"), 2131297821, "field 'pwdCondTextViewList'", TextView.class), Utils.castView(Utils.findRequiredView(view, 2131297820, "field 'pwdCondTextViewList'"), 2131297820, "field 'pwdCondTextViewList'", TextView.class)});
         // btnViews wraps the same id, 2131296445, as btnSub, so it holds the same button whose
         // click listener is set above.
-        dateTimeDefaultPostLoginActivity.btnViews = ViewFinder.listOf(new Button[]{ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
+        dateTimeDefaultPostLoginActivity.btnViews = Utils.arrayFilteringNull(new Button[]{Utils.castView(Utils.findRequiredView(view, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
     }
 
     @Override

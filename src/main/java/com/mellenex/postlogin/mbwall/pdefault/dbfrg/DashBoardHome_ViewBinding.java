@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DashBoardHome's fields from the layout root `source`. Every lookup is required, so a
@@ -42,7 +42,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
         this.target = target;
       // The lookup message names both the field and the method, so a failure for this id reports
       // both uses. The layout must declare a CircleImageView under cus_prof_pic.
-      target.cusProfPic = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'"), R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
+      target.cusProfPic = Utils.castView(view = Utils.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'"), R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
             view2131296591 = view;
             // All six clickable views share target.onViewClicked, which has to tell them apart by
             // view id.
@@ -52,14 +52,14 @@ public class DashBoardHome_ViewBinding implements Unbinder {
                     target.onViewClicked(v);
                 }
             });
-      target.tvWelcome = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_welcome, "field 'tvWelcome'"), R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
-      target.tvCusName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
-      target.tvCusLastLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
-      target.tvGreeting = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_greeting, "field 'tvGreeting'"), R.id.tv_greeting, "field 'tvGreeting'", TextView.class);
-      target.notifIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.notif_icon, "field 'notifIcon'"), R.id.notif_icon, "field 'notifIcon'", ImageView.class);
-      target.tvMyAccs = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_my_accs, "field 'tvMyAccs'"), R.id.tv_my_accs, "field 'tvMyAccs'", TextView.class);
+      target.tvWelcome = Utils.castView(Utils.findRequiredView(source, R.id.tv_welcome, "field 'tvWelcome'"), R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
+      target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
+      target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
+      target.tvGreeting = Utils.castView(Utils.findRequiredView(source, R.id.tv_greeting, "field 'tvGreeting'"), R.id.tv_greeting, "field 'tvGreeting'", TextView.class);
+      target.notifIcon = Utils.castView(Utils.findRequiredView(source, R.id.notif_icon, "field 'notifIcon'"), R.id.notif_icon, "field 'notifIcon'", ImageView.class);
+      target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, R.id.tv_my_accs, "field 'tvMyAccs'"), R.id.tv_my_accs, "field 'tvMyAccs'", TextView.class);
       // Same pattern as the profile picture: bound as a field and also wired to onViewClicked.
-      target.tvViewAccs = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'"), R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
+      target.tvViewAccs = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'"), R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
             view2131297906 = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -67,10 +67,10 @@ public class DashBoardHome_ViewBinding implements Unbinder {
                     target.onViewClicked(v);
                 }
             });
-      target.viewBalLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
-      target.tvBal = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_bal, "field 'tvBal'"), R.id.tv_bal, "field 'tvBal'", TextView.class);
-      target.tvAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_acc_no, "field 'tvAccNo'"), R.id.tv_acc_no, "field 'tvAccNo'", TextView.class);
-      target.tvCheckBal = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'"), R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
+      target.viewBalLay = Utils.castView(Utils.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
+      target.tvBal = Utils.castView(Utils.findRequiredView(source, R.id.tv_bal, "field 'tvBal'"), R.id.tv_bal, "field 'tvBal'", TextView.class);
+      target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_no, "field 'tvAccNo'"), R.id.tv_acc_no, "field 'tvAccNo'", TextView.class);
+      target.tvCheckBal = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'"), R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
             view2131297673 = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -78,9 +78,9 @@ public class DashBoardHome_ViewBinding implements Unbinder {
                     target.onViewClicked(v);
                 }
             });
-      target.tvCurrency = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'"), R.id.tv_currency, "field 'tvCurrency'", TextView.class);
-      target.tvAvailBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_avail_balance, "field 'tvAvailBalance'"), R.id.tv_avail_balance, "field 'tvAvailBalance'", TextView.class);
-      target.tvAddMoney = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'"), R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
+      target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'"), R.id.tv_currency, "field 'tvCurrency'", TextView.class);
+      target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_balance, "field 'tvAvailBalance'"), R.id.tv_avail_balance, "field 'tvAvailBalance'", TextView.class);
+      target.tvAddMoney = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'"), R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
             view2131297635 = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -90,7 +90,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
             });
       // logOut is an ImageView here, unlike the other clickable TextViews. Changing its widget
       // type in the layout breaks this cast.
-      target.logOut = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'"), R.id.logOut, "field 'logOut'", ImageView.class);
+      target.logOut = Utils.castView(view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'"), R.id.logOut, "field 'logOut'", ImageView.class);
             view2131297120 = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -98,12 +98,12 @@ public class DashBoardHome_ViewBinding implements Unbinder {
                     target.onViewClicked(v);
                 }
             });
-      target.tvPromos = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_promos, "field 'tvPromos'"), R.id.tv_promos, "field 'tvPromos'", TextView.class);
+      target.tvPromos = Utils.castView(Utils.findRequiredView(source, R.id.tv_promos, "field 'tvPromos'"), R.id.tv_promos, "field 'tvPromos'", TextView.class);
       // The three lists and the promo pager are bound only. Their adapters and scroll behaviour
       // are set up by the fragment.
-      target.commonPromoRv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_promo_rv, "field 'commonPromoRv'"), R.id.common_promo_rv, "field 'commonPromoRv'", RecyclerView.class);
-      target.quickServ = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
-      target.tvViewAll = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'"), R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
+      target.commonPromoRv = Utils.castView(Utils.findRequiredView(source, R.id.common_promo_rv, "field 'commonPromoRv'"), R.id.common_promo_rv, "field 'commonPromoRv'", RecyclerView.class);
+      target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
+      target.tvViewAll = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'"), R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
             view2131297907 = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -111,11 +111,11 @@ public class DashBoardHome_ViewBinding implements Unbinder {
                     target.onViewClicked(v);
                 }
             });
-      target.comFavRvList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_fav_rv_list, "field 'comFavRvList'"), R.id.common_fav_rv_list, "field 'comFavRvList'", RecyclerView.class);
-      target.comRecyList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_recy_list, "field 'comRecyList'"), R.id.common_recy_list, "field 'comRecyList'", RecyclerView.class);
+      target.comFavRvList = Utils.castView(Utils.findRequiredView(source, R.id.common_fav_rv_list, "field 'comFavRvList'"), R.id.common_fav_rv_list, "field 'comFavRvList'", RecyclerView.class);
+      target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.common_recy_list, "field 'comRecyList'"), R.id.common_recy_list, "field 'comRecyList'", RecyclerView.class);
       // Bound as a ViewPager, not a RecyclerView, so the layout must keep a ViewPager under
       // recycle_promotions.
-      target.recyclePromotions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
+      target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
     }
 
     /**

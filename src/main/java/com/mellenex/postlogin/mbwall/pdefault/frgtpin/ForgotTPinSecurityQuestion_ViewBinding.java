@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -33,8 +33,8 @@ public class ForgotTPinSecurityQuestion_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the field and method bound to this id, so a failed lookup can say
     // which binding it was for.
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class ForgotTPinSecurityQuestion_ViewBinding implements Unbinder {
     });
     // button_primary is looked up twice: here only for the click listener, and again below as
     // btnViews[0].
-    view = ViewFinder.findRequiredView(source, R.id.button_primary, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.button_primary, "method 'onViewClicked'");
     viewButtonPrimary = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -53,19 +53,19 @@ public class ForgotTPinSecurityQuestion_ViewBinding implements Unbinder {
       }
     });
     // Each array keeps the order of its ids, so index 0 is always the first id listed.
-    target.hdrTextViews = ViewFinder.filterNulls(new TextView[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_page_header_title, "field 'hdrTextViews'"), R.id.txt_page_header_title, "field 'hdrTextViews'", TextView.class),
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_page_header_subtitle, "field 'hdrTextViews'"), R.id.txt_page_header_subtitle, "field 'hdrTextViews'", TextView.class)});
-    target.frmHdrTextViews = ViewFinder.filterNulls(new TextView[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_form_header_title, "field 'frmHdrTextViews'"), R.id.txt_form_header_title, "field 'frmHdrTextViews'", TextView.class)});
-    target.textInputLayoutList = ViewFinder.filterNulls(new TextInputLayout[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.form_question, "field 'textInputLayoutList'"), R.id.form_question, "field 'textInputLayoutList'", TextInputLayout.class),
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.form_answer, "field 'textInputLayoutList'"), R.id.form_answer, "field 'textInputLayoutList'", TextInputLayout.class)});
-    target.edtFieldsList = ViewFinder.filterNulls(new TextInputEditText[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_form_question, "field 'edtFieldsList'"), R.id.edt_form_question, "field 'edtFieldsList'", TextInputEditText.class),
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_form_answer, "field 'edtFieldsList'"), R.id.edt_form_answer, "field 'edtFieldsList'", TextInputEditText.class)});
-    target.btnViews = ViewFinder.filterNulls(new Button[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.button_primary, "field 'btnViews'"), R.id.button_primary, "field 'btnViews'", Button.class)});
+    target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.txt_page_header_title, "field 'hdrTextViews'"), R.id.txt_page_header_title, "field 'hdrTextViews'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.txt_page_header_subtitle, "field 'hdrTextViews'"), R.id.txt_page_header_subtitle, "field 'hdrTextViews'", TextView.class)});
+    target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.txt_form_header_title, "field 'frmHdrTextViews'"), R.id.txt_form_header_title, "field 'frmHdrTextViews'", TextView.class)});
+    target.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.form_question, "field 'textInputLayoutList'"), R.id.form_question, "field 'textInputLayoutList'", TextInputLayout.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.form_answer, "field 'textInputLayoutList'"), R.id.form_answer, "field 'textInputLayoutList'", TextInputLayout.class)});
+    target.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.edt_form_question, "field 'edtFieldsList'"), R.id.edt_form_question, "field 'edtFieldsList'", TextInputEditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.edt_form_answer, "field 'edtFieldsList'"), R.id.edt_form_answer, "field 'edtFieldsList'", TextInputEditText.class)});
+    target.btnViews = Utils.arrayFilteringNull(new Button[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.button_primary, "field 'btnViews'"), R.id.button_primary, "field 'btnViews'", Button.class)});
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -32,8 +32,8 @@ public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
   @UiThread
   public ForgotTPinSetTPin_ViewBinding(final ForgotTPinSetTPin target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_secondary, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.button_secondary, "method 'onViewClicked'");
     viewButtonSecondary = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
       }
     });
     // button_primary is looked up here for its click listener and again below as btnViews[0].
-    view = ViewFinder.findRequiredView(source, R.id.button_primary, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.button_primary, "method 'onViewClicked'");
     viewButtonPrimary = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -60,23 +60,23 @@ public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
     });
     // Index 0 must be the title and index 1 the subtitle, because onCreate sets them in that
     // order.
-    target.hdrTextViews = ViewFinder.filterNulls(new TextView[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_page_header_title, "field 'hdrTextViews'"), R.id.txt_page_header_title, "field 'hdrTextViews'", TextView.class),
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_page_header_subtitle, "field 'hdrTextViews'"), R.id.txt_page_header_subtitle, "field 'hdrTextViews'", TextView.class)});
-    target.frmHdrTextViews = ViewFinder.filterNulls(new TextView[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_form_header_title, "field 'frmHdrTextViews'"), R.id.txt_form_header_title, "field 'frmHdrTextViews'", TextView.class)});
-    target.textInputLayoutList = ViewFinder.filterNulls(new TextInputLayout[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.form_new_mpin, "field 'textInputLayoutList'"), R.id.form_new_mpin, "field 'textInputLayoutList'", TextInputLayout.class),
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.form_confirm_mpin, "field 'textInputLayoutList'"), R.id.form_confirm_mpin, "field 'textInputLayoutList'", TextInputLayout.class)});
+    target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.txt_page_header_title, "field 'hdrTextViews'"), R.id.txt_page_header_title, "field 'hdrTextViews'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.txt_page_header_subtitle, "field 'hdrTextViews'"), R.id.txt_page_header_subtitle, "field 'hdrTextViews'", TextView.class)});
+    target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.txt_form_header_title, "field 'frmHdrTextViews'"), R.id.txt_form_header_title, "field 'frmHdrTextViews'", TextView.class)});
+    target.textInputLayoutList = Utils.arrayFilteringNull(new TextInputLayout[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.form_new_mpin, "field 'textInputLayoutList'"), R.id.form_new_mpin, "field 'textInputLayoutList'", TextInputLayout.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.form_confirm_mpin, "field 'textInputLayoutList'"), R.id.form_confirm_mpin, "field 'textInputLayoutList'", TextInputLayout.class)});
     // Order matters: validateAndSubmit reads index 0 as the new PIN and index 1 as its
     // confirmation.
-    target.edtFieldsList = ViewFinder.filterNulls(new TextInputEditText[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_form_new_mpin, "field 'edtFieldsList'"), R.id.edt_form_new_mpin, "field 'edtFieldsList'", TextInputEditText.class),
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_form_confirm_mpin, "field 'edtFieldsList'"), R.id.edt_form_confirm_mpin, "field 'edtFieldsList'", TextInputEditText.class)});
+    target.edtFieldsList = Utils.arrayFilteringNull(new TextInputEditText[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.edt_form_new_mpin, "field 'edtFieldsList'"), R.id.edt_form_new_mpin, "field 'edtFieldsList'", TextInputEditText.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.edt_form_confirm_mpin, "field 'edtFieldsList'"), R.id.edt_form_confirm_mpin, "field 'edtFieldsList'", TextInputEditText.class)});
     // Holds only the primary button. onCreate relabels btnViews[0] and hands it to both text
     // watchers.
-    target.btnViews = ViewFinder.filterNulls(new Button[]{
-        ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.button_primary, "field 'btnViews'"), R.id.button_primary, "field 'btnViews'", Button.class)});
+    target.btnViews = Utils.arrayFilteringNull(new Button[]{
+        Utils.castView(Utils.findRequiredView(source, R.id.button_primary, "field 'btnViews'"), R.id.button_primary, "field 'btnViews'", Button.class)});
   }
 
   @Override

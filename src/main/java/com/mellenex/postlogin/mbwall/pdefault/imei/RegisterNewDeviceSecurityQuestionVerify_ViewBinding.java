@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only hdrLogOut and btnSub get click listeners. Both call onViewClicked, which branches on the
@@ -24,11 +24,11 @@ public class RegisterNewDeviceSecurityQuestionVerify_ViewBinding implements Unbi
       View source) {
     // Required lookups throw if the layout lacks the id. hdrBack is bound here even though
     // onCreate hides it.
-    target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.header_title, "field 'hdrTitle'"), R.id.header_title, "field 'hdrTitle'", TextView.class);
+    target.hdrBack = Utils.castView(Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.header_title, "field 'hdrTitle'"), R.id.header_title, "field 'hdrTitle'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
-    target.hdrLogOut = ViewFinder.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
+    target.hdrLogOut = Utils.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
     // The untyped clickable view is kept in this binding's own field.
     hdrLogOutView = view;
     view.setOnClickListener(new ClickListener() {
@@ -37,15 +37,15 @@ public class RegisterNewDeviceSecurityQuestionVerify_ViewBinding implements Unbi
         target.onViewClicked(clickedView);
       }
     });
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frm_head_title, "field 'frmHeaderTitle'"), R.id.frm_head_title, "field 'frmHeaderTitle'", TextView.class);
-    target.secQues = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sec_ques, "field 'secQues'"), R.id.sec_ques, "field 'secQues'", TextView.class);
-    target.edtSecQuesAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesAns, "field 'edtSecQuesAns'"), R.id.edtSecQuesAns, "field 'edtSecQuesAns'", NoMenuEditText.class);
-    target.secQuesOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sec_ques_one, "field 'secQuesOne'"), R.id.sec_ques_one, "field 'secQuesOne'", TextView.class);
-    target.edtSecQuesOneAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
-    target.secQuesTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.sec_ques_two, "field 'secQuesTwo'"), R.id.sec_ques_two, "field 'secQuesTwo'", TextView.class);
-    target.edtSecQuesTwoAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_head_title, "field 'frmHeaderTitle'"), R.id.frm_head_title, "field 'frmHeaderTitle'", TextView.class);
+    target.secQues = Utils.castView(Utils.findRequiredView(source, R.id.sec_ques, "field 'secQues'"), R.id.sec_ques, "field 'secQues'", TextView.class);
+    target.edtSecQuesAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesAns, "field 'edtSecQuesAns'"), R.id.edtSecQuesAns, "field 'edtSecQuesAns'", NoMenuEditText.class);
+    target.secQuesOne = Utils.castView(Utils.findRequiredView(source, R.id.sec_ques_one, "field 'secQuesOne'"), R.id.sec_ques_one, "field 'secQuesOne'", TextView.class);
+    target.edtSecQuesOneAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
+    target.secQuesTwo = Utils.castView(Utils.findRequiredView(source, R.id.sec_ques_two, "field 'secQuesTwo'"), R.id.sec_ques_two, "field 'secQuesTwo'", TextView.class);
+    target.edtSecQuesTwoAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's four bound fields from the views under source, matched by id and cast to
@@ -18,20 +18,20 @@ public class MonthlyFarg_ViewBinding implements Unbinder {
   @UiThread
   public MonthlyFarg_ViewBinding(MonthlyFarg target, View source) {
     
-    target.serviceTitleone = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
+    target.serviceTitleone = Utils.castView(
+      Utils.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
       2131297464, "field 'serviceTitleone'", TextView.class);
     
-    target.serviceTitleTwo = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
+    target.serviceTitleTwo = Utils.castView(
+      Utils.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
       2131297463, "field 'serviceTitleTwo'", TextView.class);
     
-    target.serviceTitleThree = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
+    target.serviceTitleThree = Utils.castView(
+      Utils.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
       2131297462, "field 'serviceTitleThree'", TextView.class);
     
-    target.commnRecycle = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
+    target.commnRecycle = Utils.castView(
+      Utils.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
       2131296544, "field 'commnRecycle'", RecyclerView.class);
   }
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -31,8 +31,8 @@ public class MyLimitsActivity_ViewBinding implements Unbinder {
 
     View view;
 
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackViewInternal = view;
     // The clicked view is passed on so that onViewClicked can tell the sources apart by id.
     view.setOnClickListener(new ClickListener() {
@@ -42,34 +42,34 @@ public class MyLimitsActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.hdrTitle = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 
+    target.hdrTitle = Utils.castView(
+      Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 
       2131296909, "field 'hdrTitle'", TextView.class);
 
-    target.serviceTitleone = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
+    target.serviceTitleone = Utils.castView(
+      Utils.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
       2131297464, "field 'serviceTitleone'", TextView.class);
 
-    target.serviceTitleTwo = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
+    target.serviceTitleTwo = Utils.castView(
+      Utils.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
       2131297463, "field 'serviceTitleTwo'", TextView.class);
 
-    target.serviceTitleThree = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
+    target.serviceTitleThree = Utils.castView(
+      Utils.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
       2131297462, "field 'serviceTitleThree'", TextView.class);
 
-    target.hdrMenusTabLay = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131296902, "field 'hdrMenusTabLay'"), 
+    target.hdrMenusTabLay = Utils.castView(
+      Utils.findRequiredView(source, 2131296902, "field 'hdrMenusTabLay'"), 
       2131296902, "field 'hdrMenusTabLay'", TabLayout.class);
     
-    target.commnRecycle = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
+    target.commnRecycle = Utils.castView(
+      Utils.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
       2131296544, "field 'commnRecycle'", RecyclerView.class);
     
     // Shares onViewClicked with hdrBack. That method has no case for this id, so a tap here only
     // hides the keyboard.
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubViewInternal = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -78,14 +78,14 @@ public class MyLimitsActivity_ViewBinding implements Unbinder {
       }
     });
     
-    target.ftrLay = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131296860, "field 'ftrLay'"), 
+    target.ftrLay = Utils.castView(
+      Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 
       2131296860, "field 'ftrLay'", RelativeLayout.class);
     
     // Must resolve to a ViewPager, because onCreate sets its adapter, offscreen page limit and
     // page-change listener.
-    target.vpCategories = ViewFinder.castView(
-      ViewFinder.findRequiredView(source, 2131297977, "field 'vpCategories'"), 
+    target.vpCategories = Utils.castView(
+      Utils.findRequiredView(source, 2131297977, "field 'vpCategories'"), 
       2131297977, "field 'vpCategories'", ViewPager.class);
   }
 

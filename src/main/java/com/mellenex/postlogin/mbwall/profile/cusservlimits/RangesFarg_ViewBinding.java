@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four views RangesFarg binds in source and casts each to its field type. The
@@ -17,14 +17,14 @@ import unnamed.ViewFinder;
 public class RangesFarg_ViewBinding implements Unbinder {
   @UiThread
   public RangesFarg_ViewBinding(RangesFarg target, View source) {
-    target.serviceTitleone = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.serviceTitleone, "field 'serviceTitleone'"), R.id.serviceTitleone, "field 'serviceTitleone'", TextView.class);
-    target.serviceTitleTwo = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.serviceTitleTwo, "field 'serviceTitleTwo'"), R.id.serviceTitleTwo, "field 'serviceTitleTwo'", TextView.class);
-    target.serviceTitleThree = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.serviceTitleThree, "field 'serviceTitleThree'"), R.id.serviceTitleThree, "field 'serviceTitleThree'", TextView.class);
-    target.commnRecycle = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.commnRecycle, "field 'commnRecycle'"), R.id.commnRecycle, "field 'commnRecycle'", RecyclerView.class);
+    target.serviceTitleone = Utils.castView(
+        Utils.findRequiredView(source, R.id.serviceTitleone, "field 'serviceTitleone'"), R.id.serviceTitleone, "field 'serviceTitleone'", TextView.class);
+    target.serviceTitleTwo = Utils.castView(
+        Utils.findRequiredView(source, R.id.serviceTitleTwo, "field 'serviceTitleTwo'"), R.id.serviceTitleTwo, "field 'serviceTitleTwo'", TextView.class);
+    target.serviceTitleThree = Utils.castView(
+        Utils.findRequiredView(source, R.id.serviceTitleThree, "field 'serviceTitleThree'"), R.id.serviceTitleThree, "field 'serviceTitleThree'", TextView.class);
+    target.commnRecycle = Utils.castView(
+        Utils.findRequiredView(source, R.id.commnRecycle, "field 'commnRecycle'"), R.id.commnRecycle, "field 'commnRecycle'", RecyclerView.class);
   }
 
   @Override

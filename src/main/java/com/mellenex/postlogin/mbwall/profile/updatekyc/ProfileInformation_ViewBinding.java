@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class ProfileInformation_ViewBinding implements Unbinder {
   public ProfileInformation_ViewBinding(final ProfileInformation target, View source) {
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // Stored before view is reused for update_conatct below. Later code can only reach this view
     // through this field.
     hdrBackView = view;
@@ -37,22 +37,22 @@ public class ProfileInformation_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-    target.comRecyList = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
-    target.comRecyListTwo = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.com_recy_list_two, "field 'comRecyListTwo'"), R.id.com_recy_list_two, "field 'comRecyListTwo'", RecyclerView.class);
-    target.comRecyListThree = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.com_recy_list_three, "field 'comRecyListThree'"), R.id.com_recy_list_three, "field 'comRecyListThree'", RecyclerView.class);
-    target.titleOne = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.title_one, "field 'titleOne'"), R.id.title_one, "field 'titleOne'", TextView.class);
-    target.titleTwo = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.title_two, "field 'titleTwo'"), R.id.title_two, "field 'titleTwo'", TextView.class);
-    target.titleThree = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.title_three, "field 'titleThree'"), R.id.title_three, "field 'titleThree'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.update_conatct, "field 'updateConatct' and method 'onViewClicked'");
-    target.updateConatct = ViewFinder.castView(view, R.id.update_conatct, "field 'updateConatct'", TextView.class);
+    target.hdrTitle = Utils.castView(
+        Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.comRecyList = Utils.castView(
+        Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    target.comRecyListTwo = Utils.castView(
+        Utils.findRequiredView(source, R.id.com_recy_list_two, "field 'comRecyListTwo'"), R.id.com_recy_list_two, "field 'comRecyListTwo'", RecyclerView.class);
+    target.comRecyListThree = Utils.castView(
+        Utils.findRequiredView(source, R.id.com_recy_list_three, "field 'comRecyListThree'"), R.id.com_recy_list_three, "field 'comRecyListThree'", RecyclerView.class);
+    target.titleOne = Utils.castView(
+        Utils.findRequiredView(source, R.id.title_one, "field 'titleOne'"), R.id.title_one, "field 'titleOne'", TextView.class);
+    target.titleTwo = Utils.castView(
+        Utils.findRequiredView(source, R.id.title_two, "field 'titleTwo'"), R.id.title_two, "field 'titleTwo'", TextView.class);
+    target.titleThree = Utils.castView(
+        Utils.findRequiredView(source, R.id.title_three, "field 'titleThree'"), R.id.title_three, "field 'titleThree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.update_conatct, "field 'updateConatct' and method 'onViewClicked'");
+    target.updateConatct = Utils.castView(view, R.id.update_conatct, "field 'updateConatct'", TextView.class);
     updateContactView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an UpdateDocuments layout into the target's fields. The five clickable ones
@@ -42,8 +42,8 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
     this.target = target;
     // Looked up once and reused for the cast, the stored reference and the listener, so all three
     // refer to the same view.
-    View backView = ViewFinder.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+    View backView = Utils.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = backView;
     // Every listener here calls the same target.onViewClicked, so the target must tell the views
     // apart by getId().
@@ -55,23 +55,23 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
     });
     // Views without a handler are looked up and cast in one expression. castView gets the same id
     // as the lookup.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909,
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909,
         "field 'hdrTitle'", TextView.class);
-    target.idFrontImage = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296936, "field 'idFrontImage'"),
+    target.idFrontImage = Utils.castView(Utils.findRequiredView(view, 2131296936, "field 'idFrontImage'"),
         2131296936, "field 'idFrontImage'", ImageView.class);
-    target.idFrontselImg = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296941, "field 'idFrontselImg'"),
+    target.idFrontselImg = Utils.castView(Utils.findRequiredView(view, 2131296941, "field 'idFrontselImg'"),
         2131296941, "field 'idFrontselImg'", ImageView.class);
-    target.idFrontTxtHdr = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296938, "field 'idFrontTxtHdr'"),
+    target.idFrontTxtHdr = Utils.castView(Utils.findRequiredView(view, 2131296938, "field 'idFrontTxtHdr'"),
         2131296938, "field 'idFrontTxtHdr'", TextView.class);
-    target.idFrontTxtSubhdr = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296939, "field 'idFrontTxtSubhdr'"),
+    target.idFrontTxtSubhdr = Utils.castView(Utils.findRequiredView(view, 2131296939, "field 'idFrontTxtSubhdr'"),
         2131296939, "field 'idFrontTxtSubhdr'", TextView.class);
-    target.idFrontsampleTxt = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296940, "field 'idFrontsampleTxt'"),
+    target.idFrontsampleTxt = Utils.castView(Utils.findRequiredView(view, 2131296940, "field 'idFrontsampleTxt'"),
         2131296940, "field 'idFrontsampleTxt'", TextView.class);
     // The front, back and selfie sections follow the same pattern: image, selection image, header
     // and sub-header texts, then a take-photo Button with a click handler.
-    View frontTakePhotoView = ViewFinder.findRequiredView(view, 2131296937,
+    View frontTakePhotoView = Utils.findRequiredView(view, 2131296937,
         "field 'idFrontTakePhoto' and method 'onViewClicked'");
-    target.idFrontTakePhoto = ViewFinder.castView(frontTakePhotoView, 2131296937, "field 'idFrontTakePhoto'", Button.class);
+    target.idFrontTakePhoto = Utils.castView(frontTakePhotoView, 2131296937, "field 'idFrontTakePhoto'", Button.class);
     idFrontTakePhotoView = frontTakePhotoView;
     frontTakePhotoView.setOnClickListener(new ClickListener() {
       @Override
@@ -79,19 +79,19 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.idBackImage = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296930, "field 'idBackImage'"),
+    target.idBackImage = Utils.castView(Utils.findRequiredView(view, 2131296930, "field 'idBackImage'"),
         2131296930, "field 'idBackImage'", ImageView.class);
-    target.idBackselImg = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296935, "field 'idBackselImg'"),
+    target.idBackselImg = Utils.castView(Utils.findRequiredView(view, 2131296935, "field 'idBackselImg'"),
         2131296935, "field 'idBackselImg'", ImageView.class);
-    target.idBackTxtHdr = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296932, "field 'idBackTxtHdr'"),
+    target.idBackTxtHdr = Utils.castView(Utils.findRequiredView(view, 2131296932, "field 'idBackTxtHdr'"),
         2131296932, "field 'idBackTxtHdr'", TextView.class);
-    target.idBackTxtSubHdr = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296933, "field 'idBackTxtSubHdr'"),
+    target.idBackTxtSubHdr = Utils.castView(Utils.findRequiredView(view, 2131296933, "field 'idBackTxtSubHdr'"),
         2131296933, "field 'idBackTxtSubHdr'", TextView.class);
-    target.idBacksampleTxt = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296934, "field 'idBacksampleTxt'"),
+    target.idBacksampleTxt = Utils.castView(Utils.findRequiredView(view, 2131296934, "field 'idBacksampleTxt'"),
         2131296934, "field 'idBacksampleTxt'", TextView.class);
-    View backTakePhotoView = ViewFinder.findRequiredView(view, 2131296931,
+    View backTakePhotoView = Utils.findRequiredView(view, 2131296931,
         "field 'idBackTakePhoto' and method 'onViewClicked'");
-    target.idBackTakePhoto = ViewFinder.castView(backTakePhotoView, 2131296931, "field 'idBackTakePhoto'", Button.class);
+    target.idBackTakePhoto = Utils.castView(backTakePhotoView, 2131296931, "field 'idBackTakePhoto'", Button.class);
     idBackTakePhotoView = backTakePhotoView;
     backTakePhotoView.setOnClickListener(new ClickListener() {
       @Override
@@ -99,19 +99,19 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cusSelfImage = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131296592, "field 'cusSelfImage'"),
+    target.cusSelfImage = Utils.castView(Utils.findRequiredView(view, 2131296592, "field 'cusSelfImage'"),
         2131296592, "field 'cusSelfImage'", ImageView.class);
-    target.selfieSelectImg = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297452, "field 'selfieSelectImg'"),
+    target.selfieSelectImg = Utils.castView(Utils.findRequiredView(view, 2131297452, "field 'selfieSelectImg'"),
         2131297452, "field 'selfieSelectImg'", ImageView.class);
-    target.selfieTxtHdr = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297453, "field 'selfieTxtHdr'"),
+    target.selfieTxtHdr = Utils.castView(Utils.findRequiredView(view, 2131297453, "field 'selfieTxtHdr'"),
         2131297453, "field 'selfieTxtHdr'", TextView.class);
-    target.selfirtxtSub = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131297454, "field 'selfirtxtSub'"),
+    target.selfirtxtSub = Utils.castView(Utils.findRequiredView(view, 2131297454, "field 'selfirtxtSub'"),
         2131297454, "field 'selfirtxtSub'", TextView.class);
     // The target field is named elfieTakePhoto, unlike this local. Its description string carries
     // that name too.
-    View selfieTakePhotoView = ViewFinder.findRequiredView(view, 2131296785,
+    View selfieTakePhotoView = Utils.findRequiredView(view, 2131296785,
         "field 'elfieTakePhoto' and method 'onViewClicked'");
-    target.elfieTakePhoto = ViewFinder.castView(selfieTakePhotoView, 2131296785, "field 'elfieTakePhoto'", Button.class);
+    target.elfieTakePhoto = Utils.castView(selfieTakePhotoView, 2131296785, "field 'elfieTakePhoto'", Button.class);
     elfieTakePhotoView = selfieTakePhotoView;
     selfieTakePhotoView.setOnClickListener(new ClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
       }
     });
     // The submit button is bound last, and its listener also goes to onViewClicked.
-    View submitView = ViewFinder.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(submitView, 2131296445, "field 'btnSub'", Button.class);
+    View submitView = Utils.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(submitView, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = submitView;
     submitView.setOnClickListener(new ClickListener() {
       @Override

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds UpdateKyc's views by id and sends every clickable one to target.onViewClicked, so that
@@ -37,8 +37,8 @@ public class UpdateKyc_ViewBinding implements Unbinder {
     @UiThread
     public UpdateKyc_ViewBinding(final UpdateKyc target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131296980, "field 'imputAddressRadio' and method 'onViewClicked'");
-        target.imputAddressRadio = ViewFinder.castView(view, 2131296980, "field 'imputAddressRadio'", RadioButton.class);
+        view = Utils.findRequiredView(source, 2131296980, "field 'imputAddressRadio' and method 'onViewClicked'");
+        target.imputAddressRadio = Utils.castView(view, 2131296980, "field 'imputAddressRadio'", RadioButton.class);
         this.imputAddressRadioView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131297950, "field 'utilityBillRadio' and method 'onViewClicked'");
-        target.utilityBillRadio = ViewFinder.castView(view, 2131297950, "field 'utilityBillRadio'", RadioButton.class);
+        view = Utils.findRequiredView(source, 2131297950, "field 'utilityBillRadio' and method 'onViewClicked'");
+        target.utilityBillRadio = Utils.castView(view, 2131297950, "field 'utilityBillRadio'", RadioButton.class);
         this.utilityBillRadioView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        target.AddressLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296257, "field 'AddressLay'"), 2131296257, "field 'AddressLay'", LinearLayout.class);
-        target.utilitypicCard = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297951, "field 'utilitypicCard'"), 2131297951, "field 'utilitypicCard'", CardView.class);
-        view = ViewFinder.findRequiredView(source, 2131296392, "field 'bankStaffYesRadio' and method 'onViewClicked'");
-        target.bankStaffYesRadio = ViewFinder.castView(view, 2131296392, "field 'bankStaffYesRadio'", RadioButton.class);
+        target.AddressLay = Utils.castView(Utils.findRequiredView(source, 2131296257, "field 'AddressLay'"), 2131296257, "field 'AddressLay'", LinearLayout.class);
+        target.utilitypicCard = Utils.castView(Utils.findRequiredView(source, 2131297951, "field 'utilitypicCard'"), 2131297951, "field 'utilitypicCard'", CardView.class);
+        view = Utils.findRequiredView(source, 2131296392, "field 'bankStaffYesRadio' and method 'onViewClicked'");
+        target.bankStaffYesRadio = Utils.castView(view, 2131296392, "field 'bankStaffYesRadio'", RadioButton.class);
         this.bankStaffYesRadioView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -79,9 +79,9 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        target.selImg = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297440, "field 'selImg'"), 2131297440, "field 'selImg'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, 2131296446, "field 'btnTakePhoto' and method 'onViewClicked'");
-        target.btnTakePhoto = ViewFinder.castView(view, 2131296446, "field 'btnTakePhoto'", Button.class);
+        target.selImg = Utils.castView(Utils.findRequiredView(source, 2131297440, "field 'selImg'"), 2131297440, "field 'selImg'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131296446, "field 'btnTakePhoto' and method 'onViewClicked'");
+        target.btnTakePhoto = Utils.castView(view, 2131296446, "field 'btnTakePhoto'", Button.class);
         this.btnTakePhotoView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
 
         // From here to the last click binding, views get a listener but no field on the target;
         // the stored reference is the only handle this binding keeps to each of them.
-        view = ViewFinder.findRequiredView(source, 2131296631, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296631, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131296630, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296630, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, 2131296391, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296391, "method 'onViewClicked'");
         continueView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
 
         // This id is bound again below as the only entry of btnViews, so the same Button both
         // fires onViewClicked and sits in that list.
-        view = ViewFinder.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
         btnViewsView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -136,8 +136,8 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         int viewCount = 1;
         hdrViewArray = new TextView[viewCount];
 
-        hdrViewArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class);
-        target.hdrTextViews = ViewFinder.filterNonNull(hdrViewArray);
+        hdrViewArray[0] = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class);
+        target.hdrTextViews = Utils.arrayFilteringNull(hdrViewArray);
 
         TextInputLayout[] textInputArray;
 
@@ -147,12 +147,12 @@ public class UpdateKyc_ViewBinding implements Unbinder {
 
         // The list order follows these assignments, so any code that reads textInputLayoutList by
         // index depends on it.
-        textInputArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297783, "field 'textInputLayoutList'"), 2131297783, "field 'textInputLayoutList'", TextInputLayout.class);
-        textInputArray[1] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297814, "field 'textInputLayoutList'"), 2131297814, "field 'textInputLayoutList'", TextInputLayout.class);
-        textInputArray[2] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297837, "field 'textInputLayoutList'"), 2131297837, "field 'textInputLayoutList'", TextInputLayout.class);
-        textInputArray[3] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297715, "field 'textInputLayoutList'"), 2131297715, "field 'textInputLayoutList'", TextInputLayout.class);
-        textInputArray[4] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297637, "field 'textInputLayoutList'"), 2131297637, "field 'textInputLayoutList'", TextInputLayout.class);
-        target.textInputLayoutList = ViewFinder.filterNonNull(textInputArray);
+        textInputArray[0] = Utils.castView(Utils.findRequiredView(source, 2131297783, "field 'textInputLayoutList'"), 2131297783, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[1] = Utils.castView(Utils.findRequiredView(source, 2131297814, "field 'textInputLayoutList'"), 2131297814, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[2] = Utils.castView(Utils.findRequiredView(source, 2131297837, "field 'textInputLayoutList'"), 2131297837, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[3] = Utils.castView(Utils.findRequiredView(source, 2131297715, "field 'textInputLayoutList'"), 2131297715, "field 'textInputLayoutList'", TextInputLayout.class);
+        textInputArray[4] = Utils.castView(Utils.findRequiredView(source, 2131297637, "field 'textInputLayoutList'"), 2131297637, "field 'textInputLayoutList'", TextInputLayout.class);
+        target.textInputLayoutList = Utils.arrayFilteringNull(textInputArray);
 
         TextInputEditText[] editTextArray;
 
@@ -162,18 +162,18 @@ public class UpdateKyc_ViewBinding implements Unbinder {
 
         // Same rule for edtFieldsList: index i is the i-th id listed here, with five ids filling
         // five slots.
-        editTextArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297218, "field 'edtFieldsList'"), 2131297218, "field 'edtFieldsList'", TextInputEditText.class);
-        editTextArray[1] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296742, "field 'edtFieldsList'"), 2131296742, "field 'edtFieldsList'", TextInputEditText.class);
-        editTextArray[2] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296759, "field 'edtFieldsList'"), 2131296759, "field 'edtFieldsList'", TextInputEditText.class);
-        editTextArray[3] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296699, "field 'edtFieldsList'"), 2131296699, "field 'edtFieldsList'", TextInputEditText.class);
-        editTextArray[4] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296666, "field 'edtFieldsList'"), 2131296666, "field 'edtFieldsList'", TextInputEditText.class);
-        target.edtFieldsList = ViewFinder.filterNonNull(editTextArray);
+        editTextArray[0] = Utils.castView(Utils.findRequiredView(source, 2131297218, "field 'edtFieldsList'"), 2131297218, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[1] = Utils.castView(Utils.findRequiredView(source, 2131296742, "field 'edtFieldsList'"), 2131296742, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[2] = Utils.castView(Utils.findRequiredView(source, 2131296759, "field 'edtFieldsList'"), 2131296759, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[3] = Utils.castView(Utils.findRequiredView(source, 2131296699, "field 'edtFieldsList'"), 2131296699, "field 'edtFieldsList'", TextInputEditText.class);
+        editTextArray[4] = Utils.castView(Utils.findRequiredView(source, 2131296666, "field 'edtFieldsList'"), 2131296666, "field 'edtFieldsList'", TextInputEditText.class);
+        target.edtFieldsList = Utils.arrayFilteringNull(editTextArray);
 
         // Sized by viewCount, the header count of 1, so changing viewCount also resizes this
         // array.
         Button[] buttonArray = new Button[viewCount];
-        buttonArray[0] = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class);
-        target.btnViews = ViewFinder.filterNonNull(buttonArray);
+        buttonArray[0] = Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class);
+        target.btnViews = Utils.arrayFilteringNull(buttonArray);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -23,15 +23,15 @@ public class ScanAndPaySuccess_ViewBinding implements Unbinder {
 
     @UiThread
     public ScanAndPaySuccess_ViewBinding(final ScanAndPaySuccess target, View view) {
-        target.resLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.resLay, "field 'resLay'"), R.id.resLay, "field 'resLay'", LinearLayout.class);
-        target.trxDetailsHdrLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.trxDetailsHdrLay, "field 'trxDetailsHdrLay'"), R.id.trxDetailsHdrLay, "field 'trxDetailsHdrLay'", ViewGroup.class);
-        target.trxDetailsLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.trxDetailsLay, "field 'trxDetailsLay'"), R.id.trxDetailsLay, "field 'trxDetailsLay'", ViewGroup.class);
-        target.ftrLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", RelativeLayout.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(view, R.id.resLay, "field 'resLay'"), R.id.resLay, "field 'resLay'", LinearLayout.class);
+        target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(view, R.id.trxDetailsHdrLay, "field 'trxDetailsHdrLay'"), R.id.trxDetailsHdrLay, "field 'trxDetailsHdrLay'", ViewGroup.class);
+        target.trxDetailsLay = Utils.castView(Utils.findRequiredView(view, R.id.trxDetailsLay, "field 'trxDetailsLay'"), R.id.trxDetailsLay, "field 'trxDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(view, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", RelativeLayout.class);
         View view1;
         // resBtn and resHomeLay forward clicks to onViewClicked, matching the ids in its @OnClick.
         // Renaming a view or the method means updating both places.
-        view1 = ViewFinder.findRequiredView(view, R.id.resBtn, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = ViewFinder.castView(view1, R.id.resBtn, "field 'resBtn'", Button.class);
+        view1 = Utils.findRequiredView(view, R.id.resBtn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(view1, R.id.resBtn, "field 'resBtn'", Button.class);
         // Keeps the raw clickable view alongside the typed field.
         resBtnView = view1;
         view1.setOnClickListener(new ClickListener() {
@@ -40,10 +40,10 @@ public class ScanAndPaySuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(clickView);
             }
         });
-        target.resBtnOne = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.resBtnOne, "field 'resBtnOne'"), R.id.resBtnOne, "field 'resBtnOne'", Button.class);
+        target.resBtnOne = Utils.castView(Utils.findRequiredView(view, R.id.resBtnOne, "field 'resBtnOne'"), R.id.resBtnOne, "field 'resBtnOne'", Button.class);
         View view2;
-        view2 = ViewFinder.findRequiredView(view, R.id.resHomeLay, "field 'resHomeLay' and method 'onViewClicked'");
-        target.resHomeLay = ViewFinder.castView(view2, R.id.resHomeLay, "field 'resHomeLay'", LinearLayout.class);
+        view2 = Utils.findRequiredView(view, R.id.resHomeLay, "field 'resHomeLay' and method 'onViewClicked'");
+        target.resHomeLay = Utils.castView(view2, R.id.resHomeLay, "field 'resHomeLay'", LinearLayout.class);
         resHomeLayView = view2;
         view2.setOnClickListener(new ClickListener() {
             @Override
@@ -51,11 +51,11 @@ public class ScanAndPaySuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(clickView);
             }
         });
-        target.resHome = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.resHome, "field 'resHome'"), R.id.resHome, "field 'resHome'", TextView.class);
-        target.resDownLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.resDownLay, "field 'resDownLay'"), R.id.resDownLay, "field 'resDownLay'", LinearLayout.class);
-        target.resDown = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.resDown, "field 'resDown'"), R.id.resDown, "field 'resDown'", TextView.class);
-        target.resShareLay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.resShareLay, "field 'resShareLay'"), R.id.resShareLay, "field 'resShareLay'", LinearLayout.class);
-        target.resShare = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.resShare, "field 'resShare'"), R.id.resShare, "field 'resShare'", TextView.class);
+        target.resHome = Utils.castView(Utils.findRequiredView(view, R.id.resHome, "field 'resHome'"), R.id.resHome, "field 'resHome'", TextView.class);
+        target.resDownLay = Utils.castView(Utils.findRequiredView(view, R.id.resDownLay, "field 'resDownLay'"), R.id.resDownLay, "field 'resDownLay'", LinearLayout.class);
+        target.resDown = Utils.castView(Utils.findRequiredView(view, R.id.resDown, "field 'resDown'"), R.id.resDown, "field 'resDown'", TextView.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(view, R.id.resShareLay, "field 'resShareLay'"), R.id.resShareLay, "field 'resShareLay'", LinearLayout.class);
+        target.resShare = Utils.castView(Utils.findRequiredView(view, R.id.resShare, "field 'resShare'"), R.id.resShare, "field 'resShare'", TextView.class);
     }
 
     public View resBtnView;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.otp.OtpView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a SettingsOtpVerify screen to its fields. Clicks on reSentCode and on one
@@ -26,20 +26,20 @@ public class SettingsOtpVerify_ViewBinding implements Unbinder {
   @UiThread
   public SettingsOtpVerify_ViewBinding(final SettingsOtpVerify target, View source) {
     // Each lookup is required. The quoted text names the field that the lookup belongs to.
-    target.hdrBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.cnfTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfTitle, "field 'cnfTitle'"), R.id.cnfTitle, "field 'cnfTitle'", TextView.class);
-    target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
-    target.edtOtp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtOtp, "field 'edtOtp'"), R.id.edtOtp, "field 'edtOtp'", OtpView.class);
-    target.timerLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.timerLay, "field 'timerLay'"), R.id.timerLay, "field 'timerLay'", LinearLayout.class);
-    target.cdExpire = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cdExpire, "field 'cdExpire'"), R.id.cdExpire, "field 'cdExpire'", TextView.class);
-    target.timeValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.timeValue, "field 'timeValue'"), R.id.timeValue, "field 'timeValue'", TextView.class);
-    target.notReceived = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.notReceived, "field 'notReceived'"), R.id.notReceived, "field 'notReceived'", TextView.class);
+    target.hdrBack = Utils.castView(Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack'"), R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.cnfTitle = Utils.castView(Utils.findRequiredView(source, R.id.cnfTitle, "field 'cnfTitle'"), R.id.cnfTitle, "field 'cnfTitle'", TextView.class);
+    target.cnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
+    target.edtOtp = Utils.castView(Utils.findRequiredView(source, R.id.edtOtp, "field 'edtOtp'"), R.id.edtOtp, "field 'edtOtp'", OtpView.class);
+    target.timerLay = Utils.castView(Utils.findRequiredView(source, R.id.timerLay, "field 'timerLay'"), R.id.timerLay, "field 'timerLay'", LinearLayout.class);
+    target.cdExpire = Utils.castView(Utils.findRequiredView(source, R.id.cdExpire, "field 'cdExpire'"), R.id.cdExpire, "field 'cdExpire'", TextView.class);
+    target.timeValue = Utils.castView(Utils.findRequiredView(source, R.id.timeValue, "field 'timeValue'"), R.id.timeValue, "field 'timeValue'", TextView.class);
+    target.notReceived = Utils.castView(Utils.findRequiredView(source, R.id.notReceived, "field 'notReceived'"), R.id.notReceived, "field 'notReceived'", TextView.class);
     View view;
     // The description names both the field and the method because this one view is stored on the
     // target and also gets a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.reSentCode, "field 'reSentCode' and method 'onViewClicked'");
-    target.reSentCode = ViewFinder.castView(view, R.id.reSentCode, "field 'reSentCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reSentCode, "field 'reSentCode' and method 'onViewClicked'");
+    target.reSentCode = Utils.castView(view, R.id.reSentCode, "field 'reSentCode'", TextView.class);
     // Holds the clicked view in this binding, apart from the target's field.
     reSentCodeView = view;
     view.setOnClickListener(new ClickListener() {
@@ -50,7 +50,7 @@ public class SettingsOtpVerify_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click, and no target field receives it. Both listeners call
     // the same onViewClicked, so the handler must tell them apart by view id.
-    view = ViewFinder.findRequiredView(source, 2131296899, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296899, "method 'onViewClicked'");
     headerButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

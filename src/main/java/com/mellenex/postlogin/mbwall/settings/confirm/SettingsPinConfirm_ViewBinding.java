@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SettingsPinConfirm_ViewBinding implements Unbinder {
   public View hdrBackView;
@@ -26,8 +26,8 @@ public class SettingsPinConfirm_ViewBinding implements Unbinder {
     View view;
     // The description names both field and method because hdrBack is stored on the target and also
     // gets a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     // Holds the clicked view in this binding, apart from the target's field.
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
@@ -37,15 +37,15 @@ public class SettingsPinConfirm_ViewBinding implements Unbinder {
       }
     });
     // These views are display-only, and no listener is attached to them.
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.hdrSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
-    target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
-    target.cnfMsgOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", PinView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrSubTitle, "field 'hdrSubTitle'"), R.id.hdrSubTitle, "field 'hdrSubTitle'", TextView.class);
+    target.cnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.cnfMsg, "field 'cnfMsg'"), R.id.cnfMsg, "field 'cnfMsg'", TextView.class);
+    target.cnfMsgOne = Utils.castView(Utils.findRequiredView(source, R.id.cnfMsgOne, "field 'cnfMsgOne'"), R.id.cnfMsgOne, "field 'cnfMsgOne'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edtPin, "field 'edtPin'"), R.id.edtPin, "field 'edtPin'", PinView.class);
     // The delete button follows the same pattern: it is stored on the target and its clicks go to
     // onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onViewClicked'");
-    target.btnDelete = ViewFinder.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onViewClicked'");
+    target.btnDelete = Utils.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
     btnDeleteView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class SettingsPinConfirm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvFrgPin, "field 'tvFrgPin' and method 'onViewClicked'");
-    target.tvFrgPin = ViewFinder.castView(view, R.id.tvFrgPin, "field 'tvFrgPin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFrgPin, "field 'tvFrgPin' and method 'onViewClicked'");
+    target.tvFrgPin = Utils.castView(view, R.id.tvFrgPin, "field 'tvFrgPin'", TextView.class);
     tvFrgPinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class SettingsPinConfirm_ViewBinding implements Unbinder {
     });
     // The array lists no0 through no9 in order, so index i holds the button for digit i. onCreate
     // relies on exactly ten entries.
-    target.keyPaddBtnsList = ViewFinder.asArray(new Button[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no0, "field 'keyPaddBtnsList'"), R.id.no0, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no1, "field 'keyPaddBtnsList'"), R.id.no1, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no2, "field 'keyPaddBtnsList'"), R.id.no2, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no3, "field 'keyPaddBtnsList'"), R.id.no3, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no4, "field 'keyPaddBtnsList'"), R.id.no4, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no5, "field 'keyPaddBtnsList'"), R.id.no5, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no6, "field 'keyPaddBtnsList'"), R.id.no6, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no7, "field 'keyPaddBtnsList'"), R.id.no7, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no8, "field 'keyPaddBtnsList'"), R.id.no8, "field 'keyPaddBtnsList'", Button.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no9, "field 'keyPaddBtnsList'"), R.id.no9, "field 'keyPaddBtnsList'", Button.class)});
+    target.keyPaddBtnsList = Utils.arrayFilteringNull(new Button[]{Utils.castView(Utils.findRequiredView(source, R.id.no0, "field 'keyPaddBtnsList'"), R.id.no0, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no1, "field 'keyPaddBtnsList'"), R.id.no1, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no2, "field 'keyPaddBtnsList'"), R.id.no2, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no3, "field 'keyPaddBtnsList'"), R.id.no3, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no4, "field 'keyPaddBtnsList'"), R.id.no4, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no5, "field 'keyPaddBtnsList'"), R.id.no5, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no6, "field 'keyPaddBtnsList'"), R.id.no6, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no7, "field 'keyPaddBtnsList'"), R.id.no7, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no8, "field 'keyPaddBtnsList'"), R.id.no8, "field 'keyPaddBtnsList'", Button.class), Utils.castView(Utils.findRequiredView(source, R.id.no9, "field 'keyPaddBtnsList'"), R.id.no9, "field 'keyPaddBtnsList'", Button.class)});
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FingerPrintEnableDisable's views by id and routes clicks on hdrBack and btnSub to
@@ -29,8 +29,8 @@ public class FingerPrintEnableDisable_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The view is kept so unbind can detach its listener.
         hdrBackView = view;
         view.setOnClickListener(new ClickListener() {
@@ -39,12 +39,12 @@ public class FingerPrintEnableDisable_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.fpEnableDisable = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fpEnableDisable, "field 'fpEnableDisable'"), R.id.fpEnableDisable, "field 'fpEnableDisable'", TextView.class);
-        target.fpMesg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fpMesg, "field 'fpMesg'"), R.id.fpMesg, "field 'fpMesg'", TextView.class);
-        target.fpTcChBox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fpTcChBox, "field 'fpTcChBox'"), R.id.fpTcChBox, "field 'fpTcChBox'", CheckBox.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.fpEnableDisable = Utils.castView(Utils.findRequiredView(source, R.id.fpEnableDisable, "field 'fpEnableDisable'"), R.id.fpEnableDisable, "field 'fpEnableDisable'", TextView.class);
+        target.fpMesg = Utils.castView(Utils.findRequiredView(source, R.id.fpMesg, "field 'fpMesg'"), R.id.fpMesg, "field 'fpMesg'", TextView.class);
+        target.fpTcChBox = Utils.castView(Utils.findRequiredView(source, R.id.fpTcChBox, "field 'fpTcChBox'"), R.id.fpTcChBox, "field 'fpTcChBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

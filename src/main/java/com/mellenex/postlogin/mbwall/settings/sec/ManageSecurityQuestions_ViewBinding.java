@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ManageSecurityQuestions' views by id and routes clicks to onViewClicked. unbind clears the
@@ -35,8 +35,8 @@ public class ManageSecurityQuestions_ViewBinding implements Unbinder {
     View view;
     // Five views get click listeners: back, the three question pickers and submit. The answer
     // fields are bound without listeners.
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class ManageSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
-    target.edtSecQuesOneSpin = ViewFinder.castView(view, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
+    target.edtSecQuesOneSpin = Utils.castView(view, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
     // Each clickable view is kept in its own field so unbind can detach its listener.
     edtSecQuesOneSpinView = view;
     view.setOnClickListener(new ClickListener() {
@@ -57,9 +57,9 @@ public class ManageSecurityQuestions_ViewBinding implements Unbinder {
       }
     });
     // The answer field is bound to the activity only, with no click handling.
-    target.edtSecQuesOneAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
-    target.edtSecQuesTwoSpin = ViewFinder.castView(view, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
+    target.edtSecQuesOneAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
+    target.edtSecQuesTwoSpin = Utils.castView(view, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
     edtSecQuesTwoSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class ManageSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edtSecQuesTwoAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
-    target.edtSecQuesThreeSpin = ViewFinder.castView(view, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
+    target.edtSecQuesTwoAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
+    target.edtSecQuesThreeSpin = Utils.castView(view, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
     edtSecQuesThreeSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class ManageSecurityQuestions_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edtSecQuesThreeAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'"), R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    target.edtSecQuesThreeAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'"), R.id.edtSecQuesThreeAns, "field 'edtSecQuesThreeAns'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.he1;
+import butterknife.internal.Utils;
 import unnamed.qq;
 
 /**
@@ -28,11 +28,11 @@ public class TransactionHistorySearch_ViewBinding implements Unbinder {
     @UiThread
     public TransactionHistorySearch_ViewBinding(TransactionHistorySearch target, View source) {
         this.target = target;
-        target.tvSelServ = he1.b(he1.c(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
-        target.tvTransHdr = he1.b(he1.c(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
-        target.tvTrxHisErr = he1.b(he1.c(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
-        View view = he1.c(source, R.id.selServTypeLay, "field 'selServTypeLay' and method 'onViewClicked'");
-        target.selServTypeLay = he1.b(view, R.id.selServTypeLay, "field 'selServTypeLay'", RelativeLayout.class);
+        target.tvSelServ = Utils.castView(Utils.findRequiredView(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
+        target.tvTransHdr = Utils.castView(Utils.findRequiredView(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
+        target.tvTrxHisErr = Utils.castView(Utils.findRequiredView(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.selServTypeLay, "field 'selServTypeLay' and method 'onViewClicked'");
+        target.selServTypeLay = Utils.castView(view, R.id.selServTypeLay, "field 'selServTypeLay'", RelativeLayout.class);
         // Only the two clickable views are also kept in fields of this binding; the rest live only
         // on the target.
         this.selServTypeView = view;
@@ -43,15 +43,15 @@ public class TransactionHistorySearch_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvServName = he1.b(he1.c(source, R.id.tvServName, "field 'tvServName'"), R.id.tvServName, "field 'tvServName'", TextView.class);
-        target.tvSubServName = he1.b(he1.c(source, R.id.tvSubServName, "field 'tvSubServName'"), R.id.tvSubServName, "field 'tvSubServName'", TextView.class);
-        target.tvSearchName = he1.b(he1.c(source, R.id.tvSearchName, "field 'tvSearchName'"), R.id.tvSearchName, "field 'tvSearchName'", TextView.class);
-        target.edtRefNo = he1.b(he1.c(source, R.id.edtRefNo, "field 'edtRefNo'"), R.id.edtRefNo, "field 'edtRefNo'", NoMenuEditText.class);
-        target.edtDate = he1.b(he1.c(source, R.id.edtDate, "field 'edtDate'"), R.id.edtDate, "field 'edtDate'", NoMenuEditText.class);
-        target.commTrxHisRecLay = he1.b(he1.c(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
-        target.ftrLay = he1.b(he1.c(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
-        view = he1.c(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = he1.b(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.tvServName = Utils.castView(Utils.findRequiredView(source, R.id.tvServName, "field 'tvServName'"), R.id.tvServName, "field 'tvServName'", TextView.class);
+        target.tvSubServName = Utils.castView(Utils.findRequiredView(source, R.id.tvSubServName, "field 'tvSubServName'"), R.id.tvSubServName, "field 'tvSubServName'", TextView.class);
+        target.tvSearchName = Utils.castView(Utils.findRequiredView(source, R.id.tvSearchName, "field 'tvSearchName'"), R.id.tvSearchName, "field 'tvSearchName'", TextView.class);
+        target.edtRefNo = Utils.castView(Utils.findRequiredView(source, R.id.edtRefNo, "field 'edtRefNo'"), R.id.edtRefNo, "field 'edtRefNo'", NoMenuEditText.class);
+        target.edtDate = Utils.castView(Utils.findRequiredView(source, R.id.edtDate, "field 'edtDate'"), R.id.edtDate, "field 'edtDate'", NoMenuEditText.class);
+        target.commTrxHisRecLay = Utils.castView(Utils.findRequiredView(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new qq() {
             @Override

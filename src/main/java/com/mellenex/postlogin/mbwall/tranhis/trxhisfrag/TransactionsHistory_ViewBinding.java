@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.he1;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of the common history layout by id. No click listeners are set here, because
@@ -23,12 +23,12 @@ public class TransactionsHistory_ViewBinding implements Unbinder {
     @UiThread
     public TransactionsHistory_ViewBinding(TransactionsHistory target, View source) {
         this.target = target;
-        target.tvSelServ = he1.b(he1.c(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
-        target.tvTransHdr = he1.b(he1.c(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
-        target.tvTrxHisErr = he1.b(he1.c(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
-        target.comRecyTranTypesList = he1.b(he1.c(source, R.id.comRecyTranTypesList, "field 'comRecyTranTypesList'"), R.id.comRecyTranTypesList, "field 'comRecyTranTypesList'", RecyclerView.class);
-        target.commTrxHisRecLay = he1.b(he1.c(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
-        target.ftrLay = he1.b(he1.c(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+        target.tvSelServ = Utils.castView(Utils.findRequiredView(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
+        target.tvTransHdr = Utils.castView(Utils.findRequiredView(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
+        target.tvTrxHisErr = Utils.castView(Utils.findRequiredView(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
+        target.comRecyTranTypesList = Utils.castView(Utils.findRequiredView(source, R.id.comRecyTranTypesList, "field 'comRecyTranTypesList'"), R.id.comRecyTranTypesList, "field 'comRecyTranTypesList'", RecyclerView.class);
+        target.commTrxHisRecLay = Utils.castView(Utils.findRequiredView(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'"), R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

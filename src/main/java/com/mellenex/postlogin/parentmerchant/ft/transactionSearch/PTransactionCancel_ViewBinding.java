@@ -14,7 +14,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /** @noinspection all*/
 public class PTransactionCancel_ViewBinding implements Unbinder {
@@ -33,8 +33,8 @@ public class PTransactionCancel_ViewBinding implements Unbinder {
         //hdrBack
         {
             // The back view is both a bound field and a click source.
-            View view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-            target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+            View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+            target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
             hdrBackView = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -45,18 +45,18 @@ public class PTransactionCancel_ViewBinding implements Unbinder {
         }
 
         // These views are bound as fields only and get no click listener.
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.tvRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_refNumber, "field 'tvRefNumber'"), R.id.tv_refNumber, "field 'tvRefNumber'", TextView.class);
-        target.tvEnterMbno = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
-        target.edtRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_refNumber, "field 'edtRefNumber'"), R.id.edt_refNumber, "field 'edtRefNumber'", NoMenuEditText.class);
-        target.edtMbNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
-        target.mbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mbLay, "field 'mbLay'"), R.id.mbLay, "field 'mbLay'", LinearLayout.class);
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_refNumber, "field 'tvRefNumber'"), R.id.tv_refNumber, "field 'tvRefNumber'", TextView.class);
+        target.tvEnterMbno = Utils.castView(Utils.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
+        target.edtRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.edt_refNumber, "field 'edtRefNumber'"), R.id.edt_refNumber, "field 'edtRefNumber'", NoMenuEditText.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+        target.mbLay = Utils.castView(Utils.findRequiredView(source, R.id.mbLay, "field 'mbLay'"), R.id.mbLay, "field 'mbLay'", LinearLayout.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
         //btnSub
         {
-            View view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-            target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+            View view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+            target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
             btnSubView = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -69,7 +69,7 @@ public class PTransactionCancel_ViewBinding implements Unbinder {
         //help
         {
             // Help has no field on the target; only its click is bound.
-            View view = ViewFinder.findRequiredView(source, R.id.help, "method 'onViewClicked'");
+            View view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
             helpView = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -83,7 +83,7 @@ public class PTransactionCancel_ViewBinding implements Unbinder {
         {
             // Contacts is bound the same way as help. Clicks go to pickContact through
             // onViewClicked.
-            View view = ViewFinder.findRequiredView(source, R.id.contacts, "method 'onViewClicked'");
+            View view = Utils.findRequiredView(source, R.id.contacts, "method 'onViewClicked'");
             contactsView = view;
             view.setOnClickListener(new ClickListener() {
                 @Override

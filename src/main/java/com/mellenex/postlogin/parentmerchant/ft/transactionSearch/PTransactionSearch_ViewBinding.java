@@ -14,7 +14,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /** @noinspection all*/
 public class PTransactionSearch_ViewBinding implements Unbinder {
@@ -31,8 +31,8 @@ public class PTransactionSearch_ViewBinding implements Unbinder {
     public PTransactionSearch_ViewBinding(final PTransactionSearch target, View source) {
         //hdrBack
         {
-            View view = ViewFinder.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-            target.hdrBack = ViewFinder.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+            View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+            target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
             hdrBackView = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -42,19 +42,19 @@ public class PTransactionSearch_ViewBinding implements Unbinder {
             });
         }
 
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        target.tvRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_refNumber, "field 'tvRefNumber'"), R.id.tv_refNumber, "field 'tvRefNumber'", TextView.class);
-        target.edtRefNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_refNumber, "field 'edtRefNumber'"), R.id.edt_refNumber, "field 'edtRefNumber'", NoMenuEditText.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_refNumber, "field 'tvRefNumber'"), R.id.tv_refNumber, "field 'tvRefNumber'", TextView.class);
+        target.edtRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.edt_refNumber, "field 'edtRefNumber'"), R.id.edt_refNumber, "field 'edtRefNumber'", NoMenuEditText.class);
         // tvEnterMbno and mbLay are still bound because onCreate hides them. Without these
         // bindings those calls would act on null fields.
-        target.tvEnterMbno = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
-        target.mbLay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mbLay, "field 'mbLay'"), R.id.mbLay, "field 'mbLay'", LinearLayout.class);
-        target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
-        target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        target.tvEnterMbno = Utils.castView(Utils.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
+        target.mbLay = Utils.castView(Utils.findRequiredView(source, R.id.mbLay, "field 'mbLay'"), R.id.mbLay, "field 'mbLay'", LinearLayout.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
         //btnSub
         {
-            View view = ViewFinder.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
-            target.btnSub = ViewFinder.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
+            View view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
+            target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
             btnSubView = view;
             view.setOnClickListener(new ClickListener() {
                 @Override
@@ -67,7 +67,7 @@ public class PTransactionSearch_ViewBinding implements Unbinder {
         //help
         {
             // Help has no field on the target; only its click is bound.
-            View view = ViewFinder.findRequiredView(source, R.id.help, "method 'onViewClicked'");
+            View view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
             helpView = view;
             view.setOnClickListener(new ClickListener() {
                 @Override

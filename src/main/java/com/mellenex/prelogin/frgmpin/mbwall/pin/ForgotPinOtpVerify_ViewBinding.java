@@ -13,7 +13,7 @@ import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ForgotPinOtpVerify's views to its fields and sends clicks from the back arrow and the
@@ -29,8 +29,8 @@ public class ForgotPinOtpVerify_ViewBinding implements Unbinder {
     View view;
     // Same id literal as the back arrow in ForgotPinMainForm's binding, so both screens share that
     // header view id.
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,22 +38,22 @@ public class ForgotPinOtpVerify_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvVerifyTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297904, "field 'tvVerifyTitle'"), 2131297904, "field 'tvVerifyTitle'", TextView.class);
-    target.cnfTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296518, "field 'cnfTitle'"), 2131296518, "field 'cnfTitle'", TextView.class);
-    target.cnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296516, "field 'cnfMsg'"), 2131296516, "field 'cnfMsg'", TextView.class);
-    target.maskGrpImage = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297125, "field 'maskGrpImage'"), 2131297125, "field 'maskGrpImage'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.tvVerifyTitle = Utils.castView(Utils.findRequiredView(source, 2131297904, "field 'tvVerifyTitle'"), 2131297904, "field 'tvVerifyTitle'", TextView.class);
+    target.cnfTitle = Utils.castView(Utils.findRequiredView(source, 2131296518, "field 'cnfTitle'"), 2131296518, "field 'cnfTitle'", TextView.class);
+    target.cnfMsg = Utils.castView(Utils.findRequiredView(source, 2131296516, "field 'cnfMsg'"), 2131296516, "field 'cnfMsg'", TextView.class);
+    target.maskGrpImage = Utils.castView(Utils.findRequiredView(source, 2131297125, "field 'maskGrpImage'"), 2131297125, "field 'maskGrpImage'", ImageView.class);
     // castView is given the expected class. edtOtp must be an OtpView here, and edtOtpEnter an
     // OtpEntryEditText.
-    target.edtOtp = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296731, "field 'edtOtp'"), 2131296731, "field 'edtOtp'", OtpView.class);
-    target.timerLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297578, "field 'timerLay'"), 2131297578, "field 'timerLay'", LinearLayout.class);
-    target.cdExpire = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296478, "field 'cdExpire'"), 2131296478, "field 'cdExpire'", TextView.class);
-    target.timeValue = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297577, "field 'timeValue'"), 2131297577, "field 'timeValue'", TextView.class);
-    target.notReceived = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297257, "field 'notReceived'"), 2131297257, "field 'notReceived'", TextView.class);
+    target.edtOtp = Utils.castView(Utils.findRequiredView(source, 2131296731, "field 'edtOtp'"), 2131296731, "field 'edtOtp'", OtpView.class);
+    target.timerLay = Utils.castView(Utils.findRequiredView(source, 2131297578, "field 'timerLay'"), 2131297578, "field 'timerLay'", LinearLayout.class);
+    target.cdExpire = Utils.castView(Utils.findRequiredView(source, 2131296478, "field 'cdExpire'"), 2131296478, "field 'cdExpire'", TextView.class);
+    target.timeValue = Utils.castView(Utils.findRequiredView(source, 2131297577, "field 'timeValue'"), 2131297577, "field 'timeValue'", TextView.class);
+    target.notReceived = Utils.castView(Utils.findRequiredView(source, 2131297257, "field 'notReceived'"), 2131297257, "field 'notReceived'", TextView.class);
     // reSentCode is both a field and a click source. Its clicks go to the same onViewClicked as
     // back, so that method must branch on view id.
-    view = ViewFinder.findRequiredView(source, 2131297328, "field 'reSentCode' and method 'onViewClicked'");
-    target.reSentCode = ViewFinder.castView(view, 2131297328, "field 'reSentCode'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297328, "field 'reSentCode' and method 'onViewClicked'");
+    target.reSentCode = Utils.castView(view, 2131297328, "field 'reSentCode'", TextView.class);
     resendCodeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class ForgotPinOtpVerify_ViewBinding implements Unbinder {
     });
     // Every view here is looked up as required, so a layout missing any of these ids fails binding
     // for the whole screen.
-    target.edtOtpEnter = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296732, "field 'edtOtpEnter'"), 2131296732, "field 'edtOtpEnter'", OtpEntryEditText.class);
+    target.edtOtpEnter = Utils.castView(Utils.findRequiredView(source, 2131296732, "field 'edtOtpEnter'"), 2131296732, "field 'edtOtpEnter'", OtpEntryEditText.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ForgotPinReSetWalletNewPin from source and sends clicks on hdrBack and btnSub
@@ -26,8 +26,8 @@ public class ForgotPinReSetWalletNewPin_ViewBinding implements Unbinder {
     @UiThread
     public ForgotPinReSetWalletNewPin_ViewBinding(final ForgotPinReSetWalletNewPin target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The raw view is kept so that unbind can detach its listener later.
         viewHdrBack = view;
         view.setOnClickListener(new ClickListener() {
@@ -36,22 +36,22 @@ public class ForgotPinReSetWalletNewPin_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.tvPinSetPinCnfMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pin_set_pin_cnf_msg, "field 'tvPinSetPinCnfMsg'"), R.id.tv_pin_set_pin_cnf_msg, "field 'tvPinSetPinCnfMsg'", TextView.class);
-        target.tvIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_id_no, "field 'tvIdNo'"), R.id.tv_id_no, "field 'tvIdNo'", TextView.class);
-        target.edtIdNo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_id_no, "field 'edtIdNo'"), R.id.edt_id_no, "field 'edtIdNo'", NoMenuEditText.class);
-        target.tvName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.edtName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_name, "field 'edtName'"), R.id.edt_name, "field 'edtName'", NoMenuEditText.class);
-        target.tvBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
-        target.edtBalance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_balance, "field 'edtBalance'"), R.id.edt_balance, "field 'edtBalance'", NoMenuEditText.class);
-        target.tvTrnDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_trn_date, "field 'tvTrnDate'"), R.id.tv_trn_date, "field 'tvTrnDate'", TextView.class);
-        target.edtTranDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_tran_date, "field 'edtTranDate'"), R.id.edt_tran_date, "field 'edtTranDate'", NoMenuEditText.class);
-        target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
-        target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.tvPinSetPinCnfMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin_set_pin_cnf_msg, "field 'tvPinSetPinCnfMsg'"), R.id.tv_pin_set_pin_cnf_msg, "field 'tvPinSetPinCnfMsg'", TextView.class);
+        target.tvIdNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_id_no, "field 'tvIdNo'"), R.id.tv_id_no, "field 'tvIdNo'", TextView.class);
+        target.edtIdNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_id_no, "field 'edtIdNo'"), R.id.edt_id_no, "field 'edtIdNo'", NoMenuEditText.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.edtName = Utils.castView(Utils.findRequiredView(source, R.id.edt_name, "field 'edtName'"), R.id.edt_name, "field 'edtName'", NoMenuEditText.class);
+        target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.edtBalance = Utils.castView(Utils.findRequiredView(source, R.id.edt_balance, "field 'edtBalance'"), R.id.edt_balance, "field 'edtBalance'", NoMenuEditText.class);
+        target.tvTrnDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_trn_date, "field 'tvTrnDate'"), R.id.tv_trn_date, "field 'tvTrnDate'", TextView.class);
+        target.edtTranDate = Utils.castView(Utils.findRequiredView(source, R.id.edt_tran_date, "field 'edtTranDate'"), R.id.edt_tran_date, "field 'edtTranDate'", NoMenuEditText.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
         // btnSub shares onViewClicked with hdrBack, so the target has to tell the two apart by
         // view id.
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         viewBtnSub = view;
         view.setOnClickListener(new ClickListener() {
             @Override

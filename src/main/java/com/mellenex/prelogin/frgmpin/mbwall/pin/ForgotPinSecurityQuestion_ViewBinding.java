@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ForgotPinSecurityQuestion from source and sends clicks on hdrBack and btnSub
@@ -26,8 +26,8 @@ public class ForgotPinSecurityQuestion_ViewBinding implements Unbinder {
     @UiThread
     public ForgotPinSecurityQuestion_ViewBinding(final ForgotPinSecurityQuestion target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The view is kept so that unbind can remove the listener later.
         viewHdrBack = view;
         view.setOnClickListener(new ClickListener() {
@@ -36,16 +36,16 @@ public class ForgotPinSecurityQuestion_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-        target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
-        target.secQues = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.secQues, "field 'secQues'"), R.id.secQues, "field 'secQues'", TextView.class);
-        target.edtSecQuesAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesAns, "field 'edtSecQuesAns'"), R.id.edtSecQuesAns, "field 'edtSecQuesAns'", NoMenuEditText.class);
-        target.secQuesOne = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.secQuesOne, "field 'secQuesOne'"), R.id.secQuesOne, "field 'secQuesOne'", TextView.class);
-        target.edtSecQuesOneAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
-        target.secQuesTwo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.secQuesTwo, "field 'secQuesTwo'"), R.id.secQuesTwo, "field 'secQuesTwo'", TextView.class);
-        target.edtSecQuesTwoAns = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'"), R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+        target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'"), R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
+        target.secQues = Utils.castView(Utils.findRequiredView(source, R.id.secQues, "field 'secQues'"), R.id.secQues, "field 'secQues'", TextView.class);
+        target.edtSecQuesAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesAns, "field 'edtSecQuesAns'"), R.id.edtSecQuesAns, "field 'edtSecQuesAns'", NoMenuEditText.class);
+        target.secQuesOne = Utils.castView(Utils.findRequiredView(source, R.id.secQuesOne, "field 'secQuesOne'"), R.id.secQuesOne, "field 'secQuesOne'", TextView.class);
+        target.edtSecQuesOneAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'"), R.id.edtSecQuesOneAns, "field 'edtSecQuesOneAns'", NoMenuEditText.class);
+        target.secQuesTwo = Utils.castView(Utils.findRequiredView(source, R.id.secQuesTwo, "field 'secQuesTwo'"), R.id.secQuesTwo, "field 'secQuesTwo'", TextView.class);
+        target.edtSecQuesTwoAns = Utils.castView(Utils.findRequiredView(source, R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'"), R.id.edtSecQuesTwoAns, "field 'edtSecQuesTwoAns'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         viewBtnSub = view;
         view.setOnClickListener(new ClickListener() {
             @Override

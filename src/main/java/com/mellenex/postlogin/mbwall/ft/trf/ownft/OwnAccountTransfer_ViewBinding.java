@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the own-account transfer screen's views to fields of OwnAccountTransfer by resource id and
@@ -42,11 +42,11 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
    */
   @UiThread
   public OwnAccountTransfer_ViewBinding(final OwnAccountTransfer target, View source) {
-    target.hdrLay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296898, "field 'hdrLay'"), 2131296898, "field 'hdrLay'", RelativeLayout.class);
+    target.hdrLay = Utils.castView(Utils.findRequiredView(source, 2131296898, "field 'hdrLay'"), 2131296898, "field 'hdrLay'", RelativeLayout.class);
     // One view is both a field and a click target. The local keeps the uncast view so the listener
     // can be set on it after the cast.
-    View view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Every listener in this class calls the same onViewClicked, so that method has to tell the
     // views apart by id.
@@ -56,11 +56,11 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.lasttrans = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.lasttrans = Utils.castView(Utils.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     srcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    target.tvTrfTo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297885, "field 'tvTrfTo'"), 2131297885, "field 'tvTrfTo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296771, "field 'edtToAccsSpin' and method 'onViewClicked'");
-    target.edtToAccsSpin = ViewFinder.castView(view, 2131296771, "field 'edtToAccsSpin'", NoMenuEditText.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.tvTrfTo = Utils.castView(Utils.findRequiredView(source, 2131297885, "field 'tvTrfTo'"), 2131297885, "field 'tvTrfTo'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296771, "field 'edtToAccsSpin' and method 'onViewClicked'");
+    target.edtToAccsSpin = Utils.castView(view, 2131296771, "field 'edtToAccsSpin'", NoMenuEditText.class);
     toAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
     });
     // This view is cast to NoMenuEditText, so the layout entry for this id must be that type for
     // the cast to succeed.
-    view = ViewFinder.findRequiredView(source, 2131296381, "field 'autoComToAccsSpin' and method 'onViewClicked'");
-    target.autoComToAccsSpin = ViewFinder.castView(view, 2131296381, "field 'autoComToAccsSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296381, "field 'autoComToAccsSpin' and method 'onViewClicked'");
+    target.autoComToAccsSpin = Utils.castView(view, 2131296381, "field 'autoComToAccsSpin'", NoMenuEditText.class);
     autoComToAccsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -90,14 +90,14 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -105,11 +105,11 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
-    target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+    target.btnCancel = Utils.castView(Utils.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
+    target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
     // This view is only a click target. No field of the target is set for it, so footerView is the
     // only reference kept.
-    view = ViewFinder.findRequiredView(source, 2131296488, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296488, "method 'onViewClicked'");
     footerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds displayErrMsg from the inflated view; unbind() releases it.
@@ -19,7 +19,7 @@ public class UpcomingServiceFragment_ViewBinding implements Unbinder {
   public UpcomingServiceFragment_ViewBinding(UpcomingServiceFragment target, View source) {
     this.target = target;
     // The layout must contain a TextView with id displayErrMsg.
-    target.displayErrMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.displayErrMsg, "field 'displayErrMsg'"), R.id.displayErrMsg, "field 'displayErrMsg'", TextView.class);
+    target.displayErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.displayErrMsg, "field 'displayErrMsg'"), R.id.displayErrMsg, "field 'displayErrMsg'", TextView.class);
   }
 
   @Override

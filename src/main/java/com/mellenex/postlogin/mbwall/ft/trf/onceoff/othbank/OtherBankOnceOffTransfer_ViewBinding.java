@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires an OtherBankOnceOffTransfer's views into its fields. The five View fields hold only the
@@ -38,10 +38,10 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
     // One local is reused for every lookup. Each handler view must be saved in its field before
     // the next lookup overwrites the local.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     // castView checks the view against the declared class. If the layout's widget type changes,
     // this argument and the target's field type must change with it.
-    target.hdrBack = ViewFinder.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
+    target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All five listeners send the tapped view to the same target.onViewClicked. That method must
     // tell them apart by view id and handle hdrBack, selSrcAccLay, both pickers and btnSub.
@@ -51,18 +51,18 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
-    target.hdrTitle = ViewFinder.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = ViewFinder.castView(view, R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'");
-    target.tvSrcAcc = ViewFinder.castView(view, R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'");
-    target.commRecySrcAccLay = ViewFinder.castView(view, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'");
-    target.autoComSrcAccsSpin = ViewFinder.castView(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.selSrcAccLay, "field 'selSrcAccLay' and method 'onViewClicked'");
-    target.selSrcAccLay = ViewFinder.castView(view, R.id.selSrcAccLay, "field 'selSrcAccLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.hdrTitle, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdrTitle, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frmHeaderTitle, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, R.id.frmHeaderTitle, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSrcAcc, "field 'tvSrcAcc'");
+    target.tvSrcAcc = Utils.castView(view, R.id.tvSrcAcc, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'");
+    target.commRecySrcAccLay = Utils.castView(view, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'");
+    target.autoComSrcAccsSpin = Utils.castView(view, R.id.autoComSrcAccsSpin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.selSrcAccLay, "field 'selSrcAccLay' and method 'onViewClicked'");
+    target.selSrcAccLay = Utils.castView(view, R.id.selSrcAccLay, "field 'selSrcAccLay'", LinearLayout.class);
     selSrcAccLayView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -70,34 +70,34 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvSrcAccType, "field 'tvSrcAccType'");
-    target.tvSrcAccType = ViewFinder.castView(view, R.id.tvSrcAccType, "field 'tvSrcAccType'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'");
-    target.tvSelSrcAccNo = ViewFinder.castView(view, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.change, "field 'change'");
-    target.change = ViewFinder.castView(view, R.id.change, "field 'change'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.checkBal, "field 'checkBal'");
-    target.checkBal = ViewFinder.castView(view, R.id.checkBal, "field 'checkBal'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvBenAccNo, "field 'tvBenAccNo'");
-    target.tvBenAccNo = ViewFinder.castView(view, R.id.tvBenAccNo, "field 'tvBenAccNo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtBenAcc, "field 'edtBenAcc'");
+    view = Utils.findRequiredView(source, R.id.tvSrcAccType, "field 'tvSrcAccType'");
+    target.tvSrcAccType = Utils.castView(view, R.id.tvSrcAccType, "field 'tvSrcAccType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'");
+    target.tvSelSrcAccNo = Utils.castView(view, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.change, "field 'change'");
+    target.change = Utils.castView(view, R.id.change, "field 'change'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.checkBal, "field 'checkBal'");
+    target.checkBal = Utils.castView(view, R.id.checkBal, "field 'checkBal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBenAccNo, "field 'tvBenAccNo'");
+    target.tvBenAccNo = Utils.castView(view, R.id.tvBenAccNo, "field 'tvBenAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtBenAcc, "field 'edtBenAcc'");
     // The edit fields are cast to NoMenuEditText, so the layout has to declare that class for
     // these ids and not a plain EditText.
-    target.edtBenAcc = ViewFinder.castView(view, R.id.edtBenAcc, "field 'edtBenAcc'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvBenName, "field 'tvBenName'");
-    target.tvBenName = ViewFinder.castView(view, R.id.tvBenName, "field 'tvBenName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtBenName, "field 'edtBenName'");
-    target.edtBenName = ViewFinder.castView(view, R.id.edtBenName, "field 'edtBenName'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvNickName, "field 'tvNickName'");
-    target.tvNickName = ViewFinder.castView(view, R.id.tvNickName, "field 'tvNickName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtNickName, "field 'edtNickName'");
-    target.edtNickName = ViewFinder.castView(view, R.id.edtNickName, "field 'edtNickName'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvBank, "field 'tvBank'");
-    target.tvBank = ViewFinder.castView(view, R.id.tvBank, "field 'tvBank'", TextView.class);
+    target.edtBenAcc = Utils.castView(view, R.id.edtBenAcc, "field 'edtBenAcc'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tvBenName, "field 'tvBenName'");
+    target.tvBenName = Utils.castView(view, R.id.tvBenName, "field 'tvBenName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtBenName, "field 'edtBenName'");
+    target.edtBenName = Utils.castView(view, R.id.edtBenName, "field 'edtBenName'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tvNickName, "field 'tvNickName'");
+    target.tvNickName = Utils.castView(view, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtNickName, "field 'edtNickName'");
+    target.edtNickName = Utils.castView(view, R.id.edtNickName, "field 'edtNickName'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tvBank, "field 'tvBank'");
+    target.tvBank = Utils.castView(view, R.id.tvBank, "field 'tvBank'", TextView.class);
     // The bank-name auto-complete field is bound like a button. Its taps go to onViewClicked as
     // well as to its own text handling.
-    view = ViewFinder.findRequiredView(source, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin' and method 'onViewClicked'");
-    target.autoComBankNamesSpin = ViewFinder.castView(view, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin' and method 'onViewClicked'");
+    target.autoComBankNamesSpin = Utils.castView(view, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin'", AppCompatAutoCompleteTextView.class);
     autoComBankNamesSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -105,16 +105,16 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvBranch, "field 'tvBranch'");
-    target.tvBranch = ViewFinder.castView(view, R.id.tvBranch, "field 'tvBranch'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtBrName, "field 'edtBrName'");
-    target.edtBrName = ViewFinder.castView(view, R.id.edtBrName, "field 'edtBrName'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.trfModeTypes, "field 'trfModeTypes'");
-    target.trfModeTypes = ViewFinder.castView(view, R.id.trfModeTypes, "field 'trfModeTypes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBranch, "field 'tvBranch'");
+    target.tvBranch = Utils.castView(view, R.id.tvBranch, "field 'tvBranch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtBrName, "field 'edtBrName'");
+    target.edtBrName = Utils.castView(view, R.id.edtBrName, "field 'edtBrName'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.trfModeTypes, "field 'trfModeTypes'");
+    target.trfModeTypes = Utils.castView(view, R.id.trfModeTypes, "field 'trfModeTypes'", TextView.class);
     // The transfer-mode auto-complete field is wired the same way as the bank picker, with its
     // view kept in autoComTrfModeTypesSpinView.
-    view = ViewFinder.findRequiredView(source, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin' and method 'onViewClicked'");
-    target.autoComTrfModeTypesSpin = ViewFinder.castView(view, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin' and method 'onViewClicked'");
+    target.autoComTrfModeTypesSpin = Utils.castView(view, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin'", AppCompatAutoCompleteTextView.class);
     autoComTrfModeTypesSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -122,39 +122,39 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTrfCurrency, "field 'tvTrfCurrency'");
-    target.tvTrfCurrency = ViewFinder.castView(view, R.id.tvTrfCurrency, "field 'tvTrfCurrency'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTrfCurrency, "field 'tvTrfCurrency'");
+    target.tvTrfCurrency = Utils.castView(view, R.id.tvTrfCurrency, "field 'tvTrfCurrency'", TextView.class);
     // The currency auto-complete field gets no click listener, unlike the bank and mode pickers.
-    view = ViewFinder.findRequiredView(source, R.id.autoComCurrNamesSpin, "field 'autoComCurrNamesSpin'");
-    target.autoComCurrNamesSpin = ViewFinder.castView(view, R.id.autoComCurrNamesSpin, "field 'autoComCurrNamesSpin'", AppCompatAutoCompleteTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
-    target.tvAddress = ViewFinder.castView(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtAddr, "field 'edtAddr'");
-    target.edtAddr = ViewFinder.castView(view, R.id.edtAddr, "field 'edtAddr'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.amtLay, "field 'amtLay'");
-    target.amtLay = ViewFinder.castView(view, R.id.amtLay, "field 'amtLay'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'");
-    target.tvAmt = ViewFinder.castView(view, R.id.tvAmt, "field 'tvAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvEnterAmt, "field 'tvEnterAmt'");
-    target.tvEnterAmt = ViewFinder.castView(view, R.id.tvEnterAmt, "field 'tvEnterAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'");
-    target.tvCurrency = ViewFinder.castView(view, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'");
-    target.edtAmount = ViewFinder.castView(view, R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvFeeAmt, "field 'tvFeeAmt'");
-    target.tvFeeAmt = ViewFinder.castView(view, R.id.tvFeeAmt, "field 'tvFeeAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvEleyFeeAmt, "field 'tvEleyFeeAmt'");
-    target.tvEleyFeeAmt = ViewFinder.castView(view, R.id.tvEleyFeeAmt, "field 'tvEleyFeeAmt'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvTotalPay, "field 'tvTotalPay'");
-    target.tvTotalPay = ViewFinder.castView(view, R.id.tvTotalPay, "field 'tvTotalPay'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'");
-    target.tvTotalPayAmount = ViewFinder.castView(view, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'");
-    target.tvRemarks = ViewFinder.castView(view, R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'");
-    target.edtRemarks = ViewFinder.castView(view, R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.autoComCurrNamesSpin, "field 'autoComCurrNamesSpin'");
+    target.autoComCurrNamesSpin = Utils.castView(view, R.id.autoComCurrNamesSpin, "field 'autoComCurrNamesSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+    target.tvAddress = Utils.castView(view, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtAddr, "field 'edtAddr'");
+    target.edtAddr = Utils.castView(view, R.id.edtAddr, "field 'edtAddr'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.amtLay, "field 'amtLay'");
+    target.amtLay = Utils.castView(view, R.id.amtLay, "field 'amtLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvAmt, "field 'tvAmt'");
+    target.tvAmt = Utils.castView(view, R.id.tvAmt, "field 'tvAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEnterAmt, "field 'tvEnterAmt'");
+    target.tvEnterAmt = Utils.castView(view, R.id.tvEnterAmt, "field 'tvEnterAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCurrency, "field 'tvCurrency'");
+    target.tvCurrency = Utils.castView(view, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtAmount, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, R.id.edtAmount, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tvFeeAmt, "field 'tvFeeAmt'");
+    target.tvFeeAmt = Utils.castView(view, R.id.tvFeeAmt, "field 'tvFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEleyFeeAmt, "field 'tvEleyFeeAmt'");
+    target.tvEleyFeeAmt = Utils.castView(view, R.id.tvEleyFeeAmt, "field 'tvEleyFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTotalPay, "field 'tvTotalPay'");
+    target.tvTotalPay = Utils.castView(view, R.id.tvTotalPay, "field 'tvTotalPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'");
+    target.tvTotalPayAmount = Utils.castView(view, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRemarks, "field 'tvRemarks'");
+    target.tvRemarks = Utils.castView(view, R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtRemarks, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, R.id.edtRemarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
-    target.ftrLay = ViewFinder.castView(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ftrLay, "field 'ftrLay'");
+    target.ftrLay = Utils.castView(view, R.id.ftrLay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ClickListener;
 
 /**
@@ -38,10 +38,10 @@ public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
     View view;
     // Each description string names the field, and the click method where there is one, bound to
     // this id. Keep it in step if the target field or method is renamed.
-    view = ViewFinder.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     // The id passed to castView must equal the one used in the lookup. The class must match the
     // declared type of the target field.
-    target.hdrBack = ViewFinder.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // The clicked view itself is forwarded, so one onViewClicked can branch on its id.
     view.setOnClickListener(new ClickListener() {
@@ -50,14 +50,14 @@ public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.frmHeaderTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'"), 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    target.tvSrcAcc = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
-    target.lasttrans = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
-    target.autoComSrcAccsSpin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'"), 2131296847, "field 'frmHeaderTitle'", TextView.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
+    target.lasttrans = Utils.castView(Utils.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
     // edtSrcAccsSpin is bound both as a field and as a click source, like hdrBack and btnSub.
-    view = ViewFinder.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = ViewFinder.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -65,20 +65,20 @@ public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTrfAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297881, "field 'tvTrfAccNo'"), 2131297881, "field 'tvTrfAccNo'", TextView.class);
-    target.edtToAccNo = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296769, "field 'edtToAccNo'"), 2131296769, "field 'edtToAccNo'", NoMenuEditText.class);
-    target.tvAmt = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-    target.edtAmount = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    target.tvRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-    target.edtRemarks = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    target.savFavFrmlay = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297407, "field 'savFavFrmlay'"), 2131297407, "field 'savFavFrmlay'", LinearLayout.class);
-    target.favEnableDisable = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296810, "field 'favEnableDisable'"), 2131296810, "field 'favEnableDisable'", SwitchCompat.class);
-    target.tvFavName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297730, "field 'tvFavName'"), 2131297730, "field 'tvFavName'", TextView.class);
-    target.edtFavName = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296705, "field 'edtFavName'"), 2131296705, "field 'edtFavName'", NoMenuEditText.class);
-    target.tvPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-    target.edtPin = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = ViewFinder.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    target.tvTrfAccNo = Utils.castView(Utils.findRequiredView(source, 2131297881, "field 'tvTrfAccNo'"), 2131297881, "field 'tvTrfAccNo'", TextView.class);
+    target.edtToAccNo = Utils.castView(Utils.findRequiredView(source, 2131296769, "field 'edtToAccNo'"), 2131296769, "field 'edtToAccNo'", NoMenuEditText.class);
+    target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+    target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+    target.savFavFrmlay = Utils.castView(Utils.findRequiredView(source, 2131297407, "field 'savFavFrmlay'"), 2131297407, "field 'savFavFrmlay'", LinearLayout.class);
+    target.favEnableDisable = Utils.castView(Utils.findRequiredView(source, 2131296810, "field 'favEnableDisable'"), 2131296810, "field 'favEnableDisable'", SwitchCompat.class);
+    target.tvFavName = Utils.castView(Utils.findRequiredView(source, 2131297730, "field 'tvFavName'"), 2131297730, "field 'tvFavName'", TextView.class);
+    target.edtFavName = Utils.castView(Utils.findRequiredView(source, 2131296705, "field 'edtFavName'"), 2131296705, "field 'edtFavName'", NoMenuEditText.class);
+    target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class SameBankOnceOffTransfer_ViewBinding implements Unbinder {
       }
     });
     // btnCancel is bound as a field only. No click listener is attached here.
-    target.btnCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
-    target.lastTransList = ViewFinder.castView(ViewFinder.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+    target.btnCancel = Utils.castView(Utils.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
+    target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
   }
 
   @Override
