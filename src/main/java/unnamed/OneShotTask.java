@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.camera.core.ImageCapture;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 public final class OneShotTask implements Runnable {
@@ -31,7 +33,7 @@ public final class OneShotTask implements Runnable {
                 break;
 
             case 2:
-                ClickListener.enabled = true;
+                DebouncingOnClickListener.enabled = true;
                 break;
 
             // Ids other than 0 to 2 only read the receiver's static field. That read may

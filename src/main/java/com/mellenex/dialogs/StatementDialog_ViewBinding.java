@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class StatementDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.closeImage, "field 'closeImage' and method 'onClick'");
         target.closeImage = Utils.findRequiredViewAsType(view, R.id.closeImage, "field 'closeImage'", ImageView.class);
         closeImageView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View clicked) {
                 // Both listeners call the same onClick, which decides the action from the clicked
@@ -48,7 +48,7 @@ public class StatementDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onClick'");
         target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View clicked) {
                 target.onClick(clicked);

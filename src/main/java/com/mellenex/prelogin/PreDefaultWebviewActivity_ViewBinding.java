@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -20,7 +20,7 @@ public class PreDefaultWebviewActivity_ViewBinding implements Unbinder {
     public PreDefaultWebviewActivity_ViewBinding(final PreDefaultWebviewActivity target, View source) {
         View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         backButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.commadpter.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,7 +45,7 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
         view2131296512 = view;
         // Every listener forwards the clicked view and the target switches on its id. That works
         // only while the four ids stay distinct.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -55,7 +55,7 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.loc_get_direct_lay, "field 'locGetDirectLay' and method 'onViewClicked'");
         target.locGetDirectLay = Utils.castView(view, R.id.loc_get_direct_lay, "field 'locGetDirectLay'", LinearLayout.class);
         view2131297105 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -65,7 +65,7 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.loc_call_lay, "field 'locCallLay' and method 'onViewClicked'");
         target.locCallLay = Utils.castView(view, R.id.loc_call_lay, "field 'locCallLay'", LinearLayout.class);
         view2131297099 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -75,7 +75,7 @@ public class BottomLocationDetails_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.loc_share_lay, "field 'locShareLay' and method 'onViewClicked'");
         target.locShareLay = Utils.castView(view, R.id.loc_share_lay, "field 'locShareLay'", LinearLayout.class);
         view2131297112 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

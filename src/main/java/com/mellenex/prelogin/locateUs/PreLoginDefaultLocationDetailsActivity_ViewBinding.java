@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class PreLoginDefaultLocationDetailsActivity_ViewBinding implements Unbin
         target.hdrBack = Utils.castView(viewC, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // Reference to the view that carries the click listener set below.
         this.hdrBackView = viewC;
-        viewC.setOnClickListener(new ClickListener() {
+        viewC.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public  void doClick(View p0) {
                 target.onViewClicked(p0);

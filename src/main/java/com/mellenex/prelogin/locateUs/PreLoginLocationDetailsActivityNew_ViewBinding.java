@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -34,7 +34,7 @@ public class PreLoginLocationDetailsActivityNew_ViewBinding implements Unbinder 
         target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The view is kept so unbind can clear its click listener.
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -46,7 +46,7 @@ public class PreLoginLocationDetailsActivityNew_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.mapsViewLay, "field 'mapsViewLay' and method 'onViewClicked'");
         target.mapsViewLay = Utils.castView(view, R.id.mapsViewLay, "field 'mapsViewLay'", LinearLayout.class);
         mapsViewLayView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class PreLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Each clickable view is kept so unbind can detach its listener.
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -45,7 +45,7 @@ public class PreLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tab_menu_one, "field 'tabMenuOne' and method 'onViewClicked'");
         target.tabMenuOne = Utils.castView(view, R.id.tab_menu_one, "field 'tabMenuOne'", TextView.class);
         tabMenuOneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -54,7 +54,7 @@ public class PreLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tab_menu_two, "field 'tabMenuTwo' and method 'onViewClicked'");
         target.tabMenuTwo = Utils.castView(view, R.id.tab_menu_two, "field 'tabMenuTwo'", TextView.class);
         tabMenuTwoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

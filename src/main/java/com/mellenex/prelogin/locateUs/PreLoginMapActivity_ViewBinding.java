@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class PreLoginMapActivity_ViewBinding implements Unbinder {
         headerBackView = view;
         // Both clickable views send clicks to the same onViewClicked, which tells them apart by
         // view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -52,7 +52,7 @@ public class PreLoginMapActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.locDetailsViewLay, "field 'locDetailsViewLay' and method 'onViewClicked'");
         target.locDetailsViewLay = Utils.castView(view, R.id.locDetailsViewLay, "field 'locDetailsViewLay'", LinearLayout.class);
         locDetailsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

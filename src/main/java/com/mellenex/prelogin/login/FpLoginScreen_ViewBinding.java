@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class FpLoginScreen_ViewBinding implements Unbinder {
   public View hdrBackView;
@@ -23,7 +23,7 @@ public class FpLoginScreen_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -36,7 +36,7 @@ public class FpLoginScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin' and method 'onViewClicked'");
     target.tvUseMpinLogin = Utils.castView(view, R.id.tvUseMpinLogin, "field 'tvUseMpinLogin'", TextView.class);
     tvUseMpinLoginView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

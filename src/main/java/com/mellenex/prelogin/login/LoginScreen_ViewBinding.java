@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds LoginScreen's views and keeps the seven clickable ones in fields of its own, so unbind()
@@ -44,7 +44,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     // Kept only for unbind(). Each clickable view is stored before its listener is set, so every
     // listener that was added has a field to clear.
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgScanpay, "field 'imgScanpay' and method 'onViewClicked'");
     target.imgScanpay = Utils.castView(view, R.id.imgScanpay, "field 'imgScanpay'", ImageView.class);
     imgScanpayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -68,7 +68,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cusLoginLay, "field 'cusLoginLay' and method 'onViewClicked'");
     target.cusLoginLay = Utils.castView(view, R.id.cusLoginLay, "field 'cusLoginLay'", LinearLayout.class);
     cusLoginLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.agentLoginLay, "field 'agentLoginLay' and method 'onViewClicked'");
     target.agentLoginLay = Utils.castView(view, R.id.agentLoginLay, "field 'agentLoginLay'", LinearLayout.class);
     agentLoginLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fpLay, "field 'fpLay' and method 'onViewClicked'");
     target.fpLay = Utils.castView(view, R.id.fpLay, "field 'fpLay'", LinearLayout.class);
     fpLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -106,7 +106,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ftrContactUsLay, "field 'ftrContactUsLay' and method 'onViewClicked'");
     target.ftrContactUsLay = Utils.castView(view, R.id.ftrContactUsLay, "field 'ftrContactUsLay'", LinearLayout.class);
     ftrContactUsLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -116,7 +116,7 @@ public class LoginScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ftrLocLay, "field 'ftrLocLay' and method 'onViewClicked'");
     target.ftrLocLay = Utils.castView(view, R.id.ftrLocLay, "field 'ftrLocLay'", LinearLayout.class);
     ftrLocLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,8 +30,8 @@ public class GetStarted_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.btn_subscribe, "field 'btnSub' and method 'onClick'");
         target.btnSub = Utils.castView(view, R.id.btn_subscribe, "field 'btnSub'", Button.class);
         this.btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
@@ -42,8 +42,8 @@ public class GetStarted_ViewBinding implements Unbinder {
         this.tvSkipView = view2;
         // Both listeners call the same target.onClick, so that method has to tell the two views
         // apart, for example by id.
-        view2.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -20,8 +20,8 @@ public class PreFAQ_ViewBinding implements Unbinder {
         // Only the click method is bound here. PreFAQ looks up its own fields with findViewById.
         View view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         this.backButtonView = view;
-        view.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.rd.PageIndicatorView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds fields and click listeners for the views named in PromotionalScreens' OnClick list; every
@@ -36,7 +36,7 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296958, "field 'imgNext' and method 'onViewClicked'");
         target.imgNext = Utils.castView(view, 2131296958, "field 'imgNext'", ImageView.class);
         imgNextView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -45,7 +45,7 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296444, "field 'btnSkip' and method 'onViewClicked'");
         target.btnSkip = Utils.castView(view, 2131296444, "field 'btnSkip'", TextView.class);
         btnSkipView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -55,7 +55,7 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -65,7 +65,7 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
         // is kept in hdrBackView.
         view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

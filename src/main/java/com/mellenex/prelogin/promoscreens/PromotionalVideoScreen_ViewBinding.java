@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.FullScreenVideoView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Video promo
@@ -29,7 +29,7 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
     // The help button is both the bound field and the click source. It is kept so unbind can clear
     // its listener.
     view1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);
@@ -38,7 +38,7 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296427, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, 2131296427, "field 'btnLogin'", Button.class);
     view2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);
@@ -49,7 +49,7 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296443, "field 'btnReg' and method 'onViewClicked'");
     target.btnReg = Utils.castView(view, 2131296443, "field 'btnReg'", Button.class);
     view3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);

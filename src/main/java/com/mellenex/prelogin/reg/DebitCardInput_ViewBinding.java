@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class DebitCardInput_ViewBinding implements Unbinder {
   /**
@@ -25,7 +25,7 @@ public class DebitCardInput_ViewBinding implements Unbinder {
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     // Held so unbind can detach the header back listener.
     view1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);
@@ -43,7 +43,7 @@ public class DebitCardInput_ViewBinding implements Unbinder {
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     // Held so unbind can detach the submit listener.
     view2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);

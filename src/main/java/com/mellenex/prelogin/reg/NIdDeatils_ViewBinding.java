@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class NIdDeatils_ViewBinding implements Unbinder {
   /**
@@ -22,7 +22,7 @@ public class NIdDeatils_ViewBinding implements Unbinder {
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     // view1 is the submit button and view2 the back button, and unbind clears them in that order.
     view1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);
@@ -31,7 +31,7 @@ public class NIdDeatils_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     view2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);

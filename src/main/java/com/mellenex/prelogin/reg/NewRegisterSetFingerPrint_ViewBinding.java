@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class NewRegisterSetFingerPrint_ViewBinding implements Unbinder {
   /**
@@ -21,7 +21,7 @@ public class NewRegisterSetFingerPrint_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     view1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);
@@ -32,7 +32,7 @@ public class NewRegisterSetFingerPrint_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
     // Held so unbind can detach the submit listener.
     view2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View ui) {
         target.onViewClicked(ui);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
     viewHdrBack = view;
     // The listener captures the final target, not the reused local view, so later reassignments of
     // view do not change where clicks go.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_sec_ques_one_spin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
     target.edtSecQuesOneSpin = Utils.castView(view, R.id.edt_sec_ques_one_spin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
     viewEdtSecQuesOneSpin = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -68,7 +68,7 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_sec_ques_two_spin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
     target.edtSecQuesTwoSpin = Utils.castView(view, R.id.edt_sec_ques_two_spin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
     viewEdtSecQuesTwoSpin = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -78,7 +78,7 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_sec_ques_three_spin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
     target.edtSecQuesThreeSpin = Utils.castView(view, R.id.edt_sec_ques_three_spin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
     viewEdtSecQuesThreeSpin = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -88,7 +88,7 @@ public class NewRegisterSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     viewBtnSub = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

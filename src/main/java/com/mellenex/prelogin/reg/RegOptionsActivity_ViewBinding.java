@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.h_back, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.h_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -45,7 +45,7 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lay_new_cust, "field 'layNewCust' and method 'onViewClicked'");
     target.layNewCust = Utils.castView(view, R.id.lay_new_cust, "field 'layNewCust'", RelativeLayout.class);
     viewLayNewCust = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lay_exis_cust, "field 'layExisCust' and method 'onViewClicked'");
     target.layExisCust = Utils.castView(view, R.id.lay_exis_cust, "field 'layExisCust'", RelativeLayout.class);
     viewLayExisCust = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class RegOptionsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lay_bank_acc, "method 'onViewClicked'");
     viewLayBankAcc = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

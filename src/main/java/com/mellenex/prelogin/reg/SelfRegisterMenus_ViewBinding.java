@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class SelfRegisterMenus_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -44,7 +44,7 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -54,7 +54,7 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296361, "field 'alreadyHaveAcc' and method 'onViewClicked'");
         target.alreadyHaveAcc = Utils.castView(view, 2131296361, "field 'alreadyHaveAcc'", TextView.class);
         alreadyHaveAccView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -66,7 +66,7 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, 2131297762, "field 'tvLogin' and method 'onViewClicked'");
         target.tvLogin = Utils.castView(view, 2131297762, "field 'tvLogin'", TextView.class);
         tvLoginView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -83,7 +83,7 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296513, "field 'close_icon' and method 'onViewClicked'");
         target.close_icon = Utils.castView(view, 2131296513, "field 'close_icon'", ImageView.class);
         closeIconView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -36,7 +36,7 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -60,7 +60,7 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -69,7 +69,7 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.scan_grallay, "field 'scanGrallay' and method 'onViewClicked'");
     target.scanGrallay = Utils.castView(view, R.id.scan_grallay, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -78,7 +78,7 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.on_off_flash, "field 'onOffFlash' and method 'onViewClicked'");
     target.onOffFlash = Utils.castView(view, R.id.on_off_flash, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -99,7 +99,7 @@ public class PreScanAndPay_ViewBinding implements Unbinder {
     // This view is bound only for its click, and no field on the target holds it.
     view = Utils.findRequiredView(source, R.id.back_from_normal_gallary, "method 'onViewClicked'");
     backFromGalleryView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

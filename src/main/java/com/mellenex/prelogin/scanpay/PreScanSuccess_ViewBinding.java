@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Copies views from source into target's fields in the order listed; every id here must exist in
@@ -35,7 +35,7 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
       resBtnView = view;
       // All three clickable views forward to the same target.onViewClicked, so that method has to
       // branch on the clicked view's id to tell them apart.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onViewClicked(clicked);
@@ -44,7 +44,7 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
       view = Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
       target.resBtnOne = Utils.castView(view, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
       resBtnOneView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onViewClicked(clicked);
@@ -54,7 +54,7 @@ public class PreScanSuccess_ViewBinding implements Unbinder  {
       view = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
       target.resHomeLay = Utils.castView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
       resHomeLayView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onViewClicked(clicked);

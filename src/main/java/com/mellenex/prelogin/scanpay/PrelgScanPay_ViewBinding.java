@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class PrelgScanPay_ViewBinding implements Unbinder {
@@ -38,7 +38,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
     target.onOffFlash = Utils.findRequiredViewAsType(view, 2131297274, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -47,7 +47,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
     target.scanGrallay = Utils.findRequiredViewAsType(view, 2131297413, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -71,7 +71,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -79,7 +79,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
     hdrLeftActionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -87,7 +87,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
     hdrRightActionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

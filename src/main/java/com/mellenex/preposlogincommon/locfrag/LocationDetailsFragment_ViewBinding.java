@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class LocationDetailsFragment_ViewBinding implements Unbinder {
@@ -30,7 +30,7 @@ public class LocationDetailsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297124, "field 'mapsViewLay' and method 'onViewClicked'");
     target.mapsViewLay = Utils.findRequiredViewAsType(view, 2131297124, "field 'mapsViewLay'", LinearLayout.class);
     mapsViewLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -28,7 +28,7 @@ public class MapFragment_ViewBinding implements Unbinder {
       target.locDetailsViewLay = Utils.castView(view, 2131297101, "field 'locDetailsViewLay'", LinearLayout.class);
       // A reference is kept so that unbind can remove the click listener.
       this.locDetailsView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
             target.onViewClicked(clickedView);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -26,7 +26,7 @@ public class AgAddMoneyMenus_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class AgAddMoneyOwn_ViewBinding implements Unbinder {
@@ -28,7 +28,7 @@ public class AgAddMoneyOwn_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -47,7 +47,7 @@ public class AgAddMoneyOwn_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
         target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         this.srcAccsSpinView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -63,7 +63,7 @@ public class AgAddMoneyOwn_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

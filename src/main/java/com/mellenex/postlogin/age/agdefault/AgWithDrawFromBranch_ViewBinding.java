@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -36,7 +36,7 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
       target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
       this.hdrBackView = view;
       // All three listeners call the same onViewClicked, which tells them apart by view id.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
             target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
       target.imgScanPay = Utils.findRequiredViewAsType(view, 2131296961, "field 'imgScanPay'", ImageView.class);
       this.imgScanPayView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
             target.onViewClicked(clickedView);
@@ -63,7 +63,7 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
       target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
       this.btnSubView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
             target.onViewClicked(clickedView);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class BalanceConvert_ViewBinding implements Unbinder {
       target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
       this.hdrBackView = view;
       // Both listeners call the single onViewClicked, which branches on view id.
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
             target.onViewClicked(clickedView);
@@ -55,7 +55,7 @@ public class BalanceConvert_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
       target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
       this.btnSubView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
             target.onViewClicked(clickedView);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class RefundAgeMenus_ViewBinding implements Unbinder {
 		hdrBackView = view;
 		// The back image is the only click target here; its clicks reach onViewClicked, which
 		// dispatches on the view id.
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			@SuppressWarnings("ParameterPackage")
 			public void doClick(View arg0) {

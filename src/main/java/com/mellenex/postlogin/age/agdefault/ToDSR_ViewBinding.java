@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -36,7 +36,7 @@ public class ToDSR_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
 		target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			@SuppressWarnings("ParameterPackage")
 			public void doClick(View arg0) {
@@ -68,7 +68,7 @@ public class ToDSR_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
 		target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
 		scanPayView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			@SuppressWarnings("ParameterPackage")
 			public void doClick(View arg0) {
@@ -88,7 +88,7 @@ public class ToDSR_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
 		target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
 		submitButtonView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			@SuppressWarnings("ParameterPackage")
 			public void doClick(View arg0) {
@@ -102,7 +102,7 @@ public class ToDSR_ViewBinding implements Unbinder {
 		// is set.
 		view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
 		contactsButtonView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			@SuppressWarnings("ParameterPackage")
 			public void doClick(View arg0) {

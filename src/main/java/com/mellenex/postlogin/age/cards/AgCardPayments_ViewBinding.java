@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -36,7 +36,7 @@ public class AgCardPayments_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // Forwards the click to onViewClicked, which switches on the clicked view's id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -52,7 +52,7 @@ public class AgCardPayments_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296439, "field 'btnPayBenificiary' and method 'onViewClicked'");
         target.btnPayBenificiary = Utils.castView(view, 2131296439, "field 'btnPayBenificiary'", Button.class);
         payBenificiaryView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -61,7 +61,7 @@ public class AgCardPayments_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296448, "field 'btnWOBenificiary' and method 'onViewClicked'");
         target.btnWOBenificiary = Utils.castView(view, 2131296448, "field 'btnWOBenificiary'", Button.class);
         woBenificiaryView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
         viewHdrBack = view;
         // Both clickable views forward to the same onViewClicked, which tells them apart by view
         // id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -136,7 +136,7 @@ public class AgCreditcardFormOtherBank_ViewBinding implements Unbinder {
                 = Utils.castView(view, R.id.btn_sub, "field 'btnSub'",
                 Button.class);
         viewBtnSub = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

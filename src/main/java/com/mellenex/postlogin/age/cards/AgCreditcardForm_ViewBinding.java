@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class AgCreditcardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -61,7 +61,7 @@ public class AgCreditcardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297323, "field 'radioBdt' and method 'onViewClicked'");
     target.radioBdt = Utils.castView(view, 2131297323, "field 'radioBdt'", RadioButton.class);
         this.radioBdtView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -72,7 +72,7 @@ public class AgCreditcardForm_ViewBinding implements Unbinder {
     // at these ids despite the tv prefix.
     target.tvBdt = Utils.castView(view, 2131297652, "field 'tvBdt'", NoMenuEditText.class);
         this.tvBdtView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class AgCreditcardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297324, "field 'radiousd' and method 'onViewClicked'");
     target.radiousd = Utils.castView(view, 2131297324, "field 'radiousd'", RadioButton.class);
         this.radiousdView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -90,7 +90,7 @@ public class AgCreditcardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297893, "field 'tvUSD' and method 'onViewClicked'");
     target.tvUSD = Utils.castView(view, 2131297893, "field 'tvUSD'", NoMenuEditText.class);
         this.tvUSDView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -103,7 +103,7 @@ public class AgCreditcardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class CashInAgent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -49,7 +49,7 @@ public class CashInAgent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
     target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
         this.imgScanPayView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -60,7 +60,7 @@ public class CashInAgent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -72,7 +72,7 @@ public class CashInAgent_ViewBinding implements Unbinder {
     // onViewClicked case that calls pickContact.
     view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
     this.pickContactView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and click handlers of CashOutAg to a layout that has already been inflated.
@@ -39,7 +39,7 @@ public class CashOutAg_ViewBinding implements Unbinder {
         hdrBackView = view;
         // Every click is forwarded to onViewClicked with the clicked view, so its switch on getId
         // selects the action.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -57,7 +57,7 @@ public class CashOutAg_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
         target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
         imgScanPayView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -70,7 +70,7 @@ public class CashOutAg_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -80,7 +80,7 @@ public class CashOutAg_ViewBinding implements Unbinder {
         // This view is found only for its click handler; CashOutAg has no field for it.
         view = Utils.findRequiredView(source, R.id.btn_cont, "method 'onViewClicked'");
         btnContView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

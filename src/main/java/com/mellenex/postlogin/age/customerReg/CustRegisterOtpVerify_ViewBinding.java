@@ -16,7 +16,7 @@ import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the CustRegisterOtpVerify layout into the target's fields. Three views (back, delete,
@@ -38,7 +38,7 @@ public class CustRegisterOtpVerify_ViewBinding implements Unbinder {
         this.hdrBackView = view;
         // All three listeners pass the clicked view itself, and onViewClicked tells them apart
         // only by that view's id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -54,7 +54,7 @@ public class CustRegisterOtpVerify_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
         target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
         this.btnDeleteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -67,7 +67,7 @@ public class CustRegisterOtpVerify_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.re_sent_code, "field 'reSentCode' and method 'onViewClicked'");
         target.reSentCode = Utils.castView(view, R.id.re_sent_code, "field 'reSentCode'", TextView.class);
         this.reSentCodeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

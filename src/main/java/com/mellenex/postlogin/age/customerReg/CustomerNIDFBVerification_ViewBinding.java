@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
@@ -38,8 +38,8 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -56,8 +56,8 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.nationalImgFront, "field 'nationalImgFront' and method 'onViewClicked'");
         target.nationalImgFront = Utils.findRequiredViewAsType(view2, R.id.nationalImgFront, "field 'nationalImgFront'", ImageView.class);
         this.nationalImgFrontView = view2;
-        view2.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -65,8 +65,8 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.nationalImgBack, "field 'nationalImgBack' and method 'onViewClicked'");
         target.nationalImgBack = Utils.findRequiredViewAsType(view3, R.id.nationalImgBack, "field 'nationalImgBack'", ImageView.class);
         this.nationalImgBackView = view3;
-        view3.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -74,8 +74,8 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
         target.btn_cancel = Utils.findRequiredViewAsType(view4, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         this.cancelButtonView = view4;
-        view4.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -83,8 +83,8 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
         target.btnCropDone = Utils.findRequiredViewAsType(view5, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
         this.cropDoneView = view5;
-        view5.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -92,8 +92,8 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
         View view6 = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.findRequiredViewAsType(view6, R.id.btnSub, "field 'btnSub'", Button.class);
         this.submitView = view6;
-        view6.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -103,8 +103,8 @@ public class CustomerNIDFBVerification_ViewBinding implements Unbinder {
         View view7 = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
         target.takePictureButton = Utils.findRequiredViewAsType(view7, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         this.takePictureView = view7;
-        view7.setOnClickListener(new ClickListener() {
-            @Override // unnamed.ClickListener
+        view7.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 target.onViewClicked(view);
             }

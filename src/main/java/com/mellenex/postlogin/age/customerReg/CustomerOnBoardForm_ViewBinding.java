@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     // The binding keeps its own reference to each view that received a listener. These are the
     // seven public View fields declared at the bottom.
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Every listener here routes into the same method. Adding a clickable view here needs a
@@ -64,7 +64,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297219, "field 'nationalImg' and method 'onViewClicked'");
     target.nationalImg = Utils.castView(view, 2131297219, "field 'nationalImg'", ImageView.class);
     nationalImgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -73,7 +73,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297217, "field 'nationalBackImg' and method 'onViewClicked'");
     target.nationalBackImg = Utils.castView(view, 2131297217, "field 'nationalBackImg'", ImageView.class);
     nationalBackImgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -87,7 +87,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296674, "field 'edtBldGp' and method 'onViewClicked'");
     target.edtBldGp = Utils.castView(view, 2131296674, "field 'edtBldGp'", NoMenuEditText.class);
     edtBldGpView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -118,7 +118,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296707, "field 'edtGender' and method 'onViewClicked'");
     target.edtGender = Utils.castView(view, 2131296707, "field 'edtGender'", NoMenuEditText.class);
     edtGenderView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -142,7 +142,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
     target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
     profileImgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -155,7 +155,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds CustomerRegMain's views from the given root. Every lookup is required, so an id absent
@@ -40,7 +40,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -53,7 +53,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296615, "field 'deleteIcon' and method 'onViewClicked'");
         target.deleteIcon = Utils.castView(view, 2131296615, "field 'deleteIcon'", ImageView.class);
         deleteIconView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -65,7 +65,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         // Both places must use the same id.
         view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
         btnView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -73,7 +73,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, 2131297549, "method 'onViewClicked'");
         textOneThirdView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -83,7 +83,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         // third entry.
         view = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
         textOneFirstView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

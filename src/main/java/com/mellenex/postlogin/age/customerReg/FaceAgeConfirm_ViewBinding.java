@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds FaceAgeConfirm's views by id. Every lookup is required, so the layout set in onCreate must
@@ -30,7 +30,7 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -41,7 +41,7 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
         target.hdrFaq = Utils.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -57,7 +57,7 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import butterknife.internal.Utils;
-import unnamed.qq;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds each view of the activity and gives every clickable view a listener that forwards to
@@ -45,9 +45,9 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All seven listeners call the same onViewClicked, which tells the views apart by getId().
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -57,9 +57,9 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
     target.hdrFaq = Utils.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
     hdrFaqView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -68,36 +68,36 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
     target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
     profileImgView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
     target.btn_cancel = Utils.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
     btnCancelView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
     target.btnCropDone = Utils.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
     btnCropDoneView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -107,9 +107,9 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
     target.takePictureButton = Utils.castView(view, 2131297546, "field 'takePictureButton'", Button.class);
     takePictureButtonView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

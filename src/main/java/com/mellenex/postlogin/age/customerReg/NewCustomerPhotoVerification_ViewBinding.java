@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -42,7 +42,7 @@ public class NewCustomerPhotoVerification_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(this.hdrBackView, 2131296891, "field 'hdrBack'", ImageView.class);
         // All seven clickable views share target.onViewClicked, which receives the clicked view
         // and so has to tell them apart by id. A new clickable view needs its own branch there.
-        hdrBackView.setOnClickListener(new ClickListener() {
+        hdrBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -55,7 +55,7 @@ public class NewCustomerPhotoVerification_ViewBinding implements Unbinder {
         target.layoutCropImage = Utils.castView(Utils.findRequiredView(view, 2131297055, "field 'layoutCropImage'"), 2131297055, "field 'layoutCropImage'", RelativeLayout.class);
         this.hdrFaqView = Utils.findRequiredView(view, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
         target.hdrFaq = Utils.castView(this.hdrFaqView, 2131296895, "field 'hdrFaq'", ImageView.class);
-        hdrFaqView.setOnClickListener(new ClickListener() {
+        hdrFaqView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -65,7 +65,7 @@ public class NewCustomerPhotoVerification_ViewBinding implements Unbinder {
         target.tvinstrucions = Utils.castView(Utils.findRequiredView(view, 2131297933, "field 'tvinstrucions'"), 2131297933, "field 'tvinstrucions'", TextView.class);
         this.profileImgView = Utils.findRequiredView(view, 2131297308, "field 'profileImg' and method 'onViewClicked'");
         target.profileImg = Utils.castView(this.profileImgView, 2131297308, "field 'profileImg'", ImageView.class);
-        profileImgView.setOnClickListener(new ClickListener() {
+        profileImgView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -73,7 +73,7 @@ public class NewCustomerPhotoVerification_ViewBinding implements Unbinder {
         });
         this.btnSubView = Utils.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(this.btnSubView, 2131296445, "field 'btnSub'", Button.class);
-        btnSubView.setOnClickListener(new ClickListener() {
+        btnSubView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -81,7 +81,7 @@ public class NewCustomerPhotoVerification_ViewBinding implements Unbinder {
         });
         this.btnCancelView = Utils.findRequiredView(view, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
         target.btn_cancel = Utils.castView(this.btnCancelView, 2131296449, "field 'btn_cancel'", Button.class);
-        btnCancelView.setOnClickListener(new ClickListener() {
+        btnCancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -89,7 +89,7 @@ public class NewCustomerPhotoVerification_ViewBinding implements Unbinder {
         });
         this.btnCropDoneView = Utils.findRequiredView(view, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
         target.btnCropDone = Utils.castView(this.btnCropDoneView, 2131296422, "field 'btnCropDone'", Button.class);
-        btnCropDoneView.setOnClickListener(new ClickListener() {
+        btnCropDoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -99,7 +99,7 @@ public class NewCustomerPhotoVerification_ViewBinding implements Unbinder {
         target.mainLay = Utils.castView(Utils.findRequiredView(view, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", RelativeLayout.class);
         this.takePictureButtonView = Utils.findRequiredView(view, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
         target.takePictureButton = Utils.castView(this.takePictureButtonView, 2131297546, "field 'takePictureButton'", Button.class);
-        takePictureButtonView.setOnClickListener(new ClickListener() {
+        takePictureButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

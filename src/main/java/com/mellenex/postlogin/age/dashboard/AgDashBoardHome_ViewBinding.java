@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     cusProfPicView = view;
     // The listener passes the clicked view through, so onViewClicked can switch on its id. All six
     // clickable views share this routing.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -61,7 +61,7 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvViewAccs, "field 'tvViewAccs' and method 'onViewClicked'");
     target.tvViewAccs = Utils.castView(view, R.id.tvViewAccs, "field 'tvViewAccs'", TextView.class);
     tvViewAccsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -73,7 +73,7 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -84,7 +84,7 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvAddMoney, "field 'tvAddMoney' and method 'onViewClicked'");
     target.tvAddMoney = Utils.castView(view, R.id.tvAddMoney, "field 'tvAddMoney'", TextView.class);
     tvAddMoneyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -93,7 +93,7 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
     target.logOut = Utils.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
     logOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -106,7 +106,7 @@ public class AgDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
     target.tvViewAll = Utils.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

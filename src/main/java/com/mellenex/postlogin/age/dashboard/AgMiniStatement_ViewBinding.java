@@ -16,7 +16,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds AgMiniStatement's views and sends their clicks to onViewClicked. The string given with
@@ -31,7 +31,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     this.hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -43,7 +43,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.findRequiredViewAsType(view, R.id.tvClear, "field 'tvClear'", TextView.class);
     this.tvClearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -52,7 +52,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
     target.tvIN = Utils.findRequiredViewAsType(view, R.id.tvIN, "field 'tvIN'", TextView.class);
     this.tvInView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -61,7 +61,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
     target.tvOUT = Utils.findRequiredViewAsType(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
     this.tvOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
     target.btnExtra = Utils.findRequiredViewAsType(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
     this.btnExtraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
     target.edtSrcAccsSpin = Utils.findRequiredViewAsType(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     this.edtSrcAccsSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -107,7 +107,7 @@ public class AgMiniStatement_ViewBinding implements Unbinder {
     // so the layout must still contain it.
     view = Utils.findRequiredView(source, R.id.hdrDownload, "method 'onViewClicked'");
     this.downloadButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

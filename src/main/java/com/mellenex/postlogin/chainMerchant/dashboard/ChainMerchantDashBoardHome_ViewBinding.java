@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of ChainMerchantDashBoardHome under source into the target's fields. Six of
@@ -50,7 +50,7 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     cusProfPicView = view;
     // Every clickable view passes itself to the same method, so onViewClicked must tell the six
     // apart by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -68,7 +68,7 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
     target.tvViewAccs = Utils.castView(view, 2131297906, "field \'tvViewAccs\'", TextView.class);
     tvViewAccsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -80,7 +80,7 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, 2131297673, "field \'tvCheckBal\'", TextView.class);
     tvCheckBalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -91,7 +91,7 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
     target.tvAddMoney = Utils.castView(view, 2131297635, "field \'tvAddMoney\'", TextView.class);
     tvAddMoneyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -100,7 +100,7 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
     target.logOut = Utils.castView(view, 2131297120, "field \'logOut\'", ImageView.class);
     logOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -112,7 +112,7 @@ public class ChainMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
     target.tvViewAll = Utils.castView(view, 2131297907, "field \'tvViewAll\'", TextView.class);
     tvViewAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -48,7 +48,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     // ImageView.
     target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -72,7 +72,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_in, "field 'tvIN' and method 'onViewClicked'");
     target.tvIN = Utils.castView(view, R.id.tv_in, "field 'tvIN'", TextView.class);
     tvINView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -82,7 +82,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_out, "field 'tvOUT' and method 'onViewClicked'");
     target.tvOUT = Utils.castView(view, R.id.tv_out, "field 'tvOUT'", TextView.class);
     tvOUTView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -106,7 +106,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
     target.btnExtra = Utils.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
     btnExtraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -121,7 +121,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     // edt_src_accs_spin is cast to NoMenuEditText, so the layout must use that class for this id.
     target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -131,7 +131,7 @@ public class ChainMerchantMiniStatement_ViewBinding implements Unbinder {
     // root_lay is bound only for its click. The target has no field for it, so nothing is cast.
     view = Utils.findRequiredView(source, R.id.root_lay, "method 'onViewClicked'");
     rootLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

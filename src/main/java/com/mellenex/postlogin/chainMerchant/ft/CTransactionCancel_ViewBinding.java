@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The four clickable views are kept in the fields at the end of the class.
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -55,7 +55,7 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -64,7 +64,7 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
         // Help and contact picker are bound for clicks only and have no field on the target.
         view = Utils.findRequiredView(source, R.id.btn_header_help, "method 'onViewClicked'");
         helpView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -72,7 +72,7 @@ public class CTransactionCancel_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_contact_picker, "method 'onViewClicked'");
         pickContactView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -28,7 +28,7 @@ public class CTransactionSearch_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class CTransactionSearch_ViewBinding implements Unbinder {
         View submitView = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(submitView, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = submitView;
-        submitView.setOnClickListener(new ClickListener() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -60,7 +60,7 @@ public class CTransactionSearch_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, 2131296961, "method 'onViewClicked'");
         this.helpView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

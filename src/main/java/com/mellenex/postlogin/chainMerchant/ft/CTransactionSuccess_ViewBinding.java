@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class CTransactionSuccess_ViewBinding implements Unbinder {
@@ -39,7 +39,7 @@ public class CTransactionSuccess_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
         target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
         view2131297353 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -50,7 +50,7 @@ public class CTransactionSuccess_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
         target.resBtnOne = Utils.castView(view, 2131297354, "field 'resBtnOne'", Button.class);
         view2131297354 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -62,7 +62,7 @@ public class CTransactionSuccess_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
         target.resHomeLay = Utils.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
         view2131297364 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -48,9 +48,9 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
     cusProfPicView = view;
     // Listeners are registered on the found view, not on the cast field. Both are the same object,
     // so either one can be used.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clicked) {
+      public void doClick(View clicked) {
         // All six clickable views call the same target.onViewClicked. The target must therefore
         // tell them apart by the clicked view's id, and a changed id has to be changed there too.
         target.onViewClicked(clicked);
@@ -67,9 +67,9 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
     target.tvViewAccs = Utils.castView(view, 2131297906, "field 'tvViewAccs'", TextView.class);
     tvViewAccsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -79,9 +79,9 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -90,18 +90,18 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
     target.tvAddMoney = Utils.castView(view, 2131297635, "field 'tvAddMoney'", TextView.class);
     tvAddMoneyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
     target.logOut = Utils.castView(view, 2131297120, "field 'logOut'", ImageView.class);
     logOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -110,9 +110,9 @@ public class DisDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
     target.tvViewAll = Utils.castView(view, 2131297907, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,7 +45,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         hdrBackView = view;
         // Every listener calls the same onViewClicked. That method must tell the source apart by
         // the clicked view's id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -57,7 +57,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
         target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         tvClearView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -66,7 +66,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
         target.tvIN = Utils.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
         tvInView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -75,7 +75,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
         target.tvOUT = Utils.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
         tvOutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -91,7 +91,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
         target.btnExtra = Utils.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
         btnExtraView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -102,7 +102,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
         target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         edtSrcAccsSpinView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -112,7 +112,7 @@ public class DisMiniStatement_ViewBinding implements Unbinder {
         // handle unbind() has to detach it.
         view = Utils.findRequiredView(source, R.id.footer, "method 'onViewClicked'");
         footerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of a FourceRefund screen to its fields and sends four clicks to
@@ -40,7 +40,7 @@ public class FourceRefund_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -56,7 +56,7 @@ public class FourceRefund_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
     target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
     viewImgScanPay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -68,7 +68,7 @@ public class FourceRefund_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     viewBtnSub = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -79,7 +79,7 @@ public class FourceRefund_ViewBinding implements Unbinder {
     // the reference kept here is the only one.
     view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
     viewContactPicker = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class FttoAgent_ViewBinding implements Unbinder {
   /**
@@ -35,7 +35,7 @@ public class FttoAgent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -51,7 +51,7 @@ public class FttoAgent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
     target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
     viewImgScanPay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -63,7 +63,7 @@ public class FttoAgent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     viewBtnSub = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -74,7 +74,7 @@ public class FttoAgent_ViewBinding implements Unbinder {
     // later detach the listener.
     view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
     viewContactPicker = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class FttoDSR_ViewBinding implements Unbinder {
   @UiThread
@@ -24,7 +24,7 @@ public class FttoDSR_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -40,7 +40,7 @@ public class FttoDSR_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
     target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
     imgScanPayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -52,7 +52,7 @@ public class FttoDSR_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -63,7 +63,7 @@ public class FttoDSR_ViewBinding implements Unbinder {
     // pickContact through its id.
     view = Utils.findRequiredView(source, 2131296963, "method \'onViewClicked\'");
     pickContactView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

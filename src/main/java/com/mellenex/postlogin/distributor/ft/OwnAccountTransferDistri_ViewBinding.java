@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,7 +37,7 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
         this.hdrBackView = view;
         // All listeners forward to target.onViewClicked, which switches on the view id, so a new
         // clickable view also needs a case there.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -49,7 +49,7 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
         target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         this.srcAccountView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -60,7 +60,7 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296771, "field 'edtToAccsSpin' and method 'onViewClicked'");
         target.edtToAccsSpin = Utils.castView(view, 2131296771, "field 'edtToAccsSpin'", NoMenuEditText.class);
         this.toAccountsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -69,7 +69,7 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296381, "field 'autoComToAccsSpin' and method 'onViewClicked'");
         target.autoComToAccsSpin = Utils.castView(view, 2131296381, "field 'autoComToAccsSpin'", NoMenuEditText.class);
         this.toAccountView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
         // homeLay has no field in the target, only a click handler.
         view = Utils.findRequiredView(source, 2131296488, "method 'onViewClicked'");
         this.homeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Looks up every view of the withdraw layout by id, stores it in the target's fields, and sends
@@ -26,7 +26,7 @@ public class WithDrawFromBranch_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         view2131296891 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -45,7 +45,7 @@ public class WithDrawFromBranch_ViewBinding implements Unbinder {
         View scanPayView = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
         target.imgScanPay = Utils.castView(scanPayView, 2131296961, "field 'imgScanPay'", ImageView.class);
         view2131296961 = scanPayView;
-        scanPayView.setOnClickListener(new ClickListener() {
+        scanPayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -60,7 +60,7 @@ public class WithDrawFromBranch_ViewBinding implements Unbinder {
         View submitButton = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(submitButton, 2131296445, "field 'btnSub'", Button.class);
         view2131296445 = submitButton;
-        submitButton.setOnClickListener(new ClickListener() {
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds DsrDashBoardHome's view fields to the inflated layout and sends each clickable view's taps
@@ -47,7 +47,7 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         cusProfPicView = view2;
         // All clickable views share onViewClicked, which switches on the view id. The ids wired
         // here must therefore match the fragment's @OnClick list and its switch cases.
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -67,7 +67,7 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(view, R.id.tv_sh_view_accounts, "field 'tvViewAccs' and method 'onViewClicked'");
         target.tvViewAccs = Utils.castView(view3, R.id.tv_sh_view_accounts, "field 'tvViewAccs'", TextView.class);
         tvViewAccsView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -81,7 +81,7 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(view, R.id.tv_sh_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
         target.tvCheckBal = Utils.castView(view4, R.id.tv_sh_check_bal, "field 'tvCheckBal'", TextView.class);
         tvCheckBalView = view4;
-        view4.setOnClickListener(new ClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -94,7 +94,7 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(view, R.id.tv_sh_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
         target.tvAddMoney = Utils.castView(view5, R.id.tv_sh_add_money, "field 'tvAddMoney'", TextView.class);
         tvAddMoneyView = view5;
-        view5.setOnClickListener(new ClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -104,7 +104,7 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         View view6 = Utils.findRequiredView(view, R.id.logout, "field 'logOut' and method 'onViewClicked'");
         target.logOut = Utils.castView(view6, R.id.logout, "field 'logOut'", ImageView.class);
         logOutView = view6;
-        view6.setOnClickListener(new ClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -118,7 +118,7 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         View view7 = Utils.findRequiredView(view, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
         target.tvViewAll = Utils.castView(view7, 2131297907, "field 'tvViewAll'", TextView.class);
         tvViewAllView = view7;
-        view7.setOnClickListener(new ClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

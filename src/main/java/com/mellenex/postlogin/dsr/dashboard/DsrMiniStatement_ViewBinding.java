@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -48,7 +48,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
 		target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -59,7 +59,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
 		target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
 		tvClearView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -68,7 +68,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_IN, "field 'tvIN' and method 'onViewClicked'");
 		target.tvIN = Utils.castView(view, R.id.tv_IN, "field 'tvIN'", TextView.class);
 		tvInView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -77,7 +77,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_OUT, "field 'tvOUT' and method 'onViewClicked'");
 		target.tvOUT = Utils.castView(view, R.id.tv_OUT, "field 'tvOUT'", TextView.class);
 		tvOutView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -93,7 +93,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
 		target.btnExtra = Utils.castView(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
 		btnExtraView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -104,7 +104,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.edtAccSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
 		target.edtSrcAccsSpin = Utils.castView(view, R.id.edtAccSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
 		accountSpinnerView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -114,7 +114,7 @@ public class DsrMiniStatement_ViewBinding implements Unbinder {
 		// set.
 		view = Utils.findRequiredView(source, R.id.stmtRequest, "method 'onViewClicked'");
 		statementRequestView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

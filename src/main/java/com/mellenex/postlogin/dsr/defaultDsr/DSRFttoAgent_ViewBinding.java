@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class DSRFttoAgent_ViewBinding implements Unbinder {
     public View hdrBackView;
@@ -32,7 +32,7 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
         hdrBackView = view;
         // All three click listeners call onViewClicked, which switches on the clicked view's id.
         // The id alone chooses back, submit or contact picking.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -49,7 +49,7 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296963, "field 'imgSelContatcs' and method 'onViewClicked'");
         target.imgSelContatcs = Utils.castView(view, 2131296963, "field 'imgSelContatcs'", ImageView.class);
         imgSelContatcsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the dashboard's views from the inflated layout into fields of MainMerchantDashBoardHome
@@ -49,7 +49,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
     // Every click listener forwards to the single onViewClicked, so the target has to tell the
     // clicked views apart from the View it receives.
     view.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClicked(v);
@@ -109,7 +109,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         Utils.castView(view0, 2131297906, "field 'tvViewAccs'", TextView.class);
     this.viewAccsBtn = view0;
     view0.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClicked(v);
@@ -141,7 +141,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         Utils.castView(view1, 2131297673, "field 'tvCheckBal'", TextView.class);
     this.checkBalBtn = view1;
     view1.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClicked(v);
@@ -167,7 +167,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         Utils.castView(view2, 2131297635, "field 'tvAddMoney'", TextView.class);
     this.addMoneyBtn = view2;
     view2.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClicked(v);
@@ -183,7 +183,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         Utils.castView(view3, 2131297120, "field 'logOut'", ImageView.class);
     this.logOutBtn = view3;
     view3.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClicked(v);
@@ -215,7 +215,7 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
         Utils.castView(view4, 2131297907, "field 'tvViewAll'", TextView.class);
     this.viewAllBtn = view4;
     view4.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             target.onViewClicked(v);

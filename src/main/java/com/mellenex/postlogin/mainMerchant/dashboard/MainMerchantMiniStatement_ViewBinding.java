@@ -17,7 +17,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MainMerchantMiniStatement's layout views to its fields and sends their clicks to
@@ -54,7 +54,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     // The raw view is also kept in this class so unbind can still remove its listener after the
     // target's field has been nulled.
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -64,7 +64,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tvClear, "field 'tvClear'", TextView.class);
     tvClearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -73,7 +73,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
     target.tvIN = Utils.castView(view, R.id.tvIN, "field 'tvIN'", TextView.class);
     tvINView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -82,7 +82,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
     target.tvOUT = Utils.castView(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
     tvOUTView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -98,7 +98,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
     target.btnExtra = Utils.castView(view, R.id.btn_extra, "field 'btnExtra'", Button.class);
     btnExtraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -109,7 +109,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
     target.edtSrcAccsSpin = Utils.castView(view, R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -119,7 +119,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     // this class's only reference to it.
     view = Utils.findRequiredView(source, R.id.inclDatePicker, "method 'onViewClicked'");
     datePickerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -154,7 +154,7 @@ public class MainMerchantMiniStatement_ViewBinding implements Unbinder {
     target.tvSrcAcc = null;
     target.edtSrcAccsSpin = null;
 
-    // Each anonymous ClickListener captures the final target. Removing the listeners stops these
+    // Each anonymous DebouncingOnClickListener captures the final target. Removing the listeners stops these
     // views from keeping the target reachable after unbind.
     hdrBackView.setOnClickListener(null);
     hdrBackView = null;

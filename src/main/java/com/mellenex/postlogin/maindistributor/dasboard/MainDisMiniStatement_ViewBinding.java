@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds a MainDisMiniStatement layout to the target's fields and sends every tap to one handler.
@@ -54,7 +54,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     hdrBackView = view;
     // All clickable views share target.onViewClicked, which must tell them apart by the clicked
     // view.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -66,7 +66,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297674, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, 2131297674, "field 'tvClear'", TextView.class);
     tvClearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -75,7 +75,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
     target.tvIN = Utils.castView(view, 2131297749, "field 'tvIN'", TextView.class);
     tvInView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -84,7 +84,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
     target.tvOUT = Utils.castView(view, 2131297797, "field 'tvOUT'", TextView.class);
     tvOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -100,7 +100,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296424, "field 'btnExtra' and method 'onViewClicked'");
     target.btnExtra = Utils.castView(view, 2131296424, "field 'btnExtra'", Button.class);
     btnExtraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -111,7 +111,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
     target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -121,7 +121,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     // the only reference kept.
     view = Utils.findRequiredView(source, 2131296992, "method 'onViewClicked'");
     footerClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds a MainDisMyAccounts layout to the fragment's fields. Every lookup is required, so a
@@ -41,7 +41,7 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Every clickable view calls the same target.onViewClicked, which switches on the view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -55,7 +55,7 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -64,7 +64,7 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297908, "field 'tvViewStmt' and method 'onViewClicked'");
     target.tvViewStmt = Utils.castView(view, 2131297908, "field 'tvViewStmt'", TextView.class);
     tvViewStmtView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -75,7 +75,7 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297634, "field 'tvAddAcc' and method 'onViewClicked'");
     target.tvAddAcc = Utils.castView(view, 2131297634, "field 'tvAddAcc'", TextView.class);
     tvAddAccView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

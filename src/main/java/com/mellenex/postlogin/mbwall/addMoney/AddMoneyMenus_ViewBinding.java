@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class AddMoneyMenus_ViewBinding implements Unbinder {
     // here.
     this.hdrBackView = view;
     // Only hdr_back gets a click listener, matching the @OnClick list in AddMoneyMenus.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

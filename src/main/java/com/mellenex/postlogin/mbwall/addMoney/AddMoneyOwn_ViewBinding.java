@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class AddMoneyOwn_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public class AddMoneyOwn_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     this.hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -43,7 +43,7 @@ public class AddMoneyOwn_ViewBinding implements Unbinder {
     // The source-account field acts as a picker. Tapping it opens the spinner dialog through
     // onViewClicked.
     this.srcAccsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class AddMoneyOwn_ViewBinding implements Unbinder {
     target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     // Kept so the submit target stays reachable. Taps run validateAndSubmit through onViewClicked.
     this.submitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.R.id;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -28,7 +28,7 @@ public class AirtimeMenus_ViewBinding implements Unbinder {
     target.hdrBack = Utils.castView(view, id.hdrBack, "field 'hdrBack'", ImageView.class);
     // Keeps a reference to the header back view that now carries the click listener.
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Sends the click to onViewClicked, which dispatches on the view id.

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of an AirtimeTopUpForm layout to the form's fields. Five of them also get click
@@ -39,7 +39,7 @@ public class AirtimeTopUpForm_ViewBinding implements Unbinder {
     hdrBackView = rpView;
     // The clicked view itself is passed on, so one handler can serve all five clickable views by
     // checking the view's id.
-    rpView.setOnClickListener(new ClickListener() {
+    rpView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         form.onViewClicked(clickedView);
@@ -51,7 +51,7 @@ public class AirtimeTopUpForm_ViewBinding implements Unbinder {
     View btnRechargeView_ = Utils.findRequiredView(view, R.id.btnRecharge, "field 'btnRecharge' and method 'onViewClicked'");
     form.btnRecharge = Utils.castView(btnRechargeView_, R.id.btnRecharge, "field 'btnRecharge'", Button.class);
     btnRechargeView = btnRechargeView_;
-    btnRechargeView_.setOnClickListener(new ClickListener() {
+    btnRechargeView_.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         form.onViewClicked(clickedView);
@@ -63,7 +63,7 @@ public class AirtimeTopUpForm_ViewBinding implements Unbinder {
     // or the cast fails.
     form.tv_recharge_offers = Utils.castView(rechargeOffersView_, R.id.tv_recharge_offers, "field 'tv_recharge_offers'", Button.class);
     rechargeOffersView = rechargeOffersView_;
-    rechargeOffersView_.setOnClickListener(new ClickListener() {
+    rechargeOffersView_.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         form.onViewClicked(clickedView);
@@ -86,7 +86,7 @@ public class AirtimeTopUpForm_ViewBinding implements Unbinder {
     form.imgSelContatcs = Utils.castView(selContactsView_, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
     selContactsView = selContactsView_;
     // imgSelContatcs is clickable and routed to the same handler as the buttons above.
-    selContactsView_.setOnClickListener(new ClickListener() {
+    selContactsView_.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         form.onViewClicked(clickedView);
@@ -103,7 +103,7 @@ public class AirtimeTopUpForm_ViewBinding implements Unbinder {
     View btnSubView_ = Utils.findRequiredView(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
     form.btnSub = Utils.castView(btnSubView_, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = btnSubView_;
-    btnSubView_.setOnClickListener(new ClickListener() {
+    btnSubView_.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         form.onViewClicked(clickedView);

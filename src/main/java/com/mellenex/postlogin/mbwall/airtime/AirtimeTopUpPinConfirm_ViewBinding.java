@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellenex.pin.PinView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the PIN confirmation views. Only hdrBack is clickable: it forwards to onViewClicked, and
@@ -25,7 +25,7 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
     View hdrBackVIew = Utils.findRequiredView(view, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(hdrBackVIew, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = hdrBackVIew;
-    hdrBackVIew.setOnClickListener(new ClickListener() {
+    hdrBackVIew.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

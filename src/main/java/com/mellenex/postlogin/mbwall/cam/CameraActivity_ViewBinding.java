@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the header views and sends back and help clicks to CameraActivity.onViewClicked, which
@@ -26,7 +26,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -38,7 +38,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
         target.hdrFaq = Utils.findRequiredViewAsType(view2, 2131296895, "field 'hdrFaq'", ImageView.class);
         this.hdrFaqView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

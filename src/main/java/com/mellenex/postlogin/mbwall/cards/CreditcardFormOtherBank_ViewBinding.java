@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.qq;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Looks up each view by id in source, assigns it to the activity's fields, and routes clicks on
@@ -38,9 +38,9 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
     // The clickable views are kept in their own fields so unbind can detach their listeners after
     // the target's fields are cleared.
     hdrBackView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
@@ -58,9 +58,9 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new qq() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds CreditcardForm's views from the layout passed in as source and wires their click handlers;
@@ -52,7 +52,7 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         this.view2131296891 = view;
         // Every listener in this class calls the same target.onViewClicked, so that method must
         // tell views apart by their id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297323, "field 'radioBdt' and method 'onViewClicked'");
         target.radioBdt = Utils.castView(view, 2131297323, "field 'radioBdt'", RadioButton.class);
         this.view2131297323 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -85,7 +85,7 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         // onViewClicked as well as opening input.
         target.tvBdt = Utils.castView(view, 2131297652, "field 'tvBdt'", NoMenuEditText.class);
         this.view2131297652 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297324, "field 'radiousd' and method 'onViewClicked'");
         target.radiousd = Utils.castView(view, 2131297324, "field 'radiousd'", RadioButton.class);
         this.view2131297324 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -105,7 +105,7 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297893, "field 'tvUSD' and method 'onViewClicked'");
         target.tvUSD = Utils.castView(view, 2131297893, "field 'tvUSD'", NoMenuEditText.class);
         view2131297893 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -120,7 +120,7 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.view2131296445 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

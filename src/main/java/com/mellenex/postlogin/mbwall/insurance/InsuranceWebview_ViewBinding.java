@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Only wires hdr_back clicks to onViewClicked and sets no fields; InsuranceWebview finds its views
@@ -20,9 +20,9 @@ public class InsuranceWebview_ViewBinding implements Unbinder {
     public InsuranceWebview_ViewBinding(final InsuranceWebview target, View source) {
         View view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         this.backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

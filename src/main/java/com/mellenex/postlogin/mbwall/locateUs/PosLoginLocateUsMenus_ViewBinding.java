@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and the back button click of PosLoginLocateUsMenus.
@@ -42,7 +42,7 @@ public class PosLoginLocateUsMenus_ViewBinding implements Unbinder {
         posLoginLocateUsMenus.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backView;
         // Taps go to onViewClicked, which only acts when the view id is hdr_back.
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 posLoginLocateUsMenus.onViewClicked(clicked);

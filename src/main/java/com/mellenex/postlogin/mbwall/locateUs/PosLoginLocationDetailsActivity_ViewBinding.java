@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding class for the PosLoginLocationDetailsActivity.
@@ -63,7 +63,7 @@ public class PosLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         this.hdrBackView = backButton;
         // The back button and both tabs call the same onViewClicked, which dispatches on the view
         // id.
-        backButton.setOnClickListener(new ClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.onViewClicked(clicked);
@@ -83,7 +83,7 @@ public class PosLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         View tabOne = Utils.findRequiredView(source, R.id.tabMenuOne, "field 'tabMenuOne' and method 'onViewClicked'");
         activity.tabMenuOne = Utils.castView(tabOne, R.id.tabMenuOne, "field 'tabMenuOne'", TextView.class);
         this.tabMenuOneView = tabOne;
-        tabOne.setOnClickListener(new ClickListener() {
+        tabOne.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.onViewClicked(clicked);
@@ -94,7 +94,7 @@ public class PosLoginLocationDetailsActivity_ViewBinding implements Unbinder {
         View tabTwo = Utils.findRequiredView(source, R.id.tabMenuTwo, "field 'tabMenuTwo' and method 'onViewClicked'");
         activity.tabMenuTwo = Utils.castView(tabTwo, R.id.tabMenuTwo, "field 'tabMenuTwo'", TextView.class);
         this.tabMenuTwoView = tabTwo;
-        tabTwo.setOnClickListener(new ClickListener() {
+        tabTwo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 activity.onViewClicked(clicked);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binding class for the PosLoginMapActivity.
@@ -44,7 +44,7 @@ public class PosLoginMapActivity_ViewBinding implements Unbinder {
         activity.hdrBack = Utils.castView(backButton, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backButton;
         // Taps go to onViewClicked, which only acts on hdr_back.
-        backButton.setOnClickListener(new ClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clicked) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Assigns the bound views of MyAccounts. The back, check-balance, statement and add-account views
@@ -34,7 +34,7 @@ public class MyAccounts_ViewBinding implements Unbinder {
 		myAccounts.hdrBack = Utils.castView(backButton, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
 		this.hdrBackView = backButton;
 		// Passes on the clicked view itself, so onViewClicked can tell the source by its id.
-		backButton.setOnClickListener(new ClickListener() {
+		backButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				myAccounts.onViewClicked(v);
@@ -50,7 +50,7 @@ public class MyAccounts_ViewBinding implements Unbinder {
 		View checkBalButton = Utils.findRequiredView(view, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
 		myAccounts.tvCheckBal = Utils.castView(checkBalButton, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
 		this.tvCheckBalView = checkBalButton;
-		checkBalButton.setOnClickListener(new ClickListener() {
+		checkBalButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				myAccounts.onViewClicked(v);
@@ -61,7 +61,7 @@ public class MyAccounts_ViewBinding implements Unbinder {
 		View viewStmtButton = Utils.findRequiredView(view, R.id.tvViewStmt, "field 'tvViewStmt' and method 'onViewClicked'");
 		myAccounts.tvViewStmt = Utils.castView(viewStmtButton, R.id.tvViewStmt, "field 'tvViewStmt'", TextView.class);
 		this.tvViewStmtView = viewStmtButton;
-		viewStmtButton.setOnClickListener(new ClickListener() {
+		viewStmtButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				myAccounts.onViewClicked(v);
@@ -73,7 +73,7 @@ public class MyAccounts_ViewBinding implements Unbinder {
 		View addAccButton = Utils.findRequiredView(view, R.id.tvAddAcc, "field 'tvAddAcc' and method 'onViewClicked'");
 		myAccounts.tvAddAcc = Utils.castView(addAccButton, R.id.tvAddAcc, "field 'tvAddAcc'", TextView.class);
 		this.tvAddAccView = addAccButton;
-		addAccButton.setOnClickListener(new ClickListener() {
+		addAccButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				myAccounts.onViewClicked(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the notification screen's views. Only ntfBtn gets a click listener, and it calls
@@ -30,7 +30,7 @@ public class DefaultNotificationMessage_ViewBinding implements Unbinder {
         View ntfBtn = Utils.findRequiredView(source, oneqat.krplatex.R.id.ntf_btn, "field \'ntfBtn\' and method \'onViewClicked\'");
         target.ntfBtn = Utils.castView(ntfBtn, oneqat.krplatex.R.id.ntf_btn, "field \'ntfBtn\'", Button.class);
         ntfBtnView = ntfBtn;
-        ntfBtn.setOnClickListener(new ClickListener() {
+        ntfBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

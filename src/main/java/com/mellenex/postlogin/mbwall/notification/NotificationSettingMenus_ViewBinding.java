@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the settings screen. hdrBack and btnSub forward clicks to onViewClicked; the other views
@@ -29,7 +29,7 @@ public class NotificationSettingMenus_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(hdrBack, oneqat.krplatex.R.id.hdr_back, "field \'hdrBack\'", ImageView.class);
         // Keeps the view that holds the listener reachable from this binding.
         this.hdrBackView = hdrBack;
-        hdrBack.setOnClickListener(new ClickListener() {
+        hdrBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -44,7 +44,7 @@ public class NotificationSettingMenus_ViewBinding implements Unbinder {
         View btnSub = Utils.findRequiredView(source, oneqat.krplatex.R.id.btn_sub, "field \'btnSub\' and method \'onViewClicked\'");
         target.btnSub = Utils.castView(btnSub, oneqat.krplatex.R.id.btn_sub, "field \'btnSub\'", Button.class);
         this.btnSubView = btnSub;
-        btnSub.setOnClickListener(new ClickListener() {
+        btnSub.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the OtherServiceMenus views by id and routes back taps to onViewClicked. unbind undoes
@@ -35,7 +35,7 @@ public class OtherServiceMenus_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class OtherServiceMenus_ViewBinding implements Unbinder {
         target.menusHeaderTitle = null;
         target.comRecyList = null;
 
-        // Removing the listener drops the anonymous ClickListener, which holds a reference to the
+        // Removing the listener drops the anonymous DebouncingOnClickListener, which holds a reference to the
         // activity.
         hdrBackView.setOnClickListener(null);
         hdrBackView = null;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -41,7 +41,7 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
     target.hdrLogOut = Utils.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
     hdrLogOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -53,7 +53,7 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin' and method 'onViewClicked'");
     target.edtSecQuesOneSpin = Utils.castView(view, R.id.edtSecQuesOneSpin, "field 'edtSecQuesOneSpin'", NoMenuEditText.class);
     edtSecQuesOneSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -63,7 +63,7 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin' and method 'onViewClicked'");
     target.edtSecQuesTwoSpin = Utils.castView(view, R.id.edtSecQuesTwoSpin, "field 'edtSecQuesTwoSpin'", NoMenuEditText.class);
     edtSecQuesTwoSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -73,7 +73,7 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin' and method 'onViewClicked'");
     target.edtSecQuesThreeSpin = Utils.castView(view, R.id.edtSecQuesThreeSpin, "field 'edtSecQuesThreeSpin'", NoMenuEditText.class);
     edtSecQuesThreeSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -83,7 +83,7 @@ public class DefaultSetSecurityQuestions_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Only connects the header back click to onViewClicked. The activity finds its other views itself
@@ -20,7 +20,7 @@ public class DefaultWebviewActivity_ViewBinding implements Unbinder {
     public DefaultWebviewActivity_ViewBinding(final DefaultWebviewActivity target, View source) {
         View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Only routes the header back click to onViewClicked. FAQ looks up its remaining views in
@@ -20,7 +20,7 @@ public class FAQ_ViewBinding implements Unbinder {
     public FAQ_ViewBinding(final FAQ target, View source) {
         View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class GetNumberFromQrcode_ViewBinding implements Unbinder {
   public View onOffFlashView;
@@ -29,7 +29,7 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
     target.onOffFlash = Utils.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -38,7 +38,7 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
     target.scanGrallay = Utils.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
     // nothing is assigned to the target.
     view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -13,7 +13,7 @@ import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the login OTP screen's views into the target's fields. Back, log-out and resend clicks all
@@ -36,7 +36,7 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -48,7 +48,7 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296899, "field 'hdrLogOut' and method 'onViewClicked'");
     target.hdrLogOut = Utils.castView(view, 2131296899, "field 'hdrLogOut'", ImageView.class);
     hdrLogOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -81,7 +81,7 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297328, "field 'reSentCode' and method 'onViewClicked'");
     target.reSentCode = Utils.castView(view, 2131297328, "field 'reSentCode'", TextView.class);
     reSentCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class NotificationListActivity_ViewBinding implements Unbinder {
   @UiThread
@@ -20,7 +20,7 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewhdr_back = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -32,7 +32,7 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_transactions, "field 'btnTransactions' and method 'onViewClicked'");
     target.btnTransactions = Utils.castView(view, R.id.btn_transactions, "field 'btnTransactions'", Button.class);
     viewbtn_transactions = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -41,7 +41,7 @@ public class NotificationListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_promotional, "field 'btnPromotional' and method 'onViewClicked'");
     target.btnPromotional = Utils.castView(view, R.id.btn_promotional, "field 'btnPromotional'", Button.class);
     viewbtn_promotional = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

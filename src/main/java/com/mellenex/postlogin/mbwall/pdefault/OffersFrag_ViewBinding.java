@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects OffersFrag's header back button, title and no-offers text to the views found under
@@ -28,7 +28,7 @@ public class OffersFrag_ViewBinding implements Unbinder {
     // from this binding.
     hdrBackView = view;
     // The clicked view is passed through, so onViewClicked can tell which id fired.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

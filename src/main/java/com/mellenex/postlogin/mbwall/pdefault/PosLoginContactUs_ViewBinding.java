@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class PosLoginContactUs_ViewBinding implements Unbinder {
   public View hdrBackView;
@@ -24,7 +24,7 @@ public class PosLoginContactUs_ViewBinding implements Unbinder {
     hdrBackView = view;
     // doClick receives the clicked view and forwards it unchanged, which lets onViewClicked
     // compare ids.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds PostLoginLocateUsMenus's header layout, back button, title, menu list and img_maintenance
@@ -29,7 +29,7 @@ public class PostLoginLocateUsMenus_ViewBinding implements Unbinder {
     hdrBackView = view;
     // Back clicks forward the view to onViewClicked, which hides the keyboard and checks the id
     // before opening the dashboard.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds QRCodeGeneration's fields and click handlers from the source view. Each lookup requires
@@ -64,7 +64,7 @@ public class QRCodeGeneration_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, 2131296891, "method 'onClick'");
       // Kept in fields; unbind does not clear them.
       backView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -72,7 +72,7 @@ public class QRCodeGeneration_ViewBinding implements Unbinder {
     });
       view = Utils.findRequiredView(source, 2131297087, "method 'onClick'");
       shareView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -80,7 +80,7 @@ public class QRCodeGeneration_ViewBinding implements Unbinder {
     });
       view = Utils.findRequiredView(source, 2131297088, "method 'onClick'");
       saveView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -13,7 +13,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,7 +43,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
     // All three listeners call the same onViewClicked, which tells the views apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -53,7 +53,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297545, "field 'takePic' and method 'onViewClicked'");
     target.takePic = Utils.findRequiredViewAsType(view, 2131297545, "field 'takePic'", ImageView.class);
     takePicView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297214, "field 'nameEdit' and method 'onViewClicked'");
     target.nameEdit = Utils.findRequiredViewAsType(view, 2131297214, "field 'nameEdit'", ImageView.class);
     nameEditView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Only wires the header view's click to onViewClicked. No fields are assigned here, so the
@@ -23,7 +23,7 @@ public class RemittanceWebView_ViewBinding implements Unbinder {
 
         View view = Utils.findRequiredView(source, R.id.rel_header_title, "method 'onViewClicked'");
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife.bind finds this class by the target's class name plus "_ViewBinding". The
@@ -32,7 +32,7 @@ public class ScanAndPayConfirm_ViewBinding implements Unbinder {
         View hdr = Utils.findRequiredView(source, R.id.rel_header_title, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(hdr, R.id.rel_header_title, "field 'hdrBack'", ImageView.class);
         hdrBackView = hdr;
-        hdr.setOnClickListener(new ClickListener() {
+        hdr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -46,7 +46,7 @@ public class ScanAndPayConfirm_ViewBinding implements Unbinder {
         View btn = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(btn, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = btn;
-        btn.setOnClickListener(new ClickListener() {
+        btn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

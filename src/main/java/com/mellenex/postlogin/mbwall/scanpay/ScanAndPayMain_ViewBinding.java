@@ -18,7 +18,7 @@ import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife.bind finds this class by the target's class name plus "_ViewBinding", so its name
@@ -45,7 +45,7 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
         View hdr = Utils.findRequiredView(source, R.id.rel_header_title, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(hdr, R.id.rel_header_title, "field 'hdrBack'", ImageView.class);
         hdrBackView = hdr;
-        hdr.setOnClickListener(new ClickListener() {
+        hdr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -64,7 +64,7 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
         View btn = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(btn, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = btn;
-        btn.setOnClickListener(new ClickListener() {
+        btn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -76,7 +76,7 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
         View scanGal = Utils.findRequiredView(source, R.id.img_gallery, "field 'scanGrallay' and method 'onViewClicked'");
         target.scanGrallay = Utils.castView(scanGal, R.id.img_gallery, "field 'scanGrallay'", ImageView.class);
         scanGalleryView = scanGal;
-        scanGal.setOnClickListener(new ClickListener() {
+        scanGal.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -86,7 +86,7 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
         View onOffTour = Utils.findRequiredView(source, R.id.img_on_off_flash, "field 'onOffFlash' and method 'onViewClicked'");
         target.onOffFlash = Utils.castView(onOffTour, R.id.img_on_off_flash, "field 'onOffFlash'", ImageView.class);
         onOffFlashView = onOffTour;
-        onOffTour.setOnClickListener(new ClickListener() {
+        onOffTour.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -103,7 +103,7 @@ public class ScanAndPayMain_ViewBinding implements Unbinder {
         // The footer is bound only for its click and is not stored on the target.
         View footerLay = Utils.findRequiredView(source, R.id.foterlayout, "method 'onViewClicked'");
         footerView = footerLay;
-        footerLay.setOnClickListener(new ClickListener() {
+        footerLay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.qq;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ScanPay_ViewBinding implements Unbinder
 {
@@ -42,10 +42,10 @@ public class ScanPay_ViewBinding implements Unbinder
         View view             =
                 Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
         target.onOffFlash = (ImageView) Utils.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
-        (onOffFlashView = view).setOnClickListener(new qq()
+        (onOffFlashView = view).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(final View v)
+            public void doClick(final View v)
             {
                 // Every listener forwards to the single handler, which switches on the view id.
                 target.onViewClicked(v);
@@ -54,10 +54,10 @@ public class ScanPay_ViewBinding implements Unbinder
         view              =
                 Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
         target.scanGrallay = (ImageView) Utils.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
-        (scanGalleryView = view).setOnClickListener(new qq()
+        (scanGalleryView = view).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(final View v)
+            public void doClick(final View v)
             {
                 target.onViewClicked(v);
             }
@@ -94,10 +94,10 @@ public class ScanPay_ViewBinding implements Unbinder
         target.btnSub     =
                 (Button) Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         (btnSubView       =
-                 view).setOnClickListener(new qq()
+                 view).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(final View v)
+            public void doClick(final View v)
             {
                 target.onViewClicked(v);
             }
@@ -108,19 +108,19 @@ public class ScanPay_ViewBinding implements Unbinder
                                                "field 'lasttrans'", TextView.class);
         // The back and contacts views get only a listener; ScanPay has no field for them.
         backView              = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
-        backView.setOnClickListener(new qq()
+        backView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(final View v)
+            public void doClick(final View v)
             {
                 target.onViewClicked(v);
             }
         });
         contactsView          = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
-        contactsView.setOnClickListener(new qq()
+        contactsView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(final View v)
+            public void doClick(final View v)
             {
                 target.onViewClicked(v);
             }

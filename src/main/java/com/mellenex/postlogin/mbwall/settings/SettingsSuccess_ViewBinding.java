@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -53,7 +53,7 @@ public class SettingsSuccess_ViewBinding implements Unbinder {
         // Kept so unbind can remove the listener. The anonymous listener captures target.
         resBtnView = view2;
 
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View viwReq) {
@@ -69,7 +69,7 @@ public class SettingsSuccess_ViewBinding implements Unbinder {
         // Kept for the same reason as resBtnView.
         resBtnOneView = view3;
 
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View viwReq) {
@@ -88,7 +88,7 @@ public class SettingsSuccess_ViewBinding implements Unbinder {
         view4 = Utils.findRequiredView(view, 2131297364, "method 'onViewClicked'");
         backView = view4;
 
-        view4.setOnClickListener(new ClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View viwReq) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class AllTransactionsHistory_ViewBinding implements Unbinder {
         // Kept only so unbind can detach the click listener; the other views get no listener and
         // are not kept.
         hdrBackView = backView;
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Clicks are routed to onViewClicked, which switches on the view id.

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         hdrBackView = backView;
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -50,7 +50,7 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
         target.resBtn = Utils.castView(okView, 2131297353, "field 'resBtn'", Button.class);
         // Kept so unbind can detach the listener.
         resBtnView = okView;
-        okView.setOnClickListener(new ClickListener() {
+        okView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         hdrBackView = backView;
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -43,7 +43,7 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
         target.tabMenuOne = Utils.castView(tabOneView, 2131297527, "field 'tabMenuOne'", TextView.class);
         tabMenuOneView = tabOneView;
         // Both tab views route to onViewClicked, which picks the tab by view id.
-        tabOneView.setOnClickListener(new ClickListener() {
+        tabOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -53,7 +53,7 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
         View tabTwoView = Utils.findRequiredView(source, 2131297528, "field 'tabMenuTwo' and method 'onViewClicked'");
         target.tabMenuTwo = Utils.castView(tabTwoView, 2131297528, "field 'tabMenuTwo'", TextView.class);
         tabMenuTwoView = tabTwoView;
-        tabTwoView.setOnClickListener(new ClickListener() {
+        tabTwoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -57,7 +57,7 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
         target.hdrFaq = Utils.castView(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -68,7 +68,7 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.profile_iv, "field 'profileImg' and method 'onViewClicked'");
         target.profileImg = Utils.castView(view, R.id.profile_iv, "field 'profileImg'", ImageView.class);
         profileImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -77,7 +77,7 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -86,7 +86,7 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
         target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         btnCancelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -95,7 +95,7 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.btn_cropDone, "field 'btnCropDone' and method 'onViewClicked'");
         target.btnCropDone = Utils.castView(view, R.id.btn_cropDone, "field 'btnCropDone'", Button.class);
         btnCropDoneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -106,7 +106,7 @@ public class UpdateCustomerNIDPhotoVerification_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
         target.takePictureButton = Utils.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         takePictureButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

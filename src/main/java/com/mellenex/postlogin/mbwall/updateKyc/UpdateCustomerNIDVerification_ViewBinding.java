@@ -16,7 +16,7 @@ import com.mellenex.utils.NoMenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views by id and routes their clicks. A missing required id throws, and the
@@ -41,7 +41,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         View clickableView = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = (ImageView) Utils.castView(clickableView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = clickableView;
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         clickableView = Utils.findRequiredView(source, R.id.nationalImgFront, "field 'nationalImgFront' and method 'onViewClicked'");
         target.nationalImgFront = Utils.castView(clickableView, R.id.nationalImgFront, "field 'nationalImgFront'", ImageView.class);
         this.nationalImgFrontView = clickableView;
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         clickableView = Utils.findRequiredView(source, R.id.nationalImgBack, "field 'nationalImgBack' and method 'onViewClicked'");
         target.nationalImgBack = Utils.castView(clickableView, R.id.nationalImgBack, "field 'nationalImgBack'", ImageView.class);
         this.nationalImgBackView = clickableView;
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -85,7 +85,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         clickableView = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
         target.btn_cancel = Utils.castView(clickableView, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         this.btn_cancelView = clickableView;
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         clickableView = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
         target.btnCropDone = Utils.castView(clickableView, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
         this.btnCropDoneView = clickableView;
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -103,7 +103,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         clickableView = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(clickableView, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = clickableView;
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -116,7 +116,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         clickableView = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
         target.takePictureButton = Utils.castView(clickableView, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         this.takePictureView = clickableView;
-        clickableView.setOnClickListener(new ClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

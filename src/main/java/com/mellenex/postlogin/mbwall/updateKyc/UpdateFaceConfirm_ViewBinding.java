@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds UpdateFaceConfirm's views by id and routes clicks on hdrBack, hdrFaq and btnSub to
@@ -38,7 +38,7 @@ public class UpdateFaceConfirm_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -49,7 +49,7 @@ public class UpdateFaceConfirm_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.hdrFaq, "field 'hdrFaq' and method 'onViewClicked'");
         target.hdrFaq = Utils.castView(view, R.id.hdrFaq, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -62,7 +62,7 @@ public class UpdateFaceConfirm_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the dashboard views into the fields of MerchantDashBoardHome and sends taps on six of them
@@ -49,7 +49,7 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         cusProfPicView = view;
         // All six listeners call the same target method. The target tells them apart by the view
         // passed in.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'");
         target.tvViewAccs = Utils.castView(view, R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
         viewAccsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -79,7 +79,7 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
         target.tvCheckBal = Utils.castView(view, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
         checkBalView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -90,7 +90,7 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
         target.tvAddMoney = Utils.castView(view, R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
         addMoneyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -101,7 +101,7 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         // logOutView is declared at the end of the class but is set here like the other clickable
         // views, and unbind clears it with them.
         logOutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -112,7 +112,7 @@ public class MerchantDashBoardHome_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'");
         target.tvViewAll = Utils.castView(view, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
         viewAllView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -14,7 +14,7 @@ import com.mellenex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the layout views to the fields of MerchantMyAccounts. Four of them also send clicks to
@@ -38,7 +38,7 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -63,7 +63,7 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvViewStmt, "field 'tvViewStmt' and method 'onViewClicked'");
     target.tvViewStmt = Utils.castView(view, R.id.tvViewStmt, "field 'tvViewStmt'", TextView.class);
     tvViewStmtView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class MerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvAddAcc, "field 'tvAddAcc' and method 'onViewClicked'");
     target.tvAddAcc = Utils.castView(view, R.id.tvAddAcc, "field 'tvAddAcc'", TextView.class);
     tvAddAccView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -34,7 +34,7 @@ public class MerFttoDSR_ViewBinding implements Unbinder {
       // view.
       hdrBackView = view;
     // Back, submit and contact all share one handler, which tells them apart by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -92,7 +92,7 @@ public class MerFttoDSR_ViewBinding implements Unbinder {
         "field 'btnSub'",
         Button.class);
       btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -106,7 +106,7 @@ public class MerFttoDSR_ViewBinding implements Unbinder {
     // The contact icon has no field in the activity. Only its click is bound.
     view = Utils.findRequiredView(source, R.id.ivContact, "method 'onViewClicked'");
       extraClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

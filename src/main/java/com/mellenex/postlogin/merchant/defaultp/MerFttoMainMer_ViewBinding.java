@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds each view by id onto its field in target and routes the three clickable views to
@@ -34,7 +34,7 @@ public class MerFttoMainMer_ViewBinding implements Unbinder {
         View hdrBack = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(hdrBack, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.viewHdrBack = hdrBack;
-        hdrBack.setOnClickListener(new ClickListener() {
+        hdrBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -56,14 +56,14 @@ public class MerFttoMainMer_ViewBinding implements Unbinder {
         View btnSub = Utils.findRequiredView(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(btnSub, R.id.btnSub, "field 'btnSub'", Button.class);
         this.viewBtnSub = btnSub;
-        btnSub.setOnClickListener(new ClickListener() {
+        btnSub.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         target.lastTransList = Utils.castView(Utils.findRequiredView(view, R.id.lastTransList, "field 'lastTransList'"), R.id.lastTransList, "field 'lastTransList'", RecyclerView.class);
-        (this.viewContactPicker = Utils.findRequiredView(view, R.id.contact_picker, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+        (this.viewContactPicker = Utils.findRequiredView(view, R.id.contact_picker, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

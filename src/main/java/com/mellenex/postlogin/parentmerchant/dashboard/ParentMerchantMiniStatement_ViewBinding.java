@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of a ParentMerchantMiniStatement to its fields and sends clicks on seven views
@@ -56,7 +56,7 @@ public class ParentMerchantMiniStatement_ViewBinding implements Unbinder {
     hdrBackView = view;
     // The anonymous listener captures target, so the view holds the fragment until the listener is
     // removed in unbind.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class ParentMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297674, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, 2131297674, "field 'tvClear'", TextView.class);
     tvClearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class ParentMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
     target.tvIN = Utils.castView(view, 2131297749, "field 'tvIN'", TextView.class);
     tvInView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class ParentMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
     target.tvOUT = Utils.castView(view, 2131297797, "field 'tvOUT'", TextView.class);
     tvOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -100,7 +100,7 @@ public class ParentMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296424, "field 'btnExtra' and method 'onViewClicked'");
     target.btnExtra = Utils.castView(view, 2131296424, "field 'btnExtra'", Button.class);
     btnExtraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class ParentMerchantMiniStatement_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
     target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -121,7 +121,7 @@ public class ParentMerchantMiniStatement_ViewBinding implements Unbinder {
     // only reference used to detach the listener later.
     view = Utils.findRequiredView(source, 2131296992, "method 'onViewClicked'");
     clickOnlyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ParentMerchantMyAccounts fields. Four views send clicks to onViewClicked, which acts only
@@ -42,7 +42,7 @@ public class ParentMerchantMyAccounts_ViewBinding implements Unbinder {
     hdrBackView = view;
     // The anonymous listener captures target, so the view holds the fragment until unbind removes
     // it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -56,7 +56,7 @@ public class ParentMerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class ParentMerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297908, "field 'tvViewStmt' and method 'onViewClicked'");
     target.tvViewStmt = Utils.castView(view, 2131297908, "field 'tvViewStmt'", TextView.class);
     tvViewStmtView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class ParentMerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297634, "field 'tvAddAcc' and method 'onViewClicked'");
     target.tvAddAcc = Utils.castView(view, 2131297634, "field 'tvAddAcc'", TextView.class);
     tvAddAccView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

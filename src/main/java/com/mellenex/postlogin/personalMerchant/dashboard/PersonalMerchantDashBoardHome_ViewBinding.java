@@ -18,7 +18,7 @@ import com.mellenex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the dashboard views into target's fields and sends taps on six of them to
@@ -58,7 +58,7 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
     view2131296591 = view;
     // The anonymous listener captures target, so the view keeps the fragment reachable until
     // unbind removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -76,7 +76,7 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
     view2131297906 = view;
     // Like every listener here, this sends the tap to the same onViewClicked, which must tell the
     // views apart by their id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -88,7 +88,7 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvCheckBal, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, R.id.tvCheckBal, "field 'tvCheckBal'", TextView.class);
     view2131297673 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -99,7 +99,7 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_addMoney, "field 'tvAddMoney' and method 'onViewClicked'");
     target.tvAddMoney = Utils.castView(view, R.id.tv_addMoney, "field 'tvAddMoney'", TextView.class);
     view2131297635 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -108,7 +108,7 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'");
     target.logOut = Utils.castView(view, R.id.logOut, "field 'logOut'", ImageView.class);
     view2131297120 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -120,7 +120,7 @@ public class PersonalMerchantDashBoardHome_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvViewAll, "field 'tvViewAll' and method 'onViewClicked'");
     target.tvViewAll = Utils.castView(view, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
     view2131297907 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the My Accounts fragment's views and sends clicks on hdr_back, tv_checkBal, tv_viewStmt
@@ -34,7 +34,7 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_checkBal, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal = Utils.castView(view, R.id.tv_checkBal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_viewStmt, "field 'tvViewStmt' and method 'onViewClicked'");
     target.tvViewStmt = Utils.castView(view, R.id.tv_viewStmt, "field 'tvViewStmt'", TextView.class);
     tvViewStmtView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -71,7 +71,7 @@ public class PersonalMerchantMyAccounts_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_addAcc, "field 'tvAddAcc' and method 'onViewClicked'");
     target.tvAddAcc = Utils.castView(view, R.id.tv_addAcc, "field 'tvAddAcc'", TextView.class);
     tvAddAccView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -26,7 +26,7 @@ public class PersonalMerTransferMenus_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(view1, 2131296891, "field 'hdrBack'", ImageView.class);
         // The back view is kept in a field because its click listener is attached to it.
         this.hdrBackView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // Clicks are forwarded with the clicked view, so onViewClicked can switch on its

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -42,7 +42,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         tar.hdrBack = Utils.castView(foundHdrBack,
                 R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = foundHdrBack;
-        foundHdrBack.setOnClickListener(new ClickListener() {
+        foundHdrBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // All six listeners call the same method, so onViewClicked must tell the views
@@ -59,7 +59,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         tar.tvClear = Utils.castView(foundTvClear,
                 R.id.tv_clear, "field 'tvClear'", TextView.class);
         this.tvClearView = foundTvClear;
-        foundTvClear.setOnClickListener(new ClickListener() {
+        foundTvClear.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -71,7 +71,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         tar.tvIN = Utils.castView(foundTvIN,
                 R.id.tv_IN, "field 'tvIN'", TextView.class);
         this.tvINView = foundTvIN;
-        foundTvIN.setOnClickListener(new ClickListener() {
+        foundTvIN.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -83,7 +83,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         tar.tvOUT = Utils.castView(foundTvOUT,
                 R.id.tv_OUT, "field 'tvOUT'", TextView.class);
         this.tvOUTView = foundTvOUT;
-        foundTvOUT.setOnClickListener(new ClickListener() {
+        foundTvOUT.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -126,7 +126,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         tar.btnExtra = Utils.castView(foundBtnExtra,
                 R.id.btnExtra, "field 'btnExtra'", Button.class);
         this.btnExtraView = foundBtnExtra;
-        foundBtnExtra.setOnClickListener(new ClickListener() {
+        foundBtnExtra.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -146,7 +146,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         tar.edtSrcAccsSpin = Utils.castView(foundEdtSrcAccsSpin,
                 R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         this.edtSrcAccsSpinView = foundEdtSrcAccsSpin;
-        foundEdtSrcAccsSpin.setOnClickListener(new ClickListener() {
+        foundEdtSrcAccsSpin.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -156,7 +156,7 @@ public class RetailMerchantMiniStatement_ViewBinding implements Unbinder {
         // root_lay has no field in the target. This reference is the only one kept, and it exists
         // only to carry the click listener.
         this.rootLayView = Utils.findRequiredView(source, R.id.root_lay, "method 'onViewClicked'");
-        this.rootLayView.setOnClickListener(new ClickListener() {
+        this.rootLayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);

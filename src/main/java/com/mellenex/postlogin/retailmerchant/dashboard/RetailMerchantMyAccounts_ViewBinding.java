@@ -13,7 +13,7 @@ import com.mellenex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
         this.hdrBackView = foundHdrBack;
         // This shares onViewClicked with the other three clickable views. Only hdr_back leads to
         // navigation, so clicks on the others do nothing.
-        foundHdrBack.setOnClickListener(new ClickListener() {
+        foundHdrBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -70,7 +70,7 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
                 R.id.tv_check_bal, "field 'tvCheckBal'",
                 TextView.class);
         this.tvCheckBalView = foundTvCheckBal;
-        foundTvCheckBal.setOnClickListener(new ClickListener() {
+        foundTvCheckBal.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -83,7 +83,7 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
                 R.id.tv_view_stmt, "field 'tvViewStmt'",
                 TextView.class);
         this.tvViewStmtView = foundTvViewStmt;
-        foundTvViewStmt.setOnClickListener(new ClickListener() {
+        foundTvViewStmt.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);
@@ -103,7 +103,7 @@ public class RetailMerchantMyAccounts_ViewBinding implements Unbinder {
                 R.id.tv_add_acc,
                 "field 'tvAddAcc'", TextView.class);
         this.tvAddAccView = foundTvAddAcc;
-        foundTvAddAcc.setOnClickListener(new ClickListener() {
+        foundTvAddAcc.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 tar.onViewClicked(view);

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -39,7 +39,7 @@ public class MobileRecharge_ViewBinding implements Unbinder {
         this.hdrBackView = view;
         // Every click handler here forwards to the same target.onViewClicked, which must tell the
         // views apart by their id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -50,7 +50,7 @@ public class MobileRecharge_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296442, "field 'btnRecharge' and method 'onViewClicked'");
         target.btnRecharge = Utils.castView(view, 2131296442, "field 'btnRecharge'", Button.class);
         this.btnRechargeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -61,7 +61,7 @@ public class MobileRecharge_ViewBinding implements Unbinder {
         // succeed.
         target.tv_recharge_offers = Utils.castView(view, 2131297926, "field 'tv_recharge_offers'", Button.class);
         this.rechargeOffersView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -82,7 +82,7 @@ public class MobileRecharge_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296963, "field 'imgSelContatcs' and method 'onViewClicked'");
         target.imgSelContatcs = Utils.castView(view, 2131296963, "field 'imgSelContatcs'", ImageView.class);
         this.contactsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -97,7 +97,7 @@ public class MobileRecharge_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

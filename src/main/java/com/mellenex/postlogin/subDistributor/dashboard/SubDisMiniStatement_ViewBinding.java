@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -51,7 +51,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         hdrBackView = view1;
         // Every handler passes on the clicked view itself, so onViewClicked has to tell the views
         // apart by view.getId().
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2)
@@ -67,7 +67,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         view1 = Utils.findRequiredView(view, 2131297674, "field 'tvClear' and method 'onViewClicked'");
         subDisMiniStatement.tvClear = (TextView)Utils.castView(view1, 2131297674, "field 'tvClear'", TextView.class);
         tvClearView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2)
@@ -80,7 +80,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         view1 = Utils.findRequiredView(view, 2131297749, "field 'tvIN' and method 'onViewClicked'");
         subDisMiniStatement.tvIN = (TextView)Utils.castView(view1, 2131297749, "field 'tvIN'", TextView.class);
         tvInView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2)
@@ -93,7 +93,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         view1 = Utils.findRequiredView(view, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
         subDisMiniStatement.tvOUT = (TextView)Utils.castView(view1, 2131297797, "field 'tvOUT'", TextView.class);
         tvOutView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2)
@@ -115,7 +115,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         View view2 = Utils.findRequiredView(view, 2131296424, "field 'btnExtra' and method 'onViewClicked'");
         subDisMiniStatement.btnExtra = (Button)Utils.castView(view2, 2131296424, "field 'btnExtra'", Button.class);
         btnExtraView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view3)
@@ -131,7 +131,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         // The view with this id in the layout must be a NoMenuEditText for the cast to pass.
         subDisMiniStatement.edtSrcAccsSpin = (NoMenuEditText)Utils.castView(view2, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         edtSrcAccsSpinView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view3)
@@ -141,7 +141,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
 
 
         });
-        (clickOnlyView = Utils.findRequiredView(view, 2131296992, "method 'onViewClicked'")).setOnClickListener(new ClickListener() {
+        (clickOnlyView = Utils.findRequiredView(view, 2131296992, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view3)

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class SubDisMyAccounts_ViewBinding implements Unbinder
@@ -32,7 +32,7 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
         subDisMyAccounts.hdrBack = (ImageView)Utils.castView(view1, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view1;
         // The handler passes on the clicked view, so one method can serve all four.
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view2)
@@ -52,7 +52,7 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
         View view2 = Utils.findRequiredView(view, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
         subDisMyAccounts.tvCheckBal = (TextView)Utils.castView(view2, 2131297673, "field 'tvCheckBal'", TextView.class);
         tvCheckBalView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view3)
@@ -65,7 +65,7 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
         view2 = Utils.findRequiredView(view, 2131297908, "field 'tvViewStmt' and method 'onViewClicked'");
         subDisMyAccounts.tvViewStmt = (TextView)Utils.castView(view2, 2131297908, "field 'tvViewStmt'", TextView.class);
         tvViewStmtView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view3)
@@ -80,7 +80,7 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
         view2 = Utils.findRequiredView(view, 2131297634, "field 'tvAddAcc' and method 'onViewClicked'");
         subDisMyAccounts.tvAddAcc = (TextView)Utils.castView(view2, 2131297634, "field 'tvAddAcc'", TextView.class);
         tvAddAccView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view3)

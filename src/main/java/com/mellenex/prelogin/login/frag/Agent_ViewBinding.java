@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -29,7 +29,7 @@ public class Agent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_frg_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
     target.tvFrgMPin = Utils.castView(view, R.id.tv_frg_pin, "field 'tvFrgMPin'", TextView.class);
     forgotMpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // The clicked view is passed through so onViewClicked can switch on its id.
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class Agent_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     loginButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -49,7 +49,7 @@ public class Agent_ViewBinding implements Unbinder {
     // otherClickView.
     view = Utils.findRequiredView(source, R.id.tv_agent_guide_line, "method 'onViewClicked'");
     otherClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -13,7 +13,7 @@ import com.mellenex.pin.PinView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class AlreadyLoggedCustomer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_frg_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
     target.tvFrgMPin = Utils.castView(view, R.id.tv_frg_pin, "field 'tvFrgMPin'", TextView.class);
     forgotMpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed through so onViewClicked can switch on its id.
@@ -49,7 +49,7 @@ public class AlreadyLoggedCustomer_ViewBinding implements Unbinder {
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     // Each clickable view is also kept in a field of this binding.
     loginButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

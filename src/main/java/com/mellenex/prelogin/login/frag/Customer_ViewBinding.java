@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class Customer_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_frg_user_id, "field 'tvFrgUserId' and method 'onViewClicked'");
         target.tvFrgUserId = Utils.castView(view, R.id.tv_frg_user_id, "field 'tvFrgUserId'", TextView.class);
         tvFrgUserIdView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -53,7 +53,7 @@ public class Customer_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_frg_m_pin, "field 'tvFrgMPin' and method 'onViewClicked'");
         target.tvFrgMPin = Utils.castView(view, R.id.tv_frg_m_pin, "field 'tvFrgMPin'", TextView.class);
         tvFrgMPinView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -63,7 +63,7 @@ public class Customer_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
         target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
         btnLoginView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

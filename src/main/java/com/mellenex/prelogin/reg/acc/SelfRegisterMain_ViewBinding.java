@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
         hdrBackView = view;
         // All three listeners call target.onViewClicked, which dispatches on view id. Its switch
         // must keep these ids.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -52,7 +52,7 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 R.id.btn_main, "method 'onViewClicked'");
         submitButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -61,7 +61,7 @@ public class SelfRegisterMain_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 R.id.txt_field_1, "method 'onViewClicked'");
         helpView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class SelfRegister_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -39,7 +39,7 @@ public class SelfRegister_ViewBinding implements Unbinder {
         // The same id is bound again as the only entry of btnViews, so the click target and the
         // list entry are one button.
         btnView = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
-        btnView.setOnClickListener(new ClickListener() {
+        btnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -48,7 +48,7 @@ public class SelfRegister_ViewBinding implements Unbinder {
         // This id is looked up again for textViewsOne below, so the click listener and that list's
         // only entry are the same view.
         textViewOneView = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
-        textViewOneView.setOnClickListener(new ClickListener() {
+        textViewOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

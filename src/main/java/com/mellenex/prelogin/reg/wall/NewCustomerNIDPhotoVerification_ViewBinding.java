@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
@@ -37,7 +37,7 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
         target.hdrFaq = Utils.findRequiredViewAsType(view, 2131296895, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
         target.profileImg = Utils.findRequiredViewAsType(view, 2131297308, "field 'profileImg'", ImageView.class);
         profileImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -70,7 +70,7 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
         target.btn_cancel = Utils.findRequiredViewAsType(view, 2131296449, "field 'btn_cancel'", Button.class);
         btnCancelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -88,7 +88,7 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
         target.btnCropDone = Utils.findRequiredViewAsType(view, 2131296422, "field 'btnCropDone'", Button.class);
         btnCropDoneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -99,7 +99,7 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
         target.takePictureButton = Utils.findRequiredViewAsType(view, 2131297546, "field 'takePictureButton'", Button.class);
         takePictureButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -53,7 +53,7 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         view2131296891 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -81,7 +81,7 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297221, "field 'nationalImgFront' and method 'onViewClicked'");
         target.nationalImgFront = Utils.castView(view, 2131297221, "field 'nationalImgFront'", ImageView.class);
         view2131297221 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -91,7 +91,7 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297220, "field 'nationalImgBack' and method 'onViewClicked'");
         target.nationalImgBack = Utils.castView(view, 2131297220, "field 'nationalImgBack'", ImageView.class);
         view2131297220 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -101,7 +101,7 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
         target.btn_cancel = Utils.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
         view2131296449 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -111,7 +111,7 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
         target.btnCropDone = Utils.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
         view2131296422 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -121,7 +121,7 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         view2131296445 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -136,7 +136,7 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
         target.takePictureButton = Utils.castView(view, 2131297546, "field 'takePictureButton'", Button.class);
         view2131297546 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -62,7 +62,7 @@ public class NewCustomerOnBoardForm_ViewBinding implements Unbinder {
         hdrBackView = view;
         // Like every listener in this constructor, this captures the target parameter directly.
         // The target stays reachable from the view until unbind() removes the listener.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -91,7 +91,7 @@ public class NewCustomerOnBoardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.nationalImg, "field 'nationalImg' and method 'onViewClicked'");
         target.nationalImg = Utils.castView(view, R.id.nationalImg, "field 'nationalImg'", ImageView.class);
         nationalImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -100,7 +100,7 @@ public class NewCustomerOnBoardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.nationalBackImg, "field 'nationalBackImg' and method 'onViewClicked'");
         target.nationalBackImg = Utils.castView(view, R.id.nationalBackImg, "field 'nationalBackImg'", ImageView.class);
         nationalBackImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -115,7 +115,7 @@ public class NewCustomerOnBoardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.edtBldGp, "field 'edtBldGp' and method 'onViewClicked'");
         target.edtBldGp = Utils.castView(view, R.id.edtBldGp, "field 'edtBldGp'", NoMenuEditText.class);
         edtBldGpView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -149,7 +149,7 @@ public class NewCustomerOnBoardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.edtGender, "field 'edtGender' and method 'onViewClicked'");
         target.edtGender = Utils.castView(view, R.id.edtGender, "field 'edtGender'", NoMenuEditText.class);
         edtGenderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -170,7 +170,7 @@ public class NewCustomerOnBoardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg' and method 'onViewClicked'");
         target.profileImg = Utils.castView(view, R.id.profileImg, "field 'profileImg'", ImageView.class);
         profileImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -184,7 +184,7 @@ public class NewCustomerOnBoardForm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

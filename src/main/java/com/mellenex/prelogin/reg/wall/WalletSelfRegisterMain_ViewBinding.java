@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the screen's fields and its click handler to views in the inflated layout by id.
@@ -44,7 +44,7 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     view2131296891 = view;
     // Every click target forwards to the same onViewClicked, which dispatches on the view's id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -54,7 +54,7 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296615, "field 'deleteIcon' and method 'onViewClicked'");
     target.deleteIcon = Utils.castView(view, 2131296615, "field 'deleteIcon'", ImageView.class);
     view2131296615 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -64,7 +64,7 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
     // No field is assigned here, because this view is looked up again below for btnViews.
     view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
     view2131296445 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -73,7 +73,7 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
     // This view and the next also belong to textViewsOne, so the same view is found twice.
     view = Utils.findRequiredView(source, 2131297549, "method 'onViewClicked'");
     view2131297549 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -81,7 +81,7 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
     view2131297762 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -56,7 +56,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         // All seven listeners call the same target.onViewClicked. The target must tell the sources
         // apart from v, for example by its id. Adding a clickable view means adding a case there
         // too.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The anonymous listener captures target, so the view keeps the target reachable
@@ -81,7 +81,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297219, "field 'nationalImg' and method 'onViewClicked'");
         target.nationalImg = Utils.castView(view, 2131297219, "field 'nationalImg'", ImageView.class);
         nationalImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -90,7 +90,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297217, "field 'nationalBackImg' and method 'onViewClicked'");
         target.nationalBackImg = Utils.castView(view, 2131297217, "field 'nationalBackImg'", ImageView.class);
         nationalBackImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -104,7 +104,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296674, "field 'edtBldGp' and method 'onViewClicked'");
         target.edtBldGp = Utils.castView(view, 2131296674, "field 'edtBldGp'", NoMenuEditText.class);
         edtBldGpView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -132,7 +132,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296707, "field 'edtGender' and method 'onViewClicked'");
         target.edtGender = Utils.castView(view, 2131296707, "field 'edtGender'", NoMenuEditText.class);
         edtGenderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -155,7 +155,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
         target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
         profileImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -167,7 +167,7 @@ public class WalletSelfRegister_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

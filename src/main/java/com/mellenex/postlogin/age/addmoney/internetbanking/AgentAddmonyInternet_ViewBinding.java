@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -36,7 +36,7 @@ public class AgentAddmonyInternet_ViewBinding implements Unbinder {
     target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // Kept so unbind can detach the click listener later.
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked( clickedView);

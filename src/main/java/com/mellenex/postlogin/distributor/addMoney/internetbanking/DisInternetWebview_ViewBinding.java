@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -20,7 +20,7 @@ public class DisInternetWebview_ViewBinding implements Unbinder {
     public DisInternetWebview_ViewBinding(final DisInternetWebview target, View source) {
         View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onViewClicked(p);

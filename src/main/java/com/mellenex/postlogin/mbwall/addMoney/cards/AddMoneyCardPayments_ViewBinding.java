@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the payments screen's views and keeps the back view in hdrBackView alongside its click
@@ -27,7 +27,7 @@ public class AddMoneyCardPayments_ViewBinding implements Unbinder {
       target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
       this.hdrBackView = backView;
       // Back taps are forwarded to onViewClicked, which finishes the activity for this id.
-      backView.setOnClickListener(new ClickListener() {
+      backView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
             target.onViewClicked(clicked);

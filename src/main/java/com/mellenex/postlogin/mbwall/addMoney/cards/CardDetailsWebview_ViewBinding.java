@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Only the back button is bound here, with no field; it sends its clicks to onViewClicked, and the
@@ -21,7 +21,7 @@ public class CardDetailsWebview_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
     viewHdrBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

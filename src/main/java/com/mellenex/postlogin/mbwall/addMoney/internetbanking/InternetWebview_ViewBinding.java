@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the hdr_back click to onViewClicked. Only that view is looked up here, because
@@ -20,7 +20,7 @@ public class InternetWebview_ViewBinding implements Unbinder {
     public InternetWebview_ViewBinding(InternetWebview target, View view) {
         View view1 = Utils.findRequiredView(view, R.id.hdr_back, "method 'onViewClicked'");
         hdrBackView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);

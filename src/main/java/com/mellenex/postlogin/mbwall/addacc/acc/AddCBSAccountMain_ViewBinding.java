@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the header, labels, three input fields and submit button of AddCBSAccountMain.
@@ -32,7 +32,7 @@ public class AddCBSAccountMain_ViewBinding implements Unbinder {
         // type, or binding fails.
         target.hdrBack = Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
@@ -50,7 +50,7 @@ public class AddCBSAccountMain_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.btn_submit, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view2, R.id.btn_submit, "field 'btnSub'", Button.class);
         btnSubView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);

@@ -13,7 +13,7 @@ import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of AddCardOTPVerify. Three clickable views, hdr_back, hdr_log_out and
@@ -31,7 +31,7 @@ public class AddCardOTPVerify_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
@@ -41,7 +41,7 @@ public class AddCardOTPVerify_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.hdr_log_out, "field 'hdrLogOut' and method 'onViewClicked'");
         target.hdrLogOut = Utils.castView(view2, R.id.hdr_log_out, "field 'hdrLogOut'", ImageView.class);
         hdrLogOutView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
@@ -66,7 +66,7 @@ public class AddCardOTPVerify_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(view, R.id.resend_code, "field 'reSentCode' and method 'onViewClicked'");
         target.reSentCode = Utils.castView(view3, R.id.resend_code, "field 'reSentCode'", TextView.class);
         reSentCodeView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class AirtimeTopUpSuccess_ViewBinding implements Unbinder {
         this.resBtnView = view;
         // Both handlers call onViewClicked, which tells the two views apart by id. Any new id
         // wired here must also be handled there.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -43,7 +43,7 @@ public class AirtimeTopUpSuccess_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
         target.resHomeLay = Utils.castView(view2, 2131297364, "field 'resHomeLay'", LinearLayout.class);
         this.resHomeLayView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

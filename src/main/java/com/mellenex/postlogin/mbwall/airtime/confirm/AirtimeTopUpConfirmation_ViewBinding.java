@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -29,7 +29,7 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
         target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
         this.hdrCancelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -39,7 +39,7 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view2, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
         view3 = Utils.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
         target.btnConfirmSub = Utils.castView(view3, 2131296420, "field 'btnConfirmSub'", Button.class);
         this.btnConfirmSubView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
         view4 = Utils.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
         target.btnCancel = Utils.castView(view4, 2131296419, "field 'btnCancel'", Button.class);
         this.btnCancelView = view4;
-        view4.setOnClickListener(new ClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * View binding for the confirmation screen. It looks up each required view by id, casts it to its
@@ -43,7 +43,7 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdrBack, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView) {
@@ -61,7 +61,7 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnConfirmSub, "field 'btnConfirmSub' and method 'onViewClicked'");
     target.btnConfirmSub = Utils.castView(view, R.id.btnConfirmSub, "field 'btnConfirmSub'", Button.class);
     btnConfirmSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView) {
@@ -71,7 +71,7 @@ public class AirtimeTopUpPinConfirm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     btnCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.qq;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the menu screen's views and its back-button click from the given source view.
@@ -30,9 +30,9 @@ public class BillerCompanyMenus_ViewBinding implements Unbinder {
         // The back view is kept on the binding after its click listener is attached.
         this.hdrBackView = view;
         // Clicks are forwarded to onViewClicked, which hides the keyboard and goes back.
-        view.setOnClickListener(new qq() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

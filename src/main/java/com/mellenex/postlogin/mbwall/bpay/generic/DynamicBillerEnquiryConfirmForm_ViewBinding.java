@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -52,7 +52,7 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
     hdrBackView = view;
     // All four click listeners forward to the same target.onViewClicked, which has to tell them
     // apart by the clicked view's id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -73,7 +73,7 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297445, "field 'selSrcAccLay' and method 'onViewClicked'");
     target.selSrcAccLay = Utils.castView(view, 2131297445, "field 'selSrcAccLay'", LinearLayout.class);
     selSrcAccLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -88,7 +88,7 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296488, "field 'change' and method 'onViewClicked'");
     target.change = Utils.castView(view, 2131296488, "field 'change'", TextView.class);
     changeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -124,7 +124,7 @@ public class DynamicBillerEnquiryConfirmForm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

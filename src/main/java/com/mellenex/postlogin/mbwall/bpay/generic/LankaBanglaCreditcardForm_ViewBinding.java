@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the credit card form's views to the target's fields and sends back and submit clicks to
@@ -31,7 +31,7 @@ public class LankaBanglaCreditcardForm_ViewBinding implements Unbinder {
         this.hdrBackView = view;
         // Back and submit share one handler, so target.onViewClicked must tell them apart by view
         // id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class LankaBanglaCreditcardForm_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.findRequiredViewAsType(view2, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

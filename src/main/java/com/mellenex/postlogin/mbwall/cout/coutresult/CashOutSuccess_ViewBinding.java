@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fills CashOutSuccess's fields and wires res_btn, res_btn_one and res_home_lay to onViewClicked.
@@ -28,7 +28,7 @@ public class CashOutSuccess_ViewBinding implements Unbinder {
         target.resBtn = Utils.castView(btnView, 2131297353, "field 'resBtn'", Button.class);
         // The clickable views are kept in fields; unbind is empty, so they are never cleared.
         resBtnView = btnView;
-        btnView.setOnClickListener(new ClickListener() {
+        btnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -37,7 +37,7 @@ public class CashOutSuccess_ViewBinding implements Unbinder {
         View btnOneView = Utils.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
         target.resBtnOne = Utils.castView(btnOneView, 2131297354, "field 'resBtnOne'", Button.class);
         resBtnOneView = btnOneView;
-        btnOneView.setOnClickListener(new ClickListener() {
+        btnOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -48,7 +48,7 @@ public class CashOutSuccess_ViewBinding implements Unbinder {
         View homeView = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
         target.resHomeLay = Utils.castView(homeView, 2131297364, "field 'resHomeLay'", LinearLayout.class);
         resHomeLayView = homeView;
-        homeView.setOnClickListener(new ClickListener() {
+        homeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

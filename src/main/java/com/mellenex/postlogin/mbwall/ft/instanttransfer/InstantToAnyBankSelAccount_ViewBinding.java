@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
         // The three clickable views are also kept on the binding, here and in srcAccountView and
         // btnSubView below.
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -64,7 +64,7 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
         target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'",
             NoMenuEditText.class);
         this.srcAccountView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -103,7 +103,7 @@ public class InstantToAnyBankSelAccount_ViewBinding implements Unbinder
         target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'",
             Button.class);
         this.btnSubView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,7 +43,7 @@ public class InstantToAnyOtherBank_ViewBinding implements Unbinder {
         target.hdrBack = Utils.castView(view, R.id.hdrBack, "field 'hdrBack'", ImageView.class);
         // The clickable views are kept here so unbind can detach their listeners.
         hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -60,7 +60,7 @@ public class InstantToAnyOtherBank_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_sel_contatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
         target.imgSelContatcs = Utils.castView(view, R.id.img_sel_contatcs, "field 'imgSelContatcs'", ImageView.class);
         imgSelContatcsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -70,7 +70,7 @@ public class InstantToAnyOtherBank_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

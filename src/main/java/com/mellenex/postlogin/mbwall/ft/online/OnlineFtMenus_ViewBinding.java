@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -27,7 +27,7 @@ public class OnlineFtMenus_ViewBinding implements Unbinder {
         // Keeps a reference to the back view that receives the click listener below.
         backView = view;
         // Clicks on the header arrow are forwarded to onViewClicked with the clicked view.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
                 target.onViewClicked(doClick);

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class ToAnyBankSelAccount_ViewBinding implements Unbinder
@@ -39,7 +39,7 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
         // Only the three views that get click listeners are kept in fields here; the rest are
         // reachable through target alone.
         hdrBackView=view;
-        view.setOnClickListener( new ClickListener()
+        view.setOnClickListener( new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -58,7 +58,7 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
         view=Utils.findRequiredView(source,R.id.edtSrcAccsSpin,"field 'edtSrcAccsSpin' and method 'onViewClicked'");
         target.edtSrcAccsSpin=Utils.castView(view,R.id.edtSrcAccsSpin,"field 'edtSrcAccsSpin'",NoMenuEditText.class);
         srcAccountView=view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -81,7 +81,7 @@ public class ToAnyBankSelAccount_ViewBinding implements Unbinder
         view=Utils.findRequiredView(source,R.id.btnSub,"field 'btnSub' and method 'onViewClicked'");
         target.btnSub=Utils.castView(view,R.id.btnSub,"field 'btnSub'",Button.class);
         submitButtonView=view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -39,7 +39,7 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
     hdrBackView = view;
     // Each listener passes the clicked view on, so onViewClicked can tell the views apart by
     // getId. Adding a new clickable view needs a matching case there.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -60,7 +60,7 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296695, "field 'edtDistrict' and method 'onViewClicked'");
     target.edtDistrict = Utils.castView(view, 2131296695, "field 'edtDistrict'", AppCompatAutoCompleteTextView.class);
     edtDistrictView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -69,7 +69,7 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296676, "field 'edtBranch' and method 'onViewClicked'");
     target.edtBranch = Utils.castView(view, 2131296676, "field 'edtBranch'", AppCompatAutoCompleteTextView.class);
     edtBranchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -78,7 +78,7 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -39,7 +39,7 @@ public class FundsTransferConfirmation_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
     target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
     hdrCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -48,7 +48,7 @@ public class FundsTransferConfirmation_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -68,7 +68,7 @@ public class FundsTransferConfirmation_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
     target.btnConfirmSub = Utils.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
     btnConfirmSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -77,7 +77,7 @@ public class FundsTransferConfirmation_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
     btnCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.pin.PinView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class FundsTransferOnceOffPinConfirm_ViewBinding implements Unbinder {
         viewHdrBack = view;
         // Back, delete and forgot-PIN all route to the same onViewClicked, which must tell them
         // apart by view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class FundsTransferOnceOffPinConfirm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onViewClicked'");
         target.btnDelete = Utils.castView(view, R.id.btnDelete, "field 'btnDelete'", Button.class);
         viewBtnDelete = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -63,7 +63,7 @@ public class FundsTransferOnceOffPinConfirm_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvFrgPin, "field 'tvFrgPin' and method 'onViewClicked'");
         target.tvFrgPin = Utils.castView(view, R.id.tvFrgPin, "field 'tvFrgPin'", TextView.class);
         viewTvFrgPin = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

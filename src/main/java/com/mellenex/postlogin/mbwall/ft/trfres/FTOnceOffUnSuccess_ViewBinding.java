@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FTOnceOffUnSuccess_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class FTOnceOffUnSuccess_ViewBinding implements Unbinder {
         target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
         resBtnView = view;
         // Forwards to onViewClicked, which branches on the view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -47,7 +47,7 @@ public class FTOnceOffUnSuccess_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
         target.resHomeLay = Utils.castView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
         resHomeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds FTSuccess fields from the decor view. Every view is required, so a layout missing any of
@@ -45,7 +45,7 @@ public class FTSuccess_ViewBinding implements Unbinder {
 		target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
 		resBtnView = view;
 		// Each listener forwards to onViewClicked, which dispatches on the view id.
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class FTSuccess_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
 		target.resBtnOne = Utils.castView(view, 2131297354, "field 'resBtnOne'", Button.class);
 		resBtnOneView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class FTSuccess_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
 		target.resHomeLay = Utils.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
 		resHomeView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds FTUnSuccess fields from the decor view. All fourteen views are required, but only two get
@@ -42,7 +42,7 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
 		target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
 		resBtnView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
 		target.resHomeLay = Utils.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
 		resHomeView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds six FavouriteSuccess fields. All are required views, and only resBtn gets a click
@@ -38,7 +38,7 @@ public class FavouriteSuccess_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
 		target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
 		resBtnView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Looks up TransferReceipt's views by id into its fields and sends hdr_back and res_btn clicks to
@@ -30,9 +30,9 @@ public class TransferReceipt_ViewBinding implements Unbinder {
         // The clickable view is kept in a field of this binding, next to the typed reference
         // stored on the target.
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -46,9 +46,9 @@ public class TransferReceipt_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
         target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
         this.resBtnView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

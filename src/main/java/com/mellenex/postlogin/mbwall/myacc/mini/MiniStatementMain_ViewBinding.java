@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -27,7 +27,7 @@ public class MiniStatementMain_ViewBinding implements Unbinder {
         final View backView = Utils.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         miniStatementMain.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backView;
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View clicked) {
                 miniStatementMain.onViewClicked(clicked);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MiniStatement's views from the source root and sends every clickable one to
@@ -35,7 +35,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         View hdrBack = Utils.findRequiredView(source, oneqat.krplatex.R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(hdrBack, oneqat.krplatex.R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = hdrBack;
-        hdrBack.setOnClickListener(new ClickListener() {
+        hdrBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -46,7 +46,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         View tvClear = Utils.findRequiredView(source, oneqat.krplatex.R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
         target.tvClear = Utils.castView(tvClear, oneqat.krplatex.R.id.tv_clear, "field 'tvClear'", TextView.class);
         tvClearView = tvClear;
-        tvClear.setOnClickListener(new ClickListener() {
+        tvClear.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -57,7 +57,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         View tvIn = Utils.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
         target.tvIN = Utils.castView(tvIn, 2131297749, "field 'tvIN'", TextView.class);
         tvInView = tvIn;
-        tvIn.setOnClickListener(new ClickListener() {
+        tvIn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         View tvOut = Utils.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
         target.tvOUT = Utils.castView(tvOut, 2131297797, "field 'tvOUT'", TextView.class);
         tvOutView = tvOut;
-        tvOut.setOnClickListener(new ClickListener() {
+        tvOut.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -79,7 +79,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         // taps to the same onViewClicked.
         target.edtSrcAccsSpin = Utils.castView(edtSrcAccsSpin, oneqat.krplatex.R.id.edt_src_accs_spin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         edtSrcAccsSpinView = edtSrcAccsSpin;
-        edtSrcAccsSpin.setOnClickListener(new ClickListener() {
+        edtSrcAccsSpin.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         View btnExtra = Utils.findRequiredView(source, oneqat.krplatex.R.id.btn_extra, "field 'btnExtra' and method 'onViewClicked'");
         target.btnExtra = Utils.castView(btnExtra, oneqat.krplatex.R.id.btn_extra, "field 'btnExtra'", Button.class);
         btnExtraView = btnExtra;
-        btnExtra.setOnClickListener(new ClickListener() {
+        btnExtra.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -105,7 +105,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         // names just the method.
         View clickable = Utils.findRequiredView(source, 2131296992, "method 'onViewClicked'");
         clickableView = clickable;
-        clickable.setOnClickListener(new ClickListener() {
+        clickable.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

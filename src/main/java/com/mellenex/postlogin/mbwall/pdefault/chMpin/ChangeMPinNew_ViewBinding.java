@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.pin.PinEntryEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -41,7 +41,7 @@ public class ChangeMPinNew_ViewBinding implements Unbinder {
         hdrBackView = view;
         // The listener calls the target passed to the constructor, not this.target. Removing the
         // listener in unbind is what stops clicks from reaching the activity.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class ChangeMPinNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.pin.PinEntryEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,7 +37,7 @@ public class DefaultChangeMPinNew_ViewBinding implements Unbinder {
         target.hdrLogOut = Utils.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
         hdrLogOutView = view;
         // Forwards to onViewClicked, which picks the action by view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -53,7 +53,7 @@ public class DefaultChangeMPinNew_ViewBinding implements Unbinder {
         target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         // Same forwarding as the log-out icon; onViewClicked tells the two apart by id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Looks up ChangeTPinNew's views by id, fills its fields and sends clicks to onViewClicked. The
@@ -28,7 +28,7 @@ public class ChangeTPinNew_ViewBinding implements Unbinder {
         // Kept in a field because the local view variable is reused for the next lookup.
         hdrBackView = view;
         // All three listeners call the same target method, which tells them apart by view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View t) {
                 target.onViewClicked(t);
@@ -37,7 +37,7 @@ public class ChangeTPinNew_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.hdrLogOut, "field 'hdrLogOut' and method 'onViewClicked'");
         target.hdrLogOut = Utils.castView(view, R.id.hdrLogOut, "field 'hdrLogOut'", ImageView.class);
         hdrLogOutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View t) {
                 target.onViewClicked(t);
@@ -47,7 +47,7 @@ public class ChangeTPinNew_ViewBinding implements Unbinder {
         // refer to the same view in the layout.
         view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View t) {
                 target.onViewClicked(t);

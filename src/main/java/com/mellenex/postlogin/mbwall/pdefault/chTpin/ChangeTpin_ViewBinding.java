@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Looks up ChangeTpin's views by id, fills its fields and sends clicks on back and submit to
@@ -28,7 +28,7 @@ public class ChangeTpin_ViewBinding implements Unbinder {
         // down.
         hdrBackView = view;
         // Both listeners call the same target method, which tells them apart by view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View t) {
                 target.onViewClicked(t);
@@ -50,7 +50,7 @@ public class ChangeTpin_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.submit_btn, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.submit_btn, "field 'btnSub'", Button.class);
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View t) {
                 target.onViewClicked(t);

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ChangePassword's views and its two click handlers. unbind removes only those handlers.
@@ -27,9 +27,9 @@ public class ChangePassword_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClicked(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -41,9 +41,9 @@ public class ChangePassword_ViewBinding implements Unbinder {
     // as btnViews[0].
     view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
     submitButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClicked(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

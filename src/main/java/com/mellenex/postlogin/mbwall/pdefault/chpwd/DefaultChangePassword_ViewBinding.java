@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class DefaultChangePassword_ViewBinding implements Unbinder {
         this.hdrLogOutView = viewC;
         // Both listeners forward to the same onViewClicked, which must tell the sources apart by
         // the view it receives.
-        viewC.setOnClickListener(new ClickListener() {
+        viewC.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 dateTimeDefaultPostLoginActivity.onViewClicked(view2);
@@ -49,7 +49,7 @@ public class DefaultChangePassword_ViewBinding implements Unbinder {
         View viewC2 = Utils.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
         dateTimeDefaultPostLoginActivity.btnSub = Utils.castView(viewC2, 2131296445, "field 'btnSub'", Button.class);
         this.btnSubView = viewC2;
-        viewC2.setOnClickListener(new ClickListener() {
+        viewC2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 dateTimeDefaultPostLoginActivity.onViewClicked(view2);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -46,7 +46,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
             view2131296591 = view;
             // All six clickable views share target.onViewClicked, which has to tell them apart by
             // view id.
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -61,7 +61,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
       // Same pattern as the profile picture: bound as a field and also wired to onViewClicked.
       target.tvViewAccs = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'"), R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
             view2131297906 = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -72,7 +72,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
       target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_no, "field 'tvAccNo'"), R.id.tv_acc_no, "field 'tvAccNo'", TextView.class);
       target.tvCheckBal = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'"), R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
             view2131297673 = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -82,7 +82,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
       target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_balance, "field 'tvAvailBalance'"), R.id.tv_avail_balance, "field 'tvAvailBalance'", TextView.class);
       target.tvAddMoney = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'"), R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
             view2131297635 = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
       // type in the layout breaks this cast.
       target.logOut = Utils.castView(view = Utils.findRequiredView(source, R.id.logOut, "field 'logOut' and method 'onViewClicked'"), R.id.logOut, "field 'logOut'", ImageView.class);
             view2131297120 = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -105,7 +105,7 @@ public class DashBoardHome_ViewBinding implements Unbinder {
       target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
       target.tvViewAll = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'"), R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
             view2131297907 = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -28,7 +28,7 @@ public class ForgotTPinPasswordVerify_ViewBinding implements Unbinder {
         View view;
       target.hdrBack = Utils.castView(view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'"), R.id.hdr_back, "field 'hdrBack'", ImageView.class);
             view2131296891 = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -37,7 +37,7 @@ public class ForgotTPinPasswordVerify_ViewBinding implements Unbinder {
             // R.id.button is looked up here for the listener and again below for btnViews, and
             // both resolve to the same view.
             view2131296445 = Utils.findRequiredView(source, R.id.button, "method 'onViewClicked'");
-        view2131296445.setOnClickListener(new ClickListener() {
+        view2131296445.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

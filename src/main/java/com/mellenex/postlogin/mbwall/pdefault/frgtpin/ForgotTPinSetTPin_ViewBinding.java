@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of ForgotTPinSetTPin. The back arrow and the secondary and primary buttons all
@@ -35,7 +35,7 @@ public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -43,7 +43,7 @@ public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_secondary, "method 'onViewClicked'");
     viewButtonSecondary = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class ForgotTPinSetTPin_ViewBinding implements Unbinder {
     // button_primary is looked up here for its click listener and again below as btnViews[0].
     view = Utils.findRequiredView(source, R.id.button_primary, "method 'onViewClicked'");
     viewButtonPrimary = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

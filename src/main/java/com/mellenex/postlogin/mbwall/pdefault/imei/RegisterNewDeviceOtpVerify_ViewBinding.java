@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class RegisterNewDeviceOtpVerify_ViewBinding implements Unbinder {
     // The untyped view is kept in this binding's own field, separate from the typed field set on
     // the target.
     btnDeleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class RegisterNewDeviceOtpVerify_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.reSentCode, "field 'reSentCode' and method 'onViewClicked'");
     target.reSentCode = Utils.castView(view, R.id.reSentCode, "field 'reSentCode'", TextView.class);
     reSentCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

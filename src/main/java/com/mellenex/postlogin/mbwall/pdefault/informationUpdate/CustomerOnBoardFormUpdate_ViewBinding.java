@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds every view of the update form to fields of the target and wires seven of them to its
@@ -56,7 +56,7 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
     this.hdrBackView = view;
     // All seven clickable views call the same target.onViewClicked, so it must tell them apart by
     // the view passed in. A newly wired id has to be recognised there.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Each listener captures the final target, so the target stays reachable for as long as
@@ -89,7 +89,7 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nationalImg, "field 'nationalImg' and method 'onViewClicked'");
     target.nationalImg = Utils.castView(view, R.id.nationalImg, "field 'nationalImg'", ImageView.class);
     this.nationalImgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -100,7 +100,7 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nationalBackImg, "field 'nationalBackImg' and method 'onViewClicked'");
     target.nationalBackImg = Utils.castView(view, R.id.nationalBackImg, "field 'nationalBackImg'", ImageView.class);
     this.nationalBackImgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -114,7 +114,7 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_blood_group, "field 'edtBldGp' and method 'onViewClicked'");
     target.edtBldGp = Utils.castView(view, R.id.edt_blood_group, "field 'edtBldGp'", NoMenuEditText.class);
     this.edtBldGpView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -149,7 +149,7 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_gender, "field 'edtGender' and method 'onViewClicked'");
     target.edtGender = Utils.castView(view, R.id.edt_gender, "field 'edtGender'", NoMenuEditText.class);
     this.edtGenderView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -170,7 +170,7 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg' and method 'onViewClicked'");
     target.profileImg = Utils.castView(view, R.id.profileImg, "field 'profileImg'", ImageView.class);
     this.profileImgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -182,7 +182,7 @@ public class CustomerOnBoardFormUpdate_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
     this.btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

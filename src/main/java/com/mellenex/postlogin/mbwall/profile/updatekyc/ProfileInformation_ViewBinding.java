@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ProfileInformation's views and routes clicks on hdr_back and update_conatct to the single
@@ -31,7 +31,7 @@ public class ProfileInformation_ViewBinding implements Unbinder {
     // through this field.
     hdrBackView = view;
     // The clicked view is passed on so that onViewClicked can tell the two buttons apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -54,7 +54,7 @@ public class ProfileInformation_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.update_conatct, "field 'updateConatct' and method 'onViewClicked'");
     target.updateConatct = Utils.castView(view, R.id.update_conatct, "field 'updateConatct'", TextView.class);
     updateContactView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

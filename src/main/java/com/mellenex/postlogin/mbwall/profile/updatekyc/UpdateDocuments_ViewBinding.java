@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -47,7 +47,7 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
     hdrBackView = backView;
     // Every listener here calls the same target.onViewClicked, so the target must tell the views
     // apart by getId().
-    backView.setOnClickListener(new ClickListener() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
         "field 'idFrontTakePhoto' and method 'onViewClicked'");
     target.idFrontTakePhoto = Utils.castView(frontTakePhotoView, 2131296937, "field 'idFrontTakePhoto'", Button.class);
     idFrontTakePhotoView = frontTakePhotoView;
-    frontTakePhotoView.setOnClickListener(new ClickListener() {
+    frontTakePhotoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -93,7 +93,7 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
         "field 'idBackTakePhoto' and method 'onViewClicked'");
     target.idBackTakePhoto = Utils.castView(backTakePhotoView, 2131296931, "field 'idBackTakePhoto'", Button.class);
     idBackTakePhotoView = backTakePhotoView;
-    backTakePhotoView.setOnClickListener(new ClickListener() {
+    backTakePhotoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -113,7 +113,7 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
         "field 'elfieTakePhoto' and method 'onViewClicked'");
     target.elfieTakePhoto = Utils.castView(selfieTakePhotoView, 2131296785, "field 'elfieTakePhoto'", Button.class);
     elfieTakePhotoView = selfieTakePhotoView;
-    selfieTakePhotoView.setOnClickListener(new ClickListener() {
+    selfieTakePhotoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
     View submitView = Utils.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(submitView, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = submitView;
-    submitView.setOnClickListener(new ClickListener() {
+    submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
         target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -50,7 +50,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296980, "field 'imputAddressRadio' and method 'onViewClicked'");
         target.imputAddressRadio = Utils.castView(view, 2131296980, "field 'imputAddressRadio'", RadioButton.class);
         this.imputAddressRadioView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -60,7 +60,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297950, "field 'utilityBillRadio' and method 'onViewClicked'");
         target.utilityBillRadio = Utils.castView(view, 2131297950, "field 'utilityBillRadio'", RadioButton.class);
         this.utilityBillRadioView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -72,7 +72,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296392, "field 'bankStaffYesRadio' and method 'onViewClicked'");
         target.bankStaffYesRadio = Utils.castView(view, 2131296392, "field 'bankStaffYesRadio'", RadioButton.class);
         this.bankStaffYesRadioView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -83,7 +83,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296446, "field 'btnTakePhoto' and method 'onViewClicked'");
         target.btnTakePhoto = Utils.castView(view, 2131296446, "field 'btnTakePhoto'", Button.class);
         this.btnTakePhotoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         // the stored reference is the only handle this binding keeps to each of them.
         view = Utils.findRequiredView(source, 2131296631, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -103,7 +103,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, 2131296630, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -112,7 +112,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, 2131296391, "method 'onViewClicked'");
         continueView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         // fires onViewClicked and sits in that list.
         view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
         btnViewsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds each ScanAndPaySuccess field to the view with the same id under the given root. Every id
@@ -34,7 +34,7 @@ public class ScanAndPaySuccess_ViewBinding implements Unbinder {
         target.resBtn = Utils.castView(view1, R.id.resBtn, "field 'resBtn'", Button.class);
         // Keeps the raw clickable view alongside the typed field.
         resBtnView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
@@ -45,7 +45,7 @@ public class ScanAndPaySuccess_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(view, R.id.resHomeLay, "field 'resHomeLay' and method 'onViewClicked'");
         target.resHomeLay = Utils.castView(view2, R.id.resHomeLay, "field 'resHomeLay'", LinearLayout.class);
         resHomeLayView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);

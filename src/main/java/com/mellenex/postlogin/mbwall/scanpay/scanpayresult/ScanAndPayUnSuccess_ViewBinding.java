@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ScanAndPayUnSuccess_ViewBinding implements Unbinder {
 
@@ -28,7 +28,7 @@ public class ScanAndPayUnSuccess_ViewBinding implements Unbinder {
         view1 = Utils.findRequiredView(view, R.id.resBtn, "field 'resBtn' and method 'onViewClicked'");
         target.resBtn = Utils.castView(view1, R.id.resBtn, "field 'resBtn'", Button.class);
         resBtnView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
@@ -42,7 +42,7 @@ public class ScanAndPayUnSuccess_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(view, R.id.resHome, "field 'resHome' and method 'onViewClicked'");
         target.resHome = Utils.castView(view2, R.id.resHome, "field 'resHome'", TextView.class);
         resHomeView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.otp.OtpView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -42,7 +42,7 @@ public class SettingsOtpVerify_ViewBinding implements Unbinder {
     target.reSentCode = Utils.castView(view, R.id.reSentCode, "field 'reSentCode'", TextView.class);
     // Holds the clicked view in this binding, apart from the target's field.
     reSentCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class SettingsOtpVerify_ViewBinding implements Unbinder {
     // the same onViewClicked, so the handler must tell them apart by view id.
     view = Utils.findRequiredView(source, 2131296899, "method 'onViewClicked'");
     headerButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

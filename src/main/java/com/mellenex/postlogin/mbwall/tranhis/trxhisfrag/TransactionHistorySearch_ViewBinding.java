@@ -15,7 +15,7 @@ import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
-import unnamed.qq;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds each view of the search layout by id and routes clicks on selServTypeLay and btnSub to
@@ -37,9 +37,9 @@ public class TransactionHistorySearch_ViewBinding implements Unbinder {
         // on the target.
         this.selServTypeView = view;
         // Both listeners call the same target method, which tells the two clicks apart by view id.
-        view.setOnClickListener(new qq() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
@@ -53,9 +53,9 @@ public class TransactionHistorySearch_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = view;
-        view.setOnClickListener(new qq() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

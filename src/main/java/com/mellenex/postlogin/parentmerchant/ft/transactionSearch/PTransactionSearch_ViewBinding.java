@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /** @noinspection all*/
@@ -34,7 +34,7 @@ public class PTransactionSearch_ViewBinding implements Unbinder {
             View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
             target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
             hdrBackView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View clickedView) {
                     target.onViewClicked(clickedView);
@@ -56,7 +56,7 @@ public class PTransactionSearch_ViewBinding implements Unbinder {
             View view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
             target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
             btnSubView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View clickedView) {
                     target.onViewClicked(clickedView);
@@ -69,7 +69,7 @@ public class PTransactionSearch_ViewBinding implements Unbinder {
             // Help has no field on the target; only its click is bound.
             View view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
             helpView = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View clickedView) {
                     target.onViewClicked(clickedView);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class ForgotPinOtpVerify_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
     target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class ForgotPinOtpVerify_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297328, "field 'reSentCode' and method 'onViewClicked'");
     target.reSentCode = Utils.castView(view, 2131297328, "field 'reSentCode'", TextView.class);
     resendCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

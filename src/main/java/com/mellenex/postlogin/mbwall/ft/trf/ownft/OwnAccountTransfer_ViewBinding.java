@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -50,7 +50,7 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
     hdrBackView = view;
     // Every listener in this class calls the same onViewClicked, so that method has to tell the
     // views apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
     target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     srcAccsSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296771, "field 'edtToAccsSpin' and method 'onViewClicked'");
     target.edtToAccsSpin = Utils.castView(view, 2131296771, "field 'edtToAccsSpin'", NoMenuEditText.class);
     toAccsSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296381, "field 'autoComToAccsSpin' and method 'onViewClicked'");
     target.autoComToAccsSpin = Utils.castView(view, 2131296381, "field 'autoComToAccsSpin'", NoMenuEditText.class);
     autoComToAccsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -99,7 +99,7 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class OwnAccountTransfer_ViewBinding implements Unbinder {
     // only reference kept.
     view = Utils.findRequiredView(source, 2131296488, "method 'onViewClicked'");
     footerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

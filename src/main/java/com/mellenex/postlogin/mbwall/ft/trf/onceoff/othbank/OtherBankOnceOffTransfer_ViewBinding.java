@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,7 +45,7 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
     hdrBackView = view;
     // All five listeners send the tapped view to the same target.onViewClicked. That method must
     // tell them apart by view id and handle hdrBack, selSrcAccLay, both pickers and btnSub.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -64,7 +64,7 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.selSrcAccLay, "field 'selSrcAccLay' and method 'onViewClicked'");
     target.selSrcAccLay = Utils.castView(view, R.id.selSrcAccLay, "field 'selSrcAccLay'", LinearLayout.class);
     selSrcAccLayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -99,7 +99,7 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin' and method 'onViewClicked'");
     target.autoComBankNamesSpin = Utils.castView(view, R.id.autoComBankNamesSpin, "field 'autoComBankNamesSpin'", AppCompatAutoCompleteTextView.class);
     autoComBankNamesSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -116,7 +116,7 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin' and method 'onViewClicked'");
     target.autoComTrfModeTypesSpin = Utils.castView(view, R.id.autoComTrfModeTypesSpin, "field 'autoComTrfModeTypesSpin'", AppCompatAutoCompleteTextView.class);
     autoComTrfModeTypesSpinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -156,7 +156,7 @@ public class OtherBankOnceOffTransfer_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
