@@ -563,11 +563,9 @@ public final class AppConstants {
     public static final String[] FONTS = AppConstants2.FONT_NAMES;
     public static final String[] FONT_NAMES = AppConstants2.FONT_NAMES;
     public static final String[] FUNCTION_KEYS = AppConstants2.DELIMITERS;
-    public static final String[] K4 = AppConstants2.RESPONSE_KEYS;
     public static final String[] LABEL_NAMES = AppConstants2.RESPONSE_KEYS;
     public static final String[] PARAM_KEYS = AppConstants.REQUEST_KEYS;
     public static final String[] PHOTO_KEYS = AppConstants2.RESPONSE_KEYS;
-    public static final String[] S4 = AppConstants2.FONT_NAMES;
     public static final String[] SEPARATORS = AppConstants2.DELIMITERS;
     public static final String[] TYPEFACE_NAMES = AppConstants2.FONT_NAMES;
     public static final String USER_TYPE_PREF_KEY = AppConstants2.PREF_USER_ROLE;
@@ -579,8 +577,6 @@ public final class AppConstants {
     public static final boolean[] flagValues = AppConstants2.FLAGS;
     public static final boolean[] flags = AppConstants2.FLAGS;
     public static final String[] fontNames = AppConstants2.FONT_NAMES;
-    public static final boolean[] g5 = AppConstants2.FLAGS;
-    public static final String[] i5 = AppConstants2.DELIMITERS;
     public static final boolean[] menuFlags = AppConstants2.FLAGS;
     public static final String[] menuKeys = AppConstants2.DELIMITERS;
     public static final String[] nameKeys = REQUEST_KEYS;

@@ -129,11 +129,11 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
         // unstyled and no favourite table.
         try {
 
-            this.regularFont= AppUtils.loadTypeface(AppConstants.S4[1], this);
-            this.tableFont= AppUtils.loadTypeface(AppConstants.S4[2], this);
-            AppUtils.loadTypeface(AppConstants.S4[5], this);
-            this.boldFont= AppUtils.loadTypeface(AppConstants.S4[7], this);
-            AppUtils.loadTypeface(AppConstants.S4[6], this);
+            this.regularFont= AppUtils.loadTypeface(AppConstants.FONT_NAMES[1], this);
+            this.tableFont= AppUtils.loadTypeface(AppConstants.FONT_NAMES[2], this);
+            AppUtils.loadTypeface(AppConstants.FONT_NAMES[5], this);
+            this.boldFont= AppUtils.loadTypeface(AppConstants.FONT_NAMES[7], this);
+            AppUtils.loadTypeface(AppConstants.FONT_NAMES[6], this);
 
             this.headerTitleText = this.getResources().getString(2131756204);
             this.frameTitleText = this.getResources().getString(2131756048);
@@ -251,14 +251,14 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                                         AppUtils.showMessage(this.responseStore.getEffectiveValue(), this);
 
                                     } else {
-                                        // Without the K4[1] value there is no destination account
+                                        // Without the configKeys[1] value there is no destination account
                                         // to pass on, so an alert is shown instead of navigating.
-                                        if (this.responseStore.getValueOrDefault(AppConstants.K4[1]).length() != 0) {
-                                            String sourceAccount = this.responseStore.getRawValue(AppConstants.K4[0]);
-                                            String destinationAccount = this.responseStore.getValueOrDefault(AppConstants.K4[1]);
+                                        if (this.responseStore.getValueOrDefault(AppConstants.configKeys[1]).length() != 0) {
+                                            String sourceAccount = this.responseStore.getRawValue(AppConstants.configKeys[0]);
+                                            String destinationAccount = this.responseStore.getValueOrDefault(AppConstants.configKeys[1]);
 
-                                            this.responseStore.isFlagSet(AppConstants.K4[3]);
-                                            ActivityNavigator.openFundsTransferConfirmationSimple(sourceAccount, destinationAccount, ServiceKeys.M0[1], AppConstants.g5[1], this);
+                                            this.responseStore.isFlagSet(AppConstants.configKeys[3]);
+                                            ActivityNavigator.openFundsTransferConfirmationSimple(sourceAccount, destinationAccount, ServiceKeys.M0[1], AppConstants.FLAGS[1], this);
                                         } else {
                                             AppUtils.showAlert(getResources().getString(2131755352), this);
                                         }
@@ -319,7 +319,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
             // The amount is rewritten after the blank check but before validateAll, so the
             // FieldRules.Q limits apply to the rewritten text.
-            this.amount=StringUtils.replaceAllOccurrences(this.amount,AppConstants.i5[9], StringDecoder.decode(-197139634676195L),AppConstants.g5[0]);
+            this.amount=StringUtils.replaceAllOccurrences(this.amount,AppConstants.SEPARATORS[9], StringDecoder.decode(-197139634676195L),AppConstants.FLAGS[0]);
 
 
             // The arrays below are parallel: index i in each describes the same field, in the
@@ -346,16 +346,16 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             maxLengths[2] = FieldRules.Q[1];
             maxLengths[3] = FieldRules.T[1];
             final boolean[] numericFlags = {false, false, false, false};
-            numericFlags[0] = AppConstants.g5[1];
-            numericFlags[1] = AppConstants.g5[1];
-            numericFlags[2] = AppConstants.g5[1];
-            // The account code alone gets g5[0] for its numeric flag. The other three use g5[1].
-            numericFlags[3] = AppConstants.g5[0];
+            numericFlags[0] = AppConstants.FLAGS[1];
+            numericFlags[1] = AppConstants.FLAGS[1];
+            numericFlags[2] = AppConstants.FLAGS[1];
+            // The account code alone gets FLAGS[0] for its numeric flag. The other three use FLAGS[1].
+            numericFlags[3] = AppConstants.FLAGS[0];
             final boolean[] alphaNumericFlags = {false, false, false, false};
-            alphaNumericFlags[0] = AppConstants.g5[1];
-            alphaNumericFlags[1] = AppConstants.g5[1];
-            alphaNumericFlags[2] = AppConstants.g5[1];
-            alphaNumericFlags[3] = AppConstants.g5[1];
+            alphaNumericFlags[0] = AppConstants.FLAGS[1];
+            alphaNumericFlags[1] = AppConstants.FLAGS[1];
+            alphaNumericFlags[2] = AppConstants.FLAGS[1];
+            alphaNumericFlags[3] = AppConstants.FLAGS[1];
 
             // Remarks are left out here as well, so they are sent trimmed but unchecked.
             final boolean valid = FormValidator.validateAll(finalValues, fieldNames, minLengths, maxLengths, numericFlags, alphaNumericFlags,this);
@@ -366,7 +366,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
             // This lookup comes after validation, so the selected account text is known to be
             // non-blank.
-            this.transactionId = ListParser.findSplitValue(this.accountListKey, this.selectedAccount, AppConstants.i5[0], AppConstants.j5[0]);
+            this.transactionId = ListParser.findSplitValue(this.accountListKey, this.selectedAccount, AppConstants.SEPARATORS[0], AppConstants.j5[0]);
 
             // The argument only selects the request type in requestBuilder. The value sent under
             // m[13] is the channelCode field, not this argument.

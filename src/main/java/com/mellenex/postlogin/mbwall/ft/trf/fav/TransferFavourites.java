@@ -59,11 +59,11 @@ public class TransferFavourites extends SessionManagement {
 
       try {
 
-         this.menusFont = AppUtils.loadTypeface(AppConstants.S4[1], this);
-         AppUtils.loadTypeface(AppConstants.S4[2], this);
-         AppUtils.loadTypeface(AppConstants.S4[5], this);
-         this.headerFont = AppUtils.loadTypeface(AppConstants.S4[7], this);
-         AppUtils.loadTypeface(AppConstants.S4[6], this);
+         this.menusFont = AppUtils.loadTypeface(AppConstants.FONT_NAMES[1], this);
+         AppUtils.loadTypeface(AppConstants.FONT_NAMES[2], this);
+         AppUtils.loadTypeface(AppConstants.FONT_NAMES[5], this);
+         this.headerFont = AppUtils.loadTypeface(AppConstants.FONT_NAMES[7], this);
+         AppUtils.loadTypeface(AppConstants.FONT_NAMES[6], this);
          this.headerTitleText = this.getResources().getString(2131756204);
 
          // A missing stored value becomes an empty string, so the heading shows blank instead of
