@@ -54,7 +54,7 @@ public class AgentMoreServices {
             return Reply.ok(CARD_BILL).responseCode(StringDecoder.decode(-160714017038819L)).description(RequestParams.serialize(terms));
         });
         // The cards (AgCardPayments' grid: type, issuer, marker, logo, card number).
-        services.put(AppConstants.e1[0], (bank, p) -> {
+        services.put(AppConstants.agentCardActions[0], (bank, p) -> {
             if (AgentServices.agent(bank, p) == null) {
                 return AgentServices.sessionOver();
             }
@@ -75,7 +75,7 @@ public class AgentMoreServices {
             return Reply.ok("Cards").responseCode(StringDecoder.decode(-149280814096867L)).description(cards.size() + " cards").put(AppConstants2.m3, cards);
         });
         // Paying a saved beneficiary: the stand-in keeps none, so the screen shows the "no data" message.
-        services.put(AppConstants.e1[6], (bank, p) -> AgentServices.agent(bank, p) == null ? AgentServices.sessionOver()
+        services.put(AppConstants.agentCardActions[6], (bank, p) -> AgentServices.agent(bank, p) == null ? AgentServices.sessionOver()
                 : Reply.ok("No saved cards").responseCode(StringDecoder.decode(-149285109064163L)).description("No saved cards. Pay without a beneficiary."));
         // AgCreditcardForm: the agent's past card bills, the bill of a card, the payment and its confirmation.
         services.put(AppConstants.TRANSACTION_KEYS[0], AgentMoreServices::recentCardBills);
@@ -101,8 +101,8 @@ public class AgentMoreServices {
         services.put(AppConstants.CARD_PAYMENT_KEYS[6], (bank, p) -> billDetails(bank, p).put("saveBeneficiary", "Y"));
         services.put(AppConstants.CARD_PAYMENT_KEYS[1], (bank, p) -> cardBill(bank, p, AppConstants.CARD_PAYMENT_KEYS[5], -149186324816355L));
         services.putIfAbsent(AppConstants.CARD_PAYMENT_KEYS[5], (bank, p) -> {
-            // AgCardsConfirmation sends the PIN under AppConstants.a[0].
-            p.putIfAbsent(AppConstants.REQUEST_KEYS[0], p.get(AppConstants.a[0]));
+            // AgCardsConfirmation sends the PIN under AppConstants.cardPaymentPinKeys[0].
+            p.putIfAbsent(AppConstants.REQUEST_KEYS[0], p.get(AppConstants.cardPaymentPinKeys[0]));
             return AgentServices.confirm(bank, p, AppConstants.CARD_PAYMENT_KEYS[5]);
         });
     }

@@ -112,7 +112,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
         pendingCards = new ArrayList<BankItem>();
         params = new RequestParams();
         requestBuilder = new RequestBuilder();
-        // Default until sendRequest overwrites it. onResponse compares it against AppConstants.e1
+        // Default until sendRequest overwrites it. onResponse compares it against AppConstants.agentCardActions
         // entries to decide what to render.
         paymentType = StringDecoder.decode(-148911446909411L);
         StringDecoder.decode(-148907151942115L);
@@ -168,16 +168,16 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                         AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardPayments.this);
                         return;
                     }
-                    // On success, e1[0] shows cards in a grid with search, and e1[6] shows items
-                    // without search. e1[8] only shows an alert. Any other paymentType renders
+                    // On success, agentCardActions[0] shows cards in a grid with search, and agentCardActions[6] shows items
+                    // without search. agentCardActions[8] only shows an alert. Any other paymentType renders
                     // nothing.
-                    if (paymentType.equalsIgnoreCase(AppConstants.e1[0])) {
+                    if (paymentType.equalsIgnoreCase(AppConstants.agentCardActions[0])) {
                         laySearch.setVisibility(View.VISIBLE);
                         showCards(this.response.getConfigObject(AppConstants2.m3));
-                    } else if (paymentType.equalsIgnoreCase(AppConstants.e1[6])) {
+                    } else if (paymentType.equalsIgnoreCase(AppConstants.agentCardActions[6])) {
                         laySearch.setVisibility(View.GONE);
                         showItems(this.response.getConfigObject(AppConstants2.n3));
-                    } else if (paymentType.equalsIgnoreCase(AppConstants.e1[8])) {
+                    } else if (paymentType.equalsIgnoreCase(AppConstants.agentCardActions[8])) {
                         AppUtils.showAlert(this.response.getEffectiveValue(), AppUtils.defaultTitle, AgCardPayments.this);
                     }
                 } else if (this.response.getSecondaryValue().equalsIgnoreCase(StringDecoder.decode(-149259339260387L))) {
@@ -346,21 +346,21 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                     break;
                 }
                 // Pay-beneficiary: turns on inline "no data" messages, swaps the button
-                // highlights, and requests e1[6].
+                // highlights, and requests agentCardActions[6].
                 case 2131296439: {
                     showSearch = AppConstants2.g5[0];
 
                     btnPayBenificiary.setBackground(getResources().getDrawable(2131231083));
                     btnWOBenificiary.setBackground(getResources().getDrawable(2131230990));
 
-                    sendRequest(AppConstants.e1[6], StringDecoder.decode(-148499130048995L));
+                    sendRequest(AppConstants.agentCardActions[6], StringDecoder.decode(-148499130048995L));
                     break;
                 }
-                // Without-beneficiary: resets search state first, then requests the e1[0] card
+                // Without-beneficiary: resets search state first, then requests the agentCardActions[0] card
                 // list.
                 case 2131296448: {
                     resetFilter();
-                    sendRequest(AppConstants.e1[0], StringDecoder.decode(-148705288479203L));
+                    sendRequest(AppConstants.agentCardActions[0], StringDecoder.decode(-148705288479203L));
                     break;
                 }
 
@@ -396,8 +396,8 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             this.paymentType = endPoint;
             this.params = this.requestBuilder.build(endPoint, AgCardPayments.this);
 
-            // Only e1[8] requests carry key AppConstants2.k with a null value.
-            if (this.paymentType.equalsIgnoreCase(AppConstants.e1[8]))
+            // Only agentCardActions[8] requests carry key AppConstants2.k with a null value.
+            if (this.paymentType.equalsIgnoreCase(AppConstants.agentCardActions[8]))
                 this.params.put(AppConstants2.k, null);
 
             // With no network nothing is sent, and request keeps pointing at the previous task.

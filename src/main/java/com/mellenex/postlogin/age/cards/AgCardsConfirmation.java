@@ -204,7 +204,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
         try {
             this.params = this.requestBuilder.build(str, AgCardsConfirmation.this);
             // accountKey is added after the builder has produced the base parameters.
-            this.params.put(AppConstants.a[0], accountKey);
+            this.params.put(AppConstants.cardPaymentPinKeys[0], accountKey);
             if (AppUtils.isNetworkAvailable(AgCardsConfirmation.this)) {
                 activeRequest = new RequestTask();
                 activeRequest.activity = AgCardsConfirmation.this;

@@ -152,7 +152,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.T, AppConstants2.i5[2], AppConstants2.g5[1], AppConstants2.g5[0], this);
             AppUtils.setupRecyclerView(this.comRecyList, null, this.menuList, AppConstants2.g5[1], AppConstants2.g5[0], AppConstants2.g5[0], AppConstants2.g5[1], AppConstants2.l5[1], this);
             this.comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new InsuranceMenuClickListener(this)));
-            new LayoutHelper().showRecentTransactions(this.recentTrxLay, AppConstants2.s5[0], AppConstants.z0[0], this);
+            new LayoutHelper().a(this.recentTrxLay, AppConstants2.s5[0], AppConstants.insuranceRecentTypes[0], this);
             // Terms are shown first and the main layout is removed from the layout pass.
             this.layTerms.setVisibility(View.VISIBLE);
             this.mainLay.setVisibility(View.GONE);

@@ -295,10 +295,10 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
 
     public final void loadStatement(String requestType) {
         try {
-            // The current account goes under key AppConstants.k[1]. When AppUtils.isNetworkAvailable is false, no
-            // request is sent and AppUtils.showGenericError runs instead.
-            requestParams = requestFactory.build(requestType, this.getActivity());
-            requestParams.put(AppConstants.k[1], currentAccount);
+            // The current account goes under key AppConstants.currentAccountKeys[1]. When AppUtils.l0 is false, no
+            // request is sent and AppUtils.j0 runs instead.
+            requestParams = requestFactory.a(requestType, this.getActivity());
+            requestParams.put(AppConstants.currentAccountKeys[1], currentAccount);
             if (AppUtils.isNetworkAvailable(this.getActivity())) {
                 // Each request gets a fresh task, which replaces the shared static one.
                 PersonalMerchantMiniStatement.serviceTask = new RequestTask();
@@ -376,7 +376,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             // load, the picker state and the text watcher.
             edtSrcAccsSpin.setText(StringDecoder.decode(-132586276217315L) + srcAccounts[0]);
             currentAccount = ListParser.findRecordValue(JsonArray.c(dsSingleAccs), srcAccounts[0], AppConstants2.y2, AppConstants2.r2);
-            this.loadStatement(AppConstants.j0[0]);
+            this.loadStatement(AppConstants.personalMerchantStatementCodes[0]);
             // A single account leaves nothing to choose, so the picker is disabled.
             if (allAccounts.length == 1) {
                 edtSrcAccsSpin.setEnabled(false);
@@ -439,7 +439,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                             }).setCancelable(false).create().show();
                 }
             } else if (requestCode == 101) {
-                this.loadStatement(AppConstants.j0[0]);
+                this.loadStatement(AppConstants.personalMerchantStatementCodes[0]);
             }
         } catch (Exception ee) {
         }

@@ -96,7 +96,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
         this.remarks =StringDecoder.decode(-197126749774307L);
         this.accountCode=StringDecoder.decode(-197122454807011L);
         this.accountListKey=StringDecoder.decode(-197135339708899L);
-        this.channelCode= AppConstants.h5[1];
+        this.channelCode= AppConstants.channelCodes[1];
 
 
 
@@ -169,10 +169,10 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
             // A missing preference becomes an empty string. It feeds both the source-account list
             // and the later transaction id lookup.
-            this.accountListKey = StringUtils.nonNullString(AppUtils.getPreference(AppConstants.q1, this));
+            this.accountListKey = StringUtils.nonNullString(AppUtils.getPreference(AppConstants.sourceAccountListKey, this));
             SourceAccountHelper.populateSourceAccounts(this.commRecySrcAccLay, this.autoComSrcAccsSpin, this.accountListKey, this);
 
-            String accs=AppUtils.getStoredValue(AppConstants.j4, this);
+            String accs=AppUtils.getStoredValue(AppConstants.favouriteDataKey, this);
 
 
             String accsList=StringUtils.nonNullString(accs);
@@ -185,7 +185,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
             (new TableBuilder()).build(this.commTabLay,this.tableFont,this.favouriteParams,this);
 
-            (new BottomTabBar()).setup(this.ftrLay, AppConstants.w5[5], 0, this);
+            (new BottomTabBar()).setup(this.ftrLay, AppConstants.footerTabs[5], 0, this);
 
         } catch (Exception ex) {
             AppUtils.logException(ex);
@@ -366,7 +366,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
             // This lookup comes after validation, so the selected account text is known to be
             // non-blank.
-            this.transactionId = ListParser.findSplitValue(this.accountListKey, this.selectedAccount, AppConstants.SEPARATORS[0], AppConstants.j5[0]);
+            this.transactionId = ListParser.findSplitValue(this.accountListKey, this.selectedAccount, AppConstants.SEPARATORS[0], AppConstants.splitIndexes[0]);
 
             // The argument only selects the request type in requestBuilder. The value sent under
             // m[13] is the channelCode field, not this argument.

@@ -68,16 +68,16 @@ public class TransferFavourites extends SessionManagement {
 
          // A missing stored value becomes an empty string, so the heading shows blank instead of
          // failing.
-         this.menusTitleText = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants.h2, this));
+         this.menusTitleText = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants.favouritesTitleKey, this));
          this.hdrTitle.setText(this.headerTitleText);
          this.hdrTitle.setTypeface(this.headerFont);
 
          this.menusHeaderTitle.setText(this.menusTitleText);
          this.menusHeaderTitle.setTypeface(this.menusFont);
-         // The list is built from the value stored under i4, with a missing value turned into an
+         // The list is built from the value stored under additionalListKey, with a missing value turned into an
          // empty string.
-         AppUtils.configureRecycler(this.comRecyList, StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants.i4, this)), AppConstants.r5[12], AppConstants.r5[12], this);
-         (new BottomTabBar()).setup(this.ftrLay, AppConstants.w5[5], 0, this);
+         AppUtils.configureRecycler(this.comRecyList, StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants.additionalListKey, this)), AppConstants.favouriteListTypes[12], AppConstants.favouriteListTypes[12], this);
+         (new BottomTabBar()).setup(this.ftrLay, AppConstants.footerTabs[5], 0, this);
       }
       catch (Exception ex) {
          AppUtils.logException(ex);
