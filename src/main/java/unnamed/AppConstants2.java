@@ -162,7 +162,6 @@ public final class AppConstants2 {
     public static final String EXTRA_TRANSACTION_REF = "transactionRef";
     public static final String[] EXTRA_VALUES = {"extraValue0"};
     public static final String[] F = {"f0", "f1", "f2", "f3", "f4"};
-    public static final String F2 = "f2";
     public static final String FACE_TEXT_KEY = "faceText";
     public static final String FEATURE_ADVANCED = "featureAdvanced";
     // The login's QR setting (firstExtraDisplayKey, which RedirectHandler also reads) with its first value enables PaymentActionHandler's static QR.
@@ -1098,9 +1097,7 @@ public final class AppConstants2 {
     public static final String promptShownKey = "promptShown";
     public static final String promptStateKey = "promptState";
     public static final String providerKey = "provider";
-    public static final String q1 = "accountList";
     public static final String[] q5 = {"q50"};
-    public static final String r2 = "value";
     public static final String rangeSeparator = ",";
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber", privacyUrlKey, keyD, keyE, keyF, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L), StringDecoder.decode(-103062671024611L)};
     public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF, REWARDS_DATA_KEY, PREF_CUSTOMER_NAME, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L), StringDecoder.decode(-103062671024611L)};
@@ -1238,9 +1235,7 @@ public final class AppConstants2 {
     public static final String valueSeparator = "=";
     public static final String versionPref = "versionPref";
     public static final String[] visibilityKeys = {"detailKey", "detailKey1", "detailKey2", "detailKey3", "detailKey4", "detailKey5", "detailKey6"};
-    public static final String w1 = "extraList";
     public static final String webUrlKey = "webUrl";
-    public static final String y2 = "display";
     public static final String yesValue = "Y";
     public static final boolean[] AMT_TEXTWATCHR = AppConstants2.FLAGS;
     public static final boolean[] BOOLEANS = AppConstants2.FLAGS;
@@ -1254,7 +1249,6 @@ public final class AppConstants2 {
     public static final boolean[] DEFAULT_FLAGS = AppConstants2.FLAGS;
     public static final String[] DEFAULT_VALUES = flagValues;
     public static final boolean[] DIALOG_FLAGS = AppConstants2.FLAGS;
-    public static final String[] E4 = RESPONSE_KEYS;
     public static final boolean[] ENABLED_FLAGS = AppConstants2.FLAGS;
     public static final String[] ENTRY_DELIMITERS = AppConstants2.DELIMITERS;
     public static final String[] FILTER_KEYS = AppConstants2.DELIMITERS;
@@ -1301,7 +1295,6 @@ public final class AppConstants2 {
     public static final String ROLE_6 = ROLE_PARENT_MERCHANT;
     public static final String ROLE_7 = ROLE_PERSONAL_MERCHANT;
     public static final String ROLE_8 = ROLE_AGENT;
-    public static final String[] S4 = AppConstants2.FONT_NAMES;
     public static final String[] SEPARATORS = AppConstants2.DELIMITERS;
     public static final String[] SERVER_KEYS = RESPONSE_KEYS;
     public static final String[] SETTING_KEYS = AppConstants2.FONT_NAMES;
@@ -1348,9 +1341,7 @@ public final class AppConstants2 {
     public static final String[] fontNames = AppConstants2.FONT_NAMES;
     public static final String[] fontPaths = AppConstants2.FONT_NAMES;
     public static final String[] fonts = AppConstants2.FONT_NAMES;
-    public static final boolean[] g5 = AppConstants2.FLAGS;
     public static final boolean[] gridFlags = AppConstants2.FLAGS;
-    public static final String[] i5 = AppConstants2.DELIMITERS;
     public static final String[] intValues = AppConstants2.DELIMITERS;
     public static final String[] itemTypes = AppConstants2.DELIMITERS;
     public static final String[] keyIndexes = RESPONSE_KEYS;

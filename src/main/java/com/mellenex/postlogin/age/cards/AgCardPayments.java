@@ -99,8 +99,8 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public LinearLayout mainLay;
     public AgCardPayments activity;
     /**
-     * Starts at AppConstants2.g5[1], the same value resetFilter restores. Pressing
-     * btnPayBenificiary sets it to g5[0]. While set, a "no data" reply is shown inline in
+     * Starts at AppConstants2.FLAGS[1], the same value resetFilter restores. Pressing
+     * btnPayBenificiary sets it to FLAGS[0]. While set, a "no data" reply is shown inline in
      * noBenfList instead of in a dialog.
      */
     public boolean showSearch;
@@ -117,7 +117,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
         paymentType = StringDecoder.decode(-148911446909411L);
         StringDecoder.decode(-148907151942115L);
         new ConfigHolder(null);
-        this.showSearch = AppConstants2.g5[1];
+        this.showSearch = AppConstants2.FLAGS[1];
         lastParams = null;
     }
 
@@ -201,7 +201,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
      */
     public void resetFilter() {
         this.edtSearch.setText(StringDecoder.decode(-149328058737123L));
-        this.showSearch = AppConstants2.g5[1];
+        this.showSearch = AppConstants2.FLAGS[1];
         this.btnPayBenificiary.setBackground(getResources().getDrawable(2131230990));
         this.btnWOBenificiary.setBackground(getResources().getDrawable(2131231083));
     }
@@ -276,11 +276,11 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
         ButterKnife.bind(AgCardPayments.this, AgCardPayments.this.getWindow().getDecorView());
         AgCardPayments.this.activity = AgCardPayments.this;
         try {
-            typefaceButton = AppUtils.loadTypeface(AppConstants2.S4[1], AgCardPayments.this);
-            typefaceText = AppUtils.loadTypeface(AppConstants2.S4[2], AgCardPayments.this);
-            AppUtils.loadTypeface(AppConstants2.S4[5], AgCardPayments.this);
-            typefaceSearch = AppUtils.loadTypeface(AppConstants2.S4[7], AgCardPayments.this);
-            AppUtils.loadTypeface(AppConstants2.S4[6], AgCardPayments.this);
+            typefaceButton = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], AgCardPayments.this);
+            typefaceText = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], AgCardPayments.this);
+            AppUtils.loadTypeface(AppConstants2.FONT_NAMES[5], AgCardPayments.this);
+            typefaceSearch = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], AgCardPayments.this);
+            AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], AgCardPayments.this);
 
             title = getResources().getString(2131755213);
 
@@ -302,14 +302,14 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             String response = StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.paymentDataKey, AgCardPayments.this));
             RequestParams parseJsonObject = StringUtils.parseJsonObject(response);
             // The terms panel is shown first and the main layout stays hidden. btnAccept starts in
-            // state g5[0].
+            // state FLAGS[0].
             layTerms.setVisibility(View.VISIBLE);
             mainLay.setVisibility(View.GONE);
             WebView webViewTerms = findViewById(2131297993);
             TextView txtTermsTitle = findViewById(2131297856);
             TextView termsText = findViewById(2131297855);
             Button btnAccept = findViewById(2131296417);
-            InputFieldUtils.setButtonEnabled(btnAccept, AppConstants2.g5[0], AgCardPayments.this);
+            InputFieldUtils.setButtonEnabled(btnAccept, AppConstants2.FLAGS[0], AgCardPayments.this);
             btnAccept.setTypeface(typefaceSearch);
             txtTermsTitle.setTypeface(typefaceButton);
             termsText.setTypeface(typefaceText);
@@ -348,7 +348,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                 // Pay-beneficiary: turns on inline "no data" messages, swaps the button
                 // highlights, and requests agentCardActions[6].
                 case 2131296439: {
-                    showSearch = AppConstants2.g5[0];
+                    showSearch = AppConstants2.FLAGS[0];
 
                     btnPayBenificiary.setBackground(getResources().getDrawable(2131231083));
                     btnWOBenificiary.setBackground(getResources().getDrawable(2131230990));

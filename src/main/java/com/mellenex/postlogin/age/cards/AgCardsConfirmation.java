@@ -150,20 +150,20 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
                         AppUtils.showGenericError(AgCardsConfirmation.this);
                         return;
                     } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-149186324816355L))) {
-                        if (this.response.hasEntries(AppConstants2.E4[0])) {
+                        if (this.response.hasEntries(AppConstants2.RESPONSE_KEYS[0])) {
                             ActivityNavigator.openCashOutSuccess(AgCardsConfirmation.this.headerTitle, this.response.getEffectiveValue(), AgCardsConfirmation.this.accountKey, AgCardsConfirmation.this.endpoint, AgCardsConfirmation.this);
-                        } else if (this.response.hasValue(AppConstants2.E4[5])) {
-                            AppUtils.showAlert(this.response.getRawValue(AppConstants2.E4[5]), AppUtils.defaultTitle, AgCardsConfirmation.this);
+                        } else if (this.response.hasValue(AppConstants2.RESPONSE_KEYS[5])) {
+                            AppUtils.showAlert(this.response.getRawValue(AppConstants2.RESPONSE_KEYS[5]), AppUtils.defaultTitle, AgCardsConfirmation.this);
                         } else {
                             AppUtils.showAlert(getResources().getString(2131756330), AppUtils.defaultTitle, AgCardsConfirmation.this);
                         }
                     } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-145479768039907L))) {
                         AppUtils.showErrorMessage(this.response.getEffectiveValue(), AgCardsConfirmation.this);
                     } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-145501242876387L))) {
-                        if (this.response.hasEntries(AppConstants2.E4[0])) {
+                        if (this.response.hasEntries(AppConstants2.RESPONSE_KEYS[0])) {
                             ActivityNavigator.openCashOutSuccess(AgCardsConfirmation.this.headerTitle, this.response.getEffectiveValue(), StringDecoder.decode(-145505537843683L), AgCardsConfirmation.this.endpoint, AgCardsConfirmation.this);
-                        } else if (this.response.hasValue(AppConstants2.E4[5])) {
-                            AppUtils.showErrorMessage(this.response.getRawValue(AppConstants2.E4[5]), AgCardsConfirmation.this);
+                        } else if (this.response.hasValue(AppConstants2.RESPONSE_KEYS[5])) {
+                            AppUtils.showErrorMessage(this.response.getRawValue(AppConstants2.RESPONSE_KEYS[5]), AgCardsConfirmation.this);
                         } else {
                             AppUtils.showErrorMessage(getResources().getString(2131756332), AgCardsConfirmation.this);
                         }
@@ -191,7 +191,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
         try {
             KeyboardUtils.hideKeyboard(AgCardsConfirmation.this);
             if (FormValidator.validateAll(new String[]{accountKey}, new String[]{Constants.a[14]
-            }, new int[]{Constants.p[0]}, new int[]{Constants.p[1]}, new boolean[]{AppConstants2.g5[1]}, new boolean[]{AppConstants2.g5[1]
+            }, new int[]{Constants.p[0]}, new int[]{Constants.p[1]}, new boolean[]{AppConstants2.FLAGS[1]}, new boolean[]{AppConstants2.FLAGS[1]
             }, AgCardsConfirmation.this)) {
                 submitRequest(endpoint);
             }
@@ -245,11 +245,11 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
         // layout is inflated.
         ButterKnife.bind(AgCardsConfirmation.this, AgCardsConfirmation.this.getWindow().getDecorView());
         try {
-            this.typefaceDetails = AppUtils.loadTypeface(AppConstants2.S4[1], AgCardsConfirmation.this);
-            this.typefaceTitle = AppUtils.loadTypeface(AppConstants2.S4[2], AgCardsConfirmation.this);
-            this.typefaceBold = AppUtils.loadTypeface(AppConstants2.S4[7], AgCardsConfirmation.this);
-            AppUtils.loadTypeface(AppConstants2.S4[5], AgCardsConfirmation.this);
-            AppUtils.loadTypeface(AppConstants2.S4[6], AgCardsConfirmation.this);
+            this.typefaceDetails = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], AgCardsConfirmation.this);
+            this.typefaceTitle = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], AgCardsConfirmation.this);
+            this.typefaceBold = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[7], AgCardsConfirmation.this);
+            AppUtils.loadTypeface(AppConstants2.FONT_NAMES[5], AgCardsConfirmation.this);
+            AppUtils.loadTypeface(AppConstants2.FONT_NAMES[6], AgCardsConfirmation.this);
             navBurger.setVisibility(View.INVISIBLE);
             navHdrSubLay.setVisibility(View.INVISIBLE);
             // The values ActivityNavigator.openAgentCardsConfirmation hands over. An empty header
@@ -292,7 +292,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
             confrmTitle.setText(titleText);
             btnConfirmSub.setTypeface(typefaceBold);
             btnCancel.setTypeface(typefaceBold);
-            ListAdapters.setupRecyclerView(confirmRecyLay, detailsText, AppConstants2.g5[0], AgCardsConfirmation.this);
+            ListAdapters.setupRecyclerView(confirmRecyLay, detailsText, AppConstants2.FLAGS[0], AgCardsConfirmation.this);
             swipeSeekbar.swipeListener = new SwipeListener(this);
         } catch (Exception e) {
             AppUtils.logException(e);

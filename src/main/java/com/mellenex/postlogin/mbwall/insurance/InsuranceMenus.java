@@ -129,11 +129,11 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
 
-            this.fontLight = AppUtils.getTypeface(AppConstants2.S4[1], this);
-            this.fontRegular = AppUtils.getTypeface(AppConstants2.S4[2], this);
-            AppUtils.getTypeface(AppConstants2.S4[5], this);
-            this.fontBold = AppUtils.getTypeface(AppConstants2.S4[7], this);
-            AppUtils.getTypeface(AppConstants2.S4[6], this);
+            this.fontLight = AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this);
+            this.fontRegular = AppUtils.getTypeface(AppConstants2.FONT_NAMES[2], this);
+            AppUtils.getTypeface(AppConstants2.FONT_NAMES[5], this);
+            this.fontBold = AppUtils.getTypeface(AppConstants2.FONT_NAMES[7], this);
+            AppUtils.getTypeface(AppConstants2.FONT_NAMES[6], this);
 
             this.titleText = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             this.hdrTitle.setTypeface(this.fontBold);
@@ -149,8 +149,8 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
 
             // menuList is built from a string array resource and then handed to AppUtils.setupRecyclerView to fill
             // comRecyList.
-            this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.T, AppConstants2.i5[2], AppConstants2.g5[1], AppConstants2.g5[0], this);
-            AppUtils.setupRecyclerView(this.comRecyList, null, this.menuList, AppConstants2.g5[1], AppConstants2.g5[0], AppConstants2.g5[0], AppConstants2.g5[1], AppConstants2.l5[1], this);
+            this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.T, AppConstants2.DELIMITERS[2], AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], this);
+            AppUtils.setupRecyclerView(this.comRecyList, null, this.menuList, AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], AppConstants2.FLAGS[0], AppConstants2.FLAGS[1], AppConstants2.l5[1], this);
             this.comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new InsuranceMenuClickListener(this)));
             new LayoutHelper().a(this.recentTrxLay, AppConstants2.s5[0], AppConstants.insuranceRecentTypes[0], this);
             // Terms are shown first and the main layout is removed from the layout pass.
@@ -162,7 +162,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             TextView title = (TextView)findViewById(R.id.txt_insurance_title);
             TextView content = (TextView)findViewById(R.id.txt_insurance_content);
             Button agreeBtn = (Button)findViewById(R.id.btn_agree);
-            InputFieldUtils.setButtonEnabled(agreeBtn, AppConstants2.g5[0], this);
+            InputFieldUtils.f(agreeBtn, AppConstants2.FLAGS[0], this);
             agreeBtn.setTypeface(fontBold);
             title.setTypeface(fontLight);
             content.setTypeface(fontRegular);

@@ -141,10 +141,10 @@ public class InsuranceWebview extends SessionManagement {
         setContentView(2131493139);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
-            AppUtils.getTypeface(AppConstants2.S4[1], this);
-            this.fontRegular = AppUtils.getTypeface(AppConstants2.S4[2], this);
-            this.fontBold = AppUtils.getTypeface(AppConstants2.S4[7], this);
-            AppUtils.getTypeface(AppConstants2.S4[6], this);
+            AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this);
+            this.fontRegular = AppUtils.getTypeface(AppConstants2.FONT_NAMES[2], this);
+            this.fontBold = AppUtils.getTypeface(AppConstants2.FONT_NAMES[7], this);
+            AppUtils.getTypeface(AppConstants2.FONT_NAMES[6], this);
             // Plain lookups, because InsuranceWebview_ViewBinding binds only the back click.
             this.backIcon = findViewById(R.id.hdr_back);
             this.titleView = findViewById(R.id.hdr_title);

@@ -93,8 +93,8 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     public ConfigStore response;
 
     // ==================== State & Data ====================
-    public boolean inFilter = AppConstants2.g5[1];
-    public boolean outFilter = AppConstants2.g5[1];
+    public boolean inFilter = AppConstants2.FLAGS[1];
+    public boolean outFilter = AppConstants2.FLAGS[1];
     public JsonArray accountData = new JsonArray();
     @NonNull public String titleText = StringDecoder.decode(-132564801380835L);
     @NonNull public String filterLabel = StringDecoder.decode(-132560506413539L);
@@ -319,10 +319,10 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         View view = inflater.inflate(R.layout.personal_merchants_fragment_mini_statement, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
-            statementTypeface = AppUtils.getTypeface(AppConstants2.S4[1], this.getActivity());
-            headerTypeface = AppUtils.getTypeface(AppConstants2.S4[2], this.getActivity());
-            bodyTypeface = AppUtils.getTypeface(AppConstants2.S4[7], this.getActivity());
-            AppUtils.getTypeface(AppConstants2.S4[6], this.getActivity());
+            statementTypeface = AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this.getActivity());
+            headerTypeface = AppUtils.getTypeface(AppConstants2.FONT_NAMES[2], this.getActivity());
+            bodyTypeface = AppUtils.getTypeface(AppConstants2.FONT_NAMES[7], this.getActivity());
+            AppUtils.getTypeface(AppConstants2.FONT_NAMES[6], this.getActivity());
             titleText = this.getResources().getString(R.string.pm_menu_mini_txt);
             hdrTitle.setTypeface(bodyTypeface);
             hdrTitle.setText(titleText);
@@ -341,11 +341,11 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             btnSub.setText(this.getResources().getString(R.string.fund_transfer_btn_txt));
             btnExtra.setText(this.getResources().getString(R.string.view_acct_Balance));
             // The source and extra account lists come from two stored values, each split on
-            // AppConstants2.y2.
-            srcAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.q1, this.getActivity()));
-            srcAccounts = ListParser.collectStringValues(srcAccountsRaw, AppConstants2.y2);
-            extraAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.w1, this.getActivity()));
-            extraAccounts = ListParser.collectStringValues(extraAccountsRaw, AppConstants2.y2);
+            // AppConstants2.displayKey.
+            srcAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.accountListKey, this.getActivity()));
+            srcAccounts = ListParser.collectStringValues(srcAccountsRaw, AppConstants2.displayKey);
+            extraAccountsRaw = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.secondaryAccountsKey, this.getActivity()));
+            extraAccounts = ListParser.collectStringValues(extraAccountsRaw, AppConstants2.displayKey);
             // The combined list holds the source accounts first, then the extra ones.
             ArrayList source1 = StringUtils.parseJsonArray(srcAccountsRaw);
             ArrayList source2 = StringUtils.parseJsonArray(extraAccountsRaw);
@@ -375,7 +375,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             // srcAccounts[0] requires at least one source account. With none, the throw skips the
             // load, the picker state and the text watcher.
             edtSrcAccsSpin.setText(StringDecoder.decode(-132586276217315L) + srcAccounts[0]);
-            currentAccount = ListParser.findRecordValue(JsonArray.c(dsSingleAccs), srcAccounts[0], AppConstants2.y2, AppConstants2.r2);
+            currentAccount = ListParser.findRecordValue(JsonArray.c(dsSingleAccs), srcAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
             this.loadStatement(AppConstants.personalMerchantStatementCodes[0]);
             // A single account leaves nothing to choose, so the picker is disabled.
             if (allAccounts.length == 1) {
@@ -461,11 +461,11 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                 }
                 case R.id.tv_IN: {
                     if (inFilter) {
-                        inFilter = AppConstants2.g5[1];
+                        inFilter = AppConstants2.FLAGS[1];
                         tvIN.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd));
                         tvIN.setTextColor(this.getResources().getColor(R.color.white));
                     } else {
-                        inFilter = AppConstants2.g5[0];
+                        inFilter = AppConstants2.FLAGS[0];
                         tvIN.setBackground(this.getResources().getDrawable(R.drawable.mini_btn_theme_clk));
                         tvIN.setTextColor(this.getResources().getColor(R.color.theme_default));
                     }
@@ -474,11 +474,11 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                 }
                 case R.id.tv_OUT: {
                     if (outFilter) {
-                        outFilter = AppConstants2.g5[1];
+                        outFilter = AppConstants2.FLAGS[1];
                         tvOUT.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd_out));
                         tvOUT.setTextColor(this.getResources().getColor(R.color.white));
                     } else {
-                        outFilter = AppConstants2.g5[0];
+                        outFilter = AppConstants2.FLAGS[0];
                         tvOUT.setBackground(this.getResources().getDrawable(R.drawable.mini_btn_theme_clk_out));
                         tvOUT.setTextColor(this.getResources().getColor(R.color.theme_default));
                     }
@@ -487,8 +487,8 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                 }
                 // Resets both flags and button styles, then reapplies them.
                 case R.id.tv_clear: {
-                    inFilter = AppConstants2.g5[1];
-                    outFilter = AppConstants2.g5[1];
+                    inFilter = AppConstants2.FLAGS[1];
+                    outFilter = AppConstants2.FLAGS[1];
                     tvIN.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd));
                     tvIN.setTextColor(this.getResources().getColor(R.color.white));
                     tvOUT.setBackground(this.getResources().getDrawable(R.drawable.btn_shape_theme_rnd_out));

@@ -117,11 +117,11 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
         // view.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
-            this.fontLight = AppUtils.getTypeface(AppConstants2.S4[1], this);
-            this.fontRegular = AppUtils.getTypeface(AppConstants2.S4[2], this);
-            AppUtils.getTypeface(AppConstants2.S4[5], this);
-            this.fontBold = AppUtils.getTypeface(AppConstants2.S4[7], this);
-            AppUtils.getTypeface(AppConstants2.S4[6], this);
+            this.fontLight = AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this);
+            this.fontRegular = AppUtils.getTypeface(AppConstants2.FONT_NAMES[2], this);
+            AppUtils.getTypeface(AppConstants2.FONT_NAMES[5], this);
+            this.fontBold = AppUtils.getTypeface(AppConstants2.FONT_NAMES[7], this);
+            AppUtils.getTypeface(AppConstants2.FONT_NAMES[6], this);
             StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.Y2, this));
             this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.g2, this));
             this.hdrTitle.setTypeface(this.fontBold);
