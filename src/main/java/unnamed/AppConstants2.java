@@ -161,7 +161,7 @@ public final class AppConstants2 {
     public static final String EXTRA_TOKEN = "token";
     public static final String EXTRA_TRANSACTION_REF = "transactionRef";
     public static final String[] EXTRA_VALUES = {"extraValue0"};
-    public static final String[] F = {"f0", "f1", "f2", "f3", "f4"};
+    public static final String[] cardFieldKeys = {"f0", "f1", "f2", "f3", "f4"};
     public static final String FACE_TEXT_KEY = "faceText";
     public static final String FEATURE_ADVANCED = "featureAdvanced";
     // The login's QR setting (firstExtraDisplayKey, which RedirectHandler also reads) with its first value enables PaymentActionHandler's static QR.
@@ -228,7 +228,7 @@ public final class AppConstants2 {
     public static final String[] ITEM_PARAMS = {"itemParam0", "itemParam1"};
     public static final String[] ITEM_VALUES = {"itemValue0"};
     public static final String[] JSON_KEYS = {"lookupKey0", "lookupKey1", "lookupKey2", "lookupKey3", "lookupKey4", "lookupKey5", "lookupKey6", "lookupKey7", "lookupKey8", "lookupKey9"};
-    public static final String[] K4 = {"k40", "k41", "k42", "k43", "responseText", "responseText5", "responseText6", "responseText7", "responseText8", "k49", "responseText10"};
+    public static final String[] responseTextKeys = {"k40", "k41", "k42", "k43", "responseText", "responseText5", "responseText6", "responseText7", "responseText8", "k49", "responseText10"};
     public static final String[] KEYS = {"key0", "key1", "key2", "key3", "key4", "key5", "key6", "key7", "key8", "key9", "key10", "key11", "key12", "customerId", "key14", "key15", "key16", "key17", "key18", "key19", "key20", "key21", "key22", "key23", "key24", "key25", "key26", "key27", "key28", "key29", "key30", "key31", "key32", "key33", "key34", "key35", "key36", "key37", "key38", "key39", "key40", "key41", "key42", "key43", "key44", "key45", "key46", "key47", "key48", "key49", "key50", "key51", "customerId52", "customerId53", "key54", "key55", "key56", "key57", "key58", "key59", "key60", "key61", "customerId62"};
     public static final String KEY_1 = "1";
     public static final String KEY_2 = "2";
@@ -755,7 +755,7 @@ public final class AppConstants2 {
     public static final String TRX_TYPE_PRIMARY = "trxTypePrimary";
     public static final String TRX_TYPE_SECONDARY = "trxTypeSecondary";
     public static final String[] TYPE_VALUES = {"typeValue0"};
-    public static final String U0 = "u0";
+    public static final String cardTermsKey = "u0";
     public static final String URL_KEY = "url";
     public static final String USER_ID_KEY = "userId";
     public static final String USER_ID_PREF_KEY = "userIdPref";
@@ -770,7 +770,7 @@ public final class AppConstants2 {
     public static final String VIEW_MODE_KEY = "viewMode";
     public static final String WALLET_ACCOUNT_KEY = "walletAccount";
     public static final String XML_ACCOUNT_SELECTION = "xmlAccountSelection";
-    public static final String Y2 = "y2";
+    public static final String storedSubtitleKey = "y2";
     public static final String accountBankKey = "accountBank";
     public static final String accountCodeKey = "accountCode";
     public static final String accountColumnKey = "accountNumber"; // AgDashBoardHome's account records: the number and value fields
@@ -944,10 +944,10 @@ public final class AppConstants2 {
     public static final String freezeDescKey = "freezeDesc";
     public static final String fromAccountLabel = "fromAccountLabel";
     public static final String fullAccessValue = "statusA";
-    public static final String g2 = "g2";
+    public static final String storedTitleKey = "g2";
     public static final String greetingKey = "greeting";
     public static final String[] gridValues = {"gridValue0"};
-    public static final String h4 = "h4";
+    public static final String miniStatementListKey = "h4";
     public static final String handlesKey = "handles";
     public static final String headerKey = "header";
     public static final String headerSubtitleKey = "headerSubtitle";
@@ -970,7 +970,7 @@ public final class AppConstants2 {
     public static final String joinedDetailsKey = "securityQuestions";
     public static final String jsonKey = "json";
     public static final String[] jsonKeys = {"jsonKey0", "jsonKey1"};
-    public static final String k = "k";
+    public static final String nullParamKey = "k";
     public static final String keyD = "keyD";
     public static final String keyE = "keyE";
     public static final String keyF = "keyF";
@@ -979,7 +979,7 @@ public final class AppConstants2 {
     public static final String keyPhotoId = "keyPhotoId";
     public static final String keyRole = "userRole";
     public static final String keyUserName = PREF_CUSTOMER_NAME;
-    public static final String[] l5 = {"l50", "l51"};
+    public static final String[] menuListStyles = {"l50", "l51"};
     public static final String[] labelNames = {"labelName0", "labelName1", "labelName2"};
     public static final String langKey = "lang";
     public static final String[] languageCodes = {"languageCode0", "languageCode1"};
@@ -1009,7 +1009,7 @@ public final class AppConstants2 {
     public static final String loginIdKey = "loginId";
     public static final String loginTypeKey = "loginType";
     public static final String longitudeKey = "longitude";
-    public static final String m3 = "m3";
+    public static final String cardListKey = "m3";
     public static final String mainDistributorLevel = "mainDistributorLevel";
     public static final String mainDistributorRoute = "mainDistributorRoute";
     public static final String mainMerchantRoute = "mainMerchantRoute";
@@ -1037,7 +1037,7 @@ public final class AppConstants2 {
     public static final String mobileNoKey = "mobileNo";
     public static final String mobileNumberKey = "mobileNumber";
     public static final String multipleEntriesKey = "multipleEntries";
-    public static final String n3 = "n3";
+    public static final String cardBeneficiaryListKey = "n3";
     public static final String nameKey = "name";
     public static final String navPositionKey = "navPosition";
     public static final String[] navTexts = {"navText0"};
@@ -1097,7 +1097,7 @@ public final class AppConstants2 {
     public static final String promptShownKey = "promptShown";
     public static final String promptStateKey = "promptState";
     public static final String providerKey = "provider";
-    public static final String[] q5 = {"q50"};
+    public static final String[] receiptNames = {"q50"};
     public static final String rangeSeparator = ",";
     public static final String[] rawSourceKeys = {"customerName", "lastLogin", "userRole", "customerId", "mobileNumber", privacyUrlKey, keyD, keyE, keyF, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L), StringDecoder.decode(-103062671024611L)};
     public static final String[] rawValueKeys = {"customerId", "mobileNumber", "emailAddress", PREF_USER_ROLE, privacyUrlKey, keyD, keyE, keyF, REWARDS_DATA_KEY, PREF_CUSTOMER_NAME, PRIMARY_CONTACT_KEY, SECONDARY_CONTACT_KEY, StringDecoder.decode(-93927275586019L), StringDecoder.decode(-103062671024611L)};
@@ -1126,7 +1126,7 @@ public final class AppConstants2 {
     public static final String retryLimit = "retryLimit";
     public static final String[] rootUrls = {"rootUrl0", "rootUrl1", "rootUrl2", "rootUrl3"};
     public static final String routeConfigKey = "routeConfig";
-    public static final String[] s5 = {"s50"};
+    public static final String[] insuranceRecentKeys = {"s50"};
     public static final String savedAccountNoKey = "savedAccountNo";
     public static final String savedKeyName = "savedKeyName";
     public static final String scanQrTitle = "title";

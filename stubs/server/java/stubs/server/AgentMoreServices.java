@@ -50,7 +50,7 @@ public class AgentMoreServices {
                 return AgentServices.sessionOver();
             }
             RequestParams terms = new RequestParams();
-            terms.put(AppConstants2.U0, CARD_TERMS);
+            terms.put(AppConstants2.cardTermsKey, CARD_TERMS);
             return Reply.ok(CARD_BILL).responseCode(StringDecoder.decode(-160714017038819L)).description(RequestParams.serialize(terms));
         });
         // The cards (AgCardPayments' grid: type, issuer, marker, logo, card number).
@@ -63,16 +63,16 @@ public class AgentMoreServices {
                 for (Bank.User issuer : bank.users.values()) {
                     if ("card".equals(issuer.role)) {
                         RequestParams card = new RequestParams();
-                        card.put(AppConstants2.F[0], issuer.name);
-                        card.put(AppConstants2.F[1], issuer.parent.isEmpty() ? HOME_BANK : issuer.parent); // the card's bank (RecyclerTouchCallback)
-                        card.put(AppConstants2.F[2], StringDecoder.decode(-149306583900643L));
-                        card.put(AppConstants2.F[3], "");
-                        card.put(AppConstants2.F[4], issuer.accounts.get(0).number);
+                        card.put(AppConstants2.cardFieldKeys[0], issuer.name);
+                        card.put(AppConstants2.cardFieldKeys[1], issuer.parent.isEmpty() ? HOME_BANK : issuer.parent); // the card's bank (RecyclerTouchCallback)
+                        card.put(AppConstants2.cardFieldKeys[2], StringDecoder.decode(-149306583900643L));
+                        card.put(AppConstants2.cardFieldKeys[3], "");
+                        card.put(AppConstants2.cardFieldKeys[4], issuer.accounts.get(0).number);
                         cards.add(card);
                     }
                 }
             }
-            return Reply.ok("Cards").responseCode(StringDecoder.decode(-149280814096867L)).description(cards.size() + " cards").put(AppConstants2.m3, cards);
+            return Reply.ok("Cards").responseCode(StringDecoder.decode(-149280814096867L)).description(cards.size() + " cards").put(AppConstants2.cardListKey, cards);
         });
         // Paying a saved beneficiary: the stand-in keeps none, so the screen shows the "no data" message.
         services.put(AppConstants.agentCardActions[6], (bank, p) -> AgentServices.agent(bank, p) == null ? AgentServices.sessionOver()
@@ -173,7 +173,7 @@ public class AgentMoreServices {
         rows.add("Customer" + AppConstants2.DELIMITERS[0] + AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[9])));
         RequestParams details = new RequestParams();
         // Under the keys of the confirmation screens (FundsTransferConfirmation, AgCardsConfirmation).
-        for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS, AppConstants2.K4}) {
+        for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS, AppConstants2.responseTextKeys}) {
             details.put(keys[4], rows);
             details.put(keys[5], wallet.currency + " " + amount.toPlainString());
             details.put(keys[6], wallet.currency + " " + wallet.balance.subtract(amount).toPlainString());

@@ -123,7 +123,7 @@ public class MerchantServices {
         statement(services, AppConstants.SERVICE_IDS[0], "chainMerchant", AppConstants.REQUEST_KEYS[1], -158570828358115L, AppConstants2.STATEMENT_LIST_KEY);
         statement(services, RequestConstants.STATEMENT_CODES[0], "parentMerchant", RequestConstants.PARAM_KEYS[1], -134218363789795L, AppConstants.LIST_KEY);
         statement(services, AppConstants.operationNames[0], "retailMerchant", AppConstants.requestKeys[1], -131349325636067L, AppConstants2.statementKey);
-        statement(services, AppConstants.personalMerchantStatementCodes[0], "personalMerchant", AppConstants.currentAccountKeys[1], -132736600072675L, AppConstants2.h4);
+        statement(services, AppConstants.personalMerchantStatementCodes[0], "personalMerchant", AppConstants.currentAccountKeys[1], -132736600072675L, AppConstants2.miniStatementListKey);
         for (String confirm : new String[]{AppConstants.ACTION_MERCHANT_CASH_OUT_CONFIRM, AppConstants.FTT_MERCHNT[3], AppConstants.transferRequestTypes[1]}) {
             BiFunction<Bank, RequestParams, Reply> other = services.get(confirm);
             // A confirm action another service class also serves goes to it unless a merchant's transfer is due.

@@ -173,10 +173,10 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                     // nothing.
                     if (paymentType.equalsIgnoreCase(AppConstants.agentCardActions[0])) {
                         laySearch.setVisibility(View.VISIBLE);
-                        showCards(this.response.getConfigObject(AppConstants2.m3));
+                        showCards(this.response.getConfigObject(AppConstants2.cardListKey));
                     } else if (paymentType.equalsIgnoreCase(AppConstants.agentCardActions[6])) {
                         laySearch.setVisibility(View.GONE);
-                        showItems(this.response.getConfigObject(AppConstants2.n3));
+                        showItems(this.response.getConfigObject(AppConstants2.cardBeneficiaryListKey));
                     } else if (paymentType.equalsIgnoreCase(AppConstants.agentCardActions[8])) {
                         AppUtils.showAlert(this.response.getEffectiveValue(), AppUtils.defaultTitle, AgCardPayments.this);
                     }
@@ -225,15 +225,15 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                     // the list stays as it was, because the adapter is replaced only after the
                     // loop.
                     HashMap parseJsonObject = StringUtils.parseJsonObject(this.items.get(i).toString());
-                    cardholder_name = parseJsonObject.get(AppConstants2.F[2]).toString();
+                    cardholder_name = parseJsonObject.get(AppConstants2.cardFieldKeys[2]).toString();
 
-                    // Only entries whose AppConstants2.F[2] field equals this fixed value become
+                    // Only entries whose AppConstants2.cardFieldKeys[2] field equals this fixed value become
                     // BankItems. All others are dropped.
                     if (cardholder_name.equalsIgnoreCase(StringDecoder.decode(-149306583900643L))) {
-                        String type = parseJsonObject.get(AppConstants2.F[0]).toString();
-                        firstName = parseJsonObject.get(AppConstants2.F[1]).toString();
-                        logo = parseJsonObject.get(AppConstants2.F[3]).toString();
-                        maskCardNumber = parseJsonObject.get(AppConstants2.F[4]).toString();
+                        String type = parseJsonObject.get(AppConstants2.cardFieldKeys[0]).toString();
+                        firstName = parseJsonObject.get(AppConstants2.cardFieldKeys[1]).toString();
+                        logo = parseJsonObject.get(AppConstants2.cardFieldKeys[3]).toString();
+                        maskCardNumber = parseJsonObject.get(AppConstants2.cardFieldKeys[4]).toString();
                         BankItem bankItem = new BankItem(type, firstName, cardholder_name, logo, maskCardNumber, StringDecoder.decode(-149486972527075L));
                         this.cards.add(bankItem);
                     }
@@ -296,8 +296,8 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             btnWOBenificiary.setTypeface(typefaceButton);
             btnPayBenificiary.setTypeface(typefaceButton);
             noBenfList.setTypeface(typefaceButton);
-            // The terms HTML is read from the dashboard's reply (the paymentData extra) under key U0. If the extra
-            // or key is missing, get(U0) returns null and the toString call throws. The rest of
+            // The terms HTML is read from the dashboard's reply (the paymentData extra) under key cardTermsKey. If the extra
+            // or key is missing, get(cardTermsKey) returns null and the toString call throws. The rest of
             // setup is then skipped, so none of the listeners below are attached.
             String response = StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.paymentDataKey, AgCardPayments.this));
             RequestParams parseJsonObject = StringUtils.parseJsonObject(response);
@@ -314,7 +314,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             txtTermsTitle.setTypeface(typefaceButton);
             termsText.setTypeface(typefaceText);
             txtTermsTitle.setPaintFlags(txtTermsTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            String limitCheck = parseJsonObject.get(AppConstants2.U0).toString();
+            String limitCheck = parseJsonObject.get(AppConstants2.cardTermsKey).toString();
 
             webViewTerms.loadData(limitCheck, StringDecoder.decode(-148507719983587L), null);
             String cssText = StringDecoder.decode(-148469065277923L) + typefaceText;
@@ -396,9 +396,9 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             this.paymentType = endPoint;
             this.params = this.requestBuilder.build(endPoint, AgCardPayments.this);
 
-            // Only agentCardActions[8] requests carry key AppConstants2.k with a null value.
+            // Only agentCardActions[8] requests carry key AppConstants2.nullParamKey with a null value.
             if (this.paymentType.equalsIgnoreCase(AppConstants.agentCardActions[8]))
-                this.params.put(AppConstants2.k, null);
+                this.params.put(AppConstants2.nullParamKey, null);
 
             // With no network nothing is sent, and request keeps pointing at the previous task.
             if (AppUtils.isNetworkAvailable(AgCardPayments.this)) {

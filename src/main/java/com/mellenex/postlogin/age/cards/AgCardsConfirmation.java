@@ -272,12 +272,12 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
             tvAvailBalAmount.setTypeface(typefaceBold);
             responseText = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_DATA, AgCardsConfirmation.this));
             // Every display value is pulled by key from the same handed-over reply.
-            trxAmount = ListParser.getValueIfKeyExists(AppConstants2.K4[5], responseText);
-            availBalance = ListParser.getValueIfKeyExists(AppConstants2.K4[6], responseText);
-            detailsText = ListParser.getValueIfKeyExists(AppConstants2.K4[4], responseText);
-            titleText = ListParser.getValueIfKeyExists(AppConstants2.K4[7], responseText);
-            mobilePayText = ListParser.getValueIfKeyExists(AppConstants2.K4[8], responseText);
-            bankImagePath = ListParser.getValueIfKeyExists(AppConstants2.K4[10], responseText);
+            trxAmount = ListParser.getValueIfKeyExists(AppConstants2.responseTextKeys[5], responseText);
+            availBalance = ListParser.getValueIfKeyExists(AppConstants2.responseTextKeys[6], responseText);
+            detailsText = ListParser.getValueIfKeyExists(AppConstants2.responseTextKeys[4], responseText);
+            titleText = ListParser.getValueIfKeyExists(AppConstants2.responseTextKeys[7], responseText);
+            mobilePayText = ListParser.getValueIfKeyExists(AppConstants2.responseTextKeys[8], responseText);
+            bankImagePath = ListParser.getValueIfKeyExists(AppConstants2.responseTextKeys[10], responseText);
             tvmobilepay.setVisibility(View.VISIBLE);
             tvmobilepay.setTypeface(typefaceBold);
             tvmobilepay.setText(mobilePayText);

@@ -152,7 +152,7 @@ public class InsuranceWebview extends SessionManagement {
             this.reloadIcon = findViewById(R.id.hdr_action_btn);
             this.actionBtn = findViewById(R.id.dialog_action_btn);
             this.bottomLay = findViewById(R.id.res_bottom_btn);
-            this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.g2, this));
+            this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.storedTitleKey, this));
             this.reloadIcon.setVisibility(View.VISIBLE);
             this.titleView.setText(this.titleText);
             this.titleView.setTypeface(this.fontBold);

@@ -139,7 +139,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                         if (this.response.getEffectiveValue().length() == 0) {
                             AppUtils.showGenericError(this.getActivity());
                         } else if (this.response.getPreferredValue().equals(StringDecoder.decode(-132736600072675L))) {
-                            ArrayList arrayList = this.response.getConfigObject(AppConstants2.h4);
+                            ArrayList arrayList = this.response.getConfigObject(AppConstants2.miniStatementListKey);
                             // Copies the list last entry first, so a, b, c is stored as c, b, a.
                             // Entries replace whatever selectedAccounts held before.
                             this.selectedAccounts.clear();

@@ -88,8 +88,8 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
             // Stored before the check so the permission callback replays this id, not an older
             // one.
             this.selectedId = id;
-            if (PermissionUtils.hasRequiredPermissions(this)) {
-                StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
+            if (PermissionUtils.l(this)) {
+                StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.receiptNames[0], this.resLay, this.ftrLay, this);
             } else {
                 requestPermissions(PermissionUtils.getRequiredPermissions(), 100);
             }
@@ -122,8 +122,8 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
             AppUtils.getTypeface(AppConstants2.FONT_NAMES[5], this);
             this.fontBold = AppUtils.getTypeface(AppConstants2.FONT_NAMES[7], this);
             AppUtils.getTypeface(AppConstants2.FONT_NAMES[6], this);
-            StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.Y2, this));
-            this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.g2, this));
+            StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.storedSubtitleKey, this));
+            this.titleText = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.storedTitleKey, this));
             this.hdrTitle.setTypeface(this.fontBold);
             this.hdrTitle.setText(getResources().getString(2131756322));
             this.resShareLay.setOnClickListener(this);
@@ -196,7 +196,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
                     }).setCancelable(false).create().show();
                 }
             } else if (requestCode == 100) {
-                StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.q5[0], this.resLay, this.ftrLay, this);
+                StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.receiptNames[0], this.resLay, this.ftrLay, this);
             }
         } catch (Exception exception) {
             AppUtils.logException(exception);
