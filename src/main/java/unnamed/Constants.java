@@ -161,7 +161,6 @@ public final class Constants {
     public static final int[] newMpinLimits = {4, 4};
     public static final int[] newPinLength = {5, 5};
     public static final int[] newTPinLengths = {5, 5};
-    public static final int[] p = {5, 5};
     public static final Pattern pattern = Pattern.compile("[0-9]+");
     public static final int[] patternLimits = {1, 50};
     public static final int[] pinBounds = PIN_LIMITS;
@@ -202,7 +201,6 @@ public final class Constants {
     public static final String[] TYPEFACE_NAMES = AppConstants2.FONT_NAMES;
     public static final String[] VALIDATION_PATTERNS = fieldTypes;
     public static final String[] VALIDATION_TYPES = fieldTypes;
-    public static final String[] a = fieldTypes;
     public static final String[] codes = fieldTypes;
     public static final String[] errorMessages = fieldTypes;
     public static final String[] fieldKeys = fieldTypes;

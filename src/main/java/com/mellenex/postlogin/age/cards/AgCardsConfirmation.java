@@ -184,14 +184,14 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     }
 
     /**
-     * Hides the keyboard and validates accountKey against the Constants.a[14] rule, using bounds
-     * Constants.p[0] and p[1]. It submits only when validation passes.
+     * Hides the keyboard and validates accountKey against the Constants.fieldTypes[14] rule, using bounds
+     * Constants.pinLength[0] and pinLength[1]. It submits only when validation passes.
      */
     public final void checkPermissionAndSubmit() {
         try {
             KeyboardUtils.hideKeyboard(AgCardsConfirmation.this);
-            if (FormValidator.validateAll(new String[]{accountKey}, new String[]{Constants.a[14]
-            }, new int[]{Constants.p[0]}, new int[]{Constants.p[1]}, new boolean[]{AppConstants2.FLAGS[1]}, new boolean[]{AppConstants2.FLAGS[1]
+            if (FormValidator.validateAll(new String[]{accountKey}, new String[]{Constants.fieldTypes[14]
+            }, new int[]{Constants.pinLength[0]}, new int[]{Constants.pinLength[1]}, new boolean[]{AppConstants2.FLAGS[1]}, new boolean[]{AppConstants2.FLAGS[1]
             }, AgCardsConfirmation.this)) {
                 submitRequest(endpoint);
             }
