@@ -81,7 +81,7 @@ public class CustomerTransferServices {
                 for (String key : new String[]{AppConstants.indexNames[10], AppConstants.indexNames[12], AppConstants.KEYS[10], AppConstants.KEYS[12]}) {
                     item.put(key, saved.getKey());
                 }
-                for (String key : new String[]{AppConstants.indexNames[8], AppConstants2.referenceFieldKey, AppConstants.KEYS[8], unnamed.ServiceKeys.k[2], unnamed.ServiceKeys.m[9]}) {
+                for (String key : new String[]{AppConstants.indexNames[8], AppConstants2.referenceFieldKey, AppConstants.KEYS[8], unnamed.ServiceKeys.transferKeys[2], unnamed.ServiceKeys.codeKeys[9]}) {
                     item.put(key, saved.getValue());
                 }
                 list.add(item);

@@ -258,7 +258,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                                             String destinationAccount = this.responseStore.getValueOrDefault(AppConstants.configKeys[1]);
 
                                             this.responseStore.isFlagSet(AppConstants.configKeys[3]);
-                                            ActivityNavigator.openFundsTransferConfirmationSimple(sourceAccount, destinationAccount, ServiceKeys.M0[1], AppConstants.FLAGS[1], this);
+                                            ActivityNavigator.openFundsTransferConfirmationSimple(sourceAccount, destinationAccount, ServiceKeys.favouriteTransferCodes[1], AppConstants.FLAGS[1], this);
                                         } else {
                                             AppUtils.showAlert(getResources().getString(2131755352), this);
                                         }
@@ -301,10 +301,10 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
             this.selectedAccount = this.autoComSrcAccsSpin.getText().toString().trim();
             // The account number and code come from the saved favourite, not from user input.
-            this.accountNumber = StringUtils.toStringOrEmpty(this.favouriteParams.get(ServiceKeys.k[2]));
+            this.accountNumber = StringUtils.toStringOrEmpty(this.favouriteParams.get(ServiceKeys.transferKeys[2]));
             this.amount = this.edtAmount.getText().toString().trim();
             this.remarks = this.edtRemarks.getText().toString().trim();
-            this.accountCode = StringUtils.toStringOrEmpty(this.favouriteParams.get(ServiceKeys.m[9]));
+            this.accountCode = StringUtils.toStringOrEmpty(this.favouriteParams.get(ServiceKeys.codeKeys[9]));
 
             // Remarks are not in this group, so an empty remark is accepted.
             final String[] blankFieldGroup = {"", "", "", ""};
@@ -369,8 +369,8 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             this.transactionId = ListParser.findSplitValue(this.accountListKey, this.selectedAccount, AppConstants.SEPARATORS[0], AppConstants.splitIndexes[0]);
 
             // The argument only selects the request type in requestBuilder. The value sent under
-            // m[13] is the channelCode field, not this argument.
-            submitTransfer(ServiceKeys.M0[0]);
+            // codeKeys[13] is the channelCode field, not this argument.
+            submitTransfer(ServiceKeys.favouriteTransferCodes[0]);
 
         }
         catch (Exception ex) {
@@ -381,12 +381,12 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
     public final void submitTransfer(String channelCode) {
         try {
             this.requestParams =this.requestBuilder.build(channelCode,this);
-            this.requestParams.put(ServiceKeys.k[1], this.transactionId);
-            this.requestParams.put(ServiceKeys.k[2], this.accountNumber);
-            this.requestParams.put(ServiceKeys.k[35], this.amount);
-            this.requestParams.put(ServiceKeys.k[36], this.remarks);
-            this.requestParams.put(ServiceKeys.m[9], this.accountCode);
-            this.requestParams.put(ServiceKeys.m[13], this.channelCode);
+            this.requestParams.put(ServiceKeys.transferKeys[1], this.transactionId);
+            this.requestParams.put(ServiceKeys.transferKeys[2], this.accountNumber);
+            this.requestParams.put(ServiceKeys.transferKeys[35], this.amount);
+            this.requestParams.put(ServiceKeys.transferKeys[36], this.remarks);
+            this.requestParams.put(ServiceKeys.codeKeys[9], this.accountCode);
+            this.requestParams.put(ServiceKeys.codeKeys[13], this.channelCode);
 
             if (AppUtils.isNetworkAvailable(this)) {
                 // A new task is created for each submit, replacing the static handler that
