@@ -5,16 +5,15 @@ package unnamed;
  * use; the values are those of Constants. Each limits array is {min, max}.
  */
 public class FieldRules {
-    public static final String[] a = Constants.fieldTypes;
     public static final String[] fieldLabels = Constants.fieldTypes;
     /** Source account. */
-    public static final int[] l = Constants.accountLengths;
+    public static final int[] sourceAccountLimits = Constants.accountLengths;
     /** Account number. */
-    public static final int[] B = Constants.ACCOUNT_LENGTH_RANGE;
+    public static final int[] accountNumberLimits = Constants.ACCOUNT_LENGTH_RANGE;
     /** Amount. */
-    public static final int[] Q = Constants.amountLengths;
+    public static final int[] amountLimits = Constants.amountLengths;
     /** Account code. */
-    public static final int[] T = Constants.LENGTH_LIMITS;
+    public static final int[] accountCodeLimits = Constants.LENGTH_LIMITS;
     /** Self-registration: id number, mobile number, third field. */
     public static final int[] firstFieldLimits = Constants.LENGTH_LIMITS;
     public static final int[] secondFieldLimits = Constants.MOBILE_LENGTHS;

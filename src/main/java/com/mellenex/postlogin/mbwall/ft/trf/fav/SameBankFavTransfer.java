@@ -318,7 +318,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             }
 
             // The amount is rewritten after the blank check but before validateAll, so the
-            // FieldRules.Q limits apply to the rewritten text.
+            // FieldRules.amountLimits apply to the rewritten text.
             this.amount=StringUtils.replaceAllOccurrences(this.amount,AppConstants.SEPARATORS[9], StringDecoder.decode(-197139634676195L),AppConstants.FLAGS[0]);
 
 
@@ -331,20 +331,20 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
             finalValues[2] = this.amount;
             finalValues[3] = this.accountCode;
             final String[] fieldNames = {"", "", "", ""};
-            fieldNames[0] = FieldRules.a[60];
-            fieldNames[1] = FieldRules.a[22];
-            fieldNames[2] = FieldRules.a[75];
-            fieldNames[3] = FieldRules.a[80];
+            fieldNames[0] = FieldRules.fieldLabels[60];
+            fieldNames[1] = FieldRules.fieldLabels[22];
+            fieldNames[2] = FieldRules.fieldLabels[75];
+            fieldNames[3] = FieldRules.fieldLabels[80];
             final int[] minLengths = {0, 0, 0, 0};
-            minLengths[0] = FieldRules.l[0];
-            minLengths[1] = FieldRules.B[0];
-            minLengths[2] = FieldRules.Q[0];
-            minLengths[3] = FieldRules.T[0];
+            minLengths[0] = FieldRules.sourceAccountLimits[0];
+            minLengths[1] = FieldRules.accountNumberLimits[0];
+            minLengths[2] = FieldRules.amountLimits[0];
+            minLengths[3] = FieldRules.accountCodeLimits[0];
             final int[] maxLengths = {0, 0, 0, 0};
-            maxLengths[0] = FieldRules.l[1];
-            maxLengths[1] = FieldRules.B[1];
-            maxLengths[2] = FieldRules.Q[1];
-            maxLengths[3] = FieldRules.T[1];
+            maxLengths[0] = FieldRules.sourceAccountLimits[1];
+            maxLengths[1] = FieldRules.accountNumberLimits[1];
+            maxLengths[2] = FieldRules.amountLimits[1];
+            maxLengths[3] = FieldRules.accountCodeLimits[1];
             final boolean[] numericFlags = {false, false, false, false};
             numericFlags[0] = AppConstants.FLAGS[1];
             numericFlags[1] = AppConstants.FLAGS[1];
