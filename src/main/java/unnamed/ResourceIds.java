@@ -33,7 +33,6 @@ public final class ResourceIds {
     public static final int[] QUICK_SERVICE_ICONS = ICONS;
     public static final int[] SERVICE_ICONS = ICONS;
     public static final int[] SOCIAL_ICONS = ICONS;
-    public static final int[] T = ICONS;
     public static final int[] TRANSFER_MENU_ICONS = ICONS;
     public static final int[] TYPE_AGENT = ICONS;
     public static final int[] TYPE_DISTRIBUTOR = ICONS;

@@ -149,7 +149,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
 
             // menuList is built from a string array resource and then handed to AppUtils.setupRecyclerView to fill
             // comRecyList.
-            this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.T, AppConstants2.DELIMITERS[2], AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], this);
+            this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.MENU_ICONS, AppConstants2.DELIMITERS[2], AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], this);
             AppUtils.setupRecyclerView(this.comRecyList, null, this.menuList, AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], AppConstants2.FLAGS[0], AppConstants2.FLAGS[1], AppConstants2.menuListStyles[1], this);
             this.comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new InsuranceMenuClickListener(this)));
             new LayoutHelper().a(this.recentTrxLay, AppConstants2.insuranceRecentKeys[0], AppConstants.insuranceRecentTypes[0], this);
