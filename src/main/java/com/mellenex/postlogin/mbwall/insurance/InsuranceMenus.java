@@ -152,7 +152,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             this.menuList = ListParser.buildEntryItems(getResources().getStringArray(2130903079), ResourceIds.MENU_ICONS, AppConstants2.DELIMITERS[2], AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], this);
             AppUtils.setupRecyclerView(this.comRecyList, null, this.menuList, AppConstants2.FLAGS[1], AppConstants2.FLAGS[0], AppConstants2.FLAGS[0], AppConstants2.FLAGS[1], AppConstants2.menuListStyles[1], this);
             this.comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new InsuranceMenuClickListener(this)));
-            new LayoutHelper().a(this.recentTrxLay, AppConstants2.insuranceRecentKeys[0], AppConstants.insuranceRecentTypes[0], this);
+            new LayoutHelper().showRecentTransactions(this.recentTrxLay, AppConstants2.insuranceRecentKeys[0], AppConstants.insuranceRecentTypes[0], this);
             // Terms are shown first and the main layout is removed from the layout pass.
             this.layTerms.setVisibility(View.VISIBLE);
             this.mainLay.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
             TextView title = (TextView)findViewById(R.id.txt_insurance_title);
             TextView content = (TextView)findViewById(R.id.txt_insurance_content);
             Button agreeBtn = (Button)findViewById(R.id.btn_agree);
-            InputFieldUtils.f(agreeBtn, AppConstants2.FLAGS[0], this);
+            InputFieldUtils.setButtonEnabled(agreeBtn, AppConstants2.FLAGS[0], this);
             agreeBtn.setTypeface(fontBold);
             title.setTypeface(fontLight);
             content.setTypeface(fontRegular);

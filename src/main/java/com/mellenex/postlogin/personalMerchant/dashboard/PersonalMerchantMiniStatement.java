@@ -295,9 +295,9 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
 
     public final void loadStatement(String requestType) {
         try {
-            // The current account goes under key AppConstants.currentAccountKeys[1]. When AppUtils.l0 is false, no
-            // request is sent and AppUtils.j0 runs instead.
-            requestParams = requestFactory.a(requestType, this.getActivity());
+            // The current account goes under key AppConstants.currentAccountKeys[1]. When AppUtils.isNetworkAvailable is false, no
+            // request is sent and AppUtils.showGenericError runs instead.
+            requestParams = requestFactory.build(requestType, this.getActivity());
             requestParams.put(AppConstants.currentAccountKeys[1], currentAccount);
             if (AppUtils.isNetworkAvailable(this.getActivity())) {
                 // Each request gets a fresh task, which replaces the shared static one.

@@ -88,7 +88,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
             // Stored before the check so the permission callback replays this id, not an older
             // one.
             this.selectedId = id;
-            if (PermissionUtils.l(this)) {
+            if (PermissionUtils.hasRequiredPermissions(this)) {
                 StringSplitter.handleReceiptAction(this.selectedId, AppConstants2.receiptNames[0], this.resLay, this.ftrLay, this);
             } else {
                 requestPermissions(PermissionUtils.getRequiredPermissions(), 100);
