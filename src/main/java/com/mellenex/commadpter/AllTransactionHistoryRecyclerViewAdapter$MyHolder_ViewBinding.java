@@ -25,19 +25,19 @@ public class AllTransactionHistoryRecyclerViewAdapter$MyHolder_ViewBinding imple
 
         // Each id must match the @BindView id of the same field in MyHolder. Otherwise another
         // view is bound or the lookup fails.
-        myHolderArg.trxDetailsHeader = Utils.castView(Utils.findRequiredView(sourceView, 2131297610, "field 'trxDetailsHeader'"), 2131297610, "field 'trxDetailsHeader'", TextView.class);
+        myHolderArg.trxDetailsHeader = Utils.castView(Utils.findRequiredView(sourceView, R.id.trxDetailsHeader, "field 'trxDetailsHeader'"), R.id.trxDetailsHeader, "field 'trxDetailsHeader'", TextView.class);
 
-        myHolderArg.trxDateTime = Utils.castView(Utils.findRequiredView(sourceView, 2131297608, "field 'trxDateTime'"), 2131297608, "field 'trxDateTime'", TextView.class);
+        myHolderArg.trxDateTime = Utils.castView(Utils.findRequiredView(sourceView, R.id.trxDateTime, "field 'trxDateTime'"), R.id.trxDateTime, "field 'trxDateTime'", TextView.class);
 
-        myHolderArg.trxAmt = Utils.castView(Utils.findRequiredView(sourceView, 2131297607, "field 'trxAmt'"), 2131297607, "field 'trxAmt'", TextView.class);
+        myHolderArg.trxAmt = Utils.castView(Utils.findRequiredView(sourceView, R.id.trx_amt, "field 'trxAmt'"), R.id.trx_amt, "field 'trxAmt'", TextView.class);
 
-        myHolderArg.trxDesc = Utils.castView(Utils.findRequiredView(sourceView, 2131297609, "field 'trxDesc'"), 2131297609, "field 'trxDesc'", TextView.class);
+        myHolderArg.trxDesc = Utils.castView(Utils.findRequiredView(sourceView, R.id.trx_desc, "field 'trxDesc'"), R.id.trx_desc, "field 'trxDesc'", TextView.class);
 
-        myHolderArg.trxTypeIcon = Utils.castView(Utils.findRequiredView(sourceView, 2131297619, "field 'trxTypeIcon'"), 2131297619, "field 'trxTypeIcon'", ImageView.class);
+        myHolderArg.trxTypeIcon = Utils.castView(Utils.findRequiredView(sourceView, R.id.trxTypeIcon, "field 'trxTypeIcon'"), R.id.trxTypeIcon, "field 'trxTypeIcon'", ImageView.class);
 
-        myHolderArg.tvTrxView = Utils.castView(Utils.findRequiredView(sourceView, 2131297890, "field 'tvTrxView'"), 2131297890, "field 'tvTrxView'", TextView.class);
+        myHolderArg.tvTrxView = Utils.castView(Utils.findRequiredView(sourceView, R.id.tv_trx_view, "field 'tvTrxView'"), R.id.tv_trx_view, "field 'tvTrxView'", TextView.class);
 
-        myHolderArg.trxDrCr = Utils.castView(Utils.findRequiredView(sourceView, 2131297612, "field 'trxDrCr'"), 2131297612, "field 'trxDrCr'", TextView.class);
+        myHolderArg.trxDrCr = Utils.castView(Utils.findRequiredView(sourceView, R.id.trx_dr_cr, "field 'trxDrCr'"), R.id.trx_dr_cr, "field 'trxDrCr'", TextView.class);
 
     }
 

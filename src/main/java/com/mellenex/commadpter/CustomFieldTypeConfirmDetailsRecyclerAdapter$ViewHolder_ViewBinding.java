@@ -17,8 +17,8 @@ public class CustomFieldTypeConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding
   public CustomFieldTypeConfirmDetailsRecyclerAdapter$ViewHolder_ViewBinding(
       CustomFieldTypeConfirmDetailsRecyclerAdapter$ViewHolder target, View source) {
     // The id and field description go to both the lookup and the cast; change them together.
-    TextView fieldName = Utils.castView(Utils.findRequiredView(source, 2131296814,
-        "field 'fieldName'"), 2131296814, "field 'fieldName'", TextView.class);
+    TextView fieldName = Utils.castView(Utils.findRequiredView(source, R.id.field_name,
+        "field 'fieldName'"), R.id.field_name, "field 'fieldName'", TextView.class);
     // Fails with NullPointerException when target is null.
     Objects.requireNonNull(target);
     throw null;

@@ -21,18 +21,18 @@ public class MiniStatementRecyclerViewAdapter$MyHolder_ViewBinding implements Un
       MiniStatementRecyclerViewAdapter.MyHolder target, View source) {
     // Each id must stay the same view as the R.id named in that field's @BindView in MyHolder, and
     // the class given must match the field type.
-    target.layMain = Utils.castView(Utils.findRequiredView(source, 2131297027, "field 'layMain'"), 2131297027, "field 'layMain'", RelativeLayout.class);
-    target.tvTrxDate = Utils.castView(Utils.findRequiredView(source, 2131297888, "field 'tvTrxDate'"), 2131297888, "field 'tvTrxDate'", TextView.class);
-    target.trxTypeIcon = Utils.castView(Utils.findRequiredView(source, 2131297619, "field 'trxTypeIcon'"), 2131297619, "field 'trxTypeIcon'", ImageView.class);
-    target.trxPref = Utils.castView(Utils.findRequiredView(source, 2131297615, "field 'trxPref'"), 2131297615, "field 'trxPref'", TextView.class);
-    target.trxDateTime = Utils.castView(Utils.findRequiredView(source, 2131297608, "field 'trxDateTime'"), 2131297608, "field 'trxDateTime'", TextView.class);
-    target.trxAmt = Utils.castView(Utils.findRequiredView(source, 2131297607, "field 'trxAmt'"), 2131297607, "field 'trxAmt'", TextView.class);
-    target.trxDesc = Utils.castView(Utils.findRequiredView(source, 2131297609, "field 'trxDesc'"), 2131297609, "field 'trxDesc'", TextView.class);
-    target.accBal = Utils.castView(Utils.findRequiredView(source, 2131296279, "field 'accBal'"), 2131296279, "field 'accBal'", TextView.class);
-    target.trxRefNo = Utils.castView(Utils.findRequiredView(source, 2131297616, "field 'trxRefNo'"), 2131297616, "field 'trxRefNo'", TextView.class);
-    target.trxDrCr = Utils.castView(Utils.findRequiredView(source, 2131297612, "field 'trxDrCr'"), 2131297612, "field 'trxDrCr'", TextView.class);
-    target.trxAccNo = Utils.castView(Utils.findRequiredView(source, 2131297606, "field 'trxAccNo'"), 2131297606, "field 'trxAccNo'", TextView.class);
-    target.trxType = Utils.castView(Utils.findRequiredView(source, 2131297618, "field 'trxType'"), 2131297618, "field 'trxType'", TextView.class);
+    target.layMain = Utils.castView(Utils.findRequiredView(source, R.id.lay_main, "field 'layMain'"), R.id.lay_main, "field 'layMain'", RelativeLayout.class);
+    target.tvTrxDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_trx_date, "field 'tvTrxDate'"), R.id.tv_trx_date, "field 'tvTrxDate'", TextView.class);
+    target.trxTypeIcon = Utils.castView(Utils.findRequiredView(source, R.id.trxTypeIcon, "field 'trxTypeIcon'"), R.id.trxTypeIcon, "field 'trxTypeIcon'", ImageView.class);
+    target.trxPref = Utils.castView(Utils.findRequiredView(source, R.id.trx_pref, "field 'trxPref'"), R.id.trx_pref, "field 'trxPref'", TextView.class);
+    target.trxDateTime = Utils.castView(Utils.findRequiredView(source, R.id.trxDateTime, "field 'trxDateTime'"), R.id.trxDateTime, "field 'trxDateTime'", TextView.class);
+    target.trxAmt = Utils.castView(Utils.findRequiredView(source, R.id.trx_amt, "field 'trxAmt'"), R.id.trx_amt, "field 'trxAmt'", TextView.class);
+    target.trxDesc = Utils.castView(Utils.findRequiredView(source, R.id.trx_desc, "field 'trxDesc'"), R.id.trx_desc, "field 'trxDesc'", TextView.class);
+    target.accBal = Utils.castView(Utils.findRequiredView(source, R.id.acc_bal, "field 'accBal'"), R.id.acc_bal, "field 'accBal'", TextView.class);
+    target.trxRefNo = Utils.castView(Utils.findRequiredView(source, R.id.trx_ref_no, "field 'trxRefNo'"), R.id.trx_ref_no, "field 'trxRefNo'", TextView.class);
+    target.trxDrCr = Utils.castView(Utils.findRequiredView(source, R.id.trx_dr_cr, "field 'trxDrCr'"), R.id.trx_dr_cr, "field 'trxDrCr'", TextView.class);
+    target.trxAccNo = Utils.castView(Utils.findRequiredView(source, R.id.trx_acc_no, "field 'trxAccNo'"), R.id.trx_acc_no, "field 'trxAccNo'", TextView.class);
+    target.trxType = Utils.castView(Utils.findRequiredView(source, R.id.trx_type, "field 'trxType'"), R.id.trx_type, "field 'trxType'", TextView.class);
   }
 
   @Override

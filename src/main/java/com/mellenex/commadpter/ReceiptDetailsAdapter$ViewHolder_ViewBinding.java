@@ -19,8 +19,8 @@ public class ReceiptDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ReceiptDetailsAdapter$ViewHolder_ViewBinding(ReceiptDetailsAdapter.ViewHolder target,
       View source) {
     // Each id must stay the same view as the R.id named in the field's @BindView in ViewHolder.
-    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
-    target.confrmValue = Utils.castView(Utils.findRequiredView(source, 2131296553, "field 'confrmValue'"), 2131296553, "field 'confrmValue'", TextView.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+    target.confrmValue = Utils.castView(Utils.findRequiredView(source, R.id.confrm_value, "field 'confrmValue'"), R.id.confrm_value, "field 'confrmValue'", TextView.class);
     target.laymain = Utils.castView(Utils.findRequiredView(source, 2131297045, "field 'laymain'"), 2131297045, "field 'laymain'", RelativeLayout.class);
   }
 

@@ -17,8 +17,8 @@ public class ResultDetailsRecyclerAdapter$ViewHolder_ViewBinding implements Unbi
   public ResultDetailsRecyclerAdapter$ViewHolder_ViewBinding(
       ResultDetailsRecyclerAdapter.ViewHolder target, View source) {
     // Each id must stay the same view as the R.id named in the field's @BindView.
-    target.resultTitle = Utils.castView(Utils.findRequiredView(source, 2131297386, "field 'resultTitle'"), 2131297386, "field 'resultTitle'", TextView.class);
-    target.resultValue = Utils.castView(Utils.findRequiredView(source, 2131297387, "field 'resultValue'"), 2131297387, "field 'resultValue'", TextView.class);
+    target.resultTitle = Utils.castView(Utils.findRequiredView(source, R.id.resultTitle, "field 'resultTitle'"), R.id.resultTitle, "field 'resultTitle'", TextView.class);
+    target.resultValue = Utils.castView(Utils.findRequiredView(source, R.id.resultValue, "field 'resultValue'"), R.id.resultValue, "field 'resultValue'", TextView.class);
   }
 
   @Override

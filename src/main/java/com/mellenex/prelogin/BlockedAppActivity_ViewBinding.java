@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * Copies the eleven text views and the Close button by id into BlockedAppActivity's fields, and
@@ -22,21 +23,21 @@ public class BlockedAppActivity_ViewBinding implements Unbinder {
     public BlockedAppActivity_ViewBinding(final BlockedAppActivity target, View source) {
         // Every line passes the same id twice, once to find the view and once to cast it. Keep
         // both equal to the @BindView id in BlockedAppActivity.
-        target.tvHeader = Utils.castView(Utils.findRequiredView(source, 2131297748, "field 'tvHeader'"), 2131297748, "field 'tvHeader'", TextView.class);
-        target.tvSubHeader = Utils.castView(Utils.findRequiredView(source, 2131297852, "field 'tvSubHeader'"), 2131297852, "field 'tvSubHeader'", TextView.class);
-        target.tvOne = Utils.castView(Utils.findRequiredView(source, 2131297798, "field 'tvOne'"), 2131297798, "field 'tvOne'", TextView.class);
-        target.tvOneSub = Utils.castView(Utils.findRequiredView(source, 2131297799, "field 'tvOneSub'"), 2131297799, "field 'tvOneSub'", TextView.class);
-        target.tvTwoSub = Utils.castView(Utils.findRequiredView(source, 2131297892, "field 'tvTwoSub'"), 2131297892, "field 'tvTwoSub'", TextView.class);
-        target.tvTwo = Utils.castView(Utils.findRequiredView(source, 2131297891, "field 'tvTwo'"), 2131297891, "field 'tvTwo'", TextView.class);
-        target.tvThree = Utils.castView(Utils.findRequiredView(source, 2131297859, "field 'tvThree'"), 2131297859, "field 'tvThree'", TextView.class);
-        target.tvThreeSub = Utils.castView(Utils.findRequiredView(source, 2131297860, "field 'tvThreeSub'"), 2131297860, "field 'tvThreeSub'", TextView.class);
-        target.tvDevOp = Utils.castView(Utils.findRequiredView(source, 2131297704, "field 'tvDevOp'"), 2131297704, "field 'tvDevOp'", TextView.class);
-        target.tvOtherMob = Utils.castView(Utils.findRequiredView(source, 2131297800, "field 'tvOtherMob'"), 2131297800, "field 'tvOtherMob'", TextView.class);
-        target.tvSamsungMob = Utils.castView(Utils.findRequiredView(source, 2131297833, "field 'tvSamsungMob'"), 2131297833, "field 'tvSamsungMob'", TextView.class);
+        target.tvHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_header, "field 'tvHeader'"), R.id.tv_header, "field 'tvHeader'", TextView.class);
+        target.tvSubHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_sub_header, "field 'tvSubHeader'"), R.id.tv_sub_header, "field 'tvSubHeader'", TextView.class);
+        target.tvOne = Utils.castView(Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne'"), R.id.tv_one, "field 'tvOne'", TextView.class);
+        target.tvOneSub = Utils.castView(Utils.findRequiredView(source, R.id.tv_one_sub, "field 'tvOneSub'"), R.id.tv_one_sub, "field 'tvOneSub'", TextView.class);
+        target.tvTwoSub = Utils.castView(Utils.findRequiredView(source, R.id.tv_two_sub, "field 'tvTwoSub'"), R.id.tv_two_sub, "field 'tvTwoSub'", TextView.class);
+        target.tvTwo = Utils.castView(Utils.findRequiredView(source, R.id.tv_two, "field 'tvTwo'"), R.id.tv_two, "field 'tvTwo'", TextView.class);
+        target.tvThree = Utils.castView(Utils.findRequiredView(source, R.id.tv_three, "field 'tvThree'"), R.id.tv_three, "field 'tvThree'", TextView.class);
+        target.tvThreeSub = Utils.castView(Utils.findRequiredView(source, R.id.tv_three_sub, "field 'tvThreeSub'"), R.id.tv_three_sub, "field 'tvThreeSub'", TextView.class);
+        target.tvDevOp = Utils.castView(Utils.findRequiredView(source, R.id.tv_dev_op, "field 'tvDevOp'"), R.id.tv_dev_op, "field 'tvDevOp'", TextView.class);
+        target.tvOtherMob = Utils.castView(Utils.findRequiredView(source, R.id.tv_other_mob, "field 'tvOtherMob'"), R.id.tv_other_mob, "field 'tvOtherMob'", TextView.class);
+        target.tvSamsungMob = Utils.castView(Utils.findRequiredView(source, R.id.tv_samsung_mob, "field 'tvSamsungMob'"), R.id.tv_samsung_mob, "field 'tvSamsungMob'", TextView.class);
         // Only btnSub gets a click listener. Its id must stay equal to the @OnClick id in
         // BlockedAppActivity.
-        View view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

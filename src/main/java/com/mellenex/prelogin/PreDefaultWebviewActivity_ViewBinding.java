@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * Only the header back icon is bound, for its clicks. The other views are found with findViewById
@@ -18,7 +19,7 @@ public class PreDefaultWebviewActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PreDefaultWebviewActivity_ViewBinding(final PreDefaultWebviewActivity target, View source) {
-        View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

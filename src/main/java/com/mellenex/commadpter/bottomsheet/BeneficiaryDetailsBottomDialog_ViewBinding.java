@@ -11,16 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 public class BeneficiaryDetailsBottomDialog_ViewBinding implements Unbinder {
     @UiThread
     public BeneficiaryDetailsBottomDialog_ViewBinding(BeneficiaryDetailsBottomDialog target, View source) {
-        target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-        target.btmSheetBackLay = Utils.castView(Utils.findRequiredView(source, 2131296416, "field 'btmSheetBackLay'"), 2131296416, "field 'btmSheetBackLay'", RelativeLayout.class);
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.tvDetails = Utils.castView(Utils.findRequiredView(source, 2131297702, "field 'tvDetails'"), 2131297702, "field 'tvDetails'", TextView.class);
-        target.hdrBackTitle = Utils.castView(Utils.findRequiredView(source, 2131296892, "field 'hdrBackTitle'"), 2131296892, "field 'hdrBackTitle'", TextView.class);
-        target.closeImage = Utils.castView(Utils.findRequiredView(source, 2131296512, "field 'closeImage'"), 2131296512, "field 'closeImage'", ImageView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.btmSheetBackLay = Utils.castView(Utils.findRequiredView(source, R.id.btm_sheet_back_lay, "field 'btmSheetBackLay'"), R.id.btm_sheet_back_lay, "field 'btmSheetBackLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_details, "field 'tvDetails'"), R.id.tv_details, "field 'tvDetails'", TextView.class);
+        target.hdrBackTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_back_title, "field 'hdrBackTitle'"), R.id.hdr_back_title, "field 'hdrBackTitle'", TextView.class);
+        target.closeImage = Utils.castView(Utils.findRequiredView(source, R.id.close_image, "field 'closeImage'"), R.id.close_image, "field 'closeImage'", ImageView.class);
     }
 
     @UiThread

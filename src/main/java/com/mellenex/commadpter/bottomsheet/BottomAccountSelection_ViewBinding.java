@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 public class BottomAccountSelection_ViewBinding implements Unbinder {
     @UiThread
     public BottomAccountSelection_ViewBinding(BottomAccountSelection target, View source) {
-        target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-        target.btmSheetBackLay = Utils.castView(Utils.findRequiredView(source, 2131296416, "field 'btmSheetBackLay'"), 2131296416, "field 'btmSheetBackLay'", RelativeLayout.class);
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.hdrBackTitle = Utils.castView(Utils.findRequiredView(source, 2131296892, "field 'hdrBackTitle'"), 2131296892, "field 'hdrBackTitle'", TextView.class);
-        target.closeImage = Utils.castView(Utils.findRequiredView(source, 2131296512, "field 'closeImage'"), 2131296512, "field 'closeImage'", ImageView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        target.btmSheetBackLay = Utils.castView(Utils.findRequiredView(source, R.id.btm_sheet_back_lay, "field 'btmSheetBackLay'"), R.id.btm_sheet_back_lay, "field 'btmSheetBackLay'", RelativeLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.hdrBackTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_back_title, "field 'hdrBackTitle'"), R.id.hdr_back_title, "field 'hdrBackTitle'", TextView.class);
+        target.closeImage = Utils.castView(Utils.findRequiredView(source, R.id.close_image, "field 'closeImage'"), R.id.close_image, "field 'closeImage'", ImageView.class);
     }
 
     @UiThread

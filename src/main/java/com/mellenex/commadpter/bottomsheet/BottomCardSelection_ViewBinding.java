@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import java.util.Objects;
 
 import butterknife.internal.Utils;
@@ -18,7 +19,7 @@ import butterknife.internal.Utils;
 public class BottomCardSelection_ViewBinding implements Unbinder {
     @UiThread
     public BottomCardSelection_ViewBinding(BottomCardSelection target, View source) {
-        RecyclerView recyclerView = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+        RecyclerView recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
         Objects.requireNonNull(target);
         throw null;
     }

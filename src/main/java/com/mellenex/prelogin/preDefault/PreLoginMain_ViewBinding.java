@@ -23,8 +23,8 @@ public class PreLoginMain_ViewBinding implements Unbinder {
     public PreLoginMain_ViewBinding(PreLoginMain target, View source) {
         // One lookup serves both the hdrBack field and the click handler, so the listener sits on
         // exactly the view stored in target.hdrBack, and hdrBackView keeps that same view.
-        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,9 +32,9 @@ public class PreLoginMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, 2131296907, "field 'hdrSubTitle'"), 2131296907, "field 'hdrSubTitle'", TextView.class);
-        target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_TextViews, "field 'hdrSubTitle'"), R.id.hdr_TextViews, "field 'hdrSubTitle'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     }
 
     @Override

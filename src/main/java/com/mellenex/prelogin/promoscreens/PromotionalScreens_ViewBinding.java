@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.rd.PageIndicatorView;
 
 import butterknife.internal.Utils;
@@ -29,12 +30,12 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
     @UiThread
     public PromotionalScreens_ViewBinding(final PromotionalScreens target, View source) {
         View view;
-        target.vpPromotionalScreens = Utils.castView(Utils.findRequiredView(source, 2131297978, "field 'vpPromotionalScreens'"), 2131297978, "field 'vpPromotionalScreens'", ViewPager.class);
-        target.pageIndicatorView = Utils.castView(Utils.findRequiredView(source, 2131297287, "field 'pageIndicatorView'"), 2131297287, "field 'pageIndicatorView'", PageIndicatorView.class);
+        target.vpPromotionalScreens = Utils.castView(Utils.findRequiredView(source, R.id.vp_promotional_screens, "field 'vpPromotionalScreens'"), R.id.vp_promotional_screens, "field 'vpPromotionalScreens'", ViewPager.class);
+        target.pageIndicatorView = Utils.castView(Utils.findRequiredView(source, R.id.page_indicator_view, "field 'pageIndicatorView'"), R.id.page_indicator_view, "field 'pageIndicatorView'", PageIndicatorView.class);
         // One lookup serves both the imgNext field and its listener, and imgNextView keeps that
         // view.
-        view = Utils.findRequiredView(source, 2131296958, "field 'imgNext' and method 'onViewClicked'");
-        target.imgNext = Utils.castView(view, 2131296958, "field 'imgNext'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_next, "field 'imgNext' and method 'onViewClicked'");
+        target.imgNext = Utils.castView(view, R.id.img_next, "field 'imgNext'", ImageView.class);
         imgNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,8 +43,8 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296444, "field 'btnSkip' and method 'onViewClicked'");
-        target.btnSkip = Utils.castView(view, 2131296444, "field 'btnSkip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btnSkip' and method 'onViewClicked'");
+        target.btnSkip = Utils.castView(view, R.id.btn_skip, "field 'btnSkip'", TextView.class);
         btnSkipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,9 +52,9 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.viewPagerCountDots = Utils.castView(Utils.findRequiredView(source, 2131297966, "field 'viewPagerCountDots'"), 2131297966, "field 'viewPagerCountDots'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.viewPagerCountDots = Utils.castView(Utils.findRequiredView(source, R.id.view_pager_count_dots, "field 'viewPagerCountDots'"), R.id.view_pager_count_dots, "field 'viewPagerCountDots'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +64,7 @@ public class PromotionalScreens_ViewBinding implements Unbinder {
         });
         // The header back id has no field in the target; only its listener is wired, and the view
         // is kept in hdrBackView.
-        view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.utils.FullScreenVideoView;
 
 import butterknife.internal.Utils;
@@ -23,9 +24,9 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
    */
   @UiThread
   public PromotionalVideoScreen_ViewBinding(final PromotionalVideoScreen target, View source) {
-    target.videoView = Utils.castView(Utils.findRequiredView(source, 2131297956, "field 'videoView'"), 2131297956, "field 'videoView'", FullScreenVideoView.class);
-    View view = Utils.findRequiredView(source, 2131296425, "field 'btnHelp' and method 'onViewClicked'");
-    target.btnHelp = Utils.castView(view, 2131296425, "field 'btnHelp'", Button.class);
+    target.videoView = Utils.castView(Utils.findRequiredView(source, R.id.video_view, "field 'videoView'"), R.id.video_view, "field 'videoView'", FullScreenVideoView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_help, "field 'btnHelp' and method 'onViewClicked'");
+    target.btnHelp = Utils.castView(view, R.id.btn_help, "field 'btnHelp'", Button.class);
     // The help button is both the bound field and the click source. It is kept so unbind can clear
     // its listener.
     view1 = view;
@@ -35,8 +36,8 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
         target.onViewClicked(ui);
       }
     });
-    view = Utils.findRequiredView(source, 2131296427, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = Utils.castView(view, 2131296427, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +46,9 @@ public class PromotionalVideoScreen_ViewBinding implements Unbinder {
       }
     });
     // tvNotReg gets no listener, so it needs no field for unbind.
-    target.tvNotReg = Utils.castView(Utils.findRequiredView(source, 2131297796, "field 'tvNotReg'"), 2131297796, "field 'tvNotReg'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296443, "field 'btnReg' and method 'onViewClicked'");
-    target.btnReg = Utils.castView(view, 2131296443, "field 'btnReg'", Button.class);
+    target.tvNotReg = Utils.castView(Utils.findRequiredView(source, R.id.tv_not_reg, "field 'tvNotReg'"), R.id.tv_not_reg, "field 'tvNotReg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_reg, "field 'btnReg' and method 'onViewClicked'");
+    target.btnReg = Utils.castView(view, R.id.btn_reg, "field 'btnReg'", Button.class);
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

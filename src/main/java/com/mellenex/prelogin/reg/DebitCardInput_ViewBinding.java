@@ -21,8 +21,8 @@ public class DebitCardInput_ViewBinding implements Unbinder {
    */
   @UiThread
   public DebitCardInput_ViewBinding(final DebitCardInput target, View source) {
-    View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // Held so unbind can detach the header back listener.
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,15 +32,15 @@ public class DebitCardInput_ViewBinding implements Unbinder {
       }
     });
     // Labels and input fields get no listener, so they need no field for unbind.
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvCardNumber = Utils.castView(Utils.findRequiredView(source, 2131297668, "field 'tvCardNumber'"), 2131297668, "field 'tvCardNumber'", TextView.class);
-    target.edtCrdNo = Utils.castView(Utils.findRequiredView(source, 2131296686, "field 'edtCrdNo'"), 2131296686, "field 'edtCrdNo'", NoMenuEditText.class);
-    target.tvCardPin = Utils.castView(Utils.findRequiredView(source, 2131297669, "field 'tvCardPin'"), 2131297669, "field 'tvCardPin'", TextView.class);
-    target.edtCrdPin = Utils.castView(Utils.findRequiredView(source, 2131296687, "field 'edtCrdPin'"), 2131296687, "field 'edtCrdPin'", NoMenuEditText.class);
-    target.tvExpiryDate = Utils.castView(Utils.findRequiredView(source, 2131297726, "field 'tvExpiryDate'"), 2131297726, "field 'tvExpiryDate'", TextView.class);
-    target.edtExpDate = Utils.castView(Utils.findRequiredView(source, 2131296702, "field 'edtExpDate'"), 2131296702, "field 'edtExpDate'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvCardNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_card_number, "field 'tvCardNumber'"), R.id.tv_card_number, "field 'tvCardNumber'", TextView.class);
+    target.edtCrdNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_crd_no, "field 'edtCrdNo'"), R.id.edt_crd_no, "field 'edtCrdNo'", NoMenuEditText.class);
+    target.tvCardPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_card_pin, "field 'tvCardPin'"), R.id.tv_card_pin, "field 'tvCardPin'", TextView.class);
+    target.edtCrdPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_crd_pin, "field 'edtCrdPin'"), R.id.edt_crd_pin, "field 'edtCrdPin'", NoMenuEditText.class);
+    target.tvExpiryDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_expiry_date, "field 'tvExpiryDate'"), R.id.tv_expiry_date, "field 'tvExpiryDate'", TextView.class);
+    target.edtExpDate = Utils.castView(Utils.findRequiredView(source, R.id.edt_exp_date, "field 'edtExpDate'"), R.id.edt_exp_date, "field 'edtExpDate'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     // Held so unbind can detach the submit listener.
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -18,8 +18,8 @@ public class NIdDeatils_ViewBinding implements Unbinder {
    */
   @UiThread
   public NIdDeatils_ViewBinding(final NIdDeatils target, View source) {
-    View view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     // view1 is the submit button and view2 the back button, and unbind clears them in that order.
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,8 +28,8 @@ public class NIdDeatils_ViewBinding implements Unbinder {
         target.onViewClicked(ui);
       }
     });
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class NIdDeatils_ViewBinding implements Unbinder {
         target.onViewClicked(ui);
       }
     });
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
   }
 
   @Override

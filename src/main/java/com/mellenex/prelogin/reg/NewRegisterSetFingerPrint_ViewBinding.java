@@ -18,8 +18,8 @@ public class NewRegisterSetFingerPrint_ViewBinding implements Unbinder {
    */
   @UiThread
   public NewRegisterSetFingerPrint_ViewBinding(final NewRegisterSetFingerPrint target, View source) {
-    View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,9 +27,9 @@ public class NewRegisterSetFingerPrint_ViewBinding implements Unbinder {
         target.onViewClicked(ui);
       }
     });
-    target.servInfoIcon = Utils.castView(Utils.findRequiredView(source, 2131297460, "field 'servInfoIcon'"), 2131297460, "field 'servInfoIcon'", ImageView.class);
+    target.servInfoIcon = Utils.castView(Utils.findRequiredView(source, R.id.serv_info_icon, "field 'servInfoIcon'"), R.id.serv_info_icon, "field 'servInfoIcon'", ImageView.class);
     // Only the click method is bound here. The button field is filled below through btnViews.
-    view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSub, "method 'onViewClicked'");
     // Held so unbind can detach the submit listener.
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,12 +40,12 @@ public class NewRegisterSetFingerPrint_ViewBinding implements Unbinder {
     });
     // Array order sets the indices onCreate relies on: title, then message, then the third label.
     target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{
-        Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class),
-        Utils.castView(Utils.findRequiredView(source, 2131296907, "field 'hdrTextViews'"), 2131296907, "field 'hdrTextViews'", TextView.class),
-        Utils.castView(Utils.findRequiredView(source, 2131297844, "field 'hdrTextViews'"), 2131297844, "field 'hdrTextViews'", TextView.class)
+        Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTextViews'"), R.id.hdr_title, "field 'hdrTextViews'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.hdr_TextViews, "field 'hdrTextViews'"), R.id.hdr_TextViews, "field 'hdrTextViews'", TextView.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_skip, "field 'hdrTextViews'"), R.id.tv_skip, "field 'hdrTextViews'", TextView.class)
         });
     target.btnViews = Utils.arrayFilteringNull(new Button[]{
-        Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)
+        Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnViews'"), R.id.btnSub, "field 'btnViews'", Button.class)
         });
   }
 

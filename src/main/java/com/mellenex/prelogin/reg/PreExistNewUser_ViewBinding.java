@@ -48,7 +48,7 @@ public class PreExistNewUser_ViewBinding implements Unbinder {
     target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.h_title, "field 'hdrTitle'"), R.id.h_title, "field 'hdrTitle'", TextView.class);
     target.rGroup = Utils.castView(Utils.findRequiredView(source, R.id.r_group, "field 'rGroup'"), R.id.r_group, "field 'rGroup'", RadioGroup.class);
     // The description text names rPartnerBankCust, but the view is stored in rMeghanaBankCust.
-    target.rMeghanaBankCust = Utils.castView(Utils.findRequiredView(source, 2131297320, "field 'rPartnerBankCust'"), 2131297320, "field 'rPartnerBankCust'", RadioButton.class);
+    target.rMeghanaBankCust = Utils.castView(Utils.findRequiredView(source, R.id.r_partner_bank_cust, "field 'rPartnerBankCust'"), R.id.r_partner_bank_cust, "field 'rPartnerBankCust'", RadioButton.class);
     target.rNewBankCust = Utils.castView(Utils.findRequiredView(source, R.id.r_new_bank_cust, "field 'rNewBankCust'"), R.id.r_new_bank_cust, "field 'rNewBankCust'", RadioButton.class);
   }
 

@@ -88,7 +88,7 @@ public class RegisterOtpVerify_ViewBinding implements Unbinder {
         Utils.castView(Utils.findRequiredView(source, 2131296430, "field 'keyPaddBtnsList'"), 2131296430, "field 'keyPaddBtnsList'", Button.class),
         Utils.castView(Utils.findRequiredView(source, 2131296435, "field 'keyPaddBtnsList'"), 2131296435, "field 'keyPaddBtnsList'", Button.class),
         Utils.castView(Utils.findRequiredView(source, 2131296434, "field 'keyPaddBtnsList'"), 2131296434, "field 'keyPaddBtnsList'", Button.class),
-        Utils.castView(Utils.findRequiredView(source, 2131296429, "field 'keyPaddBtnsList'"), 2131296429, "field 'keyPaddBtnsList'", Button.class),
+        Utils.castView(Utils.findRequiredView(source, R.id.key_padd_btns_list, "field 'keyPaddBtnsList'"), R.id.key_padd_btns_list, "field 'keyPaddBtnsList'", Button.class),
         Utils.castView(Utils.findRequiredView(source, 2131296432, "field 'keyPaddBtnsList'"), 2131296432, "field 'keyPaddBtnsList'", Button.class));
   }
 

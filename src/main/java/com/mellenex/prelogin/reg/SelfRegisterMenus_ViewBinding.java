@@ -29,8 +29,8 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
     @UiThread
     public SelfRegisterMenus_ViewBinding(final SelfRegisterMenus target, View source) {
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,10 +39,10 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
             }
         });
         // hdrSkip is bound without a click listener, so taps on it reach no handler.
-        target.hdrSkip = Utils.castView(Utils.findRequiredView(source, 2131296904, "field 'hdrSkip'"), 2131296904, "field 'hdrSkip'", TextView.class);
+        target.hdrSkip = Utils.castView(Utils.findRequiredView(source, R.id.hdr_skip, "field 'hdrSkip'"), R.id.hdr_skip, "field 'hdrSkip'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296361, "field 'alreadyHaveAcc' and method 'onViewClicked'");
-        target.alreadyHaveAcc = Utils.castView(view, 2131296361, "field 'alreadyHaveAcc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_views_two, "field 'alreadyHaveAcc' and method 'onViewClicked'");
+        target.alreadyHaveAcc = Utils.castView(view, R.id.text_views_two, "field 'alreadyHaveAcc'", TextView.class);
         alreadyHaveAccView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
 
         view =
 
-        Utils.findRequiredView(source, 2131297762, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = Utils.castView(view, 2131297762, "field 'tvLogin'", TextView.class);
+        Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         tvLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,13 +75,13 @@ public class SelfRegisterMenus_ViewBinding implements Unbinder {
 
         // editMblNo and checkbox get no click listener here. The activity attaches its own text
         // and check listeners in onCreate.
-        target.editMblNo = Utils.castView(Utils.findRequiredView(source, 2131296660, "field 'editMblNo'"), 2131296660, "field 'editMblNo'", AppCompatEditText.class);
+        target.editMblNo = Utils.castView(Utils.findRequiredView(source, R.id.edit_mbl_no, "field 'editMblNo'"), R.id.edit_mbl_no, "field 'editMblNo'", AppCompatEditText.class);
         // Uses the appcompat R.id.checkbox, the same constant the activity uses, rather than a
         // numeric id.
         target.checkbox = Utils.castView(Utils.findRequiredView(source, R.id.checkbox, "field 'checkbox'"), R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
 
-        view = Utils.findRequiredView(source, 2131296513, "field 'close_icon' and method 'onViewClicked'");
-        target.close_icon = Utils.castView(view, 2131296513, "field 'close_icon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.close_icon, "field 'close_icon' and method 'onViewClicked'");
+        target.close_icon = Utils.castView(view, R.id.close_icon, "field 'close_icon'", ImageView.class);
         closeIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,12 +22,12 @@ public class SelfRegisterSuccess_ViewBinding implements Unbinder {
     @UiThread
     public SelfRegisterSuccess_ViewBinding(final SelfRegisterSuccess target, View source) {
         View view;
-        target.tvResTitle = Utils.castView(Utils.findRequiredView(source, 2131297830, "field 'tvResTitle'"), 2131297830, "field 'tvResTitle'", TextView.class);
-        target.tvCusName = Utils.castView(Utils.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field 'tvCusName'", TextView.class);
-        target.tvResMsg = Utils.castView(Utils.findRequiredView(source, 2131297829, "field 'tvResMsg'"), 2131297829, "field 'tvResMsg'", TextView.class);
-        target.servInfoIcon = Utils.castView(Utils.findRequiredView(source, 2131297460, "field 'servInfoIcon'"), 2131297460, "field 'servInfoIcon'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.tvResTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_res_title, "field 'tvResTitle'"), R.id.tv_res_title, "field 'tvResTitle'", TextView.class);
+        target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
+        target.tvResMsg = Utils.castView(Utils.findRequiredView(source, R.id.tv_res_msg, "field 'tvResMsg'"), R.id.tv_res_msg, "field 'tvResMsg'", TextView.class);
+        target.servInfoIcon = Utils.castView(Utils.findRequiredView(source, R.id.serv_info_icon, "field 'servInfoIcon'"), R.id.serv_info_icon, "field 'servInfoIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

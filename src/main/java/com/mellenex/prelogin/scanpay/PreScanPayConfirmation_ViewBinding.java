@@ -37,8 +37,8 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
       View v) {
     View view;
     // The text names the field and click method that this id serves.
-    view = Utils.findRequiredView(v, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
-    target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+    view = Utils.findRequiredView(v, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = Utils.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
     // The clickable views are kept in fields alongside the target's typed references.
     hdrCancelView = view;
     // All four clickable views forward to the same onViewClicked, which switches on the view id.
@@ -48,8 +48,8 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(v, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(v, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,15 +58,15 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
       }
     });
     // Display-only views are cast to their types and get no listener.
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(v, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.navBurger = Utils.castView(Utils.findRequiredView(v, 2131297222, "field 'navBurger'"), 2131297222, "field 'navBurger'", ImageView.class);
-    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(v, 2131297228, "field 'navHdrSubLay'"), 2131297228, "field 'navHdrSubLay'", LinearLayout.class);
-    target.confrmTitle = Utils.castView(Utils.findRequiredView(v, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
-    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(v, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
-    target.txtTranDetails = Utils.castView(Utils.findRequiredView(v, 2131297939, "field 'txtTranDetails'"), 2131297939, "field 'txtTranDetails'", TextView.class);
-    target.tvmobilepay = Utils.castView(Utils.findRequiredView(v, 2131297934, "field 'tvmobilepay'"), 2131297934, "field 'tvmobilepay'", TextView.class);
-    view = Utils.findRequiredView(v, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = Utils.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(v, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.navBurger = Utils.castView(Utils.findRequiredView(v, R.id.nav_burger, "field 'navBurger'"), R.id.nav_burger, "field 'navBurger'", ImageView.class);
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(v, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'"), R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(v, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(v, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
+    target.txtTranDetails = Utils.castView(Utils.findRequiredView(v, R.id.txt_tran_details, "field 'txtTranDetails'"), R.id.txt_tran_details, "field 'txtTranDetails'", TextView.class);
+    target.tvmobilepay = Utils.castView(Utils.findRequiredView(v, R.id.tvmobilepay, "field 'tvmobilepay'"), R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
+    view = Utils.findRequiredView(v, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
     btnConfirmSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(v, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(v, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class PreScanPayConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(v, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
-    target.tvBalance = Utils.castView(Utils.findRequiredView(v, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
-    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(v, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
-    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(v, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
+    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(v, R.id.tv_trx_amt, "field 'tvTrxAmt'"), R.id.tv_trx_amt, "field 'tvTrxAmt'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(v, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(v, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(v, R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'"), R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'", TextView.class);
     // Bound without a click listener; its swipe listener is set in onCreate.
-    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(v, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(v, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
   }
 
   @Override

@@ -30,13 +30,13 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
   public PrelgScanPay_ViewBinding(final PrelgScanPay target, View source) {
     View view;
     target.hdrTitle = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'",
+        Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'",
         TextView.class);
     target.layoutQRTop = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131297058, "field 'layoutQRTop'"), 2131297058, "field 'layoutQRTop'",
+        Utils.findRequiredView(source, R.id.layout_qr_top, "field 'layoutQRTop'"), R.id.layout_qr_top, "field 'layoutQRTop'",
         ViewGroup.class);
-    view = Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
-    target.onOffFlash = Utils.findRequiredViewAsType(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.onOffFlash, "field 'onOffFlash' and method 'onViewClicked'");
+    target.onOffFlash = Utils.findRequiredViewAsType(view, R.id.onOffFlash, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
-    target.scanGrallay = Utils.findRequiredViewAsType(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgGallary, "field 'scanGrallay' and method 'onViewClicked'");
+    target.scanGrallay = Utils.findRequiredViewAsType(view, R.id.imgGallary, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,22 +54,22 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
       }
     });
     target.edtMerchantNo = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131296720, "field 'edtMerchantNo'"), 2131296720,
+        Utils.findRequiredView(source, R.id.edt_merchant_no, "field 'edtMerchantNo'"), R.id.edt_merchant_no,
         "field 'edtMerchantNo'", NoMenuEditText.class);
     target.overlapText = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131297281, "field 'overlapText'"), 2131297281, "field 'overlapText'",
+        Utils.findRequiredView(source, R.id.overlap_text, "field 'overlapText'"), R.id.overlap_text, "field 'overlapText'",
         TextView.class);
     target.tvMerchant = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131297771, "field 'tvMerchant'"), 2131297771, "field 'tvMerchant'",
+        Utils.findRequiredView(source, R.id.tv_merchant, "field 'tvMerchant'"), R.id.tv_merchant, "field 'tvMerchant'",
         TextView.class);
     target.tvTourch = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131297875, "field 'tvTourch'"), 2131297875, "field 'tvTourch'",
+        Utils.findRequiredView(source, R.id.tv_tourch, "field 'tvTourch'"), R.id.tv_tourch, "field 'tvTourch'",
         TextView.class);
     target.tvGalery = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131297743, "field 'tvGalery'"), 2131297743, "field 'tvGalery'",
+        Utils.findRequiredView(source, R.id.tv_galery, "field 'tvGalery'"), R.id.tv_galery, "field 'tvGalery'",
         TextView.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
     hdrLeftActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class PrelgScanPay_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imgSelContatcs, "method 'onViewClicked'");
     hdrRightActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

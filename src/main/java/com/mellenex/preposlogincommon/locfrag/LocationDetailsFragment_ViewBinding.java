@@ -22,13 +22,13 @@ public class LocationDetailsFragment_ViewBinding implements Unbinder {
                                              View source) {
     View view;
     target.edtLocSearch = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131296713, "field 'edtLocSearch'"), 2131296713,
+        Utils.findRequiredView(source, R.id.edt_loc_search, "field 'edtLocSearch'"), R.id.edt_loc_search,
         "field 'edtLocSearch'", NoMenuEditText.class);
     target.comLocRecyList = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131296528, "field 'comLocRecyList'"), 2131296528,
+        Utils.findRequiredView(source, R.id.com_loc_recy_list, "field 'comLocRecyList'"), R.id.com_loc_recy_list,
         "field 'comLocRecyList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131297124, "field 'mapsViewLay' and method 'onViewClicked'");
-    target.mapsViewLay = Utils.findRequiredViewAsType(view, 2131297124, "field 'mapsViewLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mapsViewLay, "field 'mapsViewLay' and method 'onViewClicked'");
+    target.mapsViewLay = Utils.findRequiredViewAsType(view, R.id.mapsViewLay, "field 'mapsViewLay'", LinearLayout.class);
     mapsViewLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class LocationDetailsFragment_ViewBinding implements Unbinder {
       }
     });
     target.mapsView = Utils.findRequiredViewAsType(
-        Utils.findRequiredView(source, 2131297123, "field 'mapsView'"), 2131297123, "field 'mapsView'",
+        Utils.findRequiredView(source, R.id.mapsView, "field 'mapsView'"), R.id.mapsView, "field 'mapsView'",
         TextView.class);
   }
 

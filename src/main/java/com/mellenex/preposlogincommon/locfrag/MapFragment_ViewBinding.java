@@ -22,10 +22,10 @@ public class MapFragment_ViewBinding implements Unbinder {
 
    @UiThread
    public MapFragment_ViewBinding(final MapFragment target, View source) {
-      target.edtLocSearch = Utils.castView(Utils.findRequiredView(source, 2131296713, "field 'edtLocSearch'"), 2131296713, "field 'edtLocSearch'", NoMenuEditText.class);
-      target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-      View view = Utils.findRequiredView(source, 2131297101, "field 'locDetailsViewLay' and method 'onViewClicked'");
-      target.locDetailsViewLay = Utils.castView(view, 2131297101, "field 'locDetailsViewLay'", LinearLayout.class);
+      target.edtLocSearch = Utils.castView(Utils.findRequiredView(source, R.id.edt_loc_search, "field 'edtLocSearch'"), R.id.edt_loc_search, "field 'edtLocSearch'", NoMenuEditText.class);
+      target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+      View view = Utils.findRequiredView(source, R.id.loc_details_view_lay, "field 'locDetailsViewLay' and method 'onViewClicked'");
+      target.locDetailsViewLay = Utils.castView(view, R.id.loc_details_view_lay, "field 'locDetailsViewLay'", LinearLayout.class);
       // A reference is kept so that unbind can remove the click listener.
       this.locDetailsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class MapFragment_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
          }
       });
-      target.listView = Utils.castView(Utils.findRequiredView(source, 2131297083, "field 'listView'"), 2131297083, "field 'listView'", TextView.class);
+      target.listView = Utils.castView(Utils.findRequiredView(source, R.id.list_view, "field 'listView'"), R.id.list_view, "field 'listView'", TextView.class);
    }
 
    /**

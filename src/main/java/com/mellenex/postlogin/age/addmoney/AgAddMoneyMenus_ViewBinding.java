@@ -23,8 +23,8 @@ public class AgAddMoneyMenus_ViewBinding implements Unbinder {
     @UiThread
     public AgAddMoneyMenus_ViewBinding(AgAddMoneyMenus target, View source) {
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,14 +32,14 @@ public class AgAddMoneyMenus_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
-        target.menusHeaderTitle = Utils.castView(view, 2131297173, "field 'menusHeaderTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
-        target.comRecyList = Utils.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
-        target.recentTrxLay = Utils.castView(view, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'");
+        target.menusHeaderTitle = Utils.castView(view, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+        target.comRecyList = Utils.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'");
+        target.recentTrxLay = Utils.castView(view, R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
     }
 
     /**

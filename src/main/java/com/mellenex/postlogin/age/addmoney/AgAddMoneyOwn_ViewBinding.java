@@ -25,8 +25,8 @@ public class AgAddMoneyOwn_ViewBinding implements Unbinder {
     @UiThread
     public AgAddMoneyOwn_ViewBinding(AgAddMoneyOwn target, View source) {
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,18 +34,18 @@ public class AgAddMoneyOwn_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
-        target.frmHeaderTitle = Utils.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'");
-        target.tvSrcAcc = Utils.castView(view, 2131297850, "field 'tvSrcAcc'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'");
-        target.autoComSrcAccsSpin = Utils.castView(view, 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'");
+        target.frmHeaderTitle = Utils.castView(view, R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'");
+        target.tvSrcAcc = Utils.castView(view, R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'");
+        target.autoComSrcAccsSpin = Utils.castView(view, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
         // The source-account field gets a click listener, so tapping it goes to onViewClicked and
         // opens the picker rather than only focusing the field.
-        view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         this.srcAccsSpinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,14 +54,14 @@ public class AgAddMoneyOwn_ViewBinding implements Unbinder {
             }
         });
         // These views take no listener, so they are bound directly and no reference is kept here.
-        target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class AgAddMoneyOwn_ViewBinding implements Unbinder {
         });
         // btnCancel is bound but has no listener here, because its id is not in the target's
         // @OnClick list.
-        target.btnCancel = Utils.castView(Utils.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
+        target.btnCancel = Utils.castView(Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
     }
 
     /**

@@ -32,8 +32,8 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
    @UiThread
    public AgWithDrawFromBranch_ViewBinding(final AgWithDrawFromBranch target, View source) {
       // The view is looked up once and reused both for the typed field and for the click listener.
-      View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-      target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
+      View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+      target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
       this.hdrBackView = view;
       // All three listeners call the same onViewClicked, which tells them apart by view id.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,14 +43,14 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
          }
       });
       // Views without listeners are looked up and cast in a single step.
-      target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-      target.tvAmt = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-      target.edtAmount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-      target.tvRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-      target.edtRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-      target.tvtaptoScan = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"), 2131297938, "field 'tvtaptoScan'", TextView.class);
-      view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-      target.imgScanPay = Utils.findRequiredViewAsType(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+      target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+      target.tvAmt = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+      target.edtAmount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+      target.tvRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+      target.edtRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+      target.tvtaptoScan = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvtapto_scan, "field 'tvtaptoScan'"), R.id.tvtapto_scan, "field 'tvtaptoScan'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+      target.imgScanPay = Utils.findRequiredViewAsType(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
       this.imgScanPayView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -58,10 +58,10 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
          }
       });
-      target.tvPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-      target.edtPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-      view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-      target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
+      target.tvPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+      target.edtPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+      view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+      target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
       this.btnSubView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -69,7 +69,7 @@ public class AgWithDrawFromBranch_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
          }
       });
-      target.ftrLay = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+      target.ftrLay = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
    }
 
    @Override

@@ -29,8 +29,8 @@ public class BalanceConvert_ViewBinding implements Unbinder {
    @UiThread
    public BalanceConvert_ViewBinding(final BalanceConvert target, View source) {
       // The same view object serves as the typed field and as the click source.
-      View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-      target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
+      View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+      target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
       this.hdrBackView = view;
       // Both listeners call the single onViewClicked, which branches on view id.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,21 +39,21 @@ public class BalanceConvert_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
          }
       });
-      target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-      target.tvAmt = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-      target.edtAmount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-      target.tvRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-      target.edtRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+      target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+      target.tvAmt = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+      target.edtAmount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+      target.tvRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+      target.edtRemarks = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
       // A missing account view or one of the wrong type stops binding here, even though the view
       // is never shown.
-      target.edtCAccount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296677, "field 'edtCAccount'"), 2131296677, "field 'edtCAccount'", NoMenuEditText.class);
-      target.edtToAccount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296770, "field 'edtToAccount'"), 2131296770, "field 'edtToAccount'", NoMenuEditText.class);
-      target.tvPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-      target.tvFromAccNo = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297740, "field 'tvFromAccNo'"), 2131297740, "field 'tvFromAccNo'", TextView.class);
-      target.tvToAccNo = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297865, "field 'tvToAccNo'"), 2131297865, "field 'tvToAccNo'", TextView.class);
-      target.edtPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-      view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-      target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
+      target.edtCAccount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_C_account, "field 'edtCAccount'"), R.id.edt_C_account, "field 'edtCAccount'", NoMenuEditText.class);
+      target.edtToAccount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_to_account, "field 'edtToAccount'"), R.id.edt_to_account, "field 'edtToAccount'", NoMenuEditText.class);
+      target.tvPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+      target.tvFromAccNo = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_from_acc_no, "field 'tvFromAccNo'"), R.id.tv_from_acc_no, "field 'tvFromAccNo'", TextView.class);
+      target.tvToAccNo = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_to_acc_no, "field 'tvToAccNo'"), R.id.tv_to_acc_no, "field 'tvToAccNo'", TextView.class);
+      target.edtPin = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+      view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+      target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
       this.btnSubView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -61,7 +61,7 @@ public class BalanceConvert_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
          }
       });
-      target.ftrLay = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+      target.ftrLay = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
    }
 
    @Override

@@ -26,8 +26,8 @@ public class RefundAgeMenus_ViewBinding implements Unbinder {
 	public RefundAgeMenus_ViewBinding(final RefundAgeMenus target, View source) {
 		View view;
 
-		view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-		target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+		target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
 		// The back image is the only click target here; its clicks reach onViewClicked, which
 		// dispatches on the view id.
@@ -38,17 +38,17 @@ public class RefundAgeMenus_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-		target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+		target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
 
-		view = Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
-		target.menusHeaderTitle = Utils.castView(view, 2131297173, "field 'menusHeaderTitle'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'");
+		target.menusHeaderTitle = Utils.castView(view, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
 
-		view = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
-		target.comRecyList = Utils.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+		target.comRecyList = Utils.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
 
-		view = Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
-		target.recentTrxLay = Utils.castView(view, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'");
+		target.recentTrxLay = Utils.castView(view, R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
 	}
 
 	/**

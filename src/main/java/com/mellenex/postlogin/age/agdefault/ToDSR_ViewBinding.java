@@ -33,8 +33,8 @@ public class ToDSR_ViewBinding implements Unbinder {
 
 		// The back image is both a bound field and a click target. Every listener here forwards to
 		// the same onViewClicked, which dispatches on the view id.
-		view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-		target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+		target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
 		hdrBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -43,30 +43,30 @@ public class ToDSR_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-		target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+		target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
 
-		view = Utils.findRequiredView(source, 2131297641, "field 'tvAmt'");
-		target.tvAmt = Utils.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'");
+		target.tvAmt = Utils.castView(view, R.id.tv_amt, "field 'tvAmt'", TextView.class);
 
-		view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
-		target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
+		target.edtAmount = Utils.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
 
-		view = Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'");
-		target.tvRemarks = Utils.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
+		target.tvRemarks = Utils.castView(view, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
 
-		view = Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'");
-		target.edtMbNo = Utils.castView(view, 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'");
+		target.edtMbNo = Utils.castView(view, R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
 
-		view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-		target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
+		target.edtRemarks = Utils.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
 
-		view = Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'");
-		target.tvtaptoScan = Utils.castView(view, 2131297938, "field 'tvtaptoScan'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tvtapto_scan, "field 'tvtaptoScan'");
+		target.tvtaptoScan = Utils.castView(view, R.id.tvtapto_scan, "field 'tvtaptoScan'", TextView.class);
 
 		// The scan image is also clickable; its id must match a case in onViewClicked.
-		view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-		target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+		target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
 		scanPayView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -75,18 +75,18 @@ public class ToDSR_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = Utils.findRequiredView(source, 2131297707, "field 'tvDistributor'");
-		target.tvDistributor = Utils.castView(view, 2131297707, "field 'tvDistributor'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_distributor, "field 'tvDistributor'");
+		target.tvDistributor = Utils.castView(view, R.id.tv_distributor, "field 'tvDistributor'", TextView.class);
 
-		view = Utils.findRequiredView(source, 2131297807, "field 'tvPin'");
-		target.tvPin = Utils.castView(view, 2131297807, "field 'tvPin'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
+		target.tvPin = Utils.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
 
-		view = Utils.findRequiredView(source, 2131296737, "field 'edtPin'");
-		target.edtPin = Utils.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
+		view = Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
+		target.edtPin = Utils.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
 
 		// Submit clicks also go through onViewClicked, which calls submitForm.
-		view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-		target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+		view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+		target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
 		submitButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -95,12 +95,12 @@ public class ToDSR_ViewBinding implements Unbinder {
 				target.onViewClicked(arg0);
 			}
 		});
-		view = Utils.findRequiredView(source, 2131296860, "field 'ftrLay'");
-		target.ftrLay = Utils.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'");
+		target.ftrLay = Utils.castView(view, R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
 
 		// This is the only @OnClick id with no matching field in ToDSR, so only its click listener
 		// is set.
-		view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.imgSelContatcs, "method 'onViewClicked'");
 		contactsButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

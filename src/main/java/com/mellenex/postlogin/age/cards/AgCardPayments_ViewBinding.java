@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,8 +33,8 @@ public class AgCardPayments_ViewBinding implements Unbinder {
         View view;
         // The header back icon, btnPayBenificiary and btnWOBenificiary are kept in fields and get
         // click listeners. All other views are only assigned to the target.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // Forwards the click to onViewClicked, which switches on the clicked view's id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,15 +43,15 @@ public class AgCardPayments_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.layTerms = Utils.castView(Utils.findRequiredView(source, 2131297037, "field 'layTerms'"), 2131297037, "field 'layTerms'", LinearLayout.class);
-        target.mainLay = Utils.castView(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", LinearLayout.class);
-        target.imgClose = Utils.castView(Utils.findRequiredView(source, 2131296952, "field 'imgClose'"), 2131296952, "field 'imgClose'", ImageView.class);
-        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'"), 2131297173, "field 'menusHeaderTitle'", TextView.class);
-        target.noBenfList = Utils.castView(Utils.findRequiredView(source, 2131297249, "field 'noBenfList'"), 2131297249, "field 'noBenfList'", TextView.class);
-        target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131296439, "field 'btnPayBenificiary' and method 'onViewClicked'");
-        target.btnPayBenificiary = Utils.castView(view, 2131296439, "field 'btnPayBenificiary'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.layTerms = Utils.castView(Utils.findRequiredView(source, R.id.lay_terms, "field 'layTerms'"), R.id.lay_terms, "field 'layTerms'", LinearLayout.class);
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.main_lay, "field 'mainLay'"), R.id.main_lay, "field 'mainLay'", LinearLayout.class);
+        target.imgClose = Utils.castView(Utils.findRequiredView(source, R.id.img_close, "field 'imgClose'"), R.id.img_close, "field 'imgClose'", ImageView.class);
+        target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        target.noBenfList = Utils.castView(Utils.findRequiredView(source, R.id.no_benf_list, "field 'noBenfList'"), R.id.no_benf_list, "field 'noBenfList'", TextView.class);
+        target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btnPayBenificiary, "field 'btnPayBenificiary' and method 'onViewClicked'");
+        target.btnPayBenificiary = Utils.castView(view, R.id.btnPayBenificiary, "field 'btnPayBenificiary'", Button.class);
         payBenificiaryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +59,8 @@ public class AgCardPayments_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296448, "field 'btnWOBenificiary' and method 'onViewClicked'");
-        target.btnWOBenificiary = Utils.castView(view, 2131296448, "field 'btnWOBenificiary'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnWOBenificiary, "field 'btnWOBenificiary' and method 'onViewClicked'");
+        target.btnWOBenificiary = Utils.castView(view, R.id.btnWOBenificiary, "field 'btnWOBenificiary'", Button.class);
         woBenificiaryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,9 +68,9 @@ public class AgCardPayments_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.edtSearch = Utils.castView(Utils.findRequiredView(source, 2131296750, "field 'edtSearch'"), 2131296750, "field 'edtSearch'", NoMenuEditText.class);
-        target.laySearch = Utils.castView(Utils.findRequiredView(source, 2131297034, "field 'laySearch'"), 2131297034, "field 'laySearch'", RelativeLayout.class);
-        target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'"), 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+        target.edtSearch = Utils.castView(Utils.findRequiredView(source, R.id.edt_search, "field 'edtSearch'"), R.id.edt_search, "field 'edtSearch'", NoMenuEditText.class);
+        target.laySearch = Utils.castView(Utils.findRequiredView(source, R.id.lay_search, "field 'laySearch'"), R.id.lay_search, "field 'laySearch'", RelativeLayout.class);
+        target.recentTrxLay = Utils.castView(Utils.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'"), R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
     }
 
     /**

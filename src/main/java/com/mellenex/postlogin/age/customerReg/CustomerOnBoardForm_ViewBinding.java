@@ -26,8 +26,8 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     View view;
     // The local view is reused for every clickable view. It holds the found view long enough to
     // set the target field, keep it on this binding and attach the listener.
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // The binding keeps its own reference to each view that received a listener. These are the
     // seven public View fields declared at the bottom.
     hdrBackView = view;
@@ -39,30 +39,30 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.hrdIdInfo = Utils.castView(Utils.findRequiredView(source, 2131296921, "field 'hrdIdInfo'"), 2131296921, "field 'hrdIdInfo'", TextView.class);
-    target.tvFirstName = Utils.castView(Utils.findRequiredView(source, 2131297733, "field 'tvFirstName'"), 2131297733, "field 'tvFirstName'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.hrdIdInfo = Utils.castView(Utils.findRequiredView(source, R.id.hrdIdInfo, "field 'hrdIdInfo'"), R.id.hrdIdInfo, "field 'hrdIdInfo'", TextView.class);
+    target.tvFirstName = Utils.castView(Utils.findRequiredView(source, R.id.tv_first_name, "field 'tvFirstName'"), R.id.tv_first_name, "field 'tvFirstName'", TextView.class);
     // Text inputs are bound as NoMenuEditText, so the layout must use that class (or a subclass)
     // for these ids for the cast to succeed.
-    target.edtFirstName = Utils.castView(Utils.findRequiredView(source, 2131296706, "field 'edtFirstName'"), 2131296706, "field 'edtFirstName'", NoMenuEditText.class);
-    target.tvLastName = Utils.castView(Utils.findRequiredView(source, 2131297755, "field 'tvLastName'"), 2131297755, "field 'tvLastName'", TextView.class);
-    target.edtLastName = Utils.castView(Utils.findRequiredView(source, 2131296712, "field 'edtLastName'"), 2131296712, "field 'edtLastName'", NoMenuEditText.class);
-    target.tvMotherName = Utils.castView(Utils.findRequiredView(source, 2131297775, "field 'tvMotherName'"), 2131297775, "field 'tvMotherName'", TextView.class);
-    target.edtMotherName = Utils.castView(Utils.findRequiredView(source, 2131296722, "field 'edtMotherName'"), 2131296722, "field 'edtMotherName'", NoMenuEditText.class);
-    target.tvMotherNameEn = Utils.castView(Utils.findRequiredView(source, 2131297776, "field 'tvMotherNameEn'"), 2131297776, "field 'tvMotherNameEn'", TextView.class);
-    target.edtMotherNameEn = Utils.castView(Utils.findRequiredView(source, 2131296723, "field 'edtMotherNameEn'"), 2131296723, "field 'edtMotherNameEn'", NoMenuEditText.class);
-    target.tvFatherName = Utils.castView(Utils.findRequiredView(source, 2131297728, "field 'tvFatherName'"), 2131297728, "field 'tvFatherName'", TextView.class);
-    target.edtFathrName = Utils.castView(Utils.findRequiredView(source, 2131296703, "field 'edtFathrName'"), 2131296703, "field 'edtFathrName'", NoMenuEditText.class);
-    target.tvFatherNameEn = Utils.castView(Utils.findRequiredView(source, 2131297729, "field 'tvFatherNameEn'"), 2131297729, "field 'tvFatherNameEn'", TextView.class);
-    target.edtFathrNameEn = Utils.castView(Utils.findRequiredView(source, 2131296704, "field 'edtFathrNameEn'"), 2131296704, "field 'edtFathrNameEn'", NoMenuEditText.class);
-    target.tvDob = Utils.castView(Utils.findRequiredView(source, 2131297710, "field 'tvDob'"), 2131297710, "field 'tvDob'", TextView.class);
-    target.edtDob = Utils.castView(Utils.findRequiredView(source, 2131296698, "field 'edtDob'"), 2131296698, "field 'edtDob'", NoMenuEditText.class);
-    target.tvIdNo = Utils.castView(Utils.findRequiredView(source, 2131297750, "field 'tvIdNo'"), 2131297750, "field 'tvIdNo'", TextView.class);
-    target.edtIdNo = Utils.castView(Utils.findRequiredView(source, 2131296708, "field 'edtIdNo'"), 2131296708, "field 'edtIdNo'", NoMenuEditText.class);
+    target.edtFirstName = Utils.castView(Utils.findRequiredView(source, R.id.edt_first_name, "field 'edtFirstName'"), R.id.edt_first_name, "field 'edtFirstName'", NoMenuEditText.class);
+    target.tvLastName = Utils.castView(Utils.findRequiredView(source, R.id.tv_last_name, "field 'tvLastName'"), R.id.tv_last_name, "field 'tvLastName'", TextView.class);
+    target.edtLastName = Utils.castView(Utils.findRequiredView(source, R.id.edt_last_name, "field 'edtLastName'"), R.id.edt_last_name, "field 'edtLastName'", NoMenuEditText.class);
+    target.tvMotherName = Utils.castView(Utils.findRequiredView(source, R.id.tv_mother_name, "field 'tvMotherName'"), R.id.tv_mother_name, "field 'tvMotherName'", TextView.class);
+    target.edtMotherName = Utils.castView(Utils.findRequiredView(source, R.id.edt_mother_name, "field 'edtMotherName'"), R.id.edt_mother_name, "field 'edtMotherName'", NoMenuEditText.class);
+    target.tvMotherNameEn = Utils.castView(Utils.findRequiredView(source, R.id.tv_mother_name_en, "field 'tvMotherNameEn'"), R.id.tv_mother_name_en, "field 'tvMotherNameEn'", TextView.class);
+    target.edtMotherNameEn = Utils.castView(Utils.findRequiredView(source, R.id.edt_mother_name_en, "field 'edtMotherNameEn'"), R.id.edt_mother_name_en, "field 'edtMotherNameEn'", NoMenuEditText.class);
+    target.tvFatherName = Utils.castView(Utils.findRequiredView(source, R.id.tv_father_name, "field 'tvFatherName'"), R.id.tv_father_name, "field 'tvFatherName'", TextView.class);
+    target.edtFathrName = Utils.castView(Utils.findRequiredView(source, R.id.edt_fathr_name, "field 'edtFathrName'"), R.id.edt_fathr_name, "field 'edtFathrName'", NoMenuEditText.class);
+    target.tvFatherNameEn = Utils.castView(Utils.findRequiredView(source, R.id.tv_father_name_en, "field 'tvFatherNameEn'"), R.id.tv_father_name_en, "field 'tvFatherNameEn'", TextView.class);
+    target.edtFathrNameEn = Utils.castView(Utils.findRequiredView(source, R.id.edtFathrNameEn, "field 'edtFathrNameEn'"), R.id.edtFathrNameEn, "field 'edtFathrNameEn'", NoMenuEditText.class);
+    target.tvDob = Utils.castView(Utils.findRequiredView(source, R.id.tv_dob, "field 'tvDob'"), R.id.tv_dob, "field 'tvDob'", TextView.class);
+    target.edtDob = Utils.castView(Utils.findRequiredView(source, R.id.edt_dob, "field 'edtDob'"), R.id.edt_dob, "field 'edtDob'", NoMenuEditText.class);
+    target.tvIdNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_id_no, "field 'tvIdNo'"), R.id.tv_id_no, "field 'tvIdNo'", TextView.class);
+    target.edtIdNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_id_no, "field 'edtIdNo'"), R.id.edt_id_no, "field 'edtIdNo'", NoMenuEditText.class);
     // The front and back identity images both take clicks. Each keeps its own reference on the
     // binding, and both go to the shared handler.
-    view = Utils.findRequiredView(source, 2131297219, "field 'nationalImg' and method 'onViewClicked'");
-    target.nationalImg = Utils.castView(view, 2131297219, "field 'nationalImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.nationalImg, "field 'nationalImg' and method 'onViewClicked'");
+    target.nationalImg = Utils.castView(view, R.id.nationalImg, "field 'nationalImg'", ImageView.class);
     nationalImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297217, "field 'nationalBackImg' and method 'onViewClicked'");
-    target.nationalBackImg = Utils.castView(view, 2131297217, "field 'nationalBackImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.nationalBackImg, "field 'nationalBackImg' and method 'onViewClicked'");
+    target.nationalBackImg = Utils.castView(view, R.id.nationalBackImg, "field 'nationalBackImg'", ImageView.class);
     nationalBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,13 +79,13 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtIdNoPic = Utils.castView(Utils.findRequiredView(source, 2131296709, "field 'edtIdNoPic'"), 2131296709, "field 'edtIdNoPic'", NoMenuEditText.class);
-    target.edtIdNoPicBack = Utils.castView(Utils.findRequiredView(source, 2131296710, "field 'edtIdNoPicBack'"), 2131296710, "field 'edtIdNoPicBack'", NoMenuEditText.class);
-    target.tvBldGp = Utils.castView(Utils.findRequiredView(source, 2131297659, "field 'tvBldGp'"), 2131297659, "field 'tvBldGp'", TextView.class);
+    target.edtIdNoPic = Utils.castView(Utils.findRequiredView(source, R.id.edt_id_no_pic, "field 'edtIdNoPic'"), R.id.edt_id_no_pic, "field 'edtIdNoPic'", NoMenuEditText.class);
+    target.edtIdNoPicBack = Utils.castView(Utils.findRequiredView(source, R.id.edt_id_no_pic_back, "field 'edtIdNoPicBack'"), R.id.edt_id_no_pic_back, "field 'edtIdNoPicBack'", NoMenuEditText.class);
+    target.tvBldGp = Utils.castView(Utils.findRequiredView(source, R.id.tv_bldGp, "field 'tvBldGp'"), R.id.tv_bldGp, "field 'tvBldGp'", TextView.class);
     // edtBldGp is an input field that also takes clicks, so its taps reach onViewClicked like a
     // button's.
-    view = Utils.findRequiredView(source, 2131296674, "field 'edtBldGp' and method 'onViewClicked'");
-    target.edtBldGp = Utils.castView(view, 2131296674, "field 'edtBldGp'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBldGp, "field 'edtBldGp' and method 'onViewClicked'");
+    target.edtBldGp = Utils.castView(view, R.id.edtBldGp, "field 'edtBldGp'", NoMenuEditText.class);
     edtBldGpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,30 +93,30 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvPresentAddress = Utils.castView(Utils.findRequiredView(source, 2131297813, "field 'tvPresentAddress'"), 2131297813, "field 'tvPresentAddress'", TextView.class);
-    target.edtPresentAddress = Utils.castView(Utils.findRequiredView(source, 2131296741, "field 'edtPresentAddress'"), 2131296741, "field 'edtPresentAddress'", NoMenuEditText.class);
-    target.tvPostalAddress = Utils.castView(Utils.findRequiredView(source, 2131297812, "field 'tvPostalAddress'"), 2131297812, "field 'tvPostalAddress'", TextView.class);
-    target.edtPostalAddress = Utils.castView(Utils.findRequiredView(source, 2131296740, "field 'edtPostalAddress'"), 2131296740, "field 'edtPostalAddress'", NoMenuEditText.class);
-    target.tvPostCode = Utils.castView(Utils.findRequiredView(source, 2131297811, "field 'tvPostCode'"), 2131297811, "field 'tvPostCode'", TextView.class);
-    target.edtPostCode = Utils.castView(Utils.findRequiredView(source, 2131296739, "field 'edtPostCode'"), 2131296739, "field 'edtPostCode'", NoMenuEditText.class);
-    target.tvDivision = Utils.castView(Utils.findRequiredView(source, 2131297709, "field 'tvDivision'"), 2131297709, "field 'tvDivision'", TextView.class);
+    target.tvPresentAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_present_address, "field 'tvPresentAddress'"), R.id.tv_present_address, "field 'tvPresentAddress'", TextView.class);
+    target.edtPresentAddress = Utils.castView(Utils.findRequiredView(source, R.id.edt_present_address, "field 'edtPresentAddress'"), R.id.edt_present_address, "field 'edtPresentAddress'", NoMenuEditText.class);
+    target.tvPostalAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_postal_address, "field 'tvPostalAddress'"), R.id.tv_postal_address, "field 'tvPostalAddress'", TextView.class);
+    target.edtPostalAddress = Utils.castView(Utils.findRequiredView(source, R.id.edt_postal_address, "field 'edtPostalAddress'"), R.id.edt_postal_address, "field 'edtPostalAddress'", NoMenuEditText.class);
+    target.tvPostCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_post_code, "field 'tvPostCode'"), R.id.tv_post_code, "field 'tvPostCode'", TextView.class);
+    target.edtPostCode = Utils.castView(Utils.findRequiredView(source, R.id.edt_post_code, "field 'edtPostCode'"), R.id.edt_post_code, "field 'edtPostCode'", NoMenuEditText.class);
+    target.tvDivision = Utils.castView(Utils.findRequiredView(source, R.id.tv_division, "field 'tvDivision'"), R.id.tv_division, "field 'tvDivision'", TextView.class);
     // Division, district, thana and sub office are each bound twice: once as an auto-complete view
     // and once as a NoMenuEditText under a neighbouring id. Both views must exist in the layout.
-    target.edtDivision = Utils.castView(Utils.findRequiredView(source, 2131296696, "field 'edtDivision'"), 2131296696, "field 'edtDivision'", AppCompatAutoCompleteTextView.class);
-    target.edtDivisionEdt = Utils.castView(Utils.findRequiredView(source, 2131296697, "field 'edtDivisionEdt'"), 2131296697, "field 'edtDivisionEdt'", NoMenuEditText.class);
-    target.tvDist = Utils.castView(Utils.findRequiredView(source, 2131297705, "field 'tvDist'"), 2131297705, "field 'tvDist'", TextView.class);
-    target.edtDist = Utils.castView(Utils.findRequiredView(source, 2131296693, "field 'edtDist'"), 2131296693, "field 'edtDist'", AppCompatAutoCompleteTextView.class);
-    target.edtDistEdt = Utils.castView(Utils.findRequiredView(source, 2131296694, "field 'edtDistEdt'"), 2131296694, "field 'edtDistEdt'", NoMenuEditText.class);
-    target.tvThana = Utils.castView(Utils.findRequiredView(source, 2131297858, "field 'tvThana'"), 2131297858, "field 'tvThana'", TextView.class);
-    target.edtThana = Utils.castView(Utils.findRequiredView(source, 2131296766, "field 'edtThana'"), 2131296766, "field 'edtThana'", AppCompatAutoCompleteTextView.class);
-    target.edtThanaEdt = Utils.castView(Utils.findRequiredView(source, 2131296767, "field 'edtThanaEdt'"), 2131296767, "field 'edtThanaEdt'", NoMenuEditText.class);
-    target.tvSubOffice = Utils.castView(Utils.findRequiredView(source, 2131297853, "field 'tvSubOffice'"), 2131297853, "field 'tvSubOffice'", TextView.class);
-    target.edtSubOffice = Utils.castView(Utils.findRequiredView(source, 2131296764, "field 'edtSubOffice'"), 2131296764, "field 'edtSubOffice'", AppCompatAutoCompleteTextView.class);
-    target.edtSubOfficeEdt = Utils.castView(Utils.findRequiredView(source, 2131296765, "field 'edtSubOfficeEdt'"), 2131296765, "field 'edtSubOfficeEdt'", NoMenuEditText.class);
-    target.tvGender = Utils.castView(Utils.findRequiredView(source, 2131297744, "field 'tvGender'"), 2131297744, "field 'tvGender'", TextView.class);
+    target.edtDivision = Utils.castView(Utils.findRequiredView(source, R.id.edt_division, "field 'edtDivision'"), R.id.edt_division, "field 'edtDivision'", AppCompatAutoCompleteTextView.class);
+    target.edtDivisionEdt = Utils.castView(Utils.findRequiredView(source, R.id.edt_division_edt, "field 'edtDivisionEdt'"), R.id.edt_division_edt, "field 'edtDivisionEdt'", NoMenuEditText.class);
+    target.tvDist = Utils.castView(Utils.findRequiredView(source, R.id.tv_dist, "field 'tvDist'"), R.id.tv_dist, "field 'tvDist'", TextView.class);
+    target.edtDist = Utils.castView(Utils.findRequiredView(source, R.id.edt_dist, "field 'edtDist'"), R.id.edt_dist, "field 'edtDist'", AppCompatAutoCompleteTextView.class);
+    target.edtDistEdt = Utils.castView(Utils.findRequiredView(source, R.id.edt_dist_edt, "field 'edtDistEdt'"), R.id.edt_dist_edt, "field 'edtDistEdt'", NoMenuEditText.class);
+    target.tvThana = Utils.castView(Utils.findRequiredView(source, R.id.tv_thana, "field 'tvThana'"), R.id.tv_thana, "field 'tvThana'", TextView.class);
+    target.edtThana = Utils.castView(Utils.findRequiredView(source, R.id.edt_thana, "field 'edtThana'"), R.id.edt_thana, "field 'edtThana'", AppCompatAutoCompleteTextView.class);
+    target.edtThanaEdt = Utils.castView(Utils.findRequiredView(source, R.id.edt_thana_edt, "field 'edtThanaEdt'"), R.id.edt_thana_edt, "field 'edtThanaEdt'", NoMenuEditText.class);
+    target.tvSubOffice = Utils.castView(Utils.findRequiredView(source, R.id.tv_sub_office, "field 'tvSubOffice'"), R.id.tv_sub_office, "field 'tvSubOffice'", TextView.class);
+    target.edtSubOffice = Utils.castView(Utils.findRequiredView(source, R.id.edt_sub_office, "field 'edtSubOffice'"), R.id.edt_sub_office, "field 'edtSubOffice'", AppCompatAutoCompleteTextView.class);
+    target.edtSubOfficeEdt = Utils.castView(Utils.findRequiredView(source, R.id.edt_sub_office_edt, "field 'edtSubOfficeEdt'"), R.id.edt_sub_office_edt, "field 'edtSubOfficeEdt'", NoMenuEditText.class);
+    target.tvGender = Utils.castView(Utils.findRequiredView(source, R.id.tv_gender, "field 'tvGender'"), R.id.tv_gender, "field 'tvGender'", TextView.class);
     // edtGender, like edtBldGp, is an input field whose clicks are routed to the shared handler.
-    view = Utils.findRequiredView(source, 2131296707, "field 'edtGender' and method 'onViewClicked'");
-    target.edtGender = Utils.castView(view, 2131296707, "field 'edtGender'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtGender, "field 'edtGender' and method 'onViewClicked'");
+    target.edtGender = Utils.castView(view, R.id.edtGender, "field 'edtGender'", NoMenuEditText.class);
     edtGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,23 +124,23 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvEmailId = Utils.castView(Utils.findRequiredView(source, 2131297716, "field 'tvEmailId'"), 2131297716, "field 'tvEmailId'", TextView.class);
-    target.edtEmailId = Utils.castView(Utils.findRequiredView(source, 2131296700, "field 'edtEmailId'"), 2131296700, "field 'edtEmailId'", NoMenuEditText.class);
-    target.tvProfession = Utils.castView(Utils.findRequiredView(source, 2131297815, "field 'tvProfession'"), 2131297815, "field 'tvProfession'", TextView.class);
-    target.edtProfessionSpin = Utils.castView(Utils.findRequiredView(source, 2131296743, "field 'edtProfessionSpin'"), 2131296743, "field 'edtProfessionSpin'", AppCompatAutoCompleteTextView.class);
-    target.edtProfessionSpinEdt = Utils.castView(Utils.findRequiredView(source, 2131296744, "field 'edtProfessionSpinEdt'"), 2131296744, "field 'edtProfessionSpinEdt'", NoMenuEditText.class);
+    target.tvEmailId = Utils.castView(Utils.findRequiredView(source, R.id.tv_email_id, "field 'tvEmailId'"), R.id.tv_email_id, "field 'tvEmailId'", TextView.class);
+    target.edtEmailId = Utils.castView(Utils.findRequiredView(source, R.id.edt_email_id, "field 'edtEmailId'"), R.id.edt_email_id, "field 'edtEmailId'", NoMenuEditText.class);
+    target.tvProfession = Utils.castView(Utils.findRequiredView(source, R.id.tv_profession, "field 'tvProfession'"), R.id.tv_profession, "field 'tvProfession'", TextView.class);
+    target.edtProfessionSpin = Utils.castView(Utils.findRequiredView(source, R.id.edt_profession_spin, "field 'edtProfessionSpin'"), R.id.edt_profession_spin, "field 'edtProfessionSpin'", AppCompatAutoCompleteTextView.class);
+    target.edtProfessionSpinEdt = Utils.castView(Utils.findRequiredView(source, R.id.edt_profession_spin_edt, "field 'edtProfessionSpinEdt'"), R.id.edt_profession_spin_edt, "field 'edtProfessionSpinEdt'", NoMenuEditText.class);
     // imgProfession is bound as a RelativeLayout, not an ImageView, and the layout element for
     // this id must be of that type.
-    target.imgProfession = Utils.castView(Utils.findRequiredView(source, 2131296959, "field 'imgProfession'"), 2131296959, "field 'imgProfession'", RelativeLayout.class);
-    target.tvSpouseName = Utils.castView(Utils.findRequiredView(source, 2131297849, "field 'tvSpouseName'"), 2131297849, "field 'tvSpouseName'", TextView.class);
-    target.edtSpouseName = Utils.castView(Utils.findRequiredView(source, 2131296761, "field 'edtSpouseName'"), 2131296761, "field 'edtSpouseName'", NoMenuEditText.class);
-    target.tvNomineeName = Utils.castView(Utils.findRequiredView(source, 2131297794, "field 'tvNomineeName'"), 2131297794, "field 'tvNomineeName'", TextView.class);
-    target.edtNomineeName = Utils.castView(Utils.findRequiredView(source, 2131296729, "field 'edtNomineeName'"), 2131296729, "field 'edtNomineeName'", NoMenuEditText.class);
-    target.tvNomineeRelation = Utils.castView(Utils.findRequiredView(source, 2131297795, "field 'tvNomineeRelation'"), 2131297795, "field 'tvNomineeRelation'", TextView.class);
-    target.edtNomineeRelation = Utils.castView(Utils.findRequiredView(source, 2131296730, "field 'edtNomineeRelation'"), 2131296730, "field 'edtNomineeRelation'", NoMenuEditText.class);
+    target.imgProfession = Utils.castView(Utils.findRequiredView(source, R.id.img_profession, "field 'imgProfession'"), R.id.img_profession, "field 'imgProfession'", RelativeLayout.class);
+    target.tvSpouseName = Utils.castView(Utils.findRequiredView(source, R.id.tv_spouse_name, "field 'tvSpouseName'"), R.id.tv_spouse_name, "field 'tvSpouseName'", TextView.class);
+    target.edtSpouseName = Utils.castView(Utils.findRequiredView(source, R.id.edt_spouse_name, "field 'edtSpouseName'"), R.id.edt_spouse_name, "field 'edtSpouseName'", NoMenuEditText.class);
+    target.tvNomineeName = Utils.castView(Utils.findRequiredView(source, R.id.tv_nominee_name, "field 'tvNomineeName'"), R.id.tv_nominee_name, "field 'tvNomineeName'", TextView.class);
+    target.edtNomineeName = Utils.castView(Utils.findRequiredView(source, R.id.edt_nominee_name, "field 'edtNomineeName'"), R.id.edt_nominee_name, "field 'edtNomineeName'", NoMenuEditText.class);
+    target.tvNomineeRelation = Utils.castView(Utils.findRequiredView(source, R.id.tv_nominee_relation, "field 'tvNomineeRelation'"), R.id.tv_nominee_relation, "field 'tvNomineeRelation'", TextView.class);
+    target.edtNomineeRelation = Utils.castView(Utils.findRequiredView(source, R.id.edt_nominee_relation, "field 'edtNomineeRelation'"), R.id.edt_nominee_relation, "field 'edtNomineeRelation'", NoMenuEditText.class);
     // profileImg is clickable and goes to the same handler as the identity images.
-    view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
-    target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg' and method 'onViewClicked'");
+    target.profileImg = Utils.castView(view, R.id.profileImg, "field 'profileImg'", ImageView.class);
     profileImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,12 +148,12 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvprofile = Utils.castView(Utils.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
-    target.tvReferCd = Utils.castView(Utils.findRequiredView(source, 2131297824, "field 'tvReferCd'"), 2131297824, "field 'tvReferCd'", TextView.class);
-    target.edtReferCd = Utils.castView(Utils.findRequiredView(source, 2131296747, "field 'edtReferCd'"), 2131296747, "field 'edtReferCd'", NoMenuEditText.class);
+    target.tvprofile = Utils.castView(Utils.findRequiredView(source, R.id.tvprofile, "field 'tvprofile'"), R.id.tvprofile, "field 'tvprofile'", TextView.class);
+    target.tvReferCd = Utils.castView(Utils.findRequiredView(source, R.id.tv_refer_cd, "field 'tvReferCd'"), R.id.tv_refer_cd, "field 'tvReferCd'", TextView.class);
+    target.edtReferCd = Utils.castView(Utils.findRequiredView(source, R.id.edt_refer_cd, "field 'edtReferCd'"), R.id.edt_refer_cd, "field 'edtReferCd'", NoMenuEditText.class);
     // btnSub is the only button given a listener here.
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class CustomerOnBoardForm_ViewBinding implements Unbinder {
     });
     // btnCancel is bound without a listener, so this binding sends none of its clicks to
     // onViewClicked.
-    target.btnCancel = Utils.castView(Utils.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
+    target.btnCancel = Utils.castView(Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
   }
 
   /**

@@ -37,8 +37,8 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         // tell the views apart by id.
         this.target = target;
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,12 +46,12 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297766, "field 'tvMbNo'");
-        target.tvMbNo = Utils.castView(view, 2131297766, "field 'tvMbNo'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296615, "field 'deleteIcon' and method 'onViewClicked'");
-        target.deleteIcon = Utils.castView(view, 2131296615, "field 'deleteIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_mb_no, "field 'tvMbNo'");
+        target.tvMbNo = Utils.castView(view, R.id.tv_mb_no, "field 'tvMbNo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.delete_icon, "field 'deleteIcon' and method 'onViewClicked'");
+        target.deleteIcon = Utils.castView(view, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
         deleteIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,11 +59,11 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296491, "field 'checkBox'");
-        target.checkBox = Utils.castView(view, 2131296491, "field 'checkBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkBox'");
+        target.checkBox = Utils.castView(view, R.id.checkbox, "field 'checkBox'", CheckBox.class);
         // This id gets a listener here and is bound again below as the only entry of btnViews.
         // Both places must use the same id.
-        view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnSub, "method 'onViewClicked'");
         btnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131297549, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
         textOneThirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         });
         // This clickable view is also the first entry of textViewsOne, and textOneThirdView is its
         // third entry.
-        view = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
         textOneFirstView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,23 +92,23 @@ public class CustomerRegMain_ViewBinding implements Unbinder {
         // Single-view groups still go through listOf, so the target can loop over every group the
         // same way.
         target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{
-                Utils.castView(Utils.findRequiredView(source, 2131296847, "field 'frmHdrTextViews'"), 2131296847, "field 'frmHdrTextViews'", TextView.class)
+                Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHdrTextViews'"), R.id.frm_header_title, "field 'frmHdrTextViews'", TextView.class)
         });
         target.edtFieldsList = Utils.arrayFilteringNull(new NoMenuEditText[]{
-                Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtFieldsList'"), 2131296717, "field 'edtFieldsList'", NoMenuEditText.class)
+                Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtFieldsList'"), R.id.edt_mb_no, "field 'edtFieldsList'", NoMenuEditText.class)
         });
         // List order follows array order: index 0 is the view also held in textOneFirstView, and
         // index 2 is the one held in textOneThirdView.
         target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{
-                Utils.castView(Utils.findRequiredView(source, 2131297762, "field 'textViewsOne'"), 2131297762, "field 'textViewsOne'", TextView.class),
-                Utils.castView(Utils.findRequiredView(source, 2131296493, "field 'textViewsOne'"), 2131296493, "field 'textViewsOne'", TextView.class),
-                Utils.castView(Utils.findRequiredView(source, 2131297549, "field 'textViewsOne'"), 2131297549, "field 'textViewsOne'", TextView.class)
+                Utils.castView(Utils.findRequiredView(source, R.id.tv_login, "field 'textViewsOne'"), R.id.tv_login, "field 'textViewsOne'", TextView.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.text_views_one, "field 'textViewsOne'"), R.id.text_views_one, "field 'textViewsOne'", TextView.class),
+                Utils.castView(Utils.findRequiredView(source, R.id.help, "field 'textViewsOne'"), R.id.help, "field 'textViewsOne'", TextView.class)
         });
         target.textViewsTwo = Utils.arrayFilteringNull(new TextView[]{
-                Utils.castView(Utils.findRequiredView(source, 2131296361, "field 'textViewsTwo'"), 2131296361, "field 'textViewsTwo'", TextView.class)
+                Utils.castView(Utils.findRequiredView(source, R.id.text_views_two, "field 'textViewsTwo'"), R.id.text_views_two, "field 'textViewsTwo'", TextView.class)
         });
         target.btnViews = Utils.arrayFilteringNull(new Button[]{
-                Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)
+                Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnViews'"), R.id.btnSub, "field 'btnViews'", Button.class)
         });
     }
 

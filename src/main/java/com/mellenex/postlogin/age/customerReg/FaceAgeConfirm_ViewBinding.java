@@ -27,8 +27,8 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
     @UiThread
     public FaceAgeConfirm_ViewBinding(final FaceAgeConfirm target, View source) {
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,10 +36,10 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = Utils.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.castView(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,15 +47,15 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131297936, "field 'tvprofile'");
-        target.tvprofile = Utils.castView(view, 2131297936, "field 'tvprofile'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297933, "field 'tvinstrucions'");
-        target.tvinstrucions = Utils.castView(view, 2131297933, "field 'tvinstrucions'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297308, "field 'profileImg'");
-        target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tvprofile, "field 'tvprofile'");
+        target.tvprofile = Utils.castView(view, R.id.tvprofile, "field 'tvprofile'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvinstrucions, "field 'tvinstrucions'");
+        target.tvinstrucions = Utils.castView(view, R.id.tvinstrucions, "field 'tvinstrucions'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg'");
+        target.profileImg = Utils.castView(view, R.id.profileImg, "field 'profileImg'", ImageView.class);
         // The submit button routes through onViewClicked, where its id starts the upload.
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class FaceAgeConfirm_ViewBinding implements Unbinder {
         });
         // btn_cancel and btnCropDone get no listener from this binding, so clicking them triggers
         // nothing here.
-        view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel'");
-        target.btn_cancel = Utils.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
-        view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone'");
-        target.btnCropDone = Utils.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel'");
+        target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone'");
+        target.btnCropDone = Utils.castView(view, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
     View view;
     // The numeric ids here must stay in step with the R.id constants named in the activity's
     // @BindView and @OnClick annotations.
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All seven listeners call the same onViewClicked, which tells the views apart by getId().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,11 +51,11 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.cropImageView = Utils.castView(Utils.findRequiredView(source, 2131296261, "field 'cropImageView'"), 2131296261, "field 'cropImageView'", CropImageView.class);
-    target.layoutCropImage = Utils.castView(Utils.findRequiredView(source, 2131297055, "field 'layoutCropImage'"), 2131297055, "field 'layoutCropImage'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
-    target.hdrFaq = Utils.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.cropImageView = Utils.castView(Utils.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"), R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+    target.layoutCropImage = Utils.castView(Utils.findRequiredView(source, R.id.layout_crop_image, "field 'layoutCropImage'"), R.id.layout_crop_image, "field 'layoutCropImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
+    target.hdrFaq = Utils.castView(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
     hdrFaqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvprofile = Utils.castView(Utils.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
-    target.tvinstrucions = Utils.castView(Utils.findRequiredView(source, 2131297933, "field 'tvinstrucions'"), 2131297933, "field 'tvinstrucions'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
-    target.profileImg = Utils.castView(view, 2131297308, "field 'profileImg'", ImageView.class);
+    target.tvprofile = Utils.castView(Utils.findRequiredView(source, R.id.tvprofile, "field 'tvprofile'"), R.id.tvprofile, "field 'tvprofile'", TextView.class);
+    target.tvinstrucions = Utils.castView(Utils.findRequiredView(source, R.id.tvinstrucions, "field 'tvinstrucions'"), R.id.tvinstrucions, "field 'tvinstrucions'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg' and method 'onViewClicked'");
+    target.profileImg = Utils.castView(view, R.id.profileImg, "field 'profileImg'", ImageView.class);
     profileImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
-    target.btn_cancel = Utils.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
+    target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
-    target.btnCropDone = Utils.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
+    target.btnCropDone = Utils.castView(view, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
     btnCropDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,10 +102,10 @@ public class NewCustomerPhotoVerificationNew_ViewBinding implements Unbinder {
       }
     });
     // cameraView is not bound here. The activity looks it up in initCamera.
-    target.cameraLayout = Utils.castView(Utils.findRequiredView(source, 2131296467, "field 'cameraLayout'"), 2131296467, "field 'cameraLayout'", LinearLayout.class);
-    target.mainLay = Utils.castView(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
-    target.takePictureButton = Utils.castView(view, 2131297546, "field 'takePictureButton'", Button.class);
+    target.cameraLayout = Utils.castView(Utils.findRequiredView(source, R.id.camera_layout, "field 'cameraLayout'"), R.id.camera_layout, "field 'cameraLayout'", LinearLayout.class);
+    target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.main_lay, "field 'mainLay'"), R.id.main_lay, "field 'mainLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
+    target.takePictureButton = Utils.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
     takePictureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,8 +25,8 @@ public class CTransactionSearch_ViewBinding implements Unbinder {
     public CTransactionSearch_ViewBinding(final CTransactionSearch target, View source) {
         // The ids here are numeric literals, and each must equal the id of a view in the inflated
         // layout or the required lookup fails.
-        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,23 +34,23 @@ public class CTransactionSearch_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297823, "field 'tvRefNumber'");
-        target.tvRefNumber = Utils.castView(view, 2131297823, "field 'tvRefNumber'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296746, "field 'edtRefNumber'");
-        target.edtRefNumber = Utils.castView(view, 2131296746, "field 'edtRefNumber'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131297723, "field 'tvEnterMbno'");
-        target.tvEnterMbno = Utils.castView(view, 2131297723, "field 'tvEnterMbno'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297150, "field 'mbLay'");
-        target.mbLay = Utils.castView(view, 2131297150, "field 'mbLay'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131297807, "field 'tvPin'");
-        target.tvPin = Utils.castView(view, 2131297807, "field 'tvPin'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296737, "field 'edtPin'");
-        target.edtPin = Utils.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ref_number, "field 'tvRefNumber'");
+        target.tvRefNumber = Utils.castView(view, R.id.tv_ref_number, "field 'tvRefNumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_ref_number, "field 'edtRefNumber'");
+        target.edtRefNumber = Utils.castView(view, R.id.edt_ref_number, "field 'edtRefNumber'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'");
+        target.tvEnterMbno = Utils.castView(view, R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mb_lay, "field 'mbLay'");
+        target.mbLay = Utils.castView(view, R.id.mb_lay, "field 'mbLay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'");
+        target.tvPin = Utils.castView(view, R.id.tv_pin, "field 'tvPin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
+        target.edtPin = Utils.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
         // The submit view has its own local, and it is the one stored in btnSubView.
-        View submitView = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(submitView, 2131296445, "field 'btnSub'", Button.class);
+        View submitView = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(submitView, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = submitView;
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class CTransactionSearch_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131296961, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_scan_pay, "method 'onViewClicked'");
         this.helpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

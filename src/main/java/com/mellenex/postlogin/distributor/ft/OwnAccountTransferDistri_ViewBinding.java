@@ -29,11 +29,11 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
      */
     @UiThread
     public OwnAccountTransferDistri_ViewBinding(final OwnAccountTransferDistri target, View source) {
-        target.hdrLay = Utils.castView(Utils.findRequiredView(source, 2131296898, "field 'hdrLay'"), 2131296898, "field 'hdrLay'", RelativeLayout.class);
+        target.hdrLay = Utils.castView(Utils.findRequiredView(source, R.id.hdr_lay, "field 'hdrLay'"), R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
         // Each view with a click handler is looked up once, used for both the field and the
         // listener, and kept in a field of this class.
-        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         // All listeners forward to target.onViewClicked, which switches on the view id, so a new
         // clickable view also needs a case there.
@@ -43,11 +43,11 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.lasttrans = Utils.castView(Utils.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
-        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.lasttrans = Utils.castView(Utils.findRequiredView(source, R.id.lasttrans, "field 'lasttrans'"), R.id.lasttrans, "field 'lasttrans'", TextView.class);
+        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         this.srcAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,10 +55,10 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        target.tvTrfTo = Utils.castView(Utils.findRequiredView(source, 2131297885, "field 'tvTrfTo'"), 2131297885, "field 'tvTrfTo'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296771, "field 'edtToAccsSpin' and method 'onViewClicked'");
-        target.edtToAccsSpin = Utils.castView(view, 2131296771, "field 'edtToAccsSpin'", NoMenuEditText.class);
+        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        target.tvTrfTo = Utils.castView(Utils.findRequiredView(source, R.id.tvTrfTo, "field 'tvTrfTo'"), R.id.tvTrfTo, "field 'tvTrfTo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edtToAccsSpin, "field 'edtToAccsSpin' and method 'onViewClicked'");
+        target.edtToAccsSpin = Utils.castView(view, R.id.edtToAccsSpin, "field 'edtToAccsSpin'", NoMenuEditText.class);
         this.toAccountsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296381, "field 'autoComToAccsSpin' and method 'onViewClicked'");
-        target.autoComToAccsSpin = Utils.castView(view, 2131296381, "field 'autoComToAccsSpin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.autoComToAccsSpin, "field 'autoComToAccsSpin' and method 'onViewClicked'");
+        target.autoComToAccsSpin = Utils.castView(view, R.id.autoComToAccsSpin, "field 'autoComToAccsSpin'", NoMenuEditText.class);
         this.toAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,14 +75,14 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,10 +92,10 @@ public class OwnAccountTransferDistri_ViewBinding implements Unbinder {
         });
         // btnCancel is bound but gets no listener here, so taps on it do nothing through this
         // class.
-        target.btnCancel = Utils.castView(Utils.findRequiredView(source, 2131296419, "field 'btnCancel'"), 2131296419, "field 'btnCancel'", Button.class);
-        target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+        target.btnCancel = Utils.castView(Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'"), R.id.btnCancel, "field 'btnCancel'", Button.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
         // homeLay has no field in the target, only a click handler.
-        view = Utils.findRequiredView(source, 2131296488, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.change, "method 'onViewClicked'");
         this.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public class DsrDashBoardActivity_ViewBinding implements Unbinder {
     @UiThread
     public DsrDashBoardActivity_ViewBinding(DsrDashBoardActivity target, View source) {
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

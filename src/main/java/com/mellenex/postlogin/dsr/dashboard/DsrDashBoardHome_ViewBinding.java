@@ -59,7 +59,7 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'"), R.id.tv_sh_cus_lastlogin, "field 'tvCusLastLogin'", TextView.class);
         // Looked up by a literal id instead of an R.id constant, so it must stay equal to the id
         // of this view in the layout.
-        target.tvGreeting = Utils.castView(Utils.findRequiredView(view, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
+        target.tvGreeting = Utils.castView(Utils.findRequiredView(view, R.id.tv_greeting, "field 'tvGreeting'"), R.id.tv_greeting, "field 'tvGreeting'", TextView.class);
         target.notifIcon = Utils.castView(Utils.findRequiredView(view, R.id.notifIcon, "field 'notifIcon'"), R.id.notifIcon, "field 'notifIcon'", ImageView.class);
         target.tvMyAccs = Utils.castView(Utils.findRequiredView(view, R.id.tv_sh_my_accs, "field 'tvMyAccs'"), R.id.tv_sh_my_accs, "field 'tvMyAccs'", TextView.class);
 
@@ -115,8 +115,8 @@ public class DsrDashBoardHome_ViewBinding implements Unbinder {
         target.quickServ = Utils.castView(Utils.findRequiredView(view, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
 
         // The fragment's @OnClick list uses the same literal id, so both must change together.
-        View view7 = Utils.findRequiredView(view, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
-        target.tvViewAll = Utils.castView(view7, 2131297907, "field 'tvViewAll'", TextView.class);
+        View view7 = Utils.findRequiredView(view, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'");
+        target.tvViewAll = Utils.castView(view7, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
         tvViewAllView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -27,8 +27,8 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
         View view;
         // The same id is passed to both the find and the cast, and it must match the id in the
         // target's @BindView and @OnClick.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         // All three click listeners call onViewClicked, which switches on the clicked view's id.
         // The id alone chooses back, submit or contact picking.
@@ -40,14 +40,14 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
         });
         // Plain fields get no listener. A view added to the target with @BindView also needs a
         // line here, or its field stays null.
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641, "field 'tvAmt'", TextView.class);
-        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-        target.tvEnterAgentNO = Utils.castView(Utils.findRequiredView(source, 2131297718, "field 'tvEnterAgentNO'"), 2131297718, "field 'tvEnterAgentNO'", TextView.class);
-        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826, "field 'tvRemarks'", TextView.class);
-        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131296963, "field 'imgSelContatcs' and method 'onViewClicked'");
-        target.imgSelContatcs = Utils.castView(view, 2131296963, "field 'imgSelContatcs'", ImageView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt, "field 'tvAmt'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+        target.tvEnterAgentNO = Utils.castView(Utils.findRequiredView(source, R.id.tv_Enter_agent_NO, "field 'tvEnterAgentNO'"), R.id.tv_Enter_agent_NO, "field 'tvEnterAgentNO'", TextView.class);
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
+        target.imgSelContatcs = Utils.castView(view, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
         imgSelContatcsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,15 +55,15 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.horizontalScroolview = Utils.castView(Utils.findRequiredView(source, 2131296919, "field 'horizontalScroolview'"), 2131296919, "field 'horizontalScroolview'", RelativeLayout.class);
-        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
-        target.edtagentNameOne = Utils.castView(Utils.findRequiredView(source, 2131296777, "field 'edtagentNameOne'"), 2131296777, "field 'edtagentNameOne'", TextView.class);
-        target.nameTextview = Utils.castView(Utils.findRequiredView(source, 2131297215, "field 'nameTextview'"), 2131297215, "field 'nameTextview'", TextView.class);
-        target.horizontalScrol = Utils.castView(Utils.findRequiredView(source, 2131296918, "field 'horizontalScrol'"), 2131296918, "field 'horizontalScrol'", HorizontalScrollView.class);
-        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.horizontalScroolview = Utils.castView(Utils.findRequiredView(source, R.id.horizontalScroolview, "field 'horizontalScroolview'"), R.id.horizontalScroolview, "field 'horizontalScroolview'", RelativeLayout.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+        target.edtagentNameOne = Utils.castView(Utils.findRequiredView(source, R.id.edtagentNameOne, "field 'edtagentNameOne'"), R.id.edtagentNameOne, "field 'edtagentNameOne'", TextView.class);
+        target.nameTextview = Utils.castView(Utils.findRequiredView(source, R.id.nameTextview, "field 'nameTextview'"), R.id.nameTextview, "field 'nameTextview'", TextView.class);
+        target.horizontalScrol = Utils.castView(Utils.findRequiredView(source, R.id.horizontal_scrol, "field 'horizontalScrol'"), R.id.horizontal_scrol, "field 'horizontalScrol'", HorizontalScrollView.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class DSRFttoAgent_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
@@ -42,9 +43,9 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
     // cast, kept on this binding and given the listener.
     View view =
         Utils.findRequiredView(
-            source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
+            source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
     target.cusProfPic =
-        Utils.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
+        Utils.castView(view, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
     this.profilePicView = view;
     // Every click listener forwards to the single onViewClicked, so the target has to tell the
     // clicked views apart from the View it receives.
@@ -60,53 +61,53 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
     // id fails the cast instead of binding.
     target.tvWelcome =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297911, "field 'tvWelcome'"),
-            2131297911,
+            Utils.findRequiredView(source, R.id.tv_welcome, "field 'tvWelcome'"),
+            R.id.tv_welcome,
             "field 'tvWelcome'",
             TextView.class);
     target.tvCusName =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297695, "field 'tvCusName'"),
-            2131297695,
+            Utils.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"),
+            R.id.tv_cus_name,
             "field 'tvCusName'",
             TextView.class);
     target.tvCusLastLogin =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"),
-            2131297693,
+            Utils.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"),
+            R.id.tv_cus_last_login,
             "field 'tvCusLastLogin'",
             TextView.class);
     target.tvGreeting =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297746, "field 'tvGreeting'"),
-            2131297746,
+            Utils.findRequiredView(source, R.id.tv_greeting, "field 'tvGreeting'"),
+            R.id.tv_greeting,
             "field 'tvGreeting'",
             TextView.class);
     target.layrecycle =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297060, "field 'layrecycle'"),
-            2131297060,
+            Utils.findRequiredView(source, R.id.layrecycle, "field 'layrecycle'"),
+            R.id.layrecycle,
             "field 'layrecycle'",
             RelativeLayout.class);
     target.notifIcon =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297259, "field 'notifIcon'"),
-            2131297259,
+            Utils.findRequiredView(source, R.id.notif_icon, "field 'notifIcon'"),
+            R.id.notif_icon,
             "field 'notifIcon'",
             ImageView.class);
     target.tvMyAccs =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297778, "field 'tvMyAccs'"),
-            2131297778,
+            Utils.findRequiredView(source, R.id.tv_my_accs, "field 'tvMyAccs'"),
+            R.id.tv_my_accs,
             "field 'tvMyAccs'",
             TextView.class);
     // This follows the same pattern as the profile picture: one lookup is shared by the field, the
     // binding and the click handler.
     View view0 =
         Utils.findRequiredView(
-            source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
+            source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'");
     target.tvViewAccs =
-        Utils.castView(view0, 2131297906, "field 'tvViewAccs'", TextView.class);
+        Utils.castView(view0, R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
     this.viewAccsBtn = view0;
     view0.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -118,27 +119,27 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
 
     target.viewBalLay =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297961, "field 'viewBalLay'"),
-            2131297961,
+            Utils.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"),
+            R.id.view_bal_lay,
             "field 'viewBalLay'",
             LinearLayout.class);
     target.tvBal =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297647, "field 'tvBal'"),
-            2131297647,
+            Utils.findRequiredView(source, R.id.tv_bal, "field 'tvBal'"),
+            R.id.tv_bal,
             "field 'tvBal'",
             TextView.class);
     target.tvAccNo =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297627, "field 'tvAccNo'"),
-            2131297627,
+            Utils.findRequiredView(source, R.id.tv_acc_no, "field 'tvAccNo'"),
+            R.id.tv_acc_no,
             "field 'tvAccNo'",
             TextView.class);
     View view1 =
         Utils.findRequiredView(
-            source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
+            source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
     target.tvCheckBal =
-        Utils.castView(view1, 2131297673, "field 'tvCheckBal'", TextView.class);
+        Utils.castView(view1, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
     this.checkBalBtn = view1;
     view1.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -150,21 +151,21 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
 
     target.tvCurrency =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'"),
-            2131297691,
+            Utils.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'"),
+            R.id.tv_currency,
             "field 'tvCurrency'",
             TextView.class);
     target.tvAvailBalance =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"),
-            2131297645,
+            Utils.findRequiredView(source, R.id.tv_avail_balance, "field 'tvAvailBalance'"),
+            R.id.tv_avail_balance,
             "field 'tvAvailBalance'",
             TextView.class);
     View view2 =
         Utils.findRequiredView(
-            source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
+            source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
     target.tvAddMoney =
-        Utils.castView(view2, 2131297635, "field 'tvAddMoney'", TextView.class);
+        Utils.castView(view2, R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
     this.addMoneyBtn = view2;
     view2.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -176,11 +177,11 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
 
     View view3 =
         Utils.findRequiredView(
-            source, 2131297120, "field 'logOut' and method 'onViewClicked'");
+            source, R.id.log_out, "field 'logOut' and method 'onViewClicked'");
     // Unlike the other clickable views, this one is cast to ImageView. A layout that changes its
     // class must change this cast too.
     target.logOut =
-        Utils.castView(view3, 2131297120, "field 'logOut'", ImageView.class);
+        Utils.castView(view3, R.id.log_out, "field 'logOut'", ImageView.class);
     this.logOutBtn = view3;
     view3.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -192,27 +193,27 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
 
     target.favLayout =
         Utils.castView(
-            Utils.findRequiredView(source, 2131296811, "field 'favLayout'"),
-            2131296811,
+            Utils.findRequiredView(source, R.id.fav_layout, "field 'favLayout'"),
+            R.id.fav_layout,
             "field 'favLayout'",
             LinearLayout.class);
     target.tvPromos =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297816, "field 'tvPromos'"),
-            2131297816,
+            Utils.findRequiredView(source, R.id.tv_promos, "field 'tvPromos'"),
+            R.id.tv_promos,
             "field 'tvPromos'",
             TextView.class);
     target.quickServ =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297317, "field 'quickServ'"),
-            2131297317,
+            Utils.findRequiredView(source, R.id.quick_serv, "field 'quickServ'"),
+            R.id.quick_serv,
             "field 'quickServ'",
             TextView.class);
     View view4 =
         Utils.findRequiredView(
-            source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
+            source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'");
     target.tvViewAll =
-        Utils.castView(view4, 2131297907, "field 'tvViewAll'", TextView.class);
+        Utils.castView(view4, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
     this.viewAllBtn = view4;
     view4.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -224,22 +225,22 @@ public class MainMerchantDashBoardHome_ViewBinding implements Unbinder {
 
     target.comFavRvList =
         Utils.castView(
-            Utils.findRequiredView(source, 2131296527, "field 'comFavRvList'"),
-            2131296527,
+            Utils.findRequiredView(source, R.id.com_fav_rv_list, "field 'comFavRvList'"),
+            R.id.com_fav_rv_list,
             "field 'comFavRvList'",
             RecyclerView.class);
     target.comRecyList =
         Utils.castView(
-            Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"),
-            2131296529,
+            Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"),
+            R.id.com_recy_list,
             "field 'comRecyList'",
             RecyclerView.class);
     // This field is cast to ViewPager, not RecyclerView, so the layout must keep a ViewPager under
     // this id.
     target.recyclePromotions =
         Utils.castView(
-            Utils.findRequiredView(source, 2131297338, "field 'recyclePromotions'"),
-            2131297338,
+            Utils.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"),
+            R.id.recycle_promotions,
             "field 'recyclePromotions'",
             ViewPager.class);
   }

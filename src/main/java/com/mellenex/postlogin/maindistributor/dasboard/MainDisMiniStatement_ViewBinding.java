@@ -49,8 +49,8 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
   public MainDisMiniStatement_ViewBinding(MainDisMiniStatement target, View source) {
     this.target = target;
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // All clickable views share target.onViewClicked, which must tell them apart by the clicked
     // view.
@@ -62,9 +62,9 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     });
     // Views with no click handling are only found and cast; a view of the wrong class fails here,
     // not later.
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297674, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.castView(view, 2131297674, "field 'tvClear'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
-    target.tvIN = Utils.castView(view, 2131297749, "field 'tvIN'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
+    target.tvIN = Utils.castView(view, R.id.tvIN, "field 'tvIN'", TextView.class);
     tvInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
-    target.tvOUT = Utils.castView(view, 2131297797, "field 'tvOUT'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
+    target.tvOUT = Utils.castView(view, R.id.tvOUT, "field 'tvOUT'", TextView.class);
     tvOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,15 +90,15 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.filterByTv = Utils.castView(Utils.findRequiredView(source, 2131296820, "field 'filterByTv'"), 2131296820, "field 'filterByTv'", TextView.class);
-    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'"), 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-    target.hdrStmt = Utils.castView(Utils.findRequiredView(source, 2131296905, "field 'hdrStmt'"), 2131296905, "field 'hdrStmt'", TextView.class);
-    target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, 2131297178, "field 'miniStmtErrMsg'"), 2131297178, "field 'miniStmtErrMsg'", TextView.class);
-    target.commStmtLay = Utils.castView(Utils.findRequiredView(source, 2131296540, "field 'commStmtLay'"), 2131296540, "field 'commStmtLay'", RecyclerView.class);
-    target.btnSub = Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnSub'"), 2131296445, "field 'btnSub'", Button.class);
-    view = Utils.findRequiredView(source, 2131296424, "field 'btnExtra' and method 'onViewClicked'");
-    target.btnExtra = Utils.castView(view, 2131296424, "field 'btnExtra'", Button.class);
+    target.filterByTv = Utils.castView(Utils.findRequiredView(source, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    target.hdrStmt = Utils.castView(Utils.findRequiredView(source, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
+    target.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(source, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+    target.commStmtLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+    target.btnSub = Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
+    target.btnExtra = Utils.castView(view, R.id.btnExtra, "field 'btnExtra'", Button.class);
     btnExtraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
-    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850, "field 'tvSrcAcc'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+    target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class MainDisMiniStatement_ViewBinding implements Unbinder {
     });
     // This id is bound only for its tap. No field on the target holds it, so footerClickView is
     // the only reference kept.
-    view = Utils.findRequiredView(source, 2131296992, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_extra, "method 'onViewClicked'");
     footerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

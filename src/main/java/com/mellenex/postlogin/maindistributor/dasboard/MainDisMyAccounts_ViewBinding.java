@@ -37,8 +37,8 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
   @UiThread
   public MainDisMyAccounts_ViewBinding(MainDisMyAccounts target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Every clickable view calls the same target.onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,13 +47,13 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvAccNoType = Utils.castView(Utils.findRequiredView(source, 2131297630, "field 'tvAccNoType'"), 2131297630, "field 'tvAccNoType'", TextView.class);
-    target.tvAccNumber = Utils.castView(Utils.findRequiredView(source, 2131297631, "field 'tvAccNumber'"), 2131297631, "field 'tvAccNumber'", TextView.class);
-    target.tvAccAvialBalTitle = Utils.castView(Utils.findRequiredView(source, 2131297624, "field 'tvAccAvialBalTitle'"), 2131297624, "field 'tvAccAvialBalTitle'", TextView.class);
-    target.tvAccAvialBal = Utils.castView(Utils.findRequiredView(source, 2131297623, "field 'tvAccAvialBal'"), 2131297623, "field 'tvAccAvialBal'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = Utils.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvAccNoType = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_no_type, "field 'tvAccNoType'"), R.id.tv_acc_no_type, "field 'tvAccNoType'", TextView.class);
+    target.tvAccNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_number, "field 'tvAccNumber'"), R.id.tv_acc_number, "field 'tvAccNumber'", TextView.class);
+    target.tvAccAvialBalTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
+    target.tvAccAvialBal = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"), R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297908, "field 'tvViewStmt' and method 'onViewClicked'");
-    target.tvViewStmt = Utils.castView(view, 2131297908, "field 'tvViewStmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_view_stmt, "field 'tvViewStmt' and method 'onViewClicked'");
+    target.tvViewStmt = Utils.castView(view, R.id.tv_view_stmt, "field 'tvViewStmt'", TextView.class);
     tvViewStmtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvAccType = Utils.castView(Utils.findRequiredView(source, 2131297633, "field 'tvAccType'"), 2131297633, "field 'tvAccType'", TextView.class);
-    target.tvAllAccNos = Utils.castView(Utils.findRequiredView(source, 2131297640, "field 'tvAllAccNos'"), 2131297640, "field 'tvAllAccNos'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297634, "field 'tvAddAcc' and method 'onViewClicked'");
-    target.tvAddAcc = Utils.castView(view, 2131297634, "field 'tvAddAcc'", TextView.class);
+    target.tvAccType = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_type, "field 'tvAccType'"), R.id.tv_acc_type, "field 'tvAccType'", TextView.class);
+    target.tvAllAccNos = Utils.castView(Utils.findRequiredView(source, R.id.tv_all_acc_nos, "field 'tvAllAccNos'"), R.id.tv_all_acc_nos, "field 'tvAllAccNos'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_acc, "field 'tvAddAcc' and method 'onViewClicked'");
+    target.tvAddAcc = Utils.castView(view, R.id.tv_add_acc, "field 'tvAddAcc'", TextView.class);
     tvAddAccView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class MainDisMyAccounts_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'"), 2131297173, "field 'menusHeaderTitle'", TextView.class);
-    target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+    target.menusHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     // The layout must use a CircleImageView at this id, or the cast fails.
-    target.navCusProfPic = Utils.castView(Utils.findRequiredView(source, 2131297225, "field 'navCusProfPic'"), 2131297225, "field 'navCusProfPic'", CircleImageView.class);
+    target.navCusProfPic = Utils.castView(Utils.findRequiredView(source, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
   }
 
   @Override

@@ -29,8 +29,8 @@ public class BillersFormBackup_ViewBinding implements Unbinder {
   @UiThread
   public BillersFormBackup_ViewBinding(final BillersFormBackup target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,18 +38,18 @@ public class BillersFormBackup_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297008, "field 'layDetails'");
-    target.layDetails = Utils.castView(view, 2131297008, "field 'layDetails'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296737, "field 'edtPin'");
-    target.edtPin = Utils.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
-    target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-    target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lay_details, "field 'layDetails'");
+    target.layDetails = Utils.castView(view, R.id.lay_details, "field 'layDetails'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
+    target.edtPin = Utils.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class BillersFormBackup_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296835, "field 'formTabLay'");
-    target.formTabLay = Utils.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
+    view = Utils.findRequiredView(source, R.id.formTabLay, "field 'formTabLay'");
+    target.formTabLay = Utils.castView(view, R.id.formTabLay, "field 'formTabLay'", TableLayout.class);
   }
 
   @Override

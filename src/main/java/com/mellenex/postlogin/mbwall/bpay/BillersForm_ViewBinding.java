@@ -34,8 +34,8 @@ public class BillersForm_ViewBinding implements Unbinder {
   @UiThread
   public BillersForm_ViewBinding(final BillersForm target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,18 +43,18 @@ public class BillersForm_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297008, "field 'layDetails'");
-    target.layDetails = Utils.castView(view, 2131297008, "field 'layDetails'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296737, "field 'edtPin'");
-    target.edtPin = Utils.castView(view, 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
-    target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-    target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lay_details, "field 'layDetails'");
+    target.layDetails = Utils.castView(view, R.id.lay_details, "field 'layDetails'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'");
+    target.edtPin = Utils.castView(view, R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,22 +62,22 @@ public class BillersForm_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297003, "field 'layAmount'");
-    target.layAmount = Utils.castView(view, 2131297003, "field 'layAmount'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131297703, "field 'tvDetailsiller'");
-    target.tvDetailsiller = Utils.castView(view, 2131297703, "field 'tvDetailsiller'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296548, "field 'confirmRecyLay'");
-    target.confirmRecyLay = Utils.castView(view, 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131297085, "field 'llMbnumber'");
-    target.llMbnumber = Utils.castView(view, 2131297085, "field 'llMbnumber'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297766, "field 'tvMbNo'");
-    target.tvMbNo = Utils.castView(view, 2131297766, "field 'tvMbNo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'");
-    target.edtMbNo = Utils.castView(view, 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.lay_amount, "field 'layAmount'");
+    target.layAmount = Utils.castView(view, R.id.lay_amount, "field 'layAmount'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvDetailsiller, "field 'tvDetailsiller'");
+    target.tvDetailsiller = Utils.castView(view, R.id.tvDetailsiller, "field 'tvDetailsiller'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'");
+    target.confirmRecyLay = Utils.castView(view, R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.llMbnumber, "field 'llMbnumber'");
+    target.llMbnumber = Utils.castView(view, R.id.llMbnumber, "field 'llMbnumber'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_mb_no, "field 'tvMbNo'");
+    target.tvMbNo = Utils.castView(view, R.id.tv_mb_no, "field 'tvMbNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'");
+    target.edtMbNo = Utils.castView(view, R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
     // This third clickable view is held in imgSelContatcsView so unbind can remove its listener. A
     // new clickable view needs both a field here and a matching clear in unbind.
-    view = Utils.findRequiredView(source, 2131296963, "field 'imgSelContatcs' and method 'onViewClicked'");
-    target.imgSelContatcs = Utils.castView(view, 2131296963, "field 'imgSelContatcs'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
+    target.imgSelContatcs = Utils.castView(view, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
     imgSelContatcsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,10 +85,10 @@ public class BillersForm_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296835, "field 'formTabLay'");
-    target.formTabLay = Utils.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
-    view = Utils.findRequiredView(source, 2131297001, "field 'lastTransList'");
-    target.lastTransList = Utils.castView(view, 2131297001, "field 'lastTransList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.formTabLay, "field 'formTabLay'");
+    target.formTabLay = Utils.castView(view, R.id.formTabLay, "field 'formTabLay'", TableLayout.class);
+    view = Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'");
+    target.lastTransList = Utils.castView(view, R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
   }
 
   @Override

@@ -39,8 +39,8 @@ public class IndianVisaFee_ViewBinding implements Unbinder {
 
         // This lookup uses a numeric id literal. onViewClicked navigates back only when the
         // clicked view's id equals R.id.hdr_back, so the two must stay equal.
-        View sourceView = Utils.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-       target.hdrBack = Utils.castView(sourceView, 2131296891, "field 'hdrBack'", ImageView.class);
+        View sourceView = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+       target.hdrBack = Utils.castView(sourceView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = sourceView;
         // Every listener forwards the clicked view unchanged, and onViewClicked tells the targets
         // apart by id.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * Binds only hdrTitle and comRecyList, with no click listeners. Both ids must exist in the
@@ -20,10 +21,10 @@ public class CardServiceMenus_ViewBinding implements Unbinder {
   @UiThread
   public CardServiceMenus_ViewBinding(CardServiceMenus target, View source) {
     this.target = target;
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'")
-    , 2131296909, "field 'hdrTitle'", TextView.class);
-    target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'")
-    , 2131296529, "field 'comRecyList'", RecyclerView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'")
+    , R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'")
+    , R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
   }
 
   @Override

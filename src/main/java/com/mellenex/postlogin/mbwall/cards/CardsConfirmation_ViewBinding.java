@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,9 +36,9 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
   @UiThread
   public CardsConfirmation_ViewBinding(final CardsConfirmation target, View source) {
     View view;
-    // 2131296893 is the hdrCancel case in onViewClicked, which falls through to back navigation.
-    view = Utils.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
-    target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+    // R.id.hdr_cancel is the hdrCancel case in onViewClicked, which falls through to back navigation.
+    view = Utils.findRequiredView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
+    target.hdrCancel = Utils.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
     viewHdrCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +46,9 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // 2131296891 is the hdrBack case, which also leads to back navigation.
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    // R.id.hdr_back is the hdrBack case, which also leads to back navigation.
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     viewHdrBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,27 +56,27 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'")
-    , 2131296909, "field 'hdrTitle'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'")
+    , R.id.hdr_title, "field 'hdrTitle'", TextView.class);
     // navBurger and navHdrSubLay are used in onCreate only to be made invisible.
-    target.navBurger = Utils.castView(Utils.findRequiredView(source, 2131297222, "field 'navBurger'")
-    , 2131297222, "field 'navBurger'", ImageView.class);
-    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, 2131297228, "field 'navHdrSubLay'")
-    , 2131297228, "field 'navHdrSubLay'", LinearLayout.class);
-    target.bankimage = Utils.castView(Utils.findRequiredView(source, 2131296393, "field 'bankimage'")
-    , 2131296393, "field 'bankimage'", ImageView.class);
-    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, 2131296552, "field 'confrmTitle'")
-    , 2131296552, "field 'confrmTitle'", TextView.class);
-    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, 2131296548, "field 'confirmRecyLay'")
-    , 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
-    target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, 2131297939, "field 'txtTranDetails'")
-    , 2131297939, "field 'txtTranDetails'", TextView.class);
-    target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, 2131297934, "field 'tvmobilepay'")
-    , 2131297934, "field 'tvmobilepay'", TextView.class);
-    // 2131296420 is the case that validates and submits. 2131296419, bound below as btnCancel,
+    target.navBurger = Utils.castView(Utils.findRequiredView(source, R.id.nav_burger, "field 'navBurger'")
+    , R.id.nav_burger, "field 'navBurger'", ImageView.class);
+    target.navHdrSubLay = Utils.castView(Utils.findRequiredView(source, R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'")
+    , R.id.nav_hdr_sub_lay, "field 'navHdrSubLay'", LinearLayout.class);
+    target.bankimage = Utils.castView(Utils.findRequiredView(source, R.id.bankimage, "field 'bankimage'")
+    , R.id.bankimage, "field 'bankimage'", ImageView.class);
+    target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'")
+    , R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+    target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'")
+    , R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
+    target.txtTranDetails = Utils.castView(Utils.findRequiredView(source, R.id.txt_tran_details, "field 'txtTranDetails'")
+    , R.id.txt_tran_details, "field 'txtTranDetails'", TextView.class);
+    target.tvmobilepay = Utils.castView(Utils.findRequiredView(source, R.id.tvmobilepay, "field 'tvmobilepay'")
+    , R.id.tvmobilepay, "field 'tvmobilepay'", TextView.class);
+    // R.id.btn_confirm_sub is the case that validates and submits. R.id.btnCancel, bound below as btnCancel,
     // goes back.
-    view = Utils.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
-    target.btnConfirmSub = Utils.castView(view, 2131296420, "field 'btnConfirmSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+    target.btnConfirmSub = Utils.castView(view, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
     viewBtnConfirmSub = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +84,8 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,18 +93,18 @@ public class CardsConfirmation_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, 2131297887, "field 'tvTrxAmt'")
-    , 2131297887, "field 'tvTrxAmt'", TextView.class);
-    target.tvBalance = Utils.castView(Utils.findRequiredView(source, 2131297648, "field 'tvBalance'")
-    , 2131297648, "field 'tvBalance'", TextView.class);
-    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, 2131297869, "field 'tvTotalAmount'")
-    , 2131297869, "field 'tvTotalAmount'", TextView.class);
-    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, 2131297644, "field 'tvAvailBalAmount'")
-    , 2131297644, "field 'tvAvailBalAmount'", TextView.class);
+    target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_trx_amt, "field 'tvTrxAmt'")
+    , R.id.tv_trx_amt, "field 'tvTrxAmt'", TextView.class);
+    target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'")
+    , R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_amount, "field 'tvTotalAmount'")
+    , R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'")
+    , R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'", TextView.class);
     // swipeSeekbar gets no click listener here. CardsConfirmation sets its swipeListener in
     // onCreate.
-    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, 2131297523, "field 'swipeSeekbar'")
-    , 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+    target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'")
+    , R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
   }
 
   @Override

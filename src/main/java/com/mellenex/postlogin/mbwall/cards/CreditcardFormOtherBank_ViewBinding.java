@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
@@ -33,8 +34,8 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // The clickable views are kept in their own fields so unbind can detach their listeners after
     // the target's fields are cleared.
     hdrBackView = view;
@@ -44,19 +45,19 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
-    target.tvCreditcardName = Utils.castView(Utils.findRequiredView(source, 2131297684, "field 'tvCreditcardName'"), 2131297684, "field 'tvCreditcardName'", TextView.class);
-    target.etCardNo = Utils.castView(Utils.findRequiredView(source, 2131296794, "field 'etCardNo'"), 2131296794, "field 'etCardNo'", NoMenuEditText.class);
-    target.etCardName = Utils.castView(Utils.findRequiredView(source, 2131296793, "field 'etCardName'"), 2131296793, "field 'etCardName'", NoMenuEditText.class);
-    target.imgCard = Utils.castView(Utils.findRequiredView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
-    target.tvCreditDetails = Utils.castView(Utils.findRequiredView(source, 2131297683, "field 'tvCreditDetails'"), 2131297683, "field 'tvCreditDetails'", TextView.class);
-    target.layoutBillDetails = Utils.castView(Utils.findRequiredView(source, 2131297051, "field 'layoutBillDetails'"), 2131297051, "field 'layoutBillDetails'", LinearLayout.class);
-    target.etConversionAmt = Utils.castView(Utils.findRequiredView(source, 2131296795, "field 'etConversionAmt'"), 2131296795, "field 'etConversionAmt'", NoMenuEditText.class);
-    target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_creditcard_no, "field 'tvCreditcardNo'"), R.id.tv_creditcard_no, "field 'tvCreditcardNo'", TextView.class);
+    target.tvCreditcardName = Utils.castView(Utils.findRequiredView(source, R.id.tv_creditcard_name, "field 'tvCreditcardName'"), R.id.tv_creditcard_name, "field 'tvCreditcardName'", TextView.class);
+    target.etCardNo = Utils.castView(Utils.findRequiredView(source, R.id.et_card_no, "field 'etCardNo'"), R.id.et_card_no, "field 'etCardNo'", NoMenuEditText.class);
+    target.etCardName = Utils.castView(Utils.findRequiredView(source, R.id.et_card_name, "field 'etCardName'"), R.id.et_card_name, "field 'etCardName'", NoMenuEditText.class);
+    target.imgCard = Utils.castView(Utils.findRequiredView(source, R.id.img_card, "field 'imgCard'"), R.id.img_card, "field 'imgCard'", ImageView.class);
+    target.tvCreditDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_credit_details, "field 'tvCreditDetails'"), R.id.tv_credit_details, "field 'tvCreditDetails'", TextView.class);
+    target.layoutBillDetails = Utils.castView(Utils.findRequiredView(source, R.id.layout_bill_details, "field 'layoutBillDetails'"), R.id.layout_bill_details, "field 'layoutBillDetails'", LinearLayout.class);
+    target.etConversionAmt = Utils.castView(Utils.findRequiredView(source, R.id.et_conversion_amt, "field 'etConversionAmt'"), R.id.et_conversion_amt, "field 'etConversionAmt'", NoMenuEditText.class);
+    target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +65,8 @@ public class CreditcardFormOtherBank_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+    target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
   }
 
   @Override

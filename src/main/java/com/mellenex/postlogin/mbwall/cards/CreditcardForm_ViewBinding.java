@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
@@ -47,8 +48,8 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field and handler this view serves, so a lookup or cast
         // failure can be traced to the field.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.view2131296891 = view;
         // Every listener in this class calls the same target.onViewClicked, so that method must
         // tell views apart by their id.
@@ -60,19 +61,19 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         });
         // Views without a click handler are only assigned to the target; no reference is kept
         // here, so unbind() just nulls the field.
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
 
-        target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
+        target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_creditcard_no, "field 'tvCreditcardNo'"), R.id.tv_creditcard_no, "field 'tvCreditcardNo'", TextView.class);
 
-        target.etCardNo = Utils.castView(Utils.findRequiredView(source, 2131296794, "field 'etCardNo'"), 2131296794, "field 'etCardNo'", NoMenuEditText.class);
+        target.etCardNo = Utils.castView(Utils.findRequiredView(source, R.id.et_card_no, "field 'etCardNo'"), R.id.et_card_no, "field 'etCardNo'", NoMenuEditText.class);
 
-        target.imgCard = Utils.castView(Utils.findRequiredView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
+        target.imgCard = Utils.castView(Utils.findRequiredView(source, R.id.img_card, "field 'imgCard'"), R.id.img_card, "field 'imgCard'", ImageView.class);
 
-        target.tvCreditDetails = Utils.castView(Utils.findRequiredView(source, 2131297683, "field 'tvCreditDetails'"), 2131297683, "field 'tvCreditDetails'", TextView.class);
-        target.tvCreditAmt = Utils.castView(Utils.findRequiredView(source, 2131297682, "field 'tvCreditAmt'"), 2131297682, "field 'tvCreditAmt'", TextView.class);
-        target.layoutBillDetails = Utils.castView(Utils.findRequiredView(source, 2131297051, "field 'layoutBillDetails'"), 2131297051, "field 'layoutBillDetails'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131297323, "field 'radioBdt' and method 'onViewClicked'");
-        target.radioBdt = Utils.castView(view, 2131297323, "field 'radioBdt'", RadioButton.class);
+        target.tvCreditDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_credit_details, "field 'tvCreditDetails'"), R.id.tv_credit_details, "field 'tvCreditDetails'", TextView.class);
+        target.tvCreditAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_creditAmt, "field 'tvCreditAmt'"), R.id.tv_creditAmt, "field 'tvCreditAmt'", TextView.class);
+        target.layoutBillDetails = Utils.castView(Utils.findRequiredView(source, R.id.layout_bill_details, "field 'layoutBillDetails'"), R.id.layout_bill_details, "field 'layoutBillDetails'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.radiobdt, "field 'radioBdt' and method 'onViewClicked'");
+        target.radioBdt = Utils.castView(view, R.id.radiobdt, "field 'radioBdt'", RadioButton.class);
         this.view2131297323 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,10 +81,10 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297652, "field 'tvBdt' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_BDT, "field 'tvBdt' and method 'onViewClicked'");
         // tvBdt is an edit field but still gets a click listener, so taps on it reach
         // onViewClicked as well as opening input.
-        target.tvBdt = Utils.castView(view, 2131297652, "field 'tvBdt'", NoMenuEditText.class);
+        target.tvBdt = Utils.castView(view, R.id.tv_BDT, "field 'tvBdt'", NoMenuEditText.class);
         this.view2131297652 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +92,8 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297324, "field 'radiousd' and method 'onViewClicked'");
-        target.radiousd = Utils.castView(view, 2131297324, "field 'radiousd'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.radiousd, "field 'radiousd' and method 'onViewClicked'");
+        target.radiousd = Utils.castView(view, R.id.radiousd, "field 'radiousd'", RadioButton.class);
         this.view2131297324 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +103,8 @@ public class CreditcardForm_ViewBinding implements Unbinder {
         });
         // tvUSD follows the same pattern as tvBdt: an edit field whose taps also go to
         // onViewClicked.
-        view = Utils.findRequiredView(source, 2131297893, "field 'tvUSD' and method 'onViewClicked'");
-        target.tvUSD = Utils.castView(view, 2131297893, "field 'tvUSD'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_USD, "field 'tvUSD' and method 'onViewClicked'");
+        target.tvUSD = Utils.castView(view, R.id.tv_USD, "field 'tvUSD'", NoMenuEditText.class);
         view2131297893 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,14 +112,14 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etConversionAmt = Utils.castView(Utils.findRequiredView(source, 2131296795, "field 'etConversionAmt'"), 2131296795, "field 'etConversionAmt'", NoMenuEditText.class);
+        target.etConversionAmt = Utils.castView(Utils.findRequiredView(source, R.id.et_conversion_amt, "field 'etConversionAmt'"), R.id.et_conversion_amt, "field 'etConversionAmt'", NoMenuEditText.class);
 
-        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
 
-        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
 
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.view2131296445 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,9 +127,9 @@ public class CreditcardForm_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-        target.imgCurrency = Utils.castView(Utils.findRequiredView(source, 2131296953, "field 'imgCurrency'"), 2131296953, "field 'imgCurrency'", ImageView.class);
-        target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+        target.imgCurrency = Utils.castView(Utils.findRequiredView(source, R.id.img_currency, "field 'imgCurrency'"), R.id.img_currency, "field 'imgCurrency'", ImageView.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
     }
 
     @Override

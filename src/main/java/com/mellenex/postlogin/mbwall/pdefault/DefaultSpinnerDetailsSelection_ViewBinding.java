@@ -24,8 +24,8 @@ public class DefaultSpinnerDetailsSelection_ViewBinding implements Unbinder {
         View view;
         // The back view is stored twice: in target.hdrBack for the screen and in hdrBackView for
         // this binding. Its clicks are routed to target.onViewClicked.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,10 +35,10 @@ public class DefaultSpinnerDetailsSelection_ViewBinding implements Unbinder {
         });
         // The search field is bound as a plain TextView and the list as a RecyclerView. Retyping
         // the layout views means changing these class arguments.
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, 2131296907, "field 'hdrSubTitle'"), 2131296907, "field 'hdrSubTitle'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.hdrSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_TextViews, "field 'hdrSubTitle'"), R.id.hdr_TextViews, "field 'hdrSubTitle'", TextView.class);
         target.edtSearch = Utils.castView(Utils.findRequiredView(source, 2131296749, "field 'edtSearch'"), 2131296749, "field 'edtSearch'", TextView.class);
-        target.commRecySpinnerLay = Utils.castView(Utils.findRequiredView(source, 2131296538, "field 'commRecySpinnerLay'"), 2131296538, "field 'commRecySpinnerLay'", RecyclerView.class);
+        target.commRecySpinnerLay = Utils.castView(Utils.findRequiredView(source, R.id.comm_recy_spinner_lay, "field 'commRecySpinnerLay'"), R.id.comm_recy_spinner_lay, "field 'commRecySpinnerLay'", RecyclerView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class DefaultWebviewActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public DefaultWebviewActivity_ViewBinding(final DefaultWebviewActivity target, View source) {
-        View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

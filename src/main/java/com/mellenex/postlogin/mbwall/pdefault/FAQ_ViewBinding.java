@@ -18,7 +18,7 @@ public class FAQ_ViewBinding implements Unbinder {
 
     @UiThread
     public FAQ_ViewBinding(final FAQ target, View source) {
-        View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

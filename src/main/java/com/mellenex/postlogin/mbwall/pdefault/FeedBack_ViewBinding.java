@@ -34,8 +34,8 @@ public class FeedBack_ViewBinding implements Unbinder {
   @UiThread
   public FeedBack_ViewBinding(final FeedBack target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,20 +43,20 @@ public class FeedBack_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = Utils.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297547, "field 'tapToReach'");
-    target.tapToReach = Utils.castView(view, 2131297547, "field 'tapToReach'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
-    target.comRecyList = Utils.castView(view, 2131296529, "field 'comRecyList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131297456, "field 'sendMsg'");
-    target.sendMsg = Utils.castView(view, 2131297456, "field 'sendMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tap_to_reach, "field 'tapToReach'");
+    target.tapToReach = Utils.castView(view, R.id.tap_to_reach, "field 'tapToReach'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+    target.comRecyList = Utils.castView(view, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.send_msg, "field 'sendMsg'");
+    target.sendMsg = Utils.castView(view, R.id.send_msg, "field 'sendMsg'", TextView.class);
     view = Utils.findRequiredView(source, 2131296691, "field 'edtCusFeedBack'");
     target.edtCusFeedBack = Utils.castView(view, 2131296691, "field 'edtCusFeedBack'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     // This listener is the same as the one on hdrBack. Adding a new clickable view means handling
     // its id in onViewClicked too.
@@ -66,8 +66,8 @@ public class FeedBack_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296860, "field 'ftrLay'");
-    target.ftrLay = Utils.castView(view, 2131296860, "field 'ftrLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'");
+    target.ftrLay = Utils.castView(view, R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
   }
 
   @Override

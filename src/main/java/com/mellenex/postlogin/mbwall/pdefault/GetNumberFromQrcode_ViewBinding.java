@@ -22,12 +22,12 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
   @UiThread
   public GetNumberFromQrcode_ViewBinding(final GetNumberFromQrcode target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297058, "field 'layoutQRTop'");
-    target.layoutQRTop = Utils.castView(view, 2131297058, "field 'layoutQRTop'", ViewGroup.class);
-    view = Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
-    target.onOffFlash = Utils.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_qr_top, "field 'layoutQRTop'");
+    target.layoutQRTop = Utils.castView(view, R.id.layout_qr_top, "field 'layoutQRTop'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.onOffFlash, "field 'onOffFlash' and method 'onViewClicked'");
+    target.onOffFlash = Utils.castView(view, R.id.onOffFlash, "field 'onOffFlash'", ImageView.class);
     onOffFlashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
-    target.scanGrallay = Utils.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgGallary, "field 'scanGrallay' and method 'onViewClicked'");
+    target.scanGrallay = Utils.castView(view, R.id.imgGallary, "field 'scanGrallay'", ImageView.class);
     scanGrallayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,13 +44,13 @@ public class GetNumberFromQrcode_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297875, "field 'tvTourch'");
-    target.tvTourch = Utils.castView(view, 2131297875, "field 'tvTourch'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297743, "field 'tvGalery'");
-    target.tvGalery = Utils.castView(view, 2131297743, "field 'tvGalery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tourch, "field 'tvTourch'");
+    target.tvTourch = Utils.castView(view, R.id.tv_tourch, "field 'tvTourch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_galery, "field 'tvGalery'");
+    target.tvGalery = Utils.castView(view, R.id.tv_galery, "field 'tvGalery'", TextView.class);
     // hdrBack is bound for its click only. GetNumberFromQrcode declares no hdrBack field, so
     // nothing is assigned to the target.
-    view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,8 +33,8 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
   @UiThread
   public LoginOTPVerify_ViewBinding(final LoginOTPVerify target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,11 +42,11 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
     // Log-out shares the back button's handler, so its id needs its own branch in onViewClicked.
-    view = Utils.findRequiredView(source, 2131296899, "field 'hdrLogOut' and method 'onViewClicked'");
-    target.hdrLogOut = Utils.castView(view, 2131296899, "field 'hdrLogOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_log_out, "field 'hdrLogOut' and method 'onViewClicked'");
+    target.hdrLogOut = Utils.castView(view, R.id.hdr_log_out, "field 'hdrLogOut'", ImageView.class);
     hdrLogOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,32 +54,32 @@ public class LoginOTPVerify_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296518, "field 'cnfTitle'");
-    target.cnfTitle = Utils.castView(view, 2131296518, "field 'cnfTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296516, "field 'cnfMsg'");
-    target.cnfMsg = Utils.castView(view, 2131296516, "field 'cnfMsg'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296478, "field 'cdExpire'");
-    target.cdExpire = Utils.castView(view, 2131296478, "field 'cdExpire'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297257, "field 'notReceived'");
-    target.notReceived = Utils.castView(view, 2131297257, "field 'notReceived'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297381, "field 'resendOtpLay'");
-    target.resendOtpLay = Utils.castView(view, 2131297381, "field 'resendOtpLay'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297904, "field 'tvVerifyTitle'");
-    target.tvVerifyTitle = Utils.castView(view, 2131297904, "field 'tvVerifyTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cnf_title, "field 'cnfTitle'");
+    target.cnfTitle = Utils.castView(view, R.id.cnf_title, "field 'cnfTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cnf_msg, "field 'cnfMsg'");
+    target.cnfMsg = Utils.castView(view, R.id.cnf_msg, "field 'cnfMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cd_expire, "field 'cdExpire'");
+    target.cdExpire = Utils.castView(view, R.id.cd_expire, "field 'cdExpire'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.not_received, "field 'notReceived'");
+    target.notReceived = Utils.castView(view, R.id.not_received, "field 'notReceived'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.resend_otp_lay, "field 'resendOtpLay'");
+    target.resendOtpLay = Utils.castView(view, R.id.resend_otp_lay, "field 'resendOtpLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_verify_title, "field 'tvVerifyTitle'");
+    target.tvVerifyTitle = Utils.castView(view, R.id.tv_verify_title, "field 'tvVerifyTitle'", TextView.class);
     // edtOtp and edtOtpEnter are two separate views with different types, OtpView and
     // OtpEntryEditText. Each must be cast to its own class.
-    view = Utils.findRequiredView(source, 2131296731, "field 'edtOtp'");
-    target.edtOtp = Utils.castView(view, 2131296731, "field 'edtOtp'", OtpView.class);
-    view = Utils.findRequiredView(source, 2131297125, "field 'maskGrpImage'");
-    target.maskGrpImage = Utils.castView(view, 2131297125, "field 'maskGrpImage'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296732, "field 'edtOtpEnter'");
-    target.edtOtpEnter = Utils.castView(view, 2131296732, "field 'edtOtpEnter'", OtpEntryEditText.class);
-    view = Utils.findRequiredView(source, 2131297577, "field 'timeValue'");
-    target.timeValue = Utils.castView(view, 2131297577, "field 'timeValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_otp, "field 'edtOtp'");
+    target.edtOtp = Utils.castView(view, R.id.edt_otp, "field 'edtOtp'", OtpView.class);
+    view = Utils.findRequiredView(source, R.id.mask_grp_image, "field 'maskGrpImage'");
+    target.maskGrpImage = Utils.castView(view, R.id.mask_grp_image, "field 'maskGrpImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edt_otp_enter, "field 'edtOtpEnter'");
+    target.edtOtpEnter = Utils.castView(view, R.id.edt_otp_enter, "field 'edtOtpEnter'", OtpEntryEditText.class);
+    view = Utils.findRequiredView(source, R.id.time_value, "field 'timeValue'");
+    target.timeValue = Utils.castView(view, R.id.time_value, "field 'timeValue'", TextView.class);
     // Resend is the third view routed to onViewClicked. Its reference is kept in reSentCodeView,
     // like the other clickable views.
-    view = Utils.findRequiredView(source, 2131297328, "field 'reSentCode' and method 'onViewClicked'");
-    target.reSentCode = Utils.castView(view, 2131297328, "field 'reSentCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.re_sent_code, "field 'reSentCode' and method 'onViewClicked'");
+    target.reSentCode = Utils.castView(view, R.id.re_sent_code, "field 'reSentCode'", TextView.class);
     reSentCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

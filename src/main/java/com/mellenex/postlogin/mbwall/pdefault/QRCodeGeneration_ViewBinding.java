@@ -25,43 +25,43 @@ public class QRCodeGeneration_ViewBinding implements Unbinder {
   public QRCodeGeneration_ViewBinding(final QRCodeGeneration target, View source) {
 
 
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.pbDownload = Utils.castView(Utils.findRequiredView(source, 2131297297, "field 'pbDownload'"), 2131297297, "field 'pbDownload'", ProgressBar.class);
-    target.tvDownload = Utils.castView(Utils.findRequiredView(source, 2131297711, "field 'tvDownload'"), 2131297711, "field 'tvDownload'", TextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.pbDownload = Utils.castView(Utils.findRequiredView(source, R.id.pb_download, "field 'pbDownload'"), R.id.pb_download, "field 'pbDownload'", ProgressBar.class);
+    target.tvDownload = Utils.castView(Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload'"), R.id.tv_download, "field 'tvDownload'", TextView.class);
 
     // User Name and Number
-    target.cusName = Utils.castView(Utils.findRequiredView(source, 2131296589, "field 'cusName'"), 2131296589, "field 'cusName'", TextView.class);
+    target.cusName = Utils.castView(Utils.findRequiredView(source, R.id.cus_name, "field 'cusName'"), R.id.cus_name, "field 'cusName'", TextView.class);
 
-      target.cusNumber = Utils.castView(Utils.findRequiredView(source, 2131296590, "field 'cusNumber'"), 2131296590, "field 'cusNumber'", TextView.class);
+      target.cusNumber = Utils.castView(Utils.findRequiredView(source, R.id.cus_number, "field 'cusNumber'"), R.id.cus_number, "field 'cusNumber'", TextView.class);
 
     // Account Number
-      target.mbnumberone = Utils.castView(Utils.findRequiredView(source, 2131297157, "field 'mbnumberone'"), 2131297157, "field 'mbnumberone'", TextView.class);
-      target.mbnumbertwo = Utils.castView(Utils.findRequiredView(source, 2131297162, "field 'mbnumbertwo'"), 2131297162, "field 'mbnumbertwo'", TextView.class);
-      target.mbnumberthree = Utils.castView(Utils.findRequiredView(source, 2131297161, "field 'mbnumberthree'"), 2131297161, "field 'mbnumberthree'", TextView.class);
-      target.mbnumberfour = Utils.castView(Utils.findRequiredView(source, 2131297155, "field 'mbnumberfour'"), 2131297155, "field 'mbnumberfour'", TextView.class);
-      target.mbnumberfive = Utils.castView(Utils.findRequiredView(source, 2131297154, "field 'mbnumberfive'"), 2131297154, "field 'mbnumberfive'", TextView.class);
-      target.mbnumbersix = Utils.castView(Utils.findRequiredView(source, 2131297159, "field 'mbnumbersix'"), 2131297159, "field 'mbnumbersix'", TextView.class);
-      target.mbnumberseveen = Utils.castView(Utils.findRequiredView(source, 2131297158, "field 'mbnumberseveen'"), 2131297158, "field 'mbnumberseveen'", TextView.class);
-      target.mbnumbereight = Utils.castView(Utils.findRequiredView(source, 2131297152, "field 'mbnumbereight'"), 2131297152, "field 'mbnumbereight'", TextView.class);
-      target.mbnumbernine = Utils.castView(Utils.findRequiredView(source, 2131297156, "field 'mbnumbernine'"), 2131297156, "field 'mbnumbernine'", TextView.class);
-      target.mbnumberten = Utils.castView(Utils.findRequiredView(source, 2131297160, "field 'mbnumberten'"), 2131297160, "field 'mbnumberten'", TextView.class);
-      target.mbnumberelven = Utils.castView(Utils.findRequiredView(source, 2131297153, "field 'mbnumberelven'"), 2131297153, "field 'mbnumberelven'", TextView.class);
+      target.mbnumberone = Utils.castView(Utils.findRequiredView(source, R.id.mbnumberone, "field 'mbnumberone'"), R.id.mbnumberone, "field 'mbnumberone'", TextView.class);
+      target.mbnumbertwo = Utils.castView(Utils.findRequiredView(source, R.id.mbnumbertwo, "field 'mbnumbertwo'"), R.id.mbnumbertwo, "field 'mbnumbertwo'", TextView.class);
+      target.mbnumberthree = Utils.castView(Utils.findRequiredView(source, R.id.mbnumberthree, "field 'mbnumberthree'"), R.id.mbnumberthree, "field 'mbnumberthree'", TextView.class);
+      target.mbnumberfour = Utils.castView(Utils.findRequiredView(source, R.id.mbnumberfour, "field 'mbnumberfour'"), R.id.mbnumberfour, "field 'mbnumberfour'", TextView.class);
+      target.mbnumberfive = Utils.castView(Utils.findRequiredView(source, R.id.mbnumberfive, "field 'mbnumberfive'"), R.id.mbnumberfive, "field 'mbnumberfive'", TextView.class);
+      target.mbnumbersix = Utils.castView(Utils.findRequiredView(source, R.id.mbnumbersix, "field 'mbnumbersix'"), R.id.mbnumbersix, "field 'mbnumbersix'", TextView.class);
+      target.mbnumberseveen = Utils.castView(Utils.findRequiredView(source, R.id.mbnumberseveen, "field 'mbnumberseveen'"), R.id.mbnumberseveen, "field 'mbnumberseveen'", TextView.class);
+      target.mbnumbereight = Utils.castView(Utils.findRequiredView(source, R.id.mbnumbereight, "field 'mbnumbereight'"), R.id.mbnumbereight, "field 'mbnumbereight'", TextView.class);
+      target.mbnumbernine = Utils.castView(Utils.findRequiredView(source, R.id.mbnumbernine, "field 'mbnumbernine'"), R.id.mbnumbernine, "field 'mbnumbernine'", TextView.class);
+      target.mbnumberten = Utils.castView(Utils.findRequiredView(source, R.id.mbnumberten, "field 'mbnumberten'"), R.id.mbnumberten, "field 'mbnumberten'", TextView.class);
+      target.mbnumberelven = Utils.castView(Utils.findRequiredView(source, R.id.mbnumberelven, "field 'mbnumberelven'"), R.id.mbnumberelven, "field 'mbnumberelven'", TextView.class);
 
 
-    target.downloadApp = Utils.castView(Utils.findRequiredView(source, 2131296640, "field 'downloadApp'"), 2131296640, "field 'downloadApp'", TextView.class);
-    target.layoutData = Utils.castView(Utils.findRequiredView(source, 2131297056, "field 'layoutData'"), 2131297056, "field 'layoutData'", LinearLayout.class);
+    target.downloadApp = Utils.castView(Utils.findRequiredView(source, R.id.download_app, "field 'downloadApp'"), R.id.download_app, "field 'downloadApp'", TextView.class);
+    target.layoutData = Utils.castView(Utils.findRequiredView(source, R.id.layout_data, "field 'layoutData'"), R.id.layout_data, "field 'layoutData'", LinearLayout.class);
 
 
 
-    target.btnExtra = Utils.castView(Utils.findRequiredView(source, 2131296424, "field 'btnExtra'"), 2131296424, "field 'btnExtra'", Button.class);
-    target.tvShare = Utils.castView(Utils.findRequiredView(source, 2131297842, "field 'tvShare'"), 2131297842, "field 'tvShare'", TextView.class);
-    target.qrCodeImage = Utils.castView(Utils.findRequiredView(source, 2131297314, "field 'qrCodeImage'"), 2131297314, "field 'qrCodeImage'", ImageView.class);
-    target.ivQrProfile = Utils.castView(Utils.findRequiredView(source, 2131296993, "field 'ivQrProfile'"), 2131296993, "field 'ivQrProfile'", CircleImageView.class);
+    target.btnExtra = Utils.castView(Utils.findRequiredView(source, R.id.btnExtra, "field 'btnExtra'"), R.id.btnExtra, "field 'btnExtra'", Button.class);
+    target.tvShare = Utils.castView(Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare'"), R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.qrCodeImage = Utils.castView(Utils.findRequiredView(source, R.id.qr_code_image, "field 'qrCodeImage'"), R.id.qr_code_image, "field 'qrCodeImage'", ImageView.class);
+    target.ivQrProfile = Utils.castView(Utils.findRequiredView(source, R.id.iv_qr_profile, "field 'ivQrProfile'"), R.id.iv_qr_profile, "field 'ivQrProfile'", CircleImageView.class);
 
 
       View view;
       // All three clickable views route to target.onClick, which chooses the action by view id.
-      view = Utils.findRequiredView(source, 2131296891, "method 'onClick'");
+      view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onClick'");
       // Kept in fields; unbind does not clear them.
       backView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,17 +31,17 @@ public class ScanPay_ViewBinding implements Unbinder
     {
         target.hdrTitle       =
                 (TextView) Utils.castView(Utils
-                                                   .findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909,
+                                                   .findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title,
                                                "field 'hdrTitle'", TextView.class);
         target.layoutQRTop    =
                 (ViewGroup) Utils.castView(Utils
-                                                   .findRequiredView(source, 2131297058, "field 'layoutQRTop'"),
-                                               2131297058, "field 'layoutQRTop'", ViewGroup.class);
+                                                   .findRequiredView(source, R.id.layout_qr_top, "field 'layoutQRTop'"),
+                                               R.id.layout_qr_top, "field 'layoutQRTop'", ViewGroup.class);
         // This view is both a bound field and a click target, so it is looked up once and used for
         // both.
         View view             =
-                Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
-        target.onOffFlash = (ImageView) Utils.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+                Utils.findRequiredView(source, R.id.onOffFlash, "field 'onOffFlash' and method 'onViewClicked'");
+        target.onOffFlash = (ImageView) Utils.castView(view, R.id.onOffFlash, "field 'onOffFlash'", ImageView.class);
         (onOffFlashView = view).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -52,8 +52,8 @@ public class ScanPay_ViewBinding implements Unbinder
             }
         });
         view              =
-                Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
-        target.scanGrallay = (ImageView) Utils.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+                Utils.findRequiredView(source, R.id.imgGallary, "field 'scanGrallay' and method 'onViewClicked'");
+        target.scanGrallay = (ImageView) Utils.castView(view, R.id.imgGallary, "field 'scanGrallay'", ImageView.class);
         (scanGalleryView = view).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -65,34 +65,34 @@ public class ScanPay_ViewBinding implements Unbinder
         target.edtMerchantNo  =
                 (NoMenuEditText) Utils.castView(Utils
                                                        .findRequiredView(
-                                                               source, 2131296720,
+                                                               source, R.id.edt_merchant_no,
                                                                "field 'edtMerchantNo'"),
-                                                       2131296720, "field 'edtMerchantNo'", NoMenuEditText.class);
+                                                       R.id.edt_merchant_no, "field 'edtMerchantNo'", NoMenuEditText.class);
         target.overlapText    =
                 (TextView) Utils.castView(Utils
-                                                   .findRequiredView(source, 2131297281, "field 'overlapText'"), 2131297281,
+                                                   .findRequiredView(source, R.id.overlap_text, "field 'overlapText'"), R.id.overlap_text,
                                                "field 'overlapText'", TextView.class);
         target.tvMerchant     =
                 (TextView) Utils.castView(Utils
-                                                   .findRequiredView(source, 2131297771, "field 'tvMerchant'"), 2131297771,
+                                                   .findRequiredView(source, R.id.tv_merchant, "field 'tvMerchant'"), R.id.tv_merchant,
                                                "field 'tvMerchant'", TextView.class);
         target.tvTourch       =
                 (TextView) Utils.castView(Utils
-                                                   .findRequiredView(source, 2131297875, "field 'tvTourch'"), 2131297875,
+                                                   .findRequiredView(source, R.id.tv_tourch, "field 'tvTourch'"), R.id.tv_tourch,
                                                "field 'tvTourch'", TextView.class);
         target.tvGalery       =
                 (TextView) Utils.castView(Utils
-                                                   .findRequiredView(source, 2131297743, "field 'tvGalery'"), 2131297743,
+                                                   .findRequiredView(source, R.id.tv_galery, "field 'tvGalery'"), R.id.tv_galery,
                                                "field 'tvGalery'", TextView.class);
         target.lastTransList  =
                 (RecyclerView) Utils
                                        .castView(Utils.findRequiredView(
-                                               source, 2131297001, "field 'lastTransList'"),
-                                               2131297001, "field 'lastTransList'", RecyclerView.class);
+                                               source, R.id.last_trans_list, "field 'lastTransList'"),
+                                               R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
         view                  =
-                Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
+                Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub     =
-                (Button) Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+                (Button) Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         (btnSubView       =
                  view).setOnClickListener(new DebouncingOnClickListener()
         {
@@ -104,10 +104,10 @@ public class ScanPay_ViewBinding implements Unbinder
         });
         target.lasttrans      =
                 (TextView) Utils.castView(Utils
-                                                   .findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002,
+                                                   .findRequiredView(source, R.id.lasttrans, "field 'lasttrans'"), R.id.lasttrans,
                                                "field 'lasttrans'", TextView.class);
         // The back and contacts views get only a listener; ScanPay has no field for them.
-        backView              = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        backView              = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         backView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -116,7 +116,7 @@ public class ScanPay_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        contactsView          = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        contactsView          = Utils.findRequiredView(source, R.id.imgSelContatcs, "method 'onViewClicked'");
         contactsView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override

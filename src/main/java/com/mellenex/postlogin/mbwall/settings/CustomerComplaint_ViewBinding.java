@@ -27,8 +27,8 @@ public class CustomerComplaint_ViewBinding implements Unbinder {
     public CustomerComplaint_ViewBinding(final CustomerComplaint target, View source) {
         // The third argument describes the field and method this view fills, for reporting a
         // missing view.
-        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Views that carry click listeners are also kept in fields of this binding.
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,15 +37,15 @@ public class CustomerComplaint_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
-                2131296909, "field 'hdrTitle'", TextView.class);
-        target.commentsLable = Utils.castView(Utils.findRequiredView(source, 2131296543, "field 'commentsLable'")
-                , 2131296543, "field 'commentsLable'", TextView.class);
-        target.edtComments = Utils.castView(Utils.findRequiredView(source, 2131296684, "field 'edtComments'")
-                , 2131296684, "field 'edtComments'", NoMenuEditText.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"),
+                R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.commentsLable = Utils.castView(Utils.findRequiredView(source, R.id.commentsLable, "field 'commentsLable'")
+                , R.id.commentsLable, "field 'commentsLable'", TextView.class);
+        target.edtComments = Utils.castView(Utils.findRequiredView(source, R.id.edt_comments, "field 'edtComments'")
+                , R.id.edt_comments, "field 'edtComments'", NoMenuEditText.class);
         // The view variable is reused for the submit button after the back arrow is fully wired.
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class CustomerComplaint_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

@@ -29,8 +29,8 @@ public class ReferFriend_ViewBinding implements Unbinder {
     public ReferFriend_ViewBinding(final ReferFriend target, View source) {
         // The view variable is reused for each clickable view once the previous one has its field
         // and listener set.
-        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,19 +38,19 @@ public class ReferFriend_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
-                2131296909, "field 'hdrTitle'", TextView.class);
-        target.name = Utils.castView(Utils.findRequiredView(source, 2131297213, "field 'name'")
-                , 2131297213, "field 'name'", TextView.class);
-        target.edtName = Utils.castView(Utils.findRequiredView(source, 2131296724, "field 'edtName'")
-                , 2131296724, "field 'edtName'", NoMenuEditText.class);
-        target.tvMbNoCountryCd = Utils.castView(Utils.findRequiredView(source, 2131297767, "field 'tvMbNoCountryCd'")
-                , 2131297767, "field 'tvMbNoCountryCd'", TextView.class);
-        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'")
-                , 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"),
+                R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'")
+                , R.id.name, "field 'name'", TextView.class);
+        target.edtName = Utils.castView(Utils.findRequiredView(source, R.id.edt_name, "field 'edtName'")
+                , R.id.edt_name, "field 'edtName'", NoMenuEditText.class);
+        target.tvMbNoCountryCd = Utils.castView(Utils.findRequiredView(source, R.id.tvMbNoCountryCd, "field 'tvMbNoCountryCd'")
+                , R.id.tvMbNoCountryCd, "field 'tvMbNoCountryCd'", TextView.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'")
+                , R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
         // The contact icon is wired to onViewClicked like the other two clickable views.
-        view = Utils.findRequiredView(source, 2131296964, "field 'imgSelMbNo' and method 'onViewClicked'");
-        target.imgSelMbNo = Utils.castView(view, 2131296964, "field 'imgSelMbNo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_sel_mb_no, "field 'imgSelMbNo' and method 'onViewClicked'");
+        target.imgSelMbNo = Utils.castView(view, R.id.img_sel_mb_no, "field 'imgSelMbNo'", ImageView.class);
         imgSelMbNoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,17 +58,17 @@ public class ReferFriend_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.branch = Utils.castView(Utils.findRequiredView(source, 2131296411, "field 'branch'")
-                , 2131296411, "field 'branch'", TextView.class);
-        target.edtBrName = Utils.castView(Utils.findRequiredView(source, 2131296675, "field 'edtBrName'")
-                , 2131296675, "field 'edtBrName'", NoMenuEditText.class);
-        target.channel = Utils.castView(Utils.findRequiredView(source, 2131296489, "field 'channel'")
-                , 2131296489, "field 'channel'", TextView.class);
+        target.branch = Utils.castView(Utils.findRequiredView(source, R.id.branch, "field 'branch'")
+                , R.id.branch, "field 'branch'", TextView.class);
+        target.edtBrName = Utils.castView(Utils.findRequiredView(source, R.id.edtBrName, "field 'edtBrName'")
+                , R.id.edtBrName, "field 'edtBrName'", NoMenuEditText.class);
+        target.channel = Utils.castView(Utils.findRequiredView(source, R.id.channel, "field 'channel'")
+                , R.id.channel, "field 'channel'", TextView.class);
         // The view at this id must be an AppCompatAutoCompleteTextView for the cast to succeed.
-        target.autoComChannelTypesSpin = Utils.castView(Utils.findRequiredView(source, 2131296376, "field 'autoComChannelTypesSpin'"),
-                2131296376, "field 'autoComChannelTypesSpin'", AppCompatAutoCompleteTextView.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.autoComChannelTypesSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_channel_types_spin, "field 'autoComChannelTypesSpin'"),
+                R.id.auto_com_channel_types_spin, "field 'autoComChannelTypesSpin'", AppCompatAutoCompleteTextView.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class ReferFriend_ViewBinding implements Unbinder {
             }
         });
         // ftrLay is the container the footer tab bar is built into in onCreate.
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

@@ -85,7 +85,7 @@ public class SettingsSuccess_ViewBinding implements Unbinder {
 
         View view4;
         // Only the click is wired for this id. No field in SettingsSuccess holds this view.
-        view4 = Utils.findRequiredView(view, 2131297364, "method 'onViewClicked'");
+        view4 = Utils.findRequiredView(view, R.id.res_home_lay, "method 'onViewClicked'");
         backView = view4;
 
         view4.setOnClickListener(new DebouncingOnClickListener() {

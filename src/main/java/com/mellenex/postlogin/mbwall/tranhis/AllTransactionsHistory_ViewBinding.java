@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * AllTransactionsHistory_ViewBinding Class
@@ -30,8 +31,8 @@ public class AllTransactionsHistory_ViewBinding implements Unbinder {
     @UiThread
     public AllTransactionsHistory_ViewBinding(final AllTransactionsHistory target, View source) {
         // The description string names the field and the click method bound to this id.
-        View backView = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        View backView = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Kept only so unbind can detach the click listener; the other views get no listener and
         // are not kept.
         hdrBackView = backView;
@@ -43,13 +44,13 @@ public class AllTransactionsHistory_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.tvSelServ = Utils.castView(Utils.findRequiredView(source, 2131297838, "field 'tvSelServ'"), 2131297838, "field 'tvSelServ'", TextView.class);
-        target.autoComTypesSpin = Utils.castView(Utils.findRequiredView(source, 2131296383, "field 'autoComTypesSpin'"), 2131296383, "field 'autoComTypesSpin'", AppCompatAutoCompleteTextView.class);
-        target.tvTransHdr = Utils.castView(Utils.findRequiredView(source, 2131297877, "field 'tvTransHdr'"), 2131297877, "field 'tvTransHdr'", TextView.class);
-        target.tvTrxHisErr = Utils.castView(Utils.findRequiredView(source, 2131297889, "field 'tvTrxHisErr'"), 2131297889, "field 'tvTrxHisErr'", TextView.class);
-        target.commTrxHisRecLay = Utils.castView(Utils.findRequiredView(source, 2131296542, "field 'commTrxHisRecLay'"), 2131296542, "field 'commTrxHisRecLay'", RecyclerView.class);
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvSelServ = Utils.castView(Utils.findRequiredView(source, R.id.tvSelServ, "field 'tvSelServ'"), R.id.tvSelServ, "field 'tvSelServ'", TextView.class);
+        target.autoComTypesSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_types_spin, "field 'autoComTypesSpin'"), R.id.auto_com_types_spin, "field 'autoComTypesSpin'", AppCompatAutoCompleteTextView.class);
+        target.tvTransHdr = Utils.castView(Utils.findRequiredView(source, R.id.tvTransHdr, "field 'tvTransHdr'"), R.id.tvTransHdr, "field 'tvTransHdr'", TextView.class);
+        target.tvTrxHisErr = Utils.castView(Utils.findRequiredView(source, R.id.tvTrxHisErr, "field 'tvTrxHisErr'"), R.id.tvTrxHisErr, "field 'tvTrxHisErr'", TextView.class);
+        target.commTrxHisRecLay = Utils.castView(Utils.findRequiredView(source, R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'"), R.id.commTrxHisRecLay, "field 'commTrxHisRecLay'", RecyclerView.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     /**

@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * TransactionHistoryDetails_ViewBinding Class
@@ -31,8 +32,8 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
     @UiThread
     public TransactionHistoryDetails_ViewBinding(final TransactionHistoryDetails target, View source) {
         // The description string names the field and the click method bound to this id.
-        View backView = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        View backView = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         hdrBackView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,12 +43,12 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-        target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
-        View okView = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = Utils.castView(okView, 2131297353, "field 'resBtn'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+        target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+        View okView = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(okView, R.id.res_btn, "field 'resBtn'", Button.class);
         // Kept so unbind can detach the listener.
         resBtnView = okView;
         okView.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +59,7 @@ public class TransactionHistoryDetails_ViewBinding implements Unbinder {
         });
 
         // No listener is set here; the activity attaches its own onClick to this row in onCreate.
-        target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
     }
 
     /**

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * TransactionHistoryMain_ViewBinding Class
@@ -27,8 +28,8 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
     @UiThread
     public TransactionHistoryMain_ViewBinding(final TransactionHistoryMain target, View source) {
         // The description string names the field and the click method bound to this id.
-        View backView = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        View backView = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // Kept so unbind can detach the listener.
         hdrBackView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,9 +39,9 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
             }
         });
 
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        View tabOneView = Utils.findRequiredView(source, 2131297527, "field 'tabMenuOne' and method 'onViewClicked'");
-        target.tabMenuOne = Utils.castView(tabOneView, 2131297527, "field 'tabMenuOne'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        View tabOneView = Utils.findRequiredView(source, R.id.tab_menu_one, "field 'tabMenuOne' and method 'onViewClicked'");
+        target.tabMenuOne = Utils.castView(tabOneView, R.id.tab_menu_one, "field 'tabMenuOne'", TextView.class);
         tabMenuOneView = tabOneView;
         // Both tab views route to onViewClicked, which picks the tab by view id.
         tabOneView.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,8 +51,8 @@ public class TransactionHistoryMain_ViewBinding implements Unbinder {
             }
         });
 
-        View tabTwoView = Utils.findRequiredView(source, 2131297528, "field 'tabMenuTwo' and method 'onViewClicked'");
-        target.tabMenuTwo = Utils.castView(tabTwoView, 2131297528, "field 'tabMenuTwo'", TextView.class);
+        View tabTwoView = Utils.findRequiredView(source, R.id.tab_menu_two, "field 'tabMenuTwo' and method 'onViewClicked'");
+        target.tabMenuTwo = Utils.castView(tabTwoView, R.id.tab_menu_two, "field 'tabMenuTwo'", TextView.class);
         tabMenuTwoView = tabTwoView;
         tabTwoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * Binds the views of PersonalMerTransferMenus by resource id, and wires the header back button to
@@ -22,8 +23,8 @@ public class PersonalMerTransferMenus_ViewBinding implements Unbinder {
 
     @UiThread
     public PersonalMerTransferMenus_ViewBinding(PersonalMerTransferMenus target, View source) {
-        View view1 = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view1, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view1 = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The back view is kept in a field because its click listener is attached to it.
         this.hdrBackView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,14 +36,14 @@ public class PersonalMerTransferMenus_ViewBinding implements Unbinder {
             }
         });
 
-        view1 = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-        target.hdrTitle = Utils.castView(view1, 2131296909, "field 'hdrTitle'", TextView.class);
-        view1 = Utils.findRequiredView(source, 2131297173, "field 'menusHeaderTitle'");
-        target.menusHeaderTitle = Utils.castView(view1, 2131297173, "field 'menusHeaderTitle'", TextView.class);
-        view1 = Utils.findRequiredView(source, 2131296529, "field 'comRecyList'");
-        target.comRecyList = Utils.castView(view1, 2131296529, "field 'comRecyList'", RecyclerView.class);
-        view1 = Utils.findRequiredView(source, 2131297330, "field 'recentTrxLay'");
-        target.recentTrxLay = Utils.castView(view1, 2131297330, "field 'recentTrxLay'", LinearLayout.class);
+        view1 = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+        target.hdrTitle = Utils.castView(view1, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        view1 = Utils.findRequiredView(source, R.id.menus_header_title, "field 'menusHeaderTitle'");
+        target.menusHeaderTitle = Utils.castView(view1, R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        view1 = Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'");
+        target.comRecyList = Utils.castView(view1, R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        view1 = Utils.findRequiredView(source, R.id.recent_trx_lay, "field 'recentTrxLay'");
+        target.recentTrxLay = Utils.castView(view1, R.id.recent_trx_lay, "field 'recentTrxLay'", LinearLayout.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -48,8 +49,8 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
     // Reused for every clickable view. The listeners capture only target, so reassigning view
     // later does not change listeners already set.
     View view;
-    view = Utils.findRequiredView(source, 2131296591, "field 'cusProfPic' and method 'onViewClicked'");
-    target.cusProfPic = Utils.castView(view, 2131296591, "field 'cusProfPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.cus_prof_pic, "field 'cusProfPic' and method 'onViewClicked'");
+    target.cusProfPic = Utils.castView(view, R.id.cus_prof_pic, "field 'cusProfPic'", CircleImageView.class);
     cusProfPicView = view;
     // All six listeners call the same method, so onViewClicked has to tell the clicks apart by the
     // id of p0.
@@ -61,17 +62,17 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
     });
     // Plain fields are found and cast in one expression. The id is written twice on the line, and
     // both must be the same.
-    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, 2131297911, "field 'tvWelcome'"), 2131297911, "field 'tvWelcome'", TextView.class);
-    target.tvCusName = Utils.castView(Utils.findRequiredView(source, 2131297695, "field 'tvCusName'"), 2131297695, "field 'tvCusName'", TextView.class);
-    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, 2131297693, "field 'tvCusLastLogin'"), 2131297693, "field 'tvCusLastLogin'", TextView.class);
-    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, 2131297746, "field 'tvGreeting'"), 2131297746, "field 'tvGreeting'", TextView.class);
-    target.layrecycle = Utils.castView(Utils.findRequiredView(source, 2131297060, "field 'layrecycle'"), 2131297060, "field 'layrecycle'", RelativeLayout.class);
-    target.notifIcon = Utils.castView(Utils.findRequiredView(source, 2131297259, "field 'notifIcon'"), 2131297259, "field 'notifIcon'", ImageView.class);
-    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, 2131297778, "field 'tvMyAccs'"), 2131297778, "field 'tvMyAccs'", TextView.class);
+    target.tvWelcome = Utils.castView(Utils.findRequiredView(source, R.id.tv_welcome, "field 'tvWelcome'"), R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
+    target.tvCusName = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_name, "field 'tvCusName'"), R.id.tv_cus_name, "field 'tvCusName'", TextView.class);
+    target.tvCusLastLogin = Utils.castView(Utils.findRequiredView(source, R.id.tv_cus_last_login, "field 'tvCusLastLogin'"), R.id.tv_cus_last_login, "field 'tvCusLastLogin'", TextView.class);
+    target.tvGreeting = Utils.castView(Utils.findRequiredView(source, R.id.tv_greeting, "field 'tvGreeting'"), R.id.tv_greeting, "field 'tvGreeting'", TextView.class);
+    target.layrecycle = Utils.castView(Utils.findRequiredView(source, R.id.layrecycle, "field 'layrecycle'"), R.id.layrecycle, "field 'layrecycle'", RelativeLayout.class);
+    target.notifIcon = Utils.castView(Utils.findRequiredView(source, R.id.notif_icon, "field 'notifIcon'"), R.id.notif_icon, "field 'notifIcon'", ImageView.class);
+    target.tvMyAccs = Utils.castView(Utils.findRequiredView(source, R.id.tv_my_accs, "field 'tvMyAccs'"), R.id.tv_my_accs, "field 'tvMyAccs'", TextView.class);
     // Clickable views follow a fixed order: find, cast into the field, keep in the *View field,
     // then attach the listener.
-    view = Utils.findRequiredView(source, 2131297906, "field 'tvViewAccs' and method 'onViewClicked'");
-    target.tvViewAccs = Utils.castView(view, 2131297906, "field 'tvViewAccs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_view_accs, "field 'tvViewAccs' and method 'onViewClicked'");
+    target.tvViewAccs = Utils.castView(view, R.id.tv_view_accs, "field 'tvViewAccs'", TextView.class);
     tvViewAccsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +80,11 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, 2131297961, "field 'viewBalLay'"), 2131297961, "field 'viewBalLay'", LinearLayout.class);
-    target.tvBal = Utils.castView(Utils.findRequiredView(source, 2131297647, "field 'tvBal'"), 2131297647, "field 'tvBal'", TextView.class);
-    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, 2131297627, "field 'tvAccNo'"), 2131297627, "field 'tvAccNo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297673, "field 'tvCheckBal' and method 'onViewClicked'");
-    target.tvCheckBal = Utils.castView(view, 2131297673, "field 'tvCheckBal'", TextView.class);
+    target.viewBalLay = Utils.castView(Utils.findRequiredView(source, R.id.view_bal_lay, "field 'viewBalLay'"), R.id.view_bal_lay, "field 'viewBalLay'", LinearLayout.class);
+    target.tvBal = Utils.castView(Utils.findRequiredView(source, R.id.tv_bal, "field 'tvBal'"), R.id.tv_bal, "field 'tvBal'", TextView.class);
+    target.tvAccNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_acc_no, "field 'tvAccNo'"), R.id.tv_acc_no, "field 'tvAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
+    target.tvCheckBal = Utils.castView(view, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
     tvCheckBalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +92,10 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'"), 2131297691, "field 'tvCurrency'", TextView.class);
-    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, 2131297645, "field 'tvAvailBalance'"), 2131297645, "field 'tvAvailBalance'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297635, "field 'tvAddMoney' and method 'onViewClicked'");
-    target.tvAddMoney = Utils.castView(view, 2131297635, "field 'tvAddMoney'", TextView.class);
+    target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'"), R.id.tv_currency, "field 'tvCurrency'", TextView.class);
+    target.tvAvailBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_balance, "field 'tvAvailBalance'"), R.id.tv_avail_balance, "field 'tvAvailBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_money, "field 'tvAddMoney' and method 'onViewClicked'");
+    target.tvAddMoney = Utils.castView(view, R.id.tv_add_money, "field 'tvAddMoney'", TextView.class);
     tvAddMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +103,8 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297120, "field 'logOut' and method 'onViewClicked'");
-    target.logOut = Utils.castView(view, 2131297120, "field 'logOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.log_out, "field 'logOut' and method 'onViewClicked'");
+    target.logOut = Utils.castView(view, R.id.log_out, "field 'logOut'", ImageView.class);
     logOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,11 +112,11 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.favLayout = Utils.castView(Utils.findRequiredView(source, 2131296811, "field 'favLayout'"), 2131296811, "field 'favLayout'", LinearLayout.class);
-    target.tvPromos = Utils.castView(Utils.findRequiredView(source, 2131297816, "field 'tvPromos'"), 2131297816, "field 'tvPromos'", TextView.class);
-    target.quickServ = Utils.castView(Utils.findRequiredView(source, 2131297317, "field 'quickServ'"), 2131297317, "field 'quickServ'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297907, "field 'tvViewAll' and method 'onViewClicked'");
-    target.tvViewAll = Utils.castView(view, 2131297907, "field 'tvViewAll'", TextView.class);
+    target.favLayout = Utils.castView(Utils.findRequiredView(source, R.id.fav_layout, "field 'favLayout'"), R.id.fav_layout, "field 'favLayout'", LinearLayout.class);
+    target.tvPromos = Utils.castView(Utils.findRequiredView(source, R.id.tv_promos, "field 'tvPromos'"), R.id.tv_promos, "field 'tvPromos'", TextView.class);
+    target.quickServ = Utils.castView(Utils.findRequiredView(source, R.id.quick_serv, "field 'quickServ'"), R.id.quick_serv, "field 'quickServ'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_view_all, "field 'tvViewAll' and method 'onViewClicked'");
+    target.tvViewAll = Utils.castView(view, R.id.tv_view_all, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,11 +124,11 @@ public class RetailMerchantDashBoardHome_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, 2131296527, "field 'comFavRvList'"), 2131296527, "field 'comFavRvList'", RecyclerView.class);
-    target.comRecyList = Utils.castView(Utils.findRequiredView(source, 2131296529, "field 'comRecyList'"), 2131296529, "field 'comRecyList'", RecyclerView.class);
+    target.comFavRvList = Utils.castView(Utils.findRequiredView(source, R.id.com_fav_rv_list, "field 'comFavRvList'"), R.id.com_fav_rv_list, "field 'comFavRvList'", RecyclerView.class);
+    target.comRecyList = Utils.castView(Utils.findRequiredView(source, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
     // The class passed to castView must match the field's declared type. Here recyclePromotions is
     // a ViewPager, not a RecyclerView.
-    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, 2131297338, "field 'recyclePromotions'"), 2131297338, "field 'recyclePromotions'", ViewPager.class);
+    target.recyclePromotions = Utils.castView(Utils.findRequiredView(source, R.id.recycle_promotions, "field 'recyclePromotions'"), R.id.recycle_promotions, "field 'recyclePromotions'", ViewPager.class);
   }
 
   @Override

@@ -34,8 +34,8 @@ public class MobileRecharge_ViewBinding implements Unbinder {
         // Reused for each clickable view. Each one is saved in its own field before the variable
         // moves on, so unbind can still reach it.
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         // Every click handler here forwards to the same target.onViewClicked, which must tell the
         // views apart by their id.
@@ -45,10 +45,10 @@ public class MobileRecharge_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.comRecyMenuList = Utils.castView(Utils.findRequiredView(source, 2131296532, "field 'comRecyMenuList'"), 2131296532, "field 'comRecyMenuList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131296442, "field 'btnRecharge' and method 'onViewClicked'");
-        target.btnRecharge = Utils.castView(view, 2131296442, "field 'btnRecharge'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.comRecyMenuList = Utils.castView(Utils.findRequiredView(source, R.id.com_recyMenuList, "field 'comRecyMenuList'"), R.id.com_recyMenuList, "field 'comRecyMenuList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_recharge, "field 'btnRecharge' and method 'onViewClicked'");
+        target.btnRecharge = Utils.castView(view, R.id.btn_recharge, "field 'btnRecharge'", Button.class);
         this.btnRechargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,10 +56,10 @@ public class MobileRecharge_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = Utils.findRequiredView(source, 2131297926, "field 'tv_recharge_offers' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_recharge_offers, "field 'tv_recharge_offers' and method 'onViewClicked'");
         // castView is given Button.class, so the view at this id must be a Button for the cast to
         // succeed.
-        target.tv_recharge_offers = Utils.castView(view, 2131297926, "field 'tv_recharge_offers'", Button.class);
+        target.tv_recharge_offers = Utils.castView(view, R.id.tv_recharge_offers, "field 'tv_recharge_offers'", Button.class);
         this.rechargeOffersView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,20 +67,20 @@ public class MobileRecharge_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.tvAccNoPref = Utils.castView(Utils.findRequiredView(source, 2131297628, "field 'tvAccNoPref'"), 2131297628, "field 'tvAccNoPref'", TextView.class);
-        target.chkbox_own = Utils.castView(Utils.findRequiredView(source, 2131296492, "field 'chkbox_own'"), 2131296492, "field 'chkbox_own'", CheckBox.class);
-        target.prepaidRadio = Utils.castView(Utils.findRequiredView(source, 2131297306, "field 'prepaidRadio'"), 2131297306, "field 'prepaidRadio'", RadioButton.class);
-        target.postpaidRadio = Utils.castView(Utils.findRequiredView(source, 2131297305, "field 'postpaidRadio'"), 2131297305, "field 'postpaidRadio'", RadioButton.class);
-        target.tvCurrency = Utils.castView(Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'"), 2131297691, "field 'tvCurrency'", TextView.class);
-        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
-        target.mbTv = Utils.castView(Utils.findRequiredView(source, 2131297151, "field 'mbTv'"), 2131297151, "field 'mbTv'", TextView.class);
-        target.ownothrTv = Utils.castView(Utils.findRequiredView(source, 2131297283, "field 'ownothrTv'"), 2131297283, "field 'ownothrTv'", TextView.class);
-        target.amountTv = Utils.castView(Utils.findRequiredView(source, 2131296363, "field 'amountTv'"), 2131296363, "field 'amountTv'", TextView.class);
+        target.tvAccNoPref = Utils.castView(Utils.findRequiredView(source, R.id.tvAccNoPref, "field 'tvAccNoPref'"), R.id.tvAccNoPref, "field 'tvAccNoPref'", TextView.class);
+        target.chkbox_own = Utils.castView(Utils.findRequiredView(source, R.id.chkbox_own, "field 'chkbox_own'"), R.id.chkbox_own, "field 'chkbox_own'", CheckBox.class);
+        target.prepaidRadio = Utils.castView(Utils.findRequiredView(source, R.id.prepaid_radio, "field 'prepaidRadio'"), R.id.prepaid_radio, "field 'prepaidRadio'", RadioButton.class);
+        target.postpaidRadio = Utils.castView(Utils.findRequiredView(source, R.id.postpaid_radio, "field 'postpaidRadio'"), R.id.postpaid_radio, "field 'postpaidRadio'", RadioButton.class);
+        target.tvCurrency = Utils.castView(Utils.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'"), R.id.tv_currency, "field 'tvCurrency'", TextView.class);
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+        target.mbTv = Utils.castView(Utils.findRequiredView(source, R.id.mbTv, "field 'mbTv'"), R.id.mbTv, "field 'mbTv'", TextView.class);
+        target.ownothrTv = Utils.castView(Utils.findRequiredView(source, R.id.ownothrTv, "field 'ownothrTv'"), R.id.ownothrTv, "field 'ownothrTv'", TextView.class);
+        target.amountTv = Utils.castView(Utils.findRequiredView(source, R.id.amount_tv, "field 'amountTv'"), R.id.amount_tv, "field 'amountTv'", TextView.class);
         // This is the fourth clickable view; like the others it is kept in a field so its listener
         // can be removed later.
-        view = Utils.findRequiredView(source, 2131296963, "field 'imgSelContatcs' and method 'onViewClicked'");
-        target.imgSelContatcs = Utils.castView(view, 2131296963, "field 'imgSelContatcs'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgSelContatcs, "field 'imgSelContatcs' and method 'onViewClicked'");
+        target.imgSelContatcs = Utils.castView(view, R.id.imgSelContatcs, "field 'imgSelContatcs'", ImageView.class);
         this.contactsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,14 +88,14 @@ public class MobileRecharge_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.redioGroup = Utils.castView(Utils.findRequiredView(source, 2131297342, "field 'redioGroup'"), 2131297342, "field 'redioGroup'", RadioGroup.class);
-        target.layOffers = Utils.castView(Utils.findRequiredView(source, 2131297030, "field 'layOffers'"), 2131297030, "field 'layOffers'", LinearLayout.class);
-        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
+        target.redioGroup = Utils.castView(Utils.findRequiredView(source, R.id.redioGroup, "field 'redioGroup'"), R.id.redioGroup, "field 'redioGroup'", RadioGroup.class);
+        target.layOffers = Utils.castView(Utils.findRequiredView(source, R.id.lay_offers, "field 'layOffers'"), R.id.lay_offers, "field 'layOffers'", LinearLayout.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
         // The last clickable view. The five fields below must stay in step with the five listeners
         // set in this constructor.
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class MobileRecharge_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
     }
 
     /**

@@ -32,8 +32,8 @@ public class ScanAndPay_ViewBinding implements Unbinder {
     @UiThread
     public ScanAndPay_ViewBinding(final ScanAndPay target, View source) {
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,17 +41,17 @@ public class ScanAndPay_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
         // layoutTop is bound as a plain ViewGroup, so any layout type placed at this id passes the
         // cast.
-        target.layoutTop = Utils.castView(Utils.findRequiredView(source, 2131297059, "field 'layoutTop'"), 2131297059, "field 'layoutTop'", ViewGroup.class);
-        target.overlapText = Utils.castView(Utils.findRequiredView(source, 2131297281, "field 'overlapText'"), 2131297281, "field 'overlapText'", TextView.class);
-        target.tvMerchant = Utils.castView(Utils.findRequiredView(source, 2131297771, "field 'tvMerchant'"), 2131297771, "field 'tvMerchant'", TextView.class);
-        target.tvTourch = Utils.castView(Utils.findRequiredView(source, 2131297875, "field 'tvTourch'"), 2131297875, "field 'tvTourch'", TextView.class);
-        target.tvGalery = Utils.castView(Utils.findRequiredView(source, 2131297743, "field 'tvGalery'"), 2131297743, "field 'tvGalery'", TextView.class);
-        target.edtMerchantNo = Utils.castView(Utils.findRequiredView(source, 2131296720, "field 'edtMerchantNo'"), 2131296720, "field 'edtMerchantNo'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.layoutTop = Utils.castView(Utils.findRequiredView(source, R.id.layout_top, "field 'layoutTop'"), R.id.layout_top, "field 'layoutTop'", ViewGroup.class);
+        target.overlapText = Utils.castView(Utils.findRequiredView(source, R.id.overlap_text, "field 'overlapText'"), R.id.overlap_text, "field 'overlapText'", TextView.class);
+        target.tvMerchant = Utils.castView(Utils.findRequiredView(source, R.id.tv_merchant, "field 'tvMerchant'"), R.id.tv_merchant, "field 'tvMerchant'", TextView.class);
+        target.tvTourch = Utils.castView(Utils.findRequiredView(source, R.id.tv_tourch, "field 'tvTourch'"), R.id.tv_tourch, "field 'tvTourch'", TextView.class);
+        target.tvGalery = Utils.castView(Utils.findRequiredView(source, R.id.tv_galery, "field 'tvGalery'"), R.id.tv_galery, "field 'tvGalery'", TextView.class);
+        target.edtMerchantNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_merchant_no, "field 'edtMerchantNo'"), R.id.edt_merchant_no, "field 'edtMerchantNo'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class ScanAndPay_ViewBinding implements Unbinder {
         });
         // The gallery and flash views below are kept as galleryView and flashToggleView, and only
         // their target fields keep the layout names.
-        view = Utils.findRequiredView(source, 2131297413, "field 'scanGrallay' and method 'onViewClicked'");
-        target.scanGrallay = Utils.castView(view, 2131297413, "field 'scanGrallay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgGallary, "field 'scanGrallay' and method 'onViewClicked'");
+        target.scanGrallay = Utils.castView(view, R.id.imgGallary, "field 'scanGrallay'", ImageView.class);
         this.galleryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class ScanAndPay_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = Utils.findRequiredView(source, 2131297274, "field 'onOffFlash' and method 'onViewClicked'");
-        target.onOffFlash = Utils.castView(view, 2131297274, "field 'onOffFlash'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.onOffFlash, "field 'onOffFlash' and method 'onViewClicked'");
+        target.onOffFlash = Utils.castView(view, R.id.onOffFlash, "field 'onOffFlash'", ImageView.class);
         this.flashToggleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,15 +79,15 @@ public class ScanAndPay_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.scannerLayout = Utils.castView(Utils.findRequiredView(source, 2131297416, "field 'scannerLayout'"), 2131297416, "field 'scannerLayout'", RelativeLayout.class);
-        target.scannerBar = Utils.castView(Utils.findRequiredView(source, 2131297415, "field 'scannerBar'"), 2131297415, "field 'scannerBar'", LinearLayout.class);
+        target.scannerLayout = Utils.castView(Utils.findRequiredView(source, R.id.scanner_layout, "field 'scannerLayout'"), R.id.scanner_layout, "field 'scannerLayout'", RelativeLayout.class);
+        target.scannerBar = Utils.castView(Utils.findRequiredView(source, R.id.scanner_bar, "field 'scannerBar'"), R.id.scanner_bar, "field 'scannerBar'", LinearLayout.class);
         // The view at this id must be a QRCodeReaderView for the cast to succeed.
-        target.mScannerView = Utils.castView(Utils.findRequiredView(source, 2131297315, "field 'mScannerView'"), 2131297315, "field 'mScannerView'", QRCodeReaderView.class);
-        target.lasttrans = Utils.castView(Utils.findRequiredView(source, 2131297002, "field 'lasttrans'"), 2131297002, "field 'lasttrans'", TextView.class);
-        target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+        target.mScannerView = Utils.castView(Utils.findRequiredView(source, R.id.mScannerView, "field 'mScannerView'"), R.id.mScannerView, "field 'mScannerView'", QRCodeReaderView.class);
+        target.lasttrans = Utils.castView(Utils.findRequiredView(source, R.id.lasttrans, "field 'lasttrans'"), R.id.lasttrans, "field 'lasttrans'", TextView.class);
+        target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
         // Bound for clicks only: no field on target receives this view, and this binding holds the
         // only reference to it.
-        view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imgSelContatcs, "method 'onViewClicked'");
         this.contactsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,8 +24,8 @@ public class TransactionCancel_ViewBinding implements Unbinder {
     @UiThread
     public TransactionCancel_ViewBinding(final TransactionCancel target, View source) {
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,16 +33,16 @@ public class TransactionCancel_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.tvRefNumber = Utils.castView(Utils.findRequiredView(source, 2131297823, "field 'tvRefNumber'"), 2131297823, "field 'tvRefNumber'", TextView.class);
-        target.tvEnterMbno = Utils.castView(Utils.findRequiredView(source, 2131297723, "field 'tvEnterMbno'"), 2131297723, "field 'tvEnterMbno'", TextView.class);
-        target.edtRefNumber = Utils.castView(Utils.findRequiredView(source, 2131296746, "field 'edtRefNumber'"), 2131296746, "field 'edtRefNumber'", NoMenuEditText.class);
-        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
-        target.mbLay = Utils.castView(Utils.findRequiredView(source, 2131297150, "field 'mbLay'"), 2131297150, "field 'mbLay'", LinearLayout.class);
-        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807, "field 'tvPin'", TextView.class);
-        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737, "field 'edtPin'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.tvRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_ref_number, "field 'tvRefNumber'"), R.id.tv_ref_number, "field 'tvRefNumber'", TextView.class);
+        target.tvEnterMbno = Utils.castView(Utils.findRequiredView(source, R.id.tv_enter_mbno, "field 'tvEnterMbno'"), R.id.tv_enter_mbno, "field 'tvEnterMbno'", TextView.class);
+        target.edtRefNumber = Utils.castView(Utils.findRequiredView(source, R.id.edt_ref_number, "field 'edtRefNumber'"), R.id.edt_ref_number, "field 'edtRefNumber'", NoMenuEditText.class);
+        target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+        target.mbLay = Utils.castView(Utils.findRequiredView(source, R.id.mb_lay, "field 'mbLay'"), R.id.mb_lay, "field 'mbLay'", LinearLayout.class);
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin, "field 'tvPin'", TextView.class);
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         this.btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +52,7 @@ public class TransactionCancel_ViewBinding implements Unbinder {
         });
         // Bound for clicks only, with no field on target. onViewClicked shows a message for this
         // id.
-        view = Utils.findRequiredView(source, 2131296961, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_scan_pay, "method 'onViewClicked'");
         this.cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +61,7 @@ public class TransactionCancel_ViewBinding implements Unbinder {
             }
         });
         // Bound for clicks only. onViewClicked calls pickContact for this id.
-        view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imgSelContatcs, "method 'onViewClicked'");
         this.contactsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

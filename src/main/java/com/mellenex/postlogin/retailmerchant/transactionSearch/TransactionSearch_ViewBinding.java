@@ -61,7 +61,7 @@ public class TransactionSearch_ViewBinding implements Unbinder {
         });
         // This view has no field in the target. It is stored here only so unbind can clear its
         // listener.
-        view = Utils.findRequiredView(source, 2131296961, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_scan_pay, "method 'onViewClicked'");
         noticeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,7 +13,7 @@ public class SubDisDashBoardActivity_ViewBinding implements Unbinder {
     @UiThread
     public SubDisDashBoardActivity_ViewBinding(SubDisDashBoardActivity target, View source) {
         // Uses the same id as the @BindView on ftrLay.
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

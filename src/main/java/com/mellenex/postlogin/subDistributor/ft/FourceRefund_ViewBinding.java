@@ -31,8 +31,8 @@ public class FourceRefund_ViewBinding implements Unbinder
         View view;
         // The description string names the field and method this view serves, for the lookup's
         // error message.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The view is kept so that unbind can clear its click listener.
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,28 +42,28 @@ public class FourceRefund_ViewBinding implements Unbinder
             }
         });
         target.hdrTitle = Utils.castView(
-            Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
-            2131296909, "field 'hdrTitle'", TextView.class);
+            Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"),
+            R.id.hdr_title, "field 'hdrTitle'", TextView.class);
         target.tvAmt = Utils.castView(
-            Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"),
-            2131297641, "field 'tvAmt'", TextView.class);
+            Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"),
+            R.id.tv_amt, "field 'tvAmt'", TextView.class);
         target.edtAmount = Utils.castView(
-            Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"),
-            2131296667, "field 'edtAmount'", NoMenuEditText.class);
+            Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"),
+            R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
         target.tvRemarks = Utils.castView(
-            Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"),
-            2131297826, "field 'tvRemarks'", TextView.class);
+            Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"),
+            R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
         target.edtMbNo = Utils.castView(
-            Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"),
-            2131296717, "field 'edtMbNo'", NoMenuEditText.class);
+            Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"),
+            R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
         target.edtRemarks = Utils.castView(
-            Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"),
-            2131296748, "field 'edtRemarks'", NoMenuEditText.class);
+            Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"),
+            R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
         target.tvtaptoScan = Utils.castView(
-            Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"),
-            2131297938, "field 'tvtaptoScan'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-        target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+            Utils.findRequiredView(source, R.id.tvtapto_scan, "field 'tvtaptoScan'"),
+            R.id.tvtapto_scan, "field 'tvtaptoScan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
         imgScanPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,16 +72,16 @@ public class FourceRefund_ViewBinding implements Unbinder
             }
         });
         target.tvDistributor = Utils.castView(
-            Utils.findRequiredView(source, 2131297707, "field 'tvDistributor'"),
-            2131297707, "field 'tvDistributor'", TextView.class);
+            Utils.findRequiredView(source, R.id.tv_distributor, "field 'tvDistributor'"),
+            R.id.tv_distributor, "field 'tvDistributor'", TextView.class);
         target.tvPin = Utils.castView(
-            Utils.findRequiredView(source, 2131297807, "field 'tvPin'"),
-            2131297807, "field 'tvPin'", TextView.class);
+            Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"),
+            R.id.tv_pin, "field 'tvPin'", TextView.class);
         target.edtPin = Utils.castView(
-            Utils.findRequiredView(source, 2131296737, "field 'edtPin'"),
-            2131296737, "field 'edtPin'", NoMenuEditText.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+            Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"),
+            R.id.edt_pin, "field 'edtPin'", NoMenuEditText.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,11 +90,11 @@ public class FourceRefund_ViewBinding implements Unbinder
             }
         });
         target.ftrLay = Utils.castView(
-            Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"),
-            2131296860, "field 'ftrLay'", LinearLayout.class);
+            Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"),
+            R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
         // Only a listener is bound for this ID, with no field; it reaches the pickContact case in
         // onViewClicked.
-        view = Utils.findRequiredView(source, 2131296963, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imgSelContatcs, "method 'onViewClicked'");
         pickContactView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

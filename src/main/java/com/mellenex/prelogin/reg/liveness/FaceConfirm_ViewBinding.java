@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 public class FaceConfirm_ViewBinding implements Unbinder {
     public View hdrBackView;
@@ -20,8 +21,8 @@ public class FaceConfirm_ViewBinding implements Unbinder {
     @UiThread
     public FaceConfirm_ViewBinding(final FaceConfirm target, View source) {
 
-        View view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,11 +30,11 @@ public class FaceConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
         // The view variable is reused. Each field and its listener must use the view looked up
         // just before them.
-        view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = Utils.castView(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.castView(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,11 +42,11 @@ public class FaceConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvprofile = Utils.castView(Utils.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
-        target.tvinstrucions = Utils.castView(Utils.findRequiredView(source, 2131297933, "field 'tvinstrucions'"), 2131297933, "field 'tvinstrucions'", TextView.class);
-        target.profileImg = Utils.castView(Utils.findRequiredView(source, 2131297308, "field 'profileImg'"), 2131297308, "field 'profileImg'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        target.tvprofile = Utils.castView(Utils.findRequiredView(source, R.id.tvprofile, "field 'tvprofile'"), R.id.tvprofile, "field 'tvprofile'", TextView.class);
+        target.tvinstrucions = Utils.castView(Utils.findRequiredView(source, R.id.tvinstrucions, "field 'tvinstrucions'"), R.id.tvinstrucions, "field 'tvinstrucions'", TextView.class);
+        target.profileImg = Utils.castView(Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg'"), R.id.profileImg, "field 'profileImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +55,8 @@ public class FaceConfirm_ViewBinding implements Unbinder {
             }
         });
         // btn_cancel and btnCropDone are bound as fields only and get no click listener here.
-        target.btn_cancel = Utils.castView(Utils.findRequiredView(source, 2131296449, "field 'btn_cancel'"), 2131296449, "field 'btn_cancel'", Button.class);
-        target.btnCropDone = Utils.castView(Utils.findRequiredView(source, 2131296422, "field 'btnCropDone'"), 2131296422, "field 'btnCropDone'", Button.class);
+        target.btn_cancel = Utils.castView(Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel'"), R.id.btn_cancel, "field 'btn_cancel'", Button.class);
+        target.btnCropDone = Utils.castView(Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone'"), R.id.btnCropDone, "field 'btnCropDone'", Button.class);
     }
 
     /**

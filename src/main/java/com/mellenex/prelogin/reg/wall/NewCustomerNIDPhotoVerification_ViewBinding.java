@@ -34,8 +34,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is assigned to its field and gets a listener that forwards to
         // onViewClicked, which switches on the view id.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.findRequiredViewAsType(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.findRequiredViewAsType(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,11 +44,11 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
             }
         });
         // Views without click handling are only assigned to their fields.
-        target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.cropImageView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296261, "field 'cropImageView'"), 2131296261, "field 'cropImageView'", CropImageView.class);
-        target.layoutCropImage = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297055, "field 'layoutCropImage'"), 2131297055, "field 'layoutCropImage'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131296895, "field 'hdrFaq' and method 'onViewClicked'");
-        target.hdrFaq = Utils.findRequiredViewAsType(view, 2131296895, "field 'hdrFaq'", ImageView.class);
+        target.hdrTitle = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.cropImageView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"), R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        target.layoutCropImage = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.layout_crop_image, "field 'layoutCropImage'"), R.id.layout_crop_image, "field 'layoutCropImage'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.hdr_faq, "field 'hdrFaq' and method 'onViewClicked'");
+        target.hdrFaq = Utils.findRequiredViewAsType(view, R.id.hdr_faq, "field 'hdrFaq'", ImageView.class);
         hdrFaqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,10 +56,10 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvprofile = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297936, "field 'tvprofile'"), 2131297936, "field 'tvprofile'", TextView.class);
-        target.tvinstrucions = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297933, "field 'tvinstrucions'"), 2131297933, "field 'tvinstrucions'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297308, "field 'profileImg' and method 'onViewClicked'");
-        target.profileImg = Utils.findRequiredViewAsType(view, 2131297308, "field 'profileImg'", ImageView.class);
+        target.tvprofile = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvprofile, "field 'tvprofile'"), R.id.tvprofile, "field 'tvprofile'", TextView.class);
+        target.tvinstrucions = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tvinstrucions, "field 'tvinstrucions'"), R.id.tvinstrucions, "field 'tvinstrucions'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.profileImg, "field 'profileImg' and method 'onViewClicked'");
+        target.profileImg = Utils.findRequiredViewAsType(view, R.id.profileImg, "field 'profileImg'", ImageView.class);
         profileImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.findRequiredViewAsType(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.findRequiredViewAsType(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
-        target.btn_cancel = Utils.findRequiredViewAsType(view, 2131296449, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = Utils.findRequiredViewAsType(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         btnCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
-        target.btnCropDone = Utils.findRequiredViewAsType(view, 2131296422, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = Utils.findRequiredViewAsType(view, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
         btnCropDoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,10 +94,10 @@ public class NewCustomerNIDPhotoVerification_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.cameraLayout = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131296467, "field 'cameraLayout'"), 2131296467, "field 'cameraLayout'", LinearLayout.class);
-        target.mainLay = Utils.findRequiredViewAsType(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"), 2131297121, "field 'mainLay'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
-        target.takePictureButton = Utils.findRequiredViewAsType(view, 2131297546, "field 'takePictureButton'", Button.class);
+        target.cameraLayout = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.camera_layout, "field 'cameraLayout'"), R.id.camera_layout, "field 'cameraLayout'", LinearLayout.class);
+        target.mainLay = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.main_lay, "field 'mainLay'"), R.id.main_lay, "field 'mainLay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = Utils.findRequiredViewAsType(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         takePictureButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

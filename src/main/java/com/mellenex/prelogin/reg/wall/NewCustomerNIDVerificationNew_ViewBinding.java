@@ -50,8 +50,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         View view;
         // Clickable views follow one pattern: find, cast into the field, keep the view, then
         // attach a listener that calls onViewClicked.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         view2131296891 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,25 +61,25 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
         });
 
         // Views without click handling are only found and cast.
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"),
-                2131296909, "field 'hdrTitle'", TextView.class);
-        target.cropImageView = Utils.castView(Utils.findRequiredView(source, 2131296261, "field 'cropImageView'"),
-                2131296261, "field 'cropImageView'", CropImageView.class);
-        target.layoutCropImage = Utils.castView(Utils.findRequiredView(source, 2131297055, "field 'layoutCropImage'"),
-                2131297055, "field 'layoutCropImage'", RelativeLayout.class);
-        target.layoutAskCrop = Utils.castView(Utils.findRequiredView(source, 2131297048, "field 'layoutAskCrop'"),
-                2131297048, "field 'layoutAskCrop'", RelativeLayout.class);
-        target.edtIdNo = Utils.castView(Utils.findRequiredView(source, 2131296708, "field 'edtIdNo'"),
-                2131296708, "field 'edtIdNo'", NoMenuEditText.class);
-        target.tvIdNo = Utils.castView(Utils.findRequiredView(source, 2131297750, "field 'tvIdNo'"),
-                2131297750, "field 'tvIdNo'", TextView.class);
-        target.tvFront = Utils.castView(Utils.findRequiredView(source, 2131297742, "field 'tvFront'"),
-                2131297742, "field 'tvFront'", TextView.class);
-        target.tvBack = Utils.castView(Utils.findRequiredView(source, 2131297646, "field 'tvBack'"),
-                2131297646, "field 'tvBack'", TextView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"),
+                R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.cropImageView = Utils.castView(Utils.findRequiredView(source, R.id.cropImageView, "field 'cropImageView'"),
+                R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        target.layoutCropImage = Utils.castView(Utils.findRequiredView(source, R.id.layout_crop_image, "field 'layoutCropImage'"),
+                R.id.layout_crop_image, "field 'layoutCropImage'", RelativeLayout.class);
+        target.layoutAskCrop = Utils.castView(Utils.findRequiredView(source, R.id.layoutAskCrop, "field 'layoutAskCrop'"),
+                R.id.layoutAskCrop, "field 'layoutAskCrop'", RelativeLayout.class);
+        target.edtIdNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_id_no, "field 'edtIdNo'"),
+                R.id.edt_id_no, "field 'edtIdNo'", NoMenuEditText.class);
+        target.tvIdNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_id_no, "field 'tvIdNo'"),
+                R.id.tv_id_no, "field 'tvIdNo'", TextView.class);
+        target.tvFront = Utils.castView(Utils.findRequiredView(source, R.id.tvFront, "field 'tvFront'"),
+                R.id.tvFront, "field 'tvFront'", TextView.class);
+        target.tvBack = Utils.castView(Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack'"),
+                R.id.tvBack, "field 'tvBack'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131297221, "field 'nationalImgFront' and method 'onViewClicked'");
-        target.nationalImgFront = Utils.castView(view, 2131297221, "field 'nationalImgFront'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.nationalImgFront, "field 'nationalImgFront' and method 'onViewClicked'");
+        target.nationalImgFront = Utils.castView(view, R.id.nationalImgFront, "field 'nationalImgFront'", ImageView.class);
         view2131297221 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297220, "field 'nationalImgBack' and method 'onViewClicked'");
-        target.nationalImgBack = Utils.castView(view, 2131297220, "field 'nationalImgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.nationalImgBack, "field 'nationalImgBack' and method 'onViewClicked'");
+        target.nationalImgBack = Utils.castView(view, R.id.nationalImgBack, "field 'nationalImgBack'", ImageView.class);
         view2131297220 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,8 +98,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296449, "field 'btn_cancel' and method 'onViewClicked'");
-        target.btn_cancel = Utils.castView(view, 2131296449, "field 'btn_cancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onViewClicked'");
+        target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", Button.class);
         view2131296449 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,8 +108,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296422, "field 'btnCropDone' and method 'onViewClicked'");
-        target.btnCropDone = Utils.castView(view, 2131296422, "field 'btnCropDone'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnCropDone, "field 'btnCropDone' and method 'onViewClicked'");
+        target.btnCropDone = Utils.castView(view, R.id.btnCropDone, "field 'btnCropDone'", Button.class);
         view2131296422 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         view2131296445 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,13 +128,13 @@ public class NewCustomerNIDVerificationNew_ViewBinding implements Unbinder {
             }
         });
 
-        target.cameraLayout = Utils.castView(Utils.findRequiredView(source, 2131296467, "field 'cameraLayout'"),
-                2131296467, "field 'cameraLayout'", LinearLayout.class);
-        target.mainLay = Utils.castView(Utils.findRequiredView(source, 2131297121, "field 'mainLay'"),
-                2131297121, "field 'mainLay'", RelativeLayout.class);
+        target.cameraLayout = Utils.castView(Utils.findRequiredView(source, R.id.camera_layout, "field 'cameraLayout'"),
+                R.id.camera_layout, "field 'cameraLayout'", LinearLayout.class);
+        target.mainLay = Utils.castView(Utils.findRequiredView(source, R.id.main_lay, "field 'mainLay'"),
+                R.id.main_lay, "field 'mainLay'", RelativeLayout.class);
 
-        view = Utils.findRequiredView(source, 2131297546, "field 'takePictureButton' and method 'onViewClicked'");
-        target.takePictureButton = Utils.castView(view, 2131297546, "field 'takePictureButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.takePictureButton, "field 'takePictureButton' and method 'onViewClicked'");
+        target.takePictureButton = Utils.castView(view, R.id.takePictureButton, "field 'takePictureButton'", Button.class);
         view2131297546 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -40,8 +40,8 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
   @UiThread
   public WalletSelfRegisterMain_ViewBinding(WalletSelfRegisterMain target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     view2131296891 = view;
     // Every click target forwards to the same onViewClicked, which dispatches on the view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvMbNo = Utils.castView(Utils.findRequiredView(source, 2131297766, "field 'tvMbNo'"), 2131297766, "field 'tvMbNo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296615, "field 'deleteIcon' and method 'onViewClicked'");
-    target.deleteIcon = Utils.castView(view, 2131296615, "field 'deleteIcon'", ImageView.class);
+    target.tvMbNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_mb_no, "field 'tvMbNo'"), R.id.tv_mb_no, "field 'tvMbNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete_icon, "field 'deleteIcon' and method 'onViewClicked'");
+    target.deleteIcon = Utils.castView(view, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
     view2131296615 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.checkBox = Utils.castView(Utils.findRequiredView(source, 2131296491, "field 'checkBox'"), 2131296491, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.castView(Utils.findRequiredView(source, R.id.checkbox, "field 'checkBox'"), R.id.checkbox, "field 'checkBox'", CheckBox.class);
     // No field is assigned here, because this view is looked up again below for btnViews.
-    view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSub, "method 'onViewClicked'");
     view2131296445 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
       }
     });
     // This view and the next also belong to textViewsOne, so the same view is found twice.
-    view = Utils.findRequiredView(source, 2131297549, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
     view2131297549 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
     view2131297762 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,12 +88,12 @@ public class WalletSelfRegisterMain_ViewBinding implements Unbinder {
       }
     });
     // Array order follows the id order given in the annotation, so element 0 is the first id.
-    target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class),Utils.castView(Utils.findRequiredView(source, 2131296904, "field 'hdrTextViews'"), 2131296904, "field 'hdrTextViews'", TextView.class)});
-    target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, 2131296847, "field 'frmHdrTextViews'"), 2131296847, "field 'frmHdrTextViews'", TextView.class)});
-    target.edtFieldsList = Utils.arrayFilteringNull(new NoMenuEditText[]{Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtFieldsList'"), 2131296717, "field 'edtFieldsList'", NoMenuEditText.class)});
-    target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, 2131297762, "field 'textViewsOne'"), 2131297762, "field 'textViewsOne'", TextView.class),Utils.castView(Utils.findRequiredView(source, 2131296493, "field 'textViewsOne'"), 2131296493, "field 'textViewsOne'", TextView.class),Utils.castView(Utils.findRequiredView(source, 2131297549, "field 'textViewsOne'"), 2131297549, "field 'textViewsOne'", TextView.class)});
-    target.textViewsTwo = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, 2131296361, "field 'textViewsTwo'"), 2131296361, "field 'textViewsTwo'", TextView.class)});
-    target.btnViews = Utils.arrayFilteringNull(new Button[]{Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class)});
+    target.hdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTextViews'"), R.id.hdr_title, "field 'hdrTextViews'", TextView.class),Utils.castView(Utils.findRequiredView(source, R.id.hdr_skip, "field 'hdrTextViews'"), R.id.hdr_skip, "field 'hdrTextViews'", TextView.class)});
+    target.frmHdrTextViews = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHdrTextViews'"), R.id.frm_header_title, "field 'frmHdrTextViews'", TextView.class)});
+    target.edtFieldsList = Utils.arrayFilteringNull(new NoMenuEditText[]{Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtFieldsList'"), R.id.edt_mb_no, "field 'edtFieldsList'", NoMenuEditText.class)});
+    target.textViewsOne = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.tv_login, "field 'textViewsOne'"), R.id.tv_login, "field 'textViewsOne'", TextView.class),Utils.castView(Utils.findRequiredView(source, R.id.text_views_one, "field 'textViewsOne'"), R.id.text_views_one, "field 'textViewsOne'", TextView.class),Utils.castView(Utils.findRequiredView(source, R.id.help, "field 'textViewsOne'"), R.id.help, "field 'textViewsOne'", TextView.class)});
+    target.textViewsTwo = Utils.arrayFilteringNull(new TextView[]{Utils.castView(Utils.findRequiredView(source, R.id.text_views_two, "field 'textViewsTwo'"), R.id.text_views_two, "field 'textViewsTwo'", TextView.class)});
+    target.btnViews = Utils.arrayFilteringNull(new Button[]{Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnViews'"), R.id.btnSub, "field 'btnViews'", Button.class)});
   }
 
   /**

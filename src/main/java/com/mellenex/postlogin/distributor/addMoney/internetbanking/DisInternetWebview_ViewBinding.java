@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * Only wires the header back click to onViewClicked. No fields are assigned, so the activity looks
@@ -18,7 +19,7 @@ public class DisInternetWebview_ViewBinding implements Unbinder {
 
     @UiThread
     public DisInternetWebview_ViewBinding(final DisInternetWebview target, View source) {
-        View view = Utils.findRequiredView(source, 2131296891, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.hdr_back, "method 'onViewClicked'");
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

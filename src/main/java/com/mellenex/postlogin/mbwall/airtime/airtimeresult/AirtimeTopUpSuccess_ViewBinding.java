@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * Binds the views of AirtimeTopUpSuccess from source. Only resBtn and resHomeLay get click
@@ -22,13 +23,13 @@ public class AirtimeTopUpSuccess_ViewBinding implements Unbinder {
 
     @UiThread
     public AirtimeTopUpSuccess_ViewBinding(final AirtimeTopUpSuccess target, View source) {
-        target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-        target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, 2131297355, "field 'trxDetailsHdrLay'"), 2131297355, "field 'trxDetailsHdrLay'", ViewGroup.class);
-        target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'trxDetailsLay'"), 2131297356, "field 'trxDetailsLay'", ViewGroup.class);
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+        target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'", ViewGroup.class);
+        target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'trxDetailsLay'"), R.id.res_details_lay, "field 'trxDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
         View view;
-        view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
         this.resBtnView = view;
         // Both handlers call onViewClicked, which tells the two views apart by id. Any new id
         // wired here must also be handled there.
@@ -38,10 +39,10 @@ public class AirtimeTopUpSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.resBtnOne = Utils.castView(Utils.findRequiredView(source, 2131297354, "field 'resBtnOne'"), 2131297354, "field 'resBtnOne'", Button.class);
+        target.resBtnOne = Utils.castView(Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne'"), R.id.res_btn_one, "field 'resBtnOne'", Button.class);
         View view2;
-        view2 = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
-        target.resHomeLay = Utils.castView(view2, 2131297364, "field 'resHomeLay'", LinearLayout.class);
+        view2 = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
+        target.resHomeLay = Utils.castView(view2, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
         this.resHomeLayView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,11 +50,11 @@ public class AirtimeTopUpSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.resHome = Utils.castView(Utils.findRequiredView(source, 2131297363, "field 'resHome'"), 2131297363, "field 'resHome'", TextView.class);
-        target.resDownLay = Utils.castView(Utils.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
-        target.resDown = Utils.castView(Utils.findRequiredView(source, 2131297357, "field 'resDown'"), 2131297357, "field 'resDown'", TextView.class);
-        target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
-        target.resShare = Utils.castView(Utils.findRequiredView(source, 2131297374, "field 'resShare'"), 2131297374, "field 'resShare'", TextView.class);
+        target.resHome = Utils.castView(Utils.findRequiredView(source, R.id.resHome, "field 'resHome'"), R.id.resHome, "field 'resHome'", TextView.class);
+        target.resDownLay = Utils.castView(Utils.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
+        target.resDown = Utils.castView(Utils.findRequiredView(source, R.id.res_down, "field 'resDown'"), R.id.res_down, "field 'resDown'", TextView.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+        target.resShare = Utils.castView(Utils.findRequiredView(source, R.id.res_share, "field 'resShare'"), R.id.res_share, "field 'resShare'", TextView.class);
     }
 
     /**

@@ -26,8 +26,8 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
         View view;
         // Every id wired to onViewClicked must also appear in its switch, or a tap on that view
         // does nothing.
-        view = Utils.findRequiredView(source, 2131296893, "field 'hdrCancel' and method 'onViewClicked'");
-        target.hdrCancel = Utils.castView(view, 2131296893, "field 'hdrCancel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_cancel, "field 'hdrCancel' and method 'onViewClicked'");
+        target.hdrCancel = Utils.castView(view, R.id.hdr_cancel, "field 'hdrCancel'", ImageView.class);
         this.hdrCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,8 +36,8 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
             }
         });
         View view2;
-        view2 = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view2, 2131296891, "field 'hdrBack'", ImageView.class);
+        view2 = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view2, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,12 +45,12 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        target.confrmTitle = Utils.castView(Utils.findRequiredView(source, 2131296552, "field 'confrmTitle'"), 2131296552, "field 'confrmTitle'", TextView.class);
-        target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, 2131296548, "field 'confirmRecyLay'"), 2131296548, "field 'confirmRecyLay'", RecyclerView.class);
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        target.confrmTitle = Utils.castView(Utils.findRequiredView(source, R.id.confrm_title, "field 'confrmTitle'"), R.id.confrm_title, "field 'confrmTitle'", TextView.class);
+        target.confirmRecyLay = Utils.castView(Utils.findRequiredView(source, R.id.confirm_recy_lay, "field 'confirmRecyLay'"), R.id.confirm_recy_lay, "field 'confirmRecyLay'", RecyclerView.class);
         View view3;
-        view3 = Utils.findRequiredView(source, 2131296420, "field 'btnConfirmSub' and method 'onViewClicked'");
-        target.btnConfirmSub = Utils.castView(view3, 2131296420, "field 'btnConfirmSub'", Button.class);
+        view3 = Utils.findRequiredView(source, R.id.btn_confirm_sub, "field 'btnConfirmSub' and method 'onViewClicked'");
+        target.btnConfirmSub = Utils.castView(view3, R.id.btn_confirm_sub, "field 'btnConfirmSub'", Button.class);
         this.btnConfirmSubView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
             }
         });
         View view4;
-        view4 = Utils.findRequiredView(source, 2131296419, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = Utils.castView(view4, 2131296419, "field 'btnCancel'", Button.class);
+        view4 = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view4, R.id.btnCancel, "field 'btnCancel'", Button.class);
         this.btnCancelView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,12 +68,12 @@ public class AirtimeTopUpConfirmation_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, 2131297887, "field 'tvTrxAmt'"), 2131297887, "field 'tvTrxAmt'", TextView.class);
-        target.tvBalance = Utils.castView(Utils.findRequiredView(source, 2131297648, "field 'tvBalance'"), 2131297648, "field 'tvBalance'", TextView.class);
-        target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, 2131297869, "field 'tvTotalAmount'"), 2131297869, "field 'tvTotalAmount'", TextView.class);
-        target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, 2131297644, "field 'tvAvailBalAmount'"), 2131297644, "field 'tvAvailBalAmount'", TextView.class);
+        target.tvTrxAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_trx_amt, "field 'tvTrxAmt'"), R.id.tv_trx_amt, "field 'tvTrxAmt'", TextView.class);
+        target.tvBalance = Utils.castView(Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'"), R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.tvTotalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_total_amount, "field 'tvTotalAmount'"), R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+        target.tvAvailBalAmount = Utils.castView(Utils.findRequiredView(source, R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'"), R.id.tv_avail_bal_amount, "field 'tvAvailBalAmount'", TextView.class);
         // swipeSeekbar gets no click handler here. Its SwipeListener is set in onCreate.
-        target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, 2131297523, "field 'swipeSeekbar'"), 2131297523, "field 'swipeSeekbar'", SwipeButton.class);
+        target.swipeSeekbar = Utils.castView(Utils.findRequiredView(source, R.id.swipe_seekbar, "field 'swipeSeekbar'"), R.id.swipe_seekbar, "field 'swipeSeekbar'", SwipeButton.class);
     }
 
     public View hdrCancelView;

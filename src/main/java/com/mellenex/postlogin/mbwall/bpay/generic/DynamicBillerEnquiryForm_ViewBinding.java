@@ -27,12 +27,12 @@ public class DynamicBillerEnquiryForm_ViewBinding implements Unbinder {
   @UiThread
   public DynamicBillerEnquiryForm_ViewBinding(DynamicBillerEnquiryForm target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296898, "field 'hdrLay'");
-    target.hdrLay = Utils.castView(view, 2131296898, "field 'hdrLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.hdr_lay, "field 'hdrLay'");
+    target.hdrLay = Utils.castView(view, R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
     // Back and submit are the only views here with a listener. Both go to target.onViewClicked,
     // which has to tell them apart by id.
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,16 +40,16 @@ public class DynamicBillerEnquiryForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = Utils.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296835, "field 'formTabLay'");
-    target.formTabLay = Utils.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
-    view = Utils.findRequiredView(source, 2131297001, "field 'lastTransList'");
-    target.lastTransList = Utils.castView(view, 2131297001, "field 'lastTransList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.formTabLay, "field 'formTabLay'");
+    target.formTabLay = Utils.castView(view, R.id.formTabLay, "field 'formTabLay'", TableLayout.class);
+    view = Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'");
+    target.lastTransList = Utils.castView(view, R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class DynamicBillerEnquiryForm_ViewBinding implements Unbinder {
       }
     });
     // btnCancel gets no listener from this binding.
-    view = Utils.findRequiredView(source, 2131296419, "field 'btnCancel'");
-    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
   }
 
   @Override

@@ -39,10 +39,10 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
   @UiThread
   public DynamicBillerForm_ViewBinding(DynamicBillerForm target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296898, "field 'hdrLay'");
-    target.hdrLay = Utils.castView(view, 2131296898, "field 'hdrLay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_lay, "field 'hdrLay'");
+    target.hdrLay = Utils.castView(view, R.id.hdr_lay, "field 'hdrLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,20 +50,20 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'");
-    target.hdrTitle = Utils.castView(view, 2131296909, "field 'hdrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'");
-    target.frmHeaderTitle = Utils.castView(view, 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'");
-    target.tvSrcAcc = Utils.castView(view, 2131297850, "field 'tvSrcAcc'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296539, "field 'commRecySrcAccLay'");
-    target.commRecySrcAccLay = Utils.castView(view, 2131296539, "field 'commRecySrcAccLay'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'");
-    target.autoComSrcAccsSpin = Utils.castView(view, 2131296380, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'");
+    target.hdrTitle = Utils.castView(view, R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'");
+    target.frmHeaderTitle = Utils.castView(view, R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'");
+    target.tvSrcAcc = Utils.castView(view, R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'");
+    target.commRecySrcAccLay = Utils.castView(view, R.id.commRecySrcAccLay, "field 'commRecySrcAccLay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'");
+    target.autoComSrcAccsSpin = Utils.castView(view, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
     // Here the click on the source account goes to the edtSrcAccsSpin field. The selSrcAccLay row
     // just below stays a plain field with no listener, unlike on DynamicBillerEnquiryConfirmForm.
-    view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-    target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+    target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
     edtSrcAccsSpinView = view;
     // Every listener in this class calls the same onViewClicked, so the target must switch on the
     // clicked view's id.
@@ -73,16 +73,16 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131297445, "field 'selSrcAccLay'");
-    target.selSrcAccLay = Utils.castView(view, 2131297445, "field 'selSrcAccLay'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297851, "field 'tvSrcAccType'");
-    target.tvSrcAccType = Utils.castView(view, 2131297851, "field 'tvSrcAccType'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297839, "field 'tvSelSrcAccNo'");
-    target.tvSelSrcAccNo = Utils.castView(view, 2131297839, "field 'tvSelSrcAccNo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296490, "field 'checkBal'");
-    target.checkBal = Utils.castView(view, 2131296490, "field 'checkBal'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296488, "field 'change' and method 'onViewClicked'");
-    target.change = Utils.castView(view, 2131296488, "field 'change'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lay_SourceAccount, "field 'selSrcAccLay'");
+    target.selSrcAccLay = Utils.castView(view, R.id.lay_SourceAccount, "field 'selSrcAccLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_srcAccType, "field 'tvSrcAccType'");
+    target.tvSrcAccType = Utils.castView(view, R.id.tv_srcAccType, "field 'tvSrcAccType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'");
+    target.tvSelSrcAccNo = Utils.castView(view, R.id.tvSelSrcAccNo, "field 'tvSelSrcAccNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.checkBal, "field 'checkBal'");
+    target.checkBal = Utils.castView(view, R.id.checkBal, "field 'checkBal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.change, "field 'change' and method 'onViewClicked'");
+    target.change = Utils.castView(view, R.id.change, "field 'change'", TextView.class);
     changeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,30 +90,30 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296364, "field 'amtLay'");
-    target.amtLay = Utils.castView(view, 2131296364, "field 'amtLay'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297641, "field 'tvAmt'");
-    target.tvAmt = Utils.castView(view, 2131297641, "field 'tvAmt'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297719, "field 'tvEnterAmt'");
-    target.tvEnterAmt = Utils.castView(view, 2131297719, "field 'tvEnterAmt'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297691, "field 'tvCurrency'");
-    target.tvCurrency = Utils.castView(view, 2131297691, "field 'tvCurrency'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296667, "field 'edtAmount'");
-    target.edtAmount = Utils.castView(view, 2131296667, "field 'edtAmount'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131297883, "field 'tvFeeAmt'");
-    target.tvFeeAmt = Utils.castView(view, 2131297883, "field 'tvFeeAmt'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297713, "field 'tvEleyFeeAmt'");
-    target.tvEleyFeeAmt = Utils.castView(view, 2131297713, "field 'tvEleyFeeAmt'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297871, "field 'tvTotalPay'");
-    target.tvTotalPay = Utils.castView(view, 2131297871, "field 'tvTotalPay'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297872, "field 'tvTotalPayAmount'");
-    target.tvTotalPayAmount = Utils.castView(view, 2131297872, "field 'tvTotalPayAmount'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'");
-    target.tvRemarks = Utils.castView(view, 2131297826, "field 'tvRemarks'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'");
-    target.edtRemarks = Utils.castView(view, 2131296748, "field 'edtRemarks'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.amtLay, "field 'amtLay'");
+    target.amtLay = Utils.castView(view, R.id.amtLay, "field 'amtLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'");
+    target.tvAmt = Utils.castView(view, R.id.tv_amt, "field 'tvAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEnterAmt, "field 'tvEnterAmt'");
+    target.tvEnterAmt = Utils.castView(view, R.id.tvEnterAmt, "field 'tvEnterAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_currency, "field 'tvCurrency'");
+    target.tvCurrency = Utils.castView(view, R.id.tv_currency, "field 'tvCurrency'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'");
+    target.edtAmount = Utils.castView(view, R.id.edt_amount, "field 'edtAmount'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.tvFeeAmt, "field 'tvFeeAmt'");
+    target.tvFeeAmt = Utils.castView(view, R.id.tvFeeAmt, "field 'tvFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_eleyFee_Amt, "field 'tvEleyFeeAmt'");
+    target.tvEleyFeeAmt = Utils.castView(view, R.id.tv_eleyFee_Amt, "field 'tvEleyFeeAmt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTotalPay, "field 'tvTotalPay'");
+    target.tvTotalPay = Utils.castView(view, R.id.tvTotalPay, "field 'tvTotalPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'");
+    target.tvTotalPayAmount = Utils.castView(view, R.id.tvTotalPayAmount, "field 'tvTotalPayAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'");
+    target.tvRemarks = Utils.castView(view, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'");
+    target.edtRemarks = Utils.castView(view, R.id.edt_remarks, "field 'edtRemarks'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,10 +123,10 @@ public class DynamicBillerForm_ViewBinding implements Unbinder {
     });
     // btnCancel is bound without a listener. formTabLay is bound last here, after the buttons,
     // while the other two binding classes bind it earlier.
-    view = Utils.findRequiredView(source, 2131296419, "field 'btnCancel'");
-    target.btnCancel = Utils.castView(view, 2131296419, "field 'btnCancel'", Button.class);
-    view = Utils.findRequiredView(source, 2131296835, "field 'formTabLay'");
-    target.formTabLay = Utils.castView(view, 2131296835, "field 'formTabLay'", TableLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.formTabLay, "field 'formTabLay'");
+    target.formTabLay = Utils.castView(view, R.id.formTabLay, "field 'formTabLay'", TableLayout.class);
   }
 
   @Override

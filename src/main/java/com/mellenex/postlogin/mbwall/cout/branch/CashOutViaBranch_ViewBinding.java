@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
@@ -33,8 +34,8 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
         View view;
         // Every view is required, and the description text names the field and method the id is
         // bound to.
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         // The clickable view is also kept on the binding, apart from the target field.
         hdrBackView = view;
         // Clicks are forwarded unchanged, so the target's switch on the view id decides the
@@ -46,12 +47,12 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
             }
         });
         // Views without a click role are only cast and assigned, with no listener.
-        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909,
+        target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title,
                                   "field 'hdrTitle'", TextView.class);
-        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, 2131297850, "field 'tvSrcAcc'"), 2131297850,
+        target.tvSrcAcc = Utils.castView(Utils.findRequiredView(source, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc,
                                   "field 'tvSrcAcc'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296762, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
-        target.edtSrcAccsSpin = Utils.castView(view, 2131296762, "field 'edtSrcAccsSpin'",
+        view = Utils.findRequiredView(source, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
+        target.edtSrcAccsSpin = Utils.castView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'",
                                         NoMenuEditText.class);
         srcAccsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,20 +61,20 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, 2131296380, "field 'autoComSrcAccsSpin'"), 2131296380,
+        target.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(source, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin,
                                             "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        target.tvAmt = Utils.castView(Utils.findRequiredView(source, 2131297641, "field 'tvAmt'"), 2131297641,
+        target.tvAmt = Utils.castView(Utils.findRequiredView(source, R.id.tv_amt, "field 'tvAmt'"), R.id.tv_amt,
                                "field 'tvAmt'", TextView.class);
-        target.edtAmount = Utils.castView(Utils.findRequiredView(source, 2131296667, "field 'edtAmount'"), 2131296667,
+        target.edtAmount = Utils.castView(Utils.findRequiredView(source, R.id.edt_amount, "field 'edtAmount'"), R.id.edt_amount,
                                    "field 'edtAmount'", NoMenuEditText.class);
-        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, 2131297826, "field 'tvRemarks'"), 2131297826,
+        target.tvRemarks = Utils.castView(Utils.findRequiredView(source, R.id.tv_remarks, "field 'tvRemarks'"), R.id.tv_remarks,
                                    "field 'tvRemarks'", TextView.class);
-        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, 2131296748, "field 'edtRemarks'"), 2131296748,
+        target.edtRemarks = Utils.castView(Utils.findRequiredView(source, R.id.edt_remarks, "field 'edtRemarks'"), R.id.edt_remarks,
                                     "field 'edtRemarks'", NoMenuEditText.class);
-        target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, 2131297938, "field 'tvtaptoScan'"), 2131297938,
+        target.tvtaptoScan = Utils.castView(Utils.findRequiredView(source, R.id.tvtapto_scan, "field 'tvtaptoScan'"), R.id.tvtapto_scan,
                                      "field 'tvtaptoScan'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296961, "field 'imgScanPay' and method 'onViewClicked'");
-        target.imgScanPay = Utils.castView(view, 2131296961, "field 'imgScanPay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_scan_pay, "field 'imgScanPay' and method 'onViewClicked'");
+        target.imgScanPay = Utils.castView(view, R.id.img_scan_pay, "field 'imgScanPay'", ImageView.class);
         imgScanPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,13 +82,13 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvPin = Utils.castView(Utils.findRequiredView(source, 2131297807, "field 'tvPin'"), 2131297807,
+        target.tvPin = Utils.castView(Utils.findRequiredView(source, R.id.tv_pin, "field 'tvPin'"), R.id.tv_pin,
                                "field 'tvPin'", TextView.class);
-        target.edtPin = Utils.castView(Utils.findRequiredView(source, 2131296737, "field 'edtPin'"), 2131296737,
+        target.edtPin = Utils.castView(Utils.findRequiredView(source, R.id.edt_pin, "field 'edtPin'"), R.id.edt_pin,
                                  "field 'edtPin'", NoMenuEditText.class);
         // This listener is the only route to validateAndSubmit.
-        view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-        target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+        target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         btnSubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +96,7 @@ public class CashOutViaBranch_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860,
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay,
                                 "field 'ftrLay'", LinearLayout.class);
     }
 

@@ -20,12 +20,12 @@ import butterknife.internal.DebouncingOnClickListener;
 public class CashOutSuccess_ViewBinding implements Unbinder {
     @UiThread
     public CashOutSuccess_ViewBinding(CashOutSuccess target, View source) {
-        target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-        target.resDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, 2131297355, "field 'resDetailsHdrLay'"), 2131297355, "field 'resDetailsHdrLay'", ViewGroup.class);
-        target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'resDetailsLay'"), 2131297356, "field 'resDetailsLay'", ViewGroup.class);
-        target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
-        View btnView = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-        target.resBtn = Utils.castView(btnView, 2131297353, "field 'resBtn'", Button.class);
+        target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+        target.resDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'resDetailsHdrLay'", ViewGroup.class);
+        target.resDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'resDetailsLay'"), R.id.res_details_lay, "field 'resDetailsLay'", ViewGroup.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+        View btnView = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+        target.resBtn = Utils.castView(btnView, R.id.res_btn, "field 'resBtn'", Button.class);
         // The clickable views are kept in fields; unbind is empty, so they are never cleared.
         resBtnView = btnView;
         btnView.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,8 +34,8 @@ public class CashOutSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View btnOneView = Utils.findRequiredView(source, 2131297354, "field 'resBtnOne' and method 'onViewClicked'");
-        target.resBtnOne = Utils.castView(btnOneView, 2131297354, "field 'resBtnOne'", Button.class);
+        View btnOneView = Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne' and method 'onViewClicked'");
+        target.resBtnOne = Utils.castView(btnOneView, R.id.res_btn_one, "field 'resBtnOne'", Button.class);
         resBtnOneView = btnOneView;
         btnOneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,10 +43,10 @@ public class CashOutSuccess_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ftrServLay = Utils.castView(Utils.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
+        target.ftrServLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
 
-        View homeView = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
-        target.resHomeLay = Utils.castView(homeView, 2131297364, "field 'resHomeLay'", LinearLayout.class);
+        View homeView = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
+        target.resHomeLay = Utils.castView(homeView, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
         resHomeLayView = homeView;
         homeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,12 +57,12 @@ public class CashOutSuccess_ViewBinding implements Unbinder {
 
 
         // These six layouts are only assigned; none gets a listener in this class.
-        target.resDownLay = Utils.castView(Utils.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
-        target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
-        target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
-        target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
-        target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
-        target.resEmailLay = Utils.castView(Utils.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
+        target.resDownLay = Utils.castView(Utils.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
+        target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+        target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
+        target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
+        target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
+        target.resEmailLay = Utils.castView(Utils.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
     }
 
     /**

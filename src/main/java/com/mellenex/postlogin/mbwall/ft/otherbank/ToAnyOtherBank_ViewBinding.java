@@ -34,8 +34,8 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
     View view;
     // The ids bound to click listeners here must match the @OnClick list and the switch cases in
     // onViewClicked. A click on an id that is not matched there does nothing.
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = view;
     // Each listener passes the clicked view on, so onViewClicked can tell the views apart by
     // getId. Adding a new clickable view needs a matching case there.
@@ -47,18 +47,18 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
     });
     // Views without click handlers are only found and cast. A missing id or a wrong type fails
     // here, while the screen is being set up.
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, 2131297685, "field 'tvCreditcardNo'"), 2131297685, "field 'tvCreditcardNo'", TextView.class);
-    target.tvAccHolderNickName = Utils.castView(Utils.findRequiredView(source, 2131297626, "field 'tvAccHolderNickName'"), 2131297626, "field 'tvAccHolderNickName'", TextView.class);
-    target.tvDistrict = Utils.castView(Utils.findRequiredView(source, 2131297708, "field 'tvDistrict'"), 2131297708, "field 'tvDistrict'", TextView.class);
-    target.tvBranch = Utils.castView(Utils.findRequiredView(source, 2131297660, "field 'tvBranch'"), 2131297660, "field 'tvBranch'", TextView.class);
-    target.tvAccHolderName = Utils.castView(Utils.findRequiredView(source, 2131297625, "field 'tvAccHolderName'"), 2131297625, "field 'tvAccHolderName'", TextView.class);
-    target.etBankAccNo = Utils.castView(Utils.findRequiredView(source, 2131296792, "field 'etBankAccNo'"), 2131296792, "field 'etBankAccNo'", NoMenuEditText.class);
-    target.etCardName = Utils.castView(Utils.findRequiredView(source, 2131296793, "field 'etCardName'"), 2131296793, "field 'etCardName'", NoMenuEditText.class);
-    target.etnickNameName = Utils.castView(Utils.findRequiredView(source, 2131296799, "field 'etnickNameName'"), 2131296799, "field 'etnickNameName'", NoMenuEditText.class);
-    target.imgCard = Utils.castView(Utils.findRequiredView(source, 2131296951, "field 'imgCard'"), 2131296951, "field 'imgCard'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296695, "field 'edtDistrict' and method 'onViewClicked'");
-    target.edtDistrict = Utils.castView(view, 2131296695, "field 'edtDistrict'", AppCompatAutoCompleteTextView.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.tvCreditcardNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_creditcard_no, "field 'tvCreditcardNo'"), R.id.tv_creditcard_no, "field 'tvCreditcardNo'", TextView.class);
+    target.tvAccHolderNickName = Utils.castView(Utils.findRequiredView(source, R.id.tv_accHolderNickName, "field 'tvAccHolderNickName'"), R.id.tv_accHolderNickName, "field 'tvAccHolderNickName'", TextView.class);
+    target.tvDistrict = Utils.castView(Utils.findRequiredView(source, R.id.tv_district, "field 'tvDistrict'"), R.id.tv_district, "field 'tvDistrict'", TextView.class);
+    target.tvBranch = Utils.castView(Utils.findRequiredView(source, R.id.tvBranch, "field 'tvBranch'"), R.id.tvBranch, "field 'tvBranch'", TextView.class);
+    target.tvAccHolderName = Utils.castView(Utils.findRequiredView(source, R.id.tv_accHolderName, "field 'tvAccHolderName'"), R.id.tv_accHolderName, "field 'tvAccHolderName'", TextView.class);
+    target.etBankAccNo = Utils.castView(Utils.findRequiredView(source, R.id.et_bank_acc_no, "field 'etBankAccNo'"), R.id.et_bank_acc_no, "field 'etBankAccNo'", NoMenuEditText.class);
+    target.etCardName = Utils.castView(Utils.findRequiredView(source, R.id.et_card_name, "field 'etCardName'"), R.id.et_card_name, "field 'etCardName'", NoMenuEditText.class);
+    target.etnickNameName = Utils.castView(Utils.findRequiredView(source, R.id.et_nickNameName, "field 'etnickNameName'"), R.id.et_nickNameName, "field 'etnickNameName'", NoMenuEditText.class);
+    target.imgCard = Utils.castView(Utils.findRequiredView(source, R.id.img_card, "field 'imgCard'"), R.id.img_card, "field 'imgCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edt_district, "field 'edtDistrict' and method 'onViewClicked'");
+    target.edtDistrict = Utils.castView(view, R.id.edt_district, "field 'edtDistrict'", AppCompatAutoCompleteTextView.class);
     edtDistrictView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296676, "field 'edtBranch' and method 'onViewClicked'");
-    target.edtBranch = Utils.castView(view, 2131296676, "field 'edtBranch'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_branch, "field 'edtBranch' and method 'onViewClicked'");
+    target.edtBranch = Utils.castView(view, R.id.edt_branch, "field 'edtBranch'", AppCompatAutoCompleteTextView.class);
     edtBranchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ToAnyOtherBank_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.lastTransList = Utils.castView(Utils.findRequiredView(source, 2131297001, "field 'lastTransList'"), 2131297001, "field 'lastTransList'", RecyclerView.class);
+    target.lastTransList = Utils.castView(Utils.findRequiredView(source, R.id.last_trans_list, "field 'lastTransList'"), R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
   }
 
   @Override

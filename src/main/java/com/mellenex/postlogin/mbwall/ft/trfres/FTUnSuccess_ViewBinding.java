@@ -33,14 +33,14 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-		target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, 2131297355, "field 'trxDetailsHdrLay'"), 2131297355, "field 'trxDetailsHdrLay'", ViewGroup.class);
-		target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'trxDetailsLay'"), 2131297356, "field 'trxDetailsLay'", ViewGroup.class);
-		target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
+		target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+		target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'", ViewGroup.class);
+		target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'trxDetailsLay'"), R.id.res_details_lay, "field 'trxDetailsLay'", ViewGroup.class);
+		target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
 		// The description names the click method too, and it appears in the error raised when this
 		// view is missing.
-		view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-		target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
+		view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+		target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
 		resBtnView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -50,10 +50,10 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 		});
 		// The same id that forwards clicks in FTSuccess is bound here as a plain field, with no
 		// listener.
-		target.resBtnName = Utils.castView(Utils.findRequiredView(source, 2131297354, "field 'resBtnName'"), 2131297354, "field 'resBtnName'", Button.class);
-		target.ftrServLay = Utils.castView(Utils.findRequiredView(source, 2131296868, "field 'ftrServLay'"), 2131296868, "field 'ftrServLay'", LinearLayout.class);
-		view = Utils.findRequiredView(source, 2131297364, "field 'resHomeLay' and method 'onViewClicked'");
-		target.resHomeLay = Utils.castView(view, 2131297364, "field 'resHomeLay'", LinearLayout.class);
+		target.resBtnName = Utils.castView(Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnName'"), R.id.res_btn_one, "field 'resBtnName'", Button.class);
+		target.ftrServLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_serv_lay, "field 'ftrServLay'"), R.id.ftr_serv_lay, "field 'ftrServLay'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.res_home_lay, "field 'resHomeLay' and method 'onViewClicked'");
+		target.resHomeLay = Utils.castView(view, R.id.res_home_lay, "field 'resHomeLay'", LinearLayout.class);
 		resHomeView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -61,12 +61,12 @@ public class FTUnSuccess_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.resDownLay = Utils.castView(Utils.findRequiredView(source, 2131297358, "field 'resDownLay'"), 2131297358, "field 'resDownLay'", LinearLayout.class);
-		target.resShareLay = Utils.castView(Utils.findRequiredView(source, 2131297375, "field 'resShareLay'"), 2131297375, "field 'resShareLay'", LinearLayout.class);
-		target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, 2131297380, "field 'resWhatsAppLay'"), 2131297380, "field 'resWhatsAppLay'", LinearLayout.class);
-		target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, 2131297349, "field 'resAddBenLay'"), 2131297349, "field 'resAddBenLay'", LinearLayout.class);
-		target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, 2131297351, "field 'resAddFavLay'"), 2131297351, "field 'resAddFavLay'", LinearLayout.class);
-		target.resEmailLay = Utils.castView(Utils.findRequiredView(source, 2131297360, "field 'resEmailLay'"), 2131297360, "field 'resEmailLay'", LinearLayout.class);
+		target.resDownLay = Utils.castView(Utils.findRequiredView(source, R.id.res_down_lay, "field 'resDownLay'"), R.id.res_down_lay, "field 'resDownLay'", LinearLayout.class);
+		target.resShareLay = Utils.castView(Utils.findRequiredView(source, R.id.res_share_lay, "field 'resShareLay'"), R.id.res_share_lay, "field 'resShareLay'", LinearLayout.class);
+		target.resWhatsAppLay = Utils.castView(Utils.findRequiredView(source, R.id.res_whats_app_lay, "field 'resWhatsAppLay'"), R.id.res_whats_app_lay, "field 'resWhatsAppLay'", LinearLayout.class);
+		target.resAddBenLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_ben_lay, "field 'resAddBenLay'"), R.id.res_add_ben_lay, "field 'resAddBenLay'", LinearLayout.class);
+		target.resAddFavLay = Utils.castView(Utils.findRequiredView(source, R.id.res_add_fav_lay, "field 'resAddFavLay'"), R.id.res_add_fav_lay, "field 'resAddFavLay'", LinearLayout.class);
+		target.resEmailLay = Utils.castView(Utils.findRequiredView(source, R.id.res_email_lay, "field 'resEmailLay'"), R.id.res_email_lay, "field 'resEmailLay'", LinearLayout.class);
 	}
 
 	/**

@@ -31,12 +31,12 @@ public class FavouriteSuccess_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.resLay = Utils.castView(Utils.findRequiredView(source, 2131297366, "field 'resLay'"), 2131297366, "field 'resLay'", LinearLayout.class);
-		target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, 2131297355, "field 'trxDetailsHdrLay'"), 2131297355, "field 'trxDetailsHdrLay'", ViewGroup.class);
-		target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, 2131297356, "field 'trxDetailsLay'"), 2131297356, "field 'trxDetailsLay'", ViewGroup.class);
-		target.ftrLay = Utils.castView(Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 2131296860, "field 'ftrLay'", RelativeLayout.class);
-		view = Utils.findRequiredView(source, 2131297353, "field 'resBtn' and method 'onViewClicked'");
-		target.resBtn = Utils.castView(view, 2131297353, "field 'resBtn'", Button.class);
+		target.resLay = Utils.castView(Utils.findRequiredView(source, R.id.res_lay, "field 'resLay'"), R.id.res_lay, "field 'resLay'", LinearLayout.class);
+		target.trxDetailsHdrLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'"), R.id.res_details_hdr_lay, "field 'trxDetailsHdrLay'", ViewGroup.class);
+		target.trxDetailsLay = Utils.castView(Utils.findRequiredView(source, R.id.res_details_lay, "field 'trxDetailsLay'"), R.id.res_details_lay, "field 'trxDetailsLay'", ViewGroup.class);
+		target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.res_btn, "field 'resBtn' and method 'onViewClicked'");
+		target.resBtn = Utils.castView(view, R.id.res_btn, "field 'resBtn'", Button.class);
 		resBtnView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -45,7 +45,7 @@ public class FavouriteSuccess_ViewBinding implements Unbinder {
 			}
 		});
 		// Bound as a plain field only, so clicks on it reach no handler here.
-		target.resBtnOne = Utils.castView(Utils.findRequiredView(source, 2131297354, "field 'resBtnOne'"), 2131297354, "field 'resBtnOne'", Button.class);
+		target.resBtnOne = Utils.castView(Utils.findRequiredView(source, R.id.res_btn_one, "field 'resBtnOne'"), R.id.res_btn_one, "field 'resBtnOne'", Button.class);
 	}
 
 	/**

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.mellenex.R;
 
 /**
  * Binds MiniStatementMain's views. Only the back view is kept, because it alone has a listener
@@ -24,8 +25,8 @@ public class MiniStatementMain_ViewBinding implements Unbinder {
     @UiThread
     public MiniStatementMain_ViewBinding(final MiniStatementMain miniStatementMain, final View view) {
         // The description string is used in the error raised when the view is missing.
-        final View backView = Utils.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        miniStatementMain.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+        final View backView = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        miniStatementMain.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,10 +34,10 @@ public class MiniStatementMain_ViewBinding implements Unbinder {
                 miniStatementMain.onViewClicked(clicked);
             }
         });
-        miniStatementMain.hdrTitle = Utils.castView(Utils.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-        miniStatementMain.hdrMenusTabLay = Utils.castView(Utils.findRequiredView(view, 2131296902, "field 'hdrMenusTabLay'"), 2131296902, "field 'hdrMenusTabLay'", TabLayout.class);
-        miniStatementMain.displayErrMsg = Utils.castView(Utils.findRequiredView(view, 2131296637, "field 'displayErrMsg'"), 2131296637, "field 'displayErrMsg'", TextView.class);
-        miniStatementMain.commRecLay = Utils.castView(Utils.findRequiredView(view, 2131296536, "field 'commRecLay'"), 2131296536, "field 'commRecLay'", RecyclerView.class);
+        miniStatementMain.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        miniStatementMain.hdrMenusTabLay = Utils.castView(Utils.findRequiredView(view, R.id.hdr_menus_tab_lay, "field 'hdrMenusTabLay'"), R.id.hdr_menus_tab_lay, "field 'hdrMenusTabLay'", TabLayout.class);
+        miniStatementMain.displayErrMsg = Utils.castView(Utils.findRequiredView(view, R.id.displayErrMsg, "field 'displayErrMsg'"), R.id.displayErrMsg, "field 'displayErrMsg'", TextView.class);
+        miniStatementMain.commRecLay = Utils.castView(Utils.findRequiredView(view, R.id.comm_rec_lay, "field 'commRecLay'"), R.id.comm_rec_lay, "field 'commRecLay'", RecyclerView.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
 import butterknife.internal.Utils;
@@ -54,8 +55,8 @@ public class MiniStatement_ViewBinding implements Unbinder {
         });
         // Looked up by a raw numeric id rather than an R.id constant, as are tvOUT and the
         // click-only view further down.
-        View tvIn = Utils.findRequiredView(source, 2131297749, "field 'tvIN' and method 'onViewClicked'");
-        target.tvIN = Utils.castView(tvIn, 2131297749, "field 'tvIN'", TextView.class);
+        View tvIn = Utils.findRequiredView(source, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
+        target.tvIN = Utils.castView(tvIn, R.id.tvIN, "field 'tvIN'", TextView.class);
         tvInView = tvIn;
         tvIn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +64,8 @@ public class MiniStatement_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View tvOut = Utils.findRequiredView(source, 2131297797, "field 'tvOUT' and method 'onViewClicked'");
-        target.tvOUT = Utils.castView(tvOut, 2131297797, "field 'tvOUT'", TextView.class);
+        View tvOut = Utils.findRequiredView(source, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
+        target.tvOUT = Utils.castView(tvOut, R.id.tvOUT, "field 'tvOUT'", TextView.class);
         tvOutView = tvOut;
         tvOut.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +104,7 @@ public class MiniStatement_ViewBinding implements Unbinder {
         target.ftrLay = Utils.castView(Utils.findRequiredView(source, oneqat.krplatex.R.id.ftr_lay, "field 'ftrLay'"), oneqat.krplatex.R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
         // Bound only for its click. No field of target receives this view, and the description
         // names just the method.
-        View clickable = Utils.findRequiredView(source, 2131296992, "method 'onViewClicked'");
+        View clickable = Utils.findRequiredView(source, R.id.btn_extra, "method 'onViewClicked'");
         clickableView = clickable;
         clickable.setOnClickListener(new DebouncingOnClickListener() {
             @Override

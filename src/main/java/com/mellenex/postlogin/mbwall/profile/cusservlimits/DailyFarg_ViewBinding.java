@@ -19,20 +19,20 @@ public class DailyFarg_ViewBinding implements Unbinder {
   public DailyFarg_ViewBinding(DailyFarg target, View source) {
     
     target.serviceTitleone = Utils.castView(
-      Utils.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
-      2131297464, "field 'serviceTitleone'", TextView.class);
+      Utils.findRequiredView(source, R.id.serviceTitleone, "field 'serviceTitleone'"), 
+      R.id.serviceTitleone, "field 'serviceTitleone'", TextView.class);
     
     target.serviceTitleTwo = Utils.castView(
-      Utils.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
-      2131297463, "field 'serviceTitleTwo'", TextView.class);
+      Utils.findRequiredView(source, R.id.serviceTitleTwo, "field 'serviceTitleTwo'"), 
+      R.id.serviceTitleTwo, "field 'serviceTitleTwo'", TextView.class);
     
     target.serviceTitleThree = Utils.castView(
-      Utils.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
-      2131297462, "field 'serviceTitleThree'", TextView.class);
+      Utils.findRequiredView(source, R.id.serviceTitleThree, "field 'serviceTitleThree'"), 
+      R.id.serviceTitleThree, "field 'serviceTitleThree'", TextView.class);
     
     target.commnRecycle = Utils.castView(
-      Utils.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
-      2131296544, "field 'commnRecycle'", RecyclerView.class);
+      Utils.findRequiredView(source, R.id.commnRecycle, "field 'commnRecycle'"), 
+      R.id.commnRecycle, "field 'commnRecycle'", RecyclerView.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ public class MyLimitsActivity_ViewBinding implements Unbinder {
 
     View view;
 
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackViewInternal = view;
     // The clicked view is passed on so that onViewClicked can tell the sources apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,33 +43,33 @@ public class MyLimitsActivity_ViewBinding implements Unbinder {
     });
 
     target.hdrTitle = Utils.castView(
-      Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 
-      2131296909, "field 'hdrTitle'", TextView.class);
+      Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), 
+      R.id.hdr_title, "field 'hdrTitle'", TextView.class);
 
     target.serviceTitleone = Utils.castView(
-      Utils.findRequiredView(source, 2131297464, "field 'serviceTitleone'"), 
-      2131297464, "field 'serviceTitleone'", TextView.class);
+      Utils.findRequiredView(source, R.id.serviceTitleone, "field 'serviceTitleone'"), 
+      R.id.serviceTitleone, "field 'serviceTitleone'", TextView.class);
 
     target.serviceTitleTwo = Utils.castView(
-      Utils.findRequiredView(source, 2131297463, "field 'serviceTitleTwo'"), 
-      2131297463, "field 'serviceTitleTwo'", TextView.class);
+      Utils.findRequiredView(source, R.id.serviceTitleTwo, "field 'serviceTitleTwo'"), 
+      R.id.serviceTitleTwo, "field 'serviceTitleTwo'", TextView.class);
 
     target.serviceTitleThree = Utils.castView(
-      Utils.findRequiredView(source, 2131297462, "field 'serviceTitleThree'"), 
-      2131297462, "field 'serviceTitleThree'", TextView.class);
+      Utils.findRequiredView(source, R.id.serviceTitleThree, "field 'serviceTitleThree'"), 
+      R.id.serviceTitleThree, "field 'serviceTitleThree'", TextView.class);
 
     target.hdrMenusTabLay = Utils.castView(
-      Utils.findRequiredView(source, 2131296902, "field 'hdrMenusTabLay'"), 
-      2131296902, "field 'hdrMenusTabLay'", TabLayout.class);
+      Utils.findRequiredView(source, R.id.hdr_menus_tab_lay, "field 'hdrMenusTabLay'"), 
+      R.id.hdr_menus_tab_lay, "field 'hdrMenusTabLay'", TabLayout.class);
     
     target.commnRecycle = Utils.castView(
-      Utils.findRequiredView(source, 2131296544, "field 'commnRecycle'"), 
-      2131296544, "field 'commnRecycle'", RecyclerView.class);
+      Utils.findRequiredView(source, R.id.commnRecycle, "field 'commnRecycle'"), 
+      R.id.commnRecycle, "field 'commnRecycle'", RecyclerView.class);
     
     // Shares onViewClicked with hdrBack. That method has no case for this id, so a tap here only
     // hides the keyboard.
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubViewInternal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,14 +79,14 @@ public class MyLimitsActivity_ViewBinding implements Unbinder {
     });
     
     target.ftrLay = Utils.castView(
-      Utils.findRequiredView(source, 2131296860, "field 'ftrLay'"), 
-      2131296860, "field 'ftrLay'", RelativeLayout.class);
+      Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), 
+      R.id.ftr_lay, "field 'ftrLay'", RelativeLayout.class);
     
     // Must resolve to a ViewPager, because onCreate sets its adapter, offscreen page limit and
     // page-change listener.
     target.vpCategories = Utils.castView(
-      Utils.findRequiredView(source, 2131297977, "field 'vpCategories'"), 
-      2131297977, "field 'vpCategories'", ViewPager.class);
+      Utils.findRequiredView(source, R.id.vp_categories, "field 'vpCategories'"), 
+      R.id.vp_categories, "field 'vpCategories'", ViewPager.class);
   }
 
   @Override

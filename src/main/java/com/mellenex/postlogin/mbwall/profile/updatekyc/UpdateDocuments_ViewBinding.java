@@ -42,8 +42,8 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
     this.target = target;
     // Looked up once and reused for the cast, the stored reference and the listener, so all three
     // refer to the same view.
-    View backView = Utils.findRequiredView(view, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(backView, 2131296891, "field 'hdrBack'", ImageView.class);
+    View backView = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(backView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     hdrBackView = backView;
     // Every listener here calls the same target.onViewClicked, so the target must tell the views
     // apart by getId().
@@ -55,23 +55,23 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
     });
     // Views without a handler are looked up and cast in one expression. castView gets the same id
     // as the lookup.
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(view, 2131296909, "field 'hdrTitle'"), 2131296909,
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title,
         "field 'hdrTitle'", TextView.class);
-    target.idFrontImage = Utils.castView(Utils.findRequiredView(view, 2131296936, "field 'idFrontImage'"),
-        2131296936, "field 'idFrontImage'", ImageView.class);
-    target.idFrontselImg = Utils.castView(Utils.findRequiredView(view, 2131296941, "field 'idFrontselImg'"),
-        2131296941, "field 'idFrontselImg'", ImageView.class);
-    target.idFrontTxtHdr = Utils.castView(Utils.findRequiredView(view, 2131296938, "field 'idFrontTxtHdr'"),
-        2131296938, "field 'idFrontTxtHdr'", TextView.class);
-    target.idFrontTxtSubhdr = Utils.castView(Utils.findRequiredView(view, 2131296939, "field 'idFrontTxtSubhdr'"),
-        2131296939, "field 'idFrontTxtSubhdr'", TextView.class);
-    target.idFrontsampleTxt = Utils.castView(Utils.findRequiredView(view, 2131296940, "field 'idFrontsampleTxt'"),
-        2131296940, "field 'idFrontsampleTxt'", TextView.class);
+    target.idFrontImage = Utils.castView(Utils.findRequiredView(view, R.id.id_front_image, "field 'idFrontImage'"),
+        R.id.id_front_image, "field 'idFrontImage'", ImageView.class);
+    target.idFrontselImg = Utils.castView(Utils.findRequiredView(view, R.id.id_front_selImg, "field 'idFrontselImg'"),
+        R.id.id_front_selImg, "field 'idFrontselImg'", ImageView.class);
+    target.idFrontTxtHdr = Utils.castView(Utils.findRequiredView(view, R.id.id_front_txt_hdr, "field 'idFrontTxtHdr'"),
+        R.id.id_front_txt_hdr, "field 'idFrontTxtHdr'", TextView.class);
+    target.idFrontTxtSubhdr = Utils.castView(Utils.findRequiredView(view, R.id.id_front_txt_subhdr, "field 'idFrontTxtSubhdr'"),
+        R.id.id_front_txt_subhdr, "field 'idFrontTxtSubhdr'", TextView.class);
+    target.idFrontsampleTxt = Utils.castView(Utils.findRequiredView(view, R.id.id_front_sampleTxt, "field 'idFrontsampleTxt'"),
+        R.id.id_front_sampleTxt, "field 'idFrontsampleTxt'", TextView.class);
     // The front, back and selfie sections follow the same pattern: image, selection image, header
     // and sub-header texts, then a take-photo Button with a click handler.
-    View frontTakePhotoView = Utils.findRequiredView(view, 2131296937,
+    View frontTakePhotoView = Utils.findRequiredView(view, R.id.id_front_take_photo,
         "field 'idFrontTakePhoto' and method 'onViewClicked'");
-    target.idFrontTakePhoto = Utils.castView(frontTakePhotoView, 2131296937, "field 'idFrontTakePhoto'", Button.class);
+    target.idFrontTakePhoto = Utils.castView(frontTakePhotoView, R.id.id_front_take_photo, "field 'idFrontTakePhoto'", Button.class);
     idFrontTakePhotoView = frontTakePhotoView;
     frontTakePhotoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,19 +79,19 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.idBackImage = Utils.castView(Utils.findRequiredView(view, 2131296930, "field 'idBackImage'"),
-        2131296930, "field 'idBackImage'", ImageView.class);
-    target.idBackselImg = Utils.castView(Utils.findRequiredView(view, 2131296935, "field 'idBackselImg'"),
-        2131296935, "field 'idBackselImg'", ImageView.class);
-    target.idBackTxtHdr = Utils.castView(Utils.findRequiredView(view, 2131296932, "field 'idBackTxtHdr'"),
-        2131296932, "field 'idBackTxtHdr'", TextView.class);
-    target.idBackTxtSubHdr = Utils.castView(Utils.findRequiredView(view, 2131296933, "field 'idBackTxtSubHdr'"),
-        2131296933, "field 'idBackTxtSubHdr'", TextView.class);
-    target.idBacksampleTxt = Utils.castView(Utils.findRequiredView(view, 2131296934, "field 'idBacksampleTxt'"),
-        2131296934, "field 'idBacksampleTxt'", TextView.class);
-    View backTakePhotoView = Utils.findRequiredView(view, 2131296931,
+    target.idBackImage = Utils.castView(Utils.findRequiredView(view, R.id.id_back_image, "field 'idBackImage'"),
+        R.id.id_back_image, "field 'idBackImage'", ImageView.class);
+    target.idBackselImg = Utils.castView(Utils.findRequiredView(view, R.id.id_back_selImg, "field 'idBackselImg'"),
+        R.id.id_back_selImg, "field 'idBackselImg'", ImageView.class);
+    target.idBackTxtHdr = Utils.castView(Utils.findRequiredView(view, R.id.id_backTxt_hdr, "field 'idBackTxtHdr'"),
+        R.id.id_backTxt_hdr, "field 'idBackTxtHdr'", TextView.class);
+    target.idBackTxtSubHdr = Utils.castView(Utils.findRequiredView(view, R.id.id_backtxt_subhdr, "field 'idBackTxtSubHdr'"),
+        R.id.id_backtxt_subhdr, "field 'idBackTxtSubHdr'", TextView.class);
+    target.idBacksampleTxt = Utils.castView(Utils.findRequiredView(view, R.id.id_backsampleTxt, "field 'idBacksampleTxt'"),
+        R.id.id_backsampleTxt, "field 'idBacksampleTxt'", TextView.class);
+    View backTakePhotoView = Utils.findRequiredView(view, R.id.id_back_take_photo,
         "field 'idBackTakePhoto' and method 'onViewClicked'");
-    target.idBackTakePhoto = Utils.castView(backTakePhotoView, 2131296931, "field 'idBackTakePhoto'", Button.class);
+    target.idBackTakePhoto = Utils.castView(backTakePhotoView, R.id.id_back_take_photo, "field 'idBackTakePhoto'", Button.class);
     idBackTakePhotoView = backTakePhotoView;
     backTakePhotoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,19 +99,19 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cusSelfImage = Utils.castView(Utils.findRequiredView(view, 2131296592, "field 'cusSelfImage'"),
-        2131296592, "field 'cusSelfImage'", ImageView.class);
-    target.selfieSelectImg = Utils.castView(Utils.findRequiredView(view, 2131297452, "field 'selfieSelectImg'"),
-        2131297452, "field 'selfieSelectImg'", ImageView.class);
-    target.selfieTxtHdr = Utils.castView(Utils.findRequiredView(view, 2131297453, "field 'selfieTxtHdr'"),
-        2131297453, "field 'selfieTxtHdr'", TextView.class);
-    target.selfirtxtSub = Utils.castView(Utils.findRequiredView(view, 2131297454, "field 'selfirtxtSub'"),
-        2131297454, "field 'selfirtxtSub'", TextView.class);
+    target.cusSelfImage = Utils.castView(Utils.findRequiredView(view, R.id.cus_self_image, "field 'cusSelfImage'"),
+        R.id.cus_self_image, "field 'cusSelfImage'", ImageView.class);
+    target.selfieSelectImg = Utils.castView(Utils.findRequiredView(view, R.id.selfie_select_img, "field 'selfieSelectImg'"),
+        R.id.selfie_select_img, "field 'selfieSelectImg'", ImageView.class);
+    target.selfieTxtHdr = Utils.castView(Utils.findRequiredView(view, R.id.selfie_txt_hdr, "field 'selfieTxtHdr'"),
+        R.id.selfie_txt_hdr, "field 'selfieTxtHdr'", TextView.class);
+    target.selfirtxtSub = Utils.castView(Utils.findRequiredView(view, R.id.selfirtxt_sub, "field 'selfirtxtSub'"),
+        R.id.selfirtxt_sub, "field 'selfirtxtSub'", TextView.class);
     // The target field is named elfieTakePhoto, unlike this local. Its description string carries
     // that name too.
-    View selfieTakePhotoView = Utils.findRequiredView(view, 2131296785,
+    View selfieTakePhotoView = Utils.findRequiredView(view, R.id.elfie_take_photo,
         "field 'elfieTakePhoto' and method 'onViewClicked'");
-    target.elfieTakePhoto = Utils.castView(selfieTakePhotoView, 2131296785, "field 'elfieTakePhoto'", Button.class);
+    target.elfieTakePhoto = Utils.castView(selfieTakePhotoView, R.id.elfie_take_photo, "field 'elfieTakePhoto'", Button.class);
     elfieTakePhotoView = selfieTakePhotoView;
     selfieTakePhotoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class UpdateDocuments_ViewBinding implements Unbinder {
       }
     });
     // The submit button is bound last, and its listener also goes to onViewClicked.
-    View submitView = Utils.findRequiredView(view, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(submitView, 2131296445, "field 'btnSub'", Button.class);
+    View submitView = Utils.findRequiredView(view, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(submitView, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = submitView;
     submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

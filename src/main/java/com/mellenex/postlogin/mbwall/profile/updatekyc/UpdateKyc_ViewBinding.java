@@ -37,8 +37,8 @@ public class UpdateKyc_ViewBinding implements Unbinder {
     @UiThread
     public UpdateKyc_ViewBinding(final UpdateKyc target, View source) {
         View view;
-        view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+        target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296980, "field 'imputAddressRadio' and method 'onViewClicked'");
-        target.imputAddressRadio = Utils.castView(view, 2131296980, "field 'imputAddressRadio'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.imput_address_radio, "field 'imputAddressRadio' and method 'onViewClicked'");
+        target.imputAddressRadio = Utils.castView(view, R.id.imput_address_radio, "field 'imputAddressRadio'", RadioButton.class);
         this.imputAddressRadioView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297950, "field 'utilityBillRadio' and method 'onViewClicked'");
-        target.utilityBillRadio = Utils.castView(view, 2131297950, "field 'utilityBillRadio'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.utility_bill_radio, "field 'utilityBillRadio' and method 'onViewClicked'");
+        target.utilityBillRadio = Utils.castView(view, R.id.utility_bill_radio, "field 'utilityBillRadio'", RadioButton.class);
         this.utilityBillRadioView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        target.AddressLay = Utils.castView(Utils.findRequiredView(source, 2131296257, "field 'AddressLay'"), 2131296257, "field 'AddressLay'", LinearLayout.class);
-        target.utilitypicCard = Utils.castView(Utils.findRequiredView(source, 2131297951, "field 'utilitypicCard'"), 2131297951, "field 'utilitypicCard'", CardView.class);
-        view = Utils.findRequiredView(source, 2131296392, "field 'bankStaffYesRadio' and method 'onViewClicked'");
-        target.bankStaffYesRadio = Utils.castView(view, 2131296392, "field 'bankStaffYesRadio'", RadioButton.class);
+        target.AddressLay = Utils.castView(Utils.findRequiredView(source, R.id.address_lay, "field 'AddressLay'"), R.id.address_lay, "field 'AddressLay'", LinearLayout.class);
+        target.utilitypicCard = Utils.castView(Utils.findRequiredView(source, R.id.utilitypic_card, "field 'utilitypicCard'"), R.id.utilitypic_card, "field 'utilitypicCard'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.bank_staff_yes_radio, "field 'bankStaffYesRadio' and method 'onViewClicked'");
+        target.bankStaffYesRadio = Utils.castView(view, R.id.bank_staff_yes_radio, "field 'bankStaffYesRadio'", RadioButton.class);
         this.bankStaffYesRadioView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,9 +79,9 @@ public class UpdateKyc_ViewBinding implements Unbinder {
             }
         });
 
-        target.selImg = Utils.castView(Utils.findRequiredView(source, 2131297440, "field 'selImg'"), 2131297440, "field 'selImg'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131296446, "field 'btnTakePhoto' and method 'onViewClicked'");
-        target.btnTakePhoto = Utils.castView(view, 2131296446, "field 'btnTakePhoto'", Button.class);
+        target.selImg = Utils.castView(Utils.findRequiredView(source, R.id.sel_img, "field 'selImg'"), R.id.sel_img, "field 'selImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_take_photo, "field 'btnTakePhoto' and method 'onViewClicked'");
+        target.btnTakePhoto = Utils.castView(view, R.id.btn_take_photo, "field 'btnTakePhoto'", Button.class);
         this.btnTakePhotoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
 
         // This id is bound again below as the only entry of btnViews, so the same Button both
         // fires onViewClicked and sits in that list.
-        view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnSub, "method 'onViewClicked'");
         btnViewsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         int viewCount = 1;
         hdrViewArray = new TextView[viewCount];
 
-        hdrViewArray[0] = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTextViews'"), 2131296909, "field 'hdrTextViews'", TextView.class);
+        hdrViewArray[0] = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTextViews'"), R.id.hdr_title, "field 'hdrTextViews'", TextView.class);
         target.hdrTextViews = Utils.arrayFilteringNull(hdrViewArray);
 
         TextInputLayout[] textInputArray;
@@ -172,7 +172,7 @@ public class UpdateKyc_ViewBinding implements Unbinder {
         // Sized by viewCount, the header count of 1, so changing viewCount also resizes this
         // array.
         Button[] buttonArray = new Button[viewCount];
-        buttonArray[0] = Utils.castView(Utils.findRequiredView(source, 2131296445, "field 'btnViews'"), 2131296445, "field 'btnViews'", Button.class);
+        buttonArray[0] = Utils.castView(Utils.findRequiredView(source, R.id.btnSub, "field 'btnViews'"), R.id.btnSub, "field 'btnViews'", Button.class);
         target.btnViews = Utils.arrayFilteringNull(buttonArray);
     }
 

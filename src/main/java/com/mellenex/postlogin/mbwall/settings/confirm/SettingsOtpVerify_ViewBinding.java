@@ -50,7 +50,7 @@ public class SettingsOtpVerify_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click, and no target field receives it. Both listeners call
     // the same onViewClicked, so the handler must tell them apart by view id.
-    view = Utils.findRequiredView(source, 2131296899, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hdr_log_out, "method 'onViewClicked'");
     headerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,8 +28,8 @@ public class ForgotPinMainForm_ViewBinding implements Unbinder {
   @UiThread
   public ForgotPinMainForm_ViewBinding(ForgotPinMainForm target, View source) {
     View view;
-    view = Utils.findRequiredView(source, 2131296891, "field 'hdrBack' and method 'onViewClicked'");
-    target.hdrBack = Utils.castView(view, 2131296891, "field 'hdrBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
+    target.hdrBack = Utils.castView(view, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
     // The clickable views are also kept here, separately from the target's fields.
     hdrBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,15 +40,15 @@ public class ForgotPinMainForm_ViewBinding implements Unbinder {
     });
     // Each id literal must stay paired with the field named in its description; the same id is
     // used for lookup and cast.
-    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, 2131296909, "field 'hdrTitle'"), 2131296909, "field 'hdrTitle'", TextView.class);
-    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, 2131296847, "field 'frmHeaderTitle'"), 2131296847, "field 'frmHeaderTitle'", TextView.class);
-    target.tvMbNo = Utils.castView(Utils.findRequiredView(source, 2131297766, "field 'tvMbNo'"), 2131297766, "field 'tvMbNo'", TextView.class);
-    target.tvMbNoCountryCd = Utils.castView(Utils.findRequiredView(source, 2131297767, "field 'tvMbNoCountryCd'"), 2131297767, "field 'tvMbNoCountryCd'", TextView.class);
-    target.edtMbNo = Utils.castView(Utils.findRequiredView(source, 2131296717, "field 'edtMbNo'"), 2131296717, "field 'edtMbNo'", NoMenuEditText.class);
-    target.edtAccNo = Utils.castView(Utils.findRequiredView(source, 2131296664, "field 'edtAccNo'"), 2131296664, "field 'edtAccNo'", NoMenuEditText.class);
-    target.edtIdNo = Utils.castView(Utils.findRequiredView(source, 2131296708, "field 'edtIdNo'"), 2131296708, "field 'edtIdNo'", NoMenuEditText.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnSub' and method 'onViewClicked'");
-    target.btnSub = Utils.castView(view, 2131296445, "field 'btnSub'", Button.class);
+    target.hdrTitle = Utils.castView(Utils.findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+    target.frmHeaderTitle = Utils.castView(Utils.findRequiredView(source, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+    target.tvMbNo = Utils.castView(Utils.findRequiredView(source, R.id.tv_mb_no, "field 'tvMbNo'"), R.id.tv_mb_no, "field 'tvMbNo'", TextView.class);
+    target.tvMbNoCountryCd = Utils.castView(Utils.findRequiredView(source, R.id.tvMbNoCountryCd, "field 'tvMbNoCountryCd'"), R.id.tvMbNoCountryCd, "field 'tvMbNoCountryCd'", TextView.class);
+    target.edtMbNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_mb_no, "field 'edtMbNo'"), R.id.edt_mb_no, "field 'edtMbNo'", NoMenuEditText.class);
+    target.edtAccNo = Utils.castView(Utils.findRequiredView(source, R.id.edtAccNo, "field 'edtAccNo'"), R.id.edtAccNo, "field 'edtAccNo'", NoMenuEditText.class);
+    target.edtIdNo = Utils.castView(Utils.findRequiredView(source, R.id.edt_id_no, "field 'edtIdNo'"), R.id.edt_id_no, "field 'edtIdNo'", NoMenuEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
+    target.btnSub = Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
     btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class ForgotPinMainForm_ViewBinding implements Unbinder {
     });
     // The contact-pick view is bound only for its click and has no field on the target;
     // onViewClicked tells it apart by view id.
-    view = Utils.findRequiredView(source, 2131296964, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_sel_mb_no, "method 'onViewClicked'");
     contactPickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
