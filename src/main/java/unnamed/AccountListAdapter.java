@@ -107,7 +107,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
             // rootView is also stored on the adapter and is replaced on every inflation.
-            rootView = LayoutInflater.from(parent.getContext()).inflate(2131492940, null);
+            rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_list_adapter, null);
             AccountViewHolder viewHolder = new AccountViewHolder(rootView);
             this.viewHolder = viewHolder;
             return viewHolder;

@@ -70,7 +70,7 @@ public class Base64ImageAdapter extends RecyclerView.Adapter {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         try {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493060, (ViewGroup) null);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_base64_image_adapter, (ViewGroup) null);
             ImageViewHolder imageViewHolder = new ImageViewHolder(inflate);
             // The last created holder is kept so that a failed inflation can return it instead.
             // Before any inflation succeeds it is null.
@@ -95,10 +95,10 @@ public class Base64ImageAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(@NonNull View view) {
             super(view);
             try {
-                this.image = (ImageView) view.findViewById(2131297079);
-                this.badge = (ImageView) view.findViewById(2131297076);
-                this.title = (TextView) view.findViewById(2131297080);
-                this.contentView = view.findViewById(2131297957);
+                this.image = (ImageView) view.findViewById(R.id.image);
+                this.badge = (ImageView) view.findViewById(R.id.badge);
+                this.title = (TextView) view.findViewById(R.id.title);
+                this.contentView = view.findViewById(R.id.content_view);
                 this.title.setTypeface(Base64ImageAdapter.this.typeface);
             } catch (Exception ignored) {
             }

@@ -117,20 +117,20 @@ public class BottomTabBar implements View.OnClickListener {
             GlobalClass.currentActivity = activity;
             // With attachToRoot true, inflate returns linearLayout itself, so the lookups below
             // search all of linearLayout.
-            View inflate = activity.getLayoutInflater().inflate(2131493252, linearLayout, true);
+            View inflate = activity.getLayoutInflater().inflate(R.layout.activity_bottom_tab_bar, linearLayout, true);
             this.root = inflate;
-            this.homeTab = (LinearLayout) inflate.findViewById(2131296858);
-            this.offersTab = (LinearLayout) this.root.findViewById(2131296866);
-            this.miniTab = (LinearLayout) this.root.findViewById(2131296871);
-            this.accountsTab = (LinearLayout) this.root.findViewById(2131296853);
-            this.homeLabel = (TextView) this.root.findViewById(2131296856);
-            this.offersLabel = (TextView) this.root.findViewById(2131296864);
-            this.miniLabel = (TextView) this.root.findViewById(2131296869);
-            this.accountsLabel = (TextView) this.root.findViewById(2131296851);
-            this.homeIcon = (ImageView) this.root.findViewById(2131296857);
-            this.offersIcon = (ImageView) this.root.findViewById(2131296865);
-            this.miniIcon = (ImageView) this.root.findViewById(2131296870);
-            this.accountsIcon = (ImageView) this.root.findViewById(2131296852);
+            this.homeTab = (LinearLayout) inflate.findViewById(R.id.home_tab);
+            this.offersTab = (LinearLayout) this.root.findViewById(R.id.offers_tab);
+            this.miniTab = (LinearLayout) this.root.findViewById(R.id.mini_tab);
+            this.accountsTab = (LinearLayout) this.root.findViewById(R.id.accounts_tab);
+            this.homeLabel = (TextView) this.root.findViewById(R.id.home_label);
+            this.offersLabel = (TextView) this.root.findViewById(R.id.offers_label);
+            this.miniLabel = (TextView) this.root.findViewById(R.id.mini_label);
+            this.accountsLabel = (TextView) this.root.findViewById(R.id.accounts_label);
+            this.homeIcon = (ImageView) this.root.findViewById(R.id.home_icon);
+            this.offersIcon = (ImageView) this.root.findViewById(R.id.offers_icon);
+            this.miniIcon = (ImageView) this.root.findViewById(R.id.mini_icon);
+            this.accountsIcon = (ImageView) this.root.findViewById(R.id.accounts_icon);
             // Only one typeface is passed; applyMenuItems uses element 0 for every label.
             applyMenuItems(new ImageView[]{this.homeIcon, this.offersIcon, this.miniIcon, this.accountsIcon}, new TextView[]{this.homeLabel, this.offersLabel, this.miniLabel, this.accountsLabel}, new Typeface[]{typeface}, activity);
             this.homeTab.setOnClickListener(this);
@@ -172,16 +172,16 @@ public class BottomTabBar implements View.OnClickListener {
                 // Maps each tab container's id to its tab index. These ids must match the ones
                 // looked up in setup.
                 switch (view.getId()) {
-                    case 2131296853:
+                    case R.id.accounts_tab:
                         selectTab(3);
                         return;
-                    case 2131296858:
+                    case R.id.home_tab:
                         selectTab(0);
                         return;
-                    case 2131296866:
+                    case R.id.offers_tab:
                         selectTab(1);
                         return;
-                    case 2131296871:
+                    case R.id.mini_tab:
                         selectTab(2);
                         return;
                     default:

@@ -32,7 +32,7 @@ public class DropdownTouchListener implements OnTouchListener {
             try {
                 KeyboardUtils.hideKeyboard(activity);
                 dropdown.setThreshold(1);
-                dropdown.setAdapter(new ColorHolder(labels, values, 2131493307, showValues, activity));
+                dropdown.setAdapter(new ColorHolder(labels, values, R.layout.item_source_account_dropdown, showValues, activity));
                 dropdown.showDropDown();
             } catch (Exception e) {
                 AppUtils.logException(e);

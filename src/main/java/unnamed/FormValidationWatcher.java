@@ -158,7 +158,7 @@ public class FormValidationWatcher implements TextWatcher {
                     // branch below sets it on the layout instead. Ids outside these cases leave
                     // the hint unchanged.
                     switch (this.focusedId) {
-                        case 2131296679:
+                        case R.id.edt_fields_list:
                             this.focusedField.setHint(this.activity.getResources().getString(2131755435));
                             break;
                         case 2131296689:
@@ -171,7 +171,7 @@ public class FormValidationWatcher implements TextWatcher {
                 } else {
                     InputFieldUtils.setHintAndError(this.focusedLayout, AppConstants2.BOOLEANS[0]);
                     switch (this.focusedId) {
-                        case 2131296679:
+                        case R.id.edt_fields_list:
                             this.focusedLayout.setHint(this.activity.getResources().getString(2131755981));
                             break;
                         case 2131296689:

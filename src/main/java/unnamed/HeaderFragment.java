@@ -54,7 +54,7 @@ public class HeaderFragment  extends Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        rootView=layoutInflater.inflate(2131493268, viewGroup, false);
+        rootView=layoutInflater.inflate(R.layout.fragment_header_fragment, viewGroup, false);
 
         try
         {

@@ -64,7 +64,7 @@ public class ItemAdapter2 extends RecyclerView.Adapter {
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.label = (TextView) itemView.findViewById(2131296555);
+            this.label = (TextView) itemView.findViewById(R.id.label);
             this.label.setTypeface(ItemAdapter2.this.typeface);
         }
     }
@@ -105,7 +105,7 @@ public class ItemAdapter2 extends RecyclerView.Adapter {
         try {
             // Inflated without a parent. If this fails, the holder from the last successful call
             // is returned, which is null on the first call.
-            this.inflatedView = LayoutInflater.from(parent.getContext()).inflate(2131493041, null);
+            this.inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_item_adapter2, null);
             this.holder = new ItemViewHolder(this.inflatedView);
         } catch (Exception e) {
             AppUtils.logException(e);

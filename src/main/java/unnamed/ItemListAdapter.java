@@ -72,7 +72,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493276, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_item_list_adapter, null);
             ItemViewHolder viewHolder = new ItemViewHolder(view);
             // Remembers the newest holder. The catch block returns it, and it is null if the first
             // inflation fails.

@@ -91,7 +91,7 @@ public class MainDisBottomNav implements View.OnClickListener
                     GlobalClass.currentActivity=activity;
                     // attachToRoot is true, so the returned view is maindis_bottom_nav itself, and
                     // the lookups below search its children.
-                    view=activity.getLayoutInflater().inflate(2131493252, maindis_bottom_nav, true);
+                    view=activity.getLayoutInflater().inflate(R.layout.activity_bottom_tab_bar, maindis_bottom_nav, true);
 
                     home=(LinearLayout)view.findViewById(R.id.lytHome);
                     offers=(LinearLayout)view.findViewById(R.id.lytOffers);

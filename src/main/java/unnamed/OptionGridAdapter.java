@@ -165,7 +165,7 @@ public class OptionGridAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             // itemView keeps only the most recently inflated row. With a null parent, the XML
             // root's layout params are not applied.
-            itemView=layoutInflater.inflate(2131493179,null);
+            itemView=layoutInflater.inflate(R.layout.item_option_grid_adapter,null);
             holder=new OptionGridAdapter.ItemViewHolder(itemView);
         }
         catch (Exception ex){

@@ -165,7 +165,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter {
             super(view);
             this.titleView = (TextView) view.findViewById(R.id.title);
             this.iconView = (ImageView) view.findViewById(R.id.image);
-            this.subList = (RecyclerView) view.findViewById(2131297512);
+            this.subList = (RecyclerView) view.findViewById(R.id.sub_list);
         }
     }
 }

@@ -191,7 +191,7 @@ public class SourceAccountHelper {
                     KeyboardUtils.hideKeyboard(activity);
                     // The adapter is rebuilt on every tap, so array contents at tap time are what
                     // the list shows.
-                    colorHolder = new ColorHolder(labels, values, 2131493307, displayValues, activity);
+                    colorHolder = new ColorHolder(labels, values, R.layout.item_source_account_dropdown, displayValues, activity);
                     // A threshold of 1 lets filtering start after a single typed character.
                     dropdown.setThreshold(1);
                     dropdown.setAdapter(colorHolder);
@@ -310,7 +310,7 @@ public class SourceAccountHelper {
                     @Override
                     public void onClick(View view) {
                         KeyboardUtils.hideKeyboard(activity);
-                        colorHolder = new ColorHolder(accountNumbers, accountNumbers, 2131493307, AppConstants2.FLAGS[1], activity);
+                        colorHolder = new ColorHolder(accountNumbers, accountNumbers, R.layout.item_source_account_dropdown, AppConstants2.FLAGS[1], activity);
                         dropdown.setThreshold(1);
                         dropdown.setAdapter(colorHolder);
                         dropdown.showDropDown();
@@ -344,7 +344,7 @@ public class SourceAccountHelper {
                     @Override
                     public void onClick(View view) {
                         KeyboardUtils.hideKeyboard(activity);
-                        colorHolder = new ColorHolder(optionItems, optionItems, 2131493307, AppConstants2.FLAGS[1], activity);
+                        colorHolder = new ColorHolder(optionItems, optionItems, R.layout.item_source_account_dropdown, AppConstants2.FLAGS[1], activity);
                         dropdown.setThreshold(1);
                         dropdown.setAdapter(colorHolder);
                         dropdown.showDropDown();

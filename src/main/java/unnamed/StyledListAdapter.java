@@ -54,7 +54,7 @@ public class StyledListAdapter extends  RecyclerView.Adapter {
         {
             // Inflated with a null parent. If this fails, the holder left from an earlier call is
             // returned.
-            row = LayoutInflater.from(parent.getContext()).inflate(2131492992, null);
+            row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_styled_list_adapter, null);
             holder = new ItemHolder(row);
 
         }catch (Exception e)

@@ -499,25 +499,25 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
          * ButterKnife.bind in the constructor fills each field with the view whose id is given in
          * its annotation.
          */
-        @BindView(2131297607)
+        @BindView(R.id.trx_amt)
         public TextView  trxAmt;
 
-        @BindView(2131297608)
+        @BindView(R.id.trxDateTime)
         public TextView  trxDateTime;
 
-        @BindView(2131297609)
+        @BindView(R.id.trx_desc)
         public TextView  trxDesc;
 
-        @BindView(2131297610)
+        @BindView(R.id.trxDetailsHeader)
         public TextView  trxDetailsHeader;
 
-        @BindView(2131297612)
+        @BindView(R.id.trx_dr_cr)
         public TextView  trxDrCr;
 
-        @BindView(2131297619)
+        @BindView(R.id.trxTypeIcon)
         public ImageView trxTypeIcon;
 
-        @BindView(2131297890)
+        @BindView(R.id.tv_trx_view)
         public TextView  tvTrxView;
 
 

@@ -562,28 +562,28 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
          * ButterKnife.bind in the constructor fills each field with the view whose id is given in
          * its annotation.
          */
-        @BindView(2131296277)
+        @BindView(R.id.accAvialBal)
         public TextView     accAvialBal;
 
-        @BindView(2131296278)
+        @BindView(R.id.accAvialBalTitle)
         public TextView     accAvialBalTitle;
 
-        @BindView(2131296282)
+        @BindView(R.id.acc_details_lay)
         public LinearLayout accDetailsLay;
 
-        @BindView(2131296285)
+        @BindView(R.id.accNoType)
         public TextView     accNoType;
 
-        @BindView(2131296286)
+        @BindView(R.id.accNumber)
         public TextView     accNumber;
 
-        @BindView(2131296490)
+        @BindView(R.id.checkBal)
         public TextView     checkBal;
 
-        @BindView(2131297906)
+        @BindView(R.id.tv_view_accs)
         public TextView     tvViewAccs;
 
-        @BindView(2131297960)
+        @BindView(R.id.view_bal_icon)
         public ImageView    viewBalIcon;
 
 

@@ -151,7 +151,7 @@ public class CustomRecycleListWithSubMenuAdapter extends RecyclerView.Adapter {
         try {
 
             // Create View Holder
-            final View view = (LayoutInflater.from(parent.getContext())).inflate(2131493057,parent,false);
+            final View view = (LayoutInflater.from(parent.getContext())).inflate(R.layout.item_custom_recycle_list_with_sub_menu_adapter,parent,false);
 
             holder = new ViewHolder(view);
 

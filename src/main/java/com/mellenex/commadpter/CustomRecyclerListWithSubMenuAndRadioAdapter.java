@@ -171,7 +171,7 @@ public class CustomRecyclerListWithSubMenuAndRadioAdapter extends RecyclerView.A
         try {
 
             // Create View Holder
-            final View view = (LayoutInflater.from(parent.getContext())).inflate(2131493058,parent,false);
+            final View view = (LayoutInflater.from(parent.getContext())).inflate(R.layout.item_custom_recycler_list_with_sub_menu_and_radio_adapter,parent,false);
 
             holder = new ViewHolder(view);
 

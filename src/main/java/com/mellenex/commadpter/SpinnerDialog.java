@@ -28,11 +28,11 @@ import unnamed.FontConstants;
 public class SpinnerDialog extends Dialog {
 
     public SpinnerDialog dialog;
-    @BindView(2131297847)
+    @BindView(R.id.tv_sp_tile)
     public TextView tvSpTile;
-    @BindView(2131296991)
+    @BindView(R.id.iv_close)
     public ImageView ivClose;
-    @BindView(2131297400)
+    @BindView(R.id.rv_spinner_item)
     public RecyclerView rvSpinnerItem;
 
 

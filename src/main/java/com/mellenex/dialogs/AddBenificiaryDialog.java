@@ -79,7 +79,7 @@ public class AddBenificiaryDialog extends Dialog implements View.OnClickListener
             // A transparent window background lets the layout's own shape show in place of the
             // default dialog frame.
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            setContentView(2131493034);
+            setContentView(R.layout.dialog_add_benificiary_dialog);
             ownDialog = this;
             this.callerType = type;
 

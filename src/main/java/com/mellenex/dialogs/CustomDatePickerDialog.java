@@ -90,7 +90,7 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
 
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            setContentView(2131492994);
+            setContentView(R.layout.dialog_custom_date_picker_dialog);
             ownDialog = this;
             ButterKnife.bind(this, getWindow().getDecorView());
 

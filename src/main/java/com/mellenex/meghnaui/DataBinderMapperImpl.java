@@ -24,8 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
   
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492899, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492903, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_login_screen, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_live_ness, 2);
   }
   
   public List<DataBinderMapper> collectDependencies() {
@@ -105,8 +105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The keys must match the tag strings checked in getDataBinder, and the values must match
       // the keys of INTERNAL_LAYOUT_ID_LOOKUP.
       layoutIds = new HashMap<String, Integer>(2);
-      layoutIds.put("layout/activity_face_login_screen_0", Integer.valueOf(2131492899));
-      layoutIds.put("layout/activity_new_live_ness_0", Integer.valueOf(2131492903));
+      layoutIds.put("layout/activity_face_login_screen_0", Integer.valueOf(R.layout.activity_face_login_screen));
+      layoutIds.put("layout/activity_new_live_ness_0", Integer.valueOf(R.layout.activity_new_live_ness));
     }
   }
 }

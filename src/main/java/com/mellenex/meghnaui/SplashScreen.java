@@ -195,7 +195,7 @@ public class SplashScreen extends AppCompatActivity {
         boolean isEmulator = false;
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493309);
+        setContentView(R.layout.activity_splash_screen);
         splashImage = (ImageView) findViewById(R.id.splash_img);
         try {
             String str = AppUtils.getStringPreference(AppConstants.OPTION_KEY, this);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.InputFieldUtils;
@@ -22,18 +23,18 @@ import unnamed.KeyboardUtils;
  */
 public class BlockedAppActivity
         extends PreBaseActivity {
-    @BindView(2131297748) public TextView tvHeader;
-    @BindView(2131297852) public TextView tvSubHeader;
-    @BindView(2131297798) public TextView tvOne;
-    @BindView(2131297799) public TextView tvOneSub;
-    @BindView(2131297892) public TextView tvTwoSub;
-    @BindView(2131297891) public TextView tvTwo;
-    @BindView(2131297859) public TextView tvThree;
-    @BindView(2131297860) public TextView tvThreeSub;
-    @BindView(2131297704) public TextView tvDevOp;
-    @BindView(2131297800) public TextView tvOtherMob;
-    @BindView(2131297833) public TextView tvSamsungMob;
-    @BindView(2131296445) public Button btnSub;
+    @BindView(R.id.tv_header) public TextView tvHeader;
+    @BindView(R.id.tv_sub_header) public TextView tvSubHeader;
+    @BindView(R.id.tv_one) public TextView tvOne;
+    @BindView(R.id.tv_one_sub) public TextView tvOneSub;
+    @BindView(R.id.tv_two_sub) public TextView tvTwoSub;
+    @BindView(R.id.tv_two) public TextView tvTwo;
+    @BindView(R.id.tv_three) public TextView tvThree;
+    @BindView(R.id.tv_three_sub) public TextView tvThreeSub;
+    @BindView(R.id.tv_dev_op) public TextView tvDevOp;
+    @BindView(R.id.tv_other_mob) public TextView tvOtherMob;
+    @BindView(R.id.tv_samsung_mob) public TextView tvSamsungMob;
+    @BindView(R.id.btnSub) public Button btnSub;
     public BlockedAppActivity activity;
     @Nullable
     public Typeface headerFont, bodyFont;
@@ -56,7 +57,7 @@ public class BlockedAppActivity
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_blocked_app_activity);
         // activity must be set before any click reaches showBlockedDialog, which calls through it.
         activity = this;
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -98,12 +99,12 @@ public class BlockedAppActivity
     /**
      * Only the Close button id ends the app. Exceptions are logged rather than propagated.
      */
-    @OnClick({2131296445})
+    @OnClick({R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(BlockedAppActivity.this);
 
-            if (view.getId() == 2131296445) {
+            if (view.getId() == R.id.btnSub) {
                showBlockedDialog();
             }
         } catch (Exception ignored) {

@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import java.util.Objects;
 
 import unnamed.AnimationStarter;
@@ -111,7 +112,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
 
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493101);
+        setContentView(R.layout.activity_default_webview_activity);
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -121,19 +122,19 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
             headerFont = AppUtils.loadTypeface(AppConstants2.fontNames[7], PreDefaultWebviewActivity.this);
             AppUtils.loadTypeface(AppConstants2.fontNames[6], PreDefaultWebviewActivity.this);
 
-            hdrBack = findViewById(2131296891);
+            hdrBack = findViewById(R.id.hdr_back);
 
-            hdrTitle = findViewById(2131296909);
+            hdrTitle = findViewById(R.id.hdr_title);
             String title = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_NAME,
                     PreDefaultWebviewActivity.this));
             hdrTitle.setText(title);
             hdrTitle.setTypeface(headerFont);
 
 
-            errorText = findViewById(2131297980);
+            errorText = findViewById(R.id.error_text);
             errorText.setTypeface(errorFont);
 
-            footerLayout = findViewById(2131297979);
+            footerLayout = findViewById(R.id.error_layout);
             footerLayout.setVisibility(View.GONE);
 
 
@@ -145,7 +146,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
                     StringDecoder.decode(-3269105902051L), true);
             // This replaces the default progress layout. The lookup of the animated image below
             // depends on this layout containing that id.
-            loadingDialog.setContentView(2131493061);
+            loadingDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             WindowManager.LayoutParams lp = loadingDialog.getWindow().getAttributes();
             // A dim amount of 0.7 with FLAG_DIM_BEHIND darkens the screen behind the dialog by
             // 70%. The transparent background leaves only the custom layout visible.
@@ -155,7 +156,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
             loadingDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            ImageView img = loadingDialog.findViewById(2131297309);
+            ImageView img = loadingDialog.findViewById(R.id.loader);
             // The cast throws if the image's drawable is not an AnimationDrawable, and the catch
             // then shows the error footer.
             AnimationDrawable animationDrawable = (AnimationDrawable) img.getDrawable();
@@ -165,7 +166,7 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
 
             url = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_URL, PreDefaultWebviewActivity.this));
 
-            webView = findViewById(2131296808);
+            webView = findViewById(R.id.webView);
             webView.setWebViewClient(new WebPageClient());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setAllowFileAccess(true);
@@ -266,13 +267,13 @@ public class PreDefaultWebviewActivity extends PreBaseActivity {
     /**
      * The header back icon closes the screen directly, without walking WebView history.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
 
 
-                case 2131296891:
+                case R.id.hdr_back:
                     finish();
                     break;
             }

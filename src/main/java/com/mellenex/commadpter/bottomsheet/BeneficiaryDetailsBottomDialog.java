@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
@@ -48,15 +49,15 @@ import unnamed.StringDecoder;
 public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
 
     public static final int defaultPosition = 0;
-    @BindView(2131296416)
+    @BindView(R.id.btm_sheet_back_lay)
     public RelativeLayout btmSheetBackLay;
-    @BindView(2131296512)
+    @BindView(R.id.close_image)
     public ImageView closeImage;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296892)
+    @BindView(R.id.hdr_back_title)
     public TextView hdrBackTitle;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @NonNull
     public String accountName, title, subtitle, accountType, detailValue, detailsText, caption, label, note;
@@ -79,7 +80,7 @@ public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
     public int edgeOffset;
     @Nullable
     public int columns;
-    @BindView(2131297702)
+    @BindView(R.id.tv_details)
     public TextView tvDetails;
     @Nullable
     public Typeface titleFont, bodyFont;
@@ -139,14 +140,14 @@ public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
      */
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.prepareDialog(getActivity());
         super.onCreate(savedInstanceState);
-        View view = inflater.inflate(2131492929, container, false);
+        View view = inflater.inflate(R.layout.fragment_beneficiary_details_bottom_dialog, container, false);
         // Binding happens outside the try block, so a missing view id propagates instead of
         // reaching handleException.
         unbinder = ButterKnife.bind(this, view);

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.mellenex.R;
 import com.mellenex.commadpter.DashBoardBalanceDetailsAdapter;
 
 import java.text.NumberFormat;
@@ -48,17 +49,17 @@ public class BottomAccountBalDetails extends BottomSheetDialogFragment {
     public JsonArray balances;
     @Nullable
     public Context context;
-    @BindView(2131296416)
+    @BindView(R.id.btm_sheet_back_lay)
     public RelativeLayout btmSheetBackLay;
-    @BindView(2131296512)
+    @BindView(R.id.close_image)
     public ImageView closeImage;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296892)
+    @BindView(R.id.hdr_back_title)
     public TextView hdrBackTitle;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297591)
+    @BindView(R.id.total_amt)
     public TextView totalAmt;
     @Nullable
     public Unbinder unbinder;
@@ -103,7 +104,7 @@ public class BottomAccountBalDetails extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.prepareDialog(getActivity());
         super.onCreate(savedInstanceState);
-        View view = inflater.inflate(2131492942, container, false);
+        View view = inflater.inflate(R.layout.fragment_bottom_account_bal_details, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
             hdrBackTitle.setTypeface(backFont);
@@ -165,6 +166,6 @@ public class BottomAccountBalDetails extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 }

@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.mellenex.R;
 import unnamed.AccountListAdapter;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -37,15 +38,15 @@ import unnamed.StringUtils;
  * and column count are all handed to AccountListAdapter.
  */
 public class BottomAccountSelection extends BottomSheetDialogFragment {
-    @BindView(2131296416)
+    @BindView(R.id.btm_sheet_back_lay)
     public RelativeLayout btmSheetBackLay;
-    @BindView(2131296512)
+    @BindView(R.id.close_image)
     public ImageView closeImage;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296892)
+    @BindView(R.id.hdr_back_title)
     public TextView hdrBackTitle;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @Nullable
     public DismissListener2 listener;
@@ -99,14 +100,14 @@ public class BottomAccountSelection extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.prepareDialog(getActivity());
         super.onCreate(savedInstanceState);
-        View view = inflater.inflate(2131492941, container, false);
+        View view = inflater.inflate(R.layout.fragment_bottom_account_selection, container, false);
         unbinder = ButterKnife.bind(this, view);
         try {
             hdrBackTitle.setTypeface(headerFont);

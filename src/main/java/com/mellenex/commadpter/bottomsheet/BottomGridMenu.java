@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.mellenex.R;
 import java.util.ArrayList;
 
 import unnamed.AppConstants2;
@@ -38,15 +39,15 @@ import unnamed.MenuItem2;
  */
 public class BottomGridMenu extends BottomSheetDialogFragment {
 
-    @BindView(2131296416)
+    @BindView(R.id.btm_sheet_back_lay)
     public RelativeLayout btmSheetBackLay;
-    @BindView(2131296512)
+    @BindView(R.id.close_image)
     public ImageView closeImage;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296892)
+    @BindView(R.id.hdr_back_title)
     public TextView hdrBackTitle;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @Nullable
     public ArrayList<MenuItem2> items;
@@ -90,14 +91,14 @@ public class BottomGridMenu extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.prepareDialog(getActivity());
         super.onCreate(savedInstanceState);
-        View view = inflater.inflate(2131492941, container, false);
+        View view = inflater.inflate(R.layout.fragment_bottom_account_selection, container, false);
         unbinder = ButterKnife.bind(this,view);
         try {
             hdrBackTitle.setTypeface(headerFont);

@@ -100,7 +100,7 @@ public class BottomLocationDetails extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
-        View rootView = inflater.inflate(2131493148, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_bottom_location_details, container, false);
         binding = ButterKnife.bind(this, rootView);
         try {
 
@@ -147,7 +147,7 @@ public class BottomLocationDetails extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 
 

@@ -87,7 +87,7 @@ public class BottomSheetOpr extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = inflater.inflate(2131492943, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_bottom_sheet_opr, container, false);
         try {
             sheet = this;
             // setupViews uses bound views, so it must run after bind. If binding fails, setup is
@@ -101,7 +101,7 @@ public class BottomSheetOpr extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 
     public void setupViews() {

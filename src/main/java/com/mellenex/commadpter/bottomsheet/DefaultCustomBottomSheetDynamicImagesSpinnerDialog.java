@@ -90,7 +90,7 @@ public class DefaultCustomBottomSheetDynamicImagesSpinnerDialog extends BottomSh
         super.onCreate(savedInstanceState);
         // This is the same layout literal used by DefaultCustomBottomSheetSpinnerDialog. Both bind
         // the same four ids from it.
-        View rootView = inflater.inflate(2131492941, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_bottom_account_selection, container, false);
         // dialog is set before the adapter is built, because the adapter receives this fragment
         // through it.
         dialog = this;
@@ -118,6 +118,6 @@ public class DefaultCustomBottomSheetDynamicImagesSpinnerDialog extends BottomSh
 
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 }

@@ -99,7 +99,7 @@ public class DefaultCustomBottomSheetSpinnerDialog extends BottomSheetDialogFrag
         super.onCreate(savedInstanceState);
         // The inflated view is kept in a field, unlike in the images dialog. It uses the same
         // layout literal.
-        rootView = inflater.inflate(2131492941, container, false);
+        rootView = inflater.inflate(R.layout.fragment_bottom_account_selection, container, false);
         dialog = this;
         binding = ButterKnife.bind(this, rootView);
         try {
@@ -124,6 +124,6 @@ public class DefaultCustomBottomSheetSpinnerDialog extends BottomSheetDialogFrag
 
     @Override
     public int getTheme() {
-        return 2131820847;
+        return R.style.AppBottomSheetDialogTheme;
     }
 }

@@ -40,19 +40,19 @@ import unnamed.StringUtils;
  * Tapping a row opens that location's details.
  */
 public class PreLoginDefaultLocationDetailsActivity extends PreBaseActivity{
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296898)
+    @BindView(R.id.hdr_lay)
     public RelativeLayout hdrLay;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @Nullable
     public Typeface titleFont;
-    @BindView(2131297527)
+    @BindView(R.id.tab_menu_one)
     public TextView tabMenuOne;
-    @BindView(2131297528)
+    @BindView(R.id.tab_menu_two)
     public TextView tabMenuTwo;
 
     @NonNull

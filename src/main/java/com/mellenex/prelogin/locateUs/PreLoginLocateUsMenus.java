@@ -55,22 +55,22 @@ import unnamed.StringUtils;
  * response.
  */
 public class PreLoginLocateUsMenus extends PreBaseActivity implements ResponseListener{
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
     public PreLoginLocateUsMenus activity;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296898)
+    @BindView(R.id.hdr_lay)
     public RelativeLayout hdrLay;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @Nullable
     public Typeface titleFont;
     @Nullable
     public Typeface subTitleFont;
-    @BindView(2131296907)
+    @BindView(R.id.hdr_TextViews)
     public TextView hdrSubTitle;
-    @BindView(2131297188)
+    @BindView(R.id.moveFbLay)
     public RelativeLayout moveFbLay;
     @NonNull
     public String title = StringDecoder.decode(-12365846634979L);

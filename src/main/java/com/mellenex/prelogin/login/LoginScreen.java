@@ -243,7 +243,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 
 	@Override
 	public int getLayoutResourceId() {
-		return 2131493153;
+		return R.layout.activity_login_screen;
 	}
 
 	/**
@@ -449,27 +449,27 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 					StringDecoder.decode(-6679309935075L), this);
 			KeyboardUtils.hideKeyboard(this);
 			switch (view.getId()) {
-				case 2131296962:
+				case R.id.imgScanpay:
 					Intent intent = new Intent(LoginScreen.this, PrelgScanPay.class);
 					intent.putExtra(PrefConstants.messageExtraKey,
 							getResources().getString(2131756058));
 					startActivity(intent);
 					break;
-				case 2131296355:
+				case R.id.agentLoginLay:
 					try {
 						selectLoginTab(PrefConstants.flagValues[0], PrefConstants.flagValues[1]);
 					} catch (Exception ex) {
 						AppUtils.logException(ex);
 					}
 					break;
-				case 2131296587:
+				case R.id.cusLoginLay:
 					try {
 						selectLoginTab(PrefConstants.flagValues[1],PrefConstants.flagValues[1]);
 					} catch (Exception ex) {
 						AppUtils.logException(ex);
 					}
 					break;
-				case 2131296839:
+				case R.id.fpLay:
 					if (failedAttempts >= 4) {
 						AppUtils.showToast(getResources().getString(2131755665), activity);
 						return;
@@ -487,7 +487,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 
 					}
 					break;
-				case 2131296891:
+				case R.id.hdr_back:
 					// This id consumes the click without doing anything.
 					return;
 				default:
@@ -623,16 +623,16 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 	public void showLoginDialog()
 	{
 		try {
-			dialog = new Dialog(this, 2131820823);
-			dialog.setContentView(2131493108);
+			dialog = new Dialog(this, R.style.AppDialogTheme);
+			dialog.setContentView(R.layout.dialog_login_screen);
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setCancelable(true);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			dialogIcon = (ImageView) dialog.findViewById(2131296837);
-			TextView dialogTitle = (TextView) dialog.findViewById(2131297732);
-			TextView dialogMessage = (TextView) dialog.findViewById(2131297894);
-			TextView dialogOk = (TextView) dialog.findViewById(2131297777);
-			TextView dialogCancel = (TextView) dialog.findViewById(2131297897);
+			dialogIcon = (ImageView) dialog.findViewById(R.id.dialog_icon);
+			TextView dialogTitle = (TextView) dialog.findViewById(R.id.dialog_title);
+			TextView dialogMessage = (TextView) dialog.findViewById(R.id.dialog_message);
+			TextView dialogOk = (TextView) dialog.findViewById(R.id.dialog_ok);
+			TextView dialogCancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
 			dialogTitle.setTypeface(primaryTypeface);
 			dialogMessage.setTypeface(secondaryTypeface);
 			dialogOk.setTypeface(primaryTypeface);

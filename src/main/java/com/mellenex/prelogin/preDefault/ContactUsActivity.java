@@ -52,21 +52,21 @@ public class ContactUsActivity extends PreBaseActivity implements ResponseListen
      */
     public static RequestTask loader;
 
-    @BindView(2131296898)
+    @BindView(R.id.hdr_lay)
     public RelativeLayout hdrLay;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297547)
+    @BindView(R.id.tap_to_reach)
     public TextView tapToReach;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296806)
+    @BindView(R.id.faq_crd_lay)
     public CardView faqCrdLay;
-    @BindView(2131297727)
+    @BindView(R.id.tv_faq)
     public TextView tvFaq;
-    @BindView(2131296533)
+    @BindView(R.id.com_recy_social_list)
     public RecyclerView comRecySocialList;
     @NonNull
     public String title = StringDecoder.decode(-8788138877411L), socialUrl = StringDecoder.decode(-8663584825827L), socialId = StringDecoder.decode(-8659289858531L);
@@ -222,7 +222,7 @@ public class ContactUsActivity extends PreBaseActivity implements ResponseListen
     /**
      * tv_faq and btn_continue send the same FAQ request.
      */
-    @OnClick({2131296891, 2131297727, 2131297057})
+    @OnClick({R.id.hdr_back, R.id.tv_faq, 2131297057})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {

@@ -27,11 +27,11 @@ import unnamed.StringDecoder;
  */
 public class DefaultLanguageChange extends PreBaseActivity {
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
 
     @NonNull
@@ -70,7 +70,7 @@ public class DefaultLanguageChange extends PreBaseActivity {
     /**
      * hdrBack is the only view handled.
      */
-    @OnClick(2131296891)
+    @OnClick(R.id.hdr_back)
     public void onViewClicked(View view) {
         try{
             switch (view.getId()) {

@@ -25,15 +25,15 @@ import unnamed.ScreenLauncher;
  */
 public class GetStarted extends PreBaseActivity {
 
-    @BindView(2131297725)
+    @BindView(R.id.tv_get_start_desc)
     public TextView tvGetStartDesc;
-    @BindView(2131296290)
+    @BindView(R.id.tv_app_your_txt)
     public TextView tvAppYourTxt;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296443)
+    @BindView(R.id.btn_reg)
     public Button btnCancel;
-    @BindView(2131297844)
+    @BindView(R.id.tv_skip)
     public TextView tvSkip;
     @Nullable
     public Typeface labelTypeface;
@@ -41,7 +41,7 @@ public class GetStarted extends PreBaseActivity {
     /**
      * Only btn_subscribe and tv_skip are handled. Failures are logged.
      */
-    @OnClick({2131296445, 2131297844})
+    @OnClick({R.id.btnSub, R.id.tv_skip})
     public void onClick(View view) {
         try {
             switch (view.getId()) {

@@ -168,7 +168,7 @@ public class PreFAQ extends PreBaseActivity {
             // Posted so that it runs only once the image view is attached.
             imageView.post(new AnimationStarter5(this, animationDrawable));
             this.url = StringUtils.nonNullString(AppUtils.getValue(AppConstants2.EXTRA_CONTENT, this));
-            this.webView = findViewById(2131296808);
+            this.webView = findViewById(R.id.webView);
             this.webView.setWebViewClient(new PreFAQWebViewClient());
             this.webView.getSettings().setJavaScriptEnabled(true);
             this.webView.getSettings().setAllowFileAccess(false);

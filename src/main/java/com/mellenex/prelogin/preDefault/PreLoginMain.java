@@ -59,7 +59,7 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     public static RequestTask activeRequestTask;
     @NonNull
     public String configKey;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
     public RequestParams configData;
     @Nullable
@@ -67,13 +67,13 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     @Nullable
     public ArrayList<MenuItem2> listItems;
 
-    @BindView(2131296907)
+    @BindView(R.id.hdr_TextViews)
     public TextView hdrSubTitle;
 
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
     public ConfigStore responseParser;
 

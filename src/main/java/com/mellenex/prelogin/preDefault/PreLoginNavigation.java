@@ -57,7 +57,7 @@ public class PreLoginNavigation extends DefaultBaseActivity implements View.OnCl
 
     @Override
     public int getLayoutResourceId() {
-        return 2131493215;
+        return R.layout.activity_pre_login_navigation;
     }
 
     /**
@@ -74,7 +74,7 @@ public class PreLoginNavigation extends DefaultBaseActivity implements View.OnCl
         // Any exception from a click is swallowed, so a failing click has no visible effect.
         try {
             switch (view.getId()) {
-                case 2131297223:
+                case R.id.back_button:
                     KeyboardUtils.hideKeyboard(activityRef);
                     // An open left drawer is closed first; only with the drawer closed does the
                     // click reach the base back handling, because this class's own onBackPressed
@@ -102,9 +102,9 @@ public class PreLoginNavigation extends DefaultBaseActivity implements View.OnCl
         // The subclass layout is inflated into contentFrame of the wrapper, and the wrapper
         // becomes the window content, so later findViewById calls reach both the drawer views and
         // the subclass views.
-        rootLayout = (LinearLayout) getLayoutInflater().inflate(2131493217, null);
-        drawerLayout = (DrawerLayout) rootLayout.findViewById(2131296649);
-        contentFrame = (FrameLayout) rootLayout.findViewById(2131296562);
+        rootLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_pre_login_navigation_2, null);
+        drawerLayout = (DrawerLayout) rootLayout.findViewById(R.id.drawerLayout);
+        contentFrame = (FrameLayout) rootLayout.findViewById(R.id.content_frame);
         getLayoutInflater().inflate(layoutResID, contentFrame, true);
         super.setContentView(rootLayout);
         activityRef = this;
@@ -121,21 +121,21 @@ public class PreLoginNavigation extends DefaultBaseActivity implements View.OnCl
             AppUtils.loadTypeface(AppConstants2.fontKeys[6], this);
 
 
-            drawerContentLayout = (LinearLayout) rootLayout.findViewById(2131296563);
+            drawerContentLayout = (LinearLayout) rootLayout.findViewById(R.id.drawer_content_layout);
             drawerLayout.setScrimColor(getResources().getColor(2131100386));
-            menuButton = (ImageView) findViewById(2131297222);
+            menuButton = (ImageView) findViewById(R.id.nav_burger);
             menuButton.setVisibility(View.VISIBLE);
-            greetingText = (TextView) findViewById(2131297230);
-            footerText = (TextView) findViewById(2131297229);
-            headerText = (TextView) findViewById(2131297226);
-            userNameText = (TextView) findViewById(2131297224);
-            userEmailText = (TextView) findViewById(2131297231);
-            navList = (ListView) findViewById(2131297234);
+            greetingText = (TextView) findViewById(R.id.greeting_text);
+            footerText = (TextView) findViewById(R.id.footer_text);
+            headerText = (TextView) findViewById(R.id.header_text);
+            userNameText = (TextView) findViewById(R.id.user_name_text);
+            userEmailText = (TextView) findViewById(R.id.user_email_text);
+            navList = (ListView) findViewById(R.id.nav_list);
             // drawerLayout is looked up again through the window, using the same id as the lookup
             // on the wrapper above.
-            drawerLayout = (DrawerLayout) findViewById(2131296649);
-            backButton = (ImageView) findViewById(2131297223);
-            profileImage = (CircleImageView) findViewById(2131297225);
+            drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+            backButton = (ImageView) findViewById(R.id.back_button);
+            profileImage = (CircleImageView) findViewById(R.id.nav_cus_prof_pic);
 
             backButton.setOnClickListener(this);
             profileImage.setOnClickListener(this);

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.application.DefaultBaseActivity;
 import com.rd.PageIndicatorView;
 
@@ -55,17 +56,17 @@ public class PromotionalScreens extends DefaultBaseActivity {
     @Nullable
     public Typeface buttonFont;
 
-    @BindView(2131297978)
+    @BindView(R.id.vp_promotional_screens)
     public ViewPager vpPromotionalScreens;
-    @BindView(2131297287)
+    @BindView(R.id.page_indicator_view)
     public PageIndicatorView pageIndicatorView;
-    @BindView(2131296958)
+    @BindView(R.id.img_next)
     public ImageView imgNext;
-    @BindView(2131296444)
+    @BindView(R.id.btn_skip)
     public TextView btnSkip;
-    @BindView(2131297966)
+    @BindView(R.id.view_pager_count_dots)
     public LinearLayout viewPagerCountDots;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
     @Nullable
@@ -78,7 +79,7 @@ public class PromotionalScreens extends DefaultBaseActivity {
 
     @Override
     public int getLayoutResourceId() {
-        return 2131493263;
+        return R.layout.activity_promotional_screens;
     }
 
     /**
@@ -181,17 +182,17 @@ public class PromotionalScreens extends DefaultBaseActivity {
     /**
      * Handles skip, submit, next and the header back view.
      */
-    @OnClick({2131296891, 2131296444, 2131296958, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.btn_skip, R.id.img_next, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296444:
+                case R.id.btn_skip:
                     // Skip passes flags[1] to navigateAfterIntro, while the next image on the last
                     // page passes flags[0]; which screen opens depends on those values.
                     navigateAfterIntro(AppConstants2.flags[1]);
                     break;
-                case 2131296445:
+                case R.id.btnSub:
                     // Pages are indexed 0 to 2, so 2 is the last. Presses go 0→1→2, and the next
                     // press on page 2 leaves the intro instead of advancing.
                     if (currentPage == 2) {
@@ -201,7 +202,7 @@ public class PromotionalScreens extends DefaultBaseActivity {
                     currentPage += 1;
                     updatePageState(currentPage);
                     break;
-                case 2131296958:
+                case R.id.img_next:
                     if (currentPage == 2) {
                         navigateAfterIntro(AppConstants2.flags[0]);
                         return;
@@ -209,7 +210,7 @@ public class PromotionalScreens extends DefaultBaseActivity {
                     currentPage += 1;
                     updatePageState(currentPage);
                     break;
-                case 2131296891:
+                case R.id.hdr_back:
                     // When not the first run, login opens directly; otherwise navigateAfterIntro
                     // runs with flags[0].
                     if (!isFirstRun) {

@@ -45,7 +45,7 @@ import unnamed.KeyboardUtils;
  * permission and subscription gate as PromotionalScreens.
  */
 public class PromotionalVideoScreen extends DefaultBaseActivity {
-    @BindView(2131297956)
+    @BindView(R.id.video_view)
     public FullScreenVideoView videoView;
     @BindView(R.id.btn_help)
     public Button btnHelp;
@@ -64,7 +64,7 @@ public class PromotionalVideoScreen extends DefaultBaseActivity {
 
     @Override
     public int getLayoutResourceId() {
-        return 2131493269;
+        return R.layout.activity_promotional_video_screen;
     }
 
     /**
@@ -114,7 +114,7 @@ public class PromotionalVideoScreen extends DefaultBaseActivity {
     public void setupViews() {
         try {
             // Replaces the bound videoView with a fresh lookup of the same id.
-            videoView = findViewById(2131297956);
+            videoView = findViewById(R.id.video_view);
 
             // apply typeface
             btnHelp.setTypeface(buttonFont);
@@ -207,7 +207,7 @@ public class PromotionalVideoScreen extends DefaultBaseActivity {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296427:
+                case R.id.btn_login:
                     // The isFinishing guard stops a second login launch while this activity is
                     // already closing.
                     if (!isFinishing()) {
@@ -215,10 +215,10 @@ public class PromotionalVideoScreen extends DefaultBaseActivity {
                         finish();
                     }
                     break;
-                case 2131296425:
+                case R.id.btn_help:
                     ScreenLauncher.launchPreLoginMain(this);
                     break;
-                case 2131296443:
+                case R.id.btn_reg:
                     ScreenLauncher.launchPromotionalScreens(AppConstants2.flags[1], this);
             }
         } catch (Exception e) {

@@ -41,23 +41,23 @@ import unnamed.KeyboardUtils;
 
 // debit card input
 public class DebitCardInput extends PreBaseActivity implements ResponseListener {
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
-  @BindView(2131296445)
+  @BindView(R.id.btnSub)
   public Button btnSub;
-  @BindView(2131296686)
+  @BindView(R.id.edt_crd_no)
   public NoMenuEditText edtCrdNo;
-  @BindView(2131296687)
+  @BindView(R.id.edt_crd_pin)
   public NoMenuEditText edtCrdPin;
-  @BindView(2131296702)
+  @BindView(R.id.edt_exp_date)
   public NoMenuEditText edtExpDate;
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
-  @BindView(2131297668)
+  @BindView(R.id.tv_card_number)
   public TextView tvCardNumber;
-  @BindView(2131297726)
+  @BindView(R.id.tv_expiry_date)
   public TextView tvExpiryDate;
-  @BindView(2131297669)
+  @BindView(R.id.tv_card_pin)
   public TextView tvCardPin;
 
   @Nullable

@@ -22,13 +22,13 @@ import unnamed.KeyboardUtils;
 
 // N ID details
 public class NIdDeatils extends PreBaseActivity {
-  @BindView(2131296445)
+  @BindView(R.id.btnSub)
   public Button btnSub;
   @Nullable
   public Typeface titleFont;
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
 
   @OnClick({R.id.btnSub, R.id.hdr_back})

@@ -38,16 +38,16 @@ public class NewRegisterSetFingerPrint extends AppCompatActivity implements Resp
    * Order matters: index 0 is the title, 1 the message, and 2 an extra label shown in onCreate.
    * The binding fills them in that order.
    */
-  @BindViews({2131296909, 2131296907, 2131297844})
+  @BindViews({R.id.hdr_title, R.id.hdr_TextViews, R.id.tv_skip})
   public TextView[] hdrTextViews;
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
-  @BindView(2131297460)
+  @BindView(R.id.serv_info_icon)
   public ImageView servInfoIcon;
   /**
    * Holds only the submit button.
    */
-  @BindViews(2131296445)
+  @BindViews(R.id.btnSub)
   public Button[] btnViews;
   /**
    * Sent with every request under SERVICE_KEYS[1] and SERVICE_KEYS[2]. Nothing on this screen

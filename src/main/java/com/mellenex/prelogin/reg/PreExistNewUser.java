@@ -48,7 +48,7 @@ public class PreExistNewUser extends PreBaseActivity {
   /**
    * Bound by numeric ID. The binding's description text calls this field rPartnerBankCust.
    */
-  @BindView(2131297320)
+  @BindView(R.id.r_partner_bank_cust)
   public RadioButton rMeghanaBankCust;
 
   @BindView(R.id.r_new_bank_cust)
@@ -115,7 +115,7 @@ public class PreExistNewUser extends PreBaseActivity {
         StringDecoder.decode(-418356220223971L);
         // The sheet is inflated without a parent and becomes the dialog's content. Its views are
         // looked up from sheetView, so showing the dialog before the lookups still finds them.
-        View sheetView = LayoutInflater.from(bankTypeDialog.context).inflate(2131493219, null);
+        View sheetView = LayoutInflater.from(bankTypeDialog.context).inflate(R.layout.activity_pre_exist_new_user, null);
         bankTypeDialog.dialog = new BottomSheetDialog(bankTypeDialog.context);
         bankTypeDialog.dialog.setContentView(sheetView);
         try {
@@ -130,9 +130,9 @@ public class PreExistNewUser extends PreBaseActivity {
           AppUtils.logError(e);
         }
         bankTypeDialog.dialog.show();
-        bankTypeDialog.radioGroup = sheetView.findViewById(2131297318);
-        bankTypeDialog.firstOption = sheetView.findViewById(2131297326);
-        bankTypeDialog.secondOption = sheetView.findViewById(2131297327);
+        bankTypeDialog.radioGroup = sheetView.findViewById(R.id.radio_group);
+        bankTypeDialog.firstOption = sheetView.findViewById(R.id.first_option);
+        bankTypeDialog.secondOption = sheetView.findViewById(R.id.second_option);
         bankTypeDialog.submitButton = sheetView.findViewById(R.id.btn_sub);
         bankTypeDialog.submitButton.setText(bankTypeDialog.context.getString(2131756257));
         TextView sheetTitle = sheetView.findViewById(R.id.h_title);

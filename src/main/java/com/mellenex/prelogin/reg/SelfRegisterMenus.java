@@ -35,9 +35,9 @@ import unnamed.StringDecoder;
  */
 public class SelfRegisterMenus extends PreBaseActivity {
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296904)
+    @BindView(R.id.hdr_skip)
     public TextView hdrSkip;
 
     @Nullable
@@ -45,13 +45,13 @@ public class SelfRegisterMenus extends PreBaseActivity {
     @Nullable
     public Typeface linkTypeface;
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296361)
+    @BindView(R.id.text_views_two)
     public TextView alreadyHaveAcc;
-    @BindView(2131297762)
+    @BindView(R.id.tv_login)
     public TextView tvLogin;
-    @BindView(2131296660)
+    @BindView(R.id.edit_mbl_no)
     public AppCompatEditText editMblNo;
     @BindView(R.id.checkbox)
     public AppCompatCheckBox checkbox;
@@ -70,7 +70,7 @@ public class SelfRegisterMenus extends PreBaseActivity {
     @Nullable
     public boolean termsFlag = AppConstants2.FLAGS[1];
 
-    @BindView(2131296513)
+    @BindView(R.id.close_icon)
     public ImageView close_icon;
 
     /**
@@ -85,7 +85,7 @@ public class SelfRegisterMenus extends PreBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applyActivitySettings(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493302);
+        setContentView(R.layout.activity_self_register_menus);
 
         // Must come after setContentView: binding looks up views in the inflated layout, and the
         // bound fields are null until it runs.
@@ -118,15 +118,15 @@ public class SelfRegisterMenus extends PreBaseActivity {
         }
     }
 
-    @OnClick({2131296513, 2131296445, 2131296361, 2131296891, 2131297762})
+    @OnClick({R.id.close_icon, R.id.btnSub, R.id.text_views_two, R.id.hdr_back, R.id.tv_login})
     public void onViewClicked(View view) {
         try  {
             switch (view.getId()) {
 
-                case 2131296445:
+                case R.id.btnSub:
                     submitTerms();
                     break;
-                case 2131296891:
+                case R.id.hdr_back:
                     // Failures here are logged by this inner handler and never reach the outer
                     // one. launchPromotionalScreens is given the current termsFlag.
                     try {
@@ -141,11 +141,11 @@ public class SelfRegisterMenus extends PreBaseActivity {
                         AppUtils.logException(e);
                     }
                     break;
-                case 2131296361:
-                case 2131297762:
+                case R.id.text_views_two:
+                case R.id.tv_login:
                     ScreenLauncher.launchLoginScreenIfEnabled(this);
                     break;
-                case 2131296513:
+                case R.id.close_icon:
                     // Removes the last typed character
                     readMobileNumber();
                     // The length check keeps substring(0, -1) from throwing on an empty field. For

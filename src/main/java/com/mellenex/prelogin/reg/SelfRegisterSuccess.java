@@ -26,14 +26,14 @@ import unnamed.StringDecoder;
  * login screen.
  */
 public class SelfRegisterSuccess extends PreBaseActivity {
-    @BindView(2131297830)
+    @BindView(R.id.tv_res_title)
     public TextView tvResTitle;
-    @BindView(2131297695)
+    @BindView(R.id.tv_cus_name)
     public TextView tvCusName;
-    @BindView(2131297829)
+    @BindView(R.id.tv_res_msg)
     public TextView tvResMsg;
 
-    @BindView(2131297460)
+    @BindView(R.id.serv_info_icon)
     public ImageView servInfoIcon;
 
     @Nullable
@@ -51,7 +51,7 @@ public class SelfRegisterSuccess extends PreBaseActivity {
     @Nullable
     public  String customerName;
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public
     Button btnSub;
 
@@ -67,7 +67,7 @@ public class SelfRegisterSuccess extends PreBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493029);
+        setContentView(R.layout.activity_self_register_success);
 
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
@@ -108,13 +108,13 @@ public class SelfRegisterSuccess extends PreBaseActivity {
         }
     }
 
-    @OnClick(2131296445)
+    @OnClick(R.id.btnSub)
     public void onViewClicked(View view) {
         try {
             // Hides the keyboard before dispatching. Only the btnSub id is handled.
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296445:
+                case R.id.btnSub:
 
                     ScreenLauncher.launchLoginScreenIfEnabled(this);
                     break;

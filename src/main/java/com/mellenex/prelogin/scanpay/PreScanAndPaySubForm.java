@@ -138,7 +138,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
         // the bound views must already exist.
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493293);
+        setContentView(R.layout.activity_pre_scan_and_pay_sub_form);
 
         activity = PreScanAndPaySubForm.this;
         ButterKnife.bind(this, getWindow().getDecorView());

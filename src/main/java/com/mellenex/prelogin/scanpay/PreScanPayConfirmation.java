@@ -90,36 +90,36 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     public static RequestTask loader;
     private RequestTask pendingTask;
     //Bind the views using ButterKnife
-    @BindView(2131296420)
+    @BindView(R.id.btn_confirm_sub)
     public Button btnConfirmSub;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
-    @BindView(2131296893)
+    @BindView(R.id.hdr_cancel)
     public ImageView hdrCancel;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131297228)
+    @BindView(R.id.nav_hdr_sub_lay)
     public LinearLayout navHdrSubLay;
-    @BindView(2131297222)
+    @BindView(R.id.nav_burger)
     public ImageView navBurger;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296552)
+    @BindView(R.id.confrm_title)
     public TextView confrmTitle;
-    @BindView(2131297939)
+    @BindView(R.id.txt_tran_details)
     public TextView txtTranDetails;
-    @BindView(2131297869)
+    @BindView(R.id.tv_total_amount)
     public TextView tvTotalAmount;
-    @BindView(2131297887)
+    @BindView(R.id.tv_trx_amt)
     public TextView tvTrxAmt;
-    @BindView(2131297648)
+    @BindView(R.id.tv_balance)
     public TextView tvBalance;
-    @BindView(2131297644)
+    @BindView(R.id.tv_avail_bal_amount)
     public TextView tvAvailBalAmount;
-    @BindView(2131297934)
+    @BindView(R.id.tvmobilepay)
     public TextView tvmobilepay;
 
-    @BindView(2131296548)
+    @BindView(R.id.confirm_recy_lay)
     public RecyclerView confirmRecyLay;
     @Nullable
     public Typeface boldTypeface;
@@ -129,7 +129,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     @Nullable
 
     public Typeface confirmTypeface;
-    @BindView(2131297523)
+    @BindView(R.id.swipe_seekbar)
     public SwipeButton swipeSeekbar;
 
     public PreScanPayConfirmation() {
@@ -212,7 +212,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492991);
+        setContentView(R.layout.activity_ag_cards_confirmation);
         // Must follow setContentView: the binding requires every bound id to be present in the
         // decor view.
         ButterKnife.bind(this, this.getWindow().getDecorView());
@@ -283,29 +283,29 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     }
 
     //Onclick method for the button and image views
-    @OnClick({2131296419, 2131296420, 2131296891, 2131296893})
+    @OnClick({R.id.btnCancel, R.id.btn_confirm_sub, R.id.hdr_back, R.id.hdr_cancel})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131296420: // btnConfirmSub
+                case R.id.btn_confirm_sub: // btnConfirmSub
                     verifyPermissionsThenSubmit();
                     break;
                 // All three cancel paths call super.onBackPressed directly, so this class's
                 // override is not involved. Exceptions are dropped.
-                case 2131296893: // hdrCancel
+                case R.id.hdr_cancel: // hdrCancel
                     try {
                         super.onBackPressed();
                     } catch (Exception ignored) {
                     }
                     break;
-                case 2131296891: // hdrBack
+                case R.id.hdr_back: // hdrBack
                     try {
                         super.onBackPressed();
                     } catch (Exception ignored) {
                     }
                     break;
 
-                case 2131296419: // btnCancel
+                case R.id.btnCancel: // btnCancel
                     try {
                         super.onBackPressed();
                     } catch (Exception ignored) {

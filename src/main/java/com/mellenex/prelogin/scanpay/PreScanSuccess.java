@@ -168,15 +168,15 @@ public class PreScanSuccess extends PreBaseActivity implements View.OnClickListe
         try {
             KeyboardUtils.hideKeyboard(PreScanSuccess.this);
             switch (view.getId()) {
-                case 2131297364:
+                case R.id.res_home_lay:
                     ActivityNavigator.navigate(this, 0);
                     break;
 
-                case 2131297353:
+                case R.id.res_btn:
                     ScreenLauncher.launchNext(this);
                     break;
 
-                case 2131297354:
+                case R.id.res_btn_one:
                     sendRequest(RequestKeys.serviceCodes[2]);
                     break;
 
@@ -199,7 +199,7 @@ public class PreScanSuccess extends PreBaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493021);
+        setContentView(R.layout.activity_airtime_top_up_success);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
             titleTypeface = AppUtils.loadTypeface(Responses.fontNames[1], this);

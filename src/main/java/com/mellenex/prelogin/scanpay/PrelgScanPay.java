@@ -455,7 +455,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
     /**
      * The raw id in this list must match the case label below; change both together.
      */
-    @OnClick({R.id.scan_gallary, R.id.onOffFlash, R.id.back, R.id.btn_sub, 2131296963})
+    @OnClick({R.id.scan_gallary, R.id.onOffFlash, R.id.back, R.id.btn_sub, R.id.imgSelContatcs})
     public void onViewClicked(View view) {
         try {
 
@@ -492,7 +492,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
 
                     break;
 
-                case 2131296963:
+                case R.id.imgSelContatcs:
 
                     try{
                         if (PermissionUtils.hasContactsPermission(this)) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 
 import java.util.Objects;
@@ -95,7 +96,7 @@ public class SocialMediaWebViewActivity extends PreBaseActivity implements View.
             KeyboardUtils.hideKeyboard(this);
             // only the back action is handled
             switch (view.getId()) {
-                case 2131296891:
+                case R.id.hdr_back:
 
                     super.onBackPressed();
                     break;
@@ -113,7 +114,7 @@ public class SocialMediaWebViewActivity extends PreBaseActivity implements View.
         super.onCreate(savedInstanceState);
         activity = this;
         /* set the screen layout */
-        setContentView(2131493359);
+        setContentView(R.layout.activity_social_media_web_view_activity);
         try {
 
             AppUtils.loadTypeface(AppConstants.FONTS[1], this);
@@ -124,9 +125,9 @@ public class SocialMediaWebViewActivity extends PreBaseActivity implements View.
             AppUtils.loadTypeface(AppConstants.FONTS[6], this);
 
             /** header **/
-            backButton = (ImageView) findViewById(2131296891);
+            backButton = (ImageView) findViewById(R.id.hdr_back);
             backButton.setOnClickListener(this);
-            titleView = (TextView) findViewById(2131296909);
+            titleView = (TextView) findViewById(R.id.hdr_title);
             title = StringUtils.nonNullString(getIntent().getStringExtra(AppConstants2.KEY_NAME));
 
             titleView.setTypeface(staticTypeface);
@@ -139,7 +140,7 @@ public class SocialMediaWebViewActivity extends PreBaseActivity implements View.
             progressDialog =
                     ProgressDialog.show(this, null, StringDecoder.decode(-292165786100195L), true);
 
-            progressDialog.setContentView(2131493061);
+            progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
 
             WindowManager.LayoutParams params = progressDialog.getWindow().getAttributes();
             params.dimAmount = (float) 0.7;
@@ -150,7 +151,7 @@ public class SocialMediaWebViewActivity extends PreBaseActivity implements View.
             progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-            ImageView androidImage = (ImageView) progressDialog.findViewById(2131297309);
+            ImageView androidImage = (ImageView) progressDialog.findViewById(R.id.loader);
 
             final AnimationDrawable c = (AnimationDrawable) androidImage.getDrawable();
             androidImage.post(

@@ -87,22 +87,22 @@ public class LocationDetailsFragment extends Fragment {
     /**
      * the search field
      */
-    @BindView(2131296713)
+    @BindView(R.id.edt_loc_search)
     public NoMenuEditText edtLocSearch;
     /**
      * the list of locations
      */
-    @BindView(2131296528)
+    @BindView(R.id.com_loc_recy_list)
     public RecyclerView comLocRecyList;
     /**
      * the layout that opens the map
      */
-    @BindView(2131297124)
+    @BindView(R.id.mapsViewLay)
     public LinearLayout mapsViewLay;
     /**
      * the label of the map layout
      */
-    @BindView(2131297123)
+    @BindView(R.id.mapsView)
     public TextView mapsView;
     /**
      * binding of butter knife
@@ -215,7 +215,7 @@ public class LocationDetailsFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2131493149, container, false);
+        View view = inflater.inflate(R.layout.fragment_location_details_fragment, container, false);
 
         unbinder = ButterKnife.bind(this, view);
 
@@ -248,12 +248,12 @@ public class LocationDetailsFragment extends Fragment {
         return view;
     }
 
-    @OnClick(2131297124)
+    @OnClick(R.id.mapsViewLay)
     public void onViewClicked(View v) {
 
         try {
             switch (v.getId()) {
-                case 2131297124:
+                case R.id.mapsViewLay:
                     try {
                         GlobalClass.accountList = currentList;
                         ScreenLauncher.launchPreLoginMap(merchantNo, null, null, null, null, locationKey, selectedLocation, getActivity());

@@ -47,15 +47,15 @@ import unnamed.StringUtils;
  * screen.
  */
 public class AgAddMoneyMenus extends SessionManagement implements ResponseListener {
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297173)
+    @BindView(R.id.menus_header_title)
     public TextView menusHeaderTitle;
-    @BindView(2131297330)
+    @BindView(R.id.recent_trx_lay)
     public LinearLayout recentTrxLay;
     @Nullable
     public Typeface headerTypeface;
@@ -211,7 +211,7 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493249);
+        setContentView(R.layout.activity_ag_add_money_menus);
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
         try {
@@ -252,7 +252,7 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
 
     }
 
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             if (view.getId() == R.id.hdrBack) {

@@ -52,37 +52,37 @@ public class AgAddMoneyOwn extends SessionManagement implements ResponseListener
      * whichever request was started last.
      */
     public static RequestTask loader;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296380)
+    @BindView(R.id.auto_com_src_accs_spin)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
-    @BindView(2131296762)
+    @BindView(R.id.edtSrcAccsSpin)
     public NoMenuEditText edtSrcAccsSpin;
     @Nullable
     public Typeface regularTypeface;
     @Nullable
     public Typeface headerTypeface;
-    @BindView(2131296847)
+    @BindView(R.id.frm_header_title)
     public TextView frmHeaderTitle;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131297850)
+    @BindView(R.id.tv_src_acc)
     public TextView tvSrcAcc;
     public RequestParams requestMap;
     public ConfigStore response;
@@ -219,7 +219,7 @@ public class AgAddMoneyOwn extends SessionManagement implements ResponseListener
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492920);
+        this.setContentView(R.layout.activity_ag_add_money_own);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
             String assetpath = AppConstants2.FONT_PATHS[1];
@@ -275,7 +275,7 @@ public class AgAddMoneyOwn extends SessionManagement implements ResponseListener
      * The keyboard is hidden before any action. Tapping the source-account field opens a picker
      * dialog instead of free typing. hdrBack is the last case, so it needs no break.
      */
-    @OnClick({2131296891, 2131296762, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.edtSrcAccsSpin, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);

@@ -44,16 +44,16 @@ public class RefundAgeMenus extends SessionManagement implements ResponseListene
 
 	@NonNull
 	public String title, subtitle, footerText;
-	@BindView(2131296891)
+	@BindView(R.id.hdr_back)
 	public ImageView hdrBack;
-	@BindView(2131296909)
+	@BindView(R.id.hdr_title)
 	public TextView hdrTitle;
 
-	@BindView(2131297173)
+	@BindView(R.id.menus_header_title)
 	public TextView menusHeaderTitle;
-	@BindView(2131296529)
+	@BindView(R.id.com_recy_list)
 	public RecyclerView comRecyList;
-	@BindView(2131297330)
+	@BindView(R.id.recent_trx_lay)
 	public LinearLayout recentTrxLay;
 	@Nullable
 	public Typeface headerTypeface, titleTypeface;
@@ -170,7 +170,7 @@ public class RefundAgeMenus extends SessionManagement implements ResponseListene
 	/**
 	 * Only the header back image is wired; any other id falls to the empty default branch.
 	 */
-	@OnClick({ 2131296891 })
+	@OnClick({ R.id.hdr_back })
 	public void onViewClicked(View view) {
 		try {
 			switch (view.getId()) {

@@ -63,40 +63,40 @@ public class ToDSR extends SessionManagement implements ResponseListener {
     @NonNull
     public String title = StringDecoder.decode(-147970849071587L);
     public ToDSR activity;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
     @NonNull
     public String amount = StringDecoder.decode(-147979439006179L);
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
     @NonNull
     public String mobileNumber = StringDecoder.decode(-147992323908067L);
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131296717)
+    @BindView(R.id.edt_mb_no)
     public NoMenuEditText edtMbNo;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
-    @BindView(2131297938)
+    @BindView(R.id.tvtapto_scan)
     public TextView tvtaptoScan;
-    @BindView(2131296961)
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
-    @BindView(2131297707)
+    @BindView(R.id.tv_distributor)
     public TextView tvDistributor;
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
     @NonNull
     public String pin = StringDecoder.decode(-148000913842659L);
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
     public RequestParams requestParams;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @Nullable
     public Typeface titleTypeface, bodyTypeface;
@@ -424,7 +424,7 @@ public class ToDSR extends SessionManagement implements ResponseListener {
      * Ids for the contact image, scan image, submit button and header back, matched by the R.id
      * cases below.
      */
-    @OnClick({2131296963, 2131296961, 2131296445, 2131296891})
+    @OnClick({R.id.imgSelContatcs, R.id.img_scan_pay, R.id.btnSub, R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             // Runs before every click, including back.

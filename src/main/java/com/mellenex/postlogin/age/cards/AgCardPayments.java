@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
@@ -59,11 +60,11 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public RequestTask request;
     @NonNull
     public String title = StringDecoder.decode(-148889972072931L);
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
     public JsonArray items;
     public BankAdapter adapter;
-    @BindView(2131297034)
+    @BindView(R.id.lay_search)
     public RelativeLayout laySearch;
     public RequestParams lastParams;
     @Nullable
@@ -73,29 +74,29 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public RequestBuilder requestBuilder;
     @NonNull
     public String paymentType;
-    @BindView(2131296750)
+    @BindView(R.id.edt_search)
     public NoMenuEditText edtSearch;
     @Nullable
     public Typeface typefaceText, typefaceButton, typefaceSearch;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296952)
+    @BindView(R.id.img_close)
     public ImageView imgClose;
-    @BindView(2131297173)
+    @BindView(R.id.menus_header_title)
     public TextView menusHeaderTitle;
-    @BindView(2131297249)
+    @BindView(R.id.no_benf_list)
     public TextView noBenfList;
-    @BindView(2131296439)
+    @BindView(R.id.btnPayBenificiary)
     public Button btnPayBenificiary;
-    @BindView(2131296448)
+    @BindView(R.id.btnWOBenificiary)
     public Button btnWOBenificiary;
-    @BindView(2131297330)
+    @BindView(R.id.recent_trx_lay)
     public LinearLayout recentTrxLay;
-    @BindView(2131297037)
+    @BindView(R.id.lay_terms)
     public LinearLayout layTerms;
-    @BindView(2131297121)
+    @BindView(R.id.main_lay)
     public LinearLayout mainLay;
     public AgCardPayments activity;
     /**
@@ -270,7 +271,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupScreen(AgCardPayments.this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493242);
+        setContentView(R.layout.activity_ag_card_payments);
         // Binding must follow setContentView, since the views it looks up exist only after the
         // layout is inflated.
         ButterKnife.bind(AgCardPayments.this, AgCardPayments.this.getWindow().getDecorView());
@@ -305,10 +306,10 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             // state FLAGS[0].
             layTerms.setVisibility(View.VISIBLE);
             mainLay.setVisibility(View.GONE);
-            WebView webViewTerms = findViewById(2131297993);
-            TextView txtTermsTitle = findViewById(2131297856);
-            TextView termsText = findViewById(2131297855);
-            Button btnAccept = findViewById(2131296417);
+            WebView webViewTerms = findViewById(R.id.web_view_terms);
+            TextView txtTermsTitle = findViewById(R.id.txt_terms_title);
+            TextView termsText = findViewById(R.id.terms_text);
+            Button btnAccept = findViewById(R.id.btnAccept);
             InputFieldUtils.setButtonEnabled(btnAccept, AppConstants2.FLAGS[0], AgCardPayments.this);
             btnAccept.setTypeface(typefaceSearch);
             txtTermsTitle.setTypeface(typefaceButton);
@@ -335,19 +336,19 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
      * The three ids here are also wired by the view binding class, and all of them route to this
      * method.
      */
-    @OnClick({2131296891, 2131296439, 2131296448})
+    @OnClick({R.id.hdr_back, R.id.btnPayBenificiary, R.id.btnWOBenificiary})
     public void onViewClicked(View view) {
 
         try {
             switch (view.getId()) {
-                case 2131296891: {
+                case R.id.hdr_back: {
 
                     ActivityNavigator.openAgentDashboard(AgCardPayments.this, 0);
                     break;
                 }
                 // Pay-beneficiary: turns on inline "no data" messages, swaps the button
                 // highlights, and requests agentCardActions[6].
-                case 2131296439: {
+                case R.id.btnPayBenificiary: {
                     showSearch = AppConstants2.FLAGS[0];
 
                     btnPayBenificiary.setBackground(getResources().getDrawable(2131231083));
@@ -358,7 +359,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                 }
                 // Without-beneficiary: resets search state first, then requests the agentCardActions[0] card
                 // list.
-                case 2131296448: {
+                case R.id.btnWOBenificiary: {
                     resetFilter();
                     sendRequest(AppConstants.agentCardActions[0], StringDecoder.decode(-148705288479203L));
                     break;

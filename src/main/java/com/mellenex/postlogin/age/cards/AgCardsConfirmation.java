@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
@@ -52,25 +53,25 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
      * dismisses that request's progress dialog.
      */
     public static RequestTask activeRequest;
-    @BindView(2131297161)
+    @BindView(R.id.mbnumberthree)
     public TextView tvTotalAmount;
-    @BindView(2131297160)
+    @BindView(R.id.mbnumberten)
     public TextView tvTrxAmt;
     @BindView(2131297149)
     public TextView tvBalance;
-    @BindView(2131297150)
+    @BindView(R.id.mb_lay)
     public TextView tvAvailBalAmount;
-    @BindView(2131296420)
+    @BindView(R.id.btn_confirm_sub)
     public Button btnConfirmSub;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296590)
+    @BindView(R.id.cus_number)
     public ImageView hdrCancel;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296931)
+    @BindView(R.id.id_back_take_photo)
     public TextView confrmTitle;
     @BindView(2131296530)
     public RecyclerView confirmRecyLay;
@@ -82,7 +83,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     public TextView txtTranDetails;
     @BindView(2131298080)
     public TextView tvmobilepay;
-    @BindView(2131297816)
+    @BindView(R.id.tv_promos)
     public SwipeButton swipeSeekbar;
     @Nullable
     public Typeface typefaceTitle;
@@ -240,7 +241,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     public void onCreate(Bundle bundle) {
         AppUtils.setupScreen(AgCardsConfirmation.this);
         super.onCreate(bundle);
-        setContentView(2131492991);
+        setContentView(R.layout.activity_ag_cards_confirmation);
         // Binding must follow setContentView, since the views it looks up exist only after the
         // layout is inflated.
         ButterKnife.bind(AgCardsConfirmation.this, AgCardsConfirmation.this.getWindow().getDecorView());
@@ -300,18 +301,18 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     }
 
     /**
-     * Ids 2131296419, 2131296891 and 2131296893 all go back through super.onBackPressed. Only
-     * 2131296420 submits.
+     * Ids R.id.btnCancel, R.id.hdr_back and R.id.hdr_cancel all go back through super.onBackPressed. Only
+     * R.id.btn_confirm_sub submits.
      */
-    @OnClick({2131296419, 2131296420, 2131296891, 2131296893})
+    @OnClick({R.id.btnCancel, R.id.btn_confirm_sub, R.id.hdr_back, R.id.hdr_cancel})
     public void onViewClicked(View view) {
         try {
             int id = view.getId();
-            if (id != 2131296419) {
-                if (id == 2131296420) {
+            if (id != R.id.btnCancel) {
+                if (id == R.id.btn_confirm_sub) {
                     checkPermissionAndSubmit();
-                } else if (id != 2131296891) {
-                    if (id == 2131296893) {
+                } else if (id != R.id.hdr_back) {
+                    if (id == R.id.hdr_cancel) {
                         try {
                             super.onBackPressed();
                         } catch (Exception e) {

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
@@ -62,44 +63,44 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
      * progress dialog through this field.
      */
     public static RequestTask activeRequest;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
     @Nullable
     public Typeface regularFont;
-    @BindView(2131296717)
+    @BindView(R.id.edt_mb_no)
     public NoMenuEditText edtMbNo;
     public ConfigStore response;
     @Nullable
     public Typeface titleFont;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
     @NonNull
     public String amount;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
     @NonNull
     public String mobileNo;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131297938)
+    @BindView(R.id.tvtapto_scan)
     public TextView tvtaptoScan;
-    @BindView(2131297722)
+    @BindView(R.id.tv_enter_mgbl_no)
     public TextView tvEnterMGBLNO;
     @NonNull
     public String pin;
-    @BindView(2131296961)
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
     public RequestParams requestParams;
     public RequestBuilder requestBuilder;
@@ -120,7 +121,7 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492957);
+        setContentView(R.layout.activity_cash_in_agent);
         // Binding comes after setContentView so the decor view already holds the layout. Every
         // @BindView field stays null until this call.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -184,16 +185,16 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296963: // contact picker
+                case R.id.imgSelContatcs: // contact picker
                     pickContact();
                     break;
-                case 2131296961: // imgScanPay
+                case R.id.img_scan_pay: // imgScanPay
                     AppUtils.showNotice(getResources().getString(2131756349), this);
                     break;
-                case 2131296445: // btnSub
+                case R.id.btnSub: // btnSub
                     validateAndSubmit();
                     break;
-                case 2131296891: // hdrBack
+                case R.id.hdr_back: // hdrBack
                     ActivityNavigator.openAgentDashboard(this, 0);
                     break;
             }

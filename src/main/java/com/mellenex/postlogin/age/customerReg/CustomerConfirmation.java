@@ -165,7 +165,7 @@ public class CustomerConfirmation extends SessionManagement implements ResponseL
         // Window preparation stays ahead of super.onCreate and setContentView.
         AppUtils.prepareWindow(CustomerConfirmation.this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493300);
+        setContentView(R.layout.activity_customer_confirmation);
         // Binding has to follow setContentView because the lookups search the decor view. Until
         // then every @BindView field is null.
         ButterKnife.bind(CustomerConfirmation.this,getWindow().getDecorView());

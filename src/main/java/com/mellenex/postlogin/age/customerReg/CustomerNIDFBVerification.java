@@ -251,7 +251,7 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setFullScreen(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493221);
+        setContentView(R.layout.activity_customer_nidfb_verification_2);
         // Binding must follow setContentView: the binding looks up every view in the decor view,
         // and each view is required.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -333,7 +333,7 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
                 // hidden before the save.
                 case R.id.btnCropDone /*{ENCODED_INT: 2131296422}*/:
                     this.progressDialog = ProgressDialog.show(this.activity, StringDecoder.decode(-147103265677795L), StringDecoder.decode(-147116150579683L));
-                    this.progressDialog.setContentView(2131493061);
+                    this.progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
                     this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     final ImageView spinner = (ImageView) this.progressDialog.findViewById(R.id.spinner);
                     final AnimationDrawable animation = (AnimationDrawable) spinner.getDrawable();
@@ -596,7 +596,7 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
     public void uploadNationalId(String customerId, File photoFront, File photoBack, String url) {
         try {
             this.progressDialog = ProgressDialog.show(this.activity, StringDecoder.decode(-146948646855139L), StringDecoder.decode(-146961531757027L));
-            this.progressDialog.setContentView(2131493061);
+            this.progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             final ImageView spinner = (ImageView) this.progressDialog.findViewById(R.id.spinner);
             final AnimationDrawable animation = (AnimationDrawable) spinner.getDrawable();

@@ -69,27 +69,27 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
      * handleResponse dismisses the dialog of whichever task was started last.
      */
     public static RequestTask progressDialog;
-    @BindViews(2131296847)
+    @BindViews(R.id.frm_header_title)
     public TextView[] frmHdrTextViews;
-    @BindViews(2131296445)
+    @BindViews(R.id.btnSub)
     public Button[] btnViews;
-    @BindViews(2131296717)
+    @BindViews(R.id.edt_mb_no)
     public NoMenuEditText[] edtFieldsList;
-    @BindViews({2131297762, 2131296493, 2131297549})
+    @BindViews({R.id.tv_login, R.id.text_views_one, R.id.help})
     public TextView[] textViewsOne;
-    @BindViews(2131296361)
+    @BindViews(R.id.text_views_two)
     public TextView[] textViewsTwo;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297766)
+    @BindView(R.id.tv_mb_no)
     public TextView tvMbNo;
-    @BindView(2131296491)
+    @BindView(R.id.checkbox)
     public CheckBox checkBox;
     @Nullable
     public Typeface regularTypeface, boldTypeface;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296615)
+    @BindView(R.id.delete_icon)
     public ImageView deleteIcon;
     public BottomSheetOpr bottomSheet;
 

@@ -78,16 +78,16 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
 
     @Nullable public Typeface typeface;
 
-    @BindView(2131296891) public ImageView hdrBack;
-    @BindView(2131296895) public ImageView hdrFaq;
-    @BindView(2131296909) public TextView hdrTitle;
-    @BindView(2131296445) public Button btnSub;
-    @BindView(2131296422) public Button btnCropDone;
-    @BindView(2131296449) public Button btn_cancel;
+    @BindView(R.id.hdr_back) public ImageView hdrBack;
+    @BindView(R.id.hdr_faq) public ImageView hdrFaq;
+    @BindView(R.id.hdr_title) public TextView hdrTitle;
+    @BindView(R.id.btnSub) public Button btnSub;
+    @BindView(R.id.btnCropDone) public Button btnCropDone;
+    @BindView(R.id.btn_cancel) public Button btn_cancel;
 
-    @BindView(2131297308) public ImageView profileImg;
-    @BindView(2131297936) public TextView tvprofile;
-    @BindView(2131297933) public TextView tvinstrucions;
+    @BindView(R.id.profileImg) public ImageView profileImg;
+    @BindView(R.id.tvprofile) public TextView tvprofile;
+    @BindView(R.id.tvinstrucions) public TextView tvinstrucions;
 
     /**
      * Fields start as empty strings so the NonNull contract holds before onCreate reads the stored
@@ -113,7 +113,7 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.setupWindow(this);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_face_age_confirm);
         ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
 
@@ -170,20 +170,20 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
      * These are the same three ids the binding wires up: btnSub starts the upload, hdrBack goes
      * back, and hdrFaq shows a toast.
      */
-    @OnClick({2131296891, 2131296895, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.hdr_faq, R.id.btnSub})
     public void onViewClicked(View view) {
         try{
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()){
-                case 2131296445:
+                case R.id.btnSub:
                     // profileImageFile is set by saveProfileImage, which is also the only place
                     // that enables this button.
                     uploadNid(profileImageFile, mobileNumber, customerUuid, nidNumber, ApiConfig.getBaseUrl() + "/accounts-service/api/nid/customer-info-submission");
                     break;
-                case 2131296891:
+                case R.id.hdr_back:
                     this.onBackPressed();
                     break;
-                case 2131296895:
+                case R.id.hdr_faq:
                     AppUtils.showToast(getResources().getString(2131756199), this);
                     break;
             }
@@ -272,10 +272,10 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
     public void uploadNid(File photoImage, String mobileNo,String customer_uuid,String nid_number,String url) {
         try {
             progressDialog = ProgressDialog.show(activity, "", "");
-            progressDialog.setContentView(2131493061);
+            progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            ImageView loaderView = (ImageView) progressDialog.findViewById(2131297309);
+            ImageView loaderView = (ImageView) progressDialog.findViewById(R.id.loader);
             final AnimationDrawable animation = (AnimationDrawable) loaderView.getDrawable();
             // The start is posted to the view's queue so it runs after the dialog's layout is
             // attached.

@@ -193,7 +193,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
             cameraSettings.setMode(CameraMode.STANDARD);
             String configKey = AppConstants2.CONFIG_KEY;
             cameraConfig = cameraSettings;
-            cameraView = findViewById(2131297574);
+            cameraView = findViewById(R.id.camera_view);
             CameraBuilder lBuilder = CameraController.builder(this);
             lBuilder.c(cameraView);
             lBuilder.e(1);
@@ -331,11 +331,11 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
      * The keyboard is hidden before any click is handled. Exceptions from any branch are only
      * logged.
      */
-    @OnClick({2131297546, 2131296422, 2131296445,2131296449, 2131296895, 2131296891, 2131297308}) public void onViewClicked(View v) {
+    @OnClick({R.id.takePictureButton, R.id.btnCropDone, R.id.btnSub,R.id.btn_cancel, R.id.hdr_faq, R.id.hdr_back, R.id.profileImg}) public void onViewClicked(View v) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (v.getId()) {
-                case 2131297546: // take image
+                case R.id.takePictureButton: // take image
                     try {
                         // If the camera was never started, fotoapparat is null. The resulting
                         // exception is printed and no photo is taken.
@@ -344,12 +344,12 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
                         e.printStackTrace();
                     }
                     break;
-                case 2131297308: // start camera
+                case R.id.profileImg: // start camera
                     String description = AppConstants.DESCRIPTIONS[7];
                         startCamera();
                     break;
 
-                case 2131296891: // close button
+                case R.id.hdr_back: // close button
                     // In camera mode, close returns to the main layout; otherwise it leaves the
                     // screen.
                     if (cameraMode) {
@@ -364,12 +364,12 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
                         }
                     }
                     break;
-                case 2131296422: // crop done: save and show the cropped image
+                case R.id.btnCropDone: // crop done: save and show the cropped image
                     // This dialog is dismissed by saveAndShowProfileImage at the end of the save.
                     progressDialog = ProgressDialog.show(NewCustomerPhotoVerification.this, StringDecoder.decode(-165163603157475L), StringDecoder.decode(-165159308190179L));
-                    progressDialog.setContentView(2131493061);
+                    progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
                     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    ImageView loader = progressDialog.findViewById(2131297309);
+                    ImageView loader = progressDialog.findViewById(R.id.loader);
                     final AnimationDrawable animationDrawable = (AnimationDrawable) loader.getDrawable();
                     // The animation is started through post so that it runs after the dialog view
                     // is laid out.
@@ -384,14 +384,14 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
                     Bitmap croppedImg = cropImageView.e();
                     saveAndShowProfileImage(croppedImg);
                     break;
-                case 2131296449: // Cancel btn for cropping image view
+                case R.id.btn_cancel: // Cancel btn for cropping image view
                     layoutCropImage.setVisibility(View.GONE);
                     break;
-                case 2131296895: // show instructions
+                case R.id.hdr_faq: // show instructions
                     String instructions = getResources().getString(2131755079);
                     AppUtils.showInfoDialog(instructions,NewCustomerPhotoVerification.this);
                     break;
-                case 2131296445: //Btn submit
+                case R.id.btnSub: //Btn submit
                     String uploadUrl = ApiConfig.getBaseUrl() + StringDecoder.decode(-165794963349987L);
 
                     // photoFile is set only by saveAndShowProfileImage, which is also what enables
@@ -449,7 +449,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.prepareScreen(NewCustomerPhotoVerification.this);
-        setContentView(2131493220);
+        setContentView(R.layout.activity_new_customer_photo_verification);
         ButterKnife.bind(this,getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.FONTS[1], NewCustomerPhotoVerification.this);
@@ -573,11 +573,11 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
 
             progressDialog = ProgressDialog.show(NewCustomerPhotoVerification.this, StringDecoder.decode(-165610279756259L), StringDecoder.decode(-165605984788963L));
 
-            progressDialog.setContentView(2131493061);
+            progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
 
 
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            ImageView loader = progressDialog.findViewById(2131297309);
+            ImageView loader = progressDialog.findViewById(R.id.loader);
             final AnimationDrawable animationDrawable = (AnimationDrawable) loader.getDrawable();
             loader.post(new Runnable() {
                 @Override

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.R2;
 import com.mellenex.commadpter.MiniStatementRecyclerViewAdapter;
 import com.mellenex.commadpter.SpinnerAdapters;
@@ -67,9 +68,9 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
    */
   public static RequestTask sharedLoader;
 
-  @BindView(2131296533)
+  @BindView(R.id.com_recy_social_list)
   public Button btnExtra;
-  @BindView(2131296532)
+  @BindView(R.id.com_recyMenuList)
   public Button btnSub;
   @BindView(R2.id.comm_stmt_lay)
   public RecyclerView commStmtLay;
@@ -331,7 +332,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // ButterKnife.bind must come before any bound field is used below.
-    View v = inflater.inflate(2131492978, container, false);
+    View v = inflater.inflate(R.layout.fragment_chain_merchant_mini_statement, container, false);
     this.unbinder = ButterKnife.bind(this, v);
 
     try {
@@ -495,33 +496,33 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   /**
    * The ids listed here must match the cases below. A listed id without a case falls to default.
    */
-  @OnClick({2131296762, 2131296891, 2131296992, 2131297674, 2131297749, 2131297797})
+  @OnClick({R.id.edtSrcAccsSpin, R.id.hdr_back, R.id.btn_extra, R.id.tv_clear, R.id.tvIN, R.id.tvOUT})
   public void onViewClicked(View view) {
     try {
       // The keyboard is hidden before any action is taken.
       KeyboardUtils.hideKeyboard(getActivity());
 
       switch (view.getId()) {
-        case 2131296762:
+        case R.id.edtSrcAccsSpin:
           SpinnerAdapters selectListAdapter = new SpinnerAdapters(getActivity(), this.allAccounts);
           SpinnerDialog spdrialog = new SpinnerDialog(getActivity(), this.allAccounts, this.edtSrcAccsSpin, this.getString(2131756166), selectListAdapter);
           spdrialog.show();
           break;
-        case 2131296891:
+        case R.id.hdr_back:
           try {
             ActivityNavigator.openDistributorDashboard(getActivity(), 0);
           } catch (Exception ignored) {
 
           }
           break;
-        case 2131296992:
+        case R.id.btn_extra:
           // Uses statementParams, the data of the account chosen most recently.
           AppUtils.openStatement(this.statementParams, getActivity());
           break;
-        case 2131297674:
+        case R.id.tv_clear:
           applyFilters();
           break;
-        case 2131297749:
+        case R.id.tvIN:
           // Each press swaps the flag between FLAGS[1] and FLAGS[0], sets the matching background
           // and colour, and then reapplies the filters.
           if ((this.inFilterOn)) {
@@ -535,7 +536,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
           }
           applyFilters();
           break;
-        case 2131297797:
+        case R.id.tvOUT:
           if ((this.outFilterOn)) {
             this.outFilterOn = AppConstants2.FLAGS[1];
             this.tvOUT.setBackground(this.getResources().getDrawable(2131231464));

@@ -55,49 +55,49 @@ import unnamed.StringUtils;
  * download and share rows and for the receipt response.
  */
 public class CTransactionSuccess extends SessionManagement implements View.OnClickListener, ResponseListener {
-    @BindView(2131297366)
+    @BindView(R.id.res_lay)
     public LinearLayout resLay;
-    @BindView(2131297355)
+    @BindView(R.id.res_details_hdr_lay)
     public ViewGroup resDetailsHdrLay;
-    @BindView(2131297356)
+    @BindView(R.id.res_details_lay)
     public ViewGroup resDetailsLay;
-    @BindView(2131296908)
+    @BindView(R.id.hdr_text)
     public TextView hdrText;
 
-    @BindView(2131297341)
+    @BindView(R.id.recyle_details)
     public RecyclerView recyleDetails;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public RelativeLayout ftrLay;
-    @BindView(2131297365)
+    @BindView(R.id.res_icon)
     public ImageView resIcon;
-    @BindView(2131297353)
+    @BindView(R.id.res_btn)
     public Button resBtn;
-    @BindView(2131297354)
+    @BindView(R.id.res_btn_one)
     public Button resBtnOne;
-    @BindView(2131296868)
+    @BindView(R.id.ftr_serv_lay)
     public LinearLayout ftrServLay;
-    @BindView(2131297364)
+    @BindView(R.id.res_home_lay)
     public LinearLayout resHomeLay;
-    @BindView(2131297358)
+    @BindView(R.id.res_down_lay)
     public LinearLayout resDownLay;
-    @BindView(2131297357)
+    @BindView(R.id.res_down)
     public TextView resDown;
-    @BindView(2131297374)
+    @BindView(R.id.res_share)
     public TextView resShare;
-    @BindView(2131297375)
+    @BindView(R.id.res_share_lay)
     public LinearLayout resShareLay;
-    @BindView(2131297369)
+    @BindView(R.id.res_repeat_trx_lay)
     public LinearLayout resRepeatTrxLay;
-    @BindView(2131297383)
+    @BindView(R.id.rest_title)
     public TextView restTitle;
 
-    @BindView(2131297380)
+    @BindView(R.id.res_whats_app_lay)
     public LinearLayout resWhatsAppLay;
-    @BindView(2131297349)
+    @BindView(R.id.res_add_ben_lay)
     public LinearLayout resAddBenLay;
-    @BindView(2131297351)
+    @BindView(R.id.res_add_fav_lay)
     public LinearLayout resAddFavLay;
-    @BindView(2131297360)
+    @BindView(R.id.res_email_lay)
     public LinearLayout resEmailLay;
 
 
@@ -225,20 +225,20 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
      * Called through the generated binding. These three ids must match the views given listeners
      * there.
      */
-    @OnClick({2131297353, 2131297354, 2131297364})
+    @OnClick({R.id.res_btn, R.id.res_btn_one, R.id.res_home_lay})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131297353:
+                case R.id.res_btn:
                     ActivityNavigator.openDashboardByRole(this);
                     return;
-                case 2131297354:
+                case R.id.res_btn_one:
                     // The response to this request arrives in handleResponse, on the same path as
                     // any other receipt request.
                     requestReceipt(AppConstants.ACTION_VALUES[2]);
                     return;
-                case 2131297364:
+                case R.id.res_home_lay:
                     ActivityNavigator.openDashboard(this, 0);
                     return;
                 default:
@@ -348,7 +348,7 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.checkSecurity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493339);
+        setContentView(R.layout.activity_c_transaction_success);
         // Binding must come before the try block, because every view field used below is null
         // until it is bound.
         ButterKnife.bind(this, getWindow().getDecorView());

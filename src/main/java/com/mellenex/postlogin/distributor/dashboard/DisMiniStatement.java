@@ -359,7 +359,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View v = inflater.inflate(2131492978, container, false);
+        View v = inflater.inflate(R.layout.fragment_chain_merchant_mini_statement, container, false);
         // Binding must happen before any bound field is touched below.
         unbinder = ButterKnife.bind(this, v);
         try {
@@ -576,14 +576,14 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                     spinnerDialog.show();
                     break;
 
-                case 2131296891:
+                case R.id.hdr_back:
                     try {
                         ActivityNavigator.openDistributorDashboard(getActivity(), 0);
                     } catch (Exception e) {
                     }
                     break;
 
-                case 2131296992:
+                case R.id.btn_extra:
                     AppUtils.handleAccountAction(filterQuery, getActivity());
                     break;
 
@@ -616,7 +616,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                     break;
 
                 // Re-renders with the current flags without changing either one.
-                case 2131297674:
+                case R.id.tv_clear:
                     applyFilter();
                     break;
 

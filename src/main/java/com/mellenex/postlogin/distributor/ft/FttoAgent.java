@@ -55,20 +55,20 @@ import unnamed.KeyboardUtils;
  * routes the server reply. It is also the ResponseListener for that request.
  */
 public class FttoAgent extends SessionManagement implements ResponseListener{
-@BindView(2131296891) public ImageView hdrBack;
-@BindView(2131296909) public TextView hdrTitle;
-@BindView(2131297641) public TextView tvAmt;
-@BindView(2131296667) public NoMenuEditText edtAmount;
-@BindView(2131297826) public TextView tvRemarks;
-@BindView(2131296717) public NoMenuEditText edtMbNo;
-@BindView(2131296748) public NoMenuEditText edtRemarks;
-@BindView(2131297938) public TextView tvtaptoScan;
-@BindView(2131296961) public ImageView imgScanPay;
-@BindView(2131297707) public TextView tvDistributor;
-@BindView(2131297807) public TextView tvPin;
-@BindView(2131296737) public NoMenuEditText edtPin;
-@BindView(2131296445) public Button btnSub;
-@BindView(2131296860) public LinearLayout ftrLay;
+@BindView(R.id.hdr_back) public ImageView hdrBack;
+@BindView(R.id.hdr_title) public TextView hdrTitle;
+@BindView(R.id.tv_amt) public TextView tvAmt;
+@BindView(R.id.edt_amount) public NoMenuEditText edtAmount;
+@BindView(R.id.tv_remarks) public TextView tvRemarks;
+@BindView(R.id.edt_mb_no) public NoMenuEditText edtMbNo;
+@BindView(R.id.edt_remarks) public NoMenuEditText edtRemarks;
+@BindView(R.id.tvtapto_scan) public TextView tvtaptoScan;
+@BindView(R.id.img_scan_pay) public ImageView imgScanPay;
+@BindView(R.id.tv_distributor) public TextView tvDistributor;
+@BindView(R.id.tv_pin) public TextView tvPin;
+@BindView(R.id.edt_pin) public NoMenuEditText edtPin;
+@BindView(R.id.btnSub) public Button btnSub;
+@BindView(R.id.ftr_lay) public LinearLayout ftrLay;
 public RequestParams requestParams;
 public ConfigStore response;
 @Nullable public Typeface fontRegular;
@@ -88,7 +88,7 @@ public RequestBuilder requestBuilder;
 public void onCreate(Bundle savedInstanceState) {
 	AppUtils.initActivity(this);
 	super.onCreate(savedInstanceState);
-	setContentView(2131493124);
+	setContentView(R.layout.activity_ftto_agent);
 	// Must follow setContentView, because the views are looked up in the decor view the layout has
 	// just filled.
 	ButterKnife.bind(this, getWindow().getDecorView());
@@ -138,21 +138,21 @@ public void onCreate(Bundle savedInstanceState) {
  * Single handler for the back, contact, scan and submit ids. The keyboard is hidden on every
  * click, and any exception is swallowed.
  */
-@OnClick({2131296891, 2131296963, 2131296961, 2131296445})
+@OnClick({R.id.hdr_back, R.id.imgSelContatcs, R.id.img_scan_pay, R.id.btnSub})
 public void onViewClicked(View view) {
 	try {
 		KeyboardUtils.hideKeyboard(this);
 		switch (view.getId()) {
 			// The scan icon only shows an info message and starts no scan.
-			case 2131296961:
+			case R.id.img_scan_pay:
 			AppUtils.showInfo(getResources().getString(2131756349), this);
 			break;
-			case 2131296445:
+			case R.id.btnSub:
 			submitForm();
 			break;
-			case 2131296891:
+			case R.id.hdr_back:
 			goBack();        break;
-			case 2131296963:
+			case R.id.imgSelContatcs:
 			pickContact();        break;
 			default:
 			break;

@@ -45,29 +45,29 @@ import unnamed.KeyboardUtils;
  */
 public class WithDrawFromBranch extends SessionManagement implements ResponseListener{
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
-    @BindView(2131296961)
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
-    @BindView(2131297938)
+    @BindView(R.id.tvtapto_scan)
     public TextView tvtaptoScan;
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
 
@@ -218,7 +218,7 @@ public class WithDrawFromBranch extends SessionManagement implements ResponseLis
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.initActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493360);
+        setContentView(R.layout.activity_with_draw_from_branch);
         // Bound views are null until this call, so nothing may touch them before it.
         ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
@@ -263,17 +263,17 @@ public class WithDrawFromBranch extends SessionManagement implements ResponseLis
      * The ids must match the three listeners set in the view binding. The keyboard is hidden
      * before any action.
      */
-    @OnClick({2131296445, 2131296891, 2131296961})
+    @OnClick({R.id.btnSub, R.id.hdr_back, R.id.img_scan_pay})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             int viewId = view.getId();
 
-            if(viewId == 2131296445) {
+            if(viewId == R.id.btnSub) {
                 validateAndSubmit();
-            } else if(viewId == 2131296891) {
+            } else if(viewId == R.id.hdr_back) {
                 navigateBack();
-            } else if(viewId == 2131296961) {
+            } else if(viewId == R.id.img_scan_pay) {
                 // The scan icon only shows an alert; it starts no scan.
                 AppUtils.showAlert(getResources().getString(2131756349), this);
             }

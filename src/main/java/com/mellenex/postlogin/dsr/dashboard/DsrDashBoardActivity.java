@@ -19,7 +19,7 @@ import unnamed.BottomBarAnimator;
  */
 public class DsrDashBoardActivity extends Navigation {
 
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
     public DsrDashBoardActivity() {
@@ -41,7 +41,7 @@ public class DsrDashBoardActivity extends Navigation {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.initActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493066);
+        setContentView(R.layout.activity_dsr_dash_board_activity);
         // ftrLay is null until this binding, so the bottom bar must be shown after it.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {

@@ -80,7 +80,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
     public TextView tvCusName;
     @BindView(R.id.tv_sh_cus_lastlogin)
     public TextView tvCusLastLogin;
-    @BindView(2131297746)
+    @BindView(R.id.tv_greeting)
     public TextView tvGreeting;
     @BindView(R.id.notifIcon)
     public ImageView notifIcon;
@@ -108,7 +108,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
     public TextView tvPromos;
     @BindView(R.id.quick_serv)
     public TextView quickServ;
-    @BindView(2131297907)
+    @BindView(R.id.tv_view_all)
     public TextView tvViewAll;
     @BindView(R.id.com_fav_recy_list)
     public RecyclerView comFavRvList;
@@ -455,7 +455,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         AppUtils.prepareScreen(getActivity());
-        final View v = inflater.inflate(2131493071, viewGroup, false);
+        final View v = inflater.inflate(R.layout.fragment_dsr_dash_board_home, viewGroup, false);
         unbinder = ButterKnife.bind(this, v);
 
         try {
@@ -570,7 +570,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
         super.onDestroyView();
     }
 
-    @OnClick({R.id.cus_prof_pic, R.id.logout, R.id.tv_sh_view_accounts, R.id.tv_sh_check_bal, R.id.tv_sh_add_money, 2131297907})
+    @OnClick({R.id.cus_prof_pic, R.id.logout, R.id.tv_sh_view_accounts, R.id.tv_sh_check_bal, R.id.tv_sh_add_money, R.id.tv_view_all})
     public void onViewClicked(View view) {
         try {
             // Any tap first hides a shown balance and brings back the check-balance link. This has

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.Navigation;
 
 import unnamed.AppConstants2;
@@ -31,7 +32,7 @@ import unnamed.StringDecoder;
  */
 public class MainMerchantDashBoardActivity extends Navigation {
 
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
     public MainMerchantDashBoardActivity() {
@@ -54,7 +55,7 @@ public class MainMerchantDashBoardActivity extends Navigation {
         // The locale is applied before the layout is inflated.
         AppUtils.applyLocale(this);
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493066);
+        this.setContentView(R.layout.activity_dsr_dash_board_activity);
         // ftrLay must be bound before showFooter below uses it.
         ButterKnife.bind(this, this.getWindow().getDecorView());
 

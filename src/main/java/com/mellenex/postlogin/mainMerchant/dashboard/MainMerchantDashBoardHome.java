@@ -268,7 +268,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
      * Five view ids are handled. Every click first collapses the balance card back to the
      * check-balance link.
      */
-    @OnClick({2131296591, 2131297120, 2131297635, 2131297673, 2131297906})
+    @OnClick({R.id.cus_prof_pic, R.id.log_out, R.id.tv_add_money, R.id.tv_check_bal, R.id.tv_view_accs})
     public void onViewClicked(View view) {
         // A failure here is ignored so the navigation below still runs.
         try {
@@ -279,19 +279,19 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
         try {
             KeyboardUtils.hideKeyboard(this.getActivity());
             switch (view.getId()) {
-                case 2131296591:
+                case R.id.cus_prof_pic:
                     ActivityNavigator.openMyProfile(this.getActivity());
                     break;
-                case 2131297120:
+                case R.id.log_out:
                     AppUtils.exitApp(this.getActivity());
                     break;
-                case 2131297635:
+                case R.id.tv_add_money:
                     ActivityNavigator.launchCurrentIntentWithFlags(this.getActivity());
                     break;
-                case 2131297673:
+                case R.id.tv_check_bal:
                     this.requestBalance();
                     break;
-                case 2131297906:
+                case R.id.tv_view_accs:
                     ActivityNavigator.openAddMoneyMenus(this.getActivity());
                     break;
                 default:
@@ -498,7 +498,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.applyLocale(this.getActivity());
-        View view = inflater.inflate(2131493070, container, false);
+        View view = inflater.inflate(R.layout.fragment_main_merchant_dash_board_home, container, false);
         // Views are bound before the try, so the font setup can reach them. unbinder is kept for
         // release.
         this.unbinder = ButterKnife.bind(this, view);

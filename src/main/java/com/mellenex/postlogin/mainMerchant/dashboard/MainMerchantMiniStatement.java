@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.MiniStatementRecyclerViewAdapter;
 import com.mellenex.commadpter.SpinnerAdapters;
 import com.mellenex.commadpter.SpinnerDialog;
@@ -63,27 +64,27 @@ import unnamed.KeyboardUtils;
  * text in miniStmtErrMsg.
  */
 public class MainMerchantMiniStatement extends Fragment implements ResponseListener {
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
     @BindView(2131296986)
     public Button btnExtra;
     @BindView(2131296987)
     public Button btnSub;
-    @BindView(2131296542)
+    @BindView(R.id.commTrxHisRecLay)
     public RecyclerView commStmtLay;
-    @BindView(2131296762)
+    @BindView(R.id.edtSrcAccsSpin)
     public NoMenuEditText edtSrcAccsSpin;
     @BindView(2131296787)
     public TextView filterByTv;
     @BindView(2131296800)
     public TextView frmHeaderTitle;
-    @BindView(2131297120)
+    @BindView(R.id.log_out)
     public LinearLayout ftrLay;
-    @BindView(2131296992)
+    @BindView(R.id.btn_extra)
     public ImageView hdrBack;
-    @BindView(2131296794)
+    @BindView(R.id.et_card_no)
     public TextView hdrStmt;
-    @BindView(2131296995)
+    @BindView(R.id.img_bank_logo)
     public TextView hdrTitle;
     public ConfigStore parsedResponse;
     @BindView(2131297506)
@@ -132,13 +133,13 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
     @NonNull
     public String title = StringDecoder.decode(-181033507316195L);
     public RequestParams request;
-    @BindView(2131297659)
+    @BindView(R.id.tv_bldGp)
     public TextView tvClear;
-    @BindView(2131297749)
+    @BindView(R.id.tvIN)
     public TextView tvIN;
-    @BindView(2131297797)
+    @BindView(R.id.tvOUT)
     public TextView tvOUT;
-    @BindView(2131297830)
+    @BindView(R.id.tv_res_title)
     public TextView tvSrcAcc;
 
     public MainMerchantMiniStatement() {
@@ -428,7 +429,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
   }
 
-  @OnClick({2131296762, 2131296891, 2131296992, 2131297674, 2131297749, 2131297797})
+  @OnClick({R.id.edtSrcAccsSpin, R.id.hdr_back, R.id.btn_extra, R.id.tv_clear, R.id.tvIN, R.id.tvOUT})
   public void onViewClicked(View view) {
 
     try {
@@ -441,7 +442,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
           SpinnerDialog spinnerDialog = new SpinnerDialog(getActivity(),accountArray,edtSrcAccsSpin,getString(2131756166),adapter);
           spinnerDialog.show();
           break;
-        case 2131296891:
+        case R.id.hdr_back:
 
           try {
             ActivityNavigator.openDistributorDashboard(getActivity(),0);
@@ -449,7 +450,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
           }
           break;
-        case 2131296992:
+        case R.id.btn_extra:
           // Downloads the statement of the account currently held in refId.
           AppUtils.downloadStatement(refId,getActivity());
           break;
@@ -462,7 +463,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
           tvOUT.setTextColor(this.getResources().getColor(2131099701));
           this.applyFilters();
           break;
-        case 2131297749:
+        case R.id.tvIN:
           // The tab sets its filter from toggleStates depending on the current value, restyles
           // itself and redraws the list at once. The OUT tab below works the same way.
           if (inFilter) {
@@ -477,7 +478,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
           this.applyFilters();
           break;
-        case 2131297797:
+        case R.id.tvOUT:
           if (outFilter) {
             outFilter = AppConstants2.toggleStates[1];
             tvOUT.setBackground(this.getResources().getDrawable(2131231464));
@@ -531,7 +532,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
   @Override
   public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-    View view = inflater.inflate(2131492978, container, false);
+    View view = inflater.inflate(R.layout.fragment_chain_merchant_mini_statement, container, false);
     // Binding happens outside the try, so a missing or wrongly typed view fails view creation as a
     // whole.
     this.unbinder = ButterKnife.bind(this, view);

@@ -598,7 +598,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
     }
 
 
-    @OnClick({R.id.cus_profPic, R.id.log_out, R.id.tv_addMoney, R.id.tv_checkBal, 2131297906})
+    @OnClick({R.id.cus_profPic, R.id.log_out, R.id.tv_addMoney, R.id.tv_checkBal, R.id.tv_view_accs})
     public void onViewClicked(View view) {
         try {
             // Every click first collapses the inline balance back to the check-balance link,

@@ -252,7 +252,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
     }
 
     /* Click Events */
-    @OnClick({R.id.hdrBack, R.id.tvClear, 2131296992, R.id.tvIN, R.id.tvOUT, R.id.tvSrcAcc, R.id.edtSrcAccsSpin, R.id.btnSub})
+    @OnClick({R.id.hdrBack, R.id.tvClear, R.id.btn_extra, R.id.tvIN, R.id.tvOUT, R.id.tvSrcAcc, R.id.edtSrcAccsSpin, R.id.btnSub})
     public void onViewClicked(View viewId) {
         try {
             KeyboardUtils.hideKeyboard(getActivity());
@@ -280,7 +280,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                             getString(R.string.source_account_title),
                             spinnerAdapters).show();
                     break;
-                case 2131296992:
+                case R.id.btn_extra:
                     AppUtils.downloadStatement(downloadParams, getActivity());
                     break;
                 case R.id.tvIN:

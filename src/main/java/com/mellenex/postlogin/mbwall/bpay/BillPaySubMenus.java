@@ -96,7 +96,7 @@ public class BillPaySubMenus extends SessionManagement implements ResponseListen
         // views pick it up.
         AppUtils.applyTheme(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493249);
+        setContentView(R.layout.activity_ag_add_money_menus);
         // Binding must follow setContentView because views are looked up in the decor view. Until
         // then every @BindView field is null.
         ButterKnife.bind(this,getWindow().getDecorView());

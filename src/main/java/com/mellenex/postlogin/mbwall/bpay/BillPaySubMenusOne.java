@@ -94,7 +94,7 @@ public class BillPaySubMenusOne extends SessionManagement implements ResponseLis
         // The theme must be applied before super.onCreate and setContentView to take effect.
         AppUtils.applyTheme(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493249);
+        setContentView(R.layout.activity_ag_add_money_menus);
         // Views are null until this binding runs after setContentView.
         ButterKnife.bind(this,getWindow().getDecorView());
         try {

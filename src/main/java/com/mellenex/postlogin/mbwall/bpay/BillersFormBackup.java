@@ -60,21 +60,21 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
     @Nullable
     public Typeface bodyTypeface;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297008)
+    @BindView(R.id.lay_details)
     public LinearLayout layDetails;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296835)
+    @BindView(R.id.formTabLay)
     public TableLayout formTabLay;
 
 
@@ -226,7 +226,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
         }
     }
 
-    @OnClick({2131296445, 2131296891})
+    @OnClick({R.id.btnSub, R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             // The keyboard is hidden before either button acts.

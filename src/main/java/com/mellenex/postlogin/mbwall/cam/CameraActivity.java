@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.application.GlobalClass;
 
 import io.fotoapparat.view.CameraView;
@@ -56,11 +57,11 @@ import unnamed.CameraController;
  * lens otherwise, and it starts the camera only after hasPermissions passes.
  */
 public class CameraActivity extends AppCompatActivity {
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296895)
+    @BindView(R.id.hdr_faq)
     public ImageView hdrFaq;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     
 
@@ -114,10 +115,10 @@ public class CameraActivity extends AppCompatActivity {
             // The back icon closes the screen and the help icon shows the help dialog. Other ids
             // are ignored.
             switch (view.getId()) {
-                case 2131296891:
+                case R.id.hdr_back:
                     finish();
                     break;
-                case 2131296895:
+                case R.id.hdr_faq:
                     AppUtils.showHelpDialog(getResources().getString(2131756199),this);
                     break;
 
@@ -165,7 +166,7 @@ public class CameraActivity extends AppCompatActivity {
              cameraSession = new CameraSettings();
             cameraSession.frontCamera = isSelfie;
             cameraSession.setMode(CameraMode.STANDARD);
-             cameraView = findViewById(2131297574);
+             cameraView = findViewById(R.id.camera_view);
             CameraBuilder cameraViewBuilder = CameraController.builder(this);
             cameraViewBuilder.setView(cameraView);
             cameraViewBuilder.setPreviewMode(1);
@@ -198,16 +199,16 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493316);
+        setContentView(R.layout.activity_camera_activity);
         // Binding runs before the findViewById calls below, and those calls then reassign the same
         // fields.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
             Environment.getExternalStorageDirectory();
             String FOLDERNAME = AppConstants2.FOLDER_NAME;
-            hdrBack = findViewById(2131296891);
-            hdrTitle = findViewById(2131296909);
-            btnCapture= findViewById(2131297546);
+            hdrBack = findViewById(R.id.hdr_back);
+            hdrTitle = findViewById(R.id.hdr_title);
+            btnCapture= findViewById(R.id.takePictureButton);
 
             Intent intent = getIntent();
             // This must be set before onResume calls startCamera, because the lens choice depends

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
@@ -91,19 +92,19 @@ public class CardPayments extends SessionManagement implements ResponseListener 
     public boolean isWithoutBenef = AppConstants2.BOOL_VALUES[1];
 
     // UI references
-    @BindView(2131296891)    public ImageView hdrBack;
-    @BindView(2131296909)    public TextView hdrTitle;
-    @BindView(2131297173)    public TextView menusHeaderTitle;
-    @BindView(2131297034)    public RelativeLayout laySearch;
-    @BindView(2131296750)    public NoMenuEditText edtSearch;
-    @BindView(2131297330)    public LinearLayout recentTrxLay;
-    @BindView(2131297037)    public LinearLayout layTerms;
-    @BindView(2131297121)    public LinearLayout mainLay;
-    @BindView(2131296439)    public Button btnPayBenificiary;
-    @BindView(2131296448)    public Button btnWOBenificiary;
-    @BindView(2131297249)    public TextView noBenfList;
-    @BindView(2131296952)    public ImageView imgClose;
-    @BindView(2131296529)    public RecyclerView comRecyList;
+    @BindView(R.id.hdr_back)    public ImageView hdrBack;
+    @BindView(R.id.hdr_title)    public TextView hdrTitle;
+    @BindView(R.id.menus_header_title)    public TextView menusHeaderTitle;
+    @BindView(R.id.lay_search)    public RelativeLayout laySearch;
+    @BindView(R.id.edt_search)    public NoMenuEditText edtSearch;
+    @BindView(R.id.recent_trx_lay)    public LinearLayout recentTrxLay;
+    @BindView(R.id.lay_terms)    public LinearLayout layTerms;
+    @BindView(R.id.main_lay)    public LinearLayout mainLay;
+    @BindView(R.id.btnPayBenificiary)    public Button btnPayBenificiary;
+    @BindView(R.id.btnWOBenificiary)    public Button btnWOBenificiary;
+    @BindView(R.id.no_benf_list)    public TextView noBenfList;
+    @BindView(R.id.img_close)    public ImageView imgClose;
+    @BindView(R.id.com_recy_list)    public RecyclerView comRecyList;
 
     public CardPayments() {
         new ConfigHolder(null);
@@ -128,7 +129,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
             switch (view.getId()) {
                 // The two buttons swap backgrounds here, and resetBenefToggle uses the same two
                 // drawables the other way round.
-                case 2131296439: // pay with benificiary
+                case R.id.btnPayBenificiary: // pay with benificiary
                     isWithoutBenef = AppConstants2.BOOL_VALUES[0];
                     btnPayBenificiary.setBackground(getResources().getDrawable(2131231083));
                     btnWOBenificiary.setBackground(getResources().getDrawable(2131230990));
@@ -136,13 +137,13 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                     // hidden.
                     sendRequest(AppConstants.ACTION_CARD_LIST, "benificiaryList");
                     break;
-                case 2131296448: // without benificiary
+                case R.id.btnWOBenificiary: // without benificiary
                     resetBenefToggle();
                     // Requests ACTION_CARD_BENEFICIARIES, whose success renders the beneficiary list with
                     // search shown.
                     sendRequest(AppConstants.ACTION_CARD_BENEFICIARIES, "withoutBenificiary");
                     break;
-                case 2131296891: // back
+                case R.id.hdr_back: // back
                     ActivityNavigator.openDashboard(this, 0);
                     break;
             }
@@ -158,7 +159,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
         // The secure window flag is applied before super.onCreate and setContentView.
         AppUtils.setSecureWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492954);
+        setContentView(R.layout.activity_card_payments);
         ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
         try {
@@ -192,10 +193,10 @@ public class CardPayments extends SessionManagement implements ResponseListener 
             layTerms.setVisibility(View.VISIBLE);
             mainLay.setVisibility(View.GONE);
 
-            WebView wvTerms    = (WebView) findViewById(2131297993);
-            TextView tvTermsHdr = (TextView) findViewById(2131297856);
-            TextView tvTermsDet = (TextView) findViewById(2131297855);
-            Button btnAgree    = (Button) findViewById(2131296417);
+            WebView wvTerms    = (WebView) findViewById(R.id.web_view_terms);
+            TextView tvTermsHdr = (TextView) findViewById(R.id.txt_terms_title);
+            TextView tvTermsDet = (TextView) findViewById(R.id.terms_text);
+            Button btnAgree    = (Button) findViewById(R.id.btnAccept);
             InputFieldUtils.setButtonEnabled(btnAgree, AppConstants2.BOOL_VALUES[0], this);
             btnAgree.setTypeface(fontBold);
             tvTermsHdr.setTypeface(medium);

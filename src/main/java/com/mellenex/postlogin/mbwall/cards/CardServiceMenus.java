@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.application.GlobalClass;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 
@@ -54,9 +55,9 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
     public ArrayList<MenuItem2> menuItems;
     @Nullable
     public String[] menuNames;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @Nullable
     public Unbinder unbinder;
@@ -114,7 +115,7 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131493019, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_add_money_card_menus, container, false);
         // Binding right after inflation sets hdrTitle and comRecyList before the try block below
         // uses them.
         unbinder = ButterKnife.bind(this, rootView);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
@@ -50,39 +51,39 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
     public RequestParams requestParams;
 
     public ConfigStore response;
-    @BindView(2131296893)
+    @BindView(R.id.hdr_cancel)
     public ImageView hdrCancel;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297222)
+    @BindView(R.id.nav_burger)
     public ImageView navBurger;
-    @BindView(2131297228)
+    @BindView(R.id.nav_hdr_sub_lay)
     public LinearLayout navHdrSubLay;
-    @BindView(2131296552)
+    @BindView(R.id.confrm_title)
     public TextView confrmTitle;
-    @BindView(2131296393)
+    @BindView(R.id.bankimage)
     public ImageView bankimage;
-    @BindView(2131297644)
+    @BindView(R.id.tv_avail_bal_amount)
     public TextView tvAvailBalAmount;
-    @BindView(2131297887)
+    @BindView(R.id.tv_trx_amt)
     public TextView tvTrxAmt;
-    @BindView(2131297648)
+    @BindView(R.id.tv_balance)
     public TextView tvBalance;
-    @BindView(2131297869)
+    @BindView(R.id.tv_total_amount)
     public TextView tvTotalAmount;
-    @BindView(2131296548)
+    @BindView(R.id.confirm_recy_lay)
     public RecyclerView confirmRecyLay;
-    @BindView(2131297939)
+    @BindView(R.id.txt_tran_details)
     public TextView txtTranDetails;
-    @BindView(2131297934)
+    @BindView(R.id.tvmobilepay)
     public TextView tvmobilepay;
-    @BindView(2131296420)
+    @BindView(R.id.btn_confirm_sub)
     public Button btnConfirmSub;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
-    @BindView(2131297523)
+    @BindView(R.id.swipe_seekbar)
     public SwipeButton swipeSeekbar;
     @Nullable
     public Typeface confirmTypeface;
@@ -203,7 +204,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
         AppUtils.initActivity(this);
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492991);
+        setContentView(R.layout.activity_ag_cards_confirmation);
         // Must follow setContentView so that the bound ids are present in the decor view.
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -330,13 +331,13 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
             // Confirm validates and submits. Cancel, header back and header cancel all break out
             // of the switch to the back navigation below. Any other id does nothing.
             switch (view.getId()) {
-                case 2131296420: // btnConfirmSub
+                case R.id.btn_confirm_sub: // btnConfirmSub
                     validateAndSubmit();
                     return;
 
-                case 2131296419: // btnCancel
-                case 2131296891: // hdrBack
-                case 2131296893: // hdrCancel
+                case R.id.btnCancel: // btnCancel
+                case R.id.hdr_back: // hdrBack
+                case R.id.hdr_cancel: // hdrCancel
                     break;
 
                 default:

@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.application.GlobalClass;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.dialogs.AddBenificiaryDialog;
@@ -62,10 +63,10 @@ import unnamed.TransactionAdapter2;
  */
 public class CreditcardForm extends SessionManagement implements ResponseListener {
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
-    @BindView(2131296695)
+    @BindView(R.id.edt_district)
     public NoMenuEditText edtAmount;
 
     @BindView(2131296721)
@@ -74,10 +75,10 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
     @BindView(2131296727)
     public NoMenuEditText edtRemarks;
 
-    @BindView(2131296744)
+    @BindView(R.id.edt_profession_spin_edt)
     public NoMenuEditText etCardNo;
 
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText etConversionAmt;
 
     @BindView(2131296877)
@@ -86,7 +87,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
     @BindView(2131297093)
     public TextView hdrTitle;
 
-    @BindView(2131297125)
+    @BindView(R.id.mask_grp_image)
     public ImageView imgCard;
 
     @BindView(2131297139)
@@ -123,7 +124,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
     @BindView(2131297791)
     public NoMenuEditText tvBdt;
 
-    @BindView(2131297800)
+    @BindView(R.id.tv_other_mob)
     public TextView tvCreditAmt;
 
     @BindView(2131297801)
@@ -132,7 +133,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
     @BindView(2131297809)
     public TextView tvCreditcardNo;
 
-    @BindView(2131297908)
+    @BindView(R.id.tv_view_stmt)
     public NoMenuEditText tvUSD;
     public JsonArray banks;
 
@@ -311,7 +312,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
         // prepareActivity runs before super.onCreate.
         AppUtils.prepareActivity(this);
         super.onCreate(bundle);
-        setContentView(2131492952);
+        setContentView(R.layout.activity_creditcard_form);
         // Binding happens outside the try, so a binding failure is not caught here, unlike
         // failures in the setup below.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -511,11 +512,11 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
         }
     }
 
-    @OnClick({2131296445, 2131296891, 2131297323, 2131297652, 2131297324, 2131297893})
+    @OnClick({R.id.btnSub, R.id.hdr_back, R.id.radiobdt, R.id.tv_BDT, R.id.radiousd, R.id.tv_USD})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131296445:
+                case R.id.btnSub:
                     // On the submit button, the first tap fetches bill details while the details
                     // text is empty. Once they are shown, later taps validate and pay.
                     if (this.tvCreditDetails.getText().toString().trim().isEmpty()) {
@@ -524,12 +525,12 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
                         validateAndSubmit();
                     }
                     return;
-                case 2131296891:
+                case R.id.hdr_back:
                     // This id is the only one that leaves the switch; it reaches finish() below,
                     // while every other case returns.
                     break;
-                case 2131297323:
-                case 2131297652:
+                case R.id.radiobdt:
+                case R.id.tv_BDT:
                     this.edtAmount.setHint(getResources().getString(2131755430));
                     this.tvBdt.setTextColor(getResources().getColor(2131099701));
                     this.tvUSD.setTextColor(getResources().getColor(2131099848));
@@ -542,8 +543,8 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
                     this.etConversionAmt.setVisibility(8);
                     this.imgCurrency.setBackground(getResources().getDrawable(2131231786));
                     return;
-                case 2131297324:
-                case 2131297893:
+                case R.id.radiousd:
+                case R.id.tv_USD:
                     this.edtAmount.setHint(getResources().getString(2131756355));
                     this.tvUSD.setTextColor(getResources().getColor(2131099701));
                     this.tvBdt.setTextColor(getResources().getColor(2131099848));

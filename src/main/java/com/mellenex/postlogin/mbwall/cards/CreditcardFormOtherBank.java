@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.dialogs.AddBenificiaryDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
@@ -67,33 +68,33 @@ import unnamed.qc0;
  */
 public class CreditcardFormOtherBank extends SessionManagement implements ResponseListener {
 
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296794)
+    @BindView(R.id.et_card_no)
     public NoMenuEditText etCardNo;
-    @BindView(2131296793)
+    @BindView(R.id.et_card_name)
     public NoMenuEditText etCardName;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131297685)
+    @BindView(R.id.tv_creditcard_no)
     public TextView tvCreditcardNo;
-    @BindView(2131297684)
+    @BindView(R.id.tv_creditcard_name)
     public TextView tvCreditcardName;
-    @BindView(2131296951)
+    @BindView(R.id.img_card)
     public ImageView imgCard;
-    @BindView(2131297051)
+    @BindView(R.id.layout_bill_details)
     public LinearLayout layoutBillDetails;
-    @BindView(2131296795)
+    @BindView(R.id.et_conversion_amt)
     public NoMenuEditText etConversionAmt;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
-    @BindView(2131297001)
+    @BindView(R.id.last_trans_list)
     public RecyclerView lastTransList;
     @NonNull
     public String screenTitle = "";
@@ -123,7 +124,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
      * add-beneficiary dialog.
      */
     public boolean beneficiaryAdded = AppValues.booleanValues[1], beneficiaryFound = AppValues.booleanValues[1];
-    @BindView(2131297683)
+    @BindView(R.id.tv_credit_details)
     public TextView tvCreditDetails;
     @NonNull
     public String creditDetails = "";
@@ -275,7 +276,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
     public void onCreate(final Bundle savedInstanceState) {
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492953);
+        setContentView(R.layout.activity_creditcard_form_other_bank);
         // Must follow setContentView, because the binding looks up views by id in the inflated
         // layout.
         ButterKnife.bind(this);
@@ -476,15 +477,15 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
         }
     }
 
-    @OnClick({2131296891, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.btnSub})
     public void onViewClicked(@NonNull View view) {
         try {
             int id = view.getId();
-            if (id == 2131296445) {
+            if (id == R.id.btnSub) {
                 submitForm();
                 return;
             }
-            if (id != 2131296891) {
+            if (id != R.id.hdr_back) {
                 return;
             }
         } catch (Exception e) {

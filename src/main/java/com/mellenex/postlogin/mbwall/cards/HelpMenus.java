@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ import unnamed.RequestBuilder;
 public class HelpMenus extends Fragment implements ResponseListener {
     public static final int mDismissCount = 0;
     public RequestTask task;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     public Typeface headerTypeface;
     public String titleText = StringDecoder.decode(-200725932368355L);
@@ -62,7 +63,7 @@ public class HelpMenus extends Fragment implements ResponseListener {
     public RequestParams requestBody = new RequestParams();
     public RequestBuilder requestFactory = new RequestBuilder();
     public String currentService = StringDecoder.decode(-200867666289123L);
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
 
     public HelpMenus() {
@@ -76,7 +77,7 @@ public class HelpMenus extends Fragment implements ResponseListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
-        View view = inflater.inflate(2131493019, container, false);
+        View view = inflater.inflate(R.layout.fragment_add_money_card_menus, container, false);
         // Must run before hdrTitle and comRecyList are used below. The returned Unbinder is kept
         // in unbinder.
         unbinder = ButterKnife.bind(this, view);

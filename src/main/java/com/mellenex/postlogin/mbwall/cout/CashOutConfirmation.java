@@ -43,9 +43,9 @@ import unnamed.KeyboardUtils;
  * when the user confirms, sends the request and routes the reply.
  */
 public class CashOutConfirmation extends SessionManagement implements ResponseListener {
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
-    @BindView(2131296420)
+    @BindView(R.id.btn_confirm_sub)
     public Button btnConfirmSub;
 
     @BindView(2131297690)
@@ -67,25 +67,25 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
     public String confirmTitleText = StringDecoder.decode(-201292868051427L);
     @BindView(2131297018)
     public LinearLayout navHdrSubLay;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131297683)
+    @BindView(R.id.tv_credit_details)
     public TextView confrmTitle;
     @BindView(2131296479)
     public SwipeButton swipeSeekbar;
-    @BindView(2131297775)
+    @BindView(R.id.tv_mother_name)
     public TextView tvmobilepay;
     public String mobilePayText = StringDecoder.decode(-201288573084131L);
     @BindView(2131296403)
     public RecyclerView confirmRecyLay;
     public String userId = StringDecoder.decode(-201301457986019L);
-    @BindView(2131297767)
+    @BindView(R.id.tvMbNoCountryCd)
     public TextView tvTrxAmt;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @BindView(2131297679)
     public TextView tvAvailBalAmount;
-    @BindView(2131296893)
+    @BindView(R.id.hdr_cancel)
     public ImageView hdrCancel;
     /**
      * Static, so it is shared by every instance. handleResponse dismisses the dialog of whichever
@@ -207,7 +207,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
         // settings take effect only before content is set.
         AppUtils.prepareWindow(CashOutConfirmation.this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492991);
+        setContentView(R.layout.activity_ag_cards_confirmation);
         // Binding must follow setContentView, because the views exist only after the layout is
         // set.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -281,7 +281,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
      * The confirm button runs checkAndRequest. The back button, the header cancel and the cancel
      * button all just go back.
      */
-    @OnClick({2131296891, 2131296420, 2131296419, 2131296893})
+    @OnClick({R.id.hdr_back, R.id.btn_confirm_sub, R.id.btnCancel, R.id.hdr_cancel})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
@@ -292,16 +292,16 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
                     } catch (Exception ignored) {
                     }
                     break;
-                case 2131296420:
+                case R.id.btn_confirm_sub:
                     checkAndRequest();
                     break;
-                case 2131296893:
+                case R.id.hdr_cancel:
                     try {
                         super.onBackPressed();
                     } catch (Exception ignored) {
                     }
                     break;
-                case 2131296419:
+                case R.id.btnCancel:
                     try {
                         super.onBackPressed();
                     } catch (Exception ignored) {

@@ -52,15 +52,15 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
 
     @NonNull
     public String titleText = StringDecoder.decode(-86303708635619L);
-    @BindView(2131297173)
+    @BindView(R.id.menus_header_title)
     public TextView menusHeaderTitle;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131297330)
+    @BindView(R.id.recent_trx_lay)
     public LinearLayout recentTrxLay;
-    @BindView(2131297121)
+    @BindView(R.id.main_lay)
     public RelativeLayout mainLay;
-    @BindView(2131297037)
+    @BindView(R.id.lay_terms)
     public LinearLayout layTerms;
     @Nullable
     public ArrayList<MenuItem2> menuList;
@@ -68,9 +68,9 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
     @Nullable
     public String[] menuItems;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
 
     @Nullable
@@ -125,7 +125,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applySecureWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493138);
+        setContentView(R.layout.activity_insurance_menus);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
 
@@ -182,7 +182,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
         }
     }
 
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {

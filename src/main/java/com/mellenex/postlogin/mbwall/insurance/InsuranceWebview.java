@@ -138,7 +138,7 @@ public class InsuranceWebview extends SessionManagement {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applySecureWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493139);
+        setContentView(R.layout.activity_insurance_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this);
@@ -165,7 +165,7 @@ public class InsuranceWebview extends SessionManagement {
             this.loadingDialog = ProgressDialog.show(this, null, StringDecoder.decode(-86947953730019L), true);
             // The layout replaces the default progress view and must contain loading_anim;
             // otherwise animView is null and the lines below throw into the catch.
-            this.loadingDialog.setContentView(2131493061);
+            this.loadingDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             WindowManager.LayoutParams params = this.loadingDialog.getWindow()
                     .getAttributes();
             // 0.7 dims what is behind the dialog by 70%; FLAG_DIM_BEHIND below makes the dimming
@@ -214,7 +214,7 @@ public class InsuranceWebview extends SessionManagement {
         }
     }
 
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {

@@ -112,7 +112,7 @@ public class PosLoginLocateUsMenus extends SessionManagement implements Response
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493250);
+        setContentView(R.layout.activity_pos_login_locate_us_menus);
         // Views are looked up by id in the decor view, so binding has to follow setContentView.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {

@@ -76,7 +76,7 @@ public class PosLoginLocationDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493150);
+        setContentView(R.layout.activity_pos_login_location_details_activity);
         // activity must be set before replaceFragment below. It is also the host and drawable
         // context in onViewClicked.
         activity=this;

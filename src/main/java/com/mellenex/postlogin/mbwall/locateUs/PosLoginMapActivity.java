@@ -57,7 +57,7 @@ public class PosLoginMapActivity extends FragmentActivity implements OnMapReadyC
     public void onCreate(Bundle bundle) {
         AppUtils.prepareActivity(this);
         super.onCreate(bundle);
-        setContentView(2131493164);
+        setContentView(R.layout.fragment_pos_login_map_activity);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.FONTS[1], this);
@@ -95,7 +95,7 @@ public class PosLoginMapActivity extends FragmentActivity implements OnMapReadyC
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returning true makes the inflated menu visible.
-        getMenuInflater().inflate(2131558402, menu);
+        getMenuInflater().inflate(R.menu.map_menu, menu);
         return true;
     }
 
@@ -106,10 +106,10 @@ public class PosLoginMapActivity extends FragmentActivity implements OnMapReadyC
             switch (menuItem.getItemId()) {
                 // Switches to hybrid tiles or turns traffic on. Neither choice is undone from this
                 // menu.
-                case 2131297170:
+                case R.id.normal_map:
                     this.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                     break;
-                case 2131297171:
+                case R.id.traffic_map:
                     this.map.setTrafficEnabled(true);
                     break;
                 default:

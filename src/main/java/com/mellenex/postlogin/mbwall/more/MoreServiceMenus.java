@@ -88,7 +88,7 @@ public class MoreServiceMenus extends Fragment implements ResponseListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must be inflated before binding, because ButterKnife.bind fills the @BindView
         // fields from this view.
-        View view = inflater.inflate(2131493019, container, false);
+        View view = inflater.inflate(R.layout.fragment_add_money_card_menus, container, false);
         // After this call hdrTitle, hdrSubTitle and comRecyList are set, so everything in the try
         // block below depends on it.
         unbinder = ButterKnife.bind(MoreServiceMenus.this, view);

@@ -299,7 +299,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493213, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_accounts, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         try {
             AppUtils.loadTypeface(AppConstants2.fontPaths[1], getActivity());
@@ -369,7 +369,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
     public void onViewClicked(View view) {
         // Only the header back button leads anywhere.
         try {
-            if (view.getId() != 2131296891) {
+            if (view.getId() != R.id.hdr_back) {
                 return;
             }
         } catch (Exception e) {

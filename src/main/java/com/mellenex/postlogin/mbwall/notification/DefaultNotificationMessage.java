@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import unnamed.ScreenLauncher;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
@@ -41,7 +42,7 @@ public class DefaultNotificationMessage extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.initActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493074);
+        setContentView(R.layout.activity_default_notification_message);
         activity = this;
         // Binding searches the decor view, so setContentView must run first.
         ButterKnife.bind(this, this.getWindow().getDecorView());

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.CustomRecyclerNotifificationListMenusAdapter;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
@@ -117,7 +118,7 @@ public class NotificationSettingMenus extends SessionManagement implements Respo
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.initActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493305);
+        setContentView(R.layout.activity_notification_setting_menus);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(Constants.FONTS[1], this);

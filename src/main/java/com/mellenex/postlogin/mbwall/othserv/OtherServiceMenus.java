@@ -101,7 +101,7 @@ public class OtherServiceMenus extends SessionManagement implements ResponseList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.setupScreen(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493249);
+        setContentView(R.layout.activity_ag_add_money_menus);
         // Binding must follow setContentView, because the bound ids are looked up in the layout
         // that has just been set.
         ButterKnife.bind(this);

@@ -236,7 +236,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.setupScreen(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493008);
+        setContentView(R.layout.activity_change_language);
         ButterKnife.bind(this);
         try {
             // Get fonts

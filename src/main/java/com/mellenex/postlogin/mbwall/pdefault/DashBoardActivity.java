@@ -58,7 +58,7 @@ public class DashBoardActivity extends Navigation {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupScreen(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493066);
+        setContentView(R.layout.activity_dsr_dash_board_activity);
         ButterKnife.bind(this);
         try {
             // Get fonts

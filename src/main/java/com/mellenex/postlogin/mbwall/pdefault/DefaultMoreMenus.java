@@ -107,7 +107,7 @@ public class DefaultMoreMenus extends SessionManagement implements ResponseListe
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupScreen(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493244);
+        setContentView(R.layout.activity_default_more_menus);
         ButterKnife.bind(this);
         try {
             // Get fonts

@@ -72,7 +72,7 @@ public class DefaultSourceAccountSelection extends SessionManagement implements 
         super.onCreate(savedInstanceState);
         // This layout must hold hdrBack, hdrTitle, hdrSubTitle and commRecySrcAccLay, because
         // binding requires each of them.
-        this.setContentView(2131493024);
+        this.setContentView(R.layout.activity_default_source_account_selection);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
             AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this);
@@ -102,11 +102,11 @@ public class DefaultSourceAccountSelection extends SessionManagement implements 
      * The binding calls this method for hdrBack, so back only works while this id matches
      * hdrBack's id.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131296891:
+                case R.id.hdr_back:
                     super.onBackPressed();
                 default:
             }

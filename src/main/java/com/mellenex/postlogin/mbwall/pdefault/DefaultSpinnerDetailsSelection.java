@@ -30,16 +30,16 @@ import unnamed.StringUtils;
  * subtitle come from the extras as well.
  */
 public class DefaultSpinnerDetailsSelection extends SessionManagement implements ResponseListener {
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
 
-    @BindView(2131296907)
+    @BindView(R.id.hdr_TextViews)
     public TextView hdrSubTitle;
 
-    @BindView(2131296538)
+    @BindView(R.id.comm_recy_spinner_lay)
     public RecyclerView commRecySpinnerLay;
 
     @BindView(2131296749)
@@ -84,7 +84,7 @@ public class DefaultSpinnerDetailsSelection extends SessionManagement implements
         super.onCreate(savedInstanceState);
         // Same layout resource as DefaultSourceAccountSelection. It must hold every view bound
         // here, including edtSearch and commRecySpinnerLay.
-        this.setContentView(2131493024);
+        this.setContentView(R.layout.activity_default_source_account_selection);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
             AppUtils.getTypeface(AppConstants2.FONT_NAMES[1], this);
@@ -121,11 +121,11 @@ public class DefaultSpinnerDetailsSelection extends SessionManagement implements
      * The binding calls this method for hdrBack, so back only works while this id matches
      * hdrBack's id.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131296891:
+                case R.id.hdr_back:
                     super.onBackPressed();
                 default:
             }

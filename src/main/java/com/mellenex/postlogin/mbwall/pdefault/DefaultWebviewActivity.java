@@ -108,7 +108,7 @@ public class DefaultWebviewActivity extends SessionManagement {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493101);
+        setContentView(R.layout.activity_default_webview_activity);
         // Binding runs outside the try below, so the header back click stays wired even if the
         // rest of setup fails.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -119,23 +119,23 @@ public class DefaultWebviewActivity extends SessionManagement {
             this.regularFont = AppUtils.loadTypeface(AppConstants2.fontNames[7], this);
             AppUtils.loadTypeface(AppConstants2.fontNames[6], this);
 
-            this.headerBack = findViewById(2131296891);
-            this.titleView = findViewById(2131296909);
+            this.headerBack = findViewById(R.id.hdr_back);
+            this.titleView = findViewById(R.id.hdr_title);
             String strTitle = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PRODUCT_NAME, this));
             this.titleView.setText(strTitle);
             this.titleView.setTypeface(this.regularFont);
 
-            this.errorText = findViewById(2131297980);
+            this.errorText = findViewById(R.id.error_text);
             this.errorText.setTypeface(this.boldFont);
 
-            this.errorLayout = findViewById(2131297979);
+            this.errorLayout = findViewById(R.id.error_layout);
             this.errorLayout.setVisibility(8);
 
             this.loadingDialog = new ProgressDialog(this);
             // ProgressDialog.show already displays the indeterminate dialog. Its content is then
             // swapped for a custom layout.
             this.loadingDialog = ProgressDialog.show(this, null, StringDecoder.decode(-79070983709155L), true);
-            this.loadingDialog.setContentView(2131493061);
+            this.loadingDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             // The screen behind is dimmed by 0.7 (flag 2 is FLAG_DIM_BEHIND). The dialog is
             // centred (17 is Gravity.CENTER) and its background is transparent, so only the custom
             // layout is visible.
@@ -147,7 +147,7 @@ public class DefaultWebviewActivity extends SessionManagement {
 
 
             this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            ImageView iv = this.loadingDialog.findViewById(2131297309);
+            ImageView iv = this.loadingDialog.findViewById(R.id.loader);
             AnimationDrawable frameAnimation = (AnimationDrawable) iv.getDrawable();
 
             // The frame animation is handed over through post, so it starts only after the image
@@ -157,7 +157,7 @@ public class DefaultWebviewActivity extends SessionManagement {
 
             // The URL ActivityNavigator.openWebview passes overwrites the field's initial value just before loadUrl.
             this.url = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PAGE_CONTENT, this));
-            this.webView = findViewById(2131296808);
+            this.webView = findViewById(R.id.webView);
 
             // The client must be installed before loadUrl so that the first page's callbacks
             // dismiss the dialog and drive the error panel.
@@ -174,7 +174,7 @@ public class DefaultWebviewActivity extends SessionManagement {
             settings.setDefaultTextEncodingName(StringDecoder.decode(-79083868611043L));
             this.webView.loadUrl(this.url);
 
-            LinearLayout mLayout = findViewById(2131296860);
+            LinearLayout mLayout = findViewById(R.id.ftr_lay);
         } catch (Exception e) {
             // A setup failure is logged. hasError is set before showMessage, so the generic error
             // text replaces the web view.
@@ -192,10 +192,10 @@ public class DefaultWebviewActivity extends SessionManagement {
      * The header back button closes the activity directly and skips the web history, unlike the
      * system back key.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
-            if (view.getId() == 2131296891) {
+            if (view.getId() == R.id.hdr_back) {
                 finish();
             }
         } catch (Exception ignored) {

@@ -107,7 +107,7 @@ public class FAQ extends SessionManagement {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493101);
+        setContentView(R.layout.activity_default_webview_activity);
         // Binding sits outside the try, so the back click survives a failure later in setup.
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -116,23 +116,23 @@ public class FAQ extends SessionManagement {
             this.boldFont = AppUtils.loadTypeface(AppConstants2.fontNames[2], this);
             this.regularFont = AppUtils.loadTypeface(AppConstants2.fontNames[7], this);
             AppUtils.loadTypeface(AppConstants2.fontNames[6], this);
-            this.headerBack = findViewById(2131296891);
+            this.headerBack = findViewById(R.id.hdr_back);
 
-            this.titleView = findViewById(2131296909);
+            this.titleView = findViewById(R.id.hdr_title);
             // Unlike DefaultWebviewActivity, the title comes from resources rather than an
             // extra.
             String strTitle = getResources().getString(2131755529);
             this.titleView.setText(strTitle);
             this.titleView.setTypeface(this.regularFont);
-            this.errorText = findViewById(2131297980);
+            this.errorText = findViewById(R.id.error_text);
             this.errorText.setTypeface(this.boldFont);
-            this.errorLayout = findViewById(2131297979);
+            this.errorLayout = findViewById(R.id.error_layout);
             this.errorLayout.setVisibility(8);
             this.loadingDialog = new ProgressDialog(this);
             // ProgressDialog.show displays the dialog at once. Its content is then replaced with a
             // custom layout.
             this.loadingDialog = ProgressDialog.show(this, null, StringDecoder.decode(-74986469810659L), true);
-            this.loadingDialog.setContentView(2131493061);
+            this.loadingDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             // Dims what lies behind by 0.7 using flag 2 (FLAG_DIM_BEHIND), centres the dialog with
             // 17 (Gravity.CENTER) and clears its background.
             WindowManager.LayoutParams a = this.loadingDialog.getWindow().getAttributes();
@@ -141,12 +141,12 @@ public class FAQ extends SessionManagement {
             this.loadingDialog.getWindow().setGravity(17);
             this.loadingDialog.getWindow().addFlags(2);
             this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            ImageView image = this.loadingDialog.findViewById(2131297309);
+            ImageView image = this.loadingDialog.findViewById(R.id.loader);
             AnimationDrawable frameAnimation = (AnimationDrawable) image.getDrawable();
             // Posting defers the animation until the image view is attached.
             image.post(new AnimationRunnable(this, frameAnimation));
             this.url = StringUtils.nonNullString(AppUtils.getStringExtra(AppConstants2.KEY_PAGE_CONTENT, this));
-            this.webView = findViewById(2131296808);
+            this.webView = findViewById(R.id.webView);
             // The client has to be set before loadUrl to catch the first page's callbacks.
             this.webView.setWebViewClient(new WebClient(null));
             WebSettings settings = this.webView.getSettings();
@@ -157,7 +157,7 @@ public class FAQ extends SessionManagement {
             settings.setUseWideViewPort(true);
             settings.setDefaultTextEncodingName(StringDecoder.decode(-74982174843363L));
             this.webView.loadUrl(this.url);
-            LinearLayout mLayout = findViewById(2131296860);
+            LinearLayout mLayout = findViewById(R.id.ftr_lay);
         } catch (Exception e) {
             // A failure is logged and hasError is set before showMessage, so the error text takes
             // the web view's place.
@@ -175,10 +175,10 @@ public class FAQ extends SessionManagement {
      * The header back button opens the role's dashboard directly, without walking the web history.
      * Errors are logged.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
-            if (view.getId() == 2131296891) {
+            if (view.getId() == R.id.hdr_back) {
                 try {
                     ActivityNavigator.openDashboardByRole(this);
                 } catch (Exception e) {

@@ -51,21 +51,21 @@ public class FeedBack extends SessionManagement implements ResponseListener {
     public String message = StringDecoder.decode(-75007944647139L);
     @NonNull
     public String subject = StringDecoder.decode(-75020829549027L);
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296422)
+    @BindView(R.id.btnCropDone)
     public LinearLayout ftrLay;
     @BindView(2131296470)
     public TextView frmHeaderTitle;
-    @BindView(2131297951)
+    @BindView(R.id.utilitypic_card)
     public TextView tapToReach;
     @BindView(2131297940)
     public TextView sendMsg;
-    @BindView(2131296510)
+    @BindView(R.id.edt_cus_feed_back)
     public NoMenuEditText edtCusFeedBack;
-    @BindView(2131296540)
+    @BindView(R.id.comm_stmt_lay)
     public Button btnSub;
     @BindView(2131296537)
     public RecyclerView comRecyList;
@@ -172,7 +172,7 @@ public class FeedBack extends SessionManagement implements ResponseListener {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493103);
+        setContentView(R.layout.activity_feed_back);
         // All the @BindView fields are filled here, before the try uses them.
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -204,12 +204,12 @@ public class FeedBack extends SessionManagement implements ResponseListener {
     /**
      * The keyboard is hidden before either action runs.
      */
-    @OnClick({2131296891, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296445:
+                case R.id.btnSub:
                     try {
                         // The text is trimmed, so input made only of spaces reaches validation as
                         // empty.
@@ -225,7 +225,7 @@ public class FeedBack extends SessionManagement implements ResponseListener {
 
                         return;
                     }
-                case 2131296891:
+                case R.id.hdr_back:
                     try {
                         ActivityNavigator.launchCurrentIntent(this);
                     } catch (Exception ignored) {

@@ -65,20 +65,20 @@ import unnamed.JsonParser2;
  */
 public class GetNumberFromQrcode extends SessionManagement  implements QRCodeReaderView.OnQRCodeReadListener, ResponseListener{
 
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     /**
      * Changes only inside toggleFlashlight, and only when qrCodeReader exists and the device
      * reports the feature.
      */
     public Boolean flashOn = false;
-    @BindView(2131297274)
+    @BindView(R.id.onOffFlash)
     public ImageView onOffFlash;
-    @BindView(2131297875)
+    @BindView(R.id.tv_tourch)
     public TextView tvTourch;
-    @BindView(2131297743)
+    @BindView(R.id.tv_galery)
     public TextView tvGalery;
-    @BindView(2131297413)
+    @BindView(R.id.imgGallary)
     public ImageView scanGrallay;
     @Nullable
     public RequestParams parsedData = new RequestParams();
@@ -90,7 +90,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
 
     public QRCodeReaderView qrCodeReader;
     public LinearLayout scanLine;
-    @BindView(2131297058)
+    @BindView(R.id.layout_qr_top)
     public ViewGroup layoutQRTop;
     @Nullable
     public ObjectAnimator scanAnimator;
@@ -161,7 +161,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
             }
             // With attachToRoot true, inflate returns layoutQRTop itself, so the lookups below
             // search the whole container.
-            View view = getLayoutInflater().inflate(2131493291, layoutQRTop, true);
+            View view = getLayoutInflater().inflate(R.layout.activity_get_number_from_qrcode_2, layoutQRTop, true);
 
             qrCodeReader = (QRCodeReaderView) view.findViewById(R.id.qrdecoderview);
             scanLine = (LinearLayout) view.findViewById(R.id.scan_line);
@@ -265,7 +265,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.setupScreen(this);
-        setContentView(2131493131);
+        setContentView(R.layout.activity_get_number_from_qrcode);
         ButterKnife.bind(this, getWindow().getDecorView());
         titleTypeface = AppUtils.getTypeface(AppConstants2.fonts[1], this);
         iconTypeface = AppUtils.getTypeface(AppConstants2.fonts[2], this);
@@ -359,7 +359,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     /**
      * These ids must match the R.id cases below and the listeners set in the generated binding.
      */
-    @OnClick({ 2131296891, 2131297274, 2131297413 })
+    @OnClick({ R.id.hdr_back, R.id.onOffFlash, R.id.imgGallary })
     public void onViewClicked(View view) {
 
         try {

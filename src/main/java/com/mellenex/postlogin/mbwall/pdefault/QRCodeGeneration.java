@@ -62,49 +62,49 @@ import unnamed.JsonParser2;
 public class QRCodeGeneration extends SessionManagement {
 
 
-    @BindView(2131297842)
+    @BindView(R.id.tv_share)
     public TextView tvShare;
-    @BindView(2131297314)
+    @BindView(R.id.qr_code_image)
     public ImageView qrCodeImage;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297297)
+    @BindView(R.id.pb_download)
     public ProgressBar pbDownload;
-    @BindView(2131297711)
+    @BindView(R.id.tv_download)
     public TextView tvDownload;
-    @BindView(2131296424)
+    @BindView(R.id.btnExtra)
     public Button btnExtra;
-    @BindView(2131297157)
+    @BindView(R.id.mbnumberone)
     public TextView mbnumberone;
-    @BindView(2131297158)
+    @BindView(R.id.mbnumberseveen)
     public TextView mbnumberseveen;
-    @BindView(2131297159)
+    @BindView(R.id.mbnumbersix)
     public TextView mbnumbersix;
-    @BindView(2131297160)
+    @BindView(R.id.mbnumberten)
     public TextView mbnumberten;
-    @BindView(2131297161)
+    @BindView(R.id.mbnumberthree)
     public TextView mbnumberthree;
-    @BindView(2131297162)
+    @BindView(R.id.mbnumbertwo)
     public TextView mbnumbertwo;
-    @BindView(2131297152)
+    @BindView(R.id.mbnumbereight)
     public TextView mbnumbereight;
-    @BindView(2131297153)
+    @BindView(R.id.mbnumberelven)
     public TextView mbnumberelven;
-    @BindView(2131297154)
+    @BindView(R.id.mbnumberfive)
     public TextView mbnumberfive;
-    @BindView(2131297155)
+    @BindView(R.id.mbnumberfour)
     public TextView mbnumberfour;
-    @BindView(2131297156)
+    @BindView(R.id.mbnumbernine)
     public TextView mbnumbernine;
-    @BindView(2131296589)
+    @BindView(R.id.cus_name)
     public TextView cusName;
-    @BindView(2131296590)
+    @BindView(R.id.cus_number)
     public TextView cusNumber;
-    @BindView(2131296640)
+    @BindView(R.id.download_app)
     public TextView downloadApp;
-    @BindView(2131297056)
+    @BindView(R.id.layout_data)
     public LinearLayout layoutData;
-    @BindView(2131296993)
+    @BindView(R.id.iv_qr_profile)
     public CircleImageView ivQrProfile;
     @NonNull
     public String qrData = StringDecoder.decode(-100275237249507L);
@@ -139,7 +139,7 @@ public class QRCodeGeneration extends SessionManagement {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.setupActivity(this);
-        setContentView(2131492914);
+        setContentView(R.layout.activity_qr_code_generation);
         ButterKnife.bind(this, getWindow().getDecorView());
         this.activity = this;
         this.qrData = StringUtils.toStringOrEmpty(getIntent().getStringExtra(AppConstants2.EXTRA_DATA));
@@ -266,10 +266,10 @@ public class QRCodeGeneration extends SessionManagement {
  * Handles the back, share and save taps. The ids are the ones wired in
  * QRCodeGeneration_ViewBinding.
  */
-@OnClick({2131296891, 2131297087, 2131297088})
+@OnClick({R.id.hdr_back, 2131297087, 2131297088})
 public void onClick(View view) {
     switch (view.getId()) {
-        case 2131296891:
+        case R.id.hdr_back:
             try {
                 ActivityNavigator.openDashboardByRole(this);
             } catch (Exception e) {
@@ -292,7 +292,7 @@ public void onClick(View view) {
         case 2131297087:
             saveOnGrant = false;
             if (PermissionUtils.hasPermissions(this)) {
-                View rootview = QRCodeGeneration.this.findViewById(2131297316);
+                View rootview = QRCodeGeneration.this.findViewById(R.id.rootview);
                 // Shares the same root view that saveQrImage captures, with shareSubject appended
                 // to a fixed prefix.
                 FilePathResolver.shareFile(StorageType.PUBLIC, AppConstants2.MEDIA_TYPES[1], StringDecoder.decode(-100614539665891L) + shareSubject, rootview, rootview, this);
@@ -317,7 +317,7 @@ public void onClick(View view) {
         String title = StringDecoder.decode(-97698256871907L);
 
         try {
-            View rootview=QRCodeGeneration.this.findViewById(2131297316);
+            View rootview=QRCodeGeneration.this.findViewById(R.id.rootview);
             rootview.setDrawingCacheEnabled(true);
             // Copies the cache bitmap before the next line disables the drawing cache, so the
             // image survives that step.
@@ -443,7 +443,7 @@ public void onClick(View view) {
                         if (saveOnGrant) {
                             saveQrImage();
                         } else {
-                            View rootview=QRCodeGeneration.this.findViewById(2131297316);
+                            View rootview=QRCodeGeneration.this.findViewById(R.id.rootview);
                             // After a grant, sharing uses its own subject string rather than
                             // shareSubject.
                             FilePathResolver.shareFile(StorageType.PUBLIC, AppConstants2.MEDIA_TYPES[1], StringDecoder.decode(-96938047660515L), rootview, rootview, this);

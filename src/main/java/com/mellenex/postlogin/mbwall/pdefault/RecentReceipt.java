@@ -44,16 +44,16 @@ public class RecentReceipt extends SessionManagement implements View.OnClickList
 
     @BindView(2131296642)
     public TextView hdrTitle;
-    @BindView(2131296995)
+    @BindView(R.id.img_bank_logo)
     public ImageView imgBankLogo;
-    @BindView(2131297145)
+    @BindView(R.id.system_generated)
     public TextView systemgenerated;
 
     @Nullable
     public Typeface bodyFont;
     @Nullable
     public Typeface titleFont;
-    @BindView(2131297123)
+    @BindView(R.id.mapsView)
     public TextView nosignature;
     @BindView(2131297751)
     public TextView resDown;
@@ -61,28 +61,28 @@ public class RecentReceipt extends SessionManagement implements View.OnClickList
     public TextView resShare;
     @BindView(2131297753)
     public LinearLayout resShareLay;
-    @BindView(2131297749)
+    @BindView(R.id.tvIN)
     public LinearLayout resDownLay;
 
-    @BindView(2131297053)
+    @BindView(R.id.laybanck)
     public LinearLayout laybanck;
 
 
     @BindView(2131297050)
     public LinearLayout ftrLay;
-    @BindView(2131297055)
+    @BindView(R.id.layout_crop_image)
     public LinearLayout resLay;
-    @BindView(2131296892)
+    @BindView(R.id.hdr_back_title)
     public ImageView hdrBack;
 
 
-    @BindView(2131297075)
+    @BindView(R.id.nsv_id)
     public NestedScrollView nsvId;
 
     @Nullable
     public int selectedId = -1;
 
-    @BindView(2131297043)
+    @BindView(R.id.recycle_receipt)
     public RecyclerView recycleReceipt;
 
 
@@ -110,7 +110,7 @@ public class RecentReceipt extends SessionManagement implements View.OnClickList
     @Override
     public void onClick(View view) {
         try {
-            if (view.getId() == 2131296891) {
+            if (view.getId() == R.id.hdr_back) {
                 finish();
             } else {
                 // The clicked view's id becomes selectedId, and that id is what StringSplitter
@@ -127,7 +127,7 @@ public class RecentReceipt extends SessionManagement implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493274);
+        setContentView(R.layout.activity_recent_receipt);
         ButterKnife.bind(this, getWindow().getDecorView());
         bodyFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], this);
         titleFont = AppUtils.loadTypeface(AppConstants2.FONT_NAMES[2], this);
@@ -257,11 +257,11 @@ public class RecentReceipt extends SessionManagement implements View.OnClickList
     /**
      * Bound handler for the back view; it only finishes the activity.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
 
-            if (view.getId() == 2131296891) {
+            if (view.getId() == R.id.hdr_back) {
                 finish();
             }
         } catch (Exception e) {

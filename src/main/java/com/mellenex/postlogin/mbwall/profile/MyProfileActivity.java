@@ -71,21 +71,21 @@ import unnamed.KeyboardUtils;
  */
 public class MyProfileActivity extends SessionManagement implements ResponseListener {
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297465)
+    @BindView(R.id.shapeable_image)
     public ShapeableImageView shapeableImage;
-    @BindView(2131296591)
+    @BindView(R.id.cus_prof_pic)
     public CircleImageView cusProfPic;
-    @BindView(2131297545)
+    @BindView(R.id.takePic)
     public ImageView takePic;
-    @BindView(2131297695)
+    @BindView(R.id.tv_cus_name)
     public TextView tvCusName;
-    @BindView(2131297693)
+    @BindView(R.id.tv_cus_last_login)
     public TextView tvCusLastLogin;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
     /**
      * Holds the flag from the last loadSession call. onResult compares it with the request-type

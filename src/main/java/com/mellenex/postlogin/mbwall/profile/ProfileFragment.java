@@ -62,11 +62,11 @@ import unnamed.StringUtils;
 public class ProfileFragment extends Fragment implements ResponseListener {
     @Nullable
     public Typeface typeface;
-    @BindView(2131296700)
+    @BindView(R.id.edt_email_id)
     public NoMenuEditText edtEmailId;
-    @BindView(2131296735)
+    @BindView(R.id.edt_phone_no_code)
     public NoMenuEditText edtPhoneNoCode;
-    @BindView(2131296734)
+    @BindView(R.id.edt_phone_no)
     public NoMenuEditText edtPhoneNo;
     public Dialog dialog;
     public TextView tvHeader, tvCamera, tvGallery, tvRemove, tvCancel;
@@ -81,40 +81,40 @@ public class ProfileFragment extends Fragment implements ResponseListener {
     public String photoKey = StringDecoder.decode(-92840648860131L);
     @Nullable
     public Unbinder unbinder;
-    @BindView(2131297780)
+    @BindView(R.id.tv_name)
     public TextView tvName;
 
-    @BindView(2131297700)
+    @BindView(R.id.tv_date_of_birth)
     public TextView tvDateOfBirth;
 
-    @BindView(2131297627)
+    @BindView(R.id.tv_acc_no)
     public TextView tvAccNo;
 
-    @BindView(2131297716)
+    @BindView(R.id.tv_email_id)
     public TextView tvEmailId;
 
-    @BindView(2131297805)
+    @BindView(R.id.tv_phone_no)
     public TextView tvPhoneNo;
 
-    @BindView(2131297636)
+    @BindView(R.id.tvAddress)
     public TextView tvAddress;
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
-    @BindView(2131296591)
+    @BindView(R.id.cus_prof_pic)
     public CircleImageView cusProfPic;
 
-    @BindView(2131297545)
+    @BindView(R.id.takePic)
     public ImageView takePic;
 
-    @BindView(2131297214)
+    @BindView(R.id.nameEdit)
     public ImageView nameEdit;
 
-    @BindView(2131296724)
+    @BindView(R.id.edt_name)
     public NoMenuEditText edtName;
 
-    @BindView(2131296664)
+    @BindView(R.id.edtAccNo)
     public NoMenuEditText edtAccNo;
 
     /**

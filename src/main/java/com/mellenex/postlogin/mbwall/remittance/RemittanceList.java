@@ -50,15 +50,15 @@ import unnamed.StringUtils;
 public class RemittanceList
         extends SessionManagement
         implements ResponseListener {
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131297330)
+    @BindView(R.id.recent_trx_lay)
     public LinearLayout recentTrxLay;
-    @BindView(2131297249)
+    @BindView(R.id.no_benf_list)
     public TextView noBenfList;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
     @NonNull
     public String screenTitle = "";
@@ -70,15 +70,15 @@ public class RemittanceList
     @Nullable
     public Typeface headerTypeface;
 
-    @BindView(2131297121)
+    @BindView(R.id.main_lay)
     public LinearLayout mainLay;
-    @BindView(2131297034)
+    @BindView(R.id.lay_search)
     public RelativeLayout laySearch;
-    @BindView(2131297037)
+    @BindView(R.id.lay_terms)
     public LinearLayout layTerms;
-    @BindView(2131296750)
+    @BindView(R.id.edt_search)
     public NoMenuEditText edtSearch;
-    @BindView(2131296952)
+    @BindView(R.id.img_close)
     public ImageView imgClose;
     public RemittanceList activity;
     public BankAdapter adapter;
@@ -156,7 +156,7 @@ public class RemittanceList
         // Called before super.onCreate, ahead of any view creation.
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492918);
+        setContentView(R.layout.activity_dis_addmony_internet);
         // Binding must follow setContentView, because the bound views exist only once the layout
         // is inflated.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -191,10 +191,10 @@ public class RemittanceList
             edtSearch.setTypeface(headerTypeface);
             edtSearch.setHint(getResources().getString(2131756062));
 
-            WebView webView = findViewById(2131297993);
-            TextView textView = findViewById(2131297856);
-            TextView txtTermsDesc = findViewById(2131297855);
-            Button btnTermsProceed = findViewById(2131296417);
+            WebView webView = findViewById(R.id.web_view_terms);
+            TextView textView = findViewById(R.id.txt_terms_title);
+            TextView txtTermsDesc = findViewById(R.id.terms_text);
+            Button btnTermsProceed = findViewById(R.id.btnAccept);
             btnTermsProceed.setText(getResources().getString(2131755874));
             InputFieldUtils.styleButton(btnTermsProceed, AppConstants2.FLAGS[0], this);
             btnTermsProceed.setTypeface(headerTypeface);
@@ -248,7 +248,7 @@ public class RemittanceList
         try {
             switch (v.getId()) {
                 // header back button
-                case 2131296891:
+                case R.id.hdr_back:
                     finish();
                     break;
 

@@ -46,15 +46,15 @@ public class RemittanceMenus
         extends SessionManagement
         implements ResponseListener {
     public static final int NO_FLAGS = 0;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131297330)
+    @BindView(R.id.recent_trx_lay)
     public LinearLayout recentTrxLay;
-    @BindView(2131297173)
+    @BindView(R.id.menus_header_title)
     public TextView menusHeaderTitle;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
 
@@ -202,7 +202,7 @@ public class RemittanceMenus
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493249);
+        setContentView(R.layout.activity_ag_add_money_menus);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
@@ -257,7 +257,7 @@ public class RemittanceMenus
         try {
             switch (v.getId()) {
                 // header back button
-                case 2131296891:
+                case R.id.hdr_back:
                     ActivityNavigator.openDashboard(this, NO_FLAGS);
                     break;
 

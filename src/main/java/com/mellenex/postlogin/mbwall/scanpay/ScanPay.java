@@ -109,18 +109,18 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     public TransactionAdapter2 transAdapter;
     public JsonArray transactionList;
     public ScanPay activity;
-    @BindView(2131297413) public ImageView scanGrallay;
-    @BindView(2131297274) public ImageView onOffFlash;
-    @BindView(2131296909) public TextView hdrTitle;
-    @BindView(2131296720) public NoMenuEditText edtMerchantNo;
-    @BindView(2131297281) public TextView overlapText;
-    @BindView(2131297771) public TextView tvMerchant;
-    @BindView(2131297743) public TextView tvGalery;
-    @BindView(2131296445) public Button btnSub;
-    @BindView(2131297002) public TextView lasttrans;
-    @BindView(2131297001) public RecyclerView lastTransList;
-    @BindView(2131297875) public TextView tvTourch;
-    @BindView(2131297058) public ViewGroup layoutQRTop;
+    @BindView(R.id.imgGallary) public ImageView scanGrallay;
+    @BindView(R.id.onOffFlash) public ImageView onOffFlash;
+    @BindView(R.id.hdr_title) public TextView hdrTitle;
+    @BindView(R.id.edt_merchant_no) public NoMenuEditText edtMerchantNo;
+    @BindView(R.id.overlap_text) public TextView overlapText;
+    @BindView(R.id.tv_merchant) public TextView tvMerchant;
+    @BindView(R.id.tv_galery) public TextView tvGalery;
+    @BindView(R.id.btnSub) public Button btnSub;
+    @BindView(R.id.lasttrans) public TextView lasttrans;
+    @BindView(R.id.last_trans_list) public RecyclerView lastTransList;
+    @BindView(R.id.tv_tourch) public TextView tvTourch;
+    @BindView(R.id.layout_qr_top) public ViewGroup layoutQRTop;
     @Nullable public RequestParams lookupMap;
 
     public ScanPay()
@@ -505,7 +505,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     {
         super.onCreate(savedInstanceState);
         AppUtils.prepareWindow(this);
-        setContentView(2131492910);
+        setContentView(R.layout.activity_scan_pay_2);
         // Views must be bound before the typeface and listener calls below, which use the bound
         // fields.
         ButterKnife.bind(this, this.getWindow().getDecorView());
@@ -568,9 +568,9 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
             // With attachToRoot true, inflate returns layoutQRTop itself, so the lookups below
             // search the whole container.
             final View dd =
-                    getLayoutInflater().inflate(2131493291, layoutQRTop, true);
-            qrReaderView = (QRCodeReaderView) dd.findViewById(2131297315);
-            qrOverlay = (LinearLayout) dd.findViewById(2131297415);
+                    getLayoutInflater().inflate(R.layout.activity_get_number_from_qrcode_2, layoutQRTop, true);
+            qrReaderView = (QRCodeReaderView) dd.findViewById(R.id.mScannerView);
+            qrOverlay = (LinearLayout) dd.findViewById(R.id.scanner_bar);
             qrReaderView.g.e();
             qrReaderView.c = this;
             qrReaderView.h = true;
@@ -592,7 +592,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
      * One handler for every clickable view. The ids here must match both the cases below and the
      * listeners set in ScanPay_ViewBinding.
      */
-    @OnClick({2131296891, 2131297274, 2131296963, 2131296445, 2131297413}) public void onViewClicked(final View v)
+    @OnClick({R.id.hdr_back, R.id.onOffFlash, R.id.imgSelContatcs, R.id.btnSub, R.id.imgGallary}) public void onViewClicked(final View v)
     {
         try
         {
@@ -601,19 +601,19 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 
             switch (v.getId())
             {
-                case 2131297413:
+                case R.id.imgGallary:
                     final Intent intent = new Intent(StringDecoder.decode(-121208907850211L),
                                                      MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // Code 9 routes the picked image to onActivityResult.
                     startActivityForResult(intent, 9);
                     break;
-                case 2131296891:
+                case R.id.hdr_back:
                     ActivityNavigator.openDashboardByRole(this);
                     break;
-                case 2131297274:
+                case R.id.onOffFlash:
                     toggleFlash();
                     break;
-                case 2131296963:
+                case R.id.imgSelContatcs:
                     try
                     {
                         if (!PermissionUtils.hasContactsPermission(this))
@@ -633,7 +633,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
 
                     }
                     break;
-                case 2131296445:
+                case R.id.btnSub:
                     submitMerchantNo();
                     break;
                 default:

@@ -40,17 +40,17 @@ import unnamed.StringUtils;
  */
 public class CustomerComplaint extends SessionManagement implements ResponseListener {
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296543)
+    @BindView(R.id.commentsLable)
     public TextView commentsLable;
-    @BindView(2131296684)
+    @BindView(R.id.edt_comments)
     public NoMenuEditText edtComments;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
     @Nullable
@@ -70,7 +70,7 @@ public class CustomerComplaint extends SessionManagement implements ResponseList
         // Screen settings are applied before super.onCreate and before the layout is set.
         AppUtils.applyScreenSettings(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493047);
+        setContentView(R.layout.activity_customer_complaint);
 
         // Binding has to come after setContentView, or the annotated ids would not resolve to
         // views.
@@ -104,12 +104,12 @@ public class CustomerComplaint extends SessionManagement implements ResponseList
      * The back arrow and the submit button share this handler, and the keyboard is hidden first
      * for either.
      */
-    @OnClick({2131296891, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.btnSub})
     public void onViewClicked(final View view) {
         try {
             KeyboardUtils.hideKeyboard(CustomerComplaint.this);
             switch (view.getId()) {
-                case 2131296445:
+                case R.id.btnSub:
                     try {
                         // The trimmed text is both what is validated and what sendRequest sends,
                         // through the comments field.
@@ -123,7 +123,7 @@ public class CustomerComplaint extends SessionManagement implements ResponseList
                     }
                     break;
 
-                case 2131296891:
+                case R.id.hdr_back:
                     onBackPressed();
                     break;
             }

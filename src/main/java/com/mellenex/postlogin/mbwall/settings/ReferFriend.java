@@ -56,31 +56,31 @@ import unnamed.StringUtils;
  */
 public class ReferFriend extends SessionManagement implements ResponseListener {
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297213)
+    @BindView(R.id.name)
     public TextView name;
-    @BindView(2131296724)
+    @BindView(R.id.edt_name)
     public NoMenuEditText edtName;
-    @BindView(2131297767)
+    @BindView(R.id.tvMbNoCountryCd)
     public TextView tvMbNoCountryCd;
-    @BindView(2131296717)
+    @BindView(R.id.edt_mb_no)
     public NoMenuEditText edtMbNo;
-    @BindView(2131296964)
+    @BindView(R.id.img_sel_mb_no)
     public ImageView imgSelMbNo;
-    @BindView(2131296411)
+    @BindView(R.id.branch)
     public TextView branch;
-    @BindView(2131296675)
+    @BindView(R.id.edtBrName)
     public NoMenuEditText edtBrName;
-    @BindView(2131296489)
+    @BindView(R.id.channel)
     public TextView channel;
-    @BindView(2131296376)
+    @BindView(R.id.auto_com_channel_types_spin)
     public AppCompatAutoCompleteTextView autoComChannelTypesSpin;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
     @Nullable
@@ -130,7 +130,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
     public void onCreate(final Bundle savedInstanceState) {
         AppUtils.applyScreenSettings(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493278);
+        setContentView(R.layout.activity_refer_friend);
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -187,20 +187,20 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
         }
     }
 
-    @OnClick({2131296891, 2131296964, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.img_sel_mb_no, R.id.btnSub})
     public void onViewClicked(final View view) {
         try {
             KeyboardUtils.hideKeyboard(ReferFriend.this);
             switch (view.getId()) {
-                case 2131296445:
+                case R.id.btnSub:
                     submitForm();
                     break;
 
-                case 2131296891:
+                case R.id.hdr_back:
                     onBackPressed();
                     break;
 
-                case 2131296964:
+                case R.id.img_sel_mb_no:
                     if (Build.VERSION.SDK_INT >= 23) {
                         pickContact();
                     }

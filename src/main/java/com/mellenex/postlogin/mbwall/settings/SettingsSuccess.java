@@ -112,13 +112,13 @@ public class SettingsSuccess extends SessionManagement {
      * The numeric id is also bound in SettingsSuccess_ViewBinding. Its click goes to the
      * dashboard, just like res_btn.
      */
-    @OnClick({R.id.res_btn, R.id.res_btn_one, 2131297364})
+    @OnClick({R.id.res_btn, R.id.res_btn_one, R.id.res_home_lay})
     public void onViewClicked(View viwReq) {
         try {
             KeyboardUtils.hideKeyboard(SettingsSuccess.this);
             switch (viwReq.getId()) {
                 case R.id.res_btn:
-                case 2131297364:
+                case R.id.res_home_lay:
                     ActivityNavigator.openDashboardByRole(SettingsSuccess.this);
                     break;
                 case R.id.res_btn_one:

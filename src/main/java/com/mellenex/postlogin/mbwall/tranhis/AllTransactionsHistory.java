@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import unnamed.ActivityNavigator;
@@ -62,21 +63,21 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
     public ConfigStore response;
 
     // UI components
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297838)
+    @BindView(R.id.tvSelServ)
     public TextView tvSelServ;
-    @BindView(2131296383)
+    @BindView(R.id.auto_com_types_spin)
     public AppCompatAutoCompleteTextView autoComTypesSpin;
-    @BindView(2131297877)
+    @BindView(R.id.tvTransHdr)
     public TextView tvTransHdr;
-    @BindView(2131297889)
+    @BindView(R.id.tvTrxHisErr)
     public TextView tvTrxHisErr;
-    @BindView(2131296542)
+    @BindView(R.id.commTrxHisRecLay)
     public RecyclerView commTrxHisRecLay;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
     public AllTransactionsHistory() {
@@ -187,7 +188,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
         // Runs before super.onCreate, so it is applied ahead of anything the superclass sets up.
         AppUtils.initialize(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493038);
+        setContentView(R.layout.activity_all_transactions_history);
         // The bound view fields stay null until this call, so every view access below must come
         // after it.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -241,7 +242,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
      * OnClick On View Details
      * @param view View object
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         // The keyboard is hidden before any navigation so it does not stay open over the next
         // screen.
@@ -252,7 +253,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
             // get associated view
             switch (view.getId()) {
                 // case back image button click event
-                case 2131296891: {
+                case R.id.hdr_back: {
                     try {
                         // open dashboard activity
                         ActivityNavigator.openDashboard(this, 0);

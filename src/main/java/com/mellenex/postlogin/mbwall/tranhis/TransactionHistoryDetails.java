@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import unnamed.ActivityNavigator;
@@ -57,19 +58,19 @@ public class TransactionHistoryDetails extends SessionManagement implements View
     public int selectedId = -1;
 
     // UI components
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297366)
+    @BindView(R.id.res_lay)
     public LinearLayout resLay;
-    @BindView(2131297356)
+    @BindView(R.id.res_details_lay)
     public ViewGroup resDetailsLay;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public RelativeLayout ftrLay;
-    @BindView(2131297353)
+    @BindView(R.id.res_btn)
     public Button resBtn;
-    @BindView(2131297375)
+    @BindView(R.id.res_share_lay)
     public LinearLayout resShareLay;
 
     public TransactionHistoryDetails() {
@@ -96,7 +97,7 @@ public class TransactionHistoryDetails extends SessionManagement implements View
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.initialize(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493027);
+        setContentView(R.layout.activity_transfer_receipt);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
@@ -246,7 +247,7 @@ public class TransactionHistoryDetails extends SessionManagement implements View
      * OnClick On View Details
      * @param view View object
      */
-    @OnClick({2131296891, 2131297353})
+    @OnClick({R.id.hdr_back, R.id.res_btn})
     public void onViewClicked(View view) {
         // Both the back button and OK go to the dashboard, but only the back case ignores
         // navigation failures.
@@ -257,7 +258,7 @@ public class TransactionHistoryDetails extends SessionManagement implements View
             // get associated view
             switch (view.getId()) {
                 // case back image button click event
-                case 2131296891: {
+                case R.id.hdr_back: {
                     try {
                         // open dashboard activity
                         ActivityNavigator.openDashboard(this, 0);
@@ -268,7 +269,7 @@ public class TransactionHistoryDetails extends SessionManagement implements View
                 }
 
                 // case OK button click event
-                case 2131297353:
+                case R.id.res_btn:
                     // open dashboard activity
                     ActivityNavigator.openDashboard(this, 0);
                     break;

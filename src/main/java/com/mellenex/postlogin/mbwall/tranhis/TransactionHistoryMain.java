@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.application.GlobalClass;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
@@ -44,13 +45,13 @@ public class TransactionHistoryMain extends SessionManagement implements Respons
     public TransactionHistoryMain context;
 
     // UI components
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297527)
+    @BindView(R.id.tab_menu_one)
     public TextView tabMenuOne;
-    @BindView(2131297528)
+    @BindView(R.id.tab_menu_two)
     public TextView tabMenuTwo;
 
     public TransactionHistoryMain() {
@@ -124,7 +125,7 @@ public class TransactionHistoryMain extends SessionManagement implements Respons
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493032);
+        setContentView(R.layout.activity_transaction_history_main);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Must be assigned before showTab(0) below, which reads it to load the drawables.
         context = this;
@@ -163,13 +164,13 @@ public class TransactionHistoryMain extends SessionManagement implements Respons
      * OnClick On View Details
      * @param view View object
      */
-    @OnClick({2131296891, 2131297527, 2131297528})
+    @OnClick({R.id.hdr_back, R.id.tab_menu_one, R.id.tab_menu_two})
     public void onViewClicked(View view) {
         try {
             // get associated view
             switch (view.getId()) {
                 // case back image button click event
-                case 2131296891: {
+                case R.id.hdr_back: {
                     try {
                         // open dashboard activity
                         ActivityNavigator.openDashboard(this, 0);
@@ -181,11 +182,11 @@ public class TransactionHistoryMain extends SessionManagement implements Respons
                 }
 
                 // case tab display button click event
-                case 2131297527:
+                case R.id.tab_menu_one:
                     showTab(0);
                     break;
 
-                case 2131297528:
+                case R.id.tab_menu_two:
                     showTab(1);
                     break;
             }

@@ -72,31 +72,31 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
     @NonNull
     public File profileFile;
 
-    @BindView(2131296422)
+    @BindView(R.id.btnCropDone)
     public Button btnCropDone;
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
-    @BindView(2131296449)
+    @BindView(R.id.btn_cancel)
     public Button btn_cancel;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
-    @BindView(2131296895)
+    @BindView(R.id.hdr_faq)
     public ImageView hdrFaq;
 
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
 
-    @BindView(2131297936)
+    @BindView(R.id.tvprofile)
     public TextView tvprofile;
 
-    @BindView(2131297933)
+    @BindView(R.id.tvinstrucions)
     public TextView tvinstrucions;
 
-    @BindView(2131297308)
+    @BindView(R.id.profileImg)
     public ImageView profileImg;
 
     @Nullable
@@ -338,7 +338,7 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
         hdrFaq.setVisibility(View.VISIBLE);
     }
 
-    @OnClick({2131296891, 2131296895, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.hdr_faq, R.id.btnSub})
     public void onViewClicked(@NonNull View view)
     {
         try

@@ -29,7 +29,7 @@ import unnamed.StringDecoder;
  * this screen is left only through confirmExit.
  */
 public class MerchantDashBoardActivity extends Navigation {
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
     public MerchantDashBoardActivity() {
@@ -54,7 +54,7 @@ public class MerchantDashBoardActivity extends Navigation {
         // Kept before super.onCreate so it acts before the window content is created.
         AppUtils.applyScreenSettings(this);
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493066);
+        this.setContentView(R.layout.activity_dsr_dash_board_activity);
         // Must follow setContentView: ftrLay is looked up in the inflated layout and cannot be
         // bound before it exists.
         ButterKnife.bind(this, this.getWindow().getDecorView());

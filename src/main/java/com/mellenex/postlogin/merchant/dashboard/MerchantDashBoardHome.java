@@ -58,7 +58,7 @@ import unnamed.StringUtils;
  * currentTag records which request is in flight, so onResponse knows how to read the reply.
  */
 public class MerchantDashBoardHome extends Fragment implements ResponseListener {
-    @BindView(2131297700)
+    @BindView(R.id.tv_date_of_birth)
     public RecyclerView comFavRvList;
     @BindView(2131297817)
     public RecyclerView comRecyList;
@@ -84,9 +84,9 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
     public String[] codes;
     @Nullable
     public Unbinder unbinder;
-    @BindView(2131297512)
+    @BindView(R.id.sub_list)
     public ViewPager recyclePromotions;
-    @BindView(2131297767)
+    @BindView(R.id.tvMbNoCountryCd)
     public TextView tvAccNo;
     @BindView(2131297737)
     public TextView tvAddMoney;
@@ -94,27 +94,27 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
     public TextView tvAvailBalance;
     @BindView(2131297731)
     public TextView tvBal;
-    @BindView(2131297740)
+    @BindView(R.id.tv_from_acc_no)
     public TextView tvCheckBal;
-    @BindView(2131297736)
+    @BindView(R.id.tv_frg_user_id)
     public TextView tvCurrency;
     @BindView(2131297769)
     public TextView tvCusLastLogin;
-    @BindView(2131297742)
+    @BindView(R.id.tvFront)
     public TextView tvCusName;
-    @BindView(2131297730)
+    @BindView(R.id.tv_fav_name)
     public TextView tvGreeting;
-    @BindView(2131297780)
+    @BindView(R.id.tv_name)
     public TextView tvMyAccs;
     @BindView(2131297717)
     public TextView tvPromos;
     @BindView(2131297782)
     public TextView tvViewAccs;
-    @BindView(2131297462)
+    @BindView(R.id.serviceTitleThree)
     public TextView tvViewAll;
-    @BindView(2131297766)
+    @BindView(R.id.tv_mb_no)
     public TextView tvWelcome;
-    @BindView(2131297743)
+    @BindView(R.id.tv_galery)
     public LinearLayout viewBalLay;
 
     public RequestParams requestParams;
@@ -248,7 +248,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
 
     }
 
-    @OnClick({2131297110, 2131297101, 2131296591, 2131297021, 2131297635, 2131297673, 2131297906, 2131297120})
+    @OnClick({2131297110, R.id.loc_details_view_lay, R.id.cus_prof_pic, 2131297021, R.id.tv_add_money, R.id.tv_check_bal, R.id.tv_view_accs, R.id.log_out})
     public void onViewClicked(View view) {
         try {
             // Every click first hides the balance again: 0 is VISIBLE and 8 is GONE. This has its
@@ -261,19 +261,19 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
         try {
             KeyboardUtils.hideKeyboard(this.getActivity());
             switch (view.getId()) {
-                case 2131296591:
+                case R.id.cus_prof_pic:
                     ActivityNavigator.openProfile(this.getActivity());
                     break;
                 case R.id.iv_logout: // the logout icon's id in its binding
                     AppUtils.confirmExit(this.getActivity());
                     break;
-                case 2131297635:
+                case R.id.tv_add_money:
                     ActivityNavigator.openNotifications(this.getActivity());
                     break;
-                case 2131297673:
+                case R.id.tv_check_bal:
                     this.onAccountNumberSubmit();
                     break;
-                case 2131297906:
+                case R.id.tv_view_accs:
                     ActivityNavigator.openServices(this.getActivity());
                     break;
                 default:
@@ -447,7 +447,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         AppUtils.applyScreenSettings(this.getActivity());
-        View root = inflater.inflate(2131493071, container, false);
+        View root = inflater.inflate(R.layout.fragment_dsr_dash_board_home, container, false);
         // Binding must follow inflation; unbinder is kept for releasing the bindings later.
         this.unbinder = ButterKnife.bind(this, root);
 

@@ -61,23 +61,23 @@ import unnamed.KeyboardUtils;
  * through two toggles.
  */
 public class MerchantMiniStatement extends Fragment implements ResponseListener {
-    @BindView(2131296992)
+    @BindView(R.id.btn_extra)
     public Button btnExtra;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public Button btnSub;
     @Nullable
     public String[] srcAccounts = null;
     @BindView(2131296522)
     public RecyclerView commStmtLay;
-    @BindView(2131297387)
+    @BindView(R.id.resultValue)
     public TextView filterByTv;
-    @BindView(2131297320)
+    @BindView(R.id.r_partner_bank_cust)
     public TextView miniStmtErrMsg;
     @BindView(2131297706)
     public TextView tvSrcAcc;
-    @BindView(2131297797)
+    @BindView(R.id.tvOUT)
     public TextView tvOUT;
-    @BindView(2131297749)
+    @BindView(R.id.tvIN)
     public TextView tvIN;
     /**
      * This field is static, so every instance shares the last task created. onResponse dismisses
@@ -103,7 +103,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     public String primarySrcAcc = StringDecoder.decode(-139707331994083L);
 
 
-    @BindView(2131297674)
+    @BindView(R.id.tv_clear)
     public TextView tvClear;
     @BindView(2131297116)
     public ImageView hdrBack;
@@ -113,18 +113,18 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     public LinearLayout ftrLay;
 
 
-    @BindView(2131297314)
+    @BindView(R.id.qr_code_image)
     public TextView frmHeaderTitle;
     @BindView(2131297522)
     public TextView hdrStmt;
-    @BindView(2131296762)
+    @BindView(R.id.edtSrcAccsSpin)
     public NoMenuEditText edtSrcAccsSpin;
 
 
 
     @Nullable
     public Unbinder unbinder;
-    @BindView(2131296518)
+    @BindView(R.id.cnf_title)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
     @Nullable
     public String[] otherAccounts = null;
@@ -521,7 +521,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
         }
     }
 
-    @OnClick({2131296762, 2131296891, 2131296992, 2131297674, 2131297749, 2131297797})
+    @OnClick({R.id.edtSrcAccsSpin, R.id.hdr_back, R.id.btn_extra, R.id.tv_clear, R.id.tvIN, R.id.tvOUT})
     public void onViewClicked(View view) {
         try {
             // The keyboard is hidden first, before any case runs, so it never covers a dialog or a

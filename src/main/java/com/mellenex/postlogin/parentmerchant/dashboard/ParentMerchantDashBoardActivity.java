@@ -57,7 +57,7 @@ public class ParentMerchantDashBoardActivity extends Navigation{
         // Runs ahead of super.onCreate and setContentView; keep it first.
         AppUtils.applyScreenSettings(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493066);
+        setContentView(R.layout.activity_dsr_dash_board_activity);
         // Binding must precede the DashboardNav.init call below, which needs ftrLay.
         ButterKnife.bind(this,getWindow().getDecorView());
         try {

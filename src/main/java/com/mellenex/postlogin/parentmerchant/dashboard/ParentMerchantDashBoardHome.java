@@ -428,7 +428,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
     @Override
     public View onCreateView(final @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AppUtils.applyScreenSettings(getActivity());
-        View rootView = inflater.inflate(2131493070, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_main_merchant_dash_board_home, container, false);
         // The bound fields are usable only after this line.
         unbinder = ButterKnife.bind(this, rootView);
         try {

@@ -46,46 +46,46 @@ import unnamed.RequestBuilder;
  * reply through onResponse.
  */
 public class ParentMerchantMyAccounts extends Fragment implements ResponseListener {
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
 
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
 
-  @BindView(2131297630)
+  @BindView(R.id.tv_acc_no_type)
   public TextView tvAccNoType;
 
-  @BindView(2131297631)
+  @BindView(R.id.tv_acc_number)
   public TextView tvAccNumber;
 
-  @BindView(2131297624)
+  @BindView(R.id.tv_acc_avial_bal_title)
   public TextView tvAccAvialBalTitle;
 
-  @BindView(2131297623)
+  @BindView(R.id.tv_acc_avial_bal)
   public TextView tvAccAvialBal;
 
-  @BindView(2131297673)
+  @BindView(R.id.tv_check_bal)
   public TextView tvCheckBal;
 
-  @BindView(2131297908)
+  @BindView(R.id.tv_view_stmt)
   public TextView tvViewStmt;
 
-  @BindView(2131297633)
+  @BindView(R.id.tv_acc_type)
   public TextView tvAccType;
 
-  @BindView(2131297640)
+  @BindView(R.id.tv_all_acc_nos)
   public TextView tvAllAccNos;
 
-  @BindView(2131297634)
+  @BindView(R.id.tv_add_acc)
   public TextView tvAddAcc;
 
-  @BindView(2131297173)
+  @BindView(R.id.menus_header_title)
   public TextView menusHeaderTitle;
 
-  @BindView(2131296529)
+  @BindView(R.id.com_recy_list)
   public RecyclerView comRecyList;
 
-  @BindView(2131297225)
+  @BindView(R.id.nav_cus_prof_pic)
   public CircleImageView navCusProfPic;
 
   public RequestTask loader;
@@ -299,7 +299,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2131493213, container, false);
+    View view = inflater.inflate(R.layout.fragment_my_accounts, container, false);
     // Binding happens outside the try, so fields are set even if later setup throws. Setup
     // failures are swallowed and the inflated view is still returned.
     this.unbinder = ButterKnife.bind(this, view);
@@ -359,7 +359,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
   @OnClick
   public void onViewClicked(View view) {
     try {
-      if (view.getId() != 2131296891) {
+      if (view.getId() != R.id.hdr_back) {
         return;
       }
     } catch (Exception e) {

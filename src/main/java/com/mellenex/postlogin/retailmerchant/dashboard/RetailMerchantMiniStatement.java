@@ -146,7 +146,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View view=inflater.inflate(2131492978,container,false);
+        View view=inflater.inflate(R.layout.fragment_chain_merchant_mini_statement,container,false);
         // Binding must happen before any @BindView field is touched below.
         unbinder=ButterKnife.bind(this,view);
 
@@ -475,27 +475,27 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
             KeyboardUtils.hideKeyboard(getActivity());
 
             switch (view.getId()) {
-                case 2131296762:
+                case R.id.edtSrcAccsSpin:
                     //Source Account Selection
                     SpinnerAdapters spinnerAdapter = new SpinnerAdapters(getActivity(), allAccounts);
                     new SpinnerDialog(getActivity(), allAccounts, edtSrcAccsSpin, getString(2131756166), spinnerAdapter).show();
                     break;
 
-                case 2131296891:
+                case R.id.hdr_back:
                     try {
                         ActivityNavigator.openDistributorDashboard(getActivity(), 0);
                     } catch (Exception ignored) {}
                     break;
 
-                case 2131296992:
+                case R.id.btn_extra:
                     AppUtils.handleAccountAction(selectedAccountId, getActivity());
                     break;
 
-                case 2131297674:
+                case R.id.tv_clear:
                     filterTransactions();
                     break;
                 //IN Button
-                case 2131297749:
+                case R.id.tvIN:
                     // Each toggle flips the flag, swaps the background and text colour to match,
                     // and then reapplies the current filter combination.
                     if(inFilterOn){
@@ -510,7 +510,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
                     filterTransactions();
                     break;
                 //OUT Button
-                case 2131297797:
+                case R.id.tvOUT:
                     if(outFilterOn){
                         outFilterOn = AppConstants2.flags[1];
                         tvOUT.setBackground(getResources().getDrawable(2131231464));

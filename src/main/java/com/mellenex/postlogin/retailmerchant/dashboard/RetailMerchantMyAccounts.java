@@ -276,7 +276,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
     @Override
     @Nullable
     public View onCreateView(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131493213, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_my_accounts, viewGroup, false);
         // Binding comes before the try so the fields exist for the setup below. Any exception
         // there is swallowed, and the view is still returned, partly set up.
         this.unbinder = ButterKnife.bind(this, inflate);

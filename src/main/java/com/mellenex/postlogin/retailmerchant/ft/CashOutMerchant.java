@@ -59,41 +59,41 @@ public class CashOutMerchant extends SessionManagement implements ResponseListen
     @NonNull
     public String
             title = StringDecoder.decode(-131877606613475L);
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131297033)
+    @BindView(R.id.layScan)
     public LinearLayout layScan;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
-    @BindView(2131296961)
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
-    @BindView(2131296957)
+    @BindView(R.id.img_meghna_pay)
     public ImageView imgMeghnaPay;
-    @BindView(2131296380)
+    @BindView(R.id.auto_com_src_accs_spin)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
-    @BindView(2131297938)
+    @BindView(R.id.tvtapto_scan)
     public TextView tvtaptoScan;
-    @BindView(2131297035)
+    @BindView(R.id.laySourceAcc)
     public LinearLayout laySourceAcc;
-    @BindView(2131297850)
+    @BindView(R.id.tv_src_acc)
     public TextView tvSrcAcc;
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131296762)
+    @BindView(R.id.edtSrcAccsSpin)
     public NoMenuEditText edtSrcAccsSpin;
     public CashOutMerchant activity;
     public RequestParams request;
@@ -310,7 +310,7 @@ public class CashOutMerchant extends SessionManagement implements ResponseListen
      * These four ids are the same ones bound to hdrBack, imgScanPay, edtSrcAccsSpin and btnSub
      * above.
      */
-    @OnClick({2131296891, 2131296961, 2131296762, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.img_scan_pay, R.id.edtSrcAccsSpin, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             // The keyboard is hidden before any dialog or navigation, for every tap.

@@ -430,7 +430,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
     /**
      * The raw id is also a case in the switch below, and the two must stay the same.
      */
-    @OnClick({R.id.img_sel_contacts, R.id.btn_recharge, 2131297926, R.id.hdr_back})
+    @OnClick({R.id.img_sel_contacts, R.id.btn_recharge, R.id.tv_recharge_offers, R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
 
@@ -440,7 +440,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
                 case R.id.btn_recharge:
                     submitRecharge();
                     return;
-                case 2131297926:
+                case R.id.tv_recharge_offers:
                     submitSubscription();
                     return;
                 case R.id.hdr_back:

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
@@ -54,22 +55,22 @@ import unnamed.StringUtils;
  */
 public class TransactionCancel extends SessionManagement implements ResponseListener
 {
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
 
-    @BindView(2131297823)
+    @BindView(R.id.tv_ref_number)
     public TextView tvRefNumber;
 
-    @BindView(2131297723)
+    @BindView(R.id.tv_enter_mbno)
     public TextView tvEnterMbno;
 
-    @BindView(2131296746)
+    @BindView(R.id.edt_ref_number)
     public NoMenuEditText edtRefNumber;
 
-    @BindView(2131296717)
+    @BindView(R.id.edt_mb_no)
     public NoMenuEditText edtMbNo;
 
     @Nullable
@@ -81,16 +82,16 @@ public class TransactionCancel extends SessionManagement implements ResponseList
     @NonNull
     public String title = StringDecoder.decode(-123253312283107L );
 
-    @BindView(2131297150)
+    @BindView(R.id.mb_lay)
     public LinearLayout mbLay;
 
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
 
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
     public TransactionCancel activity;
@@ -333,23 +334,23 @@ public class TransactionCancel extends SessionManagement implements ResponseList
      * These ids must match the click listeners set by the binding. The keyboard is hidden before
      * any action, and clicks with other ids are ignored.
      */
-    @OnClick({2131296891, 2131296445, 2131296961, 2131296963})
+    @OnClick({R.id.hdr_back, R.id.btnSub, R.id.img_scan_pay, R.id.imgSelContatcs})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296445:
+                case R.id.btnSub:
                     validateAndSubmit();
                     return;
-                case 2131296891:
+                case R.id.hdr_back:
                    // Same destination and argument as onBackPressed.
                    ActivityNavigator.openRetailMerchantDashboard(this, 0);
                     return;
-                case 2131296961:
+                case R.id.img_scan_pay:
                     AppUtils.displayMessage(getResources().getString(2131756349), this);
                     return;
 
-                case 2131296963:
+                case R.id.imgSelContatcs:
 
                     pickContact();
 
@@ -435,7 +436,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
         // binding looks the views up in the decor view.
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493338);
+        setContentView(R.layout.activity_transaction_cancel);
         ButterKnife.bind(this, getWindow().getDecorView());
         // If anything below throws, it is logged and the screen is left partly styled and without
         // its text watchers.

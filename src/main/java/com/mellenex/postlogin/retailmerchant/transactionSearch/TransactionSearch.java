@@ -124,7 +124,7 @@ public class TransactionSearch extends SessionManagement implements ResponseList
     /**
      * The third id has no bound field. Clicking it only shows the beta-version notice.
      */
-    @OnClick({R.id.hdr_back, R.id.btn_sub, 2131296961})
+    @OnClick({R.id.hdr_back, R.id.btn_sub, R.id.img_scan_pay})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
@@ -137,7 +137,7 @@ public class TransactionSearch extends SessionManagement implements ResponseList
                 case R.id.btn_sub:
                     submitForm();
                     break;
-                case 2131296961:
+                case R.id.img_scan_pay:
                     AppUtils.showNotice(getResources().getString(R.string.txt_beta_version_msg), this);
                     break;
 

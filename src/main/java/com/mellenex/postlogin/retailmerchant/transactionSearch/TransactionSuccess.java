@@ -389,19 +389,19 @@ public class TransactionSuccess extends SessionManagement implements View.OnClic
      * Each of the three ids leads to one action: dashboard by role, the follow-up request, or the
      * dashboard with 0.
      */
-    @OnClick({2131297353, 2131297354, 2131297364})
+    @OnClick({R.id.res_btn, R.id.res_btn_one, R.id.res_home_lay})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131297353:
+                case R.id.res_btn:
                     ActivityNavigator.openDashboardByRole(this);
                     break;
-                case 2131297354:
+                case R.id.res_btn_one:
                     // This request type reaches sendRequest as trxnReferenceNumber.
                     sendRequest(AppConstants.detailRequestTypes[2]);
                     break;
-                case 2131297364:
+                case R.id.res_home_lay:
                     ActivityNavigator.openDashboard(this, 0);
                     break;
             }

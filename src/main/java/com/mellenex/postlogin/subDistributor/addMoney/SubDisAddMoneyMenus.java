@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.dialogs.LinkAccountCustomDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
@@ -47,19 +48,19 @@ import unnamed.StringUtils;
 public class SubDisAddMoneyMenus extends SessionManagement implements ResponseListener {
   public RequestTask requestHelper;
 
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
 
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
 
-  @BindView(2131297173)
+  @BindView(R.id.menus_header_title)
   public TextView menusHeaderTitle;
 
-  @BindView(2131296529)
+  @BindView(R.id.com_recy_list)
   public RecyclerView comRecyList;
 
-  @BindView(2131297330)
+  @BindView(R.id.recent_trx_lay)
   public LinearLayout recentTrxLay;
 
   @Nullable
@@ -203,7 +204,7 @@ public class SubDisAddMoneyMenus extends SessionManagement implements ResponseLi
     // Runs before super.onCreate, so whatever it sets is in place before the activity's own setup.
     AppUtils.prepareActivity(this);
     super.onCreate(savedInstanceState);
-    super.setContentView(2131493249);
+    super.setContentView(R.layout.activity_ag_add_money_menus);
     // Must follow setContentView, otherwise the bound views are not in the window yet.
     ButterKnife.bind(this, getWindow().getDecorView());
     try {
@@ -245,12 +246,12 @@ public class SubDisAddMoneyMenus extends SessionManagement implements ResponseLi
    * Only the back arrow is wired here; it does the same as the system back key.
    */
   @OnClick({
-          2131296891
+          R.id.hdr_back
   })
   public void onViewClicked(View view) {
     try {
       switch (view.getId()) {
-        case 2131296891:
+        case R.id.hdr_back:
           navigateBack();
           break;
         default:

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerAdapters;
 import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
@@ -55,43 +56,43 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
 
   private RequestTask activeRequest;
 
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
 
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
 
-  @BindView(2131297641)
+  @BindView(R.id.tv_amt)
   public TextView tvAmt;
 
-  @BindView(2131297826)
+  @BindView(R.id.tv_remarks)
   public TextView tvRemarks;
   
-  @BindView(2131297850)
+  @BindView(R.id.tv_src_acc)
   public TextView tvSrcAcc;
   
-  @BindView(2131297807)
+  @BindView(R.id.tv_pin)
   public TextView tvPin;
 
-  @BindView(2131296445)
+  @BindView(R.id.btnSub)
   public Button btnSub;
 
-  @BindView(2131296419)
+  @BindView(R.id.btnCancel)
   public Button btnCancel;
   
-  @BindView(2131296667)
+  @BindView(R.id.edt_amount)
   public NoMenuEditText edtAmount;
   
-  @BindView(2131296748)
+  @BindView(R.id.edt_remarks)
   public NoMenuEditText edtRemarks;
   
-  @BindView(2131296762)
+  @BindView(R.id.edtSrcAccsSpin)
   public NoMenuEditText edtSrcAccsSpin;
 
-  @BindView(2131296847)
+  @BindView(R.id.frm_header_title)
   public TextView frmHeaderTitle;
 
-  @BindView(2131296737)
+  @BindView(R.id.edt_pin)
   public NoMenuEditText edtPin;
 
   public ConfigStore response;
@@ -100,7 +101,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
 
   public RequestBuilder requestBuilder = KeyedStringLookup.createRequestBuilder(-125134507958755L);
   
-  @BindView(2131296380)
+  @BindView(R.id.auto_com_src_accs_spin)
   public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
   @Nullable
@@ -134,7 +135,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
   public void onCreate(Bundle savedInstanceState) {
     AppUtils.prepareActivity(this);
     super.onCreate(savedInstanceState);
-    super.setContentView(2131492920);
+    super.setContentView(R.layout.activity_ag_add_money_own);
     ButterKnife.bind(this, getWindow().getDecorView());
     try {
       AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], this);
@@ -247,19 +248,19 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
    * falls to the default case.
    */
   @OnClick({
-      2131296762,
-      2131296445,
-      2131296891
+      R.id.edtSrcAccsSpin,
+      R.id.btnSub,
+      R.id.hdr_back
   })
   public void onViewClicked(View view) {
     try {
       // The keyboard is hidden before any of the three actions runs.
       KeyboardUtils.hideKeyboard(SubDisAddMoneyOwn.this);
       switch (view.getId()) {
-        case 2131296445:
+        case R.id.btnSub:
           submitForm();
           break;
-        case 2131296891:
+        case R.id.hdr_back:
           try {
             super.onBackPressed();
           } catch (Exception e) {
@@ -267,7 +268,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
           }
 
           break;
-        case 2131296762:
+        case R.id.edtSrcAccsSpin:
 
           SpinnerAdapters adapterTxnType = new SpinnerAdapters(SubDisAddMoneyOwn.this, accountOptions);
           new SpinnerDialog(SubDisAddMoneyOwn.this, accountOptions, edtSrcAccsSpin, getString(2131756166), adapterTxnType).show();

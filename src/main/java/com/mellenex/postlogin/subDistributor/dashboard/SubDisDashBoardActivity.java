@@ -30,7 +30,7 @@ import unnamed.StringDecoder;
  * permission under request code 101.
  */
 public class SubDisDashBoardActivity extends Navigation {
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
     /**
@@ -73,7 +73,7 @@ public class SubDisDashBoardActivity extends Navigation {
         // therefore configured before any content is created.
         AppUtils.applyScreenSettings(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493066);
+        setContentView(R.layout.activity_dsr_dash_board_activity);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         try {

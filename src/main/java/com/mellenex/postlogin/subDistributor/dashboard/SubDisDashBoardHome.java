@@ -266,7 +266,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
         }
     }
 
-    @OnClick({2131296591, 2131297120, 2131297635, 2131297673, 2131297906})
+    @OnClick({R.id.cus_prof_pic, R.id.log_out, R.id.tv_add_money, R.id.tv_check_bal, R.id.tv_view_accs})
     public void onViewClicked(View view) {
         // Any click on these views first hides the inline balance and shows the check-balance
         // button again.
@@ -278,19 +278,19 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
         try {
             KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
-                case 2131296591:
+                case R.id.cus_prof_pic:
                     ActivityNavigator.openMoreActions(getActivity());
                     return;
-                case 2131297120:
+                case R.id.log_out:
                     AppUtils.logout(getActivity());
                     return;
-                case 2131297635:
+                case R.id.tv_add_money:
                     ActivityNavigator.openAddMoney(getActivity());
                     return;
-                case 2131297673:
+                case R.id.tv_check_bal:
                     requestBalance();
                     return;
-                case 2131297906:
+                case R.id.tv_view_accs:
                     ActivityNavigator.openAllServices(getActivity());
                     return;
                 default:
@@ -504,7 +504,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.applyScreenSettings(getActivity());
 
-        View root = inflater.inflate(2131493071, container, false);
+        View root = inflater.inflate(R.layout.fragment_dsr_dash_board_home, container, false);
 
         // Binding has to happen before the try block, because every step in it uses bound views.
         this.unbinder = ButterKnife.bind(this, root);

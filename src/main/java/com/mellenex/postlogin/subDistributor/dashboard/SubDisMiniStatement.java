@@ -378,7 +378,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131492978, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_chain_merchant_mini_statement, container, false);
 
         // Binding must come before any @BindView field is used below.
         unbinder = ButterKnife.bind(this, rootView);
@@ -574,7 +574,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
     /**
      * The keyboard is hidden before any case runs, for every listed id.
      */
-    @OnClick({2131296891, R.id.tv_IN, R.id.tv_OUT, R.id.tv_clear, 2131296992, R.id.edtSrcAccsSpin})
+    @OnClick({R.id.hdr_back, R.id.tv_IN, R.id.tv_OUT, R.id.tv_clear, R.id.btn_extra, R.id.edtSrcAccsSpin})
     public void onViewClicked(View view) {
 
         try {
@@ -582,7 +582,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
             KeyboardUtils.hideKeyboard(getActivity());
 
             switch (view.getId()) {
-                case 2131296891:
+                case R.id.hdr_back:
                     try {
                         ActivityNavigator.openDistributorDashboard(getActivity(), 0);
                     } catch (Exception ex) {
@@ -633,7 +633,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
                     applyFilter();
 
                     break;
-                case 2131296992:
+                case R.id.btn_extra:
 
                     AppUtils.openStatementData(statementData, getActivity());
 

@@ -61,37 +61,37 @@ public class FourceRefund extends SessionManagement implements ResponseListener
      */
     public static RequestTask requestTask;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
     
-    @BindView(2131297938)
+    @BindView(R.id.tvtapto_scan)
     public TextView tvtaptoScan;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131297707)
+    @BindView(R.id.tv_distributor)
     public TextView tvDistributor;
-    @BindView(2131296961)
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
     
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
-    @BindView(2131296717)
+    @BindView(R.id.edt_mb_no)
     public NoMenuEditText edtMbNo;
     
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
 
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
 
 
@@ -374,7 +374,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener
     	// Runs before super.onCreate; keep this order.
     	AppUtils.initActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493126);
+        setContentView(R.layout.activity_fource_refund);
         // Must come after setContentView, because the binding looks up required views in the
         // inflated layout.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -522,7 +522,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener
 		}
     }
 
-    @OnClick({2131296963, 2131296891, 2131296961, 2131296445})
+    @OnClick({R.id.imgSelContatcs, R.id.hdr_back, R.id.img_scan_pay, R.id.btnSub})
     public void onViewClicked(View view)
     {
         try
@@ -531,19 +531,19 @@ public class FourceRefund extends SessionManagement implements ResponseListener
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId())
             {
-                case 2131296445:
+                case R.id.btnSub:
                      validateAndSubmit();
                      break;
-                case 2131296891:
+                case R.id.hdr_back:
                 	ActivityNavigator.openDistributorDashboard(this, 0);
                     break;
                 // The imgScanPay view shows a help dialog here rather than scanning.
-                case 2131296961:
+                case R.id.img_scan_pay:
                 	AppUtils.showHelpDialog(getResources().getString(2131756349), this);
                     break;
                 // This ID has no bound field; only its click listener is registered in the view
                 // binding.
-                case 2131296963:
+                case R.id.imgSelContatcs:
                     pickContact();
                     break;
                 default:

@@ -134,7 +134,7 @@ public class FttoDSR  extends SessionManagement implements ResponseListener {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493126);
+        setContentView(R.layout.activity_fource_refund);
         // Binding must come after setContentView, because the views it looks up exist only once
         // the layout is inflated.
         ButterKnife.bind(this, this.getWindow().getDecorView());

@@ -119,7 +119,7 @@ public class FttoSuperDistributor extends SessionManagement implements ResponseL
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493128);
+        setContentView(R.layout.activity_ftto_super_distributor);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         activity=this;
 

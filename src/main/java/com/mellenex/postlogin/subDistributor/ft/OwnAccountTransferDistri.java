@@ -59,43 +59,43 @@ import unnamed.TransactionAdapter2;
  * handleResponse which of the two requests a result belongs to.
  */
 public class OwnAccountTransferDistri extends SessionManagement implements ResponseListener {
-    @BindView(2131297001)
+    @BindView(R.id.last_trans_list)
     public RecyclerView lastTransList;
-    @BindView(2131296898)
+    @BindView(R.id.hdr_lay)
     public RelativeLayout hdrLay;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297002)
+    @BindView(R.id.lasttrans)
     public TextView lasttrans;
-    @BindView(2131297850)
+    @BindView(R.id.tv_src_acc)
     public TextView tvSrcAcc;
-    @BindView(2131296762)
+    @BindView(R.id.edtSrcAccsSpin)
     public NoMenuEditText edtSrcAccsSpin;
-    @BindView(2131296380)
+    @BindView(R.id.auto_com_src_accs_spin)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView(2131297885)
+    @BindView(R.id.tvTrfTo)
     public TextView tvTrfTo;
-    @BindView(2131296771)
+    @BindView(R.id.edtToAccsSpin)
     public NoMenuEditText edtToAccsSpin;
-    @BindView(2131296381)
+    @BindView(R.id.autoComToAccsSpin)
     public NoMenuEditText autoComToAccsSpin;
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
     @NonNull
     public String title = StringDecoder.decode(-14405956100579L);
@@ -150,23 +150,23 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
      * Every click first hides the keyboard. Any exception is logged and swallowed, so a failed
      * click shows nothing to the user.
      */
-    @OnClick(value = {2131296891, 2131296762, 2131296771, 2131296381, 2131296445, 2131296488,})
+    @OnClick(value = {R.id.hdr_back, R.id.edtSrcAccsSpin, R.id.edtToAccsSpin, R.id.autoComToAccsSpin, R.id.btnSub, R.id.change,})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296891:
+                case R.id.hdr_back:
                     goBack();
                     break;
 
-                case 2131296488:
+                case R.id.change:
                     ActivityNavigator.openHome(this);
                     break;
 
-                case 2131296445:
+                case R.id.btnSub:
                     submitTransfer();
                     break;
-                case 2131296762:
+                case R.id.edtSrcAccsSpin:
 
                     boolean flag = AppConstants2.flags[0];
                     // srcAccountList is filled in onCreate and stays null until then.
@@ -175,7 +175,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
                     srcaccountSpinDialog.show();
                     break;
 
-                case 2131296771:
+                case R.id.edtToAccsSpin:
                     String message = getResources().getString(2131756297);
 
                     // Destination codes and labels are passed as two parallel arrays built from
@@ -184,7 +184,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
                             AppConstants2.flags[1], AppConstants2.flags[1], AppConstants2.flags[0], OwnAccountTransferDistri.this);
                     break;
 
-                case 2131296381:
+                case R.id.autoComToAccsSpin:
 
                     final SpinnerAdapters adapter2 = new SpinnerAdapters(OwnAccountTransferDistri.this, toAccountList);
                     final SpinnerDialog toAccountSpinDialog = new SpinnerDialog(OwnAccountTransferDistri.this, toAccountList, autoComToAccsSpin, getString(2131756297), adapter2);
@@ -282,7 +282,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.setupWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493245);
+        setContentView(R.layout.activity_own_account_transfer);
         // Binding happens outside the try block. Every view field used below is null until this
         // returns.
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -45,33 +45,33 @@ public class WithDrawFromBranch
         extends SessionManagement
         implements ResponseListener {
 
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
-    @BindView(2131296961)
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
 
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public LinearLayout ftrLay;
 
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
 
-    @BindView(2131297641) public TextView tvAmt;
-    @BindView(2131297826) public TextView tvRemarks;
-    @BindView(2131297807) public TextView tvPin;
-    @BindView(2131297938) public TextView tvtaptoScan;
+    @BindView(R.id.tv_amt) public TextView tvAmt;
+    @BindView(R.id.tv_remarks) public TextView tvRemarks;
+    @BindView(R.id.tv_pin) public TextView tvPin;
+    @BindView(R.id.tvtapto_scan) public TextView tvtaptoScan;
 
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
 
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
 
     @NonNull
@@ -180,7 +180,7 @@ public class WithDrawFromBranch
 
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493360);
+        setContentView(R.layout.activity_with_draw_from_branch);
         // Binding must come after setContentView so the bound ids exist in the decor view.
         ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
@@ -231,20 +231,20 @@ public class WithDrawFromBranch
      * One handler serves the back, submit and scan icons, and the keyboard is hidden first for
      * each. The scan icon only opens an info dialog.
      */
-    @OnClick({2131296891, 2131296445, 2131296961})
+    @OnClick({R.id.hdr_back, R.id.btnSub, R.id.img_scan_pay})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(WithDrawFromBranch.this);
             switch (view.getId()) {
-                case 2131296445:
+                case R.id.btnSub:
                     submitWithdrawal();
                     break;
 
-                case 2131296891:
+                case R.id.hdr_back:
                     navigateBack();
                     break;
 
-                case 2131296961:
+                case R.id.img_scan_pay:
                     AppUtils.showInfoDialog(getResources().getString(2131756349), WithDrawFromBranch.this);
                     break;
             }

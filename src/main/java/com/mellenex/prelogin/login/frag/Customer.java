@@ -55,19 +55,19 @@ public class Customer extends Fragment implements ResponseListener {
      */
     public static RequestTask loader;
     public RequestParams requestParams;
-    @BindView(2131296774)
+    @BindView(R.id.edt_user_id)
     public NoMenuEditText edtUserId;
-    @BindView(2131296714)
+    @BindView(R.id.edt_m_pin)
     public NoMenuEditText edtMPin;
-    @BindView(2131296427)
+    @BindView(R.id.btn_login)
     public Button btnLogin;
-    @BindView(2131297899)
+    @BindView(R.id.tv_user_id)
     public TextView tvUserId;
-    @BindView(2131297900)
+    @BindView(R.id.tv_user_mpin)
     public TextView tvUserMpin;
-    @BindView(2131297736)
+    @BindView(R.id.tv_frg_user_id)
     public TextView tvFrgUserId;
-    @BindView(2131297734)
+    @BindView(R.id.tv_frg_m_pin)
     public TextView tvFrgMPin;
     @NonNull
     public String userId = StringDecoder.decode(-10854018146787L), mPin = StringDecoder.decode(-10849723179491L), deviceToken = StringDecoder.decode(-10725169127907L);
@@ -223,7 +223,7 @@ public class Customer extends Fragment implements ResponseListener {
     /**
      * The keyboard is hidden before any tapped view is handled.
      */
-    @OnClick({2131297736, 2131296427, 2131297734})
+    @OnClick({R.id.tv_frg_user_id, R.id.btn_login, R.id.tv_frg_m_pin})
     public void onViewClicked(View view) {
         try{
             KeyboardUtils.hideKeyboard(getActivity());

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 
 import java.io.File;
@@ -75,23 +76,23 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
     public static final int DEFAULT_INDEX = 0;
     @Nullable
     public Typeface typeface;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296895)
+    @BindView(R.id.hdr_faq)
     public ImageView hdrFaq;
-    @BindView(2131297308)
+    @BindView(R.id.profileImg)
     public ImageView profileImg;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297936)
+    @BindView(R.id.tvprofile)
     public TextView tvprofile;
-    @BindView(2131297933)
+    @BindView(R.id.tvinstrucions)
     public TextView tvinstrucions;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296449)
+    @BindView(R.id.btn_cancel)
     public Button btn_cancel;
-    @BindView(2131296422)
+    @BindView(R.id.btnCropDone)
     public Button btnCropDone;
 
     /**
@@ -191,7 +192,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.prepareActivity(this);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_face_age_confirm);
         // Binding must follow setContentView so the views exist. The fields used below are null
         // until it runs.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -248,7 +249,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
         hdrFaq.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(value = {2131296891, 2131296445, 2131296895})
+    @OnClick(value = {R.id.hdr_back, R.id.btnSub, R.id.hdr_faq})
     public void onViewClicked(View source) {
         try {
             // The keyboard is hidden before any click is handled.
@@ -256,11 +257,11 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
             switch (source.getId()) {
                 // Argument order matters. fieldTwoKey goes in as mobileValue, fieldOneKey as
                 // intentKey and fieldThreeKey as firebaseNote.
-                case 2131296445:// btnSub
+                case R.id.btnSub:// btnSub
                     // Calling service...
                     uploadFaceImage(profileFile, fieldTwoKey, fieldOneKey, fieldThreeKey, ApiConfig.getBaseUrl() + StringDecoder.decode(-2186774143459L));
                     break;
-                case 2131296891:// hdrBack
+                case R.id.hdr_back:// hdrBack
                     try {
                         // Calls the superclass directly, bypassing this class's onBackPressed
                         // override, and then finishes.
@@ -270,7 +271,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                         AppUtils.logException(e);
                     }
                     break;
-                case 2131296895://hdrFaq
+                case R.id.hdr_faq://hdrFaq
                     AppUtils.showFaq(getResources().getString(2131756199), FaceConfirm.this);
                     break;
                 default:
@@ -292,10 +293,10 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
 
                     StringDecoder.decode(-1877536498147L),
                     StringDecoder.decode(-1873241530851L));
-            progressDialog.setContentView(2131493061);
+            progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             // The transparent background leaves only the custom layout visible.
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            ImageView image = (ImageView) progressDialog.findViewById(2131297309);
+            ImageView image = (ImageView) progressDialog.findViewById(R.id.loader);
             // The image's drawable must be an AnimationDrawable. Otherwise the cast throws, the
             // outer catch logs it and no request is queued.
             final AnimationDrawable frameAnimation = (AnimationDrawable) image.getDrawable();

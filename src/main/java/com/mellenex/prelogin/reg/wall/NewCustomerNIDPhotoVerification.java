@@ -88,49 +88,49 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
     public String profileJson;
     @Nullable
     public Typeface typeface;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296895)
+    @BindView(R.id.hdr_faq)
     public ImageView hdrFaq;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296261)
+    @BindView(R.id.cropImageView)
     public CropImageView cropImageView;
-    @BindView(2131297055)
+    @BindView(R.id.layout_crop_image)
     public RelativeLayout layoutCropImage;
-    @BindView(2131296422)
+    @BindView(R.id.btnCropDone)
     public Button btnCropDone;
     /**
      * Set only in displayProfileImage. Submit sends whatever file this holds.
      */
     @NonNull
     public File imageFile;
-    @BindView(2131297121)
+    @BindView(R.id.main_lay)
     public RelativeLayout mainLay;
-    @BindView(2131297933)
+    @BindView(R.id.tvinstrucions)
     public TextView tvinstrucions;
-    @BindView(2131297936)
+    @BindView(R.id.tvprofile)
     public TextView tvprofile;
     @Nullable
     public CameraView cameraView;
     @Nullable
     public CameraController fotoapparat;
-    @BindView(2131296467)
+    @BindView(R.id.camera_layout)
     public LinearLayout cameraLayout;
-    @BindView(2131297308)
+    @BindView(R.id.profileImg)
     public ImageView profileImg;
     @Nullable
     public CameraSettings cameraConfig;
-    @BindView(2131297546)
+    @BindView(R.id.takePictureButton)
     public Button takePictureButton;
     /**
      * True while the camera layout replaces the main layout. The header back button reads it to
      * close the camera instead of leaving the screen.
      */
     public boolean cameraVisible = false;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296449)
+    @BindView(R.id.btn_cancel)
     public Button btn_cancel;
     @NonNull
     public String photoData;
@@ -299,7 +299,7 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppUtils.setupWindow(this);
-        setContentView(2131493220);
+        setContentView(R.layout.activity_new_customer_photo_verification);
         // Must run after setContentView and before any view field is touched, since those fields
         // are null until bound.
         ButterKnife.bind(this);
@@ -390,18 +390,18 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
         }
     }
 
-    @OnClick({2131296895, 2131297308, 2131296445, 2131296891, 2131297546, 2131296449, 2131296422})
+    @OnClick({R.id.hdr_faq, R.id.profileImg, R.id.btnSub, R.id.hdr_back, R.id.takePictureButton, R.id.btn_cancel, R.id.btnCropDone})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
                 // Crop done: the progress dialog opened here is closed at the end of
                 // displayProfileImage.
-                case 2131296422:
+                case R.id.btnCropDone:
                     this.progressDialog = ProgressDialog.show(this, StringDecoder.decode(-419189443879395L), StringDecoder.decode(-419202328781283L));
-                    this.progressDialog.setContentView(2131493061);
+                    this.progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
                     this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    final ImageView imageView = (ImageView) this.progressDialog.findViewById(2131297309);
+                    final ImageView imageView = (ImageView) this.progressDialog.findViewById(R.id.loader);
                     final AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
                     // The animation starts from a posted runnable because an AnimationDrawable
                     // does not run before its view is attached to a window.
@@ -416,15 +416,15 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                     this.layoutCropImage.setVisibility(View.GONE);
                     displayProfileImage(this.cropImageView.e());
                     break;
-                case 2131296445:
+                case R.id.btnSub:
                     // Sends whatever imageFile holds. The submit button is enabled only from
                     // displayProfileImage.
                     uploadDocument(this.imageFile, this.userToken, this.serverUrl, this.appVersion, ApiConfig.getBaseUrl() + StringDecoder.decode(-419000465318371L));
                     break;
-                case 2131296449:
+                case R.id.btn_cancel:
                     this.layoutCropImage.setVisibility(View.GONE);
                     break;
-                case 2131296891:
+                case R.id.hdr_back:
                     // With the camera open, back returns to the main layout instead of closing the
                     // screen.
                     if (this.cameraVisible) {
@@ -445,14 +445,14 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                             break;
                         }
                     }
-                case 2131296895:
+                case R.id.hdr_faq:
                     AppUtils.showInfoDialog(getResources().getString(2131756199), this);
                     break;
-                case 2131297308:
+                case R.id.profileImg:
                     String stringDecode = AppConstants.MISC_KEYS[7];
                     openCameraIfPermitted();
                     break;
-                case 2131297546:
+                case R.id.takePictureButton:
                     try {
                         // fotoapparat is set only in startCamera. A tap before the camera started
                         // throws, and the catch prints it.
@@ -490,7 +490,7 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
             cameraSettings.setMode(CameraMode.STANDARD);
             String defaultLens = AppConstants2.DEFAULT_LENS;
             this.cameraConfig = cameraSettings;
-            this.cameraView = (CameraView) findViewById(2131297574);
+            this.cameraView = (CameraView) findViewById(R.id.camera_view);
             CameraBuilder builder = CameraController.builder(this);
             builder.into(this.cameraView);
             builder.setImageRotation(1);
@@ -591,9 +591,9 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
     public void uploadDocument(File file, String str, String str2, String str3, String url) {
         try {
             this.progressDialog = ProgressDialog.show(this, StringDecoder.decode(-419077774729699L), StringDecoder.decode(-419090659631587L));
-            this.progressDialog.setContentView(2131493061);
+            this.progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            final ImageView imageView = (ImageView) this.progressDialog.findViewById(2131297309);
+            final ImageView imageView = (ImageView) this.progressDialog.findViewById(R.id.loader);
             final AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
             imageView.post(new Runnable() {
 

@@ -86,10 +86,10 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     public NewCustomerNIDVerification activity;
     @BindView(2131296455)
     public RelativeLayout mainLay;
-    @BindView(2131296510)
+    @BindView(R.id.edt_cus_feed_back)
     public RelativeLayout layoutCropImage;
 
-    @BindView(2131296422)
+    @BindView(R.id.btnCropDone)
     public Button btnCropDone;
 
     @BindView(2131296375)
@@ -99,18 +99,18 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     public File frontImageFile;
     @NonNull
     public File backImageFile;
-    @BindView(2131297221)
+    @BindView(R.id.nationalImgFront)
     public ImageView nationalImgFront;
-    @BindView(2131297220)
+    @BindView(R.id.nationalImgBack)
     public ImageView nationalImgBack;
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
 
-    @BindView(2131296449)
+    @BindView(R.id.btn_cancel)
     public Button btn_cancel;
 
-    @BindView(2131297546)
+    @BindView(R.id.takePictureButton)
     public Button takePictureButton;
 
     @BindView(2131297563)
@@ -122,13 +122,13 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     @BindView(2131297572)
     public TextView hdrTitle;
 
-    @BindView(2131296513)
+    @BindView(R.id.close_icon)
     public NoMenuEditText edtIdNo;
 
     @BindView(2131297569)
     public TextView tvIdNo;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
     @BindView(2131295763)
@@ -252,7 +252,7 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applyWindowSettings(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493221);
+        setContentView(R.layout.activity_customer_nidfb_verification_2);
         // Binding runs after setContentView, so the @BindView fields can be used only from here
         // on.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -321,17 +321,17 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
         }
     }
 
-    @OnClick({2131296455, 2131296445, 2131297220, 2131297221, 2131296449, 2131297546, 2131296422, 2131296891})
+    @OnClick({2131296455, R.id.btnSub, R.id.nationalImgBack, R.id.nationalImgFront, R.id.btn_cancel, R.id.takePictureButton, R.id.btnCropDone, R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296422:
+                case R.id.btnCropDone:
                     // This dialog is dismissed at the end of saveCroppedImage, not in this method.
                     progressDialog = ProgressDialog.show(activity, StringDecoder.decode(-415740585140707L), StringDecoder.decode(-415736290173411L));
-                    progressDialog.setContentView(2131493061);
+                    progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
                     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    final ImageView loadingImgV = (ImageView) progressDialog.findViewById(2131297309);
+                    final ImageView loadingImgV = (ImageView) progressDialog.findViewById(R.id.loader);
                     final AnimationDrawable loadingAnim = (AnimationDrawable) loadingImgV.getDrawable();
                     // Posting the start makes the animation begin after the image view is attached
                     // to the dialog window; an AnimationDrawable started earlier may not run.
@@ -346,12 +346,12 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
                     layoutCropImage.setVisibility(8);
                     saveCroppedImage(cropImageView.e());
                     break;
-                case 2131296445:
+                case R.id.btnSub:
                     // Both files stay null until saveCroppedImage has run for that side, and this
                     // handler does not check them.
                     uploadNidImages(edtIdNo.getText().toString().trim(), frontImageFile, backImageFile, ApiConfig.baseUrl() + StringDecoder.decode(-415805009650147L));
                     break;
-                case 2131296449:
+                case R.id.btn_cancel:
                     layoutCropImage.setVisibility(8);
                     break;
                 case R.id.hdrBack:
@@ -372,15 +372,15 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
                         break;
                     }
 
-                case 2131297220:
+                case R.id.nationalImgBack:
                     isImageSide = AppConstants.IMAGE_SIDES[3];
                     requestStoragePermission();
                     break;
-                case 2131297221:
+                case R.id.nationalImgFront:
                     isImageSide = AppConstants.IMAGE_SIDES[2];
                     requestStoragePermission();
                     break;
-                case 2131297546:
+                case R.id.takePictureButton:
                     try {
                         // Only startCamera sets cameraInstance; a tap before that throws and the
                         // inner catch prints it.
@@ -434,7 +434,7 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
             configBuilder.setMode(CameraMode.STANDARD);
             String defaultSetting = AppConstants2.DEFAULT_SETTING;
             this.cameraConfig = configBuilder;
-            this.cameraView = (CameraView) findViewById(2131297574);
+            this.cameraView = (CameraView) findViewById(R.id.camera_view);
             CameraBuilder builder = CameraController.builder(this);
             builder.into(this.cameraView);
             builder.setScaleType(1);
@@ -656,9 +656,9 @@ public class NewCustomerNIDVerification extends PreBaseActivity implements CropI
     public void uploadNidImages(String idNumber, final File frontImg, final File backImg, String url) {
         try {
             progressDialog = ProgressDialog.show(activity, StringDecoder.decode(-416694067880419L), StringDecoder.decode(-416689772913123L));
-            progressDialog.setContentView(2131493061);
+            progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            final ImageView loadingImgV = (ImageView) progressDialog.findViewById(2131297309);
+            final ImageView loadingImgV = (ImageView) progressDialog.findViewById(R.id.loader);
             final AnimationDrawable loadingAnim = (AnimationDrawable) loadingImgV.getDrawable();
             loadingImgV.post(new Runnable() {
                 @Override

@@ -91,15 +91,15 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
     public CameraView cameraView;
 
     //All Views
-    @BindView(2131297055)
+    @BindView(R.id.layout_crop_image)
     public RelativeLayout layoutCropImage;
-    @BindView(2131297048)
+    @BindView(R.id.layoutAskCrop)
     public RelativeLayout layoutAskCrop;
-    @BindView(2131297546)
+    @BindView(R.id.takePictureButton)
     public Button takePictureButton;
-    @BindView(2131296467)
+    @BindView(R.id.camera_layout)
     public LinearLayout cameraLayout;
-    @BindView(2131297121)
+    @BindView(R.id.main_lay)
     public RelativeLayout mainLay;
 
     /**
@@ -108,14 +108,14 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
      * and leaving the screen.
      */
     public boolean cameraMode = AppConstants2.flags[1];
-    @BindView(2131296261)
+    @BindView(R.id.cropImageView)
     public CropImageView cropImageView;
 
     /**
      * Keep this id list in step with the listeners set in
      * NewCustomerNIDVerificationNew_ViewBinding, which route these clicks here.
      */
-    @OnClick({2131296891, 2131297221, 2131297220, 2131296449, 2131296422, 2131296445, 2131297546})
+    @OnClick({R.id.hdr_back, R.id.nationalImgFront, R.id.nationalImgBack, R.id.btn_cancel, R.id.btnCropDone, R.id.btnSub, R.id.takePictureButton})
     public void onViewClicked(View v) {
         try {
             // Every click hides the keyboard first, whichever view it came from.
@@ -209,27 +209,27 @@ public class NewCustomerNIDVerificationNew extends PreBaseActivity implements Cr
 
 
     //All Binding
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296708)
+    @BindView(R.id.edt_id_no)
     public NoMenuEditText edtIdNo;
-    @BindView(2131296422)
+    @BindView(R.id.btnCropDone)
     public Button btnCropDone;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296449)
+    @BindView(R.id.btn_cancel)
     public Button btn_cancel;
-    @BindView(2131297750)
+    @BindView(R.id.tv_id_no)
     public TextView tvIdNo;
-    @BindView(2131297742)
+    @BindView(R.id.tvFront)
     public TextView tvFront;
-    @BindView(2131297646)
+    @BindView(R.id.tvBack)
     public TextView tvBack;
-    @BindView(2131297221)
+    @BindView(R.id.nationalImgFront)
     public ImageView nationalImgFront;
-    @BindView(2131297220)
+    @BindView(R.id.nationalImgBack)
     public ImageView nationalImgBack;
 
     public String selectedSide;

@@ -384,7 +384,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 		// bindViewsAndFonts, which uses the bound views.
 		AppUtils.prepareWindow(this);
 		super.onCreate(savedInstanceState);
-		setContentView(2131493222);
+		setContentView(R.layout.activity_new_customer_on_board_form);
 		ButterKnife.bind(this, getWindow().getDecorView());
 		activityInstance = this ;
 		bindViewsAndFonts();
@@ -866,7 +866,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 	public void uploadForm(String profileData, String parentData, File file, String customerId, String uploadUrl) {
 		try {
 			progressDialog = ProgressDialog.show(this, StringDecoder.decode(-408443435704803L), StringDecoder.decode(-408456320606691L));
-			progressDialog.setContentView(2131493061);
+			progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
 			// A transparent background so that only the custom progress layout shows.
 			progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 			ImageView spinnerImage = (ImageView) progressDialog.findViewById(R.id.IvProgress);

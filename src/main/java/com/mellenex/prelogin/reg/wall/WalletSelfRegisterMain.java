@@ -62,25 +62,25 @@ import unnamed.KeyboardUtils;
  */
 public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseListener {
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131297766)
+    @BindView(R.id.tv_mb_no)
     public TextView tvMbNo;
-    @BindView(2131296615)
+    @BindView(R.id.delete_icon)
     public ImageView deleteIcon;
-    @BindView(2131296491)
+    @BindView(R.id.checkbox)
     public CheckBox checkBox;
-    @BindViews({2131296909, 2131296904})
+    @BindViews({R.id.hdr_title, R.id.hdr_skip})
     public TextView[] hdrTextViews;
-    @BindViews({2131296847})
+    @BindViews({R.id.frm_header_title})
     public TextView[] frmHdrTextViews;
-    @BindViews({2131296717})
+    @BindViews({R.id.edt_mb_no})
     public NoMenuEditText[] edtFieldsList;
-    @BindViews({2131297762, 2131296493, 2131297549})
+    @BindViews({R.id.tv_login, R.id.text_views_one, R.id.help})
     public TextView[] textViewsOne;
-    @BindViews({2131296361})
+    @BindViews({R.id.text_views_two})
     public TextView[] textViewsTwo;
-    @BindViews({2131296445})
+    @BindViews({R.id.btnSub})
     public Button[] btnViews;
     @Nullable
     public Typeface regularTypeface;
@@ -267,7 +267,7 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
         }
     }
 
-    @OnClick({2131296891, 2131296615, 2131297549, 2131297762, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.delete_icon, R.id.help, R.id.tv_login, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             // Runs for every click before the dispatch on id.

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
@@ -48,25 +49,25 @@ import unnamed.StringUtils;
  * responses reach onError, which hands off to AppUtils.handleError.
  */
 public class DisAddmonyInternet extends SessionManagement implements ResponseListener {
-    @BindView(2131297330)
+    @BindView(R.id.recent_trx_lay)
     public LinearLayout recentTrxLay;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131297249)
+    @BindView(R.id.no_benf_list)
     public TextView noBenfList;
-    @BindView(2131296952)
+    @BindView(R.id.img_close)
     public ImageView imgClose;
-    @BindView(2131296750)
+    @BindView(R.id.edt_search)
     public NoMenuEditText edtSearch;
-    @BindView(2131297034)
+    @BindView(R.id.lay_search)
     public RelativeLayout laySearch;
-    @BindView(2131297121)
+    @BindView(R.id.main_lay)
     public LinearLayout mainLay;
-    @BindView(2131297037)
+    @BindView(R.id.lay_terms)
     public LinearLayout layTerms;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
     public RequestParams params;
     public ArrayList<BankItem> bankItems = new ArrayList();
@@ -129,7 +130,7 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492918);
+        setContentView(R.layout.activity_dis_addmony_internet);
         // Binding must happen before the try block, which reads every @BindView field.
         ButterKnife.bind(this, getWindow().getDecorView());
         // Any exception in this block skips every later step, including the touch, accept, search
@@ -153,10 +154,10 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
             mainLay.setVisibility(View.GONE);
             laySearch.setVisibility(View.GONE);
             edtSearch.setTypeface(typefaceBold);
-            WebView webView = findViewById(2131297993);
-            TextView txtTerms = findViewById(2131297856);
-            TextView txtTermsContent = findViewById(2131297855);
-            Button btnAccept = findViewById(2131296417);
+            WebView webView = findViewById(R.id.web_view_terms);
+            TextView txtTerms = findViewById(R.id.txt_terms_title);
+            TextView txtTermsContent = findViewById(R.id.terms_text);
+            Button btnAccept = findViewById(R.id.btnAccept);
             InputFieldUtils.setButtonEnabled(btnAccept, AppConstants2.FLAGS[0],this);
             btnAccept.setTypeface(typefaceBold);
             txtTerms.setTypeface(typefaceLight);
@@ -193,11 +194,11 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
     /**
      * Only the header back icon is routed here, and it closes the screen.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             int id = view.getId();
-            if (id == 2131296891){
+            if (id == R.id.hdr_back){
                 finish();
             }
         } catch (Exception e) {

@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import unnamed.ActivityNavigator;
@@ -64,7 +65,7 @@ public class DisInternetWebview extends SessionManagement {
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492917);
+        setContentView(R.layout.activity_dis_internet_webview);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
@@ -73,11 +74,11 @@ public class DisInternetWebview extends SessionManagement {
             typefaceBold = AppUtils.getTypeface(AppConstants2.FONTS[7], this);
             AppUtils.getTypeface(AppConstants2.FONTS[6], this);
 
-            backButton = (ImageView) findViewById(2131296891);
-            titleText = (TextView) findViewById(2131296909);
-            closeButton = findViewById(2131296897);
-            actionButton = findViewById(2131296445);
-            LinearLayout backLayout = (LinearLayout) findViewById(2131296426);
+            backButton = (ImageView) findViewById(R.id.hdr_back);
+            titleText = (TextView) findViewById(R.id.hdr_title);
+            closeButton = findViewById(R.id.close_button);
+            actionButton = findViewById(R.id.btnSub);
+            LinearLayout backLayout = (LinearLayout) findViewById(R.id.back_layout);
 
             // The bank's title and page the tapped bank tile puts. nonNullString keeps setText from receiving null.
             pageTitle = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_TITLE, this));
@@ -86,9 +87,9 @@ public class DisInternetWebview extends SessionManagement {
             titleText.setText(pageTitle);
             titleText.setTypeface(typefaceBold);
             actionButton.setTypeface(typefaceRegular);
-            errorText = (TextView) findViewById(2131297980);
+            errorText = (TextView) findViewById(R.id.error_text);
             errorText.setTypeface(typefaceRegular);
-            errorLayout = (LinearLayout) findViewById(2131297979);
+            errorLayout = (LinearLayout) findViewById(R.id.error_layout);
             errorLayout.setVisibility(View.GONE);
 
 
@@ -97,7 +98,7 @@ public class DisInternetWebview extends SessionManagement {
             progressDialog = ProgressDialog.show(this, null, StringDecoder.decode(-192024328626659L), true);
             // The custom layout must be set before the progress image is looked up on the dialog
             // below.
-            progressDialog.setContentView(2131493061);
+            progressDialog.setContentView(R.layout.activity_customer_nidfb_verification);
             WindowManager.LayoutParams lp = progressDialog.getWindow().getAttributes();
             // Dims the screen behind the dialog to 70 percent.
             lp.dimAmount = 0.7f;
@@ -109,7 +110,7 @@ public class DisInternetWebview extends SessionManagement {
             progressDialog.getWindow().setBackgroundDrawable(dialogColor);
 
 
-            ImageView progressBar = (ImageView) progressDialog.findViewById(2131297309);
+            ImageView progressBar = (ImageView) progressDialog.findViewById(R.id.loader);
             // The image's drawable must be an AnimationDrawable. Anything else throws
             // ClassCastException into the catch below.
             AnimationDrawable frameAnimation = (AnimationDrawable) progressBar.getDrawable();
@@ -118,7 +119,7 @@ public class DisInternetWebview extends SessionManagement {
 
 
             url = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_URL, this));
-            webView = (WebView) findViewById(2131296808);
+            webView = (WebView) findViewById(R.id.webView);
             // JavaScript and DOM storage are on and file access is off. Overview mode with a wide
             // viewport fits the page to the screen width.
             webView.getSettings().setJavaScriptEnabled(true);
@@ -214,11 +215,11 @@ public class DisInternetWebview extends SessionManagement {
     /**
      * The header back icon closes the screen at once without walking the WebView history.
      */
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
             int id = view.getId();
-            if (id == 2131296891){
+            if (id == R.id.hdr_back){
                 finish();
             }
         } catch (Exception e) {

@@ -48,9 +48,9 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
    public String[] menuItemLabels;
    @Nullable
    public Unbinder unbinder;
-   @BindView(2131296529)
+   @BindView(R.id.com_recy_list)
    public RecyclerView comRecyList;
-   @BindView(2131296909)
+   @BindView(R.id.hdr_title)
    public TextView hdrTitle;
    @Nullable
    public Typeface headerFont;
@@ -186,7 +186,7 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToRoot is false because the fragment framework attaches the returned view to the
       // container itself.
-      View view = inflater.inflate(2131493019, container, false);
+      View view = inflater.inflate(R.layout.fragment_add_money_card_menus, container, false);
       // hdrTitle and comRecyList stay null until this bind call runs.
       this.unbinder = ButterKnife.bind(this, view);
 

@@ -53,19 +53,19 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
    public ArrayList<MenuItem2> items;
    @NonNull
    public String selectedName = "";
-    @BindView(2131297037)
+    @BindView(R.id.lay_terms)
    public LinearLayout layTerms;
-    @BindView(2131297121)
+    @BindView(R.id.main_lay)
    public LinearLayout mainLay;
-    @BindView(2131297330)
+    @BindView(R.id.recent_trx_lay)
    public LinearLayout recentTrxLay;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
    public TextView hdrTitle;
-    @BindView(2131297249)
+    @BindView(R.id.no_benf_list)
    public TextView noBenfList;
-    @BindView(2131296529)
+    @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
    public ImageView hdrBack;
     @Nullable
    public Typeface labelFont, bodyFont, titleFont;
@@ -125,7 +125,7 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
       // prepareScreen runs before super.onCreate, and that order is kept.
       AppUtils.prepareScreen(this);
       super.onCreate(savedInstanceState);
-      setContentView(2131492918);
+      setContentView(R.layout.activity_dis_addmony_internet);
       ButterKnife.bind(this, this.getWindow().getDecorView());
       this.activity = this;
 
@@ -148,10 +148,10 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
          // On entry the terms panel is visible and the main layout is hidden.
          this.layTerms.setVisibility(View.VISIBLE);
          this.mainLay.setVisibility(View.GONE);
-         WebView termsView = (WebView) findViewById(2131297993);
-         TextView termsLink = (TextView) findViewById(2131297856);
-         TextView termsText = (TextView) findViewById(2131297855);
-         Button acceptButton = (Button) findViewById(2131296417);
+         WebView termsView = (WebView) findViewById(R.id.web_view_terms);
+         TextView termsLink = (TextView) findViewById(R.id.txt_terms_title);
+         TextView termsText = (TextView) findViewById(R.id.terms_text);
+         Button acceptButton = (Button) findViewById(R.id.btnAccept);
          InputFieldUtils.setButtonEnabled(acceptButton, AppConstants2.FLAGS[0], this);
          acceptButton.setTypeface(this.titleFont);
          termsLink.setTypeface(this.labelFont);
@@ -187,7 +187,7 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
    public void onViewClicked(View view) {
       try {
          // Only the back image id finishes the screen, and every other id is ignored.
-         if (view.getId() == 2131296891) {
+         if (view.getId() == R.id.hdr_back) {
             this.finish();
          }
 

@@ -224,7 +224,7 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
       AppUtils.prepareScreen(this);
       super.onCreate(savedInstanceState);
      // The layout must be set before the bind, which looks the views up in the decor view.
-     this.setContentView(2131492919);
+     this.setContentView(R.layout.activity_add_money_form);
       ButterKnife.bind(this, this.getWindow().getDecorView());
 
       try {
@@ -271,13 +271,13 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
          // The keyboard is hidden before any action, including an ignored id.
          KeyboardUtils.hideKeyboard(this);
          switch(view.getId()) {
-         case 2131296445:
+         case R.id.btnSub:
             this.validateAndSubmit();
             break;
-         case 2131296891:
+         case R.id.hdr_back:
             this.finish();
             break;
-         case 2131296961:
+         case R.id.img_scan_pay:
             AppUtils.showInfoMessage(this.getResources().getString(2131756349), this);
             break;
          default:

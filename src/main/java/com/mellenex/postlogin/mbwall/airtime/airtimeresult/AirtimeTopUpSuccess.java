@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import unnamed.AppConstants2;
@@ -42,29 +43,29 @@ import unnamed.StringUtils;
  */
 public class AirtimeTopUpSuccess extends SessionManagement implements View.OnClickListener {
 
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public RelativeLayout ftrLay;
-    @BindView(2131297353)
+    @BindView(R.id.res_btn)
     public Button resBtn;
-    @BindView(2131297354)
+    @BindView(R.id.res_btn_one)
     public Button resBtnOne;
-    @BindView(2131297357)
+    @BindView(R.id.res_down)
     public TextView resDown;
-    @BindView(2131297358)
+    @BindView(R.id.res_down_lay)
     public LinearLayout resDownLay;
-    @BindView(2131297363)
+    @BindView(R.id.resHome)
     public TextView resHome;
-    @BindView(2131297364)
+    @BindView(R.id.res_home_lay)
     public LinearLayout resHomeLay;
-    @BindView(2131297366)
+    @BindView(R.id.res_lay)
     public LinearLayout resLay;
-    @BindView(2131297374)
+    @BindView(R.id.res_share)
     public TextView resShare;
-    @BindView(2131297375)
+    @BindView(R.id.res_share_lay)
     public LinearLayout resShareLay;
-    @BindView(2131297355)
+    @BindView(R.id.res_details_hdr_lay)
     public ViewGroup trxDetailsHdrLay;
-    @BindView(2131297356)
+    @BindView(R.id.res_details_lay)
     public ViewGroup trxDetailsLay;
     @Nullable
     public Typeface boldTypeface;
@@ -117,7 +118,7 @@ public class AirtimeTopUpSuccess extends SessionManagement implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493021);
+        this.setContentView(R.layout.activity_airtime_top_up_success);
         // Binding must come after setContentView, because the bound views live in that layout.
         ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
@@ -221,15 +222,15 @@ public class AirtimeTopUpSuccess extends SessionManagement implements View.OnCli
     }
 
     @OnClick({
-            2131297353,
-            2131297364
+            R.id.res_btn,
+            R.id.res_home_lay
     })
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
             int viewId = view.getId();
-            if (viewId != 2131297353) {
-                if (viewId == 2131297364) {
+            if (viewId != R.id.res_btn) {
+                if (viewId == R.id.res_home_lay) {
                     try {
                         ActivityNavigator.openDashboardByRole(this);
                     } catch (Exception e) {

@@ -45,29 +45,29 @@ import unnamed.oc0;
  */
 public class AirtimeTopUpConfirmation extends SessionManagement implements ResponseListener {
 
-    @BindView(2131296420)
+    @BindView(R.id.btn_confirm_sub)
     public Button btnConfirmSub;
-    @BindView(2131296552)
+    @BindView(R.id.confrm_title)
     public TextView confrmTitle;
-    @BindView(2131296548)
+    @BindView(R.id.confirm_recy_lay)
     public RecyclerView confirmRecyLay;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296893)
+    @BindView(R.id.hdr_cancel)
     public ImageView hdrCancel;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297523)
+    @BindView(R.id.swipe_seekbar)
     public SwipeButton swipeSeekbar;
-    @BindView(2131297644)
+    @BindView(R.id.tv_avail_bal_amount)
     public TextView tvAvailBalAmount;
-    @BindView(2131297648)
+    @BindView(R.id.tv_balance)
     public TextView tvBalance;
-    @BindView(2131297869)
+    @BindView(R.id.tv_total_amount)
     public TextView tvTotalAmount;
-    @BindView(2131297887)
+    @BindView(R.id.tv_trx_amt)
     public TextView tvTrxAmt;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
     public ConfigStore parsedResponse;
     public RequestParams pendingRequest;
@@ -251,10 +251,10 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
     }
 
     @OnClick({
-            2131296893,
-            2131296891,
-            2131296419,
-            2131296420
+            R.id.hdr_cancel,
+            R.id.hdr_back,
+            R.id.btnCancel,
+            R.id.btn_confirm_sub
     })
     public void onViewClicked(View view) {
         try {
@@ -262,9 +262,9 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
             // btnCancel, hdrBack and hdrCancel all leave the screen. btnConfirmSub validates and
             // submits. The switch has no default, so any other id does nothing.
             switch(viewId = view.getId()) {
-                case 2131296419:
-                case 2131296891:
-                case 2131296893:
+                case R.id.btnCancel:
+                case R.id.hdr_back:
+                case R.id.hdr_cancel:
                     try {
                         // This calls super directly and skips this class's own onBackPressed
                         // wrapper.
@@ -272,7 +272,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
                     } catch (Exception ignored) {
                     }
                     break;
-                case 2131296420:
+                case R.id.btn_confirm_sub:
                     this.checkPermissionsAndConfirm();
             }
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492991);
+        this.setContentView(R.layout.activity_ag_cards_confirmation);
         ButterKnife.bind(this, this.getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(AppConstants2.FONT_NAMES[1], this);

@@ -71,7 +71,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
     @NonNull public String billerCode;
     @Nullable public Typeface boldFont, mediumFont, regularFont;
 
-    @BindView(2131296731)
+    @BindView(R.id.edt_otp)
     public TableLayout formTabLay;
     @BindView(2131296521)
     public LinearLayout amtLay;
@@ -91,11 +91,11 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
     @BindView(R.id.btn_MicroInsurance) public Button btnSub;
     @BindView(R.id.btn_SubmitLnOSC) public Button btnCancel;
     @BindView(2131297301) public TextView checkBal;
-    @BindView(2131296757) public TextView tvSrcAccType;
+    @BindView(R.id.edt_sec_ques_two_ans) public TextView tvSrcAccType;
     @BindView(2131297071) public TextView tvSelSrcAccNo;
-    @BindView(2131296785) public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
+    @BindView(R.id.elfie_take_photo) public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
     @BindView(2131296308) public TextView tvTotalPay;
-    @BindView(2131296853) public TextView frmHeaderTitle;
+    @BindView(R.id.accounts_tab) public TextView frmHeaderTitle;
     @BindView(2131296306) public TextView tvAmt;
     @BindView(2131296309) public TextView tvTotalPayAmount;
     @BindView(2131296829) public TextView tvRemarks;
@@ -109,9 +109,9 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
     @BindView(R.id.edt_StatementRemarks) public NoMenuEditText edtRemarks;
     @BindView(R.id.ed_USDAmount) public NoMenuEditText edtAmount;
     @BindView(2131296304) public TextView tvCreditDetails;
-    @BindView(2131296851) public RecyclerView commRecySrcAccLay;
+    @BindView(R.id.accounts_label) public RecyclerView commRecySrcAccLay;
     @BindView(2131296877) public RelativeLayout hdrLay;
-    @BindView(2131297281) public TextView change;
+    @BindView(R.id.overlap_text) public TextView change;
 
     @NonNull public String srcAccNo;
     @NonNull public String refNo;
@@ -496,10 +496,10 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
      * beyond hiding the keyboard.
      */
     @OnClick({
-            2131296445,
-            2131296488,
-            2131296891,
-            2131297445
+            R.id.btnSub,
+            R.id.change,
+            R.id.hdr_back,
+            R.id.lay_SourceAccount
     })
 
     public void onViewClicked(View view) {

@@ -768,7 +768,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
                         textFields[textFieldCount].setTextColor(getResources().getColor(2131099824));
                         textFields[textFieldCount].setCursorVisible(true);
                         textFields[textFieldCount].setLayoutParams(fieldParams);
-                        textFields[textFieldCount].setTextSize(0, getResources().getDimension(2131166045));
+                        textFields[textFieldCount].setTextSize(0, getResources().getDimension(R.dimen.frmTxtFieldSize));
                         textFields[textFieldCount].setTypeface(regularFont);
                         // The view id comes from the field's configured id. A non-numeric id
                         // throws and stops the build.
@@ -834,7 +834,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
                         dateFields[dateFieldCount].setHintTextColor(getResources().getColor(2131099848));
                         dateFields[dateFieldCount].setTextColor(getResources().getColor(2131099824));
                         dateFields[dateFieldCount].setTypeface(regularFont);
-                        dateFields[dateFieldCount].setTextSize(0, getResources().getDimension(2131166045));
+                        dateFields[dateFieldCount].setTextSize(0, getResources().getDimension(R.dimen.frmTxtFieldSize));
                         dateFields[dateFieldCount].setLayoutParams(fieldParams);
                         dateFields[dateFieldCount].setCompoundDrawablesWithIntrinsicBounds(null, null,
                                 getResources().getDrawable(2131231075), null);
@@ -882,7 +882,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
                         pickerFields[dynamicFieldCount].setHintTextColor(getResources().getColor(2131099848));
                         pickerFields[dynamicFieldCount].setTextColor(getResources().getColor(2131099824));
                         pickerFields[dynamicFieldCount].setTypeface(regularFont);
-                        pickerFields[dynamicFieldCount].setTextSize(0, getResources().getDimension(2131166045));
+                        pickerFields[dynamicFieldCount].setTextSize(0, getResources().getDimension(R.dimen.frmTxtFieldSize));
                         pickerFields[dynamicFieldCount].setLayoutParams(fieldParams);
                         pickerFields[dynamicFieldCount].setCompoundDrawablesWithIntrinsicBounds(null, null,
                                 getResources().getDrawable(2131231113), null);

@@ -220,7 +220,7 @@ public class LankaBanglaCreditcardForm extends SessionManagement implements Resp
         // the views exist when they are bound.
         AppUtils.prepareScreen(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493098);
+        setContentView(R.layout.activity_lanka_bangla_creditcard_form);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
             activityRef = this;

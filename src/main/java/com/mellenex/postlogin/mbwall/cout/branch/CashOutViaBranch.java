@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.SpinnerAdapters;
 import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
@@ -47,24 +48,24 @@ import unnamed.KeyboardUtils;
  * request, and on success opens the confirmation screen with the PIN.
  */
 public class CashOutViaBranch extends SessionManagement implements ResponseListener {
-    @BindView(2131296891) public ImageView hdrBack;
-    @BindView(2131296909) public TextView hdrTitle;
-    @BindView(2131297850) public TextView tvSrcAcc;
-    @BindView(2131296762) public NoMenuEditText edtSrcAccsSpin;
-    @BindView(2131296380) public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
-    @BindView(2131297641) public TextView tvAmt;
-    @BindView(2131296667)
+    @BindView(R.id.hdr_back) public ImageView hdrBack;
+    @BindView(R.id.hdr_title) public TextView hdrTitle;
+    @BindView(R.id.tv_src_acc) public TextView tvSrcAcc;
+    @BindView(R.id.edtSrcAccsSpin) public NoMenuEditText edtSrcAccsSpin;
+    @BindView(R.id.auto_com_src_accs_spin) public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
+    @BindView(R.id.tv_amt) public TextView tvAmt;
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    @BindView(2131297826) public TextView tvRemarks;
-    @BindView(2131296748) public NoMenuEditText edtRemarks;
-    @BindView(2131297938) public TextView tvtaptoScan;
-    @BindView(2131296961)
+    @BindView(R.id.tv_remarks) public TextView tvRemarks;
+    @BindView(R.id.edt_remarks) public NoMenuEditText edtRemarks;
+    @BindView(R.id.tvtapto_scan) public TextView tvtaptoScan;
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
-    @BindView(2131297807) public TextView tvPin;
-    @BindView(2131296737)
+    @BindView(R.id.tv_pin) public TextView tvPin;
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
-    @BindView(2131296445) public Button btnSub;
-    @BindView(2131296860) public LinearLayout ftrLay;
+    @BindView(R.id.btnSub) public Button btnSub;
+    @BindView(R.id.ftr_lay) public LinearLayout ftrLay;
 
     @Nullable public String[] accountList;
     @Nullable public Typeface regularFont, titleFont;
@@ -105,7 +106,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
     @Override public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493053);
+        setContentView(R.layout.activity_cash_out_via_branch);
         // Binding must follow setContentView, because the views it looks up exist only after the
         // layout is inflated.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -153,30 +154,30 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
         }
     }
 
-    @OnClick({ 2131296891, 2131296762, 2131296961, 2131296445 })
+    @OnClick({ R.id.hdr_back, R.id.edtSrcAccsSpin, R.id.img_scan_pay, R.id.btnSub })
     public void onViewClicked(View view) {
         try {
             // The keyboard is hidden before every click action, including back.
             KeyboardUtils.hideKeyboard(this);
             switch (view.getId()) {
-                case 2131296961 : {
+                case R.id.img_scan_pay : {
                     //inform qr code click
                     AppUtils.showInfo(getResources().getString(2131756349), this);
                     break;
                 }
-                case 2131296762 : {
+                case R.id.edtSrcAccsSpin : {
                     // accountList is null if parsing failed or setup threw before it was assigned.
                     SpinnerAdapters adapterSpin  = new SpinnerAdapters(CashOutViaBranch.this, accountList);
                     new SpinnerDialog(CashOutViaBranch.this, accountList, edtSrcAccsSpin,getString(2131756166) ,adapterSpin).show();
                     break;
                 }
-                case 2131296891: {
+                case R.id.hdr_back: {
                     // Both the header back button and the system back button open the dashboard
                     // with 0 instead of finishing.
                     ActivityNavigator.openDashboard(CashOutViaBranch.this,0);
                     break;
                 }
-                case 2131296445 : {
+                case R.id.btnSub : {
                     validateAndSubmit();
                     break;
                 }

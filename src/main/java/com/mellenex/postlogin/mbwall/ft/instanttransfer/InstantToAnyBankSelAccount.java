@@ -415,7 +415,7 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
 
             super.onCreate(savedInstanceState);
 
-            setContentView(2131493334);
+            setContentView(R.layout.activity_instant_to_any_bank_sel_account);
 
             // Must follow setContentView, because the binding looks views up in the decor view and
             // every view it binds is required.

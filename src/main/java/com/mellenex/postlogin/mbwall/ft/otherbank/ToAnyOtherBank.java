@@ -67,23 +67,23 @@ import unnamed.ValidationConstants;
  */
 public class ToAnyOtherBank extends SessionManagement implements ResponseListener {
 
-    @BindView(2131296891) // hdrBack
+    @BindView(R.id.hdr_back) // hdrBack
     public ImageView hdrBack;
-    @BindView(2131296909) // hdrTitle
+    @BindView(R.id.hdr_title) // hdrTitle
     public TextView hdrTitle;
-    @BindView(2131297685) public TextView tvCreditcardNo;
-    @BindView(2131296792) public NoMenuEditText etBankAccNo;
-    @BindView(2131297625) public TextView tvAccHolderName;
-    @BindView(2131296793) public NoMenuEditText etCardName;
-    @BindView(2131297626) public TextView tvAccHolderNickName;
-    @BindView(2131296799) public NoMenuEditText etnickNameName;
-    @BindView(2131296951) public ImageView imgCard;
-    @BindView(2131297708) public TextView tvDistrict;
-    @BindView(2131296695) public AppCompatAutoCompleteTextView edtDistrict;
-    @BindView(2131297660) public TextView tvBranch;
-    @BindView(2131296676) public AppCompatAutoCompleteTextView edtBranch;
-    @BindView(2131296445) public Button btnSub;
-    @BindView(2131297001) public RecyclerView lastTransList;
+    @BindView(R.id.tv_creditcard_no) public TextView tvCreditcardNo;
+    @BindView(R.id.et_bank_acc_no) public NoMenuEditText etBankAccNo;
+    @BindView(R.id.tv_accHolderName) public TextView tvAccHolderName;
+    @BindView(R.id.et_card_name) public NoMenuEditText etCardName;
+    @BindView(R.id.tv_accHolderNickName) public TextView tvAccHolderNickName;
+    @BindView(R.id.et_nickNameName) public NoMenuEditText etnickNameName;
+    @BindView(R.id.img_card) public ImageView imgCard;
+    @BindView(R.id.tv_district) public TextView tvDistrict;
+    @BindView(R.id.edt_district) public AppCompatAutoCompleteTextView edtDistrict;
+    @BindView(R.id.tvBranch) public TextView tvBranch;
+    @BindView(R.id.edt_branch) public AppCompatAutoCompleteTextView edtBranch;
+    @BindView(R.id.btnSub) public Button btnSub;
+    @BindView(R.id.last_trans_list) public RecyclerView lastTransList;
 
 
     public JsonArray profileData;
@@ -112,7 +112,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setupActivity(this);
         super.onCreate(savedInstanceState);
-        this.setContentView(2131493335);
+        this.setContentView(R.layout.activity_to_any_other_bank);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         try {
@@ -297,25 +297,25 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
     }
 
 
-    @OnClick({2131296891, 2131296445, 2131296695, 2131296676})
+    @OnClick({R.id.hdr_back, R.id.btnSub, R.id.edt_district, R.id.edt_branch})
     public void onViewClicked(View view) {
 
 
         try {
             switch (view.getId()) {
-                case 2131296891: // hdrBack
+                case R.id.hdr_back: // hdrBack
                     try {
                         finish();
                     } catch (Exception e) {
                     }
                     break;
-                case 2131296445: // btnSub
+                case R.id.btnSub: // btnSub
                     validateAndSubmit();
                     break;
-                case 2131296695: // edtDistrict
+                case R.id.edt_district: // edtDistrict
                     sendRequest(RequestConstants.REQUEST_TYPES[2], "");
                     break;
-                case 2131296676: // edtBranch
+                case R.id.edt_branch: // edtBranch
                     // A branch lookup needs a district, because the trimmed district text becomes
                     // the search text.
                     if (edtDistrict.getText().toString().trim().isEmpty())

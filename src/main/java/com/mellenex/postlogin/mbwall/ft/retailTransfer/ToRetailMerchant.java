@@ -342,7 +342,7 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
         // Runs before super.onCreate, so the window is prepared before the activity is created.
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493336);
+        setContentView(R.layout.activity_to_retail_merchant);
         // Views are bound through the decor view. Every view field used below depends on this
         // having run.
         ButterKnife.bind(this, getWindow().getDecorView());

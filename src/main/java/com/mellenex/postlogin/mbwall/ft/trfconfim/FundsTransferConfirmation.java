@@ -47,37 +47,37 @@ import unnamed.SwipeListener;
  * handleResponse.
  */
 public class FundsTransferConfirmation extends SessionManagement implements ResponseListener {
-    @BindView(2131297222)
+    @BindView(R.id.nav_burger)
     public ImageView navBurger;
-    @BindView(2131296893)
+    @BindView(R.id.hdr_cancel)
     public ImageView hdrCancel;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297228)
+    @BindView(R.id.nav_hdr_sub_lay)
     public LinearLayout navHdrSubLay;
-    @BindView(2131297939)
+    @BindView(R.id.txt_tran_details)
     public TextView txtTranDetails;
-    @BindView(2131297934)
+    @BindView(R.id.tvmobilepay)
     public TextView tvmobilepay;
-    @BindView(2131296552)
+    @BindView(R.id.confrm_title)
     public TextView confrmTitle;
-    @BindView(2131296548)
+    @BindView(R.id.confirm_recy_lay)
     public RecyclerView confirmRecyLay;
-    @BindView(2131296420)
+    @BindView(R.id.btn_confirm_sub)
     public Button btnConfirmSub;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
-    @BindView(2131297887)
+    @BindView(R.id.tv_trx_amt)
     public TextView tvTrxAmt;
-    @BindView(2131297648)
+    @BindView(R.id.tv_balance)
     public TextView tvBalance;
-    @BindView(2131297869)
+    @BindView(R.id.tv_total_amount)
     public TextView tvTotalAmount;
-    @BindView(2131297644)
+    @BindView(R.id.tv_avail_bal_amount)
     public TextView tvAvailBalAmount;
-    @BindView(2131297523)
+    @BindView(R.id.swipe_seekbar)
     public SwipeButton swipeSeekbar;
     /**
      * This is static and shared by all instances. handleResponse dismisses this task's progress
@@ -110,7 +110,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareWindow(FundsTransferConfirmation.this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492991);
+        setContentView(R.layout.activity_ag_cards_confirmation);
         // This must follow setContentView, because the bound views come from the layout set there.
         ButterKnife.bind(FundsTransferConfirmation.this, getWindow().getDecorView());
         // All setup is in one try block. An exception logs the error and leaves the views after
@@ -268,19 +268,19 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
      * The header back, header cancel and cancel button ids all leave the screen. The confirm id
      * submits. Ids in this list must match the cases in the switch, or a click does nothing.
      */
-    @OnClick({2131296891, 2131296420, 2131296419, 2131296893})
+    @OnClick({R.id.hdr_back, R.id.btn_confirm_sub, R.id.btnCancel, R.id.hdr_cancel})
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131296891:
-                case 2131296893:
-                case 2131296419:
+                case R.id.hdr_back:
+                case R.id.hdr_cancel:
+                case R.id.btnCancel:
                     try {
                         super.onBackPressed();
                     } catch (Exception ignored) {
                     }
                     break;
-                case 2131296420:
+                case R.id.btn_confirm_sub:
                     confirmTransfer();
                     break;
             }

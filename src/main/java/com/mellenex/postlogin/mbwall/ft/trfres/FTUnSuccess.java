@@ -32,20 +32,20 @@ public class FTUnSuccess extends SessionManagement {
 	{
 		StringDecoder.decode(-195331453444579L);
 	}
-	@BindView(2131297366) public LinearLayout resLay;
-	@BindView(2131297355) public ViewGroup trxDetailsHdrLay;
-	@BindView(2131297356) public ViewGroup trxDetailsLay;
-	@BindView(2131296860) public RelativeLayout ftrLay;
-	@BindView(2131297353) public Button resBtn;
-	@BindView(2131297354) public Button resBtnName;
-	@BindView(2131296868) public LinearLayout ftrServLay;
-	@BindView(2131297364) public LinearLayout resHomeLay;
-	@BindView(2131297358) public LinearLayout resDownLay;
-	@BindView(2131297375) public LinearLayout resShareLay;
-	@BindView(2131297380) public LinearLayout resWhatsAppLay;
-	@BindView(2131297349) public LinearLayout resAddBenLay;
-	@BindView(2131297351) public LinearLayout resAddFavLay;
-	@BindView(2131297360) public LinearLayout resEmailLay; @Nullable
+	@BindView(R.id.res_lay) public LinearLayout resLay;
+	@BindView(R.id.res_details_hdr_lay) public ViewGroup trxDetailsHdrLay;
+	@BindView(R.id.res_details_lay) public ViewGroup trxDetailsLay;
+	@BindView(R.id.ftr_lay) public RelativeLayout ftrLay;
+	@BindView(R.id.res_btn) public Button resBtn;
+	@BindView(R.id.res_btn_one) public Button resBtnName;
+	@BindView(R.id.ftr_serv_lay) public LinearLayout ftrServLay;
+	@BindView(R.id.res_home_lay) public LinearLayout resHomeLay;
+	@BindView(R.id.res_down_lay) public LinearLayout resDownLay;
+	@BindView(R.id.res_share_lay) public LinearLayout resShareLay;
+	@BindView(R.id.res_whats_app_lay) public LinearLayout resWhatsAppLay;
+	@BindView(R.id.res_add_ben_lay) public LinearLayout resAddBenLay;
+	@BindView(R.id.res_add_fav_lay) public LinearLayout resAddFavLay;
+	@BindView(R.id.res_email_lay) public LinearLayout resEmailLay; @Nullable
 	public Typeface fontRegular;
 	@Nullable
 	public Typeface fontBold;
@@ -85,7 +85,7 @@ public class FTUnSuccess extends SessionManagement {
 	 * Only res_btn and res_home_lay are wired, and both open dashboard tab 0. The second button
 	 * does not take clicks here.
 	 */
-	@OnClick({2131297353, 2131297364}) public void onViewClicked(View view) {
+	@OnClick({R.id.res_btn, R.id.res_home_lay}) public void onViewClicked(View view) {
 		try {
 			KeyboardUtils.hideKeyboard(this);
 			switch (view.getId()) {

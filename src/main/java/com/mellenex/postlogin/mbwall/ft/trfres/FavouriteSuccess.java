@@ -30,12 +30,12 @@ public class FavouriteSuccess extends SessionManagement {
 	{
 		StringDecoder.decode(-194644258677219L);
 	}
-	@BindView(2131297366) public LinearLayout resLay;
-	@BindView(2131297355) public ViewGroup trxDetailsHdrLay;
-	@BindView(2131297356) public ViewGroup trxDetailsLay;
-	@BindView(2131296860) public RelativeLayout ftrLay;
-	@BindView(2131297353) public Button resBtn;
-	@BindView(2131297354) public Button resBtnOne; @Nullable
+	@BindView(R.id.res_lay) public LinearLayout resLay;
+	@BindView(R.id.res_details_hdr_lay) public ViewGroup trxDetailsHdrLay;
+	@BindView(R.id.res_details_lay) public ViewGroup trxDetailsLay;
+	@BindView(R.id.ftr_lay) public RelativeLayout ftrLay;
+	@BindView(R.id.res_btn) public Button resBtn;
+	@BindView(R.id.res_btn_one) public Button resBtnOne; @Nullable
 	public Typeface fontRegular;
 	@Nullable
 	public Typeface fontBold;
@@ -84,7 +84,7 @@ public class FavouriteSuccess extends SessionManagement {
 	/**
 	 * Only res_btn is wired to this handler.
 	 */
-	@OnClick({2131297353}) public void onViewClicked(View view) {
+	@OnClick({R.id.res_btn}) public void onViewClicked(View view) {
 		try {
 			KeyboardUtils.hideKeyboard(this);
 			switch (view.getId()) {

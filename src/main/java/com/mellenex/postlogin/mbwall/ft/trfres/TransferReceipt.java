@@ -45,12 +45,12 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
 
     @NonNull
     public String titleText;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
-    @BindView(2131297375)
+    @BindView(R.id.res_share_lay)
     public LinearLayout resShareLay;
     @Nullable
     public Typeface fontRegular;
@@ -62,13 +62,13 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
      */
     @Nullable
     public int selectedId = -1;
-    @BindView(2131297353)
+    @BindView(R.id.res_btn)
     public Button resBtn;
-    @BindView(2131297366)
+    @BindView(R.id.res_lay)
     public LinearLayout resLay;
-    @BindView(2131297356)
+    @BindView(R.id.res_details_lay)
     public ViewGroup resDetailsLay;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public RelativeLayout ftrLay;
     @Nullable
     public Typeface fontBold;
@@ -112,7 +112,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applySecureWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493027);
+        setContentView(R.layout.activity_transfer_receipt);
         // Binding must come after setContentView, or the bound views are not yet in the decor
         // view.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -203,7 +203,7 @@ public class TransferReceipt extends SessionManagement implements View.OnClickLi
         }
     }
 
-    @OnClick({2131296891, 2131297353})
+    @OnClick({R.id.hdr_back, R.id.res_btn})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.MiniStatementRecyclerViewAdapter;
 import com.mellenex.commadpter.SpinnerAdapters;
 import com.mellenex.commadpter.SpinnerDialog;
@@ -79,11 +80,11 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public TextView frmHeaderTitle;
     @BindView(2131296979)
     public TextView miniStmtErrMsg;
-    @BindView(2131297722)
+    @BindView(R.id.tv_enter_mgbl_no)
     public TextView tvClear;
-    @BindView(2131297749)
+    @BindView(R.id.tvIN)
     public TextView tvIN;
-    @BindView(2131297797)
+    @BindView(R.id.tvOUT)
     public TextView tvOUT;
     /**
      * Statement rows kept newest first. applyFilter redraws from these rows without sending a new
@@ -98,14 +99,14 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public Typeface primaryFont;
     public Typeface secondaryFont;
 
-    @BindView(2131297386)
+    @BindView(R.id.resultTitle)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
     /**
      * Toggled by tvIN and tvOUT. applyFilter picks the list label from the pair.
      */
     public boolean inFilterOn, outFilterOn;
     public JsonArray sessionInfo;
-    @BindView(2131296908)
+    @BindView(R.id.hdr_text)
     public TextView hdrStmt;
     @Nullable
     public Typeface headerFont;
@@ -117,9 +118,9 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public String ownAccointsText = StringDecoder.decode(-83301526495715L);
     @NonNull
     public String allAccountsJoined = StringDecoder.decode(-83310116430307L);
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
     @NonNull
     public String defaultLabel = StringDecoder.decode(-83318706364899L);
@@ -351,7 +352,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131492978, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_chain_merchant_mini_statement, viewGroup, false);
         unbinder = ButterKnife.bind(this, inflate);
         try {
             headerFont = AppUtils.loadTypeface(AppConstants2.fontNames[1], getActivity());
@@ -493,31 +494,31 @@ public class MiniStatement extends Fragment implements ResponseListener {
         }
     }
 
-    @OnClick({2131296762, 2131296891, 2131296992, 2131297674, 2131297749, 2131297797})
+    @OnClick({R.id.edtSrcAccsSpin, R.id.hdr_back, R.id.btn_extra, R.id.tv_clear, R.id.tvIN, R.id.tvOUT})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(getActivity());
             switch (view.getId()) {
-                case 2131296992:
+                case R.id.btn_extra:
                     AppUtils.openExtraAction(accountKey, getActivity());
                     break;
-                case 2131296762:
+                case R.id.edtSrcAccsSpin:
                    // allAccounts stays null if onCreateView failed before filling it.
                    SpinnerAdapters dataAdapter = new SpinnerAdapters(getActivity(), allAccounts);
                    SpinnerDialog selectReasonsView = new SpinnerDialog(getActivity(), allAccounts, edtSrcAccsSpin, getString(2131756166), dataAdapter);
                    selectReasonsView.show();
                    break;
-                case 2131296891:
+                case R.id.hdr_back:
                     try {
                         ActivityNavigator.openDashboard(getActivity(), 0);
                     } catch (Exception ignored) {
                     }
                     break;
-                case 2131297674:
+                case R.id.tv_clear:
                     // Redraws the list with the current flags and no new request.
                     applyFilter();
                     break;
-                case 2131297749:
+                case R.id.tvIN:
                     if (inFilterOn) {
                         inFilterOn = AppConstants2.booleanValues[1];
                         tvIN.setBackground(getResources().getDrawable(2131231469));
@@ -529,7 +530,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
                     }
                     applyFilter();
                     break;
-                case 2131297797:
+                case R.id.tvOUT:
                     if (outFilterOn) {
                         outFilterOn = AppConstants2.booleanValues[1];
                         tvOUT.setBackground(getResources().getDrawable(2131231464));

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
+import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
@@ -37,15 +38,15 @@ import unnamed.ValueConstants;
  */
 public class MiniStatementMain extends SessionManagement implements ResponseListener {
     public static final int defaultTabIndex;
-    @BindView(2131296902)
+    @BindView(R.id.hdr_menus_tab_lay)
     public TabLayout hdrMenusTabLay;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296637)
+    @BindView(R.id.displayErrMsg)
     public TextView displayErrMsg;
-    @BindView(2131296536)
+    @BindView(R.id.comm_rec_lay)
     public RecyclerView commRecLay;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
     @NonNull
     public String responseData = StringDecoder.decode(-83237101986275L);
@@ -185,7 +186,7 @@ public class MiniStatementMain extends SessionManagement implements ResponseList
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applyWindowSettings(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493251);
+        setContentView(R.layout.activity_mini_statement_main);
         // Bound outside the try, so a missing view stops onCreate instead of being logged.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
@@ -207,10 +208,10 @@ public class MiniStatementMain extends SessionManagement implements ResponseList
 
     }
 
-    @OnClick({2131296891})
+    @OnClick({R.id.hdr_back})
     public void onViewClicked(View view) {
         try {
-            if (view.getId() == 2131296891) {
+            if (view.getId() == R.id.hdr_back) {
                 ActivityNavigator.navigateBack(this);
             }
         } catch (Exception ignored) {

@@ -101,7 +101,7 @@ public class ChangeMPinNew extends SessionManagement implements
         // Window preparation runs before super.onCreate and setContentView. Keep it first.
         AppUtils.prepareWindow(ChangeMPinNew.this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492983);
+        setContentView(R.layout.activity_change_m_pin_new);
         // Binding must follow setContentView. Every view field is null until this runs.
         ButterKnife.bind(this, getWindow().getDecorView());
         // Any exception here is swallowed. The remaining styling and the image load are then

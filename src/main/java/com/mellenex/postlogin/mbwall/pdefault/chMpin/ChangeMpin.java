@@ -101,7 +101,7 @@ public class ChangeMpin extends SessionManagement implements
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareWindow(ChangeMpin.this);
         super.onCreate(savedInstanceState);
-        setContentView(2131492982);
+        setContentView(R.layout.activity_change_mpin);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
             buttonFont = AppUtils.loadTypeface(AppConstants2.fontNames[1], ChangeMpin.this);

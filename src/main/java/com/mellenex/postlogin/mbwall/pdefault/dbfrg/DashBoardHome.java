@@ -248,7 +248,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppUtils.prepareScreen(getActivity());
-        View inflate = layoutInflater.inflate(2131493071, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_dsr_dash_board_home, viewGroup, false);
         // Binding has to come before the setup below, because every @BindView field it
         // dereferences is still null until this call.
         this.binder = ButterKnife.bind(this, inflate);
@@ -446,22 +446,22 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             KeyboardUtils.hideKeyboard(getActivity());
             // Dispatch is by view id. Ids not listed here do nothing.
             switch (view.getId()) {
-                case 2131296591:
+                case R.id.cus_prof_pic:
                     ActivityNavigator.openMyProfile(getActivity());
                     return;
                 case R.id.logOut:
                     AppUtils.handleHeaderAction(getActivity());
                     return;
-                case 2131297635:
+                case R.id.tv_add_money:
                     ActivityNavigator.openAddMoneyMenus(getActivity());
                     return;
-                case 2131297673:
+                case R.id.tv_check_bal:
                     this.checkBalance();
                     return;
-                case 2131297906:
+                case R.id.tv_view_accs:
                     ActivityNavigator.launchCurrentIntentWithFlags(getActivity());
                     return;
-                case 2131297907:
+                case R.id.tv_view_all:
                     AppUtils.replaceFragment(new MoreServiceMenus(), Tabs.tabTags[3], getActivity());
                     return;
                 default:

@@ -39,27 +39,27 @@ import unnamed.StringUtils;
  * trimmed answers, and routes the server reply in onResponse.
  */
 public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity implements ResponseListener {
-    @BindView(2131296847)
+    @BindView(R.id.frm_header_title)
     public TextView frmHeaderTitle;
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    @BindView(2131296899)
+    @BindView(R.id.hdr_log_out)
     public ImageView hdrLogOut;
-    @BindView(2131296909)
+    @BindView(R.id.hdr_title)
     public TextView hdrTitle;
-    @BindView(2131297436)
+    @BindView(R.id.sec_ques)
     public TextView secQues;
-    @BindView(2131297437)
+    @BindView(R.id.sec_ques_one)
     public TextView secQuesOne;
-    @BindView(2131297438)
+    @BindView(R.id.sec_ques_two)
     public TextView secQuesTwo;
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296752)
+    @BindView(R.id.edtSecQuesAns)
     public NoMenuEditText edtSecQuesAns;
-    @BindView(2131296753)
+    @BindView(R.id.edt_sec_ques_one_ans)
     public NoMenuEditText edtSecQuesOneAns;
-    @BindView(2131296757)
+    @BindView(R.id.edt_sec_ques_two_ans)
     public NoMenuEditText edtSecQuesTwoAns;
     /**
      * Static, so only the most recent task is reachable. onResponse dismisses this task's progress
@@ -94,7 +94,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
      * Per the binding class, only the logout icon and the submit button reach this handler. Any
      * other id falls through with no action.
      */
-    @OnClick({2131296899, 2131296445})
+    @OnClick({R.id.hdr_log_out, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             // Runs for both branches, so the keyboard is already gone before any validation alert
@@ -176,7 +176,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
         // happen before content is added.
         AppUtils.prepareWindow(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493280);
+        setContentView(R.layout.activity_register_new_device_security_question_verify);
         // Must run before the try block below, since every view field is null until bound.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {

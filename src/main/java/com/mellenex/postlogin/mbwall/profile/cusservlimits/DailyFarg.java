@@ -29,15 +29,15 @@ import unnamed.LimitsAdapter;
  * and sets its own text on the three header titles.
  */
 public class DailyFarg extends Fragment {
-  @BindView(2131296544)
+  @BindView(R.id.commnRecycle)
   public RecyclerView commnRecycle;
   public Context context;
   public String key;
-  @BindView(2131297464)
+  @BindView(R.id.serviceTitleone)
   public TextView serviceTitleone;
-  @BindView(2131297463)
+  @BindView(R.id.serviceTitleTwo)
   public TextView serviceTitleTwo;
-  @BindView(2131297462)
+  @BindView(R.id.serviceTitleThree)
   public TextView serviceTitleThree;
   @Nullable
   public Unbinder unbinder;
@@ -74,7 +74,7 @@ public class DailyFarg extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflate the layout for this fragment
-    rootView = inflater.inflate(2131493112, container, false);
+    rootView = inflater.inflate(R.layout.fragment_charges_frag, container, false);
     // Must follow inflation and come before the try block, because every bound field used below is
     // assigned here.
     unbinder = ButterKnife.bind(this, rootView);

@@ -49,29 +49,29 @@ import unnamed.TabSelectionListener;
  * own list. The tab position links the header tabs, the pages and the lists.
  */
 public class MyLimitsActivity extends SessionManagement implements ResponseListener, CompoundButton.OnCheckedChangeListener {
-  @BindView(2131296445)
+  @BindView(R.id.btnSub)
   public Button btnSub;
-  @BindView(2131296902)
+  @BindView(R.id.hdr_menus_tab_lay)
   public TabLayout hdrMenusTabLay;
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
 
-  @BindView(2131296544)
+  @BindView(R.id.commnRecycle)
   public RecyclerView commnRecycle;
-  @BindView(2131296860)
+  @BindView(R.id.ftr_lay)
   public RelativeLayout ftrLay;
-  @BindView(2131297977)
+  @BindView(R.id.vp_categories)
   public ViewPager vpCategories;
   public static final int defaultTab = 0;
   @NonNull
   public String title = StringDecoder.decode(-94889348260323L);
-  @BindView(2131297464)
+  @BindView(R.id.serviceTitleone)
   public TextView serviceTitleone;
-  @BindView(2131297463)
+  @BindView(R.id.serviceTitleTwo)
   public TextView serviceTitleTwo;
-  @BindView(2131297462)
+  @BindView(R.id.serviceTitleThree)
   public TextView serviceTitleThree;
   @Nullable
   public Typeface titleFont;
@@ -240,7 +240,7 @@ public class MyLimitsActivity extends SessionManagement implements ResponseListe
     // that the bound ids exist.
     AppUtils.prepareActivity(this);
     super.onCreate(savedInstanceState);
-    setContentView(2131493009);
+    setContentView(R.layout.activity_my_limits_activity);
     ButterKnife.bind(this, getWindow().getDecorView());
     try {
       AppUtils.loadTypeface(AppConstants2.FONTS[1], this);
@@ -301,7 +301,7 @@ public class MyLimitsActivity extends SessionManagement implements ResponseListe
     try {
       KeyboardUtils.hideKeyboard(this);
       switch (view.getId()) {
-        case 2131296891:
+        case R.id.hdr_back:
           try {
             ActivityNavigator.goBack(MyLimitsActivity.this);
           } catch (Exception e) {

@@ -65,10 +65,10 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     @NonNull
     public String kycData;
 
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
 
-    @BindViews(2131296909)
+    @BindViews(R.id.hdr_title)
     public TextView[] hdrTextViews;
 
     @BindViews({2131297218, 2131296742, 2131296759, 2131296699, 2131296666})
@@ -77,13 +77,13 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     @BindViews({2131297783, 2131297814, 2131297837, 2131297715, 2131297637})
     public TextInputLayout[] textInputLayoutList;
 
-    @BindView(2131297440)
+    @BindView(R.id.sel_img)
     public ImageView selImg;
 
-    @BindView(2131297951)
+    @BindView(R.id.utilitypic_card)
     public CardView utilitypicCard;
 
-    @BindViews(2131296445)
+    @BindViews(R.id.btnSub)
     public Button[] btnViews;
     @Nullable
     public String[] documentTypes;
@@ -98,15 +98,15 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     public ArrayList<String> documentCodeList;
     @Nullable
     public DefaultCustomBottomSheetSpinnerDialog bottomSheetDialog;
-    @BindView(2131296446)
+    @BindView(R.id.btn_take_photo)
     public Button btnTakePhoto;
-    @BindView(2131296980)
+    @BindView(R.id.imput_address_radio)
     public RadioButton imputAddressRadio;
-    @BindView(2131297950)
+    @BindView(R.id.utility_bill_radio)
     public RadioButton utilityBillRadio;
-    @BindView(2131296392)
+    @BindView(R.id.bank_staff_yes_radio)
     public RadioButton bankStaffYesRadio;
-    @BindView(2131296257)
+    @BindView(R.id.address_lay)
     public LinearLayout AddressLay;
     public UpdateKyc activity;
     @NonNull
@@ -358,7 +358,7 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493346);
+        setContentView(R.layout.activity_update_kyc);
         // Must run before any bound field is touched below.
         ButterKnife.bind(this, getWindow().getDecorView());
         activity = UpdateKyc.this;
@@ -491,13 +491,13 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
                 case 2131296391:
                     addressType = StringDecoder.decode(-94030354801123L);
                     break;
-                case 2131296392:
+                case R.id.bank_staff_yes_radio:
                     bankStaffAnswer = StringDecoder.decode(-94013174931939L);
                     break;
-                case 2131296445:
+                case R.id.btnSub:
                     collectFormData();
                     break;
-                case 2131296446:
+                case R.id.btn_take_photo:
                     // encodedImage is replaced before the picker opens, so a failed capture cannot
                     // leave the previous image in place.
                     encodedImage = StringDecoder.decode(-94034649768419L);
@@ -509,10 +509,10 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
                 case 2131296631:
                     bankStaffAnswer = StringDecoder.decode(-94111959179747L);
                     break;
-                case 2131296891:
+                case R.id.hdr_back:
                     ActivityNavigator.openMyProfile(UpdateKyc.this);
                     break;
-                case 2131296980:
+                case R.id.imput_address_radio:
                     encodedImage = StringDecoder.decode(-94103369245155L);
                     // The two address options toggle AddressLay and utilitypicCard in opposite
                     // directions and each replace encodedImage. An image picked under one option
@@ -520,7 +520,7 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
                     AddressLay.setVisibility(View.VISIBLE);
                     utilitypicCard.setVisibility(View.GONE);
                     break;
-                case 2131297950:
+                case R.id.utility_bill_radio:
                     encodedImage = StringDecoder.decode(-94116254147043L);
                     AddressLay.setVisibility(View.GONE);
                     utilitypicCard.setVisibility(View.VISIBLE);

@@ -85,7 +85,7 @@ public class SettingsOtpVerify extends SessionManagement implements OtpCheck.Scr
 
     public void onViewClicked(View view) {
         otp.onClick(view, null, null, reSentCode);
-        if (view.getId() == 2131296899) AppUtils.confirmLogout(this);
+        if (view.getId() == R.id.hdr_log_out) AppUtils.confirmLogout(this);
     }
 
     @Override

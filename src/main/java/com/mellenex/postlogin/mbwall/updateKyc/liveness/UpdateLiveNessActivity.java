@@ -133,7 +133,7 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492903);
+        setContentView(R.layout.activity_new_live_ness);
 
         // Outside the try, so a failed binding ends onCreate with an exception.
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -56,47 +56,47 @@ import unnamed.ConfigHolder;
  * receipt, or use the download and share rows, which need permissions first.
  */
 public class PTransactionSuccess extends SessionManagement implements View.OnClickListener, ResponseListener {
-    @BindView(2131297366)
+    @BindView(R.id.res_lay)
     public LinearLayout resLay;
-    @BindView(2131297355)
+    @BindView(R.id.res_details_hdr_lay)
     public ViewGroup resDetailsHdrLay;
-    @BindView(2131297356)
+    @BindView(R.id.res_details_lay)
     public ViewGroup resDetailsLay;
-    @BindView(2131296908)
+    @BindView(R.id.hdr_text)
     public TextView hdrText;
-    @BindView(2131297341)
+    @BindView(R.id.recyle_details)
     public RecyclerView recyleDetails;
-    @BindView(2131296860)
+    @BindView(R.id.ftr_lay)
     public RelativeLayout ftrLay;
-    @BindView(2131297365)
+    @BindView(R.id.res_icon)
     public ImageView resIcon;
-    @BindView(2131297353)
+    @BindView(R.id.res_btn)
     public Button resBtn;
-    @BindView(2131297354)
+    @BindView(R.id.res_btn_one)
     public Button resBtnOne;
-    @BindView(2131296868)
+    @BindView(R.id.ftr_serv_lay)
     public LinearLayout ftrServLay;
-    @BindView(2131297364)
+    @BindView(R.id.res_home_lay)
     public LinearLayout resHomeLay;
-    @BindView(2131297349)
+    @BindView(R.id.res_add_ben_lay)
     public LinearLayout resAddBenLay;
-    @BindView(2131297351)
+    @BindView(R.id.res_add_fav_lay)
     public LinearLayout resAddFavLay;
-    @BindView(2131297358)
+    @BindView(R.id.res_down_lay)
     public LinearLayout resDownLay;
-    @BindView(2131297360)
+    @BindView(R.id.res_email_lay)
     public LinearLayout resEmailLay;
-    @BindView(2131297357)
+    @BindView(R.id.res_down)
     public TextView resDown;
-    @BindView(2131297374)
+    @BindView(R.id.res_share)
     public TextView resShare;
-    @BindView(2131297375)
+    @BindView(R.id.res_share_lay)
     public LinearLayout resShareLay;
-    @BindView(2131297369)
+    @BindView(R.id.res_repeat_trx_lay)
     public LinearLayout resRepeatTrxLay;
-    @BindView(2131297383)
+    @BindView(R.id.rest_title)
     public TextView restTitle;
-    @BindView(2131297380)
+    @BindView(R.id.res_whats_app_lay)
     public LinearLayout resWhatsAppLay;
     @NonNull
     public String headerTitle;

@@ -119,7 +119,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493123);
+        setContentView(R.layout.activity_same_bank_fav_transfer);
 
         // Binding must come after setContentView, because the decor view holds none of the bound
         // ids until the layout is set.

@@ -53,7 +53,7 @@ public class TransferFavourites extends SessionManagement {
 
       super.onCreate(savedInstanceState);
 
-      this.setContentView(2131493249);
+      this.setContentView(R.layout.activity_ag_add_money_menus);
 
       ButterKnife.bind(this, this.getWindow().getDecorView());
 

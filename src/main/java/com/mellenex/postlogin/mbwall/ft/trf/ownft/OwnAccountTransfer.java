@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.commadpter.SpinnerAdapters;
 import com.mellenex.commadpter.SpinnerDialog;
@@ -65,61 +66,61 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
 
   @Nullable public Typeface labelTypeface;
 
-  @BindView(2131296898)
+  @BindView(R.id.hdr_lay)
   public RelativeLayout hdrLay;
 
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
 
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
 
-  @BindView(2131297850)
+  @BindView(R.id.tv_src_acc)
   public TextView tvSrcAcc;
 
-  @BindView(2131296762)
+  @BindView(R.id.edtSrcAccsSpin)
   public NoMenuEditText edtSrcAccsSpin;
 
-  @BindView(2131296380)
+  @BindView(R.id.auto_com_src_accs_spin)
   public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
-  @BindView(2131297885)
+  @BindView(R.id.tvTrfTo)
   public TextView tvTrfTo;
 
-  @BindView(2131296381)
+  @BindView(R.id.autoComToAccsSpin)
   public NoMenuEditText autoComToAccsSpin;
 
-  @BindView(2131296771)
+  @BindView(R.id.edtToAccsSpin)
   public NoMenuEditText edtToAccsSpin;
 
-  @BindView(2131297641)
+  @BindView(R.id.tv_amt)
   public TextView tvAmt;
 
-  @BindView(2131296667)
+  @BindView(R.id.edt_amount)
   public NoMenuEditText edtAmount;
 
-  @BindView(2131297826)
+  @BindView(R.id.tv_remarks)
   public TextView tvRemarks;
 
-  @BindView(2131296748)
+  @BindView(R.id.edt_remarks)
   public NoMenuEditText edtRemarks;
 
-  @BindView(2131297807)
+  @BindView(R.id.tv_pin)
   public TextView tvPin;
 
-  @BindView(2131296737)
+  @BindView(R.id.edt_pin)
   public NoMenuEditText edtPin;
 
-  @BindView(2131297002)
+  @BindView(R.id.lasttrans)
   public TextView lasttrans;
 
-  @BindView(2131297001)
+  @BindView(R.id.last_trans_list)
   public RecyclerView lastTransList;
 
-  @BindView(2131296445)
+  @BindView(R.id.btnSub)
   public Button btnSub;
 
-  @BindView(2131296419)
+  @BindView(R.id.btnCancel)
   public Button btnCancel;
 
   @NonNull
@@ -377,7 +378,7 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
   public void onCreate(@Nullable Bundle savedInstanceState) {
     AppUtils.prepareActivity(this);
     super.onCreate(savedInstanceState);
-    setContentView(2131493245);
+    setContentView(R.layout.activity_own_account_transfer);
     ButterKnife.bind(this,this.getWindow().getDecorView());
     try {
       Typeface regularFont = AppUtils.loadTypeface(AppConstants2.fontNames[1], this);
@@ -445,21 +446,21 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
     try {
       KeyboardHelper.hideKeyboard(this);
       switch(view.getId()){
-        case 2131296891:
+        case R.id.hdr_back:
           try {
             ActivityNavigator.openDashboardByRole(OwnAccountTransfer.this);
           }catch(Exception e){
             AppUtils.logException(e);
           }
           break;
-        case 2131296445:
+        case R.id.btnSub:
           submitTransfer();
           break;
-        case 2131296488:
+        case R.id.change:
           ActivityNavigator.openSourceAccountSelectionForResult(this);
           break;
 
-          case 2131296762:
+          case R.id.edtSrcAccsSpin:
             {
               boolean flag=AppConstants2.flags[0];
               // The list shown here comes from accountIds split in onCreate, and the chosen entry
@@ -468,10 +469,10 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
               new SpinnerDialog(OwnAccountTransfer.this, srcAccountList,edtSrcAccsSpin, getString(2131756166), toaccImgAdapter).show();
             }
             break;
-        case 2131296771:
+        case R.id.edtToAccsSpin:
           SourceAccountHelper.showAccountPicker(getResources().getString(2131756297),edtToAccsSpin,toAccountIds,toAccountNames, AppConstants2.flags[1],AppConstants2.flags[1],AppConstants2.flags[0],this);
           break;
-          case 2131296381:
+          case R.id.autoComToAccsSpin:
             {
               // Shows toAccountNames, and the choice goes into autoComToAccsSpin, which is the
               // field submitTransfer reads.

@@ -105,70 +105,70 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
 
   public JsonArray lastTransData = new JsonArray();
 
-  @BindView(2131296891)
+  @BindView(R.id.hdr_back)
   public ImageView hdrBack;
 
-  @BindView(2131296909)
+  @BindView(R.id.hdr_title)
   public TextView hdrTitle;
 
-  @BindView(2131296847)
+  @BindView(R.id.frm_header_title)
   public TextView frmHeaderTitle;
 
-  @BindView(2131297850)
+  @BindView(R.id.tv_src_acc)
   public TextView tvSrcAcc;
 
-  @BindView(2131297881)
+  @BindView(R.id.tv_trf_acc_no)
   public TextView tvTrfAccNo;
 
-  @BindView(2131297641)
+  @BindView(R.id.tv_amt)
   public TextView tvAmt;
 
-  @BindView(2131297826)
+  @BindView(R.id.tv_remarks)
   public TextView tvRemarks;
 
-  @BindView(2131297730)
+  @BindView(R.id.tv_fav_name)
   public TextView tvFavName;
 
-  @BindView(2131297807)
+  @BindView(R.id.tv_pin)
   public TextView tvPin;
 
-  @BindView(2131297002)
+  @BindView(R.id.lasttrans)
   public TextView lasttrans;
 
-  @BindView(2131296769)
+  @BindView(R.id.edt_to_acc_no)
   public NoMenuEditText edtToAccNo;
 
-  @BindView(2131296667)
+  @BindView(R.id.edt_amount)
   public NoMenuEditText edtAmount;
 
-  @BindView(2131296748)
+  @BindView(R.id.edt_remarks)
   public NoMenuEditText edtRemarks;
 
-  @BindView(2131296705)
+  @BindView(R.id.edt_fav_name)
   public NoMenuEditText edtFavName;
 
-  @BindView(2131296737)
+  @BindView(R.id.edt_pin)
   public NoMenuEditText edtPin;
 
-  @BindView(2131296762)
+  @BindView(R.id.edtSrcAccsSpin)
   public NoMenuEditText edtSrcAccsSpin;
 
-  @BindView(2131296380)
+  @BindView(R.id.auto_com_src_accs_spin)
   public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
-  @BindView(2131297407)
+  @BindView(R.id.sav_fav_frmlay)
   public LinearLayout savFavFrmlay;
 
-  @BindView(2131296810)
+  @BindView(R.id.fav_enable_disable)
   public SwitchCompat favEnableDisable;
 
-  @BindView(2131296445)
+  @BindView(R.id.btnSub)
   public Button btnSub;
 
-  @BindView(2131296419)
+  @BindView(R.id.btnCancel)
   public Button btnCancel;
 
-  @BindView(2131297001)
+  @BindView(R.id.last_trans_list)
   public RecyclerView lastTransList;
 
   public RequestData requestParams;
@@ -419,7 +419,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
     // views exist.
     AppUtils.prepareWindow(this);
     super.onCreate(bundle);
-    setContentView(2131493290);
+    setContentView(R.layout.activity_same_bank_once_off_transfer);
     ButterKnife.bind(this, getWindow().getDecorView());
 
     activity = this;
@@ -510,7 +510,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
             AppUtils.logException(exception);
           }
           break;
-        case 2131296762:
+        case R.id.edtSrcAccsSpin:
           // Builds a picker over accountNames with edtSrcAccsSpin as its target field.
           SpinnerAdapters spinnerAdapters = new SpinnerAdapters(this, accountNames);
           SpinnerDialog submitDialog = new SpinnerDialog(this, accountNames, edtSrcAccsSpin, getString(2131756166), spinnerAdapters);

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mellenex.R;
 import com.mellenex.application.GlobalClass;
 import com.mellenex.commadpter.SpinnerAdapters;
 import com.mellenex.commadpter.SpinnerDialog;
@@ -72,69 +73,69 @@ import unnamed.TransactionAdapter2;
  */
 public class WalletAccountOnceOffTransfer extends SessionManagement implements ResponseListener {
     //Binding Layout Properties
-    @BindView(2131296891)
+    @BindView(R.id.hdr_back)
     public ImageView hdrBack;
     @BindView(2131297432)
     public TextView hdrTitle;
-    @BindView(2131296963)
+    @BindView(R.id.imgSelContatcs)
     public ImageView imgSelContatcs;
-    @BindView(2131296961)
+    @BindView(R.id.img_scan_pay)
     public ImageView imgScanPay;
-    @BindView(2131297746)
+    @BindView(R.id.tv_greeting)
     public TextView tvtaptoScan;
 
     //Binding Layout Properties
-    @BindView(2131296847)
+    @BindView(R.id.frm_header_title)
     public TextView frmHeaderTitle;
-    @BindView(2131297850)
+    @BindView(R.id.tv_src_acc)
     public TextView tvSrcAcc;
-    @BindView(2131297002)
+    @BindView(R.id.lasttrans)
     public TextView lasttrans;
-    @BindView(2131296762)
+    @BindView(R.id.edtSrcAccsSpin)
     public NoMenuEditText edtSrcAccsSpin;
-    @BindView(2131296380)
+    @BindView(R.id.auto_com_src_accs_spin)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
-    @BindView(2131297881)
+    @BindView(R.id.tv_trf_acc_no)
     public TextView tvTrfAccNo;
-    @BindView(2131296765)
+    @BindView(R.id.edt_sub_office_edt)
     public NoMenuEditText edtMbNo;
     @BindView(2131297639)
     public TextView tvMbNoCountryCd;
 
-    @BindView(2131297641)
+    @BindView(R.id.tv_amt)
     public TextView tvAmt;
-    @BindView(2131296667)
+    @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
 
-    @BindView(2131297826)
+    @BindView(R.id.tv_remarks)
     public TextView tvRemarks;
-    @BindView(2131296748)
+    @BindView(R.id.edt_remarks)
     public NoMenuEditText edtRemarks;
 
     // Add Favioreity
-    @BindView(2131297407)
+    @BindView(R.id.sav_fav_frmlay)
     public LinearLayout savFavFrmlay;
-    @BindView(2131296810)
+    @BindView(R.id.fav_enable_disable)
     public SwitchCompat favEnableDisable;
 
-    @BindView(2131297730)
+    @BindView(R.id.tv_fav_name)
     public TextView tvFavName;
-    @BindView(2131296705)
+    @BindView(R.id.edt_fav_name)
     public NoMenuEditText edtFavName;
 
-    @BindView(2131297807)
+    @BindView(R.id.tv_pin)
     public TextView tvPin;
-    @BindView(2131296737)
+    @BindView(R.id.edt_pin)
     public NoMenuEditText edtPin;
 
 
-    @BindView(2131296445)
+    @BindView(R.id.btnSub)
     public Button btnSub;
-    @BindView(2131296419)
+    @BindView(R.id.btnCancel)
     public Button btnCancel;
 
-    @BindView(2131297001)
+    @BindView(R.id.last_trans_list)
     public RecyclerView lastTransList;
 
     //Globals
@@ -199,7 +200,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.prepareActivity(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131493355);
+        setContentView(R.layout.activity_wallet_account_once_off_transfer);
         // Must run before any bound field is touched below. Otherwise every view reference is
         // still null.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -374,13 +375,13 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
     /**
      * These ids must match the case labels below. Each id needs both an entry here and a case.
      */
-    @OnClick({2131296891, 2131296961, 2131296963, 2131296762, 2131296445})
+    @OnClick({R.id.hdr_back, R.id.img_scan_pay, R.id.imgSelContatcs, R.id.edtSrcAccsSpin, R.id.btnSub})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
 
             switch (view.getId()) {
-                case 2131296961:
+                case R.id.img_scan_pay:
                     try {
                         if (PermissionUtils.hasScanPermissions(this)) {
                             openQrScanner();
@@ -394,14 +395,14 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
 
                     }
                     break;
-                case 2131296963:
+                case R.id.imgSelContatcs:
                     try {
                         openContactPicker();
                     } catch (Exception e) {
                     }
                     break;
 
-                case 2131296891: {
+                case R.id.hdr_back: {
                     //Back/Go From Page
                     try {
                         super.onBackPressed();
@@ -410,7 +411,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
                     }
                     break;
                 }
-                case 2131296762: {
+                case R.id.edtSrcAccsSpin: {
 
                     SpinnerAdapters adapter = new SpinnerAdapters(this, accountList);
                     SpinnerDialog dialog = new SpinnerDialog(this, accountList, edtSrcAccsSpin, getString(2131756166), adapter);
@@ -419,7 +420,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
                     break;
                 }
 
-                case 2131296445: {
+                case R.id.btnSub: {
 
                     submitTransfer();
                     break;
