@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.commadpter.bottomsheet.BottomAccountSelection;
+import org.json.simple.JSONObject;
 
 /**
  * Lists account entries from a JSON array string with a title, a hidden subtitle and an optional
@@ -23,7 +24,7 @@ import com.mellenex.commadpter.bottomsheet.BottomAccountSelection;
 public class AccountListAdapter extends RecyclerView.Adapter {
 
     @Nullable
-    public RequestParams item;
+    public JSONObject item;
     @NonNull
     public String filter;
     @Nullable
@@ -49,7 +50,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     public AccountListAdapter(String listData, boolean show, String filter, int itemType, BottomAccountSelection accountSelection, DismissListener2 listener, Context ctx) {
         StringDecoder.decode(-223192906293731L);
         new ConfigHolder(null);
-        item = new RequestParams();
+        item = new JSONObject();
         this.items = new JsonList();
         this.filter = StringDecoder.decode(-223068352242147L);
         try {

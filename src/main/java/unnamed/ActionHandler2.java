@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.mellenex.application.GlobalClass;
 
 import java.util.ArrayList;
+import org.json.simple.JSONObject;
 
 /**
  * Runs the menu action picked from a list. Some actions open a screen at once; others start a
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  */
 public class ActionHandler2 implements ResponseListener {
 
-    public static RequestParams requestParams = new RequestParams();
+    public static JSONObject requestParams = new JSONObject();
     public static RequestBuilder apiClient = new RequestBuilder();
 
     //Task used for sending the request and showing its progress
@@ -222,7 +223,7 @@ public class ActionHandler2 implements ResponseListener {
             progressDialog.activity = GlobalClass.currentActivity;
             // The reply comes back to this instance through handleResponse.
             progressDialog.listener = this;
-            progressDialog.execute(RequestParams.serialize(requestParams));
+            progressDialog.execute(JSONObject.toJSONString(requestParams));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.mellenex.application.GlobalClass;
+import org.json.simple.JSONObject;
 
 /**
  * Request state is static and shared by all instances; handleResult reads whatever the latest
@@ -16,7 +17,7 @@ public class ActionHandler4 implements ResponseListener {
     public static String selectedAction = StringDecoder.decode(-227745571627491L);
     public static RequestTask task;
     public static ConfigStore currentRequest;
-    public static RequestParams userData = new RequestParams();
+    public static JSONObject userData = new JSONObject();
     public static RequestBuilder apiClient = new RequestBuilder();
 
     public ActionHandler4(View view, Activity activity) {
@@ -55,7 +56,7 @@ public class ActionHandler4 implements ResponseListener {
             task = requestTask;
             requestTask.activity = GlobalClass.currentActivity;
             requestTask.listener = this;
-            requestTask.execute(RequestParams.encode(userData));
+            requestTask.execute(JSONObject.toJSONString(userData));
         } catch (Exception e) {
             AppUtils.logError(e);
         }

@@ -140,6 +140,7 @@ import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSearch
 import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSuccess;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
 import com.mellenex.postlogin.subDistributor.ft.FttoSuperDistributor;
+import org.json.simple.JSONObject;
 
 /**
  * Opens each post-login screen by filling in the one static Intent below and starting it. Every
@@ -1724,12 +1725,12 @@ public class ActivityNavigator {
     public static void openList(String limits, Activity a) { openMyLimits(String.valueOf(StringUtils.parseJsonArray(limits).get(0)), a); }
     /** The tariffs on the limits screen, in its four lists: the flat charges under Charges, the slabs under Ranges. */
     public static void openTariffs(String flat, String slab, String rate, Activity a) {
-        RequestParams tariffs = new RequestParams();
+        JSONObject tariffs = new JSONObject();
         tariffs.put(StringDecoder.decode(-94631650222563L), StringUtils.parseJsonArray(flat));
         tariffs.put(StringDecoder.decode(-94988132508131L), new JsonArray());
         tariffs.put(StringDecoder.decode(-95086916755939L), new JsonArray());
         tariffs.put(StringDecoder.decode(-95048262050275L), StringUtils.parseJsonArray(slab));
-        openMyLimits(RequestParams.serialize(tariffs), a);
+        openMyLimits(JSONObject.toJSONString(tariffs), a);
     }
     public static void openMobileNumberStep(String name, String id, Activity a) { openDefaultChangeMPin(name, id, a); }
     public static void openCorrStep(String name, Activity a) { openDefaultChangeTPin(name, a); }

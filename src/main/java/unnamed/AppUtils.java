@@ -72,6 +72,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
+import org.json.simple.JSONObject;
 
 /**
  * App-wide helpers: preferences (one file, AppConstants2.PREFS_NAME), fonts, message dialogs,
@@ -408,7 +409,7 @@ public class AppUtils {
 
     /** Agent login with the saved credentials; the reply is handled like the agent login form's. */
     public static void loginAgent(String userId, String password, String pin, Activity a) {
-        RequestParams params = new RequestBuilder().build(AppConstants.requestKeys[0], a);
+        JSONObject params = new RequestBuilder().build(AppConstants.requestKeys[0], a);
         params.put(AppConstants.requestKeys[1], userId);
         params.put(AppConstants.requestKeys[2], pin);
         params.put(AppConstants.requestKeys[3], AppConstants2.clientValues[0]);
@@ -421,7 +422,7 @@ public class AppUtils {
                 new ActionHandler3().handleAction(userId, reply, null, a);
             }
         };
-        task.execute(RequestParams.serialize(params));
+        task.execute(JSONObject.toJSONString(params));
     }
 
     public static void hideKeyboard(Activity a) {

@@ -10,6 +10,7 @@ import com.mellenex.postlogin.mbwall.remittance.RemittanceList;
 import com.mellenex.postlogin.mbwall.remittance.RemittanceWebView;
 
 import java.util.Map;
+import org.json.simple.JSONObject;
 
 /**
  * A tap on a beneficiary: on the card bill list it becomes the selected beneficiary and the
@@ -22,7 +23,7 @@ public class BenefItemClickListener implements RecyclerItemTouchListener.ItemCli
 
     public BenefItemClickListener(CardPayments payments) {
         this(payments, (view, position) -> {
-            payments.selectedRequest = (RequestParams) payments.filteredBenefList.get(position);
+            payments.selectedRequest = (JSONObject) payments.filteredBenefList.get(position);
             payments.sendRequest(AppConstants.CARD_SERVICE_CODES[0], "");
         });
     }

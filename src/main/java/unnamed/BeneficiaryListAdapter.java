@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.commadpter.bottomsheet.BeneficiaryDetailsBottomDialog;
+import org.json.simple.JSONObject;
 
 /**
  * Shows one row per element of itemsArray, sorted at construction.
@@ -24,7 +25,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
     @Nullable
     public BeneficiaryDetailsBottomDialog detailsDialog;
     @Nullable
-    public RequestParams clickedItem, currentItem;
+    public JSONObject clickedItem, currentItem;
     @Nullable
     public View rootView = null;
     @Nullable
@@ -75,7 +76,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
             // currentItem and name are shared fields. After binding they hold the last bound row,
             // not the clicked one.
             String item = StringUtils.toStringOrEmpty(this.itemsArray.get(pos));
-            this.currentItem = (RequestParams) this.parser.j(item);
+            this.currentItem = (JSONObject) this.parser.j(item);
             this.name = StringUtils.toStringOrEmpty(this.currentItem.get(AppConstants.indexNames[10]));
 
             if (StringUtils.nonNullString(this.name).length() != 0) {
@@ -198,7 +199,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
                 // Reads the row at this holder's current position and keeps it as clickedItem.
                 int pos = this.getPosition();
                 String item = StringUtils.toStringOrEmpty(BeneficiaryListAdapter.this.itemsArray.get(pos));
-                BeneficiaryListAdapter.this.clickedItem = (RequestParams) BeneficiaryListAdapter.this.parser.j(item);
+                BeneficiaryListAdapter.this.clickedItem = (JSONObject) BeneficiaryListAdapter.this.parser.j(item);
             } catch (Exception ex) {
                 AppUtils.logException(ex);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.bpay.BillPayMenus;
+import org.json.simple.JSONObject;
 
 public class BillPayMenuClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final BillPayMenus menus;
@@ -30,7 +31,7 @@ public class BillPayMenuClickListener implements RecyclerItemTouchListener.ItemC
                 menus.tsk = serviceRequest;
                 serviceRequest.listener = menus;
                 serviceRequest.activity = menus;
-                serviceRequest.execute(RequestParams.serialize(menus.params));
+                serviceRequest.execute(JSONObject.toJSONString(menus.params));
             } else {
                 AppUtils.showConnectionError(menus);
             }

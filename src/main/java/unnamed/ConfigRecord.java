@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.json.simple.JSONObject;
+
 /**
- * Mutable record filled by load() from a RequestParams. The nine text fields and remark stay null
+ * Mutable record filled by load() from a JSONObject. The nine text fields and remark stay null
  * until a matching branch runs.
  */
 public class ConfigRecord {
@@ -33,11 +35,11 @@ public class ConfigRecord {
      * A null config leaves every field as it was. category must be non-null because
      * equalsIgnoreCase is called on it.
      */
-    public void populate(RequestParams config, String category) {
+    public void populate(JSONObject config, String category) {
         load(config, category);
     }
 
-    public void load(RequestParams config, String category) {
+    public void load(JSONObject config, String category) {
         if (config == null) {
             return;
         }

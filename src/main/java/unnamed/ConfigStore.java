@@ -3,18 +3,19 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import org.json.simple.JSONObject;
 
 public class ConfigStore {
 
-    public JsonMap primaryConfig = new JsonMap();
-    public JsonMap fallbackConfig = new JsonMap();
-    public JsonMap overrideConfig = new JsonMap();
-    public JsonMap localConfig = new JsonMap();
-    public JsonMap remoteConfig = new JsonMap();
-    public JsonMap defaultConfig = new JsonMap();
-    public JsonMap tempConfig = new JsonMap();
-    public JsonMap serverConfig = new JsonMap();
-    public JsonMap cacheConfig = new JsonMap();
+    public JSONObject primaryConfig = new JSONObject();
+    public JSONObject fallbackConfig = new JSONObject();
+    public JSONObject overrideConfig = new JSONObject();
+    public JSONObject localConfig = new JSONObject();
+    public JSONObject remoteConfig = new JSONObject();
+    public JSONObject defaultConfig = new JSONObject();
+    public JSONObject tempConfig = new JSONObject();
+    public JSONObject serverConfig = new JSONObject();
+    public JSONObject cacheConfig = new JSONObject();
 
     public JsonParser parser;
 
@@ -28,11 +29,11 @@ public class ConfigStore {
      */
     public final void resetMaps() {
         try {
-            overrideConfig = new JsonMap();
-            remoteConfig = new JsonMap();
-            fallbackConfig = new JsonMap();
-            localConfig = new JsonMap();
-            defaultConfig = new JsonMap();
+            overrideConfig = new JSONObject();
+            remoteConfig = new JSONObject();
+            fallbackConfig = new JSONObject();
+            localConfig = new JSONObject();
+            defaultConfig = new JSONObject();
         } catch (Exception e) {
             AppUtils.logError(e);
         }
@@ -55,20 +56,20 @@ public class ConfigStore {
             JsonParser parser = new JsonParser();
             // This local parser shadows the parser field, and the field is what the getters use
             // afterwards.
-            primaryConfig = (JsonMap) parser.parseString(str);
+            primaryConfig = (JSONObject) parser.parseString(str);
 
             if (primaryConfig.containsKey(StringDecoder.decode(-259317876220387L))) {
-                overrideConfig = (JsonMap) parser.parseString(toSafeString(primaryConfig.get(StringDecoder.decode(-259339351056867L))));
+                overrideConfig = (JSONObject) parser.parseString(toSafeString(primaryConfig.get(StringDecoder.decode(-259339351056867L))));
             }
             if (primaryConfig.containsKey(StringDecoder.decode(-259240566809059L))){
-                remoteConfig = (JsonMap) parser.parseString(toSafeString(primaryConfig.get(StringDecoder.decode(-259270631580131L))));            }
+                remoteConfig = (JSONObject) parser.parseString(toSafeString(primaryConfig.get(StringDecoder.decode(-259270631580131L))));            }
             if (primaryConfig.containsKey(StringDecoder.decode(-259455315173859L))) {
                 String fallbackStr = toSafeString(primaryConfig.get(StringDecoder.decode(-259378005762531L)));
                 // This has its own try, unlike the override and remote parses. A bad fallback
                 // string leaves fallbackConfig empty and the constructor carries on, instead of
                 // discarding everything parsed so far.
                 try {
-                    fallbackConfig = (JsonMap) parser.parseString(fallbackStr);
+                    fallbackConfig = (JSONObject) parser.parseString(fallbackStr);
                 } catch (Exception e) {
                     AppUtils.logError(e);
                 }
@@ -79,7 +80,7 @@ public class ConfigStore {
             if (overrideConfig.containsKey(StringDecoder.decode(-259025818444259L))) {
                 String configStr = toSafeString(overrideConfig.get(StringDecoder.decode(-259060178182627L)));
                 try {
-                    defaultConfig = (JsonMap) parser.parseString(configStr);
+                    defaultConfig = (JSONObject) parser.parseString(configStr);
                 } catch (Exception e) {
                     AppUtils.logError(e);
                 }
@@ -87,7 +88,7 @@ public class ConfigStore {
             if (remoteConfig.containsKey(StringDecoder.decode(-258957098967523L))) {
                 String configStr = toSafeString(remoteConfig.get(StringDecoder.decode(-258991458705891L)));
                 try {
-                    defaultConfig = (JsonMap) parser.parseString(configStr);
+                    defaultConfig = (JSONObject) parser.parseString(configStr);
                 } catch (Exception e) {
                     AppUtils.logError(e);
                 }
@@ -95,7 +96,7 @@ public class ConfigStore {
             if (fallbackConfig.containsKey(StringDecoder.decode(-259163257397731L))) {
                 String configStr = toSafeString(fallbackConfig.get(StringDecoder.decode(-259201912103395L)));
                 try {
-                    localConfig = (JsonMap) parser.parseString(configStr);
+                    localConfig = (JSONObject) parser.parseString(configStr);
                 } catch (Exception e) {
                     AppUtils.logError(e);
                 }
@@ -103,7 +104,7 @@ public class ConfigStore {
             if (fallbackConfig.containsKey(StringDecoder.decode(-259120307724771L))) {
                 String configStr = toSafeString(fallbackConfig.get(StringDecoder.decode(-255443815719395L)));
                 try {
-                    defaultConfig = (JsonMap) parser.parseString(configStr);
+                    defaultConfig = (JSONObject) parser.parseString(configStr);
                 } catch (Exception e) {
                     AppUtils.logError(e);
                 }
@@ -214,7 +215,7 @@ public class ConfigStore {
             String serverConfigStr = getRawValue(AppConstants2.CONFIG_KEY);
             // A failed parse skips this assignment and leaves serverConfig holding the result of
             // an earlier call. getLocalizedValue resets tempConfig first to avoid that.
-            serverConfig = (JsonMap) parser.parseString(serverConfigStr);
+            serverConfig = (JSONObject) parser.parseString(serverConfigStr);
 
             if (toSafeString(serverConfig.get(key)).length() != 0)
                 currentValue = toSafeString(serverConfig.get(key));
@@ -292,7 +293,7 @@ public class ConfigStore {
             new JsonArray();
             // Entries inside the map stored under CONFIG_KEYS[3] take priority over a direct
             // lookup of the key. cacheConfig is replaced on each successful call.
-            cacheConfig = (JsonMap) parser.parseString(getRawValue(AppConstants2.CONFIG_KEYS[3]));
+            cacheConfig = (JSONObject) parser.parseString(getRawValue(AppConstants2.CONFIG_KEYS[3]));
             if(toSafeString(cacheConfig.get(key)).length() != 0)
                 key_values = toSafeString(cacheConfig.get(key));
             else
@@ -354,11 +355,11 @@ public class ConfigStore {
         StringDecoder.decode(-256577687085539L);
         // Reset before parsing, so a failed parse leaves tempConfig empty rather than holding a
         // previous key's map.
-        tempConfig = new JsonMap();
+        tempConfig = new JSONObject();
         try {
             String jsonContent = getRawValue(StringDecoder.decode(-256573392118243L));
 
-            tempConfig = (JsonMap) parser.parseString(jsonContent);
+            tempConfig = (JSONObject) parser.parseString(jsonContent);
 
             if (toSafeString(tempConfig.get(key)).length() != 0)
                 localizedValue = toSafeString(tempConfig.get(key));
@@ -572,11 +573,11 @@ public class ConfigStore {
             JsonArray configArray = getConfigObject(key);
             entryList = new JsonArray();
 
-            // An element that does not parse to a JsonMap throws and ends the loop. The entries
+            // An element that does not parse to a JSONObject throws and ends the loop. The entries
             // built so far are still returned, because entryList was assigned before the loop.
             for (int i = 0; i < configArray.size(); i++) {
                 String item = configArray.get(i).toString();
-                JsonMap jsonObj = (JsonMap) parser.parseString(item);
+                JSONObject jsonObj = (JSONObject) parser.parseString(item);
 
                 String entityId = toSafeString(jsonObj.get(AppConstants2.KEY_ID));
                 String entityName = toSafeString(jsonObj.get(AppConstants2.KEY_NAME));

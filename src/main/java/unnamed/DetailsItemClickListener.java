@@ -6,6 +6,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.ft.online.OnlineServDetails;
 
 import java.util.HashMap;
+import org.json.simple.JSONObject;
 
 public class DetailsItemClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final OnlineServDetails details;
@@ -16,7 +17,7 @@ public class DetailsItemClickListener implements RecyclerItemTouchListener.ItemC
         try {
             // The clicked entry is parsed as a map. A parse failure, an out-of-range index or a
             // missing key is logged, not thrown.
-            HashMap map = (JsonMap) details.helper.parse(StringUtils.toStringOrEmpty(items.get(i)));
+            HashMap map = (JSONObject) details.helper.parse(StringUtils.toStringOrEmpty(items.get(i)));
             details.serviceName = map.get(AppConstants.SERVICE_DETAIL_KEYS[2]).toString();
             // Only values starting with "http" load details. Any other value shows a message
             // instead.

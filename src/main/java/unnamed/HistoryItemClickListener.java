@@ -50,7 +50,7 @@ public class HistoryItemClickListener implements AdapterView.OnItemClickListener
         AllTransactionsHistory.progressHolder = new RequestTask();
         AllTransactionsHistory.progressHolder.activity = this.history;
         AllTransactionsHistory.progressHolder.responseListener = this.history;
-        AllTransactionsHistory.progressHolder.execute(this.history.layoutHelper.toQueryString());
+        AllTransactionsHistory.progressHolder.execute(this.history.layoutHelper.toJSONString());
       } else {
         AppUtils.showNoNetworkError(this.history);
       }

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.postlogin.distributor.addMoney.internetbanking.DisAddmonyInternet;
+import org.json.simple.JSONObject;
 
 public class InternetBankingClickListener2 implements View.OnClickListener {
     public final DisAddmonyInternet activity;
-    public final RequestParams formData;
+    public final JSONObject formData;
 
-    public InternetBankingClickListener2(DisAddmonyInternet activity, RequestParams formData) {
+    public InternetBankingClickListener2(DisAddmonyInternet activity, JSONObject formData) {
         this.activity = activity;
         this.formData = formData;
     }

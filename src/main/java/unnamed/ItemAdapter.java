@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import org.json.simple.JSONObject;
 
 /**
  * Binds each element of the JSON array datas to a row with a title and an image loaded through
@@ -31,7 +32,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
     @Nullable
     public JsonParser converter = new JsonParser();
     @Nullable
-    public RequestParams data;
+    public JSONObject data;
 
     /**
      * context must be an Activity, or the casts throw. Only the typeface for fontNames[7] is kept;
@@ -67,7 +68,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         try {
             // Each bind reparses the element from its string form into the shared field data.
             // After binding, data holds the last bound row.
-            data = (RequestParams) converter.parseString(StringUtils.toStringOrEmpty(datas.get(position)));
+            data = (JSONObject) converter.parseString(StringUtils.toStringOrEmpty(datas.get(position)));
 
             holder1.title.setText(data.get(AppConstants2.jsonKeys[0]).toString());
             holder1.title.setTypeface(this.typeface);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONObject;
 
 /**
  * Shows one label for each entry of a JSON list string. Each entry is parsed again as an object
@@ -56,7 +57,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
         try {
             // Any failure while binding is logged and the row keeps whatever the recycled holder
             // showed before.
-            RequestParams obj = (RequestParams) cache.parse(StringUtils.toStringOrEmpty(items.get(position)));
+            JSONObject obj = (JSONObject) cache.parse(StringUtils.toStringOrEmpty(items.get(position)));
             String value = StringUtils.toStringOrEmpty(obj.get(AppConstants.jsonKeys[25]));
             viewHolder.label.setText(value);
             // The label's id is rewritten with the current position on every bind, including for

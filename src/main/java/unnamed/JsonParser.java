@@ -8,6 +8,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import org.json.simple.JSONObject;
+
 /**
  * Has two uses, chosen by mode. In mode 0, context is an ad0 array and cell is a t8. In mode 1,
  * context is the ng1 lexer used by parse. Each method casts context for one mode, and calling it
@@ -665,13 +667,13 @@ public class JsonParser {
 	}
 
 	/**
-	 * Same fallback as asList, with RequestParams for maps.
+	 * Same fallback as asList, with JSONObject for maps.
 	 */
 	public Map asMap(jk decorator) {
 		if (decorator == null) {
-			return new RequestParams();
+			return new JSONObject();
 		}
 		Map map = decorator.a();
-		return map == null ? new RequestParams() : map;
+		return map == null ? new JSONObject() : map;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.json.simple.JSONObject;
 
 public final class JsonParser2 {
 
@@ -19,8 +20,8 @@ public final class JsonParser2 {
     public static final String[] keys = KEYS;
 
     // Reads a JSON object text into a map of its fields; anything else gives an empty map.
-    public static RequestParams parse(String text) {
-        RequestParams fields = new RequestParams();
+    public static JSONObject parse(String text) {
+        JSONObject fields = new JSONObject();
         try {
             Object value = new JsonParser().parseString(text);
             if (value instanceof Map) {
@@ -32,7 +33,7 @@ public final class JsonParser2 {
         return fields;
     }
 
-    public static RequestParams parseJson(String text) {
+    public static JSONObject parseJson(String text) {
         return parse(text);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import org.json.simple.JSONObject;
 
 public class KeyedStringComparator implements Comparator {
     public final String _key;
@@ -22,12 +23,12 @@ public class KeyedStringComparator implements Comparator {
         try {
             // The parsed objects are kept in ListParser's static fields, which each call
             // overwrites.
-            ListParser.emptyObject = (RequestParams)ListParser.jsonParser.parse(_json_obj1);
+            ListParser.emptyObject = (JSONObject)ListParser.jsonParser.parse(_json_obj1);
         } catch (JsonException e) {
             e.printStackTrace();
         }
         try {
-            ListParser.defaultObject = (RequestParams)ListParser.jsonParser.parse(_json_obj2);
+            ListParser.defaultObject = (JSONObject)ListParser.jsonParser.parse(_json_obj2);
         } catch (JsonException e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import org.json.simple.JSONObject;
 
 /**
  * All methods are static and share the mutable static fields below as scratch state. Every call
@@ -30,7 +31,7 @@ public class ListParser {
     public static ArrayList<String> stringResults = new ArrayList<>();
     public static JsonParser jsonParser = new JsonParser();
     public static JsonArray currentArray = null;
-    public static RequestParams currentObject = null;
+    public static JSONObject currentObject = null;
     public static JsonArray rootArray = null;
     public static ArrayList<MenuItem2> entryItems = null;
     public static MenuItem2 currentEntry = null;
@@ -48,8 +49,8 @@ public class ListParser {
     public static boolean flagEnabled = false;
     public static String prefsJson = StringDecoder.decode(-275277974692323L);
     public static JsonArray emptyArray = new JsonArray();
-    public static RequestParams emptyObject = new RequestParams();
-    public static RequestParams defaultObject = new RequestParams();
+    public static JSONObject emptyObject = new JSONObject();
+    public static JSONObject defaultObject = new JSONObject();
 
 
     public static String findValue(String jsonString, String targetKey, boolean checkRowType) {
@@ -61,7 +62,7 @@ public class ListParser {
                 rootArray = (JsonArray) jsonParser.parseString(jsonString);
                 stringResults = new ArrayList<>();
                 for (int i = 0; i < rootArray.size(); i++) {
-                    currentObject = (RequestParams) jsonParser.
+                    currentObject = (JSONObject) jsonParser.
                             parseString(rootArray.get(i).toString());
                     if (StringUtils.toStringOrEmpty(
                             currentObject.get(targetKey)).length() != 0) {
@@ -139,7 +140,7 @@ public class ListParser {
             rootArray = (JsonArray) jsonParser.parseString(jsonString2);
             for (int i = 0; i < rootArray.size(); i++) {
                 currentValue = rootArray.get(i).toString();
-                currentObject = (RequestParams) jsonParser.parseString(currentValue);
+                currentObject = (JSONObject) jsonParser.parseString(currentValue);
                 typeText = StringUtils.toStringOrEmpty(
                         currentObject.get(AppConstants2.RECORD_KEYS[0]));
                 titleText = StringUtils
@@ -203,7 +204,7 @@ public class ListParser {
             searchItems = new ArrayList<>();
             currentArray = (JsonArray) jsonParser.parseString(jsonString);
             for (int i = 0; i < currentArray.size(); i++) {
-                currentObject = (RequestParams) jsonParser.parseString(currentArray.get(i).toString());
+                currentObject = (JSONObject) jsonParser.parseString(currentArray.get(i).toString());
                 searchItems.add(new SearchItem(
                         StringUtils.toStringOrEmpty(currentObject.get(AppConstants2.SEARCH_FIRST_KEY)),
                         StringUtils.toStringOrEmpty(currentObject.get(AppConstants2.SEARCH_SECOND_KEY)),
@@ -225,7 +226,7 @@ public class ListParser {
             contactItems = new ArrayList<>();
             currentArray = (JsonArray) jsonParser.parseString(payload);
             for (int i = 0; i < currentArray.size(); i++) {
-                currentObject = (RequestParams) jsonParser.parseString(currentArray.get(i).toString());
+                currentObject = (JSONObject) jsonParser.parseString(currentArray.get(i).toString());
                 // Fields 0..14 of ITEM_KEYS map to the constructor arguments in order.
                 contactItems.add(new ContactItem(
                         StringUtils.toStringOrEmpty(currentObject.get(AppConstants2.ITEM_KEYS[0])),
@@ -292,7 +293,7 @@ public class ListParser {
             rootArray = (JsonArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             for (int i = 0; i < rootArray.size(); i++) {
-                currentObject = (RequestParams) jsonParser.
+                currentObject = (JSONObject) jsonParser.
                         parseString(rootArray.get(i).toString());
                 if (StringUtils.toStringOrEmpty(
                         currentObject.get(targetKey)).length() != 0) {
@@ -412,7 +413,7 @@ public class ListParser {
                     (JsonArray) jsonParser.parseString(jsonString4),
                     AppConstants2.ITEM_KEYS[12]);
             for (int i = 0; i < currentArray.size(); i++) {
-                currentObject = (RequestParams) jsonParser.
+                currentObject = (JSONObject) jsonParser.
                         parseString(currentArray.get(i).toString());
                 JsonArray sortedEntry = sortArrayByKeyDescending(
                         (JsonArray) currentObject.get(StringDecoder.decode(-279091905651171L)),
@@ -420,7 +421,7 @@ public class ListParser {
                 String groupTitle = StringUtils.toStringOrEmpty(
                         currentObject.get(AppConstants2.ITEM_KEYS[12]));
                 for (int j = 0; j < sortedEntry.size(); j++) {
-                    HashMap entryData = (RequestParams) jsonParser
+                    HashMap entryData = (JSONObject) jsonParser
                             .parseString(sortedEntry.get(j).toString());
                     StringDecoder.decode(-279130560356835L);
                     // The constructor order is keys 0..11, then the group title, then 15, 13, 14.
@@ -464,7 +465,7 @@ public class ListParser {
             for (int i = 0; i < rootArray.size(); i++) {
                 currentKey = StringDecoder.decode(-278366056178147L);
                 currentValue = StringDecoder.decode(-278378941080035L);
-                currentObject = (RequestParams) jsonParser.
+                currentObject = (JSONObject) jsonParser.
                         parseString(rootArray.get(i).toString());
                 if (StringUtils.toStringOrEmpty(
                         currentObject.get(matchType)).length() != 0) {
@@ -645,7 +646,7 @@ public class ListParser {
             rootArray = (JsonArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             for (int i = 0; i < rootArray.size(); i++) {
-                currentObject = (RequestParams) jsonParser.
+                currentObject = (JSONObject) jsonParser.
                         parseString(rootArray.get(i).toString());
                 if (StringUtils.toStringOrEmpty(
                         currentObject.get(keyToFind)).length() != 0) {
@@ -668,7 +669,7 @@ public class ListParser {
             if (rootArray.size() == 0) {
             } else {
                 // An out-of-range arrayIndex throws. The catch then returns the default set above.
-                currentObject = (RequestParams) jsonParser
+                currentObject = (JSONObject) jsonParser
                         .parseString(rootArray.get(arrayIndex).toString());
                 if (StringUtils.toStringOrEmpty(
                         currentObject.get(keyToFind)).length() != 0) {
@@ -683,7 +684,7 @@ public class ListParser {
     }
 
 
-    public static String getValueOrDefault(RequestParams data, String searchKey) {
+    public static String getValueOrDefault(JSONObject data, String searchKey) {
         try {
             currentValue = StringDecoder.decode(-279070430814691L);
             // A null data throws, and the default is returned without logging.
@@ -700,7 +701,7 @@ public class ListParser {
     public static String getValueIfKeyExists(String searchKey, String jsonPayload) {
         try {
             currentValue = StringDecoder.decode(-279083315716579L);
-            currentObject = (RequestParams) jsonParser
+            currentObject = (JSONObject) jsonParser
                     .parseString(jsonPayload);
             // Unlike getNonEmptyValue, a present key with an empty value replaces the default.
             if (currentObject.containsKey(searchKey)) {
@@ -717,7 +718,7 @@ public class ListParser {
     public static String getNonEmptyValue(String searchKey, String jsonPayload) {
         try {
             currentValue = StringDecoder.decode(-275222140117475L);
-            currentObject = (RequestParams) jsonParser
+            currentObject = (JSONObject) jsonParser
                     .parseString(jsonPayload);
             if (StringUtils.toStringOrEmpty(
                     currentObject.get(searchKey)).length() != 0) {
@@ -730,7 +731,7 @@ public class ListParser {
     }
 
 
-    public static boolean handleFlagAndMessage(final RequestParams responseData, final String flagKey, final String messageKey, final Activity activity) {
+    public static boolean handleFlagAndMessage(final JSONObject responseData, final String flagKey, final String messageKey, final Activity activity) {
         try {
             flagEnabled = false;
             flagText = StringUtils.toStringOrEmpty(responseData.get(flagKey));

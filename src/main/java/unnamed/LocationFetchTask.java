@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import org.json.simple.JSONObject;
 
 /**
  * Fetches the locations (branches, ATMs, agents...) for the locate-us menus: LoadingTask's dialog,
@@ -18,13 +19,13 @@ public class LocationFetchTask extends LoadingTask {
 
     /** Asks the server for the places of one kind near the user's last fix (GlobalClass). */
     public void fetch(String type) {
-        RequestParams request = new RequestBuilder().build(AppConstants.LOCATION_MODES[0], context);
+        JSONObject request = new RequestBuilder().build(AppConstants.LOCATION_MODES[0], context);
         request.put(TYPE_KEY, type);
         request.put(LATITUDE_KEY, String.valueOf(com.mellenex.application.GlobalClass.currentBalance));
         request.put(LONGITUDE_KEY, String.valueOf(com.mellenex.application.GlobalClass.pendingBalance));
         if (params != null) {
             request.putAll(params);
         }
-        execute(RequestParams.serialize(request));
+        execute(JSONObject.toJSONString(request));
     }
 }

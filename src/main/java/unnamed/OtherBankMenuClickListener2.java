@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
+import org.json.simple.JSONObject;
 
 public class OtherBankMenuClickListener2 implements View.OnClickListener {
     public final OtherBankMenus menus;
-    public final RequestParams params;
+    public final JSONObject params;
 
-    public OtherBankMenuClickListener2(OtherBankMenus menus, RequestParams params) {
+    public OtherBankMenuClickListener2(OtherBankMenus menus, JSONObject params) {
         this.menus = menus;
         this.params = params;
     }

@@ -8,6 +8,7 @@ import com.mellenex.application.GlobalClass;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import org.json.simple.JSONObject;
 
 /**
  * Acts on a menu choice in the constructor and receives server replies in onResponse.
@@ -16,7 +17,7 @@ import java.util.Objects;
  */
 public class PaymentActionHandler implements ResponseListener {
 
-    public static RequestParams requestData = new RequestParams();
+    public static JSONObject requestData = new JSONObject();
     public static RequestTask activeTransaction;
     public static ConfigStore responseParser;
     public static RequestBuilder requestHelper = new RequestBuilder();
@@ -171,7 +172,7 @@ public class PaymentActionHandler implements ResponseListener {
             activeTransaction.activity = GlobalClass.currentActivity;
             activeTransaction.listener = this;
             Objects.requireNonNull(requestData);
-            activeTransaction.execute(RequestParams.serialize(requestData));
+            activeTransaction.execute(JSONObject.toJSONString(requestData));
         } catch (Exception e) {
             AppUtils.handleException(e);
 

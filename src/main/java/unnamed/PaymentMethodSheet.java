@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
+import org.json.simple.JSONObject;
 
 /**
  * Bottom sheet with four tabs. Each tab shows the list parsed from one entry of the key string, or
@@ -40,7 +41,7 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
      * These defaults hold only until onCreateView replaces them. They stay in place if an
      * exception stops it early.
      */
-    @Nullable public RequestParams parsedData = new RequestParams();
+    @Nullable public JSONObject parsedData = new JSONObject();
     @Nullable public gt parser = new gt();
     @Nullable public JsonArray thirdTabItems = new JsonArray();
     @Nullable public JsonArray secondTabItems = new JsonArray();
@@ -118,7 +119,7 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
             }
             // The key is parsed once, and each tab's key is read from it by index into tabKeys.
             // Index 0 to 3 here must match tab positions 0 to 3 in the listener.
-            parsedData = (RequestParams) parser.parseString(key);
+            parsedData = (JSONObject) parser.parseString(key);
             firstKey = StringUtils.toStringOrEmpty(
                     parsedData.get(AppConstants.tabKeys[0]));
             secondKey = StringUtils.toStringOrEmpty(

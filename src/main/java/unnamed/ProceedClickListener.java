@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
+import org.json.simple.JSONObject;
 
 /**
  * Accepts the instant transfer terms: the terms panel gives way to the beneficiary list and the
@@ -10,9 +11,9 @@ import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
  */
 public class ProceedClickListener implements View.OnClickListener {
     public final InstantBankMenus menus;
-    public final RequestParams terms;
+    public final JSONObject terms;
 
-    public ProceedClickListener(InstantBankMenus menus, RequestParams terms) {
+    public ProceedClickListener(InstantBankMenus menus, JSONObject terms) {
         this.menus = menus;
         this.terms = terms;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mellenex.postlogin.mbwall.airtime.AirtimeTopUpForm;
 import com.mellenex.postlogin.retailmerchant.ft.MobileRecharge;
+import org.json.simple.JSONObject;
 
 /**
  * A tap on a recharge offer card: its amount goes into the recharge form that opened the offers,
@@ -19,7 +20,7 @@ public class RechargeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            RequestParams offer = (RequestParams) adapter.parser.parseString(adapter.results.get(view.getId()).toString());
+            JSONObject offer = (JSONObject) adapter.parser.parseString(adapter.results.get(view.getId()).toString());
             String amount = StringUtils.toStringOrEmpty(offer.get(AppConstants.listKeys[9]));
             if (adapter.context instanceof AirtimeTopUpForm) {
                 AirtimeTopUpForm form = (AirtimeTopUpForm) adapter.context;

@@ -8,6 +8,7 @@ import com.mellenex.application.GlobalClass;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import org.json.simple.JSONObject;
 
 /**
  * Routes a tapped menu item to a screen or to a server request, and handles the reply to that
@@ -15,7 +16,7 @@ import java.util.Objects;
  * overwrites them for every instance.
  */
 public class RedirectHandler implements ResponseListener {
-    public static RequestParams params = new RequestParams();
+    public static JSONObject params = new JSONObject();
     public static RequestBuilder gateway = new RequestBuilder();
     public static RequestTask transaction;
     public static ConfigStore response;
@@ -169,7 +170,7 @@ public class RedirectHandler implements ResponseListener {
             transaction.context = GlobalClass.currentActivity;
             transaction.listener = this;
             Objects.requireNonNull(params);
-            transaction.execute(RequestParams.toQueryString(params));
+            transaction.execute(JSONObject.toJSONString(params));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import org.json.simple.JSONObject;
 
 /**
  * Starts every request: the service asked for and what identifies the device and the session
@@ -13,8 +14,8 @@ public class RequestBuilder {
     public static final String SESSION_KEY = "session";
     public static final String LANGUAGE_KEY = "language";
 
-    public RequestParams build(String action, Activity activity) {
-        RequestParams params = new RequestParams();
+    public JSONObject build(String action, Activity activity) {
+        JSONObject params = new JSONObject();
         params.put(ACTION_KEY, action);
         params.put(DEVICE_ID_KEY, StringUtils.nullToEmpty(AppUtils.getPreference(AppConstants2.devIdKey, activity)));
         params.put(SESSION_KEY, StringUtils.nullToEmpty(AppUtils.getPreference(AppConstants2.firstKeyValueKey, activity)));
@@ -22,9 +23,9 @@ public class RequestBuilder {
         return params;
     }
 
-    public RequestParams buildRequest(String action, Activity activity) { return build(action, activity); }
-    public RequestParams create(String action, Activity activity) { return build(action, activity); }
-    public RequestParams createParams(String action, Activity activity) { return build(action, activity); }
-    public RequestParams buildParams(String action, Activity activity) { return build(action, activity); }
-    public RequestParams createRequest(String action, Activity activity) { return build(action, activity); }
+    public JSONObject buildRequest(String action, Activity activity) { return build(action, activity); }
+    public JSONObject create(String action, Activity activity) { return build(action, activity); }
+    public JSONObject createParams(String action, Activity activity) { return build(action, activity); }
+    public JSONObject buildParams(String action, Activity activity) { return build(action, activity); }
+    public JSONObject createRequest(String action, Activity activity) { return build(action, activity); }
 }

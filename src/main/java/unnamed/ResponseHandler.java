@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mellenex.application.GlobalClass;
+import org.json.simple.JSONObject;
 
 /**
  * Sends a wallet lookup request and shows the reply as a dialog or a status text. All state is
@@ -14,7 +15,7 @@ import com.mellenex.application.GlobalClass;
  */
 public class ResponseHandler implements ResponseListener {
 
-    public static RequestParams requestParams = new RequestParams();
+    public static JSONObject requestParams = new JSONObject();
     public static RequestBuilder apiClient = new RequestBuilder();
 
     //Task used for sending the request and showing its progress
@@ -39,7 +40,7 @@ public class ResponseHandler implements ResponseListener {
     public ResponseHandler() {
 
         ConfigHolder responseCache = new ConfigHolder(null);
-        new RequestParams();
+        new JSONObject();
 
         ResponseArray imageArray = new ResponseArray();
     }
@@ -144,7 +145,7 @@ public class ResponseHandler implements ResponseListener {
                 loadingDialog.activity = GlobalClass.currentActivity;
                 loadingDialog.listener = this;
                 // The reply comes back to this instance through handleResponse.
-                loadingDialog.execute(RequestParams.serialize(requestParams));
+                loadingDialog.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoInternetAlert(GlobalClass.currentActivity);
             }

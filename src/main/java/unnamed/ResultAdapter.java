@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONObject;
 
 /**
  * Shows one card per JsonArray element. The per-row strings are instance fields that each bind
@@ -108,7 +109,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
     }
 
     @Nullable
-    public RequestParams resultMap = new RequestParams();
+    public JSONObject resultMap = new JSONObject();
     @Nullable
     public JsonParser parser = new JsonParser();
 
@@ -147,7 +148,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
         ResultViewHolder resultHolder = (ResultViewHolder) viewHolder;
         try {
             // Each element is re-parsed from its JSON text into a map on every bind.
-            this.resultMap = (RequestParams) this.parser.parseString(this.results.get(i).toString());
+            this.resultMap = (JSONObject) this.parser.parseString(this.results.get(i).toString());
             this.title = StringUtils.toStringOrEmpty(this.resultMap.get(AppConstants.listKeys[4]));
             this.date = StringUtils.toStringOrEmpty(this.resultMap.get(AppConstants.listKeys[5]));
             this.status = StringUtils.toStringOrEmpty(this.resultMap.get(AppConstants.listKeys[6]));

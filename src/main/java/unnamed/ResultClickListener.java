@@ -6,6 +6,7 @@ import android.view.View;
 import com.mellenex.postlogin.mbwall.cards.CardPayments;
 
 import java.util.Objects;
+import org.json.simple.JSONObject;
 
 /**
  * Click handler for a transaction history row. The adapter's transaction type and fields of the
@@ -23,13 +24,13 @@ public class ResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        RequestParams selectedItem;
+        JSONObject selectedItem;
 
         try {
             TransactionHistoryAdapter holder = this.holder;
-            // Parses the row at position into RequestParams. A parse failure is rethrown unchecked
+            // Parses the row at position into JSONObject. A parse failure is rethrown unchecked
             // and ends the click.
-            selectedItem = (RequestParams) holder.jsonParser.parse(StringUtils.toStringOrEmpty(holder.items.get(position)));
+            selectedItem = (JSONObject) holder.jsonParser.parse(StringUtils.toStringOrEmpty(holder.items.get(position)));
         } catch (JsonException e) {
             throw new RuntimeException(e);
         }
@@ -68,7 +69,7 @@ public class ResultClickListener implements View.OnClickListener {
             // can read it.
             ctx.selectedRequest = selectedItem;
             CardPayments activity = ctx.activity;
-            String params = RequestParams.toJsonString(selectedItem);
+            String params = JSONObject.toJSONString(selectedItem);
             JsonArray benefList = ctx.benefList;
             // benefList must already be loaded; a null list throws here before navigation.
             Objects.requireNonNull(benefList);

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.prelogin.scanpay.PreScanAndPay;
+import org.json.simple.JSONObject;
 
 public class ScanPayItemBinder implements RecyclerItemTouchListener.ItemClickCallback {
     public final PreScanAndPay activity;
@@ -23,7 +24,7 @@ public class ScanPayItemBinder implements RecyclerItemTouchListener.ItemClickCal
             public void onClick(View v) {
                 // Uses the position captured at bind time. If the list changes afterwards, this
                 // reads whatever is now at that index.
-                RequestParams transaction = (RequestParams) activity.transactions.get(position);
+                JSONObject transaction = (JSONObject) activity.transactions.get(position);
 
                 // If reading the account number fails, accountNo is cleared so no earlier entry's
                 // number is passed on.

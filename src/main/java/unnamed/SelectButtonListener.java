@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.postlogin.age.addmoney.internetbanking.AgentAddmonyInternet;
+import org.json.simple.JSONObject;
 
 /**
  * Accepts the agent's internet banking terms: the terms panel gives way to the searchable bank
@@ -10,9 +11,9 @@ import com.mellenex.postlogin.age.addmoney.internetbanking.AgentAddmonyInternet;
  */
 public class SelectButtonListener implements View.OnClickListener {
     public final AgentAddmonyInternet screen;
-    public final RequestParams termsData;
+    public final JSONObject termsData;
 
-    public SelectButtonListener(AgentAddmonyInternet screen, RequestParams termsData) {
+    public SelectButtonListener(AgentAddmonyInternet screen, JSONObject termsData) {
         this.screen = screen;
         this.termsData = termsData;
     }

@@ -48,7 +48,7 @@ public class SettingMenuClickListener implements RecyclerItemTouchListener.ItemC
             settingMenus.loadingDialog = new RequestTask();
             settingMenus.loadingDialog.activity = settingMenus;
             settingMenus.loadingDialog.responseListener = settingMenus;
-            settingMenus.loadingDialog.execute(settingMenus.requestBuilder.toQueryString());
+            settingMenus.loadingDialog.execute(settingMenus.requestBuilder.toJSONString());
           } else {
             AppUtils.showNoNetworkError(settingMenus);
           }

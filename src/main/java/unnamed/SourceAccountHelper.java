@@ -22,6 +22,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import org.json.simple.JSONObject;
 
 /**
  * Shared static state for the account pickers. Each setup or bind method overwrites these fields,
@@ -48,7 +49,7 @@ public class SourceAccountHelper {
     public static String branchName;
 
     @Nullable
-    public static RequestParams cachedResponse;
+    public static JSONObject cachedResponse;
 
     // Arrays
     @Nullable
@@ -384,12 +385,12 @@ public class SourceAccountHelper {
                 // Wrap the first stored account in a list and save it as the selected account
                 String key = AppConstants2.SELECTED_ACCOUNT_KEY;
                 String firstAccount = pendingValue;
-                new RequestParams();
+                new JSONObject();
                 JsonParser converter = new JsonParser();
                 ArrayList list;
                 try {
                     list = new JsonArray();
-                    list.add((RequestParams) converter.parse(firstAccount));
+                    list.add((JSONObject) converter.parse(firstAccount));
                 } catch (Exception e) {
                     // A parse failure becomes a NullPointerException from requireNonNull. The
                     // outer catch logs it, nothing is saved, and the views stay unchanged.
@@ -448,7 +449,7 @@ public class SourceAccountHelper {
         StringDecoder.decode(-243658425459171L);
         StringDecoder.decode(-243654130491875L);
         StringDecoder.decode(-243667015393763L);
-        cachedResponse = new RequestParams();
+        cachedResponse = new JSONObject();
         new JsonArray();
         // The arrays stay null until a setup or bind method fills them.
         accountIds = null;

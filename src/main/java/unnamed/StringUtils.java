@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.Vector;
+import org.json.simple.JSONObject;
 
 /**
  * String and JSON helpers. The static fields are shared scratch state for sortByField: each call
@@ -28,9 +29,9 @@ public class StringUtils {
     @NonNull
     public static JsonArray list2 = new JsonArray();
     @NonNull
-    public static RequestParams object = new RequestParams();
+    public static JSONObject object = new JSONObject();
     @NonNull
-    public static RequestParams object2 = new RequestParams();
+    public static JSONObject object2 = new JSONObject();
 
     public StringUtils() {
     }
@@ -63,12 +64,12 @@ public class StringUtils {
     }
 
     // Returns null when the text cannot be parsed as a JSON object.
-    public static RequestParams parseJsonObject(String jsonString) {
-        new RequestParams();
+    public static JSONObject parseJsonObject(String jsonString) {
+        new JSONObject();
         JsonTextParser localJsonParser = new JsonTextParser();
-        RequestParams jsonMap = null;
+        JSONObject jsonMap = null;
         try {
-            jsonMap = (RequestParams) localJsonParser.parse(jsonString);
+            jsonMap = (JSONObject) localJsonParser.parse(jsonString);
         } catch (Exception e) {
         }
         return jsonMap;
@@ -129,16 +130,16 @@ public class StringUtils {
                     new String();
                     new String();
                     try {
-                        object = (RequestParams) jsonParser.parse(keyOne);
+                        object = (JSONObject) jsonParser.parse(keyOne);
                     } catch (JsonException e) {
                         e.printStackTrace();
-                        object = new RequestParams();
+                        object = new JSONObject();
                     }
                     try {
-                        object2 = (RequestParams) jsonParser.parse(keyTwo);
+                        object2 = (JSONObject) jsonParser.parse(keyTwo);
                     } catch (JsonException e) {
                         e.printStackTrace();
-                        object2 = new RequestParams();
+                        object2 = new JSONObject();
                     }
                     return StringUtils.toStringOrEmpty(object.get(field)).toLowerCase().compareTo(StringUtils.toStringOrEmpty(object2.get(field)).toLowerCase());
                 }
@@ -326,10 +327,10 @@ public class StringUtils {
     public static String objectToString(Object v) { return toStringOrEmpty(v); }
     public static String valueOf(Object v) { return toStringOrEmpty(v); }
     public static String decodeValue(String v) { return AppUtils.decryptText(v); }
-    public static RequestParams toMap(String json) { return parseJsonObject(json); }
-    public static RequestParams parseJson(String json) { return parseJsonObject(json); }
-    public static RequestParams toParams(String json) { return parseJsonObject(json); }
-    public static RequestParams parse(String json) { return parseJsonObject(json); }
+    public static JSONObject toMap(String json) { return parseJsonObject(json); }
+    public static JSONObject parseJson(String json) { return parseJsonObject(json); }
+    public static JSONObject toParams(String json) { return parseJsonObject(json); }
+    public static JSONObject parse(String json) { return parseJsonObject(json); }
     public static JsonArray parseList(String json) { return parseJsonArray(json); }
     public static JsonArray parseJsonList(String json) { return parseJsonArray(json); }
     public static JsonArray toJsonArray(String json) { return parseJsonArray(json); }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenusOne;
+import org.json.simple.JSONObject;
 
 /**
  * Requests the biller form of the tapped second-level bill-pay entry (by its name, as the menus
@@ -30,7 +31,7 @@ public class SubMenuOneTouchListener implements RecyclerItemTouchListener.ItemCl
                 menus.progress = new RequestTask();
                 menus.progress.listener = menus;
                 menus.progress.activity = menus;
-                menus.progress.execute(RequestParams.serialize(menus.params));
+                menus.progress.execute(JSONObject.toJSONString(menus.params));
             } else {
                 AppUtils.showConnectionError(menus);
             }

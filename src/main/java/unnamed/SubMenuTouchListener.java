@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.bpay.BillPaySubMenus;
+import org.json.simple.JSONObject;
 
 /**
  * Requests the children of the tapped bill-pay sub menu (by its name, as the top menu does); the
@@ -28,7 +29,7 @@ public class SubMenuTouchListener implements RecyclerItemTouchListener.ItemClick
                 menus.progress = new RequestTask();
                 menus.progress.listener = menus;
                 menus.progress.activity = menus;
-                menus.progress.execute(RequestParams.serialize(menus.params));
+                menus.progress.execute(JSONObject.toJSONString(menus.params));
             } else {
                 AppUtils.showConnectionError(menus);
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
+import org.json.simple.JSONObject;
 
 /**
  * Accepts the internet banking terms: the terms panel gives way to the searchable bank grid,
@@ -10,9 +11,9 @@ import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
  */
 public class TermsClickListener implements View.OnClickListener {
     public final AddmonyInternet screen;
-    public final RequestParams termsData;
+    public final JSONObject termsData;
 
-    public TermsClickListener(AddmonyInternet screen, RequestParams termsData) {
+    public TermsClickListener(AddmonyInternet screen, JSONObject termsData) {
         this.screen = screen;
         this.termsData = termsData;
     }

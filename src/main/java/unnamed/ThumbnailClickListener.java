@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mellenex.commadpter.bottomsheet.BeneficiaryDetailsBottomDialog;
+import org.json.simple.JSONObject;
 
 /**
  * A tap on a beneficiary row's picture: the row becomes the clicked item and its details open in
@@ -26,7 +27,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
     public static void showDetails(BeneficiaryListAdapter adapter, int position) {
         try {
             String row = StringUtils.toStringOrEmpty(adapter.itemsArray.get(position));
-            adapter.clickedItem = (RequestParams) adapter.parser.j(row);
+            adapter.clickedItem = (JSONObject) adapter.parser.j(row);
             // CustomDialogOne's delete request sends the value stored under STORED_VALUE_KEY.
             AppConstants2.saveText(AppConstants2.STORED_VALUE_KEY, StringUtils.toStringOrEmpty(adapter.clickedItem.get(AppConstants.indexNames[10])), adapter.context);
             adapter.detailsDialog = new BeneficiaryDetailsBottomDialog(row, false, 1, adapter.context);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONObject;
 
 /**
  * Lists items from a JSON array sorted by dataLabels[12]. It also receives the responses to
@@ -27,8 +28,8 @@ public class TransactionAdapter
   public static RequestTask requestTask;
   @Nullable public JsonParser jsonHelper = new JsonParser();
   @Nullable public Context context;
-  @Nullable public RequestParams currentItem;
-  @Nullable public RequestParams selectedItem;
+  @Nullable public JSONObject currentItem;
+  @Nullable public JSONObject selectedItem;
   @Nullable public ItemHolder lastHolder;
   @Nullable public JsonArray items;
   @NonNull public String itemId;
@@ -38,7 +39,7 @@ public class TransactionAdapter
   @Nullable public Typeface primaryFont;
   @Nullable public Typeface secondaryFont;
   public RequestBuilder requestBuilder = new RequestBuilder();
-  public RequestParams pendingRequest;
+  public JSONObject pendingRequest;
   public ResponseParser responseParser;
 
   public TransactionAdapter(String sourceData, String title, Context current) {
@@ -122,7 +123,7 @@ public class TransactionAdapter
   public void handleItemAction(int index, int type) {
     try {
       this.selectedItem =
-          (RequestParams) jsonHelper.parse(StringUtils.toStringOrEmpty(items.get(index)));
+          (JSONObject) jsonHelper.parse(StringUtils.toStringOrEmpty(items.get(index)));
       this.itemId =
           StringUtils.toStringOrEmpty(selectedItem.get(AppConstants.keyLabels[25]));
       if (type == 1) {
@@ -174,7 +175,7 @@ public class TransactionAdapter
         requestTask = new RequestTask();
         requestTask.activity = (Activity) this.context;
         requestTask.responseListener = this;
-        requestTask.execute(this.pendingRequest.toQueryString());
+        requestTask.execute(this.pendingRequest.toJSONString());
       } else {
         AppUtils.showNoNetworkError((Activity) this.context);
       }
@@ -194,7 +195,7 @@ public class TransactionAdapter
     try {
       // Overwritten on every bind, so currentItem holds the last row bound, not a selected one.
       this.currentItem =
-          (RequestParams) jsonHelper.parse(StringUtils.toStringOrEmpty(items.get(index)));
+          (JSONObject) jsonHelper.parse(StringUtils.toStringOrEmpty(items.get(index)));
       itemHolder.titleView.setText(
           StringUtils.toStringOrEmpty(currentItem.get(AppConstants.keyLabels[24])));
       itemHolder.subtitleView.setText(

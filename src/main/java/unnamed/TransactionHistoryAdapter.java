@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONObject;
 
 /**
  * RecyclerView adapter for transactions that are stored as JSON text and parsed on each bind.
@@ -30,7 +31,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
     @Nullable
     public JsonTextParser jsonParser = new JsonTextParser();
     @Nullable
-    public JsonMap selectedItem;
+    public JSONObject selectedItem;
     @Nullable
     public Typeface primaryTypeface;
     @Nullable
@@ -70,7 +71,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
             itemViewHolder.detailLayout.setOnClickListener(null);
             // selectedItem is overwritten on every bind, so it holds the last row bound, not the
             // clicked one. The click listeners receive the position instead.
-            selectedItem = (JsonMap) jsonParser.parse(StringUtils.toStringOrEmpty(items.get(position)));
+            selectedItem = (JSONObject) jsonParser.parse(StringUtils.toStringOrEmpty(items.get(position)));
             itemViewHolder.nameView.setText(selectedItem.get(StringDecoder.decode(-225495008764387L)).toString());
             // The first type also shows the reference and balance, and expands the extra layout.
             if (transactionType.equals(StringDecoder.decode(-225400519483875L))) {

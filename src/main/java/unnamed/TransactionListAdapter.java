@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
+import org.json.simple.JSONObject;
 
 /**
  * Binds each item of items2 to a TransactionViewHolder; which fields are shown depends on mode and
@@ -35,13 +36,13 @@ public class TransactionListAdapter extends  RecyclerView.Adapter {
 
     @Nullable public boolean showIcon = false;
     @Nullable public JsonArray items2 = new JsonArray();
-    @Nullable public RequestParams jsonObject = new RequestParams();
+    @Nullable public JSONObject jsonObject = new JSONObject();
 
 
 
 
     public TransactionListAdapter(JsonArray items, String mode, boolean showIcon, Context context) {
-        new RequestParams();
+        new JSONObject();
         // These decoded values only hold until the try block runs; mode is then replaced by the
         // constructor argument.
         this.mode = StringDecoder.decode(-222806359237091L);
@@ -74,7 +75,7 @@ public class TransactionListAdapter extends  RecyclerView.Adapter {
 
             // Each item is turned into a string and parsed again. jsonObject, primaryText and
             // secondaryText are shared fields that are overwritten on every bind.
-            jsonObject = (RequestParams) converter.parseString(StringUtils.nonNullString(items2.get(position).toString()));
+            jsonObject = (JSONObject) converter.parseString(StringUtils.nonNullString(items2.get(position).toString()));
 
 
             // Only this mode fills and shows amountText, using statementKeys[3]; the other

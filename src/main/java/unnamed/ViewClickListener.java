@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import org.json.simple.JSONObject;
 
 public class ViewClickListener implements View.OnClickListener  {
 
@@ -20,7 +21,7 @@ public class ViewClickListener implements View.OnClickListener  {
         // Any failure is swallowed and the click then does nothing, whether from a null lookup, a
         // result that is not a JSON object, or a null accountType.
         try {
-            Object obj = ((RequestParams) presenter.helper.parse(StringUtils.toStringOrEmpty(presenter.viewKeys.get(id)))).get(AppConstants.keys[16]);
+            Object obj = ((JSONObject) presenter.helper.parse(StringUtils.toStringOrEmpty(presenter.viewKeys.get(id)))).get(AppConstants.keys[16]);
             StringUtils.toStringOrEmpty(obj);
 
             presenter.accountType.equalsIgnoreCase(AppConstants.accountTypes[0]);

@@ -15,18 +15,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class AccountServices {
     /** Rows a mini statement shows at most. */
     static final int MINI_STATEMENT_ROWS = 10;
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.ACTION_DRAWER_MENU, AccountServices::drawerMenu);
         services.put(AppConstants.SERVICE_BALANCE[0], AccountServices::balance);
         services.put(AppConstants.primaryRequestTypes[0], AccountServices::myAccounts);
@@ -37,7 +37,7 @@ public class AccountServices {
         return value == null ? "" : value.toString().trim();
     }
 
-    static Bank.User user(Bank bank, RequestParams p) {
+    static Bank.User user(Bank bank, JSONObject p) {
         return bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
     }
 
@@ -60,24 +60,24 @@ public class AccountServices {
     }
 
     /** The drawer: the user's roles, one entry an account (Navigation reads them to set its toggle). */
-    static Reply drawerMenu(Bank bank, RequestParams p) {
+    static Reply drawerMenu(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return sessionOver();
         }
         JsonArray roles = new JsonArray();
         for (Bank.Account ignored : user.accounts) {
-            RequestParams role = new RequestParams();
+            JSONObject role = new JSONObject();
             role.put(StringDecoder.decode(-103127095534051L), "customer".equals(user.role) ? StringDecoder.decode(-103286009324003L) : user.role);
             roles.add(role);
         }
-        RequestParams menu = new RequestParams();
+        JSONObject menu = new JSONObject();
         menu.put(StringDecoder.decode(-103165750239715L), roles);
-        return success(-102409835995619L, "Menu").description(RequestParams.serialize(menu));
+        return success(-102409835995619L, "Menu").description(JSONObject.toJSONString(menu));
     }
 
-    static RequestParams item(Bank.User user, Bank.Account account) {
-        RequestParams item = new RequestParams();
+    static JSONObject item(Bank.User user, Bank.Account account) {
+        JSONObject item = new JSONObject();
         item.put(AppConstants2.KEY_ACCOUNT_NO, account.number);
         item.put(AppConstants2.KEY_ACCOUNT_REF, account.number);
         item.put(AppConstants2.KEY_NAME, user.name);
@@ -89,7 +89,7 @@ public class AccountServices {
     }
 
     /** The balance of the account the request's reference names, shown on the dashboard itself. */
-    static Reply balance(Bank bank, RequestParams p) {
+    static Reply balance(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return sessionOver();
@@ -107,7 +107,7 @@ public class AccountServices {
                 .put(AppConstants2.KEY_ACCOUNT_LIST, list);
     }
 
-    static Reply myAccounts(Bank bank, RequestParams p) {
+    static Reply myAccounts(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return sessionOver();
@@ -126,7 +126,7 @@ public class AccountServices {
      * day under ITEM_KEYS[12]; each row: account, kind, date and time, time stamp, amount, debit
      * or credit, description, reference and the balance after it.
      */
-    static Reply miniStatement(Bank bank, RequestParams p) {
+    static Reply miniStatement(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return sessionOver();
@@ -157,7 +157,7 @@ public class AccountServices {
             Bank.Transaction t = rows.get(i);
             boolean credit = t.to.equals(account.number);
             Date when = new Date(t.time);
-            RequestParams row = new RequestParams();
+            JSONObject row = new JSONObject();
             row.put(AppConstants2.ITEM_KEYS[0], account.number);
             row.put(AppConstants2.ITEM_KEYS[1], t.kind);
             row.put(AppConstants2.ITEM_KEYS[2], new SimpleDateFormat("dd MMM yyyy HH:mm").format(when));
@@ -172,7 +172,7 @@ public class AccountServices {
         }
         JsonArray statement = new JsonArray();
         for (Map.Entry<String, JsonArray> day : days.entrySet()) {
-            RequestParams group = new RequestParams();
+            JSONObject group = new JSONObject();
             group.put(AppConstants2.ITEM_KEYS[12], day.getKey());
             group.put(StringDecoder.decode(-279091905651171L), day.getValue());
             statement.add(group);

@@ -17,15 +17,15 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class AgentMoreServices {
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         statement(services, AppConstants.ACTION_MINI_STATEMENT, "agent", -161233708081635L, AppConstants2.KEY_STATEMENT_LIST);
         accounts(services, AppConstants.ACTION_MY_ACCOUNTS, "agent", -161714744418787L, AppConstants2.accountListKey);
         forRole(services, AppConstants.SERVICE_ADD_MONEY[0], "agent", AgentMoreServices::addMoneyAccounts);
@@ -44,14 +44,14 @@ public class AgentMoreServices {
     static final String CARD_BILL = "Card bill";
     static final String CARD_TERMS = "<p>The bill is paid to the card issuer at once from the agent's float. Check the card number with the customer.</p>";
 
-    static void registerCardBill(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void registerCardBill(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.actionCardPayments[0], (bank, p) -> {
             if (AgentServices.agent(bank, p) == null) {
                 return AgentServices.sessionOver();
             }
-            RequestParams terms = new RequestParams();
+            JSONObject terms = new JSONObject();
             terms.put(AppConstants2.cardTermsKey, CARD_TERMS);
-            return Reply.ok(CARD_BILL).responseCode(StringDecoder.decode(-160714017038819L)).description(RequestParams.serialize(terms));
+            return Reply.ok(CARD_BILL).responseCode(StringDecoder.decode(-160714017038819L)).description(JSONObject.toJSONString(terms));
         });
         // The cards (AgCardPayments' grid: type, issuer, marker, logo, card number).
         services.put(AppConstants.agentCardActions[0], (bank, p) -> {
@@ -62,7 +62,7 @@ public class AgentMoreServices {
             synchronized (bank) {
                 for (Bank.User issuer : bank.users.values()) {
                     if ("card".equals(issuer.role)) {
-                        RequestParams card = new RequestParams();
+                        JSONObject card = new JSONObject();
                         card.put(AppConstants2.cardFieldKeys[0], issuer.name);
                         card.put(AppConstants2.cardFieldKeys[1], issuer.parent.isEmpty() ? HOME_BANK : issuer.parent); // the card's bank (RecyclerTouchCallback)
                         card.put(AppConstants2.cardFieldKeys[2], StringDecoder.decode(-149306583900643L));
@@ -94,7 +94,7 @@ public class AgentMoreServices {
      * Another bank's card (AgCardPayments -> AgCreditcardFormOtherBank -> AgCardsConfirmation): the
      * agent's past card bills, the card's bill, the payment from the float and its confirmation.
      */
-    static void registerOtherBankCardBill(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void registerOtherBankCardBill(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         // A card of the bank's list: the form pays it at once, without offering to save it as a beneficiary. The
         // form sends both requests on opening and reads the flag from whichever reply comes last: both carry it.
         services.put(AppConstants.RECENT_TRANSACTION_KEYS[0], (bank, p) -> recentCardBills(bank, p).put("saveBeneficiary", "Y"));
@@ -108,7 +108,7 @@ public class AgentMoreServices {
     }
 
     /** The bill of the card the request names: what is owed on it. */
-    static Reply billDetails(Bank bank, RequestParams p) {
+    static Reply billDetails(Bank bank, JSONObject p) {
         Bank.User agent = AgentServices.agent(bank, p);
         Bank.Account card = card(bank, p);
         if (agent == null || card == null) {
@@ -121,7 +121,7 @@ public class AgentMoreServices {
     }
 
     /** The card account the request's card number (CREDIT_CARD_KEYS[2]) names, or null. */
-    static Bank.Account card(Bank bank, RequestParams p) {
+    static Bank.Account card(Bank bank, JSONObject p) {
         synchronized (bank) {
             Bank.Account account = bank.accounts.get(AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[2])).replace(" ", ""));
             return account != null && "card".equals(bank.users.get(account.owner).role) ? account : null;
@@ -129,7 +129,7 @@ public class AgentMoreServices {
     }
 
     /** The agent's past card bills (AgCreditcardForm keeps those of the chosen card type; TransactionAdapter2 rows). */
-    static Reply recentCardBills(Bank bank, RequestParams p) {
+    static Reply recentCardBills(Bank bank, JSONObject p) {
         Bank.User agent = AgentServices.agent(bank, p);
         if (agent == null) {
             return AgentServices.sessionOver();
@@ -137,7 +137,7 @@ public class AgentMoreServices {
         JsonArray list = new JsonArray();
         for (Bank.Transaction t : StatementServices.own(bank, agent)) {
             if (CARD_BILL.equals(t.kind)) {
-                RequestParams row = new RequestParams();
+                JSONObject row = new JSONObject();
                 row.put(AppConstants2.CARD_TYPE_FIELD, bank.users.get(bank.accounts.get(t.to).owner).name);
                 row.put(AppConstants.keys[9], t.to);
                 row.put(AppConstants.keys[2], TransferServices.money(bank.accounts.get(t.from), t.amount));
@@ -149,7 +149,7 @@ public class AgentMoreServices {
     }
 
     /** The payment's first step: a known card, an amount the float holds; kept for the confirmation (its action, the success code it answers). */
-    static Reply cardBill(Bank bank, RequestParams p, String confirmAction, long doneCode) {
+    static Reply cardBill(Bank bank, JSONObject p, String confirmAction, long doneCode) {
         Bank.User agent = AgentServices.agent(bank, p);
         if (agent == null) {
             return AgentServices.sessionOver();
@@ -171,7 +171,7 @@ public class AgentMoreServices {
         JsonArray rows = new JsonArray();
         rows.add("Card" + AppConstants2.DELIMITERS[0] + bank.users.get(card.owner).name + " " + card.number);
         rows.add("Customer" + AppConstants2.DELIMITERS[0] + AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[9])));
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         // Under the keys of the confirmation screens (FundsTransferConfirmation, AgCardsConfirmation).
         for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS, AppConstants2.responseTextKeys}) {
             details.put(keys[4], rows);
@@ -180,11 +180,11 @@ public class AgentMoreServices {
             details.put(keys[7], CARD_BILL);
             details.put(keys[8], card.number);
         }
-        return Reply.ok(CARD_BILL).responseCode("00").description(RequestParams.serialize(details)).put(AppConstants2.RESPONSE_KEYS[0], CARD_BILL);
+        return Reply.ok(CARD_BILL).responseCode("00").description(JSONObject.toJSONString(details)).put(AppConstants2.RESPONSE_KEYS[0], CARD_BILL);
     }
 
     /** The accounts money may be added from (AgAddMoneyMenus' own-account mode): the agent's own, after the float. */
-    static Reply addMoneyAccounts(Bank bank, RequestParams p) {
+    static Reply addMoneyAccounts(Bank bank, JSONObject p) {
         Bank.User agent = AgentServices.agent(bank, p);
         if (agent == null) {
             return AgentServices.sessionOver();
@@ -194,7 +194,7 @@ public class AgentMoreServices {
         }
         JsonArray list = new JsonArray();
         for (Bank.Account account : agent.accounts.subList(1, agent.accounts.size())) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants.FIELD_KEYS[8], account.number);
             item.put(AppConstants.PARAM_KEYS[9], account.number);
             list.add(item);
@@ -204,7 +204,7 @@ public class AgentMoreServices {
     }
 
     /** The first step: one of the agent's own accounts (not the float) pays the amount into the float; kept for the confirmation. */
-    static Reply addMoneyOwn(Bank bank, RequestParams p) {
+    static Reply addMoneyOwn(Bank bank, JSONObject p) {
         Bank.User agent = AgentServices.agent(bank, p);
         if (agent == null) {
             return AgentServices.sessionOver();
@@ -230,7 +230,7 @@ public class AgentMoreServices {
         JsonArray rows = new JsonArray();
         rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
         rows.add("To" + AppConstants2.DELIMITERS[0] + wallet.number);
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         // Under the keys of both confirmation screens (FundsTransferConfirmation, FundsTransferOnceOffConfirmation).
         for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS}) {
             details.put(keys[4], rows);
@@ -241,7 +241,7 @@ public class AgentMoreServices {
         }
         JsonArray ok = new JsonArray();
         ok.add(StringDecoder.decode(-256264154472931L));
-        return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-150002368602595L)).description(RequestParams.serialize(details))
+        return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-150002368602595L)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], ADD_MONEY);
     }
 
@@ -250,19 +250,19 @@ public class AgentMoreServices {
      * the request names, as AccountServices makes them for the customer, under the success code and
      * list key of the role's screen. Requests of other roles go on to the service the action had.
      */
-    static void statement(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, String role, long code, String listKey) {
+    static void statement(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String action, String role, long code, String listKey) {
         forRole(services, action, role, (bank, p) -> rename(AccountServices.miniStatement(bank, p), code, AppConstants2.statementKey, listKey));
     }
 
     /** A role's accounts tab: the user's accounts with balances, under the role's code and list key. */
-    static void accounts(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, String role, long code, String listKey) {
+    static void accounts(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String action, String role, long code, String listKey) {
         forRole(services, action, role, (bank, p) -> rename(AccountServices.myAccounts(bank, p), code, AppConstants2.accountsKey, listKey));
     }
 
     /** Serves the action for the role's users; the users of other roles get the service registered before. */
-    static void forRole(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, String role,
-                        BiFunction<Bank, RequestParams, Reply> service) {
-        BiFunction<Bank, RequestParams, Reply> before = services.get(action);
+    static void forRole(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String action, String role,
+                        BiFunction<Bank, JSONObject, Reply> service) {
+        BiFunction<Bank, JSONObject, Reply> before = services.get(action);
         services.put(action, (bank, p) -> {
             Bank.User user = AccountServices.user(bank, p);
             return before == null || user != null && role.equals(user.role) ? service.apply(bank, p) : before.apply(bank, p);

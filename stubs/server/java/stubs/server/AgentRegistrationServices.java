@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 import static stubs.server.LoginServices.text;
@@ -32,13 +32,13 @@ public class AgentRegistrationServices {
     /** The keys CustomerOnBoardForm sends the customer's first and last name under. */
     static final String[] NAME_KEYS = {StringDecoder.decode(-175123632316899L), StringDecoder.decode(-175304020943331L)};
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.LABEL_ARRAY[0], (bank, p) -> RegistrationServices.start(bank, p, AppConstants.ENTRY_KEYS[4], "agentRegister", OK, TITLE, OTP_KEYS));
         services.put(AppConstants.LABEL_ARRAY[1], (bank, p) -> RegistrationServices.resendOtp(bank, p, "agentRegister", OK, TITLE, OTP_KEYS));
         // CustRegisterOtpVerify keeps the customer id, the session and the customer data (the face or photo screen passes it on).
         services.put(AppConstants.LABEL_ARRAY[2], (bank, p) -> RegistrationServices.verifyOtp(bank, p, "agentRegister", OK, record -> new String[]{
                 AppConstants2.PREF_CUSTOMER_ID, record.mobile, AppConstants2.PREF_SESSION_KEY, bank.token(16),
-                AppConstants2.cachedDataKey, RequestParams.serialize(Uploads.map(AppConstants.customerKeys[0], record.mobile))}));
+                AppConstants2.cachedDataKey, JSONObject.toJSONString(Uploads.map(AppConstants.customerKeys[0], record.mobile))}));
         services.put(BankServer.BY_FIELD + "token", AgentRegistrationServices::liveness);
     }
 
@@ -46,9 +46,9 @@ public class AgentRegistrationServices {
      * AgLiveNessActivity's two rounds: the fixed start value gives a liveness id, that id the
      * order of the prompts (eye blinks, head left and right) the camera screen asks for.
      */
-    static Reply liveness(Bank bank, RequestParams p) {
+    static Reply liveness(Bank bank, JSONObject p) {
         String asked = text(p.get("token"));
-        RequestParams result = new RequestParams();
+        JSONObject result = new JSONObject();
         if (asked.equals("YOUR_LIVENESS_TOKEN")) {
             asked = "LV" + bank.token(8);
             bank.link(new Bank.Kyc(), asked);

@@ -17,11 +17,11 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class AgentServices {
@@ -50,7 +50,7 @@ public class AgentServices {
     static final String BRANCH_CASH = "branch-cash";
     static final Map<Bank, Bank.User> BRANCHES = Collections.synchronizedMap(new WeakHashMap<>());
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.actionBalance[0], AgentServices::balance);
         // Cash in: the agent's float goes to the customer's wallet (CashInAgent).
         services.put(AppConstants.ACTION_CASH_IN, (bank, p) -> check(bank, p, AppConstants.ACTION_CASH_IN_CONFIRM, "Cash in",
@@ -106,7 +106,7 @@ public class AgentServices {
                 if (MERCHANT_PAYMENT.equals(t.kind) && t.from.equals(payer.accounts.get(0).number)) {
                     Bank.Account to = bank.accounts.get(t.to);
                     Bank.User payee = to == null ? null : bank.users.get(to.owner);
-                    RequestParams row = new RequestParams();
+                    JSONObject row = new JSONObject();
                     row.put(AppConstants.keys[9], payee == null ? t.to : payee.name);
                     row.put(AppConstants.keys[2], TransferServices.money(payer.accounts.get(0), t.amount));
                     list.add(0, row);
@@ -121,7 +121,7 @@ public class AgentServices {
         return value == null ? "" : value.toString().trim();
     }
 
-    static Bank.User agent(Bank bank, RequestParams p) {
+    static Bank.User agent(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         return user != null && "agent".equals(user.role) && !user.accounts.isEmpty() ? user : null;
     }
@@ -161,13 +161,13 @@ public class AgentServices {
     }
 
     /** The agent's balance (AgDashBoardHome's check-balance): shown inline from balanceSheetKey. */
-    static Reply balance(Bank bank, RequestParams p) {
+    static Reply balance(Bank bank, JSONObject p) {
         Bank.User agent = agent(bank, p);
         if (agent == null) {
             return sessionOver();
         }
         Bank.Account account = agent.accounts.get(0);
-        RequestParams entry = new RequestParams();
+        JSONObject entry = new JSONObject();
         entry.put(AppConstants2.balanceAmountKey, account.balance.toPlainString());
         entry.put(AppConstants2.CURRENCY_KEY, account.currency);
         JsonArray sheet = new JsonArray();
@@ -178,7 +178,7 @@ public class AgentServices {
                 .put(AppConstants2.balanceSheetKey, sheet).put(AppConstants2.accountsKey, LoginServices.accounts(agent));
     }
 
-    static Reply cashOut(Bank bank, RequestParams p) {
+    static Reply cashOut(Bank bank, JSONObject p) {
         Bank.User customer = customer(bank, p.get(AppConstants.PARAM_KEYS[2]));
         if (customer != null && !customer.transactionPin.equals(text(p.get(AppConstants.EXTRA_PARAM_KEYS[12])))) {
             return Reply.error("E301", "The customer's cash-out PIN is wrong.");
@@ -193,7 +193,7 @@ public class AgentServices {
      * screen's success code, the flag list (flagKey) that lets it open the confirmation, a
      * reference (refKey) and the confirmation details as the reply's description.
      */
-    static Reply check(Bank bank, RequestParams p, String confirmAction, String kind, Bank.User other, boolean agentPays,
+    static Reply check(Bank bank, JSONObject p, String confirmAction, String kind, Bank.User other, boolean agentPays,
                        Object amountText, long okCode, String flagKey, String refKey) {
         Bank.User agent = agent(bank, p);
         if (agent == null) {
@@ -207,7 +207,7 @@ public class AgentServices {
     }
 
     /** The same between the given accounts. */
-    static Reply check(Bank bank, RequestParams p, String confirmAction, String kind, Bank.User other, Bank.Account from, Bank.Account to,
+    static Reply check(Bank bank, JSONObject p, String confirmAction, String kind, Bank.User other, Bank.Account from, Bank.Account to,
                        boolean agentPays, Object amountText, long okCode, String flagKey, String refKey) {
         Bank.User agent = agent(bank, p);
         BigDecimal amount;
@@ -229,7 +229,7 @@ public class AgentServices {
         JsonArray rows = new JsonArray();
         rows.add((agentPays ? "To" : "From") + AppConstants2.DELIMITERS[0] + other.name + " (" + other.mobile + ")");
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[4], rows);
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[5], from.currency + " " + amount.toPlainString());
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[6], agentAccount.currency + " " + after.toPlainString());
@@ -237,12 +237,12 @@ public class AgentServices {
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[8], other.mobile);
         JsonArray ok = new JsonArray();
         ok.add(StringDecoder.decode(-256264154472931L));
-        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(details))
+        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(details))
                 .put(flagKey, ok).put(refKey, kind);
     }
 
     /** The confirmation: the agent's transaction PIN, then the kept transfer is made. */
-    static Reply confirm(Bank bank, RequestParams p, String action) {
+    static Reply confirm(Bank bank, JSONObject p, String action) {
         String session = text(p.get(RequestBuilder.SESSION_KEY));
         Pending pending = PENDING.get(session);
         if (pending == null && DistributorServices.PENDING.containsKey(session)) {
@@ -260,7 +260,7 @@ public class AgentServices {
      * The confirmation's PIN check and kept transfer (the agent's and the merchants'); the receipt shows
      * the balance of the user's first account when ownBalance, else the paying account's.
      */
-    static Reply settle(Bank bank, RequestParams p, Bank.User user, Map<String, Pending> pendings, String session, String action,
+    static Reply settle(Bank bank, JSONObject p, Bank.User user, Map<String, Pending> pendings, String session, String action,
                         boolean ownBalance) {
         Pending pending = pendings.get(session);
         if (pending == null || !pending.confirmAction.equals(action)) {
@@ -282,13 +282,13 @@ public class AgentServices {
         receipt.add(TransferServices.row("Amount", TransferServices.money(pending.from, t.amount)));
         receipt.add(TransferServices.row("Balance", TransferServices.money(own, own.balance)));
         // The receipt CashOutSuccess shows (ResultDetailsBinder), in TransferServices' form.
-        RequestParams result = new RequestParams();
+        JSONObject result = new JSONObject();
         result.put(AppConstants2.resultKeys[0], pending.kind + " successful");
         result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
         result.put(AppConstants2.resultKeys[6], TransferServices.money(pending.from, t.amount));
         result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
         return Reply.ok(pending.kind + " successful").responseCode(StringDecoder.decode(pending.doneCode))
-                .description(RequestParams.serialize(result))
+                .description(JSONObject.toJSONString(result))
                 .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
     }
 }

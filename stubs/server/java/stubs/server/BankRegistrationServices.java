@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 import static stubs.server.LoginServices.text;
@@ -33,7 +33,7 @@ public class BankRegistrationServices {
             "4570120000005678|06/27|1101000002|Kamal Hossain|01755500002|8200.00|1987654321098|1979-11-20|kamal@example.com"};
     static final String CARD_OK = StringDecoder.decode(-1349255520739L);
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(BankServer.BY_FIELD + AppConstants.REQUEST_KEYS[10], BankRegistrationServices::liveness);
         services.put(AppConstants.ACTIONS[7], BankRegistrationServices::openWallet);
         services.put(AppConstants.CARD_ACTION_VALUES[3], BankRegistrationServices::debitCard);
@@ -46,11 +46,11 @@ public class BankRegistrationServices {
     }
 
     /** RegistrationServices' liveness rounds; the second also under CameraCaptureActivity's keys. */
-    static Reply liveness(Bank bank, RequestParams p) {
+    static Reply liveness(Bank bank, JSONObject p) {
         Reply reply = RegistrationServices.liveness(bank, p);
         Object result = reply.top.get(AppConstants.REQUEST_KEYS[11]);
-        if (result instanceof RequestParams && ((RequestParams) result).containsKey(AppConstants.REQUEST_KEYS[13])) {
-            RequestParams steps = (RequestParams) result;
+        if (result instanceof JSONObject && ((JSONObject) result).containsKey(AppConstants.REQUEST_KEYS[13])) {
+            JSONObject steps = (JSONObject) result;
             reply.put(StringDecoder.decode(-34596597359075L), Uploads.map(StringDecoder.decode(-34618072195555L), steps.get(AppConstants.REQUEST_KEYS[13]),
                     StringDecoder.decode(-34536467816931L), steps.get(AppConstants.REQUEST_KEYS[14]),
                     StringDecoder.decode(-34179985531363L), steps.get(AppConstants.REQUEST_KEYS[15])));
@@ -64,7 +64,7 @@ public class BankRegistrationServices {
      * verified and by the ID number whose documents and face came in: both records are joined
      * into the verified one before RegistrationServices opens the wallet.
      */
-    static Reply openWallet(Bank bank, RequestParams p) {
+    static Reply openWallet(Bank bank, JSONObject p) {
         Bank.Kyc verified = null;
         // NewCustomerOnBoardForm sends its ID field as shown: the number after a hidden-text prefix.
         List<Object> values = new ArrayList<>(p.values());
@@ -96,7 +96,7 @@ public class BankRegistrationServices {
     }
 
     /** DebitCardInput: the card and its expiry name an existing customer, who must be the one verified on this device. */
-    static Reply debitCard(Bank bank, RequestParams p) {
+    static Reply debitCard(Bank bank, JSONObject p) {
         String number = text(p.get(AppConstants.REQUEST_KEYS[0]));
         for (String card : CARDS) {
             String[] c = card.split("\\|");
@@ -115,7 +115,7 @@ public class BankRegistrationServices {
             JsonArray accounts = new JsonArray();
             accounts.add(c[2]);
             // What the bank knows of the customer, for WalletSelfRegister's form.
-            String known = RequestParams.serialize(Uploads.map(AppConstants2.listKeys[10], c[3], AppConstants2.listKeys[13], c[6],
+            String known = JSONObject.toJSONString(Uploads.map(AppConstants2.listKeys[10], c[3], AppConstants2.listKeys[13], c[6],
                     AppConstants2.listKeys[8], c[7], AppConstants2.listKeys[17], c[8]));
             return Reply.ok("Card verified.").responseCode(CARD_OK).description(known).put(AppConstants2.CONFIG_KEY_CARD, accounts)
                     .put(AppConstants.FORM_KEYS[6], c[4]).put(AppConstants2.RAW_KEY_NAME, c[3]);
@@ -137,12 +137,12 @@ public class BankRegistrationServices {
         return null;
     }
 
-    static Bank.Kyc byDevice(Bank bank, RequestParams p) {
+    static Bank.Kyc byDevice(Bank bank, JSONObject p) {
         return bank.findKyc(Collections.singletonList(text(p.get(RequestBuilder.DEVICE_ID_KEY))));
     }
 
     /** SelfRegisterMain: the account to register; the registration is filed under the device. */
-    static Reply account(Bank bank, RequestParams p) {
+    static Reply account(Bank bank, JSONObject p) {
         String account = text(p.get(AppConstants.requestKeys[0]));
         String[] c = holder(bank, account);
         if (c == null) {
@@ -163,7 +163,7 @@ public class BankRegistrationServices {
     }
 
     /** SelfRegister (and its OTP screen's resend): the holder's mobile number must be the bank's; an OTP goes to it. */
-    static Reply holderMobile(Bank bank, RequestParams p) {
+    static Reply holderMobile(Bank bank, JSONObject p) {
         Bank.Kyc record = byDevice(bank, p);
         String[] c = record == null || record.bankAccount == null ? null : holder(bank, record.bankAccount);
         if (c == null) {
@@ -185,7 +185,7 @@ public class BankRegistrationServices {
                 .put(AppConstants2.OTP_REFERENCE_KEY, reference);
     }
 
-    static Reply verifyHolder(Bank bank, RequestParams p) {
+    static Reply verifyHolder(Bank bank, JSONObject p) {
         Bank.Otp otp = bank.checkOtp(text(p.get(AppConstants2.OTP_REFERENCE_KEY)), text(p.get("otp")));
         Bank.Kyc record = byDevice(bank, p);
         if (otp == null || !"bankRegister".equals(otp.purpose) || record == null) {
@@ -199,7 +199,7 @@ public class BankRegistrationServices {
     }
 
     /** NewRegisterSetNewPassword: the login PIN makes the verified holder a customer with the account. */
-    static Reply loginPin(Bank bank, RequestParams p) {
+    static Reply loginPin(Bank bank, JSONObject p) {
         Bank.Kyc record = byDevice(bank, p);
         String pin = text(p.get(AppConstants.HEADER_KEYS[2]));
         if (record == null || !record.mobileVerified || record.bankAccount == null) {
@@ -221,7 +221,7 @@ public class BankRegistrationServices {
     }
 
     /** NewRegisterSetNewTPin: the new user's transaction PIN. */
-    static Reply transactionPin(Bank bank, RequestParams p) {
+    static Reply transactionPin(Bank bank, JSONObject p) {
         Bank.Kyc record = byDevice(bank, p);
         Bank.User user = record == null || record.userId == null ? null : bank.users.get(record.userId);
         if (user == null) {

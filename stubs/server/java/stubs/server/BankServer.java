@@ -24,16 +24,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.JsonParser;
-import unnamed.RequestParams;
 
 public class BankServer {
     /** Prefix of the services chosen by a field of a request that names no action. */
     public static final String BY_FIELD = "field:";
     public final Bank bank = new Bank();
-    final Map<String, BiFunction<Bank, RequestParams, Reply>> services = new LinkedHashMap<>();
-    final Map<String, BiFunction<Bank, Uploads.Upload, RequestParams>> uploads = new LinkedHashMap<>();
+    final Map<String, BiFunction<Bank, JSONObject, Reply>> services = new LinkedHashMap<>();
+    final Map<String, BiFunction<Bank, Uploads.Upload, JSONObject>> uploads = new LinkedHashMap<>();
     private HttpServer http;
 
     public BankServer() {
@@ -121,7 +121,7 @@ public class BankServer {
 
     void upload(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/").replaceAll("^/|/$", "");
-        BiFunction<Bank, Uploads.Upload, RequestParams> service = uploads.get(path);
+        BiFunction<Bank, Uploads.Upload, JSONObject> service = uploads.get(path);
         if (path.isEmpty() && "GET".equals(exchange.getRequestMethod())) {
             // The FAQ page the app opens at the server's base address (PreLoginMain's FAQ row, the registration help icon).
             send(exchange, 200, "text/html", PreLoginServices.FAQ_PAGE);
@@ -132,14 +132,14 @@ public class BankServer {
             return;
         }
         byte[] body = bytes(exchange.getRequestBody());
-        send(exchange, 200, "application/json", RequestParams.serialize(service.apply(bank,
+        send(exchange, 200, "application/json", JSONObject.toJSONString(service.apply(bank,
                 Uploads.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body))));
     }
 
     /** One request's JSON text in, the reply's JSON text out. */
     public String handle(String request) throws Exception {
-        RequestParams params = (RequestParams) new JsonParser().parseString(request);
-        BiFunction<Bank, RequestParams, Reply> service = services.get(String.valueOf(params.get(unnamed.RequestBuilder.ACTION_KEY)));
+        JSONObject params = (JSONObject) new JsonParser().parseString(request);
+        BiFunction<Bank, JSONObject, Reply> service = services.get(String.valueOf(params.get(unnamed.RequestBuilder.ACTION_KEY)));
         for (Object key : params.keySet()) {
             service = service != null || params.containsKey(unnamed.RequestBuilder.ACTION_KEY) ? service : services.get(BY_FIELD + key);
         }

@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class CustomerServiceServices {
@@ -34,7 +34,7 @@ public class CustomerServiceServices {
         FORMS.put("", "[\"1$name\",\"2$mobile\",\"14$details\"]");
     }
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.dashboardKeys[0], CustomerServiceServices::catalogue);
         // The other roles' drawers (PaymentActionHandler for the distributor family, ActionHandler2
         // for the others) ask under one action and compare different success codes.
@@ -45,7 +45,7 @@ public class CustomerServiceServices {
         });
         // The category choice goes under an action the distributor's branch withdrawal also
         // confirms with: a request naming a category is this one, any other goes on as before.
-        BiFunction<Bank, RequestParams, Reply> other = services.get(AppConstants.paramKeys[2]);
+        BiFunction<Bank, JSONObject, Reply> other = services.get(AppConstants.paramKeys[2]);
         services.put(AppConstants.paramKeys[2], (bank, p) -> p.containsKey(AppConstants.paramKeys[4]) || other == null
                 ? form(bank, p) : other.apply(bank, p));
         services.put(AppConstants.requestActions[1], CustomerServiceServices::query);
@@ -56,14 +56,14 @@ public class CustomerServiceServices {
         services.put(AppConstants.referralRequestCodes[0], CustomerServiceServices::referral);
     }
 
-    static Reply catalogue(Bank bank, RequestParams p) {
+    static Reply catalogue(Bank bank, JSONObject p) {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
         return AccountServices.success(-227225880584675L, "Service request").description(CATALOGUE);
     }
 
-    static Reply form(Bank bank, RequestParams p) {
+    static Reply form(Bank bank, JSONObject p) {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
@@ -86,7 +86,7 @@ public class CustomerServiceServices {
     }
 
     /** A filled service-request form; a transaction it names must be one of the user's. */
-    static Reply query(Bank bank, RequestParams p) {
+    static Reply query(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -106,7 +106,7 @@ public class CustomerServiceServices {
                 .description("Your " + AccountServices.text(p.get("Servicetype")).toLowerCase() + " is logged under reference " + reference + ".");
     }
 
-    static Reply file(Bank bank, RequestParams p, String kind, long okCode, String textKey) {
+    static Reply file(Bank bank, JSONObject p, String kind, long okCode, String textKey) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -118,7 +118,7 @@ public class CustomerServiceServices {
     }
 
     /** A friend to invite; one who already banks with us is not invited again. */
-    static Reply referral(Bank bank, RequestParams p) {
+    static Reply referral(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();

@@ -10,12 +10,12 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class CustomerTransferServices {
@@ -33,7 +33,7 @@ public class CustomerTransferServices {
     /** InstantToAnyBankSelAccount's success code. */
     static final long INSTANT_OK = -198904866234851L;
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         AgentMoreServices.forRole(services, AppConstants.SIMPLE_REQUEST_CODES[0], "customer", CustomerTransferServices::transferMenus);
         services.put(AppConstants.MENU_TYPE_LIST[0], CustomerTransferServices::ownAccounts);
         services.put(AppConstants.transferStates[0], (bank, p) -> TransferServices.recent(bank, p, OWN, OWN_OK));
@@ -77,7 +77,7 @@ public class CustomerTransferServices {
         JsonArray list = new JsonArray();
         synchronized (bank) {
             for (Map.Entry<String, String> saved : bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).entrySet()) {
-                RequestParams item = new RequestParams();
+                JSONObject item = new JSONObject();
                 for (String key : new String[]{AppConstants.indexNames[10], AppConstants.indexNames[12], AppConstants.KEYS[10], AppConstants.KEYS[12]}) {
                     item.put(key, saved.getKey());
                 }
@@ -91,7 +91,7 @@ public class CustomerTransferServices {
     }
 
     /** Removes the favourite of the name CustomDialogOne sends with the delete type (AppConstants.keys[12]). */
-    static Reply removeFavourite(Bank bank, RequestParams p) {
+    static Reply removeFavourite(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -109,21 +109,21 @@ public class CustomerTransferServices {
     }
 
     /** FundsTransferConfirmation's confirm: the PIN under requestKeys[0], its success and alert codes. */
-    static Reply confirm(Bank bank, RequestParams p) {
+    static Reply confirm(Bank bank, JSONObject p) {
         return TransferServices.confirm(bank, p, p.get(AppConstants.requestKeys[0]), -194287776391651L, -194309251228131L);
     }
 
     /** FundsTransferOnceOffConfirmation's confirm: the PIN under labels[0], its own codes. */
-    static Reply onceOffConfirm(Bank bank, RequestParams p) {
+    static Reply onceOffConfirm(Bank bank, JSONObject p) {
         return TransferServices.confirm(bank, p, p.get(AppConstants.labels[0]), -195005035930083L, -194893366780387L);
     }
 
-    static Bank.User user(Bank bank, RequestParams p) {
+    static Bank.User user(Bank bank, JSONObject p) {
         return bank.sessionUser(TransferServices.text(p.get(RequestBuilder.SESSION_KEY)));
     }
 
     /** The dashboard's fund transfer: the kinds of transfer the customer may make (DashBoardHome opens TransferMenus). */
-    static Reply transferMenus(Bank bank, RequestParams p) {
+    static Reply transferMenus(Bank bank, JSONObject p) {
         if (user(bank, p) == null) {
             return TransferServices.sessionOver();
         }
@@ -134,14 +134,14 @@ public class CustomerTransferServices {
     }
 
     /** The accounts an own-account transfer may pay into: each of the customer's own, by number. */
-    static Reply ownAccounts(Bank bank, RequestParams p) {
+    static Reply ownAccounts(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
         }
         JsonArray list = new JsonArray();
         for (Bank.Account account : user.accounts) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants.fieldKeys[8], account.number);
             item.put(AppConstants.fieldKeys[7], account.number);
             item.put(AppConstants.fieldNames[9], account.number);
@@ -152,7 +152,7 @@ public class CustomerTransferServices {
     }
 
     /** Checks a transfer between two different accounts of the customer and keeps it for the PIN. */
-    static Reply ownTransfer(Bank bank, RequestParams p) {
+    static Reply ownTransfer(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -171,7 +171,7 @@ public class CustomerTransferServices {
      * paying account's reference, the payee's account number); a favourite name given saves the
      * payee as the customer's beneficiary.
      */
-    static Reply sameBank(Bank bank, RequestParams p) {
+    static Reply sameBank(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -192,7 +192,7 @@ public class CustomerTransferServices {
     }
 
     /** A favourite name given with a checked transfer saves the payee's account as the customer's beneficiary. */
-    static void saveFavourite(Bank bank, RequestParams p, Bank.User user, String favourite, Bank.Account to) {
+    static void saveFavourite(Bank bank, JSONObject p, Bank.User user, String favourite, Bank.Account to) {
         if (!favourite.isEmpty() && TransferServices.PENDING.containsKey(TransferServices.text(p.get(RequestBuilder.SESSION_KEY)))) {
             synchronized (bank) {
                 bank.beneficiaries.computeIfAbsent(user.id, k -> new java.util.LinkedHashMap<>()).put(favourite, to.number);
@@ -201,7 +201,7 @@ public class CustomerTransferServices {
     }
 
     /** The other banks a customer may pay into (the seed's otherBank users) with the transfer terms. */
-    static Reply banks(Bank bank, RequestParams p, long code) {
+    static Reply banks(Bank bank, JSONObject p, long code) {
         if (user(bank, p) == null) {
             return TransferServices.sessionOver();
         }
@@ -209,7 +209,7 @@ public class CustomerTransferServices {
         synchronized (bank) {
             for (Bank.User other : bank.users.values()) {
                 if ("otherBank".equals(other.role)) {
-                    RequestParams item = new RequestParams();
+                    JSONObject item = new JSONObject();
                     item.put("bankTitle", other.name);
                     item.put("bankLogo", "");
                     item.put("bankId", other.id);
@@ -221,10 +221,10 @@ public class CustomerTransferServices {
                 }
             }
         }
-        RequestParams data = new RequestParams();
+        JSONObject data = new JSONObject();
         data.put(AppConstants2.KEY_TERMS_HTML, "<p>Transfers to other banks are settled through the clearing house the same working day.</p>");
         data.put(AppConstants2.KEY_BANK_LIST, list);
-        return Reply.ok("Banks").responseCode(StringDecoder.decode(code)).description(RequestParams.serialize(data))
+        return Reply.ok("Banks").responseCode(StringDecoder.decode(code)).description(JSONObject.toJSONString(data))
                 .put(AppConstants2.KEY_BANK_LIST, list);
     }
 
@@ -232,7 +232,7 @@ public class CustomerTransferServices {
      * The payee's account number at another bank: well formed (10 to 17 digits) it is accepted;
      * the flag tells whether it is already one of the customer's beneficiaries ("N" asks to add it).
      */
-    static Reply otherBankAccount(Bank bank, RequestParams p) {
+    static Reply otherBankAccount(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -252,7 +252,7 @@ public class CustomerTransferServices {
      * ToAnyOtherBank's District and Branch pickers (the list type under PARAM_KEYS[15]): the districts
      * where the chosen bank (by its code) has branches, or its branches in the district searched for.
      */
-    static Reply districtsOrBranches(Bank bank, RequestParams p) {
+    static Reply districtsOrBranches(Bank bank, JSONObject p) {
         if (user(bank, p) == null) {
             return TransferServices.sessionOver();
         }
@@ -271,7 +271,7 @@ public class CustomerTransferServices {
     }
 
     /** ToAnyOtherBank's and InstantToAnyOtherBank's recent lists: the customer's last such transfers, each with its bank's code (under bankKey), payee account and amount. */
-    static Reply recentToBank(Bank bank, RequestParams p, String kind, String bankKey, String listKey) {
+    static Reply recentToBank(Bank bank, JSONObject p, String kind, String bankKey, String listKey) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -281,7 +281,7 @@ public class CustomerTransferServices {
             for (int i = bank.transactions.size() - 1; i >= 0 && list.size() < 5; i--) {
                 Bank.Transaction t = bank.transactions.get(i);
                 if (kind.equals(t.kind) && AccountServices.own(user, t.from) != null) {
-                    RequestParams item = new RequestParams();
+                    JSONObject item = new JSONObject();
                     item.put(bankKey, bank.accounts.get(t.to).owner);
                     item.put(AppConstants.keys[9], t.remarks);
                     item.put(AppConstants.keys[2], t.amount.toPlainString());
@@ -297,7 +297,7 @@ public class CustomerTransferServices {
      * bank's settlement account (by its bank code); the payee is saved as a beneficiary when the
      * customer chose so.
      */
-    static Reply otherBank(Bank bank, RequestParams p) {
+    static Reply otherBank(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -331,14 +331,14 @@ public class CustomerTransferServices {
      * customer's own accounts into the wallet (the first account). The dashboard's own request
      * (no way named) gets the same accounts under its own code and key.
      */
-    static Reply addMoneyWays(Bank bank, RequestParams p) {
+    static Reply addMoneyWays(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
         }
         JsonArray list = new JsonArray();
         for (Bank.Account account : user.accounts.subList(1, user.accounts.size())) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants.paramKeys[8], account.number);
             item.put(AppConstants.requestKeys[9], account.number);
             list.add(item);
@@ -356,7 +356,7 @@ public class CustomerTransferServices {
     }
 
     /** Add money from another own account into the wallet, kept for the PIN (AddMoneyOwn). */
-    static Reply addMoneyOwn(Bank bank, RequestParams p) {
+    static Reply addMoneyOwn(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -370,7 +370,7 @@ public class CustomerTransferServices {
     }
 
     /** The instant transfer's terms and the customer's saved beneficiaries (name, payee account). */
-    static Reply instantMenus(Bank bank, RequestParams p) {
+    static Reply instantMenus(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -378,7 +378,7 @@ public class CustomerTransferServices {
         JsonArray list = new JsonArray();
         synchronized (bank) {
             for (Map.Entry<String, String> saved : bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).entrySet()) {
-                RequestParams item = new RequestParams();
+                JSONObject item = new JSONObject();
                 item.put(AppConstants2.beneficiaryFieldKeys[0], saved.getKey());
                 item.put(AppConstants2.beneficiaryFieldKeys[1], "");
                 item.put(AppConstants2.beneficiaryFieldKeys[4], saved.getKey());
@@ -386,10 +386,10 @@ public class CustomerTransferServices {
                 list.add(item);
             }
         }
-        RequestParams data = new RequestParams();
+        JSONObject data = new JSONObject();
         data.put(AppConstants.termsKeys[0], "<p>Instant transfers reach the payee's bank at once, at any hour.</p>");
         data.put(AppConstants2.menusKey, list);
-        return Reply.ok("Instant transfer").responseCode(StringDecoder.decode(-197221239054819L)).description(RequestParams.serialize(data))
+        return Reply.ok("Instant transfer").responseCode(StringDecoder.decode(-197221239054819L)).description(JSONObject.toJSONString(data))
                 .put(AppConstants2.menusKey, list);
     }
 
@@ -399,18 +399,18 @@ public class CustomerTransferServices {
      * balance lines). No status: with one the bind goes on to wire the row's detail panel to ResultClickListener, which
      * reads card fields and casts the screen to CardPayments, so a tap on that panel would end the app.
      */
-    static Reply instantBanks(Bank bank, RequestParams p) {
+    static Reply instantBanks(Bank bank, JSONObject p) {
         Reply reply = banks(bank, p, 0);
         JsonArray list = (JsonArray) reply.data.get(AppConstants2.KEY_BANK_LIST);
         for (Object item : list) {
-            ((RequestParams) item).put(StringDecoder.decode(-225495008764387L), ((RequestParams) item).get("bankTitle"));
-            ((RequestParams) item).put(StringDecoder.decode(-226263807910371L), "");
+            ((JSONObject) item).put(StringDecoder.decode(-225495008764387L), ((JSONObject) item).get("bankTitle"));
+            ((JSONObject) item).put(StringDecoder.decode(-226263807910371L), "");
         }
         return reply.responseCode("00").put(AppConstants2.menuItemsKey, list);
     }
 
     /** The payee's account number at another bank (10 to 17 digits); "N" when not yet a beneficiary asks to add it. */
-    static Reply instantAccount(Bank bank, RequestParams p) {
+    static Reply instantAccount(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();
@@ -432,7 +432,7 @@ public class CustomerTransferServices {
      * the payee's bank (by its bank code; the first other bank's when a saved beneficiary names
      * none), kept for the PIN; a new payee is saved as a beneficiary when the customer chose so.
      */
-    static Reply instant(Bank bank, RequestParams p) {
+    static Reply instant(Bank bank, JSONObject p) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return TransferServices.sessionOver();

@@ -10,10 +10,10 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class DeviceServices {
@@ -24,7 +24,7 @@ public class DeviceServices {
     /** The success code the dialog and the OTP screen look for. */
     static final long SUCCESS = -231340459254243L;
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.ENDPOINTS_B[2], DeviceServices::reset);
         services.put(OTP_ACTION, DeviceServices::verifyOtp);
         services.put(OTP_RESEND_ACTION, DeviceServices::resendOtp);
@@ -44,14 +44,14 @@ public class DeviceServices {
     }
 
     /** The reset pending for the request's session, or null. */
-    static String[] pending(Bank bank, RequestParams p) {
+    static String[] pending(Bank bank, JSONObject p) {
         synchronized (bank) {
             return bank.deviceResets.get(LoginServices.text(p.get(RequestBuilder.SESSION_KEY)));
         }
     }
 
     /** The confirmed reset: the dialog sends the user id it was opened with (DEVICE_KEYS[4]). */
-    static Reply reset(Bank bank, RequestParams p) {
+    static Reply reset(Bank bank, JSONObject p) {
         String[] pending = pending(bank, p);
         if (pending == null || !pending[0].equals(LoginServices.text(p.get(AppConstants.DEVICE_KEYS[4])))) {
             return Reply.error("E111", "Log in again to reset your device.");
@@ -69,7 +69,7 @@ public class DeviceServices {
                 .put(AppConstants2.KEY_5, "180");
     }
 
-    static Reply resendOtp(Bank bank, RequestParams p) {
+    static Reply resendOtp(Bank bank, JSONObject p) {
         String[] pending = pending(bank, p);
         synchronized (bank) {
             bank.otps.remove(LoginServices.text(p.get(AppConstants2.OTP_REFERENCE_KEY)));
@@ -80,7 +80,7 @@ public class DeviceServices {
         return otpSent(bank, bank.users.get(pending[0]), pending[1]);
     }
 
-    static Reply verifyOtp(Bank bank, RequestParams p) {
+    static Reply verifyOtp(Bank bank, JSONObject p) {
         Bank.Otp otp = bank.checkOtp(LoginServices.text(p.get(AppConstants2.OTP_REFERENCE_KEY)), LoginServices.text(p.get(LoginServices.OTP_CODE_KEY)));
         if (otp == null || !PURPOSE.equals(otp.purpose)) {
             return Reply.error("E104", "The code is wrong or has expired.");

@@ -14,12 +14,12 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.Constants;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class DistributorMoreServices {
@@ -37,7 +37,7 @@ public class DistributorMoreServices {
     static final DistributorServices.Flow SUB_ADD_MONEY = new DistributorServices.Flow(AppConstants.TRANSFER_CODES[1], "Add money", null,
             AppConstants.REQUEST_KEYS[35], true, -125228997239267L, ONCE_OFF_DONE);
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         AgentMoreServices.statement(services, AppConstants.statementRequestCodes[0], "distributor", -193115250319843L, AppConstants2.statementListKey);
         AgentMoreServices.statement(services, AppConstants.requestKeySets[0], "subDistributor", -16489015239139L, AppConstants2.statementDataKey);
         AgentMoreServices.statement(services, AppConstants.serviceCodes[0], "mainDistributor", -183984149848547L, AppConstants2.entriesKey);
@@ -80,19 +80,19 @@ public class DistributorMoreServices {
     }
 
     /** The accounts a transfer may go to: each of the user's own, by number (names and values the form reads). */
-    static Reply ownAccounts(Bank bank, RequestParams p) {
+    static Reply ownAccounts(Bank bank, JSONObject p) {
         return ownAccounts(bank, p, AppConstants.TRANSFER_KEYS[8], AppConstants.TRANSFER_KEYS[7], AppConstants.ACCOUNT_KEYS[9]);
     }
 
     /** The same, each account's number under the fields the asking form reads. */
-    static Reply ownAccounts(Bank bank, RequestParams p, String... fields) {
+    static Reply ownAccounts(Bank bank, JSONObject p, String... fields) {
         Bank.User user = DistributorServices.user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
         }
         JsonArray list = new JsonArray();
         for (Bank.Account account : user.accounts) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             for (String field : fields) {
                 item.put(field, account.number);
             }
@@ -103,7 +103,7 @@ public class DistributorMoreServices {
     }
 
     /** The user's last own-account transfers (TransactionAdapter2: to account under keys[9], amount under keys[2]). */
-    static Reply recentOwnTransfers(Bank bank, RequestParams p) {
+    static Reply recentOwnTransfers(Bank bank, JSONObject p) {
         Bank.User user = DistributorServices.user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -111,7 +111,7 @@ public class DistributorMoreServices {
         JsonArray list = new JsonArray();
         for (Bank.Transaction t : StatementServices.own(bank, user)) {
             if (OWN_TRANSFER.equals(t.kind)) {
-                RequestParams row = new RequestParams();
+                JSONObject row = new JSONObject();
                 row.put(AppConstants.keys[9], t.to);
                 row.put(AppConstants.keys[2], TransferServices.money(bank.accounts.get(t.from), t.amount));
                 list.add(0, row);
@@ -122,11 +122,11 @@ public class DistributorMoreServices {
     }
 
     /** The transfer's first step: two different own accounts and an amount the first holds; kept for the confirmation. */
-    static Reply ownTransfer(Bank bank, RequestParams p) {
+    static Reply ownTransfer(Bank bank, JSONObject p) {
         return ownTransfer(bank, p, OWN, AppConstants.TRANSFER_KEYS[1], AppConstants.TRANSFER_KEYS[2]);
     }
 
-    static Reply ownTransfer(Bank bank, RequestParams p, DistributorServices.Flow flow, String fromKey, String toKey) {
+    static Reply ownTransfer(Bank bank, JSONObject p, DistributorServices.Flow flow, String fromKey, String toKey) {
         Bank.User user = DistributorServices.user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -137,7 +137,7 @@ public class DistributorMoreServices {
     }
 
     /** Add money (Dis/SubDisAddMoneyOwn): one of the user's other own accounts pays into the main one. */
-    static Reply addMoney(Bank bank, RequestParams p, DistributorServices.Flow flow, String sourceKey) {
+    static Reply addMoney(Bank bank, JSONObject p, DistributorServices.Flow flow, String sourceKey) {
         Bank.User user = DistributorServices.user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -147,7 +147,7 @@ public class DistributorMoreServices {
     }
 
     /** The accounts money may be added from, in the mode the screen asks for (modeKey = ownMode). */
-    static Reply addMoneyAccounts(Bank bank, RequestParams p, String modeKey, String ownMode, long code) {
+    static Reply addMoneyAccounts(Bank bank, JSONObject p, String modeKey, String ownMode, long code) {
         Bank.User user = DistributorServices.user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -160,7 +160,7 @@ public class DistributorMoreServices {
     }
 
     /** Checks the amount against the paying account and keeps the transfer for the flow's confirmation. */
-    static Reply move(RequestParams p, DistributorServices.Flow flow, Bank.Account from, Bank.Account to) {
+    static Reply move(JSONObject p, DistributorServices.Flow flow, Bank.Account from, Bank.Account to) {
         BigDecimal amount;
         try {
             amount = new BigDecimal(AccountServices.text(p.get(flow.amountKey)).replace(",", ""));
@@ -178,7 +178,7 @@ public class DistributorMoreServices {
         rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
         rows.add("To" + AppConstants2.DELIMITERS[0] + to.number);
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         // Under the keys of both confirmation screens (FundsTransferConfirmation, FundsTransferOnceOffConfirmation).
         for (String[] keys : new String[][]{AppConstants2.accountInfoKeys, AppConstants2.LABEL_KEYS}) {
             details.put(keys[4], rows);
@@ -189,7 +189,7 @@ public class DistributorMoreServices {
         }
         JsonArray ok = new JsonArray();
         ok.add(StringDecoder.decode(-256264154472931L));
-        return Reply.ok(flow.kind).responseCode(StringDecoder.decode(flow.okCode)).description(RequestParams.serialize(details))
+        return Reply.ok(flow.kind).responseCode(StringDecoder.decode(flow.okCode)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], flow.kind);
     }
 }

@@ -17,11 +17,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class DistributorServices {
@@ -34,14 +34,14 @@ public class DistributorServices {
     static final class Flow {
         final String confirmAction;
         final String kind;
-        final BiFunction<Bank, RequestParams, Bank.User> other;
+        final BiFunction<Bank, JSONObject, Bank.User> other;
         final String amountKey;
         /** True when the user pays the other party; false when the other party pays the user. */
         final boolean userPays;
         final long okCode;
         final long doneCode;
 
-        Flow(String confirmAction, String kind, BiFunction<Bank, RequestParams, Bank.User> other, String amountKey, boolean userPays,
+        Flow(String confirmAction, String kind, BiFunction<Bank, JSONObject, Bank.User> other, String amountKey, boolean userPays,
              long okCode, long doneCode) {
             this.confirmAction = confirmAction;
             this.kind = kind;
@@ -71,7 +71,7 @@ public class DistributorServices {
     /** By session token. */
     static final Map<String, Pending> PENDING = new ConcurrentHashMap<>();
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         // Distributor (distributor.ft) and main distributor (maindistributor.ft).
         flow(services, AppConstants.ACTION_DISTRIBUTOR_TO_AGENT, new Flow(AppConstants.REQUEST_KEYS[3], "Transfer to agent",
                 byMobile(AppConstants.REQUEST_KEYS[1], "agent"), AppConstants.REQUEST_KEYS[2], true, -191126680461795L, CASH_OUT_DONE));
@@ -108,7 +108,7 @@ public class DistributorServices {
         flow(services, AppConstants.transferCodes[0], new Flow(AppConstants.transferCodes[3], AgentServices.MERCHANT_PAYMENT,
                 (bank, p) -> AgentServices.merchant(bank, p.get(AppConstants.transferCodes[2])), AppConstants.transferCodes[1], true, -185835280753123L, CASH_OUT_DONE));
         // DSRFttoDistributor reads the flag that opens its confirmation as one value, not a list.
-        BiFunction<Bank, RequestParams, Reply> toDistributor = services.get(AppConstants.distributorTransferKeys[0]);
+        BiFunction<Bank, JSONObject, Reply> toDistributor = services.get(AppConstants.distributorTransferKeys[0]);
         services.put(AppConstants.distributorTransferKeys[0], (bank, p) -> {
             Reply reply = toDistributor.apply(bank, p);
             return reply.data.containsKey(AppConstants2.RESPONSE_KEYS[4]) ? reply.put(AppConstants2.RESPONSE_KEYS[4], StringDecoder.decode(-256264154472931L)) : reply;
@@ -116,7 +116,7 @@ public class DistributorServices {
     }
 
     /** The name of the agent or distributor a DSR types the number of (DSRFttoAgent, DSRFttoDistributor). */
-    static Reply lookup(Bank bank, RequestParams p, long okCode) {
+    static Reply lookup(Bank bank, JSONObject p, long okCode) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -126,7 +126,7 @@ public class DistributorServices {
                 : Reply.ok(other.name).responseCode(StringDecoder.decode(okCode)).description(other.name);
     }
 
-    static void flow(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, Flow flow) {
+    static void flow(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String action, Flow flow) {
         services.put(action, (bank, p) -> check(bank, p, flow));
         // Several flows share a confirm action: the pending transfer says which one is due. A
         // confirm action another service class already serves is left to it.
@@ -138,19 +138,19 @@ public class DistributorServices {
     }
 
     /** The logged-in member of the chain, or null. */
-    static Bank.User user(Bank bank, RequestParams p) {
+    static Bank.User user(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         return user != null && CHAIN.contains(user.role) && !user.accounts.isEmpty() ? user : null;
     }
 
-    static BiFunction<Bank, RequestParams, Bank.User> byMobile(String key, String... roles) {
+    static BiFunction<Bank, JSONObject, Bank.User> byMobile(String key, String... roles) {
         return (bank, p) -> {
             Bank.User other = bank.userByMobile(text(p.get(key)));
             return other != null && Arrays.asList(roles).contains(other.role) && !other.accounts.isEmpty() ? other : null;
         };
     }
 
-    static Reply check(Bank bank, RequestParams p, Flow flow) {
+    static Reply check(Bank bank, JSONObject p, Flow flow) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -191,7 +191,7 @@ public class DistributorServices {
         rows.add((flow.userPays ? "To" : "From") + AppConstants2.DELIMITERS[0] + other.name + (other.mobile.isEmpty() ? "" : " (" + other.mobile + ")"));
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
         // Under the keys of both confirmation screens (CashOutConfirmation, FundsTransferConfirmation).
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         for (String[] keys : new String[][]{AppConstants2.CONFIRM_FIELD_KEYS, AppConstants2.accountInfoKeys}) {
             details.put(keys[4], rows);
             details.put(keys[5], from.currency + " " + amount.toPlainString());
@@ -201,12 +201,12 @@ public class DistributorServices {
         }
         JsonArray ok = new JsonArray();
         ok.add(StringDecoder.decode(-256264154472931L));
-        return Reply.ok(flow.kind).responseCode(StringDecoder.decode(flow.okCode)).description(RequestParams.serialize(details))
+        return Reply.ok(flow.kind).responseCode(StringDecoder.decode(flow.okCode)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], flow.kind);
     }
 
     /** The confirmation: the user's transaction PIN, then the kept transfer is made. */
-    static Reply confirm(Bank bank, RequestParams p, String action) {
+    static Reply confirm(Bank bank, JSONObject p, String action) {
         Bank.User user = user(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();

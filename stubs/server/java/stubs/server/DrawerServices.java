@@ -11,12 +11,12 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
-import unnamed.RequestParams;
 
 public class DrawerServices {
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.LIMIT_REQUEST_CODES[3], (bank, p) -> SettingsServices.limits(bank, p, -227367614505443L, -227337549734371L));
         services.put(AppConstants.FAQ_REQUEST_CODES[0], (bank, p) -> PreLoginServices.page(PreLoginServices.FAQ_PATH, -227367614505443L));
         services.put(AppConstants.limitCodes[3], (bank, p) -> SettingsServices.limits(bank, p, -227509348426211L, -227462103785955L));

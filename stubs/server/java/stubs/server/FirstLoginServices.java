@@ -9,21 +9,21 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.Constants;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class FirstLoginServices {
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.ACTIONS[0], FirstLoginServices::changePin);
         services.put(AppConstants.actionCodes[2], FirstLoginServices::changeTransactionPin);
         services.put(AppConstants.REQUEST_TYPES[0], FirstLoginServices::setSecurityQuestions);
     }
 
-    static Reply changePin(Bank bank, RequestParams p) {
+    static Reply changePin(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(LoginServices.text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return Reply.error("E301", "Your session has ended. Log in again.");
@@ -46,7 +46,7 @@ public class FirstLoginServices {
         return Reply.ok(message).responseCode(StringDecoder.decode(code)).description(message);
     }
 
-    static Reply changeTransactionPin(Bank bank, RequestParams p) {
+    static Reply changeTransactionPin(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(LoginServices.text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return Reply.error("E301", "Your session has ended. Log in again.");
@@ -68,7 +68,7 @@ public class FirstLoginServices {
         return Reply.ok(message).responseCode(StringDecoder.decode(code)).description(message);
     }
 
-    static Reply setSecurityQuestions(Bank bank, RequestParams p) {
+    static Reply setSecurityQuestions(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(LoginServices.text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return Reply.error("E301", "Your session has ended. Log in again.");

@@ -14,10 +14,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.Constants;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class ForgotPinServices {
@@ -32,7 +32,7 @@ public class ForgotPinServices {
     static final String DATE_FORMAT = "dd/MM/yyyy";
     static final String[] QUESTIONS = {"Where were you born?", "What is your favourite colour?", "What is your mother's maiden name?"};
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.SERVICE_TYPES[0], ForgotPinServices::start);
         services.put(OTP_VERIFY_ACTION, ForgotPinServices::verifyOtp);
         services.put(OTP_RESEND_ACTION, ForgotPinServices::resendOtp);
@@ -55,7 +55,7 @@ public class ForgotPinServices {
                 .put(AppConstants2.OTP_TIMEOUT_KEY, "180");
     }
 
-    static Reply start(Bank bank, RequestParams p) {
+    static Reply start(Bank bank, JSONObject p) {
         Bank.User user = bank.userByMobile(LoginServices.text(p.get(AppConstants.USER_KEYS[4])));
         if (user == null) {
             return refuse("E201", "No account is registered with this mobile number.");
@@ -63,7 +63,7 @@ public class ForgotPinServices {
         return otpSent(bank, user, QUESTIONS_DUE, LoginServices.text(p.get(unnamed.RequestBuilder.DEVICE_ID_KEY)));
     }
 
-    static Reply resendOtp(Bank bank, RequestParams p) {
+    static Reply resendOtp(Bank bank, JSONObject p) {
         Bank.Otp old;
         synchronized (bank) {
             old = bank.otps.remove(LoginServices.text(p.get(AppConstants2.OTP_REFERENCE_KEY)));
@@ -74,7 +74,7 @@ public class ForgotPinServices {
         return otpSent(bank, bank.users.get(old.userId), old.purpose, old.device);
     }
 
-    static Reply verifyOtp(Bank bank, RequestParams p) {
+    static Reply verifyOtp(Bank bank, JSONObject p) {
         Bank.Otp otp = bank.checkOtp(LoginServices.text(p.get(AppConstants2.OTP_REFERENCE_KEY)), LoginServices.text(p.get(LoginServices.OTP_CODE_KEY)));
         if (otp == null || !otp.purpose.startsWith("pin")) {
             return refuse("E104", "The code is wrong or has expired.");
@@ -102,14 +102,14 @@ public class ForgotPinServices {
     }
 
     /** The user of the reset token at the given stage (the token's prefix in Bank.resets). */
-    static Bank.User resetUser(Bank bank, RequestParams p, String stage) {
+    static Bank.User resetUser(Bank bank, JSONObject p, String stage) {
         synchronized (bank) {
             String id = bank.resets.get(stage + LoginServices.text(p.get(AppConstants.PARAM_KEYS[4])));
             return id == null ? null : bank.users.get(id);
         }
     }
 
-    static Reply checkAnswers(Bank bank, RequestParams p) {
+    static Reply checkAnswers(Bank bank, JSONObject p) {
         Bank.User user = resetUser(bank, p, QUESTIONS_DUE);
         if (user == null) {
             return refuse("E202", "Start again: this request has expired.");
@@ -130,7 +130,7 @@ public class ForgotPinServices {
                 .put(AppConstants2.LABEL_KEY_1, "6").put(AppConstants2.FIELD_KEY_3, "Forgot PIN").put(AppConstants2.LABEL_KEY_2, "180");
     }
 
-    static Reply setPin(Bank bank, RequestParams p) {
+    static Reply setPin(Bank bank, JSONObject p) {
         Bank.User user = resetUser(bank, p, ANSWERED);
         if (user == null) {
             return refuse("E202", "Start again: this request has expired.");
@@ -164,7 +164,7 @@ public class ForgotPinServices {
     }
 
     /** ForgotPinReSetWalletNewPin: the wallet's details must be the bank's; a new login PIN goes to the mobile. */
-    static Reply resetWalletPin(Bank bank, RequestParams p) {
+    static Reply resetWalletPin(Bank bank, JSONObject p) {
         Bank.User user;
         synchronized (bank) {
             String id = bank.resets.get(WALLET_DUE + LoginServices.text(p.get(AppConstants.USER_KEYS[0])));

@@ -24,11 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class GatewayServices {
@@ -39,15 +39,15 @@ public class GatewayServices {
     static final String CARD_TERMS = "<p>The card is charged through the payment gateway; the money is in your wallet as soon "
             + "as the card issuer approves.</p>";
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         // The customer's menus (AddMoneyMenus), which the headers of the chain, main and personal merchants', the sub-distributor's and the DSR's homes open too.
         for (String role : new String[]{"customer", "chainMerchant", "mainMerchant", "personalMerchant", "subDistributor", "dsr"}) {
             way(services, role, AppConstants.requestKeys[1], AppConstants.menuCodes[2],
                     (bank, p) -> banks(bank, p, "beftnTermsConditions", -178825894126051L));
             way(services, role, AppConstants.requestKeys[1], StringDecoder.decode(-178847368962531L), (bank, p) -> {
-                RequestParams terms = new RequestParams();
+                JSONObject terms = new JSONObject();
                 terms.put("AMCTermsConditions", CARD_TERMS);
-                return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-178825894126051L)).description(RequestParams.serialize(terms));
+                return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-178825894126051L)).description(JSONObject.toJSONString(terms));
             });
         }
         way(services, "agent", AppConstants.PARAM_KEYS[1], AppConstants.PAYMENT_MODES[2],
@@ -63,16 +63,16 @@ public class GatewayServices {
             if (AccountServices.user(bank, p) == null) {
                 return AccountServices.sessionOver();
             }
-            RequestParams terms = new RequestParams();
+            JSONObject terms = new JSONObject();
             terms.put("termsAndConditions", CARD_TERMS);
-            return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-197221239054819L)).description(RequestParams.serialize(terms));
+            return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-197221239054819L)).description(JSONObject.toJSONString(terms));
         });
     }
 
     /** Serves the add-money action for the role's requests naming the way (key = value); others go to the service before. */
-    static void way(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String role, String key, String value,
-                    BiFunction<Bank, RequestParams, Reply> service) {
-        BiFunction<Bank, RequestParams, Reply> before = services.get(AppConstants.SERVICE_ADD_MONEY[0]);
+    static void way(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String role, String key, String value,
+                    BiFunction<Bank, JSONObject, Reply> service) {
+        BiFunction<Bank, JSONObject, Reply> before = services.get(AppConstants.SERVICE_ADD_MONEY[0]);
         services.put(AppConstants.SERVICE_ADD_MONEY[0], (bank, p) -> {
             Bank.User user = AccountServices.user(bank, p);
             boolean mine = user != null && role.equals(user.role) && value.equals(AccountServices.text(p.get(key)));
@@ -81,7 +81,7 @@ public class GatewayServices {
     }
 
     /** The terms (under termsKey) and the banks, each tile's page an order paying into the user's first account. */
-    static Reply banks(Bank bank, RequestParams p, String termsKey, long code) {
+    static Reply banks(Bank bank, JSONObject p, String termsKey, long code) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -90,7 +90,7 @@ public class GatewayServices {
         synchronized (bank) {
             for (Bank.User other : bank.users.values()) {
                 if ("otherBank".equals(other.role)) {
-                    RequestParams item = new RequestParams();
+                    JSONObject item = new JSONObject();
                     item.put("bankTitle", other.name);
                     item.put("bankLogo", "");
                     item.put("branchCode", other.id);
@@ -101,14 +101,14 @@ public class GatewayServices {
                 }
             }
         }
-        RequestParams data = new RequestParams();
+        JSONObject data = new JSONObject();
         data.put(termsKey, BANK_TERMS);
         data.put(AppConstants2.bankKey, list);
-        return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(code)).description(RequestParams.serialize(data));
+        return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(code)).description(JSONObject.toJSONString(data));
     }
 
     /** AddMoneyForm: the amount and the transaction PIN; the reply's page takes the card and charges it. */
-    static Reply cardOrder(Bank bank, RequestParams p) {
+    static Reply cardOrder(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();

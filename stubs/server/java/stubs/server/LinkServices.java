@@ -15,10 +15,10 @@ import java.util.function.BiFunction;
 
 import com.mellenex.postlogin.mbwall.addacc.acc.AddCardOTPVerify;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.Constants;
 import unnamed.Labels;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class LinkServices {
@@ -27,14 +27,14 @@ public class LinkServices {
     /** The success code AddCBSAccountMain and AddCardOTPVerify compare with. */
     static final long OK = -179143721705955L;
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(Labels.REQUEST_CODES[0], LinkServices::sendCode);
         services.put(AddCardOTPVerify.REQUEST_TYPES[1], LinkServices::sendCode);
         services.put(AddCardOTPVerify.REQUEST_TYPES[0], LinkServices::link);
     }
 
     /** A code to the customer's mobile; its reference, message, length and the OTP screen's title. */
-    static Reply sendCode(Bank bank, RequestParams p) {
+    static Reply sendCode(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -47,7 +47,7 @@ public class LinkServices {
     }
 
     /** The code checked, the card the customer's and in date: its account becomes one of the customer's. */
-    static Reply link(Bank bank, RequestParams p) {
+    static Reply link(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();

@@ -12,13 +12,13 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
-import unnamed.RequestParams;
 
 public class LocateServices {
     public static final String PAGE_PATH = "places";
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.EXTENDED_REQUEST_CODES[2], (bank, p) ->
                 PartnerServices.dashboard(bank, p, System.getProperty(unnamed.ApiConfig.SERVER_URL_SETTING, "") + PAGE_PATH));
     }

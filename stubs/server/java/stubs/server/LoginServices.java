@@ -8,11 +8,11 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class LoginServices {
@@ -29,7 +29,7 @@ public class LoginServices {
             {"mainMerchant", AppConstants2.mainMerchantRoute}, {"chainMerchant", AppConstants2.chainMerchantRoute},
             {"parentMerchant", AppConstants2.parentMerchantRoute}, {"personalMerchant", AppConstants2.personalMerchantRoute}};
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.customerKeys[0], LoginServices::fingerprintLogin);
         services.put(AppConstants.FP_ACTIONS[0], LoginServices::setFingerprintLogin);
         services.put(AppConstants.LOGIN_KEYS[0], (bank, p) -> login(bank, p, AppConstants.LOGIN_KEYS[1], AppConstants.LOGIN_KEYS[2]));
@@ -42,7 +42,7 @@ public class LoginServices {
         return value == null ? "" : value.toString().trim();
     }
 
-    static Reply login(Bank bank, RequestParams p, String idKey, String pinKey) {
+    static Reply login(Bank bank, JSONObject p, String idKey, String pinKey) {
         Bank.User user = bank.users.get(text(p.get(idKey)));
         String device = text(p.get(RequestBuilder.DEVICE_ID_KEY));
         if (user == null) {
@@ -69,7 +69,7 @@ public class LoginServices {
     }
 
     /** Fingerprint login: the phone vouches for its owner, the user registered on this device. */
-    static Reply fingerprintLogin(Bank bank, RequestParams p) {
+    static Reply fingerprintLogin(Bank bank, JSONObject p) {
         String device = text(p.get(RequestBuilder.DEVICE_ID_KEY));
         synchronized (bank) {
             for (Bank.User user : bank.users.values()) {
@@ -82,7 +82,7 @@ public class LoginServices {
     }
 
     /** Settings: turns fingerprint login on (FP_PARAMS[1] true) or off for the session's user. */
-    static Reply setFingerprintLogin(Bank bank, RequestParams p) {
+    static Reply setFingerprintLogin(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return Reply.error("E301", "Your session has ended. Log in again.");
@@ -108,7 +108,7 @@ public class LoginServices {
                 .put(AppConstants2.otpFourthArgKey, "New device");
     }
 
-    static Reply resendOtp(Bank bank, RequestParams p) {
+    static Reply resendOtp(Bank bank, JSONObject p) {
         Bank.Otp old;
         synchronized (bank) {
             old = bank.otps.remove(text(p.get(AppConstants2.OTP_REFERENCE_KEY)));
@@ -119,7 +119,7 @@ public class LoginServices {
         return newDevice(bank, bank.users.get(old.userId), old.device);
     }
 
-    static Reply verifyOtp(Bank bank, RequestParams p) {
+    static Reply verifyOtp(Bank bank, JSONObject p) {
         Bank.Otp otp = bank.checkOtp(text(p.get(AppConstants2.OTP_REFERENCE_KEY)), text(p.get(OTP_CODE_KEY)));
         if (otp == null || !"device".equals(otp.purpose)) {
             return Reply.error("E104", "The code is wrong or has expired.");
@@ -168,7 +168,7 @@ public class LoginServices {
                 .put(AppConstants2.mappedListSourceKey, PartnerServices.promotions(user))
                 .put(AppConstants2.REWARDS_DATA_KEY, RewardServices.summary(user))
                 .put(AppConstants2.firstExtraDisplayKey, AppConstants2.statusA)
-                .put(AppConstants2.thirdExtraDisplayKey, RequestParams.serialize(Uploads.map(AppConstants.SESSION_KEYS[0], "", AppConstants.USER_KEYS[4], ""))) // no registration under way
+                .put(AppConstants2.thirdExtraDisplayKey, JSONObject.toJSONString(Uploads.map(AppConstants.SESSION_KEYS[0], "", AppConstants.USER_KEYS[4], ""))) // no registration under way
                 .put(AppConstants2.PREF_USER_ROLE, user.role.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase()); // AppConstants2.ROLE_*
         PreLoginServices.pageAddresses(reply);
         ProfileServices.details(user, reply);
@@ -180,7 +180,7 @@ public class LoginServices {
     static JsonArray accounts(Bank.User user) {
         JsonArray list = new JsonArray();
         for (Bank.Account account : user.accounts) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants2.KEY_ID, account.number);
             item.put(AppConstants2.KEY_CODE, account.number);
             item.put(AppConstants2.KEY_NAME, user.name);

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.Constants;
@@ -24,7 +25,6 @@ import unnamed.JsonArray;
 import unnamed.JsonParser2;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class MerchantServices {
@@ -36,7 +36,7 @@ public class MerchantServices {
     /** By session token. */
     static final Map<String, AgentServices.Pending> PENDING = new ConcurrentHashMap<>();
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         // Cash out (CashOutMerchant): the chosen own account pays the bank's cash.
         serve(services, AppConstants.ACTION_MERCHANT_CASH_OUT, (bank, p) -> {
             Bank.User user = merchant(bank, p);
@@ -125,7 +125,7 @@ public class MerchantServices {
         statement(services, AppConstants.operationNames[0], "retailMerchant", AppConstants.requestKeys[1], -131349325636067L, AppConstants2.statementKey);
         statement(services, AppConstants.personalMerchantStatementCodes[0], "personalMerchant", AppConstants.currentAccountKeys[1], -132736600072675L, AppConstants2.miniStatementListKey);
         for (String confirm : new String[]{AppConstants.ACTION_MERCHANT_CASH_OUT_CONFIRM, AppConstants.FTT_MERCHNT[3], AppConstants.transferRequestTypes[1]}) {
-            BiFunction<Bank, RequestParams, Reply> other = services.get(confirm);
+            BiFunction<Bank, JSONObject, Reply> other = services.get(confirm);
             // A confirm action another service class also serves goes to it unless a merchant's transfer is due.
             services.put(confirm, (bank, p) -> other == null || PENDING.containsKey(text(p.get(RequestBuilder.SESSION_KEY)))
                     ? confirm(bank, p, confirm) : other.apply(bank, p));
@@ -135,12 +135,12 @@ public class MerchantServices {
     static final String RECHARGE = "Mobile recharge";
 
     /** The drawer's reply (PaymentServices.myQr) under the asking screen's code and key, holding the code a payer scans to pay the merchant. */
-    static Reply staticQr(Bank bank, RequestParams p, long code, long key) {
+    static Reply staticQr(Bank bank, JSONObject p, long code, long key) {
         Bank.User user = merchant(bank, p);
-        return user == null ? AgentServices.sessionOver() : PaymentServices.myQr(bank, p, code, key).put(StringDecoder.decode(key), RequestParams.serialize(printedCode(user)));
+        return user == null ? AgentServices.sessionOver() : PaymentServices.myQr(bank, p, code, key).put(StringDecoder.decode(key), JSONObject.toJSONString(printedCode(user)));
     }
 
-    static Reply recharge(Bank bank, RequestParams p) {
+    static Reply recharge(Bank bank, JSONObject p) {
         Bank.User user = merchant(bank, p), operator = null;
         if (user == null) {
             return AgentServices.sessionOver();
@@ -160,7 +160,7 @@ public class MerchantServices {
     }
 
     /** A kind's check balance: the balance of its account named under accountKey, in a list under listKey, shown on the home's card (the inline flag). */
-    static void balance(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, String role, String accountKey, long code,
+    static void balance(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String action, String role, String accountKey, long code,
                         long inline, String listKey, String valueKey) {
         AgentMoreServices.forRole(services, action, role, (bank, p) -> {
             Bank.User user = AccountServices.user(bank, p);
@@ -176,10 +176,10 @@ public class MerchantServices {
     }
 
     /** A kind's statement tab: the last transactions of the account named under accountKey (AccountServices' statement). */
-    static void statement(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, String role, String accountKey, long code,
+    static void statement(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String action, String role, String accountKey, long code,
                           String listKey) {
         AgentMoreServices.forRole(services, action, role, (bank, p) -> {
-            RequestParams q = new RequestParams();
+            JSONObject q = new JSONObject();
             q.putAll(p);
             q.put(AppConstants.requestKeys[1], p.get(accountKey));
             return AgentMoreServices.rename(AccountServices.miniStatement(bank, q), code, AppConstants2.statementKey, listKey);
@@ -190,8 +190,8 @@ public class MerchantServices {
      * Serves the action for merchants; other users keep the service the action had (some action
      * values also name another screen's request, e.g. transferRequestTypes for SameBankOnceOffTransfer).
      */
-    static void serve(Map<String, BiFunction<Bank, RequestParams, Reply>> services, String action, BiFunction<Bank, RequestParams, Reply> service) {
-        BiFunction<Bank, RequestParams, Reply> before = services.get(action);
+    static void serve(Map<String, BiFunction<Bank, JSONObject, Reply>> services, String action, BiFunction<Bank, JSONObject, Reply> service) {
+        BiFunction<Bank, JSONObject, Reply> before = services.get(action);
         services.put(action, (bank, p) -> before == null || merchant(bank, p) != null ? service.apply(bank, p) : before.apply(bank, p));
     }
 
@@ -200,7 +200,7 @@ public class MerchantServices {
     }
 
     /** The logged-in merchant (any of the six kinds) with an account, or null. */
-    static Bank.User merchant(Bank bank, RequestParams p) {
+    static Bank.User merchant(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         return user != null && user.role.toLowerCase().endsWith("merchant") && !user.accounts.isEmpty() ? user : null;
     }
@@ -235,7 +235,7 @@ public class MerchantServices {
      * confirm action). The merchant's own number pays into the merchant's own wallet account (its
      * second account).
      */
-    static Reply transfer(Bank bank, RequestParams p, String[] keys, long okCode, long doneCode) {
+    static Reply transfer(Bank bank, JSONObject p, String[] keys, long okCode, long doneCode) {
         Bank.User user = merchant(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -251,7 +251,7 @@ public class MerchantServices {
      * for the confirmation, and the reply carries the form's success code, the flag that opens the
      * confirmation, a reference and the details both confirmation screens show.
      */
-    static Reply check(Bank bank, RequestParams p, Bank.User user, Bank.Account from, Bank.Account to, String kind,
+    static Reply check(Bank bank, JSONObject p, Bank.User user, Bank.Account from, Bank.Account to, String kind,
                        Object amountText, String confirmAction, long okCode, long doneCode) {
         if (user == null) {
             return AgentServices.sessionOver();
@@ -276,7 +276,7 @@ public class MerchantServices {
         rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
         rows.add("To" + AppConstants2.DELIMITERS[0] + (to.owner.equals(user.id) ? to.number : name));
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         for (String[] keys : new String[][]{AppConstants2.CONFIRM_FIELD_KEYS, AppConstants2.accountInfoKeys}) {
             details.put(keys[4], rows);
             details.put(keys[5], from.currency + " " + amount.toPlainString());
@@ -286,12 +286,12 @@ public class MerchantServices {
         }
         JsonArray ok = new JsonArray();
         ok.add(StringDecoder.decode(-256264154472931L));
-        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(details))
+        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], kind);
     }
 
     /** The confirmation: the merchant's transaction PIN, then the kept transfer is made. */
-    static Reply confirm(Bank bank, RequestParams p, String action) {
+    static Reply confirm(Bank bank, JSONObject p, String action) {
         Bank.User user = merchant(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -304,7 +304,7 @@ public class MerchantServices {
      * name, the amount, a reference and the payee id (a six-character prefix, then the account)
      * under the key QRCodeGeneration reads and the keys the scanners (PrelgScanPay, ScanAndPay) read.
      */
-    static Reply dynamicQr(Bank bank, RequestParams p) {
+    static Reply dynamicQr(Bank bank, JSONObject p) {
         Bank.User user = merchant(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();
@@ -316,25 +316,25 @@ public class MerchantServices {
         if (!user.transactionPin.equals(text(p.get(AppConstants.PIN_KEYS[0])))) {
             return Reply.ok("Wrong PIN.").responseCode("E306").description("Wrong PIN.");
         }
-        RequestParams qr = printedCode(user);
+        JSONObject qr = printedCode(user);
         qr.put(JsonParser2.KEYS[8], amount.toPlainString());
         qr.put(JsonParser2.KEYS[6], bank.token(6).toUpperCase());
         String message = "Collect " + user.accounts.get(0).currency + " " + amount.toPlainString();
         return Reply.ok(message).responseCode(StringDecoder.decode(-128450222711267L)).description(message)
-                .put(StringDecoder.decode(-128454517678563L), RequestParams.serialize(qr));
+                .put(StringDecoder.decode(-128454517678563L), JSONObject.toJSONString(qr));
     }
 
     /** The code a payer scans to pay the merchant: its name, no amount (the payer types it), and its account after a 6-character prefix under each key the screens read. */
-    static RequestParams printedCode(Bank.User user) {
-        RequestParams payee = new RequestParams();
+    static JSONObject printedCode(Bank.User user) {
+        JSONObject payee = new JSONObject();
         payee.put(JsonParser2.DETAIL_KEYS[3], "MQR001" + user.accounts.get(0).number);
-        RequestParams qr = new RequestParams();
+        JSONObject qr = new JSONObject();
         qr.put(JsonParser2.KEYS[10], user.name);
         qr.put(JsonParser2.KEYS[8], "");
-        qr.put(StringDecoder.decode(-100691849077219L), RequestParams.serialize(payee));
-        qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(payee));
-        qr.put(StringDecoder.decode(-125362141225443L), RequestParams.serialize(payee));
-        qr.put(StringDecoder.decode(-126959869059555L), RequestParams.serialize(payee));
+        qr.put(StringDecoder.decode(-100691849077219L), JSONObject.toJSONString(payee));
+        qr.put(StringDecoder.decode(-292822916096483L), JSONObject.toJSONString(payee));
+        qr.put(StringDecoder.decode(-125362141225443L), JSONObject.toJSONString(payee));
+        qr.put(StringDecoder.decode(-126959869059555L), JSONObject.toJSONString(payee));
         return qr;
     }
 
@@ -372,7 +372,7 @@ public class MerchantServices {
      * A received payment by its reference, on the transaction PIN: its report (the rows, label and
      * value, under detailsKey; the title row under titleLabel; the status under statusKey).
      */
-    static Reply search(Bank bank, RequestParams p, String referenceKey, String pinKey, long okCode, String detailsKey, String statusKey,
+    static Reply search(Bank bank, JSONObject p, String referenceKey, String pinKey, long okCode, String detailsKey, String statusKey,
                         String titleLabel, String okStatus) {
         Bank.User user = merchant(bank, p);
         if (user == null) {
@@ -393,17 +393,17 @@ public class MerchantServices {
         for (String[] row : rows) {
             details.append(details.length() == 0 ? "" : AppConstants2.separators[2]).append(row[0]).append(AppConstants2.separators[3]).append(row[1]);
         }
-        RequestParams report = new RequestParams();
+        JSONObject report = new JSONObject();
         report.put(detailsKey, details.toString());
         report.put(statusKey, reversal == null ? okStatus : CANCELLED.trim());
-        return Reply.ok(t.kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(report));
+        return Reply.ok(t.kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(report));
     }
 
     /**
      * Cancels a received payment (reference, the payer's mobile number, the merchant's transaction
      * PIN): the amount goes back from the merchant's account to the payer's.
      */
-    static Reply cancel(Bank bank, RequestParams p, String referenceKey, String pinKey, String mobileKey, long okCode) {
+    static Reply cancel(Bank bank, JSONObject p, String referenceKey, String pinKey, String mobileKey, long okCode) {
         Bank.User user = merchant(bank, p);
         if (user == null) {
             return AgentServices.sessionOver();

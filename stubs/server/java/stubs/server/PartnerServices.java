@@ -14,11 +14,11 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class PartnerServices {
@@ -34,7 +34,7 @@ public class PartnerServices {
     /** The menu codes RemittanceMenus sends as actions (res array_7f03003e). */
     static final String[] REMITTANCE_MENU = {"terms_and_conditions", "beneficiaries", "send_remittance"};
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.SERVICE_INSURANCE[0], PartnerServices::insurance);
         services.put(AppConstants.SERVICE_ONLINE_FT[2], PartnerServices::onlineServices);
         services.put(AppConstants.ONLINE_SERVICE_DETAILS[0], PartnerServices::onlineServiceDetails);
@@ -50,7 +50,7 @@ public class PartnerServices {
     public static JsonArray promotions(Bank.User user) {
         JsonArray list = new JsonArray();
         for (String[] promo : "customer".equals(user.role) ? PROMOTIONS : new String[0][]) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants2.KEY_PROMO_TITLE, promo[0]);
             item.put(AppConstants2.KEY_PROMO_DESC, promo[1]);
             item.put(AppConstants2.KEY_PROMO_IMAGE, "");
@@ -60,34 +60,34 @@ public class PartnerServices {
     }
 
     /** The dashboard's reply to a service tile: the screen's data as the effective value. */
-    static Reply dashboard(Bank bank, RequestParams p, String data) {
+    static Reply dashboard(Bank bank, JSONObject p, String data) {
         return AccountServices.user(bank, p) == null ? AccountServices.sessionOver()
                 : AccountServices.success(-77876982800867L, "Service").description(data);
     }
 
-    static Reply insurance(Bank bank, RequestParams p) {
-        RequestParams terms = new RequestParams();
+    static Reply insurance(Bank bank, JSONObject p) {
+        JSONObject terms = new JSONObject();
         terms.put(StringDecoder.decode(-86196334453219L), TERMS);
-        return dashboard(bank, p, RequestParams.serialize(terms));
+        return dashboard(bank, p, JSONObject.toJSONString(terms));
     }
 
-    static Reply onlineServices(Bank bank, RequestParams p) {
+    static Reply onlineServices(Bank bank, JSONObject p) {
         JsonArray partners = new JsonArray();
         for (String[] partner : ONLINE) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(StringDecoder.decode(-199377312637411L), partner[0]);
             item.put(StringDecoder.decode(-198647168197091L), partner[1]);
             item.put(StringDecoder.decode(-198660053098979L), partner[2]);
             partners.add(item);
         }
-        RequestParams data = new RequestParams();
+        JSONObject data = new JSONObject();
         data.put(StringDecoder.decode(-198531204080099L), partners);
         data.put(StringDecoder.decode(-198595628589539L), TERMS);
-        return dashboard(bank, p, RequestParams.serialize(data));
+        return dashboard(bank, p, JSONObject.toJSONString(data));
     }
 
     /** The services of one online partner (the code OnlineFtMenus sends). */
-    static Reply onlineServiceDetails(Bank bank, RequestParams p) {
+    static Reply onlineServiceDetails(Bank bank, JSONObject p) {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
@@ -96,7 +96,7 @@ public class PartnerServices {
             if (partner[0].equals(code)) {
                 JsonArray services = new JsonArray();
                 for (String service : partner[3].split(";")) {
-                    RequestParams item = new RequestParams();
+                    JSONObject item = new JSONObject();
                     item.put(AppConstants.SERVICE_DETAIL_KEYS[0], service);
                     item.put(AppConstants.SERVICE_DETAIL_KEYS[1], partner[0]);
                     services.add(item);
@@ -108,23 +108,23 @@ public class PartnerServices {
     }
 
     /** The remittance terms and companies, each with the page of its web flow. */
-    static Reply remittance(Bank bank, RequestParams p) {
+    static Reply remittance(Bank bank, JSONObject p) {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
         JsonArray companies = new JsonArray();
         for (String[] company : REMITTERS) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants2.DATA_KEYS[2], company[0]);
             item.put(AppConstants2.DATA_KEYS[3], company[1]);
             item.put(AppConstants2.DATA_KEYS[4], ApiConfig.getBaseUrl() + PAGE_PATH + "/" + company[0]);
             item.put(AppConstants2.DATA_KEYS[5], company[2]);
             companies.add(item);
         }
-        RequestParams data = new RequestParams();
+        JSONObject data = new JSONObject();
         data.put(AppConstants2.DATA_KEYS[0], TERMS);
         data.put(AppConstants2.DATA_KEYS[1], JsonArray.toJsonString(companies));
-        return AccountServices.success(-90972338086371L, "Remittance").description(RequestParams.serialize(data));
+        return AccountServices.success(-90972338086371L, "Remittance").description(JSONObject.toJSONString(data));
     }
 
     /** A remittance company's page (GET PAGE_PATH/code). */

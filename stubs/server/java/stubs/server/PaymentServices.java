@@ -13,12 +13,12 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.BillerField;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 
 public class PaymentServices {
     static final String AIRTIME = "Airtime top-up";
@@ -63,7 +63,7 @@ public class PaymentServices {
         });
     }
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.HISTORY_SERVICE[0], (bank, p) -> TransferServices.recent(bank, p, AIRTIME, -177576058642915L));
         services.put(AppConstants.TOPUP_SERVICE[0], PaymentServices::topUp);
         services.put(AppConstants.LOOKUP_SERVICE[0], PaymentServices::offers);
@@ -108,7 +108,7 @@ public class PaymentServices {
      * The cards of other banks a customer pays bills to (the seed's cards whose issuer is another bank): the list's tiles
      * (CardPayments.showBenefList, the form reads the tapped one) and, as its bill details, what is due on each.
      */
-    static Reply otherBankCards(Bank bank, RequestParams p) {
+    static Reply otherBankCards(Bank bank, JSONObject p) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
@@ -118,7 +118,7 @@ public class PaymentServices {
             for (Bank.User issuer : bank.users.values()) {
                 if ("card".equals(issuer.role) && !issuer.parent.isEmpty()) {
                     Bank.Account card = issuer.accounts.get(0);
-                    RequestParams item = new RequestParams();
+                    JSONObject item = new JSONObject();
                     item.put("bankTitle", bank.users.get(issuer.parent).name);
                     item.put("bankLogo", "");
                     item.put("branchCode", issuer.parent);
@@ -140,13 +140,13 @@ public class PaymentServices {
     }
 
     /** Another bank's card of the request (its number under creditCardKeys[2]), or null. */
-    static Bank.Account otherBankCard(Bank bank, RequestParams p) {
+    static Bank.Account otherBankCard(Bank bank, JSONObject p) {
         Bank.Account card = AgentMoreServices.card(bank, p);
         return card != null && !bank.users.get(card.owner).parent.isEmpty() ? card : null;
     }
 
     /** The bill of another bank's card as its form opens: what is due; the card is one the customer pays to. */
-    static Reply otherBankCardBill(Bank bank, RequestParams p) {
+    static Reply otherBankCardBill(Bank bank, JSONObject p) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
@@ -159,7 +159,7 @@ public class PaymentServices {
     }
 
     /** A payment from the customer's wallet to another bank's card: checked here, moved on the confirmation. */
-    static Reply otherBankCardPay(Bank bank, RequestParams p) {
+    static Reply otherBankCardPay(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -174,7 +174,7 @@ public class PaymentServices {
     }
 
     /** The customer's credit cards (CardPayments' list; a row opens CreditcardForm with the card). */
-    static Reply cardList(Bank bank, RequestParams p) {
+    static Reply cardList(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -182,7 +182,7 @@ public class PaymentServices {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, Object[]> card : cards(bank).entrySet()) {
             if (user.id.equals(card.getValue()[0])) {
-                RequestParams item = new RequestParams();
+                JSONObject item = new JSONObject();
                 item.put(unnamed.StringDecoder.decode(-225495008764387L), "Card " + card.getKey().substring(12));
                 item.put(unnamed.StringDecoder.decode(-226263807910371L), "BDT " + card.getValue()[1]);
                 item.put(unnamed.StringDecoder.decode(-226276692812259L), "Outstanding");
@@ -201,13 +201,13 @@ public class PaymentServices {
     }
 
     /** The card of the request if it is the customer's own. */
-    static Object[] ownCard(Bank bank, Bank.User user, RequestParams p) {
+    static Object[] ownCard(Bank bank, Bank.User user, JSONObject p) {
         Object[] card = cards(bank).get(text(p.get(AppConstants.CARD_KEYS[2])));
         return card != null && user.id.equals(card[0]) ? card : null;
     }
 
     /** The card's bill: the outstanding amount. */
-    static Reply cardBill(Bank bank, RequestParams p) {
+    static Reply cardBill(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -221,7 +221,7 @@ public class PaymentServices {
     }
 
     /** A payment to the card from the customer's wallet, at most the outstanding: checked here, moved on the confirmation. */
-    static Reply cardPay(Bank bank, RequestParams p) {
+    static Reply cardPay(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -245,7 +245,7 @@ public class PaymentServices {
     }
 
     /** Pays the checked card bill on the transaction PIN and lowers the card's outstanding. */
-    static Reply cardConfirm(Bank bank, RequestParams p) {
+    static Reply cardConfirm(Bank bank, JSONObject p) {
         int before = bank.transactions.size();
         Reply reply = TransferServices.confirm(bank, p, p.get(AppConstants.sessionParams[0]), -201121069359587L, -200734522302947L);
         String number = PENDING_CARDS.get(text(p.get(RequestBuilder.SESSION_KEY)));
@@ -257,8 +257,8 @@ public class PaymentServices {
         return reply;
     }
 
-    static RequestParams menuItem(String name, String description, long nameKey, long descriptionKey, long imageKey) {
-        RequestParams item = new RequestParams();
+    static JSONObject menuItem(String name, String description, long nameKey, long descriptionKey, long imageKey) {
+        JSONObject item = new JSONObject();
         item.put(unnamed.StringDecoder.decode(nameKey), name);
         item.put(unnamed.StringDecoder.decode(descriptionKey), description);
         item.put(unnamed.StringDecoder.decode(imageKey), "");
@@ -266,7 +266,7 @@ public class PaymentServices {
     }
 
     /** The dashboard's bill pay: the biller categories (BillPaySubMenus' list). */
-    static Reply billCategories(Bank bank, RequestParams p) {
+    static Reply billCategories(Bank bank, JSONObject p) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
@@ -279,7 +279,7 @@ public class PaymentServices {
     }
 
     /** A bill-pay menu entry by name: a category gives its billers (BillPaySubMenusOne), a biller its form (BillersForm). */
-    static Reply billMenu(Bank bank, RequestParams p) {
+    static Reply billMenu(Bank bank, JSONObject p) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
@@ -290,7 +290,7 @@ public class PaymentServices {
             if (biller[0].equals(name)) {
                 billers.add(menuItem(user.name, biller[0], -207490505859555L, -207400311546339L, -207438966252003L));
             } else if (user.name.equals(name)) {
-                RequestParams form = new RequestParams();
+                JSONObject form = new JSONObject();
                 form.put("serviceRequiredParams", biller[biller.length - 1]);
                 form.put("billerId", biller[0]);
                 form.put("reqParamsKey", biller[1]);
@@ -299,10 +299,10 @@ public class PaymentServices {
                 form.put("additional_Value", "[]");
                 form.put("maxLimit", "100000");
                 form.put("minLimit", "10");
-                RequestParams data = new RequestParams();
+                JSONObject data = new JSONObject();
                 data.put(unnamed.StringDecoder.decode(-208126161019363L), form);
                 data.put(AppConstants2.KEY_DATA, "[]");
-                return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(-208121866052067L)).description(RequestParams.serialize(data));
+                return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(-208121866052067L)).description(JSONObject.toJSONString(data));
             }
         }
         if (billers.isEmpty()) {
@@ -313,7 +313,7 @@ public class PaymentServices {
     }
 
     /** The bill due on the customer account of the biller's form, or null. */
-    static String billKey(RequestParams p) {
+    static String billKey(JSONObject p) {
         Object form;
         try {
             form = new unnamed.JsonParser().parseString(text(p.get("formdata")));
@@ -327,7 +327,7 @@ public class PaymentServices {
     static JsonArray billerCategories() {
         JsonArray list = new JsonArray();
         Arrays.stream(BILLERS).map(row -> row[0]).distinct().forEach(category -> {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants2.jsonKeys[0], category);
             item.put(AppConstants2.jsonKeys[1], "");
             item.put(AppConstants2.CATEGORY_KEYS[0], category);
@@ -343,7 +343,7 @@ public class PaymentServices {
      * its form's fields, a company (BillerCompanyMenus) its billers, a category (BillerCategoryMenus)
      * its companies. A company is a seed biller of the category; its biller is its bill.
      */
-    static Reply catalogue(Bank bank, RequestParams p) {
+    static Reply catalogue(Bank bank, JSONObject p) {
         Bank.User payer = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (payer == null) {
             return TransferServices.sessionOver();
@@ -358,7 +358,7 @@ public class PaymentServices {
             Bank.User user = bank.users.get(row[1]);
             if (!biller.isEmpty() && biller.equals(row[1])) {
                 String[] field = row[2].split("~");
-                RequestParams item = new RequestParams();
+                JSONObject item = new JSONObject();
                 item.put(BillerField.KEY_ID, "1");
                 item.put(BillerField.KEY_ORDER, "1");
                 item.put(BillerField.KEY_NAME, field[0]);
@@ -372,14 +372,14 @@ public class PaymentServices {
                 return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(-207842693177827L)).description(user.name)
                         .put(AppConstants2.DATA_KEY, JsonArray.toJsonString(list));
             } else if (biller.isEmpty() && !company.isEmpty() && company.equals(row[1])) {
-                RequestParams item = new RequestParams();
+                JSONObject item = new JSONObject();
                 item.put(AppConstants2.jsonKeys[0], user.name + " bill");
                 item.put(AppConstants2.jsonKeys[1], "");
                 item.put(AppConstants2.FIELD_KEYS[0], row[1]);
                 item.put(AppConstants2.FIELD_KEYS[2], user.name + " bill");
                 list.add(item);
             } else if (company.isEmpty() && category.equals(row[0])) {
-                RequestParams item = new RequestParams();
+                JSONObject item = new JSONObject();
                 item.put(AppConstants2.jsonKeys[0], user.name);
                 item.put(AppConstants2.jsonKeys[1], "");
                 item.put(AppConstants2.ITEM_FIELDS[0], row[1]);
@@ -403,7 +403,7 @@ public class PaymentServices {
      * form's account, paid in full from the wallet. Checked here; BillPayFormConfirmation shows it and
      * CashOutConfirmation pays it on the transaction PIN (billConfirm).
      */
-    static Reply catalogueBill(Bank bank, RequestParams p, Bank.User user, String biller) {
+    static Reply catalogueBill(Bank bank, JSONObject p, Bank.User user, String biller) {
         Object form = p.get(AppConstants.billKeys[7]);
         String account = form instanceof Map ? text(((Map<?, ?>) form).get(BILLERS[0][2].split("~")[0])) : "";
         String key = biller + "/" + account;
@@ -418,15 +418,15 @@ public class PaymentServices {
         Reply reply = TransferServices.check(bank, p, user, BILL_PAY, user.accounts.get(0), company.accounts.get(0),
                 company.name + " " + account, amount, key, -203221308367331L, AppConstants2.CONFIRM_FIELD_KEYS);
         PENDING_BILLS.put(text(p.get(RequestBuilder.SESSION_KEY)), key);
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         details.put(unnamed.StringDecoder.decode(-210698846429667L), company.name + unnamed.StringDecoder.decode(-207099663835619L)
                 + "Account " + account + unnamed.StringDecoder.decode(-207099663835619L) + "BDT " + due.toPlainString());
         details.put(unnamed.StringDecoder.decode(-207061009129955L), key);
-        return reply.put(AppConstants2.RESPONSE_KEYS[1], RequestParams.serialize(details));
+        return reply.put(AppConstants2.RESPONSE_KEYS[1], JSONObject.toJSONString(details));
     }
 
     /** BillPayFormConfirmation's step: the checked bill, shown again before the PIN confirms it. */
-    static Reply catalogueBillDetails(Bank bank, RequestParams p) {
+    static Reply catalogueBillDetails(Bank bank, JSONObject p) {
         String session = text(p.get(RequestBuilder.SESSION_KEY));
         if (bank.sessionUser(session) == null) {
             return TransferServices.sessionOver();
@@ -442,7 +442,7 @@ public class PaymentServices {
     }
 
     /** The bill of the typed account: its amount (not editable) and the reference the payment sends back. */
-    static Reply billFetch(Bank bank, RequestParams p) {
+    static Reply billFetch(Bank bank, JSONObject p) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
@@ -451,17 +451,17 @@ public class PaymentServices {
         if (due == null || due.signum() == 0) {
             return Reply.error("E402", "No bill is due on account " + key.substring(key.indexOf('/') + 1) + ".");
         }
-        RequestParams bill = new RequestParams();
+        JSONObject bill = new JSONObject();
         bill.put("BillerConfmDetails", key);
         bill.put("isAmtVisible", "Y");
         bill.put("BillerDispMsg", "Bill due on " + key.substring(key.indexOf('/') + 1) + ": BDT " + due.toPlainString());
         bill.put("Amount", due.toPlainString());
         bill.put("isAmtEdit", false);
-        return Reply.ok(text(p.get("billerName"))).responseCode("00").description(RequestParams.serialize(bill));
+        return Reply.ok(text(p.get("billerName"))).responseCode("00").description(JSONObject.toJSONString(bill));
     }
 
     /** The fetched bill, paid from the customer's wallet: checked here, moved on the confirmation. */
-    static Reply billPay(Bank bank, RequestParams p) {
+    static Reply billPay(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -485,7 +485,7 @@ public class PaymentServices {
      * The Indian visa fee (IndianVisaFee's amount), paid from the wallet to the visa centre: checked
      * here, moved on the confirmation.
      */
-    static Reply visaFee(Bank bank, RequestParams p) {
+    static Reply visaFee(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -496,7 +496,7 @@ public class PaymentServices {
     }
 
     /** Pays the checked bill on the transaction PIN and settles it. */
-    static Reply billConfirm(Bank bank, RequestParams p) {
+    static Reply billConfirm(Bank bank, JSONObject p) {
         int before = bank.transactions.size();
         Reply reply = TransferServices.confirm(bank, p, p.get(AppConstants.REQUEST_KEYS[0]), -201249918378467L, -201275688182243L);
         String key = PENDING_BILLS.get(text(p.get(RequestBuilder.SESSION_KEY)));
@@ -511,12 +511,12 @@ public class PaymentServices {
      * The customer's receive QR (the drawer's static QR, shown by QRCodeGeneration): the name, and
      * the id, a 6-character prefix and the wallet's mobile number.
      */
-    static Reply myQr(Bank bank, RequestParams p) {
+    static Reply myQr(Bank bank, JSONObject p) {
         return myQr(bank, p, -227225880584675L, -227230175551971L);
     }
 
     /** The QR under the success code and value key the asking drawer handler reads. */
-    static Reply myQr(Bank bank, RequestParams p, long code, long key) {
+    static Reply myQr(Bank bank, JSONObject p, long code, long key) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -527,21 +527,21 @@ public class PaymentServices {
 
     /** A wallet's QR payload (what its receive QR holds): the name, and the id, a 6-character prefix and the mobile number. */
     public static String walletQr(Bank.User user) {
-        RequestParams id = new RequestParams();
+        JSONObject id = new JSONObject();
         id.put(unnamed.JsonParser2.PATHS[3], "WQR001" + user.mobile);
-        RequestParams qr = new RequestParams();
+        JSONObject qr = new JSONObject();
         qr.put(unnamed.JsonParser2.KEYS[10], user.name);
-        qr.put(unnamed.StringDecoder.decode(-100691849077219L), RequestParams.serialize(id));
-        return RequestParams.serialize(qr);
+        qr.put(unnamed.StringDecoder.decode(-100691849077219L), JSONObject.toJSONString(id));
+        return JSONObject.toJSONString(qr);
     }
 
     /** A merchant's QR payload: what its printed code holds (no amount: the payer types it). */
     public static String merchantQr(Bank.User merchant) {
-        return RequestParams.serialize(MerchantServices.printedCode(merchant));
+        return JSONObject.toJSONString(MerchantServices.printedCode(merchant));
     }
 
     /** The merchant with the typed number (its mobile or account): answered with the merchant's QR payload. */
-    static Reply merchantLookup(Bank bank, RequestParams p, long numberKey, long code, long key) {
+    static Reply merchantLookup(Bank bank, JSONObject p, long numberKey, long code, long key) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
@@ -557,7 +557,7 @@ public class PaymentServices {
     }
 
     /** A payment to the merchant of a scanned QR code (the account after the id's prefix), from the payer's first account (a customer's wallet). */
-    static Reply scanPay(Bank bank, RequestParams p, long numberKey, String[] keys, long okCode) {
+    static Reply scanPay(Bank bank, JSONObject p, long numberKey, String[] keys, long okCode) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();
@@ -593,7 +593,7 @@ public class PaymentServices {
     public static JsonArray operators(Bank bank) {
         JsonArray list = new JsonArray();
         for (Bank.User operator : payees(bank, "operator")) {
-            RequestParams item = new RequestParams();
+            JSONObject item = new JSONObject();
             item.put(AppConstants.MENU_KEYS[0], operator.id);
             item.put(AppConstants.MENU_KEYS[1], operator.name);
             item.put(AppConstants.MENU_KEYS[2], operator.id.toLowerCase());
@@ -610,7 +610,7 @@ public class PaymentServices {
     }
 
     /** The operator's recharge offers for the number (the form's offers sheet): four tabs of offers, each a JSON list. */
-    static Reply offers(Bank bank, RequestParams p) {
+    static Reply offers(Bank bank, JSONObject p) {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
@@ -620,9 +620,9 @@ public class PaymentServices {
         }
         String[][] tabs = {{"Internet 1 GB", "7 days", "99"}, {"Talk time 100 minutes", "30 days", "149"},
                 {"Bundle 2 GB and 200 minutes", "30 days", "399"}, {"SMS 500", "30 days", "49"}};
-        RequestParams sheet = new RequestParams();
+        JSONObject sheet = new JSONObject();
         for (int i = 0; i < tabs.length; i++) {
-            RequestParams offer = new RequestParams();
+            JSONObject offer = new JSONObject();
             offer.put(AppConstants.listKeys[4], operator.name + " " + tabs[i][0]);
             offer.put(AppConstants.listKeys[5], tabs[i][1]);
             offer.put(AppConstants.listKeys[6], "Active");
@@ -632,11 +632,11 @@ public class PaymentServices {
             list.add(offer);
             sheet.put(AppConstants.tabKeys[i], JsonArray.toJsonString(list));
         }
-        return Reply.ok(operator.name).responseCode(unnamed.StringDecoder.decode(-177576058642915L)).description(RequestParams.serialize(sheet));
+        return Reply.ok(operator.name).responseCode(unnamed.StringDecoder.decode(-177576058642915L)).description(JSONObject.toJSONString(sheet));
     }
 
     /** A top-up of a mobile number of the chosen operator, paid from the customer's wallet. */
-    static Reply topUp(Bank bank, RequestParams p) {
+    static Reply topUp(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return TransferServices.sessionOver();

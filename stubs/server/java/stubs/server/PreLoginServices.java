@@ -12,12 +12,12 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.RequestKeys;
-import unnamed.RequestParams;
 import unnamed.Responses;
 import unnamed.StringDecoder;
 
@@ -28,7 +28,7 @@ public class PreLoginServices {
     static final String PAYMENT_CHECKED = StringDecoder.decode(-290937425453539L);
     static final String PAYMENT_DONE = StringDecoder.decode(-291083454341603L);
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.ACTION_TYPES[0], PreLoginServices::checkScanPayment);
         services.put(AppConstants.ACTION_TYPES[2], PreLoginServices::typedMerchant);
         services.put(AppConstants.TRANSACTION_TYPES[1], PreLoginServices::confirmScanPayment);
@@ -64,13 +64,13 @@ public class PreLoginServices {
     static final String[] CONTACTS = {"phone|Call centre|16000,+880 9610016000", "email|E-mail|info@bank.example", "address|Head office|12 Dilkusha C/A, Motijheel, Dhaka"};
 
     /** The contact details and the call-centre number (ActionHandler4 opens ContactUsActivity with both lists). */
-    static Reply contacts(Bank bank, RequestParams p) {
+    static Reply contacts(Bank bank, JSONObject p) {
         JsonArray contacts = new JsonArray();
         for (String contact : CONTACTS) {
             String[] f = contact.split("\\|");
             JsonArray values = new JsonArray();
             values.addAll(java.util.Arrays.asList(f[2].split(",")));
-            RequestParams record = new RequestParams();
+            JSONObject record = new JSONObject();
             record.put(AppConstants2.RECORD_KEYS[0], f[0]);
             record.put(AppConstants2.RECORD_KEYS[1], f[1]);
             record.put(AppConstants2.RECORD_KEYS[2], values.toString());
@@ -86,7 +86,7 @@ public class PreLoginServices {
      * PreLoginMain's contact us row asks with the locator's action (LOCATION_MODES[0]) and no kind of
      * place: the same details, under the success code and list keys that screen reads.
      */
-    static Reply contactMenu(Bank bank, RequestParams p) {
+    static Reply contactMenu(Bank bank, JSONObject p) {
         Reply reply = contacts(bank, p).responseCode(StringDecoder.decode(-5639927849443L));
         return reply.put(StringDecoder.decode(-5644222816739L), reply.data.get(StringDecoder.decode(-227599542739427L)))
                 .put(StringDecoder.decode(-6404432028131L), reply.data.get(StringDecoder.decode(-227809996136931L)));
@@ -119,7 +119,7 @@ public class PreLoginServices {
     static final long SOURCE_KEY = -230142163378659L;
 
     /** The places of the asked kind (all for an unknown kind), nearest first, as the JSON list LocationFetchTask hands on. */
-    static Reply locations(Bank bank, RequestParams p) {
+    static Reply locations(Bank bank, JSONObject p) {
         String kind = text(p.get(unnamed.LocationFetchTask.TYPE_KEY));
         double lat = amount(p.get(unnamed.LocationFetchTask.LATITUDE_KEY)).doubleValue();
         double lng = amount(p.get(unnamed.LocationFetchTask.LONGITUDE_KEY)).doubleValue();
@@ -137,7 +137,7 @@ public class PreLoginServices {
         JsonArray list = new JsonArray();
         for (String[] f : found) {
             String distance = String.format(java.util.Locale.ROOT, "%.1f km", km(lat, lng, Double.parseDouble(f[5]), Double.parseDouble(f[6])));
-            RequestParams record = new RequestParams();
+            JSONObject record = new JSONObject();
             // A place carries no amount: NaN, which ConfigRecord reads back through StringUtils.formatAmount.
             String[] values = {f[0], f[1], f[2], f[3], f[2], f[4], distance, f[6], f[5], "NaN", ""};
             for (int c = 6; c < KINDS.length; c++) {
@@ -169,7 +169,7 @@ public class PreLoginServices {
     }
 
     /** The user of the id (the customer who last logged in on the phone), when the request comes from that user's registered device, or null. */
-    static Bank.User deviceUser(Bank bank, String userId, RequestParams p) {
+    static Bank.User deviceUser(Bank bank, String userId, JSONObject p) {
         String device = text(p.get(RequestBuilder.DEVICE_ID_KEY));
         Bank.User user = bank.users.get(userId);
         return user != null && !device.isEmpty() && user.device.equals(device) ? user : null;
@@ -193,20 +193,20 @@ public class PreLoginServices {
      * PrelgScanPay's typed merchant number (a merchant's mobile): the merchant's printed code, as a
      * scan reads it, with the payee also under the key that screen checks.
      */
-    static Reply typedMerchant(Bank bank, RequestParams p) {
+    static Reply typedMerchant(Bank bank, JSONObject p) {
         String number = text(p.get(StringDecoder.decode(-296177285554659L)));
         Bank.User merchant = bank.userByMobile(number);
         if (merchant == null || !merchant.role.toLowerCase().endsWith("merchant")) {
             return Reply.error("E303", "No merchant is registered to " + number + ".");
         }
-        RequestParams code = MerchantServices.printedCode(merchant);
+        JSONObject code = MerchantServices.printedCode(merchant);
         code.put(StringDecoder.decode(-296215940260323L), code.get(StringDecoder.decode(-292822916096483L)));
         return Reply.ok(merchant.name).responseCode(StringDecoder.decode(-296310429540835L)).description(merchant.name)
-                .put(StringDecoder.decode(-296194465423843L), RequestParams.serialize(code));
+                .put(StringDecoder.decode(-296194465423843L), JSONObject.toJSONString(code));
     }
 
     /** Checks device, PIN, merchant, amount and balance; holds the payment until it is confirmed. */
-    static Reply checkScanPayment(Bank bank, RequestParams p) {
+    static Reply checkScanPayment(Bank bank, JSONObject p) {
         Bank.User payer = deviceUser(bank, text(p.get(AppConstants.REQUEST_KEYS[1])), p);
         if (payer == null) {
             return Reply.error("E301", "This device is not registered. Log in once to pay without logging in.");
@@ -232,7 +232,7 @@ public class PreLoginServices {
             bank.pendingPayments.put(reference, new String[]{payer.id, from.number, merchant.number, amount.toPlainString()});
         }
         String merchantName = bank.users.get(merchant.owner).name;
-        RequestParams confirm = new RequestParams();
+        JSONObject confirm = new JSONObject();
         confirm.put(Responses.confirmFieldKeys[4], details("Merchant", merchantName, "Account", merchant.number, "From", from.number).toString());
         confirm.put(Responses.confirmFieldKeys[5], amount.toPlainString() + " " + from.currency);
         confirm.put(Responses.confirmFieldKeys[6], from.balance.toPlainString() + " " + from.currency);
@@ -240,12 +240,12 @@ public class PreLoginServices {
         confirm.put(Responses.confirmFieldKeys[8], "Scan and pay");
         JsonArray enabled = new JsonArray();
         enabled.add(AppConstants2.defaultStrings[0]);
-        return Reply.ok("Confirm the payment.").responseCode(PAYMENT_CHECKED).description(RequestParams.serialize(confirm))
+        return Reply.ok("Confirm the payment.").responseCode(PAYMENT_CHECKED).description(JSONObject.toJSONString(confirm))
                 .put(AppConstants2.RESPONSE_KEYS[0], reference).put(AppConstants2.RESPONSE_KEYS[4], enabled);
     }
 
     /** Pays the held payment named by the reference, once the PIN is given again. */
-    static Reply confirmScanPayment(Bank bank, RequestParams p) {
+    static Reply confirmScanPayment(Bank bank, JSONObject p) {
         String[] pending;
         synchronized (bank) {
             pending = bank.pendingPayments.remove(text(p.get(RequestKeys.paymentKeys[1])));
@@ -266,14 +266,14 @@ public class PreLoginServices {
         String merchantName = bank.users.get(bank.accounts.get(t.to).owner).name;
         JsonArray receipt = details("Transaction ID", t.id, "Merchant", merchantName, "Amount", t.amount.toPlainString(),
                 "Balance", bank.accounts.get(t.from).balance.toPlainString());
-        RequestParams result = new RequestParams();
+        JSONObject result = new JSONObject();
         result.put(AppConstants2.tableResultKeys[0], receipt.toString());
         result.put(AppConstants2.tableResultKeys[1], "Payment successful");
         result.put(AppConstants2.tableResultKeys[4], "Amount");
         result.put(AppConstants2.tableResultKeys[5], t.amount.toPlainString() + " BDT");
         result.put(AppConstants2.tableResultKeys[8], "Paid to " + merchantName);
         result.put(AppConstants2.tableResultKeys[9], "Transaction ID " + t.id);
-        return Reply.ok("Payment successful.").responseCode(PAYMENT_DONE).description(RequestParams.serialize(result))
+        return Reply.ok("Payment successful.").responseCode(PAYMENT_DONE).description(JSONObject.toJSONString(result))
                 .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);
     }
 

@@ -14,13 +14,13 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 
 public class ProfileServices {
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.KYC_PARAMS[0], ProfileServices::updateKyc);
         services.put(AppConstants.UPLOAD_PARAMS[0], ProfileServices::documents);
         services.put(AppConstants.FORM_ACTIONS[0], ProfileServices::informationUpdate);
@@ -33,7 +33,7 @@ public class ProfileServices {
     static final long PROFILE_OK = -96139183743459L;
 
     /** The profile menu row: the user's name, mobile and wallet under the keys the screen checks. */
-    static Reply profileMenu(Bank bank, RequestParams p) {
+    static Reply profileMenu(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -43,7 +43,7 @@ public class ProfileServices {
     }
 
     /** The profile list row: one record, the user's limit lists (MyLimitsActivity). */
-    static Reply profileList(Bank bank, RequestParams p) {
+    static Reply profileList(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -54,7 +54,7 @@ public class ProfileServices {
     }
 
     /** The tariff row: the flat charge and the slab charges of the user's services, as rows of MyLimitsActivity's lists, and the rate. */
-    static Reply tariffs(Bank bank, RequestParams p) {
+    static Reply tariffs(Bank bank, JSONObject p) {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
@@ -84,7 +84,7 @@ public class ProfileServices {
         return AccountServices.text(value);
     }
 
-    static Reply updateKyc(Bank bank, RequestParams p) {
+    static Reply updateKyc(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -104,7 +104,7 @@ public class ProfileServices {
     }
 
     /** The two document steps: sides of the identity document (REQUEST_MODES[0]), then the selfie under the reference given. */
-    static Reply documents(Bank bank, RequestParams p) {
+    static Reply documents(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -135,7 +135,7 @@ public class ProfileServices {
      * the customer's record takes the details the form sends (PARAM_KEYS[7..31]); an e-mail given
      * replaces the one on file. SelfRegisterConfirmation shows the message on its success code.
      */
-    static Reply informationUpdate(Bank bank, RequestParams p) {
+    static Reply informationUpdate(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();

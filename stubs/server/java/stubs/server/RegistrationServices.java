@@ -17,11 +17,11 @@ import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 import static stubs.server.LoginServices.text;
@@ -45,7 +45,7 @@ public class RegistrationServices {
             AppConstants2.fourthKey, AppConstants2.lastKey};
     static final String TITLE = "Verify your mobile number";
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.registerEndpoints[0], (bank, p) -> start(bank, p, AppConstants.paramNames[4], "register", OTP_OK, TITLE, OTP_KEYS));
         services.put(AppConstants.registerEndpoints[1], (bank, p) -> resendOtp(bank, p, "register", OTP_OK, TITLE, OTP_KEYS));
         services.put(AppConstants.registerEndpoints[2], (bank, p) -> verifyOtp(bank, p, "register", OTP_OK,
@@ -68,7 +68,7 @@ public class RegistrationServices {
      * The professions as the on-board forms read them: a list of objects, each naming one under LOOKUP_KEYS[4]. The
      * agent's form (CustomerOnBoardForm, asked in an agent's session) compares a success code of its own.
      */
-    static Reply professions(Bank bank, RequestParams p) {
+    static Reply professions(Bank bank, JSONObject p) {
         JsonArray list = new JsonArray();
         for (String profession : PROFESSIONS) {
             list.add(Uploads.map(AppConstants2.LOOKUP_KEYS[4], profession));
@@ -90,7 +90,7 @@ public class RegistrationServices {
     }
 
     /** A registration of the mobile number the request has under mobileKey: its code goes out. */
-    static Reply start(Bank bank, RequestParams p, String mobileKey, String purpose, String code, String title, String... keys) {
+    static Reply start(Bank bank, JSONObject p, String mobileKey, String purpose, String code, String title, String... keys) {
         String mobile = text(p.get(mobileKey));
         if (!mobile.matches("01\\d{9}")) {
             return Reply.error("E301", "Enter an 11-digit mobile number starting with 01.");
@@ -104,7 +104,7 @@ public class RegistrationServices {
         return otpSent(bank, mobile, text(p.get(RequestBuilder.DEVICE_ID_KEY)), purpose, code, title, keys);
     }
 
-    static Reply resendOtp(Bank bank, RequestParams p, String purpose, String code, String title, String... keys) {
+    static Reply resendOtp(Bank bank, JSONObject p, String purpose, String code, String title, String... keys) {
         Bank.Otp old;
         synchronized (bank) {
             old = bank.otps.remove(text(p.get(AppConstants2.OTP_REFERENCE_KEY)));
@@ -119,7 +119,7 @@ public class RegistrationServices {
      * A right code for purpose verifies the applicant's mobile number; the phone it was typed on carries the registration on
      * (the on-board form). The reply adds the keys and values verified gives.
      */
-    static Reply verifyOtp(Bank bank, RequestParams p, String purpose, String code, Function<Bank.Kyc, String[]> verified) {
+    static Reply verifyOtp(Bank bank, JSONObject p, String purpose, String code, Function<Bank.Kyc, String[]> verified) {
         Bank.Otp otp = bank.checkOtp(text(p.get(AppConstants2.OTP_REFERENCE_KEY)), text(p.get("otp")));
         if (otp == null || !purpose.equals(otp.purpose)) {
             return Reply.error("E104", "The code is wrong or has expired.");
@@ -141,9 +141,9 @@ public class RegistrationServices {
      * The two liveness rounds NewLiveNessActivity asks for: the first (the fixed start value) gives
      * a liveness id, the second (that id) the order of the prompts, three lists of step numbers.
      */
-    static Reply liveness(Bank bank, RequestParams p) {
+    static Reply liveness(Bank bank, JSONObject p) {
         String asked = text(p.get(AppConstants.REQUEST_KEYS[10]));
-        RequestParams result = new RequestParams();
+        JSONObject result = new JSONObject();
         if (asked.equals(StringDecoder.decode(-33183553118691L))) {
             String id = "LV" + bank.token(8);
             bank.link(new Bank.Kyc(), id);
@@ -165,28 +165,28 @@ public class RegistrationServices {
         return Reply.ok("").put(AppConstants.REQUEST_KEYS[11], result);
     }
 
-    static Reply postCode(Bank bank, RequestParams p) {
+    static Reply postCode(Bank bank, JSONObject p) {
         return postCode(bank, p, AgentServices.agent(bank, p) != null ? StringDecoder.decode(-169389850976739L) : FORM_OK);
     }
 
     /** The division, district, thana and post office of the post code sent, with the success code ok. */
-    static Reply postCode(Bank bank, RequestParams p, String ok) {
+    static Reply postCode(Bank bank, JSONObject p, String ok) {
         String code = text(p.getOrDefault(AppConstants.REQUEST_KEYS[0], p.get(StringDecoder.decode(-173916746506723L))));
         for (String address : ADDRESSES) {
             String[] a = address.split("\\|");
             if (a[4].equals(code)) {
-                RequestParams found = new RequestParams();
+                JSONObject found = new JSONObject();
                 for (int i = 0; i < 4; i++) {
                     found.put(AppConstants2.LOOKUP_KEYS[i], a[i]);
                 }
-                return formReply(RequestParams.serialize(found)).responseCode(ok);
+                return formReply(JSONObject.toJSONString(found)).responseCode(ok);
             }
         }
         return Reply.error("E304", "No post office has this post code.");
     }
 
     /** The divisions, or a division's districts, a district's thanas, a thana's post offices, an office's post code, under listKey. */
-    static Reply addressList(Bank bank, RequestParams p, String listKey) {
+    static Reply addressList(Bank bank, JSONObject p, String listKey) {
         String[] chosen = {text(p.get(AppConstants.REQUEST_KEYS[1])), text(p.get(AppConstants.REQUEST_KEYS[2])),
                 text(p.get(AppConstants.REQUEST_KEYS[4])), text(p.get(AppConstants.REQUEST_KEYS[5]))};
         int level = 0;
@@ -212,10 +212,10 @@ public class RegistrationServices {
      * The agent's form (CustomerOnBoardForm) asks for the same lists with its own success code and list key, sending the
      * division, district and thana chosen under keys of each level's own: a district's, a thana's, a post office's.
      */
-    static Reply agentAddressList(Bank bank, RequestParams p) {
+    static Reply agentAddressList(Bank bank, JSONObject p) {
         long[][] keys = {{-174780034933219L}, {-174715610423779L, -174745675194851L}, {-174286113694179L, -174316178465251L, -174500862058979L}};
         int[] chosenKeys = {1, 2, 4};
-        RequestParams chosen = new RequestParams();
+        JSONObject chosen = new JSONObject();
         for (long[] level : keys) {
             for (int i = 0; i < level.length && p.containsKey(StringDecoder.decode(level[i])); i++) {
                 chosen.put(AppConstants.REQUEST_KEYS[chosenKeys[i]], p.get(StringDecoder.decode(level[i])));
@@ -225,7 +225,7 @@ public class RegistrationServices {
     }
 
     /** The confirmed on-board form: opens the wallet of the applicant whose mobile number was verified. */
-    static Reply openWallet(Bank bank, RequestParams p) {
+    static Reply openWallet(Bank bank, JSONObject p) {
         Bank.Kyc record = bank.findKyc(p.values());
         if (record == null || !record.mobileVerified) {
             return Reply.error("E305", "Verify your mobile number first: start the registration again.");

@@ -11,14 +11,14 @@ package stubs.server;
 
 import java.util.Map;
 
-import unnamed.RequestParams;
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 
 public class Reply {
-    public final RequestParams top = new RequestParams();
-    public final RequestParams override = new RequestParams();
-    public final RequestParams remote = new RequestParams();
-    public final RequestParams data = new RequestParams();
+    public final JSONObject top = new JSONObject();
+    public final JSONObject override = new JSONObject();
+    public final JSONObject remote = new JSONObject();
+    public final JSONObject data = new JSONObject();
 
     public Reply() {
         errorCode("");
@@ -89,9 +89,9 @@ public class Reply {
     }
 
     public String toJson() {
-        put(top, RequestParams.serialize(override), -259317876220387L, -259339351056867L);
-        put(top, RequestParams.serialize(remote), -259240566809059L, -259270631580131L);
-        put(top, RequestParams.serialize(data), -259455315173859L, -259378005762531L);
-        return RequestParams.serialize(top);
+        put(top, JSONObject.toJSONString(override), -259317876220387L, -259339351056867L);
+        put(top, JSONObject.toJSONString(remote), -259240566809059L, -259270631580131L);
+        put(top, JSONObject.toJSONString(data), -259455315173859L, -259378005762531L);
+        return JSONObject.toJSONString(top);
     }
 }

@@ -13,11 +13,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class RewardServices {
@@ -28,7 +28,7 @@ public class RewardServices {
     static final Map<String, AgentServices.Pending> PENDING = new ConcurrentHashMap<>();
     static final Map<String, Integer> POINTS = new ConcurrentHashMap<>();
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.REWARDS_REQUEST[0], RewardServices::check);
         services.put(AppConstants.REWARDS_REQUEST[2], RewardServices::redeem);
     }
@@ -39,13 +39,13 @@ public class RewardServices {
 
     /** The user's points and their worth, as RewardsActivity reads them. */
     static String summary(Bank.User user) {
-        RequestParams data = new RequestParams();
+        JSONObject data = new JSONObject();
         data.put(AppConstants2.REWARDS_FIELDS[0], String.valueOf(user.rewardPoints));
         data.put(AppConstants2.REWARDS_FIELDS[1], worth(user.rewardPoints).toPlainString());
-        return RequestParams.serialize(data);
+        return JSONObject.toJSONString(data);
     }
 
-    static Reply check(Bank bank, RequestParams p) {
+    static Reply check(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -68,7 +68,7 @@ public class RewardServices {
         JsonArray rows = new JsonArray();
         rows.add("Points" + AppConstants2.DELIMITERS[0] + points);
         rows.add("Worth" + AppConstants2.DELIMITERS[0] + wallet.currency + " " + worth.toPlainString());
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[4], rows);
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[5], wallet.currency + " " + worth.toPlainString());
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[6], wallet.currency + " " + wallet.balance.add(worth).toPlainString());
@@ -76,12 +76,12 @@ public class RewardServices {
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[8], wallet.number);
         JsonArray ok = new JsonArray();
         ok.add(StringDecoder.decode(-256264154472931L));
-        return Reply.ok(KIND).responseCode("00").description(RequestParams.serialize(details))
+        return Reply.ok(KIND).responseCode("00").description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], KIND);
     }
 
     /** The confirmation: the transaction PIN, then the points go and their worth is paid. */
-    static Reply redeem(Bank bank, RequestParams p) {
+    static Reply redeem(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();

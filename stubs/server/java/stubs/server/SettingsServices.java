@@ -16,10 +16,10 @@ import java.time.ZoneId;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.Constants;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class SettingsServices {
@@ -30,7 +30,7 @@ public class SettingsServices {
             {"Airtime top-up", "1000", "5000", "20000", "0"},
     };
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.passwordActions[2], SettingsServices::changePassword);
         services.put(AppConstants.SECURITY_ACTIONS[4], SettingsServices::securityQuestions);
         services.put(AppConstants.EMAIL_REQUEST[0], SettingsServices::updateEmail);
@@ -48,7 +48,7 @@ public class SettingsServices {
         return AccountServices.text(value);
     }
 
-    static Reply changePassword(Bank bank, RequestParams p) {
+    static Reply changePassword(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -67,7 +67,7 @@ public class SettingsServices {
     }
 
     /** The three questions are the codes the login reply offered (q1..q3), one from each list. */
-    static Reply securityQuestions(Bank bank, RequestParams p) {
+    static Reply securityQuestions(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -86,7 +86,7 @@ public class SettingsServices {
         return AccountServices.success(-120049266680291L, "Your security questions have been saved.");
     }
 
-    static Reply updateEmail(Bank bank, RequestParams p) {
+    static Reply updateEmail(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -102,7 +102,7 @@ public class SettingsServices {
     }
 
     /** The language is the user's from now on; the reply's link is the bank's page in it, where the app goes next. */
-    static Reply changeLanguage(Bank bank, RequestParams p) {
+    static Reply changeLanguage(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -121,16 +121,16 @@ public class SettingsServices {
      * The limits: four lists under the keys MyLimitsActivity looks up (charges, daily, monthly,
      * ranges), each row a service with its limit and what is left of it (or its charge).
      */
-    static Reply limits(Bank bank, RequestParams p, long code, long expired) {
+    static Reply limits(Bank bank, JSONObject p, long code, long expired) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return expired(expired);
         }
-        return AccountServices.success(code, "My limits").description(RequestParams.serialize(limitLists(bank, user)));
+        return AccountServices.success(code, "My limits").description(JSONObject.toJSONString(limitLists(bank, user)));
     }
 
     /** The four limit lists of the user, under their keys. */
-    static RequestParams limitLists(Bank bank, Bank.User user) {
+    static JSONObject limitLists(Bank bank, Bank.User user) {
         JsonArray charges = new JsonArray(), daily = new JsonArray(), monthly = new JsonArray(), ranges = new JsonArray();
         LocalDate today = LocalDate.now();
         for (int i = 0; i < LIMITS.length; i++) {
@@ -150,7 +150,7 @@ public class SettingsServices {
             monthly.add(row(LIMITS[i][0], LIMITS[i][3], new BigDecimal(LIMITS[i][3]).subtract(usedMonth).toPlainString()));
             ranges.add(row(LIMITS[i][0], "1 - " + LIMITS[i][1], LIMITS[i][4]));
         }
-        RequestParams all = new RequestParams();
+        JSONObject all = new JSONObject();
         all.put(StringDecoder.decode(-94631650222563L), charges);
         all.put(StringDecoder.decode(-94988132508131L), daily);
         all.put(StringDecoder.decode(-95086916755939L), monthly);
@@ -168,8 +168,8 @@ public class SettingsServices {
         };
     }
 
-    static RequestParams row(String service, String limit, String charge) {
-        RequestParams row = new RequestParams();
+    static JSONObject row(String service, String limit, String charge) {
+        JSONObject row = new JSONObject();
         row.put("service", service);
         row.put("limit", limit);
         row.put("charge", charge);
@@ -186,12 +186,12 @@ public class SettingsServices {
     }
 
     /** The user's notifications, newest first, under the names NotificationListActivity reads. */
-    static Reply notifications(Bank bank, RequestParams p) {
+    static Reply notifications(Bank bank, JSONObject p) {
         return notifications(bank, p, -227225880584675L, -227286010126819L);
     }
 
     /** The list under the success code and session-over marker of the asking drawer handler. */
-    static Reply notifications(Bank bank, RequestParams p, long code, long expired) {
+    static Reply notifications(Bank bank, JSONObject p, long code, long expired) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return expired(expired);
@@ -199,7 +199,7 @@ public class SettingsServices {
         JsonArray list = new JsonArray();
         synchronized (bank) {
             for (String[] n : bank.notifications.getOrDefault(user.id, new java.util.ArrayList<>())) {
-                RequestParams item = new RequestParams();
+                JSONObject item = new JSONObject();
                 item.put("notificationId", n[0]);
                 item.put("ServiceName", n[1]);
                 item.put("NotificationMessage", n[2]);
@@ -212,12 +212,12 @@ public class SettingsServices {
                 list.add(0, item);
             }
         }
-        RequestParams all = new RequestParams();
+        JSONObject all = new JSONObject();
         all.put("NotificationDetails", list);
-        return AccountServices.success(code, "Notifications").description(RequestParams.serialize(all));
+        return AccountServices.success(code, "Notifications").description(JSONObject.toJSONString(all));
     }
 
-    static Reply logout(Bank bank, RequestParams p) {
+    static Reply logout(Bank bank, JSONObject p) {
         synchronized (bank) {
             if (bank.sessions.remove(text(p.get(unnamed.RequestBuilder.SESSION_KEY))) == null) {
                 return expired(-234772138123747L);
@@ -227,7 +227,7 @@ public class SettingsServices {
     }
 
     /** Forgot transaction PIN, step one: the login password; a right one allows setting a new PIN. */
-    static Reply forgotTPinVerify(Bank bank, RequestParams p) {
+    static Reply forgotTPinVerify(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -241,7 +241,7 @@ public class SettingsServices {
         return AccountServices.success(-75617830003171L, "Set your new transaction PIN.");
     }
 
-    static Reply forgotTPinSet(Bank bank, RequestParams p) {
+    static Reply forgotTPinSet(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();

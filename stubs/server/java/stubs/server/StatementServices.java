@@ -25,13 +25,13 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.ApiCodes;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestConstants;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 import unnamed.UiConstants;
 
@@ -42,7 +42,7 @@ public class StatementServices {
     static final Map<String, String> FILES = new ConcurrentHashMap<>();
     static final String[] DATE_FORMS = {"dd/MM/yyyy", "dd-MM-yyyy", "yyyy-MM-dd"};
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.ACTION_TRANSACTION_TYPES, StatementServices::types);
         services.put(AppConstants.requestTypes[1], StatementServices::history);
         services.put(RequestConstants.TRANSACTION_DETAIL_CODES[2], StatementServices::details);
@@ -90,7 +90,7 @@ public class StatementServices {
         return new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(t.time));
     }
 
-    static Reply types(Bank bank, RequestParams p) {
+    static Reply types(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -107,7 +107,7 @@ public class StatementServices {
     }
 
     /** The transactions of one kind (the history tab) or of one service on one day or by reference (the search tab). */
-    static Reply history(Bank bank, RequestParams p) {
+    static Reply history(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -127,7 +127,7 @@ public class StatementServices {
                     : t.time >= from.getTime() && t.time < from.getTime() + 86_400_000L);
             if (match) {
                 boolean credit = ownAccount(user, t.to) != null && ownAccount(user, t.from) == null;
-                RequestParams row = new RequestParams();
+                JSONObject row = new JSONObject();
                 row.put(AppConstants.TRANSACTION_KEYS[2], bank.accounts.get(t.from).currency);
                 row.put(AppConstants.TRANSACTION_KEYS[3], t.amount.toPlainString());
                 row.put(AppConstants.TRANSACTION_KEYS[4], when(t));
@@ -143,7 +143,7 @@ public class StatementServices {
     }
 
     /** The receipt of one of the user's transactions. */
-    static Reply details(Bank bank, RequestParams p) {
+    static Reply details(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -158,12 +158,12 @@ public class StatementServices {
                 receipt.add(TransferServices.row("From", t.from));
                 receipt.add(TransferServices.row("To", t.to));
                 receipt.add(TransferServices.row("Amount", TransferServices.money(from, t.amount)));
-                RequestParams result = new RequestParams();
+                JSONObject result = new JSONObject();
                 result.put(AppConstants2.resultKeys[0], t.kind);
                 result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
                 result.put(AppConstants2.resultKeys[6], TransferServices.money(from, t.amount));
                 result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
-                return AccountServices.success(-228325392212451L, t.kind).description(RequestParams.serialize(result))
+                return AccountServices.success(-228325392212451L, t.kind).description(JSONObject.toJSONString(result))
                         .put(AppConstants.RESPONSE_KEYS[2], receipt).put(AppConstants.RESPONSE_KEYS[10], t.kind);
             }
         }
@@ -175,7 +175,7 @@ public class StatementServices {
      * rows, and a file of them the app downloads. The file's name follows the separator the app
      * splits the link with (the same StringDecoder call).
      */
-    static Reply statement(Bank bank, RequestParams p) {
+    static Reply statement(Bank bank, JSONObject p) {
         Bank.User user = AccountServices.user(bank, p);
         if (user == null) {
             return AccountServices.sessionOver();
@@ -207,7 +207,7 @@ public class StatementServices {
                 continue;
             }
             String description = t.kind + (credit ? " from " + t.from : " to " + t.to);
-            RequestParams row = new RequestParams();
+            JSONObject row = new JSONObject();
             row.put(AppConstants2.ITEM_KEYS[0], t.id);
             row.put(AppConstants2.ITEM_KEYS[1], credit ? "Credit" : "Debit");
             row.put(AppConstants2.ITEM_KEYS[2], t.amount.toPlainString());

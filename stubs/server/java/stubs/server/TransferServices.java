@@ -17,11 +17,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 public class TransferServices {
@@ -46,7 +46,7 @@ public class TransferServices {
     static final String WALLET = "Send money";
     static final String BRANCH_CASH_OUT = "Cash out";
 
-    static void register(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void register(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(AppConstants.ACTION_WALLET_TRANSFER_RECENT, (bank, p) -> recent(bank, p, WALLET, -194060143124963L));
         services.put(AppConstants.transferTypes[0], TransferServices::wallet);
         services.put(AppConstants.transferTypes[1], (bank, p) -> confirm(bank, p, p.get(AppConstants.labels[0]),
@@ -92,7 +92,7 @@ public class TransferServices {
     }
 
     /** Send money to the wallet registered to a mobile number, from one of the sender's accounts. */
-    static Reply wallet(Bank bank, RequestParams p) {
+    static Reply wallet(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return sessionOver();
@@ -113,7 +113,7 @@ public class TransferServices {
     }
 
     /** Cash out at a branch: the amount leaves the customer's account for the branch's cash. */
-    static Reply branchCashOut(Bank bank, RequestParams p) {
+    static Reply branchCashOut(Bank bank, JSONObject p) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return sessionOver();
@@ -132,7 +132,7 @@ public class TransferServices {
      * text: a JSON map of the details rows, amount, balance, title and pay line (keys[4..8] of the
      * screen's own key array).
      */
-    static Reply check(Bank bank, RequestParams p, Bank.User user, String kind, Bank.Account from, Bank.Account to,
+    static Reply check(Bank bank, JSONObject p, Bank.User user, String kind, Bank.Account from, Bank.Account to,
                        String payeeName, Object amountValue, Object remarks, long okCode, String[] keys) {
         BigDecimal amount = amount(amountValue);
         if (amount == null) {
@@ -147,13 +147,13 @@ public class TransferServices {
         rows.add(row("To", payeeName + " (" + to.number + ")"));
         rows.add(row("Amount", money(from, amount)));
         rows.add(row("Remarks", text(remarks)));
-        RequestParams details = new RequestParams();
+        JSONObject details = new JSONObject();
         details.put(keys[4], JsonArray.toJsonString(rows));
         details.put(keys[5], money(from, amount));
         details.put(keys[6], money(from, from.balance));
         details.put(keys[7], "Confirm " + kind.toLowerCase());
         details.put(keys[8], "Pay " + money(from, amount) + " to " + payeeName);
-        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(details))
+        return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.responseKeys[0], kind).put(AppConstants2.responseKeys[4], rows);
     }
 
@@ -162,7 +162,7 @@ public class TransferServices {
      * is refused and the transfer stays for another try; a transfer the balance no longer covers
      * ends unsuccessful.
      */
-    static Reply confirm(Bank bank, RequestParams p, Object pin, long okCode, long failCode) {
+    static Reply confirm(Bank bank, JSONObject p, Object pin, long okCode, long failCode) {
         String session = text(p.get(RequestBuilder.SESSION_KEY));
         Bank.User user = bank.sessionUser(session);
         if (user == null) {
@@ -180,7 +180,7 @@ public class TransferServices {
         rows.add(row("From", pending.from.number));
         rows.add(row("To", pending.to.number));
         rows.add(row("Amount", money(pending.from, pending.amount)));
-        RequestParams result = new RequestParams();
+        JSONObject result = new JSONObject();
         Bank.Transaction t;
         try {
             t = bank.transfer(pending.from, pending.to, pending.amount, pending.kind);
@@ -189,7 +189,7 @@ public class TransferServices {
             result.put(AppConstants2.resultKeys[0], pending.kind + " failed: insufficient balance.");
             result.put(AppConstants2.resultKeys[1], "Available " + money(pending.from, pending.from.balance));
             result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(rows));
-            return Reply.ok(pending.kind).responseCode(StringDecoder.decode(failCode)).description(RequestParams.serialize(result))
+            return Reply.ok(pending.kind).responseCode(StringDecoder.decode(failCode)).description(JSONObject.toJSONString(result))
                     .put(AppConstants2.responseKeys[0], rows);
         }
         rows.add(row("Transaction ID", t.id));
@@ -198,12 +198,12 @@ public class TransferServices {
         result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
         result.put(AppConstants2.resultKeys[6], money(pending.from, pending.amount));
         result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(rows));
-        return Reply.ok(pending.kind).responseCode(StringDecoder.decode(okCode)).description(RequestParams.serialize(result))
+        return Reply.ok(pending.kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(result))
                 .put(AppConstants2.responseKeys[0], rows).put(AppConstants2.responseKeys[8], t.id);
     }
 
     /** The user's last transfers of one kind (the form's recent list); scan-and-pay ones also with the payee's mobile and amount under the keys its rows read. */
-    static Reply recent(Bank bank, RequestParams p, String kind, long okCode) {
+    static Reply recent(Bank bank, JSONObject p, String kind, long okCode) {
         Bank.User user = bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY)));
         if (user == null) {
             return sessionOver();
@@ -214,7 +214,7 @@ public class TransferServices {
                 Bank.Transaction t = bank.transactions.get(i);
                 Bank.Account from = bank.accounts.get(t.from);
                 if (kind.equals(t.kind) && from != null && user.id.equals(from.owner)) {
-                    RequestParams item = new RequestParams();
+                    JSONObject item = new JSONObject();
                     item.put(AppConstants2.KEY_ID, t.id);
                     item.put(AppConstants2.KEY_CODE, t.to);
                     item.put(AppConstants2.BALANCE_KEY, t.amount.toPlainString());

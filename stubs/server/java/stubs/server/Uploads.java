@@ -25,10 +25,10 @@ import java.util.function.BiFunction;
 
 import javax.imageio.ImageIO;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 import unnamed.UploadResponseListener;
 
@@ -69,7 +69,7 @@ public class Uploads {
         }
     }
 
-    static void register(Map<String, BiFunction<Bank, Upload, RequestParams>> uploads) {
+    static void register(Map<String, BiFunction<Bank, Upload, JSONObject>> uploads) {
         // Liveness videos (agent, customer and KYC update recorders; the prelogin camera screen).
         uploads.put("livenesscheckvl_custpic", (bank, u) -> liveness(bank, u, "userid"));
         uploads.put(StringDecoder.decode(-34111266054627L), (bank, u) -> liveness(bank, u, AppConstants.UPLOAD_FIELDS[1], AppConstants.UPLOAD_FIELDS[2]));
@@ -111,7 +111,7 @@ public class Uploads {
      * The questions the screens send a few seconds after a photo or face was taken, with its token:
      * the check is done and the screen goes on to its form with what is known of the applicant.
      */
-    static void registerFollowUps(Map<String, BiFunction<Bank, RequestParams, Reply>> services) {
+    static void registerFollowUps(Map<String, BiFunction<Bank, JSONObject, Reply>> services) {
         services.put(BankServer.BY_FIELD + AppConstants.KEYS[7], (bank, p) -> followUp(bank, p, AppConstants.KEYS[7], AppConstants.KEYS[6],
                 AppConstants.KEYS[8], AppConstants.KEYS[9], AppConstants.STATUS[0], AppConstants.STATUS[5], AppConstants.STATUS[4]));
         services.put(BankServer.BY_FIELD + AppConstants.RESPONSE_KEYS[7], (bank, p) -> followUp(bank, p, AppConstants.RESPONSE_KEYS[7],
@@ -125,18 +125,18 @@ public class Uploads {
                         .put(StringDecoder.decode(-163114903757283L), EXPIRED);
             }
             return Reply.ok("").put(StringDecoder.decode(-166585237332451L), StringDecoder.decode(-166636776940003L))
-                    .put(StringDecoder.decode(-166804280664547L), RequestParams.serialize(map(StringDecoder.decode(-166817165566435L),
-                            RequestParams.serialize(holder(bank, record, AGENT_KEYS, AGENT_PERMANENT_KEYS)))))
-                    .put(StringDecoder.decode(-166714086351331L), RequestParams.serialize(english(bank, record, AGENT_ENGLISH_KEYS)));
+                    .put(StringDecoder.decode(-166804280664547L), JSONObject.toJSONString(map(StringDecoder.decode(-166817165566435L),
+                            JSONObject.toJSONString(holder(bank, record, AGENT_KEYS, AGENT_PERMANENT_KEYS)))))
+                    .put(StringDecoder.decode(-166714086351331L), JSONObject.toJSONString(english(bank, record, AGENT_ENGLISH_KEYS)));
         });
         services.put(BankServer.BY_FIELD + "customer_uuid", (bank, p) -> {
             Bank.Kyc record = bank.findKyc(Collections.singletonList(LoginServices.text(p.get("customer_uuid"))));
             if (record == null) {
                 return Reply.ok("").put("status_code", "400").put("data", EXPIRED);
             }
-            String details = RequestParams.serialize(holder(bank, record, AGENT_KEYS, AGENT_PERMANENT_KEYS));
-            return Reply.ok("").put("status_code", "4004").put("data", RequestParams.serialize(map("ec_data", details)))
-                    .put("data_en", RequestParams.serialize(english(bank, record, AGENT_ENGLISH_KEYS)));
+            String details = JSONObject.toJSONString(holder(bank, record, AGENT_KEYS, AGENT_PERMANENT_KEYS));
+            return Reply.ok("").put("status_code", "4004").put("data", JSONObject.toJSONString(map("ec_data", details)))
+                    .put("data_en", JSONObject.toJSONString(english(bank, record, AGENT_ENGLISH_KEYS)));
         });
     }
 
@@ -144,7 +144,7 @@ public class Uploads {
      * A token's check: each status key gets its ok value (or its failure value with the reason under wrap); the holder's
      * details and English details as NewCustomerOnBoardForm and CustomerOnBoardFormUpdate read them.
      */
-    static Reply followUp(Bank bank, RequestParams p, String tokenKey, String wrap, String detailsKey, String timeKey, String... statusOkFail) {
+    static Reply followUp(Bank bank, JSONObject p, String tokenKey, String wrap, String detailsKey, String timeKey, String... statusOkFail) {
         Bank.Kyc record = bank.findKyc(Collections.singletonList(LoginServices.text(p.get(tokenKey))));
         Reply reply = Reply.ok("");
         for (int i = 0; i < statusOkFail.length; i += 3) {
@@ -154,8 +154,8 @@ public class Uploads {
             return reply.put(wrap, EXPIRED);
         }
         String[] keys = AppConstants2.PROFILE_KEYS;
-        return reply.put(wrap, RequestParams.serialize(map(detailsKey, RequestParams.serialize(holder(bank, record, keys, AppConstants2.PERMANENT_ADDRESS_KEYS)))))
-                .put(timeKey, RequestParams.serialize(english(bank, record, keys[21], keys[22], keys[23], keys[24])));
+        return reply.put(wrap, JSONObject.toJSONString(map(detailsKey, JSONObject.toJSONString(holder(bank, record, keys, AppConstants2.PERMANENT_ADDRESS_KEYS)))))
+                .put(timeKey, JSONObject.toJSONString(english(bank, record, keys[21], keys[22], keys[23], keys[24])));
     }
 
     /**
@@ -166,15 +166,15 @@ public class Uploads {
      * district, post code and thana in an object under permanent[0] (permanent[1..12]). A number the seed holds no card
      * of gives the number with the rest empty.
      */
-    static RequestParams holder(Bank bank, Bank.Kyc record, String[] keys, String[] permanent) {
+    static JSONObject holder(Bank bank, Bank.Kyc record, String[] keys, String[] permanent) {
         String[] card = bank.idCards.getOrDefault(record.nid, NO_CARD);
         String[] values = {card[2], card[3], card[4], card[5], card[6], card[8], card[9], "", card[10], record.nid};
         String[] present = card[11].split(";", -1);
         String[] p = card[12].split(";", -1);
         String[] permanentValues = {p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[9], p[8], p[7], p[3]};
-        RequestParams details = map("mobile", record.mobile, "nid", record.nid, "liveness", String.valueOf(record.live));
-        RequestParams presentAddress = new RequestParams();
-        RequestParams permanentAddress = new RequestParams();
+        JSONObject details = map("mobile", record.mobile, "nid", record.nid, "liveness", String.valueOf(record.live));
+        JSONObject presentAddress = new JSONObject();
+        JSONObject permanentAddress = new JSONObject();
         for (int i = 0; i < 10; i++) {
             details.put(keys[i], values[i]);
             presentAddress.put(keys[11 + i], present[i]);
@@ -191,7 +191,7 @@ public class Uploads {
      * The card's English details: the mother's and father's names, the permanent and the present address on one line
      * (the wallet form calls the last two nationality and remarks; the others send them beside the addresses).
      */
-    static RequestParams english(Bank bank, Bank.Kyc record, String... keys) {
+    static JSONObject english(Bank bank, Bank.Kyc record, String... keys) {
         String[] card = bank.idCards.getOrDefault(record.nid, NO_CARD);
         return map(keys[0], card[8], keys[1], card[7], keys[2], line(card[12]), keys[3], line(card[11]));
     }
@@ -210,8 +210,8 @@ public class Uploads {
         return texts;
     }
 
-    static RequestParams map(Object... keysAndValues) {
-        RequestParams map = new RequestParams();
+    static JSONObject map(Object... keysAndValues) {
+        JSONObject map = new JSONObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             map.put(keysAndValues[i], keysAndValues[i + 1]);
         }
@@ -234,11 +234,11 @@ public class Uploads {
         return record;
     }
 
-    static RequestParams listenerReply(String status, String message) {
+    static JSONObject listenerReply(String status, String message) {
         return map(UploadResponseListener.STATUS_KEY, status, UploadResponseListener.MESSAGE_KEY, message);
     }
 
-    static RequestParams liveness(Bank bank, Upload u, String... idFields) {
+    static JSONObject liveness(Bank bank, Upload u, String... idFields) {
         byte[] video = u.file(null);
         if (video.length == 0) {
             return listenerReply("400", "No video was received. Record again.");
@@ -250,12 +250,12 @@ public class Uploads {
             record.documents.put("face", face);
             record.live = true;
         }
-        RequestParams reply = listenerReply(UploadResponseListener.OK_STATUS, "Liveness check passed.");
+        JSONObject reply = listenerReply(UploadResponseListener.OK_STATUS, "Liveness check passed.");
         reply.put(UploadResponseListener.IMAGE_KEY, Base64.getEncoder().encodeToString(face));
         return reply;
     }
 
-    static RequestParams photo(Bank bank, Upload u, String... idFields) {
+    static JSONObject photo(Bank bank, Upload u, String... idFields) {
         byte[] photo = u.file(null);
         if (photo.length == 0) {
             return listenerReply("400", "No photo was received. Choose the photo again.");
@@ -267,7 +267,7 @@ public class Uploads {
         return listenerReply(UploadResponseListener.OK_STATUS, "Photo received.");
     }
 
-    static RequestParams nid(Bank bank, Upload u, boolean nidNumber, String idField, String wrap, String statusKey, String ok, String inner,
+    static JSONObject nid(Bank bank, Upload u, boolean nidNumber, String idField, String wrap, String statusKey, String ok, String inner,
                              String idKey, String referenceKey, String... messageKeys) {
         String id = u.field(idField);
         List<byte[]> sides = new ArrayList<>(u.files.values());
@@ -278,7 +278,7 @@ public class Uploads {
             problem = "The ID number must have 10, 13 or 17 digits.";
         }
         if (problem != null) {
-            RequestParams result = map(statusKey, FAILED);
+            JSONObject result = map(statusKey, FAILED);
             for (String key : messageKeys) {
                 result.put(key, problem);
             }
@@ -297,7 +297,7 @@ public class Uploads {
         return map(wrap, map(statusKey, ok, inner, map(idKey, id, referenceKey, reference)));
     }
 
-    static RequestParams check(Bank bank, Upload u, String kind, String wrap, String statusKey, String ok, String tokenKey, String messageKey,
+    static JSONObject check(Bank bank, Upload u, String kind, String wrap, String statusKey, String ok, String tokenKey, String messageKey,
                                String... idFields) {
         byte[] picture = u.file(null);
         if (picture.length == 0) {

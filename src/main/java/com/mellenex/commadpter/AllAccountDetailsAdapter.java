@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.gt;
 import unnamed.oc0;
-import unnamed.qc0;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -46,9 +46,9 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
     @NonNull
     public gt jsonParser = new gt();
     @NonNull
-    public qc0 currentAccount = null;
+    public JSONObject currentAccount = null;
     @NonNull
-    public qc0 selectedAccount = null;
+    public JSONObject selectedAccount = null;
     @NonNull
     public String availableBalance = StringDecoder.decode(-228561615413731L);
     @NonNull
@@ -79,7 +79,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
     @NonNull
     public String accountTypeName= StringDecoder.decode(-228591680184803L);
     public RequestBuilder requestBuilder = new RequestBuilder();
-    public qc0 requestParams;
+    public JSONObject requestParams;
     @NonNull
     public String actionCode = StringDecoder.decode(-228587385217507L);
     public ConfigStore transactionInfo;
@@ -144,7 +144,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
      */
     public void onItemClick(int pos,int type) {
         try {
-            selectedAccount = (qc0)jsonParser.j(accountList.get(pos).toString());
+            selectedAccount = (JSONObject)jsonParser.j(accountList.get(pos).toString());
             accountNumber=StringUtils.toStringOrEmpty(selectedAccount.get(AppConstants2.KEY_ACCOUNT_NUMBER));
             accountTypeName=StringUtils.toStringOrEmpty(selectedAccount.get(AppConstants2.KEY_ACCOUNT_TYPE));
             accountBranch=StringUtils.toStringOrEmpty(selectedAccount.get(AppConstants2.KEY_BALANCE));
@@ -194,7 +194,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
             // Each bind parses the row's JSON again from its string form.
-            currentAccount = (qc0) jsonParser.j(accountList.get(position).toString());
+            currentAccount = (JSONObject) jsonParser.j(accountList.get(position).toString());
             availableBalance=StringUtils.toStringOrEmpty(currentAccount.get(AppConstants2.KEY_BALANCE));
             // An empty balance is replaced by the bal_na text.
             if(availableBalance.isEmpty())
@@ -282,7 +282,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
                 requestTask = new RequestTask();
                 requestTask.activity = (Activity) context;
                 requestTask.listener = this;
-                requestTask.sendRequest( qc0.c( requestParams ) );
+                requestTask.sendRequest( JSONObject.toJSONString( requestParams ) );
             } else {
                 AppUtils.showNetworkError((Activity) context);
             }
@@ -355,10 +355,10 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
      */
     public void updateBalance(oc0 respArray, Activity mActivity) {
         try {
-            qc0 configSet = new qc0();
+            JSONObject configSet = new JSONObject();
             gt jParser = new gt();
             if (respArray.size() != 0) {
-                configSet = (qc0) jParser.j(respArray.get(AppConstants2.INDEXES[0]).toString());
+                configSet = (JSONObject) jParser.j(respArray.get(AppConstants2.INDEXES[0]).toString());
                 balanceAmount = StringUtils.toStringOrEmpty(configSet.get(AppConstants2.KEY_BALANCE_AMOUNT));
                 notifyDataSetChanged();
             } else {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -26,7 +27,6 @@ import unnamed.ListParser;
 import unnamed.MultiStringDecoder;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -48,7 +48,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
     public MyHolder                           holder;
     @Nullable
     public Typeface                           labelTypeface, valueTypeface;
-    public RequestParams                      requestParams;
+    public JSONObject                      requestParams;
     public ConfigStore                        response;
     @NonNull
     public String                             amount          = StringDecoder.decode(-228149298553315L),
@@ -61,7 +61,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
                                               transactionType;
     public JsonParser                         jsonParser;
     public JsonArray                          transactions;
-    public RequestParams                      currentItem;
+    public JSONObject                      currentItem;
     public RequestBuilder                     requestFactory;
     @NonNull
     public String                             endpoint;
@@ -94,9 +94,9 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
 
         transactions    = new JsonArray();
 
-        currentItem     = new RequestParams();
+        currentItem     = new JSONObject();
 
-        new RequestParams();
+        new JSONObject();
 
         requestFactory  = new RequestBuilder();
 
@@ -303,7 +303,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
 
                 activeTask.listener = AllTransactionHistoryRecyclerViewAdapter.this;
 
-                activeTask.sendRequest(RequestParams.toJsonString(requestParams));
+                activeTask.sendRequest(JSONObject.toJSONString(requestParams));
 
             }
 
@@ -336,7 +336,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
             // position is the row index that onBindViewHolder stored as the tapped view's id. Any
             // failure here, such as an index out of range, ends the click with no request and no
             // message.
-            RequestParams item = (RequestParams) jsonParser.parseString(StringUtils.toStringOrEmpty(transactions.get(position)));
+            JSONObject item = (JSONObject) jsonParser.parseString(StringUtils.toStringOrEmpty(transactions.get(position)));
 
             // The same REQUEST_KEYS[20] key is read here and written into the request by
             // requestHistory.
@@ -371,7 +371,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
 
         try {
 
-            currentItem = (RequestParams) jsonParser.parseString(StringUtils.nonNullString(StringUtils.toStringOrEmpty(transactions.get(position))));
+            currentItem = (JSONObject) jsonParser.parseString(StringUtils.nonNullString(StringUtils.toStringOrEmpty(transactions.get(position))));
 
             currency    = StringUtils.nonNullString(StringUtils.toStringOrEmpty(currentItem.get(AppConstants.TRANSACTION_KEYS[2])));
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -26,7 +27,6 @@ import unnamed.JsonParser;
 import unnamed.MultiStringDecoder;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -53,7 +53,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
     @Nullable
     public View                                 lastView;
 
-    public RequestParams                        requestParams;
+    public JSONObject                        requestParams;
 
     public ConfigStore                          response;
 
@@ -67,7 +67,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
     public JsonParser                           jsonParser     = new JsonParser();
 
     @NonNull
-    public RequestParams                        currentAccount = null;
+    public JSONObject                        currentAccount = null;
 
     @NonNull
     public String                               accountNumber      = StringDecoder.decode(-228329687179747L),
@@ -257,7 +257,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
 
         try {
 
-            RequestParams rp = new RequestParams();
+            JSONObject rp = new JSONObject();
 
             JsonParser    jp = new JsonParser();
 
@@ -266,7 +266,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
 
                 // Only the first entry's currency is read. notifyDataSetChanged then rebinds every
                 // row.
-                rp       = (RequestParams) jp.parseString(details.get(AppConstants.INDEX_VALUES[0]).toString());
+                rp       = (JSONObject) jp.parseString(details.get(AppConstants.INDEX_VALUES[0]).toString());
 
                 currency = StringUtils.toStringOrEmpty(rp.get(AppConstants.CURRENCY_KEY));
 
@@ -315,7 +315,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
 
                 activeTask.listener = BalanceDetailsAdapter.this;
 
-                activeTask.sendRequest(RequestParams.toJsonString(requestParams));
+                activeTask.sendRequest(JSONObject.toJSONString(requestParams));
 
             }
 
@@ -346,7 +346,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
         try {
 
             // position is the row index that onBindViewHolder stored as the tapped control's id.
-            RequestParams account = (RequestParams) jsonParser.parseString(accounts.get(position).toString());
+            JSONObject account = (JSONObject) jsonParser.parseString(accounts.get(position).toString());
 
             accountNumber  = StringUtils.toStringOrEmpty(account.get(AppConstants.ACCOUNT_NUMBER_KEY));
 
@@ -428,7 +428,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
 
             // Reading each account details from JSON
 
-            currentAccount = (RequestParams) jsonParser.parseString(accounts.get(position).toString());
+            currentAccount = (JSONObject) jsonParser.parseString(accounts.get(position).toString());
 
             viewHolder.accDetailsLay.setVisibility(View.VISIBLE);
 

@@ -23,6 +23,7 @@ import com.google.android.material.slider.Slider;
 import java.text.NumberFormat;
 import java.util.Currency;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.JsonParser;
 import unnamed.AppConstants;
@@ -30,7 +31,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 
 /**
  * Shows one card limit per element of a JSON array, with the minimum, current and maximum amounts
@@ -49,7 +49,7 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     public Context context;
 
     @Nullable
-    public RequestParams currentItem = new RequestParams();
+    public JSONObject currentItem = new JSONObject();
     @Nullable
     public JsonParser parser = new JsonParser();
     @Nullable
@@ -106,7 +106,7 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         try {
             String json = items.get(position).toString();
-            currentItem = (RequestParams) parser.parseString(json);
+            currentItem = (JSONObject) parser.parseString(json);
 
             // limitType is replaced only when the code matches one of the first three limit codes,
             // ignoring case. Any other code gets the initial limitType value.
@@ -207,7 +207,7 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                     // id is the position stored at bind time, used as the index into items.
                     int id = view.getId();
                     try {
-                        currentItem = (RequestParams) parser.parseString(StringUtils.toStringOrEmpty(items.get(id)));
+                        currentItem = (JSONObject) parser.parseString(StringUtils.toStringOrEmpty(items.get(id)));
                         // Always writes the first limit code, whatever code the row itself has.
                         // The result is only stored in currentItem.
                         currentItem.put(AppConstants2.cardLimitKeys[0], AppConstants.limitCodes[0]);

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.JsonParser;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 
 /**
  * Shows one card transaction per element of a JSON array: date and time, amount with currency, and
@@ -45,7 +45,7 @@ public class CardsHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
     @Nullable
     public Context context;
     @Nullable
-    public RequestParams currentItem = new RequestParams();
+    public JSONObject currentItem = new JSONObject();
     @Nullable
     public JsonParser parser = new JsonParser();
     @Nullable
@@ -85,7 +85,7 @@ public class CardsHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
 
         try {
             String json = items.get(position).toString();
-            currentItem = (RequestParams) parser.parseString(json);
+            currentItem = (JSONObject) parser.parseString(json);
             dateTime = StringUtils.toStringOrEmpty(currentItem.get(AppConstants2.cardHistoryKeys[3]));
             currency = StringUtils.toStringOrEmpty(currentItem.get(AppConstants2.cardHistoryKeys[1]));
             amount = StringUtils.toStringOrEmpty(currentItem.get(AppConstants2.cardHistoryKeys[2]));

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -39,7 +39,7 @@ public class DashBoardBalanceDetailsAdapter extends RecyclerView.Adapter {
     @NonNull
     public JsonParser parser = new JsonParser();
     @NonNull
-    public RequestParams account = null;
+    public JSONObject account = null;
     @NonNull
     public String balance = KeyedStringLookup.decodeJoined(-223875806093795L, -223871511126499L, -223884396028387L, -223880101061091L), currency = StringDecoder.decode(-223751252042211L);
     @Nullable
@@ -115,7 +115,7 @@ public class DashBoardBalanceDetailsAdapter extends RecyclerView.Adapter {
 
                 // Each element is turned back into a string and parsed again into the shared
                 // account field. That field then holds the last bound row.
-                account = (RequestParams) parser.parseString(accounts.get(position).toString());
+                account = (JSONObject) parser.parseString(accounts.get(position).toString());
                 balance = StringUtils.toStringOrEmpty(account.get(AppConstants2.KEY_BALANCE));
                 currency = StringUtils.toStringOrEmpty(account.get(AppConstants2.KEY_CURRENCY));
                 // An empty balance is replaced by the acc_bal_null resource text. The currency is

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -56,7 +56,7 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
      */
     public static RequestTask requestTask;
     private RequestTask pendingTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore accountInfo;
     public RequestBuilder requestBuilder;
 
@@ -147,7 +147,7 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
                 pendingTask = requestTask;
                 requestTask.activity = (Activity) context;
                 requestTask.listener = this;
-                requestTask.execute(requestParams.toRequestBody(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError((Activity) context);
             }

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ContactItem;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -159,7 +159,7 @@ public class FullStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 // is compared case-sensitively to description. The first match replaces the shown
                 // description with its remarkKeys[1] value. Example: an entry holding "X" under
                 // [2] and "Y" under [1], with description "X", shows "Y".
-                RequestParams remarkResList = (RequestParams) this.converter.parseString(StringUtils.toStringOrEmpty(this.statementList.get(index)));
+                JSONObject remarkResList = (JSONObject) this.converter.parseString(StringUtils.toStringOrEmpty(this.statementList.get(index)));
                 String desc = StringUtils.toStringOrEmpty(remarkResList.get(AppConstants2.remarkKeys[1]));
                 String remarkDescription = StringUtils.toStringOrEmpty(remarkResList.get(AppConstants2.remarkKeys[2]));
                 

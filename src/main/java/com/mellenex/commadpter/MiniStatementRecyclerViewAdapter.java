@@ -25,12 +25,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ListItem;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -242,7 +242,7 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                     for (int i = 0; i < jsonArray.size(); i++) {
                         // Every entry is parsed again on each bind. mapKeys[1] gives the name
                         // shown, and mapKeys[2] gives the account number it must match.
-                        RequestParams jsonObject = (RequestParams) jsonParser.parseString(StringUtils.toStringOrEmpty(jsonArray.get(i)));
+                        JSONObject jsonObject = (JSONObject) jsonParser.parseString(StringUtils.toStringOrEmpty(jsonArray.get(i)));
                         String benName = StringUtils.toStringOrEmpty(jsonObject.get(AppConstants2.mapKeys[1]));
                         String accNo = StringUtils.toStringOrEmpty(jsonObject.get(AppConstants2.mapKeys[2]));
                         if (trxTypeName.equalsIgnoreCase(StringDecoder.decode(-218275168739811L))) {

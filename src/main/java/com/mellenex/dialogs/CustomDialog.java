@@ -36,6 +36,7 @@ import com.mellenex.postlogin.mbwall.pdefault.NotificationListActivity;
 
 import java.util.Hashtable;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppFlags;
@@ -45,7 +46,6 @@ import unnamed.Constants;
 import unnamed.DateUtils;
 import unnamed.DialogImageTarget;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -84,7 +84,7 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
      * These three fields are static, so every CustomDialog shares them. Each sendRequest call
      * replaces the previous request, and handleResult always works on the latest one.
      */
-    public static RequestParams serverResponse = new RequestParams();
+    public static JSONObject serverResponse = new JSONObject();
     public static RequestTask requestTask;
     public static RequestBuilder responseParser = new RequestBuilder();
 
@@ -380,7 +380,7 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
             requestTask.activity = GlobalClass.currentActivity;
             requestTask.listener = CustomDialog.this;
 
-            requestTask.send(RequestParams.toRequest(serverResponse));
+            requestTask.send(JSONObject.toJSONString(serverResponse));
         } catch (Exception ex) {
 
             AppUtils.logException(ex);

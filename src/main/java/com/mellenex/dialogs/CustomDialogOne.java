@@ -23,12 +23,12 @@ import com.mellenex.application.GlobalClass;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -66,7 +66,7 @@ public class CustomDialogOne extends Dialog implements View.OnClickListener, Res
      * the progress dialog of whichever task is stored here.
      */
     public static RequestTask pendingTask;
-    public static RequestParams requestParams = new RequestParams();
+    public static JSONObject requestParams = new JSONObject();
     public static RequestBuilder requestBuilder = new RequestBuilder();
     @Nullable
     public boolean useAltText;
@@ -223,9 +223,9 @@ public class CustomDialogOne extends Dialog implements View.OnClickListener, Res
                 // The reply reaches this dialog through the listener, even after the dialog is
                 // dismissed.
                 pendingTask.listener = this;
-                RequestParams params = requestParams;
+                JSONObject params = requestParams;
                 Objects.requireNonNull(params);
-                pendingTask.sendRequest(RequestParams.toPayload(params));
+                pendingTask.sendRequest(JSONObject.toJSONString(params));
                 return;
             }
             AppUtils.showNoNetworkMessage((Activity) this.context);

@@ -24,12 +24,12 @@ import com.mellenex.postlogin.mbwall.pdefault.NotificationListActivity;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -62,7 +62,7 @@ public class DeleteDetailsDialog extends Dialog implements View.OnClickListener,
     public static String requestValue;
     @NonNull
     public static String requestKey;
-    public static RequestParams requestParams = new RequestParams();
+    public static JSONObject requestParams = new JSONObject();
     public static RequestBuilder requestBuilder = new RequestBuilder();
     public static RequestTask pendingTask;
     private String ownDialogType;
@@ -177,9 +177,9 @@ public class DeleteDetailsDialog extends Dialog implements View.OnClickListener,
                 DeleteDetailsDialog.pendingTask = new RequestTask();
                 DeleteDetailsDialog.pendingTask.activity = GlobalClass.currentActivity;
                 DeleteDetailsDialog.pendingTask.listener = this;
-                RequestParams params = DeleteDetailsDialog.requestParams;
+                JSONObject params = DeleteDetailsDialog.requestParams;
                 Objects.requireNonNull(params);
-                DeleteDetailsDialog.pendingTask.sendRequest(RequestParams.toPayload(params));
+                DeleteDetailsDialog.pendingTask.sendRequest(JSONObject.toJSONString(params));
                 return;
             }
             AppUtils.showNoNetworkMessage(GlobalClass.currentActivity);

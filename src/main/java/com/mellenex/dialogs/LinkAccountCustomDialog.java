@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 
 import com.mellenex.application.GlobalClass;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 
 /**
@@ -46,7 +46,7 @@ public class LinkAccountCustomDialog extends Dialog implements View.OnClickListe
     public Typeface messageFont;
 
     static {
-        new RequestParams();
+        new JSONObject();
     }
 
     /**

@@ -22,12 +22,12 @@ import com.mellenex.application.GlobalClass;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -45,7 +45,7 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
      * Static, so every instance shares these; a later dialog's request replaces the parameters and
      * task of an earlier one.
      */
-    public static RequestParams requestParams = new RequestParams();    // Object for Request Parameters
+    public static JSONObject requestParams = new JSONObject();    // Object for Request Parameters
 
     public static RequestTask task;                             // Task that sends the request
     public static RequestBuilder requestFactory = new RequestBuilder();     // Object for Request Factory to Create a Request Object
@@ -127,10 +127,10 @@ public class LogoutConfirmCustomDialog extends Dialog implements android.view.Vi
             task = new RequestTask();
             task.context = GlobalClass.currentActivity;
             task.listener = this;
-            RequestParams c = requestParams;
+            JSONObject c = requestParams;
             // A null result from build throws here and is only logged by the catch below.
             Objects.requireNonNull(c);
-            task.execute(RequestParams.serialize(c));
+            task.execute(JSONObject.toJSONString(c));
 
         } catch (Exception ex) {
             AppUtils.logException(ex);

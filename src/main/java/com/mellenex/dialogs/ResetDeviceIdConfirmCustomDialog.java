@@ -21,13 +21,13 @@ import com.mellenex.application.GlobalClass;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -46,7 +46,7 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements View.OnC
     /**
      * Static and shared across instances; a later dialog's request replaces these.
      */
-    public static RequestParams requestParams = new RequestParams();           // Object for Request Parameters
+    public static JSONObject requestParams = new JSONObject();           // Object for Request Parameters
     public static RequestTask task;                                        // Task that sends the request
     public static RequestBuilder requestFactory = new RequestBuilder();
     private RequestTask ownTask;                                           // Task sent by this instance
@@ -220,9 +220,9 @@ public class ResetDeviceIdConfirmCustomDialog extends Dialog implements View.OnC
                 ownTask = task;
                 task.context = GlobalClass.currentActivity;
                 task.listener = this;
-                RequestParams c = requestParams;
+                JSONObject c = requestParams;
                 Objects.requireNonNull(c);
-                task.execute(RequestParams.serialize(c));
+                task.execute(JSONObject.toJSONString(c));
             } else {
                 AppUtils.showNetworkError(GlobalClass.currentActivity);
             }

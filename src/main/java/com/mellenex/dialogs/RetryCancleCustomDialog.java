@@ -21,9 +21,9 @@ import butterknife.ButterKnife;
 import com.mellenex.application.GlobalClass;
 import com.mellenex.prelogin.reg.liveness.NewLiveNessActivity;
 
+import org.json.simple.JSONObject;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 
@@ -39,8 +39,8 @@ public class RetryCancleCustomDialog extends Dialog
 
   static
   {
-    // Creates a RequestParams when the class loads and discards it.
-    new RequestParams();
+    // Creates a JSONObject when the class loads and discards it.
+    new JSONObject();
   }
 
   @BindView(R.id.acceptBtn)

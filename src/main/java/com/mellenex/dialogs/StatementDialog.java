@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.ApiCodes;
 import unnamed.AppConstants;
@@ -40,7 +41,6 @@ import unnamed.ConfigStore;
 import unnamed.FormValidator;
 import unnamed.JsonArray;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -82,7 +82,7 @@ public class StatementDialog extends Dialog implements View.OnClickListener, Res
 	 * Static, so shared by all instances. startRequest replaces requestParams and requestTask on
 	 * each call.
 	 */
-	public static RequestParams requestParams = new RequestParams();
+	public static JSONObject requestParams = new JSONObject();
 	public static RequestBuilder requestBuilder = new RequestBuilder();
 	public static RequestTask requestTask;
 	@NonNull
@@ -268,7 +268,7 @@ public class StatementDialog extends Dialog implements View.OnClickListener, Res
 				requestTask = new RequestTask();
 				requestTask.context = GlobalClass.currentActivity;
 				requestTask.listener = this;
-				requestTask.execute(RequestParams.encode(requestParams));
+				requestTask.execute(JSONObject.toJSONString(requestParams));
 			}
 		} catch (Exception ignored) {}
 	}

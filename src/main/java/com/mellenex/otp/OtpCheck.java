@@ -20,12 +20,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -59,7 +59,7 @@ public class OtpCheck implements ResponseListener {
     public String verifyType;
     public String resendType;
     public long timeout;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestTask requestTask;
     public boolean resendRequest;
 
@@ -185,12 +185,12 @@ public class OtpCheck implements ResponseListener {
     }
 
     /** Sends the request with its progress dialog, the reply to the listener; without a network, says so. */
-    public void send(RequestParams params, ResponseListener listener) {
+    public void send(JSONObject params, ResponseListener listener) {
         if (AppUtils.isNetworkAvailable(activity)) {
             requestTask = new RequestTask();
             requestTask.activity = activity;
             requestTask.listener = listener;
-            requestTask.execute(RequestParams.serialize(params));
+            requestTask.execute(JSONObject.toJSONString(params));
             screen.onSent(requestTask);
         } else {
             AppUtils.showNoNetwork(activity);

@@ -26,6 +26,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -38,7 +39,6 @@ import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
-import unnamed.RequestParams;
 import unnamed.ResourceIds;
 import unnamed.StringDecoder;
 
@@ -85,7 +85,7 @@ public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
     @Nullable
     public Typeface titleFont, bodyFont;
     @Nullable
-    public RequestParams details;
+    public JSONObject details;
     @NonNull
     public String typeLabel = StringDecoder.decode(-226495736144355L);
 
@@ -114,7 +114,7 @@ public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
         this.spacing = 2;
         this.edgeOffset = 40;
         new JsonArray();
-        this.details = new RequestParams();
+        this.details = new JSONObject();
         JsonParser parser = new JsonParser();
         try {
             this.context = context;
@@ -126,7 +126,7 @@ public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
             this.detailsJson = details;
             // The parsed object is kept in details, but onCreateView reads every value from the
             // raw string in detailsJson. Both must therefore describe the same data.
-            this.details = (RequestParams) parser.parse(details);
+            this.details = (JSONObject) parser.parse(details);
             AppUtils.getFont(AppConstants2.FONTS[1], (Activity) context);
             titleFont = AppUtils.getFont(AppConstants2.FONTS[7], (Activity) context);
             bodyFont = AppUtils.getFont(AppConstants2.FONTS[2], (Activity) context);

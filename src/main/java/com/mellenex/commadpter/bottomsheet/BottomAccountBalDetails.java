@@ -28,6 +28,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AccountBalBackClickListener;
 import unnamed.AccountBalCloseClickListener;
 import unnamed.AppConstants2;
@@ -36,7 +37,6 @@ import unnamed.DismissListener2;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ListParser;
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -124,7 +124,7 @@ public class BottomAccountBalDetails extends BottomSheetDialogFragment {
             double total = 0;
             NumberFormat nf = NumberFormat.getInstance(Locale.US);
             for (int index = 0; index < balances.size(); index++) {
-                RequestParams json = (RequestParams) parser.parse(balances.get(index).toString());
+                JSONObject json = (JSONObject) parser.parse(balances.get(index).toString());
                 Number formattedAmount = nf.parse(StringUtils.toStringOrEmpty(json.get(AppConstants2.AMOUNT_KEY)));
                 total = total + formattedAmount.doubleValue();
             }

@@ -24,13 +24,13 @@ import com.mellenex.prelogin.PreBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.LocationAdapter;
-import unnamed.RequestParams;
 import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -158,7 +158,7 @@ public class PreLoginDefaultLocationDetailsActivity extends PreBaseActivity{
                 JsonArray array = (JsonArray) parser.parse(json);
                 for (int index = 0; index < array.size(); index++) {
                     ConfigRecord record = new ConfigRecord();
-                    record.populate((RequestParams) parser.parse(array.get(index).toString()), city);
+                    record.populate((JSONObject) parser.parse(array.get(index).toString()), city);
                     // Entries without this value are left out
                     if (record.septenary != null) {
                         parsed.add(record);

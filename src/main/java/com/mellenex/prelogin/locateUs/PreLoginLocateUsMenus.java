@@ -30,6 +30,7 @@ import com.mellenex.prelogin.PreBaseActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
@@ -42,7 +43,6 @@ import unnamed.LocationFetchTask;
 import unnamed.LocationSettingsHelper;
 import unnamed.MenuItem2;
 import unnamed.PermissionUtils;
-import unnamed.RequestParams;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -301,7 +301,7 @@ public class PreLoginLocateUsMenus extends PreBaseActivity implements ResponseLi
                     JsonArray array = (JsonArray) parser.parse(response);
                     for (int index = 0; index < array.size(); index++) {
                         ConfigRecord record = new ConfigRecord();
-                        record.populate((RequestParams) parser.parse(array.get(index).toString()), language);
+                        record.populate((JSONObject) parser.parse(array.get(index).toString()), language);
                         // Same filter as the details screen: records without septenary are not
                         // counted.
                         if (record.septenary != null) {

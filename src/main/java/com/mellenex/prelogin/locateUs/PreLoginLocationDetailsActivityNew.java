@@ -25,13 +25,13 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
 import unnamed.Constants;
 import unnamed.DropdownItemClickListener;
 import unnamed.DropdownTouchListener;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.JsonParser;
 import unnamed.LocationAdapter;
 import unnamed.ScreenLauncher;
@@ -198,7 +198,7 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
                     ConfigRecord record = new ConfigRecord();
                     // Each element is turned back into a string and parsed on its own as an
                     // object.
-                    record.populate((RequestParams) parser.parse(array.get(index).toString()), type);
+                    record.populate((JSONObject) parser.parse(array.get(index).toString()), type);
                     // Only records that matched the requested type are listed.
                     if (record.primary != null) {
                         records.add(record);

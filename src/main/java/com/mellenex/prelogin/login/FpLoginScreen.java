@@ -36,6 +36,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
+import org.json.simple.JSONObject;
 import unnamed.FingerprintAuthListener;
 import unnamed.Callback;
 import unnamed.ApiClient;
@@ -47,7 +48,6 @@ import unnamed.RequestTask;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.ActionHandler3;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -79,7 +79,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
     public Callback fingerprintHelper;
     public FingerprintManager fingerprintManager;
     public FingerprintManager.CryptoObject cryptoObject;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @NonNull
     public String token = StringDecoder.decode(-9874765603299L);
     @NonNull
@@ -430,7 +430,7 @@ public class FpLoginScreen extends DefaultBaseActivity implements ResponseListen
             requestParams.put(AppConstants.PARAM_KEYS[2], AppConstants2.STRING_VALUES[0]);
             requestParams.put(AppConstants.PARAM_KEYS[3], getResources().getString(R.string.requestSource1));
 
-            String requestBody = RequestParams.serialize(requestParams);
+            String requestBody = JSONObject.toJSONString(requestParams);
 
             try {
                 if (AppUtils.isNetworkAvailable(activity)) {

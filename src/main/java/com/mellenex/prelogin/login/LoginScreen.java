@@ -52,6 +52,7 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
+import org.json.simple.JSONObject;
 import unnamed.FingerprintListener;
 import unnamed.Callback;
 import unnamed.StringDecoder;
@@ -63,7 +64,6 @@ import com.google.firebase.FirebaseApp;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.PrefConstants;
-import unnamed.RequestParams;
 import unnamed.LoginResponseHandler;
 import unnamed.ViewClickHandler;
 import unnamed.RequestBuilder;
@@ -137,7 +137,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 	@BindView(R.id.tvappversion)
 	public TextView tvappversion;
 
-	public RequestParams requestParams;
+	public JSONObject requestParams;
 	@NonNull
 	public String deviceCode = StringDecoder.decode(-10467471090147L);
 
@@ -914,7 +914,7 @@ public class LoginScreen extends DefaultBaseActivity implements ResponseListener
 
 
 			}
-			String encryptedParams = RequestParams.serialize(requestParams);
+			String encryptedParams = JSONObject.toJSONString(requestParams);
 				try {
 					if (AppUtils.isNetworkAvailable(activity)) {
 						// A new task for every request; without a network no task is created and

@@ -23,6 +23,7 @@ import com.mellenex.prelogin.PreBaseActivity;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -30,7 +31,6 @@ import unnamed.ConfigStore;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -74,7 +74,7 @@ public class ContactUsActivity extends PreBaseActivity implements ResponseListen
     public Typeface regularTypeface, boldTypeface;
     @Nullable
     public ArrayList<MenuItem2> socialItems;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     public ConfigStore responseParser;
 
@@ -257,7 +257,7 @@ public class ContactUsActivity extends PreBaseActivity implements ResponseListen
                 loader = new RequestTask();
                 loader.context = this;
                 loader.listener = this;
-                loader.send(RequestParams.toPayload(requestParams));
+                loader.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

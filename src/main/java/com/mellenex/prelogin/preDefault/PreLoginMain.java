@@ -28,6 +28,7 @@ import com.mellenex.loc.GPSTracker;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -39,7 +40,6 @@ import unnamed.LocationSettingsHelper;
 import unnamed.MenuItem2;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -61,7 +61,7 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     public String configKey;
     @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    public RequestParams configData;
+    public JSONObject configData;
     @Nullable
     public String[] items;
     @Nullable
@@ -174,9 +174,9 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
                 RequestTask requestTask = activeRequestTask;
                 // The listener is this activity, so the reply arrives in onResponse.
                 requestTask.listener = this;
-                RequestParams requestParams = this.configData;
+                JSONObject requestParams = this.configData;
                 Objects.requireNonNull(requestParams);
-                requestTask.execute(RequestParams.toQueryString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.openDefaultScreen(this);
             }

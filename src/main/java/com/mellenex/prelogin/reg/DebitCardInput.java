@@ -18,6 +18,7 @@ import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -35,7 +36,6 @@ import unnamed.ActionClickListener;
 import unnamed.JsonArray;
 import unnamed.PinTextWatcher;
 import unnamed.ExpiryDateWatcher;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 
@@ -68,7 +68,7 @@ public class DebitCardInput extends PreBaseActivity implements ResponseListener 
   public String cardNumber;
   @NonNull
   public String expiryDate;
-  public RequestParams requestParams;
+  public JSONObject requestParams;
   public ConfigStore response;
   public DebitCardInput activity;
   public static RequestTask requestTask;
@@ -247,7 +247,7 @@ public class DebitCardInput extends PreBaseActivity implements ResponseListener 
     try {
       // The stored request preference is the base. The action value, card number, expiry date and
       // a fixed third value are added to it.
-      requestParams = (RequestParams) jsonParser.parseString(AppUtils.getPreference(
+      requestParams = (JSONObject) jsonParser.parseString(AppUtils.getPreference(
               AppConstants2.PREF_KEY_REQUEST, this));
       requestParams.put(AppUtils.getParamKey(AppConstants2.PARAM_NAME), value);
       requestParams.put(AppConstants.REQUEST_KEYS[0], cardNumber);
@@ -260,7 +260,7 @@ public class DebitCardInput extends PreBaseActivity implements ResponseListener 
         // The listener must be set before execute so the result is delivered to onResponse.
         requestTask.listener = this;
         requestTask.context = this;
-        requestTask.execute(RequestParams.toQueryString(requestParams));
+        requestTask.execute(JSONObject.toJSONString(requestParams));
         return;
       }
       AppUtils.showNoInternet(this);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.mellenex.R;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -29,7 +30,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.KeyboardUtils;
 
 // registration set finger print
@@ -65,7 +65,7 @@ public class NewRegisterSetFingerPrint extends AppCompatActivity implements Resp
   public Typeface editFont;
   @Nullable
   public Typeface labelFont;
-  public RequestParams requestParams;
+  public JSONObject requestParams;
   public ConfigStore response;
   public static RequestTask requestTask;
   public JsonParser jsonParser;  // json parser object
@@ -143,7 +143,7 @@ public class NewRegisterSetFingerPrint extends AppCompatActivity implements Resp
       // The stored request preference is the base. The action value and both service values are
       // added to it.
       String request = AppUtils.getPreference(AppConstants2.PREF_KEY_REQUEST, this);
-      requestParams = (RequestParams) jsonParser.parseString(request);
+      requestParams = (JSONObject) jsonParser.parseString(request);
       requestParams.put(AppUtils.getParamKey(AppConstants2.PARAM_NAME), value);
       requestParams.put(AppConstants.SERVICE_KEYS[1], primaryValue);
       requestParams.put(AppConstants.SERVICE_KEYS[2], secondaryValue);
@@ -153,7 +153,7 @@ public class NewRegisterSetFingerPrint extends AppCompatActivity implements Resp
         requestTask = new RequestTask();
         requestTask.listener = this;
         requestTask.context = this;
-        requestTask.execute(RequestParams.toQueryString(requestParams));
+        requestTask.execute(JSONObject.toJSONString(requestParams));
         return;
       }
       AppUtils.showNoInternet(this);

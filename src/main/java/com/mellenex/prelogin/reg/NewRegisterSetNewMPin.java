@@ -19,6 +19,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -28,7 +29,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -40,7 +40,7 @@ import unnamed.StringUtils;
  */
 public class NewRegisterSetNewMPin extends PreBaseActivity implements ResponseListener {
     public JsonParser helper = new JsonParser();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * This is static, so it holds the latest request started by any instance until that instance
      * is destroyed. onResponse dismisses that task's progress dialog.
@@ -210,7 +210,7 @@ public class NewRegisterSetNewMPin extends PreBaseActivity implements ResponseLi
     public void submitRequest(String actionType) {
         try {
             String key = AppUtils.getStringConfig(AppConstants2.REQUEST_PATH, this);
-            requestParams = (RequestParams) helper.parseString(key);
+            requestParams = (JSONObject) helper.parseString(key);
             requestParams.put(AppUtils.getConfigValue(AppConstants2.ACTION_KEY), actionType);
             requestParams.put(AppConstants.PARAM_KEYS[1], newMPin);
             requestParams.put(AppConstants.PARAM_KEYS[2], confirmMPin);
@@ -222,9 +222,9 @@ public class NewRegisterSetNewMPin extends PreBaseActivity implements ResponseLi
                 pendingRequest = new RequestTask();
                 pendingRequest.context = this;
                 pendingRequest.listener = this;
-                RequestParams enc = this.requestParams;
+                JSONObject enc = this.requestParams;
                 Objects.requireNonNull(enc);
-                pendingRequest.execute(RequestParams.encode(enc));
+                pendingRequest.execute(JSONObject.toJSONString(enc));
             } else {
                 AppUtils.showTimeout(this);
             }

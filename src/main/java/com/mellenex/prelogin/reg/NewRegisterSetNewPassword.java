@@ -21,6 +21,7 @@ import com.mellenex.prelogin.PreBaseActivity;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -32,7 +33,6 @@ import unnamed.FormValidationWatcher;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -46,7 +46,7 @@ import unnamed.StringUtils;
  * message.
  */
 public class NewRegisterSetNewPassword extends PreBaseActivity implements ResponseListener {
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * This is static, so it holds the latest request from any instance, and onResponse dismisses
      * that task's progress dialog.
@@ -287,9 +287,9 @@ public class NewRegisterSetNewPassword extends PreBaseActivity implements Respon
                 pendingRequest = new RequestTask();
                 pendingRequest.context = this;
                 pendingRequest.listener = this;
-                RequestParams enc = this.requestParams;
+                JSONObject enc = this.requestParams;
                 Objects.requireNonNull(enc);
-                pendingRequest.execute(RequestParams.encode(enc));
+                pendingRequest.execute(JSONObject.toJSONString(enc));
             } else {
                 AppUtils.showTimeout(this);
             }

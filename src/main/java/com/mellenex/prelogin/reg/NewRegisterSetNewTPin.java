@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -32,7 +33,6 @@ import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.PinTextWatcher2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -50,7 +50,7 @@ public class NewRegisterSetNewTPin extends PreBaseActivity implements ResponseLi
      * instance of this class.
      */
     public static RequestTask requestTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @NonNull
     public String pin = StringDecoder.decode(-421809373929955L);
     @NonNull
@@ -270,7 +270,7 @@ public class NewRegisterSetNewTPin extends PreBaseActivity implements ResponseLi
                requestTask = new RequestTask();
                  requestTask.activity = NewRegisterSetNewTPin.this;
                 requestTask.listener = NewRegisterSetNewTPin.this;
-               requestTask.send(RequestParams.serialize(requestParams));
+               requestTask.send(JSONObject.toJSONString(requestParams));
                } else {
                 AppUtils.showNoNetwork(NewRegisterSetNewTPin.this);
          }

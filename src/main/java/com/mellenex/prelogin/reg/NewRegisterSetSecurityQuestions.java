@@ -18,6 +18,7 @@ import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -28,7 +29,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -48,7 +48,7 @@ public class NewRegisterSetSecurityQuestions extends PreBaseActivity implements 
      * instance of this class.
      */
     public static RequestTask requestTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestFactory = new RequestBuilder();
 
     {
@@ -318,7 +318,7 @@ public class NewRegisterSetSecurityQuestions extends PreBaseActivity implements 
                     requestTask = new RequestTask();
                      requestTask.activity = NewRegisterSetSecurityQuestions.this;
                      requestTask.listener = NewRegisterSetSecurityQuestions.this;
-                       requestTask.send(RequestParams.serialize(requestParams));
+                       requestTask.send(JSONObject.toJSONString(requestParams));
 
              } else {
                    AppUtils.showNoNetwork(NewRegisterSetSecurityQuestions.this);

@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -76,7 +77,6 @@ import unnamed.YuvCropSource;
 import com.google.zxing.Result;
 import unnamed.JsonArray;
 import com.google.zxing.ReaderException;
-import unnamed.RequestParams;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
 import unnamed.AppFlags;
@@ -157,7 +157,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
 
 
     public RequestTask loader;
-    public RequestParams paramMap;
+    public JSONObject paramMap;
     public RequestBuilder paramBuilder;
 
 
@@ -174,7 +174,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
 
 
     @Nullable
-    public RequestParams responseMap, parsedMap;
+    public JSONObject responseMap, parsedMap;
 
 
     public JsonArray globalTransactions;
@@ -182,7 +182,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
     public String amountText;
 
     @Nullable
-    public RequestParams extrasMap;
+    public JSONObject extrasMap;
     @NonNull
     public String prefixA,prefixB, prefixC,defaultPrefix, normalizedMerchant;
     /**
@@ -197,7 +197,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
     public PreScanAndPay() {
         new ArrayList<>();
         this.transactions = new JsonArray();
-        this.paramMap = new RequestParams();
+        this.paramMap = new JSONObject();
         new ConfigHolder(null);
         this.paramBuilder = new RequestBuilder();
 
@@ -206,8 +206,8 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
 
         this.payType = StringDecoder.decode(-293501520929251L);
         StringDecoder.decode(-293514405831139L);
-        this.responseMap = new RequestParams();
-        this.parsedMap = new RequestParams();
+        this.responseMap = new JSONObject();
+        this.parsedMap = new JSONObject();
         this.globalTransactions = new JsonArray();
         this.accountNo = StringDecoder.decode(-293510110863843L);
         StringDecoder.decode(-293522995765731L);
@@ -219,7 +219,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
         this.amountText = StringDecoder.decode(-293548765569507L);
         StringDecoder.decode(-293544470602211L);
         StringDecoder.decode(-293557355504099L);
-        this.extrasMap = new RequestParams();
+        this.extrasMap = new JSONObject();
         this.prefixA = StringDecoder.decode(-293553060536803L);
         this.prefixB = StringDecoder.decode(-293565945438691L);
         this.prefixC = StringDecoder.decode(-293561650471395L);
@@ -1059,11 +1059,11 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
     public void processQrPayload(String rawValue) {
         try {
             qrPayload = rawValue;
-            RequestParams responseParams = JsonParser2.parse(rawValue);
+            JSONObject responseParams = JsonParser2.parse(rawValue);
             responseMap = responseParams;
             // The value under this key is parsed again, so parsedMap depends on responseMap
             // holding a parsable string there.
-            RequestParams requestParams = JsonParser2.parse(StringUtils.asString(responseParams.get(StringDecoder.decode(-293497225961955L))));
+            JSONObject requestParams = JsonParser2.parse(StringUtils.asString(responseParams.get(StringDecoder.decode(-293497225961955L))));
             this.parsedMap = requestParams;
 
             StringUtils.asString(responseMap.get(StringDecoder.decode(-293089204068835L)));
@@ -1217,7 +1217,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
                 loader.context = this;
                 // The reply is delivered to onResponse on this activity.
                 loader.listener = this;
-                loader.execute(RequestParams.toJson(paramMap));
+                loader.execute(JSONObject.toJSONString(paramMap));
             }
             else {
                 AppUtils.showNoNetworkMessage(PreScanAndPay.this);

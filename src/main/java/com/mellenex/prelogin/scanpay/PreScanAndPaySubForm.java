@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -33,7 +34,6 @@ import unnamed.JsonParser2;
 import unnamed.KeyboardUtils;
 import unnamed.PrefConstants;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -57,7 +57,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
      */
     public static RequestTask requestTask;
     public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     @NonNull
     public String token = StringDecoder.decode(-291242368131555L);
@@ -89,7 +89,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
     public ConfigStore response;
 
     @Nullable
-    public RequestParams payload = new RequestParams(), merchantData = new RequestParams();
+    public JSONObject payload = new JSONObject(), merchantData = new JSONObject();
     @Nullable
     public boolean validated = AppConstants2.FLAGS[0];
 
@@ -309,7 +309,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.context = activity;
-                requestTask.send(RequestParams.toJsonString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(activity);
             }

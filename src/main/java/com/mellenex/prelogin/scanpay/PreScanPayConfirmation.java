@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.Constants;
@@ -31,7 +32,6 @@ import unnamed.ListParser;
 import unnamed.PreScanPayConfirmAction;
 import unnamed.RequestBuilder;
 import unnamed.RequestKeys;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.Requests;
 import unnamed.ResponseListener;
@@ -79,7 +79,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
      * One builder is reused for every sendRequest call made by this screen.
      */
     public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
     @NonNull
     public String serviceType = StringDecoder.decode(-290860116042211L);
@@ -135,7 +135,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
     public PreScanPayConfirmation() {
         StringDecoder.decode(-290855821074915L);
         new TransactionInfo();
-        new RequestParams();
+        new JSONObject();
         new TransactionState(null);
     }
 
@@ -364,7 +364,7 @@ public class PreScanPayConfirmation extends PreBaseActivity implements ResponseL
                 // this instance.
                 loader.context = this;
                 loader.listener = this;
-                loader.send(RequestParams.serialize(request));
+                loader.send(JSONObject.toJSONString(request));
             } else
                 AppUtils.showNetworkError(this);
         } catch (Exception e) {

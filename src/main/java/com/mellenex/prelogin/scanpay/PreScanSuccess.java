@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.mellenex.prelogin.PreBaseActivity;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -32,7 +33,6 @@ import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestKeys;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.Responses;
@@ -48,7 +48,7 @@ import unnamed.StringUtils;
  */
 public class PreScanSuccess extends PreBaseActivity implements View.OnClickListener, ResponseListener {
     public RequestBuilder requestBuilder;
-    public RequestParams request;
+    public JSONObject request;
 
     @NonNull
     public String serviceCode;
@@ -344,7 +344,7 @@ public class PreScanSuccess extends PreBaseActivity implements View.OnClickListe
                 loader = new RequestTask();
                 loader.context = this;
                 loader.listener = this;
-                loader.send(RequestParams.serialize(request));
+                loader.send(JSONObject.toJSONString(request));
             } else
                 AppUtils.showNetworkError(this);
         } catch (Exception e) {

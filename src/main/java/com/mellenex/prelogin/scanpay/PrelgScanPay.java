@@ -42,6 +42,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -62,7 +63,6 @@ import unnamed.YuvCropSource;
 import com.google.zxing.Result;
 import unnamed.JsonArray;
 import com.google.zxing.FormatException;
-import unnamed.RequestParams;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
 import unnamed.AppFlags;
@@ -124,9 +124,9 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
 
     public QRCodeReaderView qrReaderView;
 
-    public RequestParams parsedFields;
+    public JSONObject parsedFields;
 
-    public RequestParams payeeFields;
+    public JSONObject payeeFields;
 
     public String payeeName;
 
@@ -134,14 +134,14 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
 
     public String titleText;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     public RequestBuilder requestBuilder;
     public JsonArray sessionData;
 
     public String scanType;
 
-    public RequestParams fieldMap;
+    public JSONObject fieldMap;
 
     /**
      * The maps and the array start empty rather than null, so later lookups on them do not fail.
@@ -154,8 +154,8 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
         StringDecoder.decode(-295447141114339L);
         scannedCode = StringDecoder.decode(-295442846147043L);
         merchantNo = StringDecoder.decode(-295455731048931L);
-        parsedFields = new RequestParams();
-        payeeFields = new RequestParams();
+        parsedFields = new JSONObject();
+        payeeFields = new JSONObject();
         sessionData = new JsonArray();
         payeeName = StringDecoder.decode(-295451436081635L);
         StringDecoder.decode(-295464320983523L);
@@ -167,13 +167,13 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
         payeeId = StringDecoder.decode(-295490090787299L);
         StringDecoder.decode(-295485795820003L);
         titleText = StringDecoder.decode(-295361241768419L);
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         new ConfigHolder(null);
         requestBuilder = new RequestBuilder();
         scanType = StringDecoder.decode(-295356946801123L);
         StringDecoder.decode(-295369831703011L);
-        fieldMap = new RequestParams();
-        new RequestParams();
+        fieldMap = new JSONObject();
+        new JSONObject();
     }
 
     @Override
@@ -604,7 +604,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
                 dialogHolder = new RequestTask();
                 dialogHolder.activity = this;
                 dialogHolder.responseListener = this;
-                dialogHolder.execute(RequestParams.encode(requestParams));
+                dialogHolder.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -26,13 +26,13 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.LocationAdapter;
-import unnamed.RequestParams;
 import unnamed.ScreenLauncher;
 import unnamed.SearchTextWatcher;
 import unnamed.StringDecoder;
@@ -191,7 +191,7 @@ public class LocationDetailsFragment extends Fragment {
 
                 for (int i = 0; i < sourceObj.size(); i++) {
                     ConfigRecord config = new ConfigRecord();
-                    config.load((RequestParams) parser.parseString(sourceObj.get(i).toString()), category1);
+                    config.load((JSONObject) parser.parseString(sourceObj.get(i).toString()), category1);
                     /* add to the list if valid only */
                     if (config.septenary != null) {
                         list.add(config);

@@ -17,6 +17,7 @@ import com.mellenex.prelogin.login.LoginScreen;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
+import org.json.simple.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.math.BigDecimal;
 
-import unnamed.RequestParams;
 import unnamed.StringDecoder;
 
 /**
@@ -63,13 +63,13 @@ public class PreLoginScanPayTest extends ServerTest {
 
     /** The merchant's printed QR code: its name, no amount, and its id (a six-character prefix, then the account). */
     static String merchantQr(String account) {
-        RequestParams merchant = new RequestParams();
+        JSONObject merchant = new JSONObject();
         merchant.put("payeeId", "MQR001" + account);
-        RequestParams qr = new RequestParams();
+        JSONObject qr = new JSONObject();
         qr.put("payeeName", "Nabil Grocery");
         qr.put("amount", "");
-        qr.put(StringDecoder.decode(-292822916096483L), RequestParams.serialize(merchant));
-        return RequestParams.serialize(qr);
+        qr.put(StringDecoder.decode(-292822916096483L), JSONObject.toJSONString(merchant));
+        return JSONObject.toJSONString(qr);
     }
 
     /** The camera sees the QR code (MerchantJobsTest calls this one). */

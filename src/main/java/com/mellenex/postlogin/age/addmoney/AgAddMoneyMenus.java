@@ -23,6 +23,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -34,7 +35,6 @@ import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.MenuItemClickHandler;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -74,7 +74,7 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
      * progress dialog first, so a response must follow a request.
      */
     public RequestTask loader;
-    public RequestParams requestMap = new RequestParams();
+    public JSONObject requestMap = new JSONObject();
     public RequestBuilder requestFactory = new RequestBuilder();
     public static final int defaultFlag = 0;
     @Nullable
@@ -104,7 +104,7 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
                 loader = new RequestTask();
                 loader.activity = this;
                 loader.listener = this;
-                loader.request(RequestParams.serialize(requestMap));
+                loader.request(JSONObject.toJSONString(requestMap));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

@@ -20,6 +20,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -35,7 +36,6 @@ import unnamed.ListParser;
 import unnamed.SourceAccountWatcher;
 import unnamed.ConfigStore;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -84,7 +84,7 @@ public class AgAddMoneyOwn extends SessionManagement implements ResponseListener
     public TextView tvRemarks;
     @BindView(R.id.tv_src_acc)
     public TextView tvSrcAcc;
-    public RequestParams requestMap;
+    public JSONObject requestMap;
     public ConfigStore response;
     @NonNull
     public String sourceAccount = ArrayHelper.decodeJoined(-149873519583715L, -149869224616419L, -150019548471779L);
@@ -194,7 +194,7 @@ public class AgAddMoneyOwn extends SessionManagement implements ResponseListener
                 loader = new RequestTask();
                 loader.activity = this;
                 loader.listener = this;
-                loader.request(RequestParams.serialize(requestMap));
+                loader.request(JSONObject.toJSONString(requestMap));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

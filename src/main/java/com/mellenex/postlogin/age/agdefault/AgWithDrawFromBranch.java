@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -29,7 +30,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -93,7 +93,7 @@ import unnamed.WithdrawPinWatcher;
 
     public static RequestTask request;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     public RequestBuilder requestBuilder;
 
@@ -259,7 +259,7 @@ import unnamed.WithdrawPinWatcher;
                 request = new RequestTask();
                 request.listener = this;
                 request.activity = this;
-                request.execute(RequestParams.toPayload(requestParams));
+                request.execute(JSONObject.toJSONString(requestParams));
             }
             else {
                 AppUtils.showNoNetwork(this);

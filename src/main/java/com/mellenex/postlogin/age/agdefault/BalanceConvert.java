@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AccountWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
@@ -33,7 +34,6 @@ import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -107,7 +107,7 @@ import unnamed.StringUtils;
 
     public static RequestTask request;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     public RequestBuilder requestBuilder;
 
@@ -300,7 +300,7 @@ import unnamed.StringUtils;
                 request = new RequestTask();
                 request.listener = this;
                 request.activity = this;
-                request.execute(RequestParams.toPayload(requestParams));
+                request.execute(JSONObject.toJSONString(requestParams));
             }
             else {
                 AppUtils.showNoNetwork(this);

@@ -20,6 +20,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -29,7 +30,6 @@ import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RefundMenuClickListener;
-import unnamed.RequestParams;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -67,7 +67,7 @@ public class RefundAgeMenus extends SessionManagement implements ResponseListene
 	private FieldArray fieldsArrayExternal = new FieldArray();
 	private FieldArray fieldsArrayInternal = new FieldArray();
 	private FieldArray rawFields = new FieldArray();
-	private RequestParams requestParams = new RequestParams();
+	private JSONObject requestParams = new JSONObject();
 
 	public RefundAgeMenus() {
 		title = StringDecoder.decode(-151462657483235L);

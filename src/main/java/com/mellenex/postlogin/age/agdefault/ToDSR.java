@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -42,7 +43,6 @@ import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RequestBuilder;
 import unnamed.RequestBuilderFactory;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -93,7 +93,7 @@ public class ToDSR extends SessionManagement implements ResponseListener {
     public String pin = StringDecoder.decode(-148000913842659L);
     @BindView(R.id.btnSub)
     public Button btnSub;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @BindView(R.id.hdr_back)
     public ImageView hdrBack;
     @BindView(R.id.hdr_title)
@@ -468,7 +468,7 @@ public class ToDSR extends SessionManagement implements ResponseListener {
                 progressTask.activity = activity;
                 // This activity is the listener, so the reply comes back to onResponse.
                 progressTask.responseListener = activity;
-                progressTask.execute(RequestParams.encode(requestParams));
+                progressTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(activity);
             }

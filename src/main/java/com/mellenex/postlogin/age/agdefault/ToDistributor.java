@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -31,7 +32,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SplitStringDecoder;
@@ -43,7 +43,7 @@ import unnamed.StringUtils;
  * and handles the reply as its own ResponseListener.
  */
 public class ToDistributor extends SessionManagement implements ResponseListener {
-    public RequestParams request;
+    public JSONObject request;
     /**
      * Static, so every instance shares it. onResponse dismisses this task's progress dialog, so a
      * newer request replaces the dialog that gets closed; sendRequest closes the older one first.
@@ -275,7 +275,7 @@ public class ToDistributor extends SessionManagement implements ResponseListener
                 transferTask = new RequestTask();
                 transferTask.activity = this;
                 transferTask.listener = this;
-                transferTask.execute(RequestParams.serialize(request));
+                transferTask.execute(JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNoNetwork(this);
             }

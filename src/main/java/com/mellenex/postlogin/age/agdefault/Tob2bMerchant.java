@@ -35,6 +35,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
@@ -52,7 +53,6 @@ import unnamed.PinTextWatcher;
 import unnamed.RecyclerClickListener;
 import unnamed.RefNoTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -119,7 +119,7 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
     public ConfigStore response;
     @NonNull
     public String mobileNo = StringDecoder.decode(-151406822908387L), refNo = StringDecoder.decode(-151419707810275L), agentName = StringDecoder.decode(-151415412842979L), amount = StringDecoder.decode(-151428297744867L), currency = StringDecoder.decode(-151424002777571L), action = StringDecoder.decode(-151445477614051L), pin = StringDecoder.decode(-151436887679459L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
     public String agentNo = StringDecoder.decode(-151441182646755L);
 
@@ -487,7 +487,7 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toJsonString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -29,6 +29,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonArray;
 import unnamed.RecyclerTouchCallback;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SearchTextWatcher;
@@ -66,11 +66,11 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public BankAdapter adapter;
     @BindView(R.id.lay_search)
     public RelativeLayout laySearch;
-    public RequestParams lastParams;
+    public JSONObject lastParams;
     @Nullable
     public ArrayList<BankItem> cards;
     public ArrayList<BankItem> pendingCards;
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder requestBuilder;
     @NonNull
     public String paymentType;
@@ -111,7 +111,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
         StringDecoder.decode(-148898562007523L);
         cards = new ArrayList<BankItem>();
         pendingCards = new ArrayList<BankItem>();
-        params = new RequestParams();
+        params = new JSONObject();
         requestBuilder = new RequestBuilder();
         // Default until sendRequest overwrites it. onResponse compares it against AppConstants.agentCardActions
         // entries to decide what to render.
@@ -301,7 +301,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
             // or key is missing, get(cardTermsKey) returns null and the toString call throws. The rest of
             // setup is then skipped, so none of the listeners below are attached.
             String response = StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.paymentDataKey, AgCardPayments.this));
-            RequestParams parseJsonObject = StringUtils.parseJsonObject(response);
+            JSONObject parseJsonObject = StringUtils.parseJsonObject(response);
             // The terms panel is shown first and the main layout stays hidden. btnAccept starts in
             // state FLAGS[0].
             layTerms.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
                 this.request.activity = AgCardPayments.this;
                 this.request.context = AgCardPayments.this;
                 this.request.listener = AgCardPayments.this;
-                this.request.execute(RequestParams.toMap(this.params));
+                this.request.execute(JSONObject.toJSONString(this.params));
             } else {
                 AppUtils.showNoNetwork(AgCardPayments.this);
             }

@@ -21,6 +21,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
@@ -35,7 +36,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -95,7 +95,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     public String headerTitle = StringDecoder.decode(-149190619783651L);
     @NonNull
     public String accountKey = StringDecoder.decode(-149203504685539L);
-    public RequestParams params;
+    public JSONObject params;
     public ConfigStore response;
     @NonNull
     public String responseText = StringDecoder.decode(-149199209718243L);
@@ -121,7 +121,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
     public AgCardsConfirmation() {
         StringDecoder.decode(-149233569456611L);
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 
@@ -211,7 +211,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
                 activeRequest.activity = AgCardsConfirmation.this;
                 activeRequest.context = AgCardsConfirmation.this;
                 activeRequest.listener = AgCardsConfirmation.this;
-                activeRequest.execute(RequestParams.toMap(this.params));
+                activeRequest.execute(JSONObject.toJSONString(this.params));
                 return;
             }
             // Reached only when no network is available, because the success path returns early.

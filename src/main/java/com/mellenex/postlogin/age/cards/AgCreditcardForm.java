@@ -36,6 +36,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.CustomerNumberWatcher;
 import unnamed.PinWatcher;
 import unnamed.TransactionItemClickListener;
@@ -51,7 +52,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.CardNumberWatcher;
@@ -140,7 +140,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
      */
     @NonNull
     public String cardNumber = "", amount = "", customerNumber = "", currency = "";
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     /**
      * requestType is the only record of which request is pending. A later sendRequest overwrites
@@ -590,9 +590,9 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
             responseItems = response.getConfigObject(AppConstants2.RESPONSE_FIELDS[9]);
             filteredItems = new JsonArray();
             for (int i = 0; i < responseItems.size(); i++) {
-                // Each item must be a RequestParams. A failed cast ends the loop in the catch
+                // Each item must be a JSONObject. A failed cast ends the loop in the catch
                 // below, so the adapter is never set.
-                RequestParams rechargeObject = (RequestParams) responseItems.get(i);
+                JSONObject rechargeObject = (JSONObject) responseItems.get(i);
                 String cardName = "";
                 try {
                     cardName = StringUtils.toDisplayString(rechargeObject.get(AppConstants2.CARD_TYPE_FIELD).toString());
@@ -643,7 +643,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                 requestTask = new RequestTask();
                 requestTask.activity = activity;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.toJsonString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 // Without a network a dialog is shown, and the previous requestTask is left in
                 // place.

@@ -40,6 +40,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -56,7 +57,6 @@ import unnamed.JsonArray;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -69,7 +69,7 @@ import unnamed.TransactionAdapter2;
  */
 public class AgCreditcardFormOtherBank extends SessionManagement implements ResponseListener {
     public AgCreditcardFormOtherBank activity;
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     public ConfigStore configStore;
     @BindView(R.id.hdr_back)
@@ -403,13 +403,13 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
         try {
             accountsResponse = AppUtils.getAccountList(activity);
             new ArrayList<>();
-            RequestParams branchDetails;
+            JSONObject branchDetails;
             branchEntries = configStore.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
             matchingBranches = new JsonArray();
             for (int i = 0; i < branchEntries.size(); i++) {
-                // Each entry must be a RequestParams. Any other type throws, and the whole list
+                // Each entry must be a JSONObject. Any other type throws, and the whole list
                 // silently stays unloaded.
-                branchDetails = (RequestParams) branchEntries.get(i);
+                branchDetails = (JSONObject) branchEntries.get(i);
                 String branch = "";
                 try {
                     branch = StringUtils.toDisplayString(branchDetails.get("BranchCode").toString());
@@ -459,7 +459,7 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.context = this;
-                requestTask.execute(RequestParams.toJsonString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(AgCreditcardFormOtherBank.this);
             }

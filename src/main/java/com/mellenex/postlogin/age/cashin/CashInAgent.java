@@ -31,6 +31,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
@@ -45,7 +46,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.MobileNumberTextWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringAssembler;
@@ -102,7 +102,7 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
     public Button btnSub;
     @BindView(R.id.edt_amount)
     public NoMenuEditText edtAmount;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
 
     {
@@ -339,7 +339,7 @@ public class CashInAgent extends SessionManagement implements ResponseListener {
                 activeRequest.activity = this;
                 activeRequest.listener = this;
                 Objects.requireNonNull(requestParams);
-                String requestString = RequestParams.serialize(requestParams);
+                String requestString = JSONObject.toJSONString(requestParams);
                 activeRequest.start(requestString);
             } else {
                 AppUtils.showNoNetwork(this);

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.ObjectDecoder;
 import unnamed.PermissionUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -87,7 +87,7 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
     public Typeface editFont, titleFont;
     @NonNull
     public String title = StringDecoder.decode(-145943624507875L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     public CashOutAg activity;
     /**
@@ -505,7 +505,7 @@ public class CashOutAg extends SessionManagement implements ResponseListener {
                 // The listener routes the reply to handleResponse.
                 currentTask.listener = this;
                 currentTask.context = activity;
-                currentTask.send(RequestParams.serialize(requestParams));
+                currentTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(activity);
             }

@@ -23,6 +23,7 @@ import com.mellenex.R;
 import com.mellenex.commadpter.SelfRegisterConfirmDetailsRecyclerAdapter;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.Constants;
@@ -32,7 +33,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
-import unnamed.RequestParams;
 
 /**
  * Confirmation screen. It lists stored confirmation details and, on confirm, sends the stored
@@ -60,7 +60,7 @@ public class CustomerConfirmation extends SessionManagement implements ResponseL
     public ImageView hdrBack;
     @BindView(R.id.hdr_cancel)
     public ImageView hdrCancel;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     @NonNull
     public String title = StringDecoder.decode(-146454725616099L);
@@ -137,7 +137,7 @@ public class CustomerConfirmation extends SessionManagement implements ResponseL
         StringDecoder.decode(-146480495419875L);
         reference = StringDecoder.decode(-146476200452579L);
         StringDecoder.decode(-146489085354467L);
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
         StringDecoder.decode(-146484790387171L);
     }
@@ -242,7 +242,7 @@ public class CustomerConfirmation extends SessionManagement implements ResponseL
                 case R.id.btn_confirm_sub:
                     // Parameters are serialised at click time, so whatever requestParams holds at
                     // that moment is sent.
-                    String messageParams = RequestParams.toJson(requestParams);
+                    String messageParams = JSONObject.toJSONString(requestParams);
                     StringDecoder.decode(-146497675289059L);
                     try {
                         // Without a network, no request or dialog is created, and the user sees a

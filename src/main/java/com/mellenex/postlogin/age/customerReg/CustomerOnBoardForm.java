@@ -44,6 +44,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AutocompleteSelectListener;
 import unnamed.AppConstants;
@@ -62,7 +63,6 @@ import unnamed.MultipartRequest;
 import unnamed.PermissionUtils;
 import unnamed.QuadStringDecoder;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -342,7 +342,7 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
     @Nullable
     public String[] professionOptions;
 
-    public RequestParams addressData;
+    public JSONObject addressData;
     @Nullable
     public String[] optionLabels;
     @Nullable
@@ -366,7 +366,7 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
 
     @NonNull
     public String responseMessage;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore responseParser;
     public boolean postCodeLookupDone;
     @Nullable
@@ -430,7 +430,7 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
         new JsonArray();
         new JsonArray();
         new JsonArray();
-        addressData = new RequestParams();
+        addressData = new JSONObject();
         new JsonArray();
         responseMessage = StringDecoder.decode(-141055951725027L);
         divisionOptions = null;
@@ -751,8 +751,8 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
             customerDataJson = AppUtils.getValue(AppConstants2.KEY_RESULT_UID, this);
             extraDataJson = AppUtils.getValue(AppConstants2.KEY_REQUEST_SOURCE, this);
 
-            RequestParams customerData;
-            RequestParams extraData;
+            JSONObject customerData;
+            JSONObject extraData;
             // Both stored JSON strings get one substring replacement before parsing. If either
             // fails to parse, the catch at the end skips all remaining field filling.
             String cleanedCustomerJson = customerDataJson.replace(StringDecoder.decode(-141236340351459L), StringDecoder.decode(-141244930286051L));
@@ -774,7 +774,7 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
             idNumber = StringUtils.toStringOrEmpty(customerData.get(StringDecoder.decode(-141622887408099L)));
             // The present-address object must exist in customerData. Calling toString on a missing
             // entry throws, and the rest of the form then stays unfilled.
-            RequestParams presentAddressData = StringUtils.parseJsonObject(customerData.get(StringDecoder.decode(-141811865969123L)).toString());
+            JSONObject presentAddressData = StringUtils.parseJsonObject(customerData.get(StringDecoder.decode(-141811865969123L)).toString());
 
             String presentFirstPiece = StringUtils.toStringOrEmpty(presentAddressData.get(StringDecoder.decode(-141743146492387L)));
             String presentSecondPiece = StringUtils.toStringOrEmpty(presentAddressData.get(StringDecoder.decode(-141399549108707L)));
@@ -789,7 +789,7 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
             String presentTenthPiece = StringUtils.toStringOrEmpty(presentAddressData.get(StringDecoder.decode(-142280017404387L)));
             String presentNinthPiece = StringUtils.toStringOrEmpty(presentAddressData.get(StringDecoder.decode(-142310082175459L)));
 
-            RequestParams postalAddressData = StringUtils.parseJsonObject(customerData.get(StringDecoder.decode(-141945009955299L)).toString());
+            JSONObject postalAddressData = StringUtils.parseJsonObject(customerData.get(StringDecoder.decode(-141945009955299L)).toString());
             String postalFirstPiece = StringUtils.toStringOrEmpty(postalAddressData.get(StringDecoder.decode(-141884880413155L)));
             String postalSecondPiece = StringUtils.toStringOrEmpty(postalAddressData.get(StringDecoder.decode(-142091038843363L)));
             String postalThirdPiece = StringUtils.toStringOrEmpty(postalAddressData.get(StringDecoder.decode(-142000844530147L)));

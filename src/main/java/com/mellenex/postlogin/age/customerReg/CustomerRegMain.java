@@ -33,6 +33,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -49,7 +50,6 @@ import unnamed.PermissionUtils;
 import unnamed.RegistrationItem;
 import unnamed.SpinnerSelectListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -122,7 +122,7 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
     public int selectedPosition = -1;
     public ArrayList<RegistrationItem> pendingItems = new ArrayList<>();
     public ArrayList<RegistrationItem> selectedItems = new ArrayList<>();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     {
         StringDecoder.decode(-167822187913699L);
@@ -142,7 +142,7 @@ public class CustomerRegMain extends SessionManagement implements ResponseListen
                 progressDialog = new RequestTask();
                 progressDialog.context = this;
                 progressDialog.listener = this;
-                progressDialog.execute(RequestParams.toJson(requestParams));
+                progressDialog.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

@@ -44,7 +44,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.MultipartRequest;
 import unnamed.RequestQueue;
-import unnamed.RequestParams;
 import unnamed.ResponseCallback;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
@@ -71,7 +70,7 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
     public ProgressDialog progressDialog;
 
     public static final int defaultCode = 0;
-    public RequestParams requestParams;
+    public org.json.simple.JSONObject requestParams;
     public FaceAgeConfirm activity;
 
     @NonNull public File profileImageFile;
@@ -327,13 +326,13 @@ public class FaceAgeConfirm extends SessionManagement implements ResponseListene
                                 @Override
                                 public void run() {
                                     try{
-                                        requestParams = new RequestParams();
+                                        requestParams = new org.json.simple.JSONObject();
                                         requestParams.put("customer_uuid", uuid);
                                         if( AppUtils.isNetworkAvailable(activity) ){
                                             LoadingTask2 loadingTask2 = new LoadingTask2();
                                             loadingTask2.activity = (activity);
                                             loadingTask2.resultHandler = (activity);
-                                            loadingTask2.execute(RequestParams.encode(requestParams));
+                                            loadingTask2.execute(org.json.simple.JSONObject.toJSONString(requestParams));
                                         }else{
                                             progressDialog.dismiss();
                                             AppUtils.showNetworkError(activity);

@@ -61,7 +61,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.MultipartRequest;
 import unnamed.RequestQueue;
-import unnamed.RequestParams;
 import unnamed.BitmapLoader;
 import unnamed.ResponseCallback;
 import unnamed.CancelAction;
@@ -123,7 +122,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
     @NonNull public String customerId = StringDecoder.decode(-164927379956195L);
     @NonNull public String customerMobile = StringDecoder.decode(-164940264858083L);
     @NonNull public String customerEmail = StringDecoder.decode(-164935969890787L);
-    public RequestParams requestParams;
+    public org.json.simple.JSONObject requestParams;
 
     public NewCustomerPhotoVerification() {
         StringDecoder.decode(-164948854792675L);
@@ -659,13 +658,13 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
      */
     private void setRequestParameters(String responseToken) {
         try {
-            requestParams = new RequestParams();
+            requestParams = new org.json.simple.JSONObject();
             requestParams.put(StringDecoder.decode(-166142855700963L), responseToken);
             if (AppUtils.isNetworkAvailable(NewCustomerPhotoVerification.this)) {
                 LoadingTask2 loadingTask2 = new LoadingTask2();
                 loadingTask2.activity = (NewCustomerPhotoVerification.this);
                 loadingTask2.resultHandler = (NewCustomerPhotoVerification.this);
-                loadingTask2.execute(RequestParams.serialize(requestParams));
+                loadingTask2.execute(org.json.simple.JSONObject.toJSONString(requestParams));
             } else {
                 progressDialog.dismiss();
                 AppUtils.showNoNetworkMessage(NewCustomerPhotoVerification.this);

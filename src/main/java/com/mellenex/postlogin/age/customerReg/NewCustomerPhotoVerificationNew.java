@@ -61,7 +61,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.MultipartRequest;
 import unnamed.RequestQueue;
-import unnamed.RequestParams;
 import unnamed.BitmapLoader;
 import unnamed.ResponseCallback;
 import unnamed.InputFieldUtils;
@@ -136,7 +135,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
     public String thirdLabel = StringDecoder.decode(-162947400032739L);
     @NonNull
     public String fourthLabel = StringDecoder.decode(-162943105065443L);
-    public RequestParams params;
+    public org.json.simple.JSONObject params;
     @Nullable
     public CameraSettings cameraConfig;
 
@@ -655,7 +654,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                                 @Override
                                 public void run() {
                                     try {
-                                        params = new RequestParams();
+                                        params = new org.json.simple.JSONObject();
                                         params.put(StringDecoder.decode(-163875112968675L), token);
 
                                         if (AppUtils.isNetworkAvailable(NewCustomerPhotoVerificationNew.this)) {
@@ -664,7 +663,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                                             loadingTask2.resultHandler = NewCustomerPhotoVerificationNew.this;
                                             // This result is delivered to onResponse through
                                             // resultHandler, which dismisses progressDialog.
-                                            loadingTask2.start(RequestParams.serialize(params));
+                                            loadingTask2.start(org.json.simple.JSONObject.toJSONString(params));
                                         } else {
                                             AppUtils.showNoNetworkDialog(NewCustomerPhotoVerificationNew.this);
                                         }

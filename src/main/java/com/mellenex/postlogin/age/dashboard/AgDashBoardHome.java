@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -49,7 +50,6 @@ import unnamed.MenuItem2;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -132,7 +132,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
   public ArrayList<MenuItem2> menuItems;
   @Nullable
   public ArrayList<MenuItem2> favouriteItems;
-  public RequestParams requestParams;
+  public JSONObject requestParams;
   @NonNull
   public String customerId = StringDecoder.decode(-160537923379683L);
   @Nullable
@@ -165,7 +165,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
   @Nullable
   public Typeface fontItalic;
   public AgDashBoardHome() {
-    new RequestParams();
+    new JSONObject();
     new JsonArray();
     new JsonArray();
     // Page number starts at 1 and is sent only with bill-payment requests.
@@ -201,7 +201,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
       // consists solely of separators; an empty preference yields length 1 and takes the JSON
       // branch.
       String promotionString = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.promotionsKey, getActivity()));
-      ArrayList<RequestParams> promoList = StringUtils.parseJsonArray(promotionString);
+      ArrayList<JSONObject> promoList = StringUtils.parseJsonArray(promotionString);
       String[] promotionArray = promotionString.split(StringDecoder.decode(-160546513314275L));
       if (promotionArray.length == 0) {
         promotionArray = getResources().getStringArray(R.array.localPromotions);
@@ -211,7 +211,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         // everything after it through the outer catch, including menus and the slider.
         promotions.clear();
         for (int i = 0; i < promoList.size(); i++) {
-          RequestParams promoParams = promoList.get(i);
+          JSONObject promoParams = promoList.get(i);
           String promotionTitle = StringUtils.toStringOrEmpty(promoParams.get(AppConstants2.promoTitleKey));
           String promotionSubtitle = StringUtils.toStringOrEmpty(promoParams.get(AppConstants2.promoSubtitleKey));
           String promotionImage = StringUtils.toStringOrEmpty(promoParams.get(AppConstants2.promoImageKey));
@@ -355,7 +355,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         apiRequest = new RequestTask();
         apiRequest.context = getActivity();
         apiRequest.listener = AgDashBoardHome.this;
-        apiRequest.execute(RequestParams.toJsonString(this.requestParams));
+        apiRequest.execute(JSONObject.toJSONString(this.requestParams));
       } else {
         AppUtils.showNoNetworkMessage(getActivity());
       }
@@ -370,7 +370,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
    */
   public void showBalance(JsonArray balance) {
     try {
-      RequestParams balAm = new RequestParams();
+      JSONObject balAm = new JSONObject();
       JsonParser parser = new JsonParser();
       if (balance.size() == 0) {
         viewBalLay.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
       } else {
         tvCheckBal.setVisibility(View.GONE);
         viewBalLay.setVisibility(View.VISIBLE);
-        balAm = (RequestParams) parser.parseString(balance.get(AppConstants2.balanceIndices[0]).toString());
+        balAm = (JSONObject) parser.parseString(balance.get(AppConstants2.balanceIndices[0]).toString());
         tvAvailBalance.setText(StringUtils.toStringOrEmpty(balAm.get(AppConstants2.balanceAmountKey)));
       }
       // Posted in both branches and run 10000 ms later on the UI thread. Each call replaces any

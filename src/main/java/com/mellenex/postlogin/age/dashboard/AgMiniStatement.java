@@ -40,6 +40,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -55,7 +56,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -115,7 +115,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
      * from it without another request.
      */
     public JsonArray pendingItems = new JsonArray();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder statementHelper = new RequestBuilder();
     /**
      * Static, so it is shared by every instance; it holds whichever task was started last.
@@ -254,7 +254,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                 ownRequest = activeRequest;
                 activeRequest.context = getActivity();
                 activeRequest.listener = this;
-                activeRequest.execute(RequestParams.toJsonString(requestParams));
+                activeRequest.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }

@@ -25,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.JsonParser;
@@ -39,7 +40,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 
 /**
@@ -83,7 +83,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
     public RequestTask task;
     public JsonArray accounts;
 
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder requestBuilder;
     @NonNull
     public String profilePicPath;
@@ -126,7 +126,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
         StringDecoder.decode(-162161421017571L);
         accounts = new JsonArray();
         boolean defaultFlag = AppConstants2.flags[0];
-        params = new RequestParams();
+        params = new JSONObject();
         requestBuilder = new RequestBuilder();
         accountType = StringDecoder.decode(-162174305919459L);
         StringDecoder.decode(-162170010952163L);
@@ -314,7 +314,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                 // Sum the balances of all accounts
                 for (int i = 0; i < accountList.size(); i++) {
                     String accountObject = accountList.get(i).toString();
-                    RequestParams account = (RequestParams) parsedResponse.parseString(accountObject);
+                    JSONObject account = (JSONObject) parsedResponse.parseString(accountObject);
                     String value = StringUtils.toStringOrEmpty(account.get(AppConstants2.balanceKey));
                     // parse reads from the start and stops at the first character it cannot use,
                     // so trailing text is ignored.
@@ -372,7 +372,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                 task = new RequestTask();
                 task.activity = getActivity();
                 task.listener = AgMyAccounts.this;
-                task.execute(RequestParams.toJsonString(params));
+                task.execute(JSONObject.toJSONString(params));
             } else {
                 AppUtils.showNoNetwork(getActivity());
             }

@@ -33,6 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -50,7 +51,6 @@ import unnamed.MenuItem2;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -70,7 +70,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
         requestFactory = new RequestBuilder();
         useInlineBalance = AppConstants2.flags[0];
         jsonParser = new JsonParser();
-        new RequestParams();
+        new JSONObject();
         new JsonArray();
         new JsonArray();
 
@@ -181,7 +181,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
     public JsonArray balances = new JsonArray();
     @Nullable
     public BottomAccountBalDetails balDetailsSheet;
-    public RequestParams params;
+    public JSONObject params;
 
 
     @NonNull
@@ -308,7 +308,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
                 activeRequest.context = getActivity();
                 activeRequest.listener = this;
 
-                activeRequest.execute(RequestParams.serialize(params));
+                activeRequest.execute(JSONObject.toJSONString(params));
             } else
                 AppUtils.showNetworkError(getActivity());
 
@@ -390,9 +390,9 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
             } else {
                 String[] promoNames = new String[promo_menus.size()];
                 for (int i = 0; i < promo_menus.size(); i++) {
-                    // Each entry must be a RequestParams holding all three keys. Otherwise the
+                    // Each entry must be a JSONObject holding all three keys. Otherwise the
                     // cast or toString throws, and the rest of the setup is skipped.
-                    RequestParams params = (RequestParams) promo_menus.get(i);
+                    JSONObject params = (JSONObject) promo_menus.get(i);
                     String imgSrc = params.get(AppConstants2.promoImageKey).toString();
                     String promoCaption = params.get(AppConstants2.promoCaptionKey).toString();
                     String promoDesc = params.get(AppConstants2.promoDescKey).toString();
@@ -538,13 +538,13 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
      */
     public void showBalance(JsonArray viewAccounts) {
         try {
-            new RequestParams();
+            new JSONObject();
             JsonParser balanceParser = new JsonParser();
 
             if (viewAccounts.size() != 0) {
                 tvCheckBal.setVisibility(View.GONE);
                 viewBalLay.setVisibility(View.VISIBLE);
-                HashMap balanceMap = (RequestParams) balanceParser.parseString(viewAccounts.get(AppConstants2.indexes[0]).toString());
+                HashMap balanceMap = (JSONObject) balanceParser.parseString(viewAccounts.get(AppConstants2.indexes[0]).toString());
                 tvAvailBalance.setText(StringUtils.toStringOrEmpty(balanceMap.get(AppConstants2.balanceKey)));
             } else {
                 viewBalLay.setVisibility(View.GONE);

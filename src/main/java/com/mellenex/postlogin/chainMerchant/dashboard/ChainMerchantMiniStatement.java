@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -52,7 +53,6 @@ import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.MiniStatementTextWatcher3;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -127,7 +127,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   public String primaryAccountsRaw = StringDecoder.decode(-158429094437347L);
   public JsonArray transactions = new JsonArray();
   public ConfigStore response;
-  public RequestParams requestParams;
+  public JSONObject requestParams;
   public RequestBuilder requestFactory;
   @Nullable
   public Unbinder unbinder;
@@ -319,7 +319,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
         sharedLoader = new RequestTask();
         sharedLoader.activity = getActivity();
         sharedLoader.listener = this;
-        sharedLoader.execute(RequestParams.toJsonString(this.requestParams));
+        sharedLoader.execute(JSONObject.toJSONString(this.requestParams));
 
       } else {
         AppUtils.showNoNetworkMessage(getActivity());

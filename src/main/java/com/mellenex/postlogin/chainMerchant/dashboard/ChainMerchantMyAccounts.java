@@ -26,6 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -36,7 +37,6 @@ import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -78,7 +78,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
     @NonNull public String selectedType;
     public JsonArray accountList;
     public RequestTask loadingTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     @NonNull public String profilePicKey;
     @NonNull public String profilePrefKey;
@@ -107,7 +107,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
         // Starts empty so accountList is never null before the first response replaces it.
         accountList=new JsonArray();
 
-        requestParams=new RequestParams();
+        requestParams=new JSONObject();
         requestBuilder=new RequestBuilder();
         selectedType=StringDecoder.decode(-159361102340579L);
         StringDecoder.decode(-159373987242467L);
@@ -219,7 +219,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
                 // ParseException. That ends in the outer catch with the balance label visible but
                 // its text unset.
                 for (int accountIdx = 0; accountIdx < accounts.size(); accountIdx++)
-                    totalBalance += format.parse(StringUtils.toStringOrEmpty(((RequestParams) responseCache.parseString(accounts.get(accountIdx).toString())).get(AppConstants2.KEY_BALANCE))).doubleValue();
+                    totalBalance += format.parse(StringUtils.toStringOrEmpty(((JSONObject) responseCache.parseString(accounts.get(accountIdx).toString())).get(AppConstants2.KEY_BALANCE))).doubleValue();
 
                 String formattedBalance = StringDecoder.decode(-158991735153123L)+String.format(StringDecoder.decode(-159004620055011L), totalBalance);
 
@@ -282,7 +282,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
             loadingTask=new RequestTask();
             loadingTask.context=getActivity();
             loadingTask.listener=this;
-            loadingTask.execute(RequestParams.toJsonString(requestParams));
+            loadingTask.execute(JSONObject.toJSONString(requestParams));
         }
         catch (Exception e)
         {

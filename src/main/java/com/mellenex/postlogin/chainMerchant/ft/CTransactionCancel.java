@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -42,7 +43,6 @@ import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RefNumberWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -54,7 +54,7 @@ import unnamed.StringUtils;
  */
 public class CTransactionCancel extends SessionManagement implements ResponseListener {
     public ConfigStore response ;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public CTransactionCancel activity;
 
     @Nullable
@@ -418,7 +418,7 @@ public class CTransactionCancel extends SessionManagement implements ResponseLis
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.context = this;
-                requestTask.send(RequestParams.serialize(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             }else {
                 AppUtils.showNetworkError(this);
             }

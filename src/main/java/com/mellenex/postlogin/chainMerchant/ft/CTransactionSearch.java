@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -29,7 +30,6 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SearchPinWatcher;
@@ -43,7 +43,7 @@ import unnamed.StringUtils;
  */
 public class CTransactionSearch extends SessionManagement implements ResponseListener {
     public ConfigStore response ;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public CTransactionSearch activity;
     @Nullable
     public Typeface fieldTypeface;
@@ -261,7 +261,7 @@ public class CTransactionSearch extends SessionManagement implements ResponseLis
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.context = this;
-                requestTask.send(RequestParams.serialize(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             }else {
                 AppUtils.showNetworkError(this);
             }

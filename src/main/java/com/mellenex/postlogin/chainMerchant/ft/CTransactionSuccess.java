@@ -32,6 +32,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -41,7 +42,6 @@ import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ConfigHolder;
 import unnamed.ResponseListener;
@@ -103,7 +103,7 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
 
     @Nullable
     public Typeface typeface, buttonTypeface;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestFactory;
     public ConfigStore response;
     /**
@@ -150,7 +150,7 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
                 currentTask = new RequestTask();
                 currentTask.context = this;
                 currentTask.listener = this;
-                currentTask.send(RequestParams.serialize(this.requestParams));
+                currentTask.send(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -24,6 +24,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -35,7 +36,6 @@ import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RecyclerTapListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -68,7 +68,7 @@ public class DisAddMoneyMenus extends SessionManagement implements ResponseListe
 
     @Nullable
     public Typeface headerTypeface, menuTypeface;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     public RequestTask requestTask;
     @Nullable
@@ -85,7 +85,7 @@ public class DisAddMoneyMenus extends SessionManagement implements ResponseListe
     public String menuKey = StringDecoder.decode(-191680731242979L);
 
     public DisAddMoneyMenus() {
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         // decoded value is not used
         StringDecoder.decode(-191667846341091L);
@@ -218,7 +218,7 @@ public class DisAddMoneyMenus extends SessionManagement implements ResponseListe
                 // onError.
                 requestTask.activity = this;
                 requestTask.listener = this;
-                requestTask.executeRequest(requestParams.serialize());
+                requestTask.executeRequest(requestParams.toJSONString());
             } else
                 AppUtils.showNoNetworkAlert(this);
         } catch (Exception _ex) {

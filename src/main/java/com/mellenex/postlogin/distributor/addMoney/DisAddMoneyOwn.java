@@ -21,6 +21,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
@@ -35,7 +36,6 @@ import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -93,7 +93,7 @@ public class DisAddMoneyOwn extends SessionManagement implements ResponseListene
     @Nullable
     public Typeface headerTypeface, bodyTypeface;
     public RequestBuilder requestBuilder = KeyedStringLookup.newRequestBuilder(-191818170196451L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * Static, so it is shared by every instance. onError dismisses the dialog of whichever task
      * started last.
@@ -213,7 +213,7 @@ public class DisAddMoneyOwn extends SessionManagement implements ResponseListene
                 activeRequest = new RequestTask();
                 activeRequest.activity = this;
                 activeRequest.listener = this;
-                activeRequest.executeRequest(requestParams.serialize());
+                activeRequest.executeRequest(requestParams.toJSONString());
             } else
                 AppUtils.showNoNetworkAlert(this);
         } catch (Exception _ex) {

@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -48,7 +49,6 @@ import unnamed.MenuItem2;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -123,7 +123,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
     @Nullable
     public BottomAccountBalDetails balanceSheet;
     //Building Request
-    public RequestParams requestMap;
+    public JSONObject requestMap;
     public ConfigStore apiResponse;
     @Nullable
     public Typeface regularFont;
@@ -278,14 +278,14 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
     public void showBalance(JsonArray accountBalances) {
         try {
 
-            RequestParams accountInfo = new RequestParams();
+            JSONObject accountInfo = new JSONObject();
             JsonParser jsonParser=new JsonParser();
             // Only the entry at AppConstants2.indexes[0] is shown, using its balance field.
             if (accountBalances.size() != 0) {
 
                 tvCheckBal.setVisibility(View.GONE);
                 viewBalLay.setVisibility(View.VISIBLE);
-                accountInfo = (RequestParams) jsonParser.parseString(accountBalances.get(AppConstants2.indexes[0]).toString());
+                accountInfo = (JSONObject) jsonParser.parseString(accountBalances.get(AppConstants2.indexes[0]).toString());
                 tvAvailBalance.setText(StringUtils.toDisplayString(accountInfo.get(AppConstants2.balanceFieldKey)));
 
             } else {
@@ -410,7 +410,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                 apiTask.context = getActivity();
                 apiTask.listener = this;
                 //Execute Task
-                apiTask.execute(RequestParams.toMap(requestMap));
+                apiTask.execute(JSONObject.toJSONString(requestMap));
             } else {
                 // When offline no task is created, but currentAction has already changed.
                 AppUtils.showNoNetwork(getActivity());
@@ -479,11 +479,11 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
 
             //Setting Promotions
             String promotions = StringUtils.toDisplayString(AppUtils.getPref(AppConstants2.promoJsonKey, getActivity()));
-            ArrayList<RequestParams> promoList = StringUtils.parseJsonArray(promotions);
+            ArrayList<JSONObject> promoList = StringUtils.parseJsonArray(promotions);
             // Whether promotions exist is judged from these split parts, but the items themselves
             // come from promoList.
             String[] parameters = promotions.split(StringDecoder.decode(-192479595160035L));
-            RequestParams itemMap;
+            JSONObject itemMap;
             if (parameters.length == 0) {
                 String[] naming = getResources().getStringArray(R.array.boarding_title_others);
             } else {
@@ -493,7 +493,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                         // Each promotion needs title, subtitle and icon keys. If get returns null,
                         // toString throws and the outer catch skips the rest of the setup,
                         // including the slider and update checks.
-                        itemMap = (RequestParams) promoList.get(i);
+                        itemMap = (JSONObject) promoList.get(i);
                         String paramName = itemMap.get(AppConstants2.itemTitleKey).toString();
                         String paramValue = itemMap.get(AppConstants2.itemSubtitleKey).toString();
                         String imageResource = itemMap.get(AppConstants2.itemIconKey).toString();

@@ -38,6 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -48,7 +49,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ConfigHolder;
 import unnamed.ResponseListener;
@@ -67,7 +67,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
     public Typeface fontHeader, fontBold;
     public Typeface fontRegular;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * The request task is static, so it is shared by all instances. onResponse dismisses the
      * progress dialog of whichever task was stored last.
@@ -345,7 +345,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.context = getActivity();
                 requestTask.listener = this;
-                requestTask.sendRequest(RequestParams.toJsonString(requestParams));
+                requestTask.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }

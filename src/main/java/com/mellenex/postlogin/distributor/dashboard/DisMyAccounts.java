@@ -25,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -35,7 +36,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.ConfigStore;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -49,7 +49,7 @@ import unnamed.StringUtils;
 public class DisMyAccounts extends Fragment implements ResponseListener {
 
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     public RequestTask accountsTask;
     public ConfigStore response;
@@ -114,7 +114,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
         StringDecoder.decode(-189644916744675L);
         accounts = new JsonArray();
         boolean defaultFlag = AppConstants2.FLAGS[0];
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         accountType = StringDecoder.decode(-189640621777379L);
         StringDecoder.decode(-189653506679267L);
@@ -215,7 +215,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
                 accountsTask = new RequestTask();
                 accountsTask.activity = getActivity();
                 accountsTask.responseListener = this;
-                accountsTask.sendRequest(requestParams.toJsonString(requestParams));
+                accountsTask.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }
@@ -303,7 +303,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
                 // "1,250.50" and "300" sum to 1550.5.
                 NumberFormat formatter = NumberFormat.getInstance(Locale.US);
                 for (int w = 0; w < accounts.size(); w++) {
-                    RequestParams requestParams = (RequestParams) jsonParser.parseString(accounts.get(w).toString());
+                    JSONObject requestParams = (JSONObject) jsonParser.parseString(accounts.get(w).toString());
                     // An empty balance makes parse throw ParseException. The outer catch then logs
                     // it, and the balance text is left unset.
                     avBal = avBal + formatter.parse(StringUtils.toStringOrEmpty(requestParams.get(AppConstants2.FIELD_BALANCE))).doubleValue();

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ConfigStore;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -32,7 +33,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -89,7 +89,7 @@ public class CommisionConvert extends SessionManagement implements ResponseListe
     public String pin;
 
     public RequestBuilder api;
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
 
     /**
@@ -271,7 +271,7 @@ public class CommisionConvert extends SessionManagement implements ResponseListe
                 ownTask = task;
                 task.listener = CommisionConvert.this;
                 task.context = CommisionConvert.this;
-                task.send(request.build());
+                task.send(request.toJSONString());
             } else
                 AppUtils.showNoNetworkMessage(CommisionConvert.this);
         } catch (Exception e) {

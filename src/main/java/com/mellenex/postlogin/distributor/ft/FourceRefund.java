@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.RefundAmountWatcher;
 import unnamed.RefundMobileWatcher;
 import unnamed.RefundPinWatcher;
@@ -44,7 +45,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigStore;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -107,7 +107,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener{
     public String pin;
 
     public RequestBuilder api;
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
 
     /**
@@ -383,7 +383,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener{
                 task = new RequestTask();
                 task.listener = FourceRefund.this;
                 task.context = FourceRefund.this;
-                task.send(request.build());
+                task.send(request.toJSONString());
             } else
                 AppUtils.showNoNetworkMessage(FourceRefund.this);
         } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -45,7 +46,6 @@ import unnamed.MobileTextWatcher;
 import unnamed.PinTextWatcher;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -69,7 +69,7 @@ public class FttoAgent extends SessionManagement implements ResponseListener{
 @BindView(R.id.edt_pin) public NoMenuEditText edtPin;
 @BindView(R.id.btnSub) public Button btnSub;
 @BindView(R.id.ftr_lay) public LinearLayout ftrLay;
-public RequestParams requestParams;
+public JSONObject requestParams;
 public ConfigStore response;
 @Nullable public Typeface fontRegular;
 @Nullable public Typeface fontBold;
@@ -302,9 +302,9 @@ public final void sendRequest(String requestKey) {
 			requestTask.responseListener = this;
 			requestTask.activity = this;
 			RequestTask tempTask= requestTask;
-			RequestParams tempParam= requestParams;
+			JSONObject tempParam= requestParams;
 			Objects.requireNonNull(tempParam);
-			tempTask.execute(RequestParams.encode(tempParam));
+			tempTask.execute(JSONObject.toJSONString(tempParam));
 		}
 	}
 	catch (Exception e) {

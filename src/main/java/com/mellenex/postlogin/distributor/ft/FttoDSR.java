@@ -29,6 +29,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -42,7 +43,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.AmountTextWatcher;
 import unnamed.MobileNoTextWatcher;
@@ -71,7 +71,7 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
             amount = StringDecoder.decode(-187226850157027L),
             mobileNo = StringDecoder.decode(-187239735058915L),
             pin = StringDecoder.decode(-187248324993507L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public FttoDSR activity;
     @BindView(R.id.img_menu)
     public ImageView hdrBack;
@@ -432,7 +432,7 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
                 task = new RequestTask();
                 task.context = FttoDSR.this;
                 task.listener = FttoDSR.this;
-                task.send(RequestParams.toPayload(requestParams));
+                task.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(FttoDSR.this);
             }

@@ -24,6 +24,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -38,7 +39,6 @@ import unnamed.MultiDecoder;
 import unnamed.RecyclerTouchListener;
 import unnamed.RemarksTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseArray;
 import unnamed.ResponseListener;
@@ -104,7 +104,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
      * most recent request.
      */
     public static RequestTask requestTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     public RequestBuilder transactionLoader = new RequestBuilder();
     public String srcAccount = StringDecoder.decode(-187763721069027L);
@@ -436,7 +436,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.activity = this;
-                requestTask.send(RequestParams.toJsonString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -20,6 +20,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import unnamed.WithdrawPinTextWatcher;
 import unnamed.StringDecoder;
@@ -34,7 +35,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -81,7 +81,7 @@ public class WithDrawFromBranch extends SessionManagement implements ResponseLis
      * last.
      */
     public static RequestTask loadingDialog;
-    public RequestParams request;
+    public JSONObject request;
     @NonNull
     public String title = StringDecoder.decode(-187922634858979L);
     @NonNull
@@ -296,9 +296,9 @@ public class WithDrawFromBranch extends SessionManagement implements ResponseLis
                 // onResponse on this screen.
                 loadingDialog.context = this;
                 loadingDialog.listener = this;
-                RequestParams dataParams = request;
+                JSONObject dataParams = request;
                 Objects.requireNonNull(dataParams);
-                loadingDialog.execute(RequestParams.serialize(dataParams));
+                loadingDialog.execute(JSONObject.toJSONString(dataParams));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -50,7 +51,6 @@ import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.PromotionItem;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 import unnamed.DismissListener2;
 import unnamed.RequestBuilder;
@@ -114,7 +114,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
     public RecyclerView comFavRvList;
     @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-     public RequestParams requestParams;
+     public JSONObject requestParams;
      public ConfigStore response;
     @BindView(R.id.recyclePromotions)
     public ViewPager recyclePromotions;
@@ -175,7 +175,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
     public int refreshIntervalMs;
 
     public DsrDashBoardHome() {
-        new RequestParams();
+        new JSONObject();
         new JsonArray();
         new JsonArray();
         // useInlineBalance keeps this default only until the first balance reply sets it.
@@ -280,13 +280,13 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
      */
     public void showAccountBalance(final JsonArray array) {
         try {
-            HashMap<String, Object> hashMap = new RequestParams();
+            HashMap<String, Object> hashMap = new JSONObject();
             final JsonParser jsonParser = new JsonParser();
             if (array.size() != 0) {
                 tvCheckBal.setVisibility(View.GONE);
                 viewBalLay.setVisibility(View.VISIBLE);
                 String sArray = array.get(AppConstants2.INDEX_VALUES[0]).toString();
-                hashMap = (RequestParams) jsonParser.parseString(sArray);
+                hashMap = (JSONObject) jsonParser.parseString(sArray);
                 tvAvailBalance.setText(StringUtils.toStringOrEmpty(hashMap.get(AppConstants2.KEY_AVAILABLE_BALANCE)));
             } else {
                 viewBalLay.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
                 apiTask = new RequestTask();
                 apiTask.activity = getActivity();
                 apiTask.listener = this;
-                apiTask.execute(RequestParams.serialize(requestParams));
+                apiTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }
@@ -495,7 +495,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
                     // Every cached entry must carry the title, description and image keys. A
                     // missing one throws on toString, which skips the rest of this setup,
                     // including the menus and the slider, while the view is still returned.
-                    HashMap<String, Object> entry = (RequestParams) cachedEntries.get(i);
+                    HashMap<String, Object> entry = (JSONObject) cachedEntries.get(i);
                     String title = entry.get(AppConstants2.KEY_PROMO_TITLE).toString();
                     String desc = entry.get(AppConstants2.KEY_PROMO_DESCRIPTION).toString();
                     String image = entry.get(AppConstants2.KEY_PROMO_IMAGE).toString();

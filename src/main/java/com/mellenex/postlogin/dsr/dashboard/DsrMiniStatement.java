@@ -38,6 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
@@ -50,7 +51,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -133,7 +133,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 	 */
 	public static RequestTask mProgressRequest;
 	public ConfigStore response;
-	public RequestParams requestParams;
+	public JSONObject requestParams;
 	public RequestBuilder requestFactory = new RequestBuilder();
 	@NonNull
 	public String statementRequest = StringDecoder.decode(-188017124139491L);
@@ -316,7 +316,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 				mProgressRequest.activity = getActivity();
 				// Replies come back to onResponse through this listener.
 				mProgressRequest.listener = this;
-				mProgressRequest.execute(RequestParams.toJsonString(requestParams));// Sending request to service
+				mProgressRequest.execute(JSONObject.toJSONString(requestParams));// Sending request to service
 			} else
 				AppUtils.showNoNetwork(getActivity());// Display error message for no internet
 		} catch (Exception e) {

@@ -25,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -35,7 +36,6 @@ import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -94,7 +94,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
 
 
     public RequestTask loader;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestFactory;
     @NonNull
     public String accountType;
@@ -116,7 +116,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
         customerId = StringDecoder.decode(-189103750865379L);
         accountList = new JsonArray();
         boolean defaultFlag = AppConstants2.BOOL_FLAGS[0];
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestFactory = new RequestBuilder();
         accountType = StringDecoder.decode(-189099455898083L);
         StringDecoder.decode(-189112340799971L);
@@ -210,7 +210,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
                 loader = new RequestTask();
                 loader.activity = getActivity();
                 loader.listener = DsrMyAccounts.this;
-                loader.send(RequestParams.stringify(requestParams));
+                loader.send(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetwork(getActivity());
@@ -321,9 +321,9 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
 
                 // Sum the balances of all accounts
                 for (int i = 0; i < accountList.size(); i++) {
-                    // Each list entry is re-parsed and cast to RequestParams, so every entry is
+                    // Each list entry is re-parsed and cast to JSONObject, so every entry is
                     // expected to be a JSON object carrying the balance key.
-                    RequestParams firstItem = (RequestParams) cache.parse(accountList.get(i).toString());
+                    JSONObject firstItem = (JSONObject) cache.parse(accountList.get(i).toString());
                     // If one balance fails to parse, the outer catch ends the method and no total
                     // is shown. The account number and the visible balance field stay as already
                     // set.

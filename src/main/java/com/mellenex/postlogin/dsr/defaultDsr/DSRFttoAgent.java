@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -44,7 +45,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -109,7 +109,7 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
     public String mobileNumber = StringDecoder.decode(-185229690364387L), agentName = StringDecoder.decode(-185225395397091L), amount = StringDecoder.decode(-185238280298979L), pin = StringDecoder.decode(-185246870233571L);
     public RequestBuilder requestFactory = KeyedStringLookup.lookup(-185242575266275L);
     public DSRFttoAgent activity;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * Set by sendRequest before each request goes out. onResponse treats requestKeys[4] as a name
      * lookup and any other value as the submission.
@@ -432,7 +432,7 @@ public class DSRFttoAgent extends SessionManagement implements ResponseListener 
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.context = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else
                 AppUtils.showNoConnection(this);
         } catch (Exception e) {

@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.MobileNumberWatcher;
 import unnamed.DistributorPinWatcher;
 import unnamed.StringDecoder;
@@ -47,7 +48,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -74,7 +74,7 @@ public class DSRFttoDistributor extends SessionManagement implements ResponseLis
     public Button btnSub;
     @NonNull
     public String mobileNo, agentName;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @BindView(R.id.tv_enter_dist_NO)
     public TextView tvEnterDistNO;
     @BindView(R.id.tvAmt)
@@ -502,7 +502,7 @@ public class DSRFttoDistributor extends SessionManagement implements ResponseLis
                 pendingTask = new RequestTask();
                 pendingTask.responseListener = this;
                 pendingTask.activity = this;
-                pendingTask.send(RequestParams.serialize(requestParams));
+                pendingTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -33,6 +33,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -50,7 +51,6 @@ import unnamed.ObjectDecoder;
 import unnamed.PermissionUtils;
 import unnamed.RefNoWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseArray;
 import unnamed.ResponseListener;
@@ -124,7 +124,7 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
     public ResponseArray recentTransactions = new ResponseArray();
 
     public RequestBuilder requestBuilder = ObjectDecoder.decodeRequestBuilder(-185324179644899L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * sendRequest sets this before the request goes out, and onServerResponse uses it to choose
      * which branch handles the reply.
@@ -290,7 +290,7 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
                 requestTask = task;
                 task.context = DSRFttob2bMerchant.this;
                 task.listener = this;
-                String payload = RequestParams.serialize(requestParams);
+                String payload = JSONObject.toJSONString(requestParams);
                 task.send(payload);
             } else {
                 AppUtils.showNoNetwork(this);

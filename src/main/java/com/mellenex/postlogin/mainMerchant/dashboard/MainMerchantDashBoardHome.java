@@ -32,6 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -49,7 +50,6 @@ import unnamed.ConfigStore;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -153,7 +153,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
     @Nullable
     public JsonParser gson = new JsonParser();
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore apiResponse;
     @Nullable
     public JsonArray balanceList = new JsonArray();
@@ -328,12 +328,12 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
      */
     public void showBalance(JsonArray balances) {
         try {
-            RequestParams balanceDetails = new RequestParams();
+            JSONObject balanceDetails = new JSONObject();
             JsonParser parser = new JsonParser();
             if (balances.size() != 0) {
                 this.tvCheckBal.setVisibility(View.GONE);
                 this.viewBalLay.setVisibility(View.VISIBLE);
-                balanceDetails = (RequestParams) parser.parseString(balances.get(AppConstants2.indexes[0]).toString());
+                balanceDetails = (JSONObject) parser.parseString(balances.get(AppConstants2.indexes[0]).toString());
                 this.tvAvailBalance.setText(StringUtils.toStringOrEmpty(balanceDetails.get(AppConstants2.balanceValueKey)));
             } else {
                 this.viewBalLay.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
                 requestTask.context = this.getActivity();
                 requestTask.listener = this;
                 Objects.requireNonNull(this.requestParams);
-                requestTask.execute(RequestParams.toQueryString(this.requestParams));
+                requestTask.execute(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNoNetwork(this.getActivity());
             }
@@ -537,7 +537,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
                 String[] promoNames = new String[promoList.size()];
 
                 for (int index = 0; index < promoList.size(); ++index) {
-                    RequestParams promo = (RequestParams) promoList.get(index);
+                    JSONObject promo = (JSONObject) promoList.get(index);
                     // Each entry must hold name, type and value. A missing key throws into the
                     // outer catch, which skips the rest of this setup.
                     String name = promo.get(AppConstants2.promoNameKey).toString();

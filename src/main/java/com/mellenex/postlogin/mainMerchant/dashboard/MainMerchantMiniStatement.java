@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -54,7 +55,6 @@ import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.MainMiniStatementTextWatcher;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -132,7 +132,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
     public String[] secondaryAccs = null;
     @NonNull
     public String title = StringDecoder.decode(-181033507316195L);
-    public RequestParams request;
+    public JSONObject request;
     @BindView(R.id.tv_bldGp)
     public TextView tvClear;
     @BindView(R.id.tvIN)
@@ -518,7 +518,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
          requestTask.context = getActivity();
 
          pendingTasks.add(requestTask);
-         requestTask.execute(RequestParams.serialize(this.request));
+         requestTask.execute(JSONObject.toJSONString(this.request));
       } else {
         AppUtils.showNoNetwork(this.getActivity());
       }

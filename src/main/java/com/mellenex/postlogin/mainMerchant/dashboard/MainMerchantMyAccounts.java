@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.JsonParser;
@@ -41,7 +42,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 
 /**
@@ -101,7 +101,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
     public String accountNumber;
     @NonNull
     public String selectedAccount;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
 
     public MainMerchantMyAccounts() {
@@ -119,7 +119,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
         rawAccountNo = StringDecoder.decode(-181441529209315L);
         accountList = new JsonArray();
         boolean defaultFlag = AppConstants2.flags[0];
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         selectedAccount = StringDecoder.decode(-181437234242019L);
         StringDecoder.decode(-181450119143907L);
@@ -213,7 +213,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
                 while (i < accountData.size()) {
                     // Each entry is turned back into its string form and re-parsed into a map to
                     // read its balance field.
-                    RequestParams paramMap = (RequestParams) dataMap.parseString(accountData.get(i).toString());
+                    JSONObject paramMap = (JSONObject) dataMap.parseString(accountData.get(i).toString());
                     balance += formatter.parse(StringUtils.toStringOrEmpty(paramMap.get(AppConstants2.balanceKey))).doubleValue();
                     i += 1;
                 }
@@ -259,7 +259,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
             requestTask = new RequestTask();
             requestTask.activity = getActivity();
             requestTask.listener = this;
-            requestTask.execute(RequestParams.toJsonString(requestParams));
+            requestTask.execute(JSONObject.toJSONString(requestParams));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

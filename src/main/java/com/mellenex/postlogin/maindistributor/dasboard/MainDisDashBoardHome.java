@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -48,7 +49,6 @@ import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RecyItemListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -119,7 +119,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
      * must have set it before any reply is handled.
      */
     public static RequestTask progressHelper;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     @NonNull
     public String accountNumber;
@@ -203,7 +203,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
         new JsonArray();
         new JsonArray();
         this.jsonParser = new JsonParser();
-        new RequestParams();
+        new JSONObject();
         new JsonArray();
         this.balanceList = new JsonArray();
         this.useInlineBalance = AppConstants2.BOOLEANS[0];
@@ -323,14 +323,14 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
     // Shows the balance inline for 10 seconds instead of opening the bottom sheet
     public void showInlineBalance(JsonArray accList) {
         try {
-            RequestParams accObj = new RequestParams();
+            JSONObject accObj = new JSONObject();
             JsonParser jsonParser = new JsonParser();
             // Only the first entry (INDICES[0]) is shown. An empty list restores the check-balance
             // link and shows a toast.
             if (accList.size() != 0) {
                 this.tvCheckBal.setVisibility(View.GONE);
                 this.viewBalLay.setVisibility(View.VISIBLE);
-                accObj = (RequestParams)jsonParser.parseString(accList.get(AppConstants2.INDICES[0]).toString());
+                accObj = (JSONObject)jsonParser.parseString(accList.get(AppConstants2.INDICES[0]).toString());
                 this.tvAvailBalance.setText(StringUtils.toDisplayString(accObj.get(AppConstants2.KEY_AVAIL_BALANCE)));
             }else{
                 this.viewBalLay.setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
                 progressHelper = new RequestTask();
                 progressHelper.context = this.getActivity();
                 progressHelper.listener = this;
-                progressHelper.execute(RequestParams.toJsonString(this.requestParams));
+                progressHelper.execute(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNoNetwork(this.getActivity());
             }
@@ -518,10 +518,10 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
             this.tvPromos.setTypeface(this.typefaceBold);
             String str = AppUtils.getPref(AppConstants2.PREF_PROMOTIONS, this.getActivity());
             str= StringUtils.toDisplayString(str);
-            ArrayList<RequestParams> jsonArray = StringUtils.parseJsonArray(str);
+            ArrayList<JSONObject> jsonArray = StringUtils.parseJsonArray(str);
             String[] stArr = str.split(StringDecoder.decode(-182661299921379L));
             int index;
-            RequestParams requestParam;
+            JSONObject requestParam;
             if (stArr.length == 0) {
                 this.getResources().getStringArray(R.array.promotions);
             } else {
@@ -529,7 +529,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
                 // Each entry becomes a PromotionItem in promotions. A failure here skips the rest
                 // of the setup.
                 for(index = 0; index < jsonArray.size(); ++index) {
-                    requestParam = (RequestParams)jsonArray.get(index);
+                    requestParam = (JSONObject)jsonArray.get(index);
                     String promoLabel = requestParam.get(AppConstants2.KEY_PROMO_LABEL).toString();
                     String promoTitle = requestParam.get(AppConstants2.KEY_PROMO_TITLE).toString();
                     String url = requestParam.get(AppConstants2.KEY_PROMO_URL).toString();

@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -52,7 +53,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -78,7 +78,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
     @NonNull
     public String downloadParams = StringDecoder.decode(-183129451356643L);
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestFactory = new RequestBuilder();
 
     /**
@@ -341,7 +341,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                 progressHelper.listener = this;
                 pendingTasks.add(progressHelper);
 
-                progressHelper.sendRequest(RequestParams.toJsonString(requestParams));
+                progressHelper.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(getActivity());
             }

@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.JsonParser;
@@ -41,7 +42,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 
 /**
@@ -101,7 +101,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
     @NonNull
     public String savedNumber;
     public JsonArray accountList;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     @NonNull
     public String accountType;
@@ -125,7 +125,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
         StringDecoder.decode(-184087229063651L);
         accountList = new JsonArray();
         boolean hasAccounts = AppConstants2.BOOLEAN_FLAGS[0];
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         // fetchAccounts overwrites this, and onResponse reads it to decide how to treat the reply.
         accountType = StringDecoder.decode(-184082934096355L);
@@ -217,7 +217,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
                 NumberFormat nf = NumberFormat.getInstance(Locale.US);
                 double accBalance;
                 for (i = 0; i < accountList.size(); i++) {
-                    accBalance = nf.parse(StringUtils.toStringOrEmpty(((RequestParams) jsonParser.parseString(accountList.get(i).toString())).get(AppConstants2.BALANCE_KEY))).doubleValue();
+                    accBalance = nf.parse(StringUtils.toStringOrEmpty(((JSONObject) jsonParser.parseString(accountList.get(i).toString())).get(AppConstants2.BALANCE_KEY))).doubleValue();
                     totalBal = totalBal + accBalance;
                 }
                 acBal = StringDecoder.decode(-183851005862371L) + String.format(StringDecoder.decode(-183863890764259L), totalBal);
@@ -262,7 +262,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
                 requestTask.activity = getActivity();
                 // The reply comes back to this fragment through onResponse.
                 requestTask.listener = this;
-                requestTask.send(RequestParams.toJsonString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else
                 AppUtils.showNetworkError(getActivity());
         } catch (Exception e) {

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -42,7 +43,6 @@ import unnamed.MobileTextWatcher;
 import unnamed.PermissionUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -100,7 +100,7 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
     @NonNull
     public String amount = StringDecoder.decode(-184611215073763L), mobileNo = StringDecoder.decode(-184606920106467L),
             pin = StringDecoder.decode(-184615510041059L);
-    public RequestParams request;
+    public JSONObject request;
     public RequestBuilder requestBuilder = KeyedStringLookup.getRequestBuilder(-184628394942947L);
     public ConfigStore response;
 
@@ -280,7 +280,7 @@ public class FttoDistributor extends SessionManagement implements ResponseListen
                 task.context = this;
                 // Results come back to onResponse on this screen.
                 task.listener = this;
-                task.sendRequest(RequestParams.serialize(request));
+                task.sendRequest(JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNetworkError(this);
             }

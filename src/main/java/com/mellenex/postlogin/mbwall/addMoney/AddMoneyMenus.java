@@ -22,6 +22,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -33,7 +34,6 @@ import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -87,7 +87,7 @@ public class AddMoneyMenus extends SessionManagement implements ResponseListener
     @Nullable
     public String[] menuItemsNames;
     public JsonArray fileData = new JsonArray();
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder localRequest;
     /**
      * Menu code of the most recent request. onResponse branches on it, so it must be set before a
@@ -103,7 +103,7 @@ public class AddMoneyMenus extends SessionManagement implements ResponseListener
     public AddMoneyMenus() {
         new JsonArray();
         new JsonArray();
-        params = new RequestParams();
+        params = new JSONObject();
         localRequest = new RequestBuilder();
         StringDecoder.decode(-178757174649315L);
         targetString = StringDecoder.decode(-178770059551203L);
@@ -184,7 +184,7 @@ public class AddMoneyMenus extends SessionManagement implements ResponseListener
                 apiTask = new RequestTask();
                 apiTask.responseListener = this;
                 apiTask.context = this;
-                apiTask.sendRequest(RequestParams.toJsonString(params));
+                apiTask.sendRequest(JSONObject.toJSONString(params));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -21,6 +21,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
@@ -35,7 +36,6 @@ import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -100,7 +100,7 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
      * was created last.
      */
     public static RequestTask apiTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder = KeyedStringLookup.createRequestBuilder(-179500203991523L);
     public ConfigStore responseData;
     /**
@@ -283,7 +283,7 @@ public class AddMoneyOwn extends SessionManagement implements ResponseListener
                 apiTask = new RequestTask();
                 apiTask.responseListener = this;
                 apiTask.context = this;
-                apiTask.sendRequest(RequestParams.toJsonString(requestParams));
+                apiTask.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

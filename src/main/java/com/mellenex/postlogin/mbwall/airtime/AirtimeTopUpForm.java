@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AirtimeContactClickListener;
 import unnamed.AmountWatcher;
@@ -70,7 +71,6 @@ import unnamed.StringUtils;
 import unnamed.TransactionAdapter2;
 import unnamed.oc0;
 import unnamed.JsonArray;
-import unnamed.qc0;
 
 /**
  * Airtime top-up screen. It offers an operator grid, mobile number, amount and PIN, and sends
@@ -144,7 +144,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     public String accountType = StringDecoder.decode(-177206691455459L);
     public JsonArray transactionList = new JsonArray();
     public ConfigStore response;
-    public qc0 requestParams;
+    public JSONObject requestParams;
     public OperatorMenuAdapter menuAdapter;
     @NonNull
     public String customerId = StringDecoder.decode(-177219576357347L);
@@ -177,7 +177,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     @NonNull
     public String numberKey = StringDecoder.decode(-177846641582563L);
     @Nullable
-    public qc0 requestData = new qc0();
+    public JSONObject requestData = new JSONObject();
     @NonNull
     public String token;
 
@@ -733,7 +733,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
                 activeRequest = new RequestTask();
                 activeRequest.context = this;
                 activeRequest.listener = this;
-                activeRequest.send(qc0.c(this.requestParams));
+                activeRequest.send(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinView;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -29,7 +30,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -66,7 +66,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
   @NonNull
   public String screenTitle;
   public RequestTask requestTask;
-  public RequestParams params;
+  public JSONObject params;
   public ConfigStore response;
   public RequestBuilder buildRequestParams;
 
@@ -78,7 +78,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
     StringDecoder.decode(-209869917741539L);
     StringDecoder.decode(-209882802643427L);
     screenTitle = StringDecoder.decode(-209878507676131L);
-    params = new RequestParams();
+    params = new JSONObject();
     new ConfigHolder(null);
     buildRequestParams = new RequestBuilder();
     accountNo = StringDecoder.decode(-209891392578019L);
@@ -190,7 +190,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
         // listener.
         requestTask.context = this;
         requestTask.listener = this;
-        requestTask.execute(RequestParams.toRequestString(params));
+        requestTask.execute(JSONObject.toJSONString(params));
 
       } else {
         ViewUtils.resetInput(edtMPin, this);

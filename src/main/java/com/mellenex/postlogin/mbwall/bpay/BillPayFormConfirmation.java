@@ -39,7 +39,6 @@ import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -99,7 +98,7 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
     @NonNull
     public String cashOutToken = StringDecoder.decode(-210784745775587L);
 
-    public RequestParams params;
+    public org.json.simple.JSONObject params;
     @NonNull
     public String pageName = StringDecoder.decode(-210612947083747L);
     @NonNull
@@ -117,7 +116,7 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
         StringDecoder.decode(-210776155840995L);
         StringDecoder.decode(-210780450808291L);
         new JsonArray();
-        new RequestParams();
+        new org.json.simple.JSONObject();
         new ConfigHolder(null);
     }
 
@@ -282,7 +281,7 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
                 tsk = new RequestTask();
                 tsk.activity = this;
                 tsk.listener = this;
-                tsk.sendRequest(params.toRequestString());
+                tsk.sendRequest(params.toJSONString());
             } else
                 AppUtils.showNoNetwork(this);
         } catch (Exception ex) {

@@ -21,6 +21,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -31,7 +32,6 @@ import unnamed.KeyboardUtils;
 import unnamed.MenuItem2;
 import unnamed.MenuListAdapter;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -69,7 +69,7 @@ public class BillPayMenus extends SessionManagement implements ResponseListener 
     @Nullable
     public Typeface mediumFonts;
     public ConfigStore res;
-    public RequestParams params = new RequestParams();
+    public JSONObject params = new JSONObject();
     public RequestBuilder re = new RequestBuilder();
     @Nullable
     public ArrayList<MenuItem2> list;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.ActivityNavigator;
@@ -36,7 +37,6 @@ import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.Base64ImageAdapter;
 import unnamed.RecyclerAdapter;
-import unnamed.RequestParams;
 import unnamed.SubMenuTouchListener;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -70,7 +70,7 @@ public class BillPaySubMenus extends SessionManagement implements ResponseListen
     public ArrayList<ListItem2> menuItems;
     public ListItem2 selectedItem;
     public RequestTask progress;
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder helper;
     public ConfigStore response;
     @Nullable
@@ -84,7 +84,7 @@ public class BillPaySubMenus extends SessionManagement implements ResponseListen
         StringDecoder.decode(-206949339980259L);
         StringDecoder.decode(-206962224882147L);
         tag = StringDecoder.decode(-206957929914851L);
-        params = new RequestParams();
+        params = new JSONObject();
         helper = new RequestBuilder();
         StringDecoder.decode(-206970814816739L);
         StringDecoder.decode(-206966519849443L);
@@ -112,7 +112,7 @@ public class BillPaySubMenus extends SessionManagement implements ResponseListen
             tvGrid.setTypeface(typeface);
             // Every array element must carry all three keys. A missing key makes toString() throw,
             // which jumps to the catch and leaves the title and adapter unset.
-            ArrayList<RequestParams> maps = StringUtils.parseJsonArray(AppUtils.getStringExtra(AppConstants2.KEY_SUB_MENUS, this));
+            ArrayList<JSONObject> maps = StringUtils.parseJsonArray(AppUtils.getStringExtra(AppConstants2.KEY_SUB_MENUS, this));
             menuItems = new ArrayList<>();
             for (int i = 0; i < maps.size(); i++) {
                 HashMap<String, Object> item = maps.get(i);

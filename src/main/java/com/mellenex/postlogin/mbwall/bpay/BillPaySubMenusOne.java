@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.ActivityNavigator;
@@ -34,7 +35,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.Base64ImageAdapter;
 import unnamed.RecyclerAdapter;
-import unnamed.RequestParams;
 import unnamed.SubMenuOneTouchListener;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -67,7 +67,7 @@ public class BillPaySubMenusOne extends SessionManagement implements ResponseLis
     public String label;
     public ListItem2 selectedItem;
     public RequestTask progress;
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder helper;
     public ConfigStore response;
     @Nullable
@@ -83,7 +83,7 @@ public class BillPaySubMenusOne extends SessionManagement implements ResponseLis
         StringDecoder.decode(-207292937363939L);
         mode = StringDecoder.decode(-207305822265827L);
         label = StringDecoder.decode(-207301527298531L);
-        params = new RequestParams();
+        params = new JSONObject();
         helper = new RequestBuilder();
         StringDecoder.decode(-207314412200419L);
         StringDecoder.decode(-207310117233123L);
@@ -105,7 +105,7 @@ public class BillPaySubMenusOne extends SessionManagement implements ResponseLis
             layListGridEnable.setVisibility(View.VISIBLE);
             // Menu data is read with getListExtra under a fixed key, not from KEY_SUB_MENUS. A
             // missing key in any element throws on toString() and skips everything below.
-            ArrayList<RequestParams> maps = StringUtils.parseJsonArray(AppUtils.getListExtra(StringDecoder.decode(-207718139126243L), this));
+            ArrayList<JSONObject> maps = StringUtils.parseJsonArray(AppUtils.getListExtra(StringDecoder.decode(-207718139126243L), this));
             menuItems = new ArrayList<>();
             for (int i = 0; i < maps.size(); i++) {
                 HashMap<String, Object> item = maps.get(i);
@@ -202,10 +202,10 @@ public class BillPaySubMenusOne extends SessionManagement implements ResponseLis
                     // it.
                     if (this.response.getPreferredValue().equals(StringDecoder.decode(-208121866052067L))) {
                         HashMap<String, Object> data = StringUtils.parseJsonObject(this.response.getEffectiveValue());
-                        // The cast throws if the entry is not a RequestParams, and a missing entry
+                        // The cast throws if the entry is not a JSONObject, and a missing entry
                         // gives null, which requireNonNull rejects below. Either way the outer
                         // catch shows the generic error.
-                        RequestParams resultHeaders = (RequestParams) data.get(StringDecoder.decode(-208126161019363L));
+                        JSONObject resultHeaders = (JSONObject) data.get(StringDecoder.decode(-208126161019363L));
                         String resultArray = StringDecoder.decode(-208310844613091L);
                         // Only a missing KEY_DATA entry is swallowed here, and resultArray then
                         // keeps its default. Navigation still goes ahead.
@@ -213,7 +213,7 @@ public class BillPaySubMenusOne extends SessionManagement implements ResponseLis
                             resultArray = data.get(AppConstants2.KEY_DATA).toString();
                         } catch (Exception ignored) { }
                         // The headers are stored before the form is opened.
-                        AppConstants2.storeValue(StringDecoder.decode(-208306549645795L), RequestParams.toJsonString(Objects.requireNonNull(resultHeaders)), context);
+                        AppConstants2.storeValue(StringDecoder.decode(-208306549645795L), JSONObject.toJSONString(Objects.requireNonNull(resultHeaders)), context);
                         ActivityNavigator.openBillersForm(StringDecoder.decode(-208353794286051L), this.mode, this.label, resultArray, context);
                         return;
                     }

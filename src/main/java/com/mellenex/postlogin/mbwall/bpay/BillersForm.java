@@ -61,7 +61,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.SpinnerItem;
 import unnamed.RequestBuilder;
@@ -141,8 +140,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
      * array index. contactFieldIndex is the inputFields index of the phone field.
      */
     public int inputCount = 0, contactFieldIndex = 0, dropdownCount = 0;
-    public RequestParams requestData = new RequestParams()
-            , fieldMap = new RequestParams();
+    public org.json.simple.JSONObject requestData = new org.json.simple.JSONObject()
+            , fieldMap = new org.json.simple.JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     @NonNull
     public String currentAction = "", billerId = "", reqParamsKey = "",
@@ -160,7 +159,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
             , fieldParams;
     public JsonArray lastTransactions = new JsonArray();
     public int selectedDropdownId;
-    public RequestParams formParams;
+    public org.json.simple.JSONObject formParams;
     public boolean contactPermissionRequested = AppConstants2.flags[1];
     public ArrayList<Integer> dropdownIndexes = new ArrayList<>();
     @NonNull
@@ -627,7 +626,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                         @Override
                         public void onClick(View v1) {
 
-                            RequestParams selectedTxn = (RequestParams) lastTransactions.get(position);
+                            org.json.simple.JSONObject selectedTxn = (org.json.simple.JSONObject) lastTransactions.get(position);
                             String billerIdFromTxn = selectedTxn.get(AppConstants.fieldKeys[9]).toString();
                             inputFields[0].setText(billerIdFromTxn);
 
@@ -919,7 +918,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
             currentAction = action;
 
 
-            formParams = new RequestParams();
+            formParams = new org.json.simple.JSONObject();
 
 
             // Input values are sent under their definition names, in the order the fields were
@@ -960,14 +959,14 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                 requestData.put("mgblType", billerName);
                 requestData.put("objkey", reqParamsKey);
                 requestData.put("billerName", billerFullName);
-                requestData.put("formdata", RequestParams.toJsonString(formParams));
+                requestData.put("formdata", org.json.simple.JSONObject.toJSONString(formParams));
 
             } else if (action.equals(AppConstants.actionsA[4]) || action.equalsIgnoreCase(AppConstants.actionsB[4])) {
                 requestData.put("billerName", billerFullName);
                 requestData.put("objkey", reqParamsKey);
                 requestData.put("mgblType", billerName);
                 requestData.put("BillerConfmDetails", billerConfmDetails);
-                requestData.put("formdata", RequestParams.toJsonString(formParams));
+                requestData.put("formdata", org.json.simple.JSONObject.toJSONString(formParams));
                 requestData.put("amount", "" + edtAmount.getText().toString().trim());
 
             } else if (action.equalsIgnoreCase(AppConstants.actionsC[0])) {
@@ -980,7 +979,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.activity = activity;
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toJsonString(requestData));
+                requestTask.execute(org.json.simple.JSONObject.toJSONString(requestData));
 
             } else {
                 AppUtils.showNoNetwork(activity);

@@ -24,6 +24,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
@@ -33,7 +34,6 @@ import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -47,7 +47,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
     @NonNull
     public String currentAction = "";
     public final NoMenuEditText editFields[] = new NoMenuEditText[200];
-    public RequestParams formData = new RequestParams();
+    public JSONObject formData = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     public BillerDetails billerDetails;
     public ConfigStore response;
@@ -258,7 +258,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
 
         try {
             currentAction = action;
-            RequestParams  secureParams=new RequestParams() ;
+            JSONObject  secureParams=new JSONObject() ;
                   formData = requestBuilder.buildParams(action, this);
             if (action.equals(AppConstants.REQUEST_TYPES[2])) {
                 formData.put("catgName", billerDetails.catgCode);
@@ -266,7 +266,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
                 formData.put("mgblType", billerDetails.mgblType);
                 formData.put("objkey", "ispBillInfoRequest");
                 formData.put("billerName", billerDetails.billerName);
-                formData.put("formdata", RequestParams.serialize(secureParams));
+                formData.put("formdata", JSONObject.toJSONString(secureParams));
 
 
 
@@ -276,7 +276,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
                 formData.put("mgblType", billerDetails.mgblType);
                 formData.put("objkey", "ispBillInfoRequest");
                 formData.put("billerName", billerDetails.billerName);
-                formData.put("formdata", RequestParams.serialize(secureParams));
+                formData.put("formdata", JSONObject.toJSONString(secureParams));
                 formData.put("amount", ""+edtAmount.getText().toString().trim());
 
 
@@ -290,7 +290,7 @@ public class BillersFormBackup extends SessionManagement implements ResponseList
                 requestTask.listener = this;
                 requestTask.activity = this;
 
-                requestTask.postRequest(RequestParams.serialize(formData));
+                requestTask.postRequest(JSONObject.toJSONString(formData));
 
 
             } else

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Map;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import com.google.zxing.BinaryBitmap;
 import unnamed.VisaFeeTextWatcher;
@@ -53,7 +54,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import com.google.zxing.RGBLuminanceSource;
-import unnamed.RequestParams;
 import com.google.zxing.MultiFormatReader;
 import unnamed.BitmapLoader;
 import unnamed.InputFieldUtils;
@@ -131,7 +131,7 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
     public String[] choiceLabels;
     public DefaultCustomBottomSheetSpinnerDialog spinnerDialog;
 
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
 
     @Nullable
@@ -506,8 +506,8 @@ public class IndianVisaFee extends SessionManagement implements ResponseListener
                 requestDialog.listener = this;
                 requestDialog.activity = activity;
 
-                RequestParams formData = request;
-                String encryptedPayload = RequestParams.serialize(formData);
+                JSONObject formData = request;
+                String encryptedPayload = JSONObject.toJSONString(formData);
                 requestDialog.start(encryptedPayload);
             } else {
                 AppUtils.showNoNetworkMessage(activity);

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.simple.JSONObject;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
@@ -45,7 +46,6 @@ import unnamed.BankAdapter;
 import unnamed.JsonArray;
 import unnamed.BenefItemClickListener;
 import unnamed.BenefSubmitClickListener;
-import unnamed.RequestParams;
 import unnamed.SearchTextWatcher;
 import unnamed.AppConfig2;
 import unnamed.CloseClickListener;
@@ -79,7 +79,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
      * requestParams is rebuilt on every sendRequest. selectedRequest is passed on when a
      * CARD_SERVICE_CODES[0] reply succeeds.
      */
-    public RequestParams requestParams = new RequestParams(), selectedRequest;
+    public JSONObject requestParams = new JSONObject(), selectedRequest;
     public RequestBuilder requesHandler = new RequestBuilder();
     @NonNull
     public String currentRequest = "";
@@ -187,7 +187,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
 
             // The card data extra must hold ccTermsConditions. Without it, get returns null,
             // toString throws, and the catch skips every listener set up below.
-            RequestParams feeMap = StringUtils.parseJsonObject(
+            JSONObject feeMap = StringUtils.parseJsonObject(
                     StringUtils.safeString(AppUtils.getStringExtra(AppConstants2.EXTRA_CARD_DATA, this)));
 
             layTerms.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                 loader = new RequestTask();
                 loader.responseListener = this;
                 loader.context = this;
-                loader.execute(RequestParams.toJsonString(requestParams));
+                loader.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoInternetDialog(this);
             }
@@ -323,7 +323,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                             // selected request and whichever list was shown last.
                             String strObject = responseHandler.getRawValue("billDetails");
                             ActivityNavigator.openCreditcardFormOtherBank(activity,
-                                    RequestParams.toJsonString(selectedRequest), strObject,
+                                    JSONObject.toJSONString(selectedRequest), strObject,
                                     JsonArray.toJsonString(benefList));
                         } else if (currentRequest.equalsIgnoreCase(AppConstants.ACTION_CARD_LOOKUP)) {
                             AppUtils.showStatusDialog(responseHandler.getEffectiveValue(), AppUtils.SUCCESS_STATUS, this);
@@ -345,7 +345,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                                     ActivityNavigator.openDynamicBillerEnquiryForm(headerTitle,
                                             JsonArray.toJsonString(cardList),
                                             filterCardList.get(0).toString(),
-                                            RequestParams.toJsonString(requestParams),
+                                            JSONObject.toJSONString(requestParams),
                                             creditcardnumberexcep,
                                             JsonArray.toJsonString(benefList), this);
                                 } else {

@@ -23,6 +23,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -32,7 +33,6 @@ import unnamed.JsonArray;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -48,7 +48,7 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
     @Nullable
     public Typeface titleTypeface;
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @NonNull
     public String title = StringDecoder.decode(-200751702172131L);
     @Nullable
@@ -79,7 +79,7 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
         new JsonArray();
         new JsonArray();
         new JsonArray();
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-200755997139427L);
         // pendingTarget holds a decoded default until startRequest replaces it.
@@ -104,7 +104,7 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
                 requestTask.listener = this;
                 // requestTask is set before execute because onResponse dismisses this task's
                 // loader.
-                requestTask.execute(RequestParams.toEncodedString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(getActivity());
             }

@@ -21,6 +21,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
@@ -35,7 +36,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -48,7 +48,7 @@ import unnamed.UiConstants;
  * confirm it sends one request for referenceId that carries sessionKey.
  */
 public class CardsConfirmation extends SessionManagement implements ResponseListener {
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     public ConfigStore response;
     @BindView(R.id.hdr_cancel)
@@ -121,7 +121,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
     public CardsConfirmation() {
         StringDecoder.decode(-201168313999843L);
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 
@@ -316,7 +316,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
                 loader = new RequestTask();
                 loader.context = this;
                 loader.listener = this;
-                loader.execute(RequestParams.toEncodedString(requestParams));
+                loader.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -36,6 +36,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountWatcher3;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -51,7 +52,6 @@ import unnamed.JsonArray;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -155,7 +155,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
     @NonNull
     public String beneficiaryFlag = "";
 
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
 
     public RequestBuilder requestBuilder = new RequestBuilder();
 
@@ -578,7 +578,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
             // kept, ignoring case. An item with no readable BranchCode counts as "", so it matches
             // only when branchCode is empty.
             for (int i = 0; i < this.branchItems.size(); i++) {
-                RequestParams branch = (RequestParams) branchItems.get(i);
+                JSONObject branch = (JSONObject) branchItems.get(i);
                 String code = "";
                 try {
                     code = StringUtils.trimToEmpty(branch.get("BranchCode").toString());
@@ -632,7 +632,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
                 this.requestTask = task;
                 task.context = this;
                 task.listener = this;
-                task.sendRequest(RequestParams.toJson(this.requestParams));
+                task.sendRequest(JSONObject.toJSONString(this.requestParams));
                 return;
             }
             AppUtils.showNoInternet(this);

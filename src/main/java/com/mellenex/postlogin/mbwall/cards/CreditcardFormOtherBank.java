@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppValues;
@@ -59,7 +60,6 @@ import unnamed.AmountWatcher;
 import unnamed.NameWatcher;
 import unnamed.ItemClickListener;
 import unnamed.oc0;
-import unnamed.qc0;
 
 /**
  * Payment form for a credit card at another bank. It reads the card CardPayments passes and
@@ -109,7 +109,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
     public String bankTitle = "",
             branchCode = "", cardType = "";
     public ConfigStore responseParser;
-    public qc0 requestParams = new qc0();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     public CreditcardFormOtherBank activity;
     @Nullable
@@ -131,7 +131,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
 
     public CreditcardFormOtherBank() {
         this.adapterItems = new oc0();
-        List<qc0> finalArray = new ArrayList<>();
+        List<JSONObject> finalArray = new ArrayList<>();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
             List<Object> mArrayList = new ArrayList<>();
             allBranchEntries = responseParser.getConfigObject(AppValues.responseKeys[9]);
             for (int i = 0; i < allBranchEntries.size(); i++) {
-                qc0 branchObj = (qc0) allBranchEntries.get(i);
+                JSONObject branchObj = (JSONObject) allBranchEntries.get(i);
                 String branchCodeValue = "";
                 try {
                     branchCodeValue = StringUtils.normalize(branchObj.get("BranchCode").toString());
@@ -568,7 +568,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
                 this.serviceTask = requestTask;
                 this.serviceTask.responseListener = this;
                 this.serviceTask.context = this;
-                this.serviceTask.executeRequest(qc0.c(this.requestParams));
+                this.serviceTask.executeRequest(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

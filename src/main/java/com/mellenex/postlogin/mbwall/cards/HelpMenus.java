@@ -21,6 +21,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -33,7 +34,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.HelpMenuClickListener;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
@@ -60,7 +60,7 @@ public class HelpMenus extends Fragment implements ResponseListener {
     public JsonArray primaryParams = new JsonArray();
     public JsonArray secondaryParams = new JsonArray();
 
-    public RequestParams requestBody = new RequestParams();
+    public JSONObject requestBody = new JSONObject();
     public RequestBuilder requestFactory = new RequestBuilder();
     public String currentService = StringDecoder.decode(-200867666289123L);
     @BindView(R.id.com_recy_list)
@@ -232,7 +232,7 @@ public class HelpMenus extends Fragment implements ResponseListener {
                 task.listener = this;
 
                 // The reply comes back through handleResponse, because listener is this fragment.
-                task.sendRequest(RequestParams.toRequestString(requestBody));
+                task.sendRequest(JSONObject.toJSONString(requestBody));
 
             } else {
                 AppUtils.showNoNetwork(getActivity());

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONObject;
 import unnamed.CashOutConfirmationAction;
 import unnamed.SwipeListener;
 import unnamed.StringDecoder;
@@ -34,7 +35,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -95,12 +95,12 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
     public Typeface regularTypeface;
     public Typeface boldTypeface;
     public ConfigStore response;
-    public RequestParams requestModel;
+    public JSONObject requestModel;
 
     public CashOutConfirmation() {
         StringDecoder.decode(-201297163018723L);
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 
@@ -376,7 +376,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
                 activeTask.activity = CashOutConfirmation.this;
                 activeTask.listener = CashOutConfirmation.this;
 
-                activeTask.sendRequest(RequestParams.toRequestString(requestModel));
+                activeTask.sendRequest(JSONObject.toJSONString(requestModel));
 
             } else {
                 // Without a network nothing is sent, and activeTask keeps its previous value.

@@ -20,6 +20,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -27,7 +28,6 @@ import unnamed.CashOutMenuClickListener;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
-import unnamed.RequestParams;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -76,7 +76,7 @@ public class CashOutMenus extends SessionManagement implements ResponseListener 
 	public String sessionTag = StringDecoder.decode(-201438896939491L);
 
 	public CashOutMenus() {
-		new RequestParams();
+		new JSONObject();
 		StringDecoder.decode(-201434601972195L);
 		StringDecoder.decode(-201447486874083L);
 	}

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinView;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -26,7 +27,6 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -72,7 +72,7 @@ public class CashOutPinConfirm extends SessionManagement implements ResponseList
 	@NonNull
 	public String tagKey = StringDecoder.decode(-201404537201123L);
 
-	public RequestParams requestParams = new RequestParams();
+	public JSONObject requestParams = new JSONObject();
 
 	public ConfigStore response;
 
@@ -151,7 +151,7 @@ public class CashOutPinConfirm extends SessionManagement implements ResponseList
 				// through this listener.
 				loadingTask.activity = CashOutPinConfirm.this;
 				loadingTask.listener = CashOutPinConfirm.this;
-				loadingTask.execute(RequestParams.toJson(requestParams));
+				loadingTask.execute(JSONObject.toJSONString(requestParams));
 			} else {
 				ViewUtils.clearPinView(edtMPin, CashOutPinConfirm.this);
 				AppUtils.showNoConnection(CashOutPinConfirm.this);

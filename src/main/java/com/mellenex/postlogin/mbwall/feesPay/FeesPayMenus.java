@@ -20,6 +20,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.MenuClickHandler;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -30,7 +31,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 import unnamed.AppConstants;
 
@@ -76,7 +76,7 @@ public class FeesPayMenus extends SessionManagement implements ResponseListener 
         new JsonArray();
         new JsonArray();
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-202031602426339L);
         StringDecoder.decode(-202027307459043L);
     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -27,7 +28,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.FingerprintSwitchListener;
 
@@ -66,7 +66,7 @@ public class FingerPrintActivity extends SessionManagement implements ResponseLi
     @Nullable
     public Typeface titleTypeface, buttonTypeface, subtitleTypeface;
     public RequestTask apiTask;
-    public RequestParams params = new RequestParams();
+    public JSONObject params = new JSONObject();
     public ConfigStore response;
     public RequestBuilder paramBuilder = new RequestBuilder();
 
@@ -229,7 +229,7 @@ public class FingerPrintActivity extends SessionManagement implements ResponseLi
                 apiTask = new RequestTask();
                 apiTask.context = FingerPrintActivity.this;
                 apiTask.listener = FingerPrintActivity.this;
-                apiTask.sendRequest(RequestParams.toRequestString(params));
+                apiTask.sendRequest(JSONObject.toJSONString(params));
             } else {
                 AppUtils.showNoNetworkAlert(FingerPrintActivity.this);
 

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -39,7 +40,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.MenuLabelFilter;
 import unnamed.TransferMenuItemClickListener;
 import unnamed.MenuItem2;
@@ -88,7 +88,7 @@ public class TransferMenus extends SessionManagement implements ResponseListener
     public RecyclerView comRecyList;
     @BindView(R.id.llRecentTrx)
     public LinearLayout recentTrxLay;
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder paramBuilder;
     public RequestTask requestTask;
     public ConfigStore response;
@@ -97,7 +97,7 @@ public class TransferMenus extends SessionManagement implements ResponseListener
         // instances are created but not kept
         new JsonArray();
         new JsonArray();
-        params = new RequestParams();
+        params = new JSONObject();
         paramBuilder = new RequestBuilder();
         // Default values until startRequest sets them.
         menuType = StringDecoder.decode(-196473914745315L);
@@ -237,7 +237,7 @@ public class TransferMenus extends SessionManagement implements ResponseListener
                 requestTask = new RequestTask();
                 requestTask.context = TransferMenus.this;
                 requestTask.listener = TransferMenus.this;
-                requestTask.sendRequest(RequestParams.toRequestString(params));
+                requestTask.sendRequest(JSONObject.toJSONString(params));
             } else {
                 AppUtils.showNoNetworkAlert(TransferMenus.this);
             }

@@ -26,6 +26,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -39,7 +40,6 @@ import unnamed.InsuranceMenuClickListener2;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.MenuItem2;
 
@@ -89,7 +89,7 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
         new JsonArray();
         new JsonArray();
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-86187744518627L);
         StringDecoder.decode(-86183449551331L);
     }

@@ -29,6 +29,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.ConfigRecord;
@@ -41,7 +42,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 import unnamed.KeyboardUtils;
 import unnamed.LocationSettingsHelper;
@@ -339,7 +339,7 @@ public class PosLoginLocateUsMenus extends SessionManagement implements Response
                 for (int i = 0; i < base.size(); i++) {
                     ConfigRecord recyclerData = new ConfigRecord();
 
-                    RequestParams recyclerObject = (RequestParams) jsonParser.parseString(base.get(i).toString());
+                    JSONObject recyclerObject = (JSONObject) jsonParser.parseString(base.get(i).toString());
                     recyclerData.load(recyclerObject, str);
                     // Records whose septenary is null are dropped and do not count towards a
                     // non-empty result.

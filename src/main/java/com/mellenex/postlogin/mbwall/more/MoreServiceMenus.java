@@ -20,6 +20,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.MoreMenuItemClickListener;
@@ -27,7 +28,6 @@ import unnamed.AppUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 
 /**
@@ -68,7 +68,7 @@ public class MoreServiceMenus extends Fragment implements ResponseListener {
         StringDecoder.decode(-84134750151139L);
         tagKey = StringDecoder.decode(-84130455183843L);
         screenKey = StringDecoder.decode(-84143340085731L);
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-84139045118435L);
         StringDecoder.decode(-84151930020323L);
     }

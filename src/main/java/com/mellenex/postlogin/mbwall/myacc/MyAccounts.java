@@ -25,6 +25,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.JsonParser;
@@ -39,7 +40,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 
 /**
@@ -92,7 +92,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
     public JsonArray accounts;
     @BindView(R.id.comRecyList)
     public RecyclerView comRecyList;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestTask requestTask;
     public ConfigStore response;
     public RequestBuilder requestBuilder;
@@ -117,7 +117,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
         this.customerNumber = StringDecoder.decode(-79573494882787L);
         this.accounts = new JsonArray();
         boolean b = AppConstants2.flags[0];
-        this.requestParams = new RequestParams();
+        this.requestParams = new JSONObject();
         this.requestBuilder = new RequestBuilder();
         this.selectedType = StringDecoder.decode(-79569199915491L);
         StringDecoder.decode(-79444645863907L);
@@ -226,7 +226,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
 
                 NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
                 for (int i = 0; i < accountsList.size(); i++) {
-                    balSum += numberFormat.parse(StringUtils.toStringOrEmpty(((RequestParams) jsonParser.parse(accountsList.get(i).toString())).get(AppConstants2.availableBalanceKey))).doubleValue();
+                    balSum += numberFormat.parse(StringUtils.toStringOrEmpty(((JSONObject) jsonParser.parse(accountsList.get(i).toString())).get(AppConstants2.availableBalanceKey))).doubleValue();
                 }
                 String result = StringDecoder.decode(-79612149588451L) + String.format(StringDecoder.decode(-79625034490339L), balSum);
 
@@ -285,9 +285,9 @@ public class MyAccounts extends Fragment implements ResponseListener {
             // Replies come back to onResponse of this fragment.
             this.requestTask.listener = this;
             RequestTask requestTask = this.requestTask;
-            RequestParams requestParams = this.requestParams;
+            JSONObject requestParams = this.requestParams;
             Objects.requireNonNull(requestParams);
-            requestTask.send(RequestParams.toJson(requestParams));
+            requestTask.send(JSONObject.toJSONString(requestParams));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -24,6 +24,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.ActivityNavigator;
@@ -33,9 +34,7 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.Constants;
 import unnamed.ListParser;
-import unnamed.RequestData;
 import unnamed.MenuItem2;
-import unnamed.RequestParams;
 import unnamed.KeyboardUtils;
 
 /**
@@ -85,10 +84,10 @@ public class NotificationSettingMenus extends SessionManagement implements Respo
         // onCreate loads the stored settings.
         this.firstKey = Constants.DEFAULT_VALUES[1];
         this.secondKey = Constants.DEFAULT_VALUES[1];
-        new RequestData();
-        new RequestData();
-        new RequestData();
-        new RequestParams();
+        new JSONObject();
+        new JSONObject();
+        new JSONObject();
+        new JSONObject();
         StringDecoder.decode(-79165472989667L);
         StringDecoder.decode(-79178357891555L);
     }

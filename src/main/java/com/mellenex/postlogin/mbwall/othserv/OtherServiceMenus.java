@@ -21,12 +21,12 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.MenuItem2;
 import unnamed.OtherServiceClickListener;
-import unnamed.RequestParams;
 import unnamed.ResourceIds;
 import unnamed.ListParser;
 import unnamed.ResponseListener;
@@ -68,7 +68,7 @@ public class OtherServiceMenus extends SessionManagement implements ResponseList
         headerSubTitleText = StringDecoder.decode(-79302911943139L);
         StringDecoder.decode(-79315796845027L);
         StringDecoder.decode(-79311501877731L);
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-79324386779619L);
         StringDecoder.decode(-79320091812323L);
     }

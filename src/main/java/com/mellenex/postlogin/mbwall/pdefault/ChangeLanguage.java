@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.mellenex.R;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -29,7 +30,6 @@ import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
 import unnamed.LanguageCheckListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -59,7 +59,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
     public Typeface textFont;
     @Nullable
     public Typeface titleFont;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @Nullable
     public String[] languageNames;
     @Nullable
@@ -204,7 +204,7 @@ public class ChangeLanguage extends AppCompatActivity implements ResponseListene
                 progressHelper =  new RequestTask();
                 progressHelper.activity = this;
                 progressHelper.listener = this;
-                progressHelper.execute(RequestParams.encode(requestParams));
+                progressHelper.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

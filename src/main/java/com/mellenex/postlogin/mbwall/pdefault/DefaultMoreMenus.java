@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.ActivityNavigator;
@@ -32,7 +33,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 
 /**
@@ -75,7 +75,7 @@ public class DefaultMoreMenus extends SessionManagement implements ResponseListe
         new JsonArray();
         new JsonArray();
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-78040191558115L);
         StringDecoder.decode(-78053076460003L);
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -27,7 +28,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -130,7 +130,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
     public String answerThree = StringDecoder.decode(-77640759599587L);
 
     public RequestBuilder requestHelper = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * Static, so it holds whichever task was started last by any instance of this screen.
      * handleResponse dismisses the dialog of this instance's own task.
@@ -322,7 +322,7 @@ public class DefaultSetSecurityQuestions extends SessionManagement implements Re
                 requestTask = progressDialogHolder;
                 progressDialogHolder.activity = this;
                 progressDialogHolder.listener = this;
-                progressDialogHolder.send(RequestParams.serialize(requestParams));
+                progressDialogHolder.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(DefaultSetSecurityQuestions.this);
             }

@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
 import unnamed.StringDecoder;
@@ -60,7 +60,7 @@ public class DefaultSourceAccountSelection extends SessionManagement implements 
         new JsonArray();
         new JsonArray();
         StringDecoder.decode(-77748133781987L);
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-77761018683875L);
         StringDecoder.decode(-77756723716579L);
     }

@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SearchWatcher;
 import unnamed.SourceAccountHelper;
@@ -72,7 +72,7 @@ public class DefaultSpinnerDetailsSelection extends SessionManagement implements
         this.dataMap = new JsonParser();
         this.key = StringDecoder.decode(-78409558745571L);
         this.defaultLabel = StringDecoder.decode(-78422443647459L);
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-78418148680163L);
         StringDecoder.decode(-78431033582051L);
     }

@@ -22,6 +22,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ItemClickListener;
 import unnamed.BottomTabBar;
 import unnamed.StringDecoder;
@@ -31,7 +32,6 @@ import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.RequestTask;
 import unnamed.ConfigStore;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.ListParser;
 import unnamed.ResourceIds;
@@ -74,7 +74,7 @@ public class FeedBack extends SessionManagement implements ResponseListener {
     public ConfigStore serverResponse;
     @NonNull
     public String category = StringDecoder.decode(-75016534581731L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
     @Nullable
     public Typeface boldFont;
@@ -148,7 +148,7 @@ public class FeedBack extends SessionManagement implements ResponseListener {
                 FeedBack.loadingTask.context = this;
                 FeedBack.loadingTask.listener = this;
                 // The task is kept in loadingTask so that onResult can dismiss its dialog.
-                FeedBack.loadingTask.start(RequestParams.toPayload(this.requestParams));
+                FeedBack.loadingTask.start(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import com.google.zxing.common.HybridBinarizer;
@@ -50,7 +51,6 @@ import unnamed.YuvCropSource;
 import com.google.zxing.Result;
 import unnamed.JsonArray;
 import com.google.zxing.ReaderException;
-import unnamed.RequestParams;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
 import unnamed.AppFlags;
@@ -81,8 +81,8 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     @BindView(R.id.imgGallary)
     public ImageView scanGrallay;
     @Nullable
-    public RequestParams parsedData = new RequestParams();
-    public RequestParams parsedInfo = new RequestParams();
+    public JSONObject parsedData = new JSONObject();
+    public JSONObject parsedInfo = new JSONObject();
     @NonNull
     public String parsedNumber = StringDecoder.decode(-75549110526435L);
     @NonNull
@@ -110,14 +110,14 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
         StringDecoder.decode(-75587765232099L);
         StringDecoder.decode(-75583470264803L);
         StringDecoder.decode(-75458916213219L);
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
         StringDecoder.decode(-75454621245923L);
         StringDecoder.decode(-75467506147811L);
         new ArrayList<>();
         new JsonArray();
-        new RequestParams();
-        new RequestParams();
+        new JSONObject();
+        new JSONObject();
         boolean noQrCodeFlag = AppConstants2.flags[1];
     }
 

@@ -15,13 +15,13 @@ import com.mellenex.otp.OtpCheck;
 import com.mellenex.otp.OtpEntryEditText;
 import com.mellenex.otp.OtpView;
 
+import org.json.simple.JSONObject;
 import unnamed.ActionHandler3;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
 
@@ -128,7 +128,7 @@ public class LoginOTPVerify extends AppCompatActivity implements OtpCheck.Screen
     public void sendRequest(String type, String code) {
         try {
             resendRequest = code == null;
-            RequestParams requestParams = new RequestBuilder().build(type, this);
+            JSONObject requestParams = new RequestBuilder().build(type, this);
             requestParams.put(AppConstants2.OTP_REFERENCE_KEY, otp.otpReference);
             requestParams.put(AppConstants2.KEY_DEVICE_ID, userId);
             if (code != null) requestParams.put(OTP_KEY, code);

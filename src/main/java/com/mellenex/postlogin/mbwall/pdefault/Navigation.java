@@ -61,7 +61,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.DrawerMenu;
-import unnamed.RequestParams;
 import unnamed.AppFlags;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -95,7 +94,7 @@ public class Navigation extends SessionManagement implements ResponseListener, V
         StringDecoder.decode(-103260239520227L);
     }
 
-    public static RequestParams requestParams = new RequestParams();
+    public static org.json.simple.JSONObject requestParams = new org.json.simple.JSONObject();
     public static RequestBuilder requestBuilder = new RequestBuilder();
     public LinearLayout rootLayout;
 
@@ -726,7 +725,7 @@ public class Navigation extends SessionManagement implements ResponseListener, V
             requestTask = new RequestTask();
             requestTask.context = this;
             requestTask.listener = this;
-            requestTask.execute(RequestParams.getPayload(requestParams));
+            requestTask.execute(org.json.simple.JSONObject.toJSONString(requestParams));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

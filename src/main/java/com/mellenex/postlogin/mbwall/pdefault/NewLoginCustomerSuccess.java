@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -24,7 +25,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ResultDetailsBinder;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -33,7 +33,7 @@ public class NewLoginCustomerSuccess extends SessionManagement implements Respon
     @NonNull
     public String screenTitle;
     public RequestBuilder requestFactory;
-    public RequestParams serviceRequest;
+    public JSONObject serviceRequest;
     public ConfigStore response;
     public static RequestTask requestTask;
 
@@ -133,7 +133,7 @@ public class NewLoginCustomerSuccess extends SessionManagement implements Respon
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.activity = this;
-                requestTask.execute(this.serviceRequest.toRequestString());
+                requestTask.execute(this.serviceRequest.toJSONString());
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -35,7 +35,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 
 public class NotificationListActivity extends SessionManagement implements ResponseListener {
@@ -68,7 +67,7 @@ public class NotificationListActivity extends SessionManagement implements Respo
     public ArrayList<NotificationItem> transactionsUnread, promotionalUnread, transactionsRead, promotionalRead;
     public boolean promotionalSelected=false;
     public RequestTask requestTask;
-    public RequestParams request = new RequestParams();
+    public org.json.simple.JSONObject request = new org.json.simple.JSONObject();
     public RequestBuilder requestFactory = new RequestBuilder();
     @Nullable
     public Typeface titleFont;
@@ -381,7 +380,7 @@ public class NotificationListActivity extends SessionManagement implements Respo
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.activity = this;
-                requestTask.execute(this.request.toRequestString());
+                requestTask.execute(this.request.toJSONString());
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 
 public class OffersFrag extends Fragment {
 
@@ -39,7 +39,7 @@ public class OffersFrag extends Fragment {
     public OffersFrag() {
         new JsonArray();
         boolean isServiceProvider = AppConstants2.FLAGS[0];
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-103036901220835L);
         StringDecoder.decode(-103049786122723L);
         StringDecoder.decode(-103045491155427L);

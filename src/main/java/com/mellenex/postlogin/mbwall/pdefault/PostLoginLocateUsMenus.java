@@ -30,6 +30,7 @@ import com.mellenex.loc.GPSTracker;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.LocationFetchTask;
 import unnamed.LocateUsItemClickListener;
 import unnamed.StringDecoder;
@@ -45,7 +46,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 import unnamed.KeyboardUtils;
 import unnamed.LocationSettingsHelper;
@@ -295,7 +295,7 @@ public class PostLoginLocateUsMenus extends AppCompatActivity implements Respons
                         for (int i = 0; i < listArrays.size(); i++) {
                             preLoginMainMenuObject = new ConfigRecord();
                             preLoginMainMenuObject.load(
-                                    (RequestParams) parser.parseString(listArrays.get(i)
+                                    (JSONObject) parser.parseString(listArrays.get(i)
                                             .toString()), fallbackKey);
                             // Only records with a non-null septenary are counted.
                             if (preLoginMainMenuObject.septenary != null) {

@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
+import org.json.simple.JSONObject;
 import unnamed.StorageType;
 import com.google.zxing.common.BitMatrix;
 import unnamed.FilePathResolver;
@@ -49,7 +50,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import com.google.zxing.EncodeHintType;
-import unnamed.RequestParams;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import unnamed.ArrayHelper;
@@ -120,8 +120,8 @@ public class QRCodeGeneration extends SessionManagement {
     public QRCodeGeneration activity;
 
 
-    public RequestParams detailsMap = new RequestParams();
-    public RequestParams accountMap = new RequestParams();
+    public JSONObject detailsMap = new JSONObject();
+    public JSONObject accountMap = new JSONObject();
     @Nullable
     public Typeface numberFont, titleFont;
 

@@ -29,7 +29,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.RewardPinWatcher;
@@ -64,7 +63,7 @@ public class RewardsActivity extends AppCompatActivity implements ResponseListen
 
     @BindView(R.id.tv_totalreward)
     public TextView tvTotalreward;
-    public RequestParams request;
+    public org.json.simple.JSONObject request;
     public ConfigStore response;
     public RewardsActivity activity;
     /**
@@ -237,7 +236,7 @@ public class RewardsActivity extends AppCompatActivity implements ResponseListen
                 loader = new RequestTask();
                 loader.listener = this;
                 loader.context = this;
-                loader.execute(RequestParams.serialize(request));
+                loader.execute(org.json.simple.JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNoNetworkAlert(this);
             }

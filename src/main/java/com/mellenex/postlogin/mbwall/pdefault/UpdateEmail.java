@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -27,7 +28,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -55,7 +55,7 @@ public class UpdateEmail extends SessionManagement implements ResponseListener {
 	@Nullable
 	public Typeface boldFont = null;
 
-	public RequestParams request;
+	public JSONObject request;
 	public static RequestTask loader;
 	public ConfigStore response;
 
@@ -147,7 +147,7 @@ public class UpdateEmail extends SessionManagement implements ResponseListener {
 				loader = new RequestTask();
 				loader.listener = this;
 				loader.context = this;
-				loader.execute(RequestParams.serialize(request));
+				loader.execute(JSONObject.toJSONString(request));
 			} else {
 				AppUtils.showNoNetworkAlert(this);
 			}

@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -54,7 +55,6 @@ import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
 import unnamed.PermissionUtils;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseArray;
@@ -112,7 +112,7 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
     public ArrayList<MenuItem2> listItems;
     public String[] stringItems;
     public Typeface regularFont, boldFont;
-    public RequestParams sessionData = new RequestParams();
+    public JSONObject sessionData = new JSONObject();
     public RequestTask loader;
     public ConfigStore response;
     public RequestBuilder sessionHelper = new RequestBuilder();
@@ -536,7 +536,7 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
                 loader = new RequestTask();
                 loader.listener = this;
                 loader.context = this;
-                loader.sendRequest(RequestParams.asString(sessionData));
+                loader.sendRequest(JSONObject.toJSONString(sessionData));
             } else {
                 AppUtils.showNoNetworkAlert(this);
             }

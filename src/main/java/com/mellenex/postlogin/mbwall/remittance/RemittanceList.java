@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.BankAdapter;
@@ -37,7 +38,6 @@ import unnamed.BenefSearchWatcher;
 import unnamed.InputFieldUtils;
 import unnamed.JsonArray;
 import unnamed.ListCloseClickListener;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.ScreenHelper;
 import unnamed.SearchClearListener;
@@ -88,10 +88,10 @@ public class RemittanceList
     public ArrayList<BankItem> allBenefs = new ArrayList<>();
     public JsonArray items, itemsCopy;
 
-    public RequestParams pendingRequest = null;
+    public JSONObject pendingRequest = null;
 
     public RemittanceList() {
-        new RequestParams();
+        new JSONObject();
         new ScreenHelper(null);
         boolean defaultFlag = AppConstants2.FLAGS[1];
     }

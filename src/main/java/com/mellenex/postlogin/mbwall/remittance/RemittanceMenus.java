@@ -20,6 +20,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
@@ -31,7 +32,6 @@ import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.MenuItemClickListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -75,7 +75,7 @@ public class RemittanceMenus
     public RequestTask progressDialog;
     public ConfigStore response;
 
-    public RequestParams requestData;
+    public JSONObject requestData;
     public RequestBuilder service;
 
     @Nullable
@@ -87,7 +87,7 @@ public class RemittanceMenus
         new JsonArray();
         new JsonArray();
         new JsonArray();
-        requestData = new RequestParams();
+        requestData = new JSONObject();
         service = new RequestBuilder();
         StringDecoder.decode(-90748999786979L);
         StringDecoder.decode(-90744704819683L);
@@ -178,7 +178,7 @@ public class RemittanceMenus
                 progressDialog.activity = this;
                 // Set so the task's reply arrives in onResponse above.
                 progressDialog.listener = this;
-                progressDialog.execute(RequestParams.toRequestBody(requestData));
+                progressDialog.execute(JSONObject.toJSONString(requestData));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -27,7 +28,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 
 /**
@@ -55,7 +55,7 @@ public class ScanAndPayConfirm extends SessionManagement implements ResponseList
      */
     public static RequestTask progressHolder;
     public ConfigStore scanResult;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
     @NonNull
     public String screenTitle = StringDecoder.decode(-92342432653795L);
@@ -247,7 +247,7 @@ public class ScanAndPayConfirm extends SessionManagement implements ResponseList
                 progressHolder = new RequestTask();
                 progressHolder.context = ScanAndPayConfirm.this;
                 progressHolder.listener = ScanAndPayConfirm.this;
-                progressHolder.execute(RequestParams.toMap(requestParams));
+                progressHolder.execute(JSONObject.toJSONString(requestParams));
 
             } else {
 

@@ -48,6 +48,7 @@ import java.io.FileDescriptor;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -74,7 +75,6 @@ import com.google.zxing.NotFoundException;
 import unnamed.PermissionUtils;
 import com.google.zxing.RGBLuminanceSource;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import com.google.zxing.Result;
@@ -140,7 +140,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     @BindView(R.id.lasttrans)
     public TextView lasttrans;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder paramBuilder;
 
     @NonNull
@@ -154,8 +154,8 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     public String qrData = StringDecoder.decode(-91968770499043L);
 
     @Nullable
-    public RequestParams parsedFields;
-    public RequestParams detailFields;
+    public JSONObject parsedFields;
+    public JSONObject detailFields;
     @NonNull
     public String payeeId;
     @NonNull
@@ -169,13 +169,13 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     public ScanAndPayMain() {
         new ArrayList<>();
         this.lastTransData = new JsonArray();
-        this.requestParams = new RequestParams();
+        this.requestParams = new JSONObject();
         new ConfigHolder(null);
         this.paramBuilder = new RequestBuilder();
         this.mode = StringDecoder.decode(-91977360433635L);
         StringDecoder.decode(-91973065466339L);
-        this.parsedFields = new RequestParams();
-        this.detailFields = new RequestParams();
+        this.parsedFields = new JSONObject();
+        this.detailFields = new JSONObject();
         this.globalData = new JsonArray();
         this.payeeName = StringDecoder.decode(-91985950368227L);
         StringDecoder.decode(-91981655400931L);
@@ -187,7 +187,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
         this.payeeId = StringDecoder.decode(-92007425204707L);
         StringDecoder.decode(-88309458362851L);
         StringDecoder.decode(-88305163395555L);
-        this.fieldMap = new RequestParams();
+        this.fieldMap = new JSONObject();
         this.prefixOne = StringDecoder.decode(-88318048297443L);
         this.prefixTwo = StringDecoder.decode(-88313753330147L);
         this.prefixThree = StringDecoder.decode(-88326638232035L);
@@ -856,7 +856,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                 loadingHelper = new RequestTask();
                 loadingHelper.listener = this;
                 loadingHelper.context = this;
-                loadingHelper.sendRequest(RequestParams.toJson(requestParams));
+                loadingHelper.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showOfflineMessage(this);
             }
@@ -868,7 +868,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     }
 
     @Nullable
-    public RequestParams fieldMap;
+    public JSONObject fieldMap;
 
     @Override
     public void onResponse(String result) {

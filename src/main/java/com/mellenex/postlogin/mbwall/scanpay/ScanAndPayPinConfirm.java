@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinView;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -24,7 +25,6 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScanAndPayPinWatcher;
@@ -51,7 +51,7 @@ public class ScanAndPayPinConfirm extends SessionManagement implements ResponseL
     @Nullable public Typeface    amountTypeface;
     @Nullable public Typeface messageOneTypeface;
     public           RequestTask requestTask;
-    public           RequestParams request = new RequestParams();
+    public           JSONObject request = new JSONObject();
     @BindView(R.id.hdr_back)
     public ImageView  hdrBack;
     @BindView(R.id.hdr_title)
@@ -188,7 +188,7 @@ public class ScanAndPayPinConfirm extends SessionManagement implements ResponseL
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.execute(request.toRequestBody());
+                requestTask.execute(request.toJSONString());
 
 
             } else {

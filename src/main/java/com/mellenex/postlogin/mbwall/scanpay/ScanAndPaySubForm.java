@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -30,7 +31,6 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonParser2;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -69,7 +69,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
     @BindView(R.id.btnSub)
     public Button btnSub;
 
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
     public RequestBuilder        requestFactory   = new RequestBuilder();
 
@@ -82,8 +82,8 @@ public class ScanAndPaySubForm extends SessionManagement implements
     @NonNull public String extraData ;
     private JsonArray scanPayConfig = new JsonArray();
 
-    @Nullable public RequestParams merchantDetails = new RequestParams();
-    @Nullable public RequestParams merchantParams = new RequestParams();
+    @Nullable public JSONObject merchantDetails = new JSONObject();
+    @Nullable public JSONObject merchantParams = new JSONObject();
     @Nullable public boolean isValid = AppConstants2.BOOLEANS[0];
     /**
      * Static, so it is shared by every instance. It holds the task started last; onResponse
@@ -314,7 +314,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
                 requestTask.context = this;
                 requestTask.listener = this;
                 activeTask = requestTask;
-                requestTask.execute(request.toRequestBody());
+                requestTask.execute(request.toJSONString());
 
             } else {
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
@@ -31,7 +32,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -90,8 +90,8 @@ public class ScanAndPaySubFormRecentTrans extends SessionManagement implements R
      * request per process is tracked here.
      */
     public static RequestTask progressDialog;
-    public RequestParams params = new RequestParams();
-    public RequestParams params1 = new RequestParams();
+    public JSONObject params = new JSONObject();
+    public JSONObject params1 = new JSONObject();
 
     @Nullable
     public Typeface buttonFont, bodyFont,titleFont;
@@ -222,7 +222,7 @@ public class ScanAndPaySubFormRecentTrans extends SessionManagement implements R
                 progressDialog.activity = this;
                 // Registering this as listener routes the result back into handleResponse.
                 progressDialog.listener = this;
-                progressDialog.execute(RequestParams.encode(params));
+                progressDialog.execute(JSONObject.toJSONString(params));
 
             } else {
                 AppUtils.showNoNetwork(this);

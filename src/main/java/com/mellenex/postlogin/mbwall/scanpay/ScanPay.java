@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -60,7 +61,6 @@ import unnamed.ConfigHolder;
 import com.google.zxing.Result;
 import unnamed.JsonArray;
 import com.google.zxing.FormatException;
-import unnamed.RequestParams;
 import unnamed.SearchTextWatcher;
 import unnamed.ItemClickListener;
 import unnamed.LayoutListener;
@@ -92,8 +92,8 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     public ConfigStore qrParser;
     @NonNull public String scannedCode;
     @NonNull public String merchantNo;
-    @Nullable public RequestParams responseMap;
-    public RequestParams detailMap;
+    @Nullable public JSONObject responseMap;
+    public JSONObject detailMap;
     public JsonArray globalData;
     public Boolean flashOn                                                           = false;
     @Nullable public Typeface headerTypeface, bodyTypeface;
@@ -101,7 +101,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     @NonNull public String transactionAmount;
     @NonNull public String merchantName;
     @NonNull public String serviceCode;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     @NonNull public String actionType;
     public QRCodeReaderView qrReaderView;
@@ -121,7 +121,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     @BindView(R.id.last_trans_list) public RecyclerView lastTransList;
     @BindView(R.id.tv_tourch) public TextView tvTourch;
     @BindView(R.id.layout_qr_top) public ViewGroup layoutQRTop;
-    @Nullable public RequestParams lookupMap;
+    @Nullable public JSONObject lookupMap;
 
     public ScanPay()
     {
@@ -131,8 +131,8 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         StringDecoder.decode(-120998454452707L);
         scannedCode = StringDecoder.decode(-121011339354595L);
         merchantNo = StringDecoder.decode(-121007044387299L);
-        responseMap = new RequestParams();
-        detailMap = new RequestParams();
+        responseMap = new JSONObject();
+        detailMap = new JSONObject();
         globalData = new JsonArray();
         transactionAmount = StringDecoder.decode(-121157368242659L);
         StringDecoder.decode(-121153073275363L);
@@ -144,15 +144,15 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         merchantName = StringDecoder.decode(-121178843079139L);
         StringDecoder.decode(-121191727981027L);
         serviceCode = StringDecoder.decode(-121187433013731L);
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         new ConfigHolder(null);
         requestBuilder = new RequestBuilder();
         actionType = StringDecoder.decode(-121200317915619L);
         StringDecoder.decode(-121196022948323L);
         new ArrayList<>();
         transactionList = new JsonArray();
-        lookupMap = new RequestParams();
-        new RequestParams();
+        lookupMap = new JSONObject();
+        new JSONObject();
     }
 
     /**
@@ -772,7 +772,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
                 requestTask.context = this;
                 requestTask.listener = this;
 
-                requestTask.send(RequestParams.toJsonString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             }
             else
             {

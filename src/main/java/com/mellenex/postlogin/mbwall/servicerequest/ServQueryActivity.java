@@ -38,6 +38,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
+import org.json.simple.JSONObject;
 import unnamed.FieldEntry;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -51,7 +52,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.oc0;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.ArrayHelper;
 import unnamed.RequestBuilder;
@@ -153,7 +153,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
     @BindView(R.id.src_acct)
     public AppCompatAutoCompleteTextView autoComSrcAccsSpin;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     /**
      * Parallel to serviceTypeCodes: the same index holds the label and code of one "code-label"
@@ -767,7 +767,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
                 requestTask = new RequestTask();
                 requestTask.context = ServQueryActivity.this;
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toQueryString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

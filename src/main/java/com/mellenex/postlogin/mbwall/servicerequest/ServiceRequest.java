@@ -35,7 +35,6 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -64,7 +63,7 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
     public JsonArray queryList;
     public JsonArray serviceTypeList;
     public ConfigStore response;
-    public RequestParams requestParams;
+    public org.json.simple.JSONObject requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
 
     /**
@@ -269,7 +268,7 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
                 asyncTask = new RequestTask();
                 asyncTask.listener = this;
                 asyncTask.context = ServiceRequest.this;
-                asyncTask.send(RequestParams.serialize(requestParams));
+                asyncTask.send(org.json.simple.JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetworkDialog(this);

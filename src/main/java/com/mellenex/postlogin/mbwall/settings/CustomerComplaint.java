@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -28,7 +29,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -61,7 +61,7 @@ public class CustomerComplaint extends SessionManagement implements ResponseList
     public String comments = StringDecoder.decode(-119688489427427L);
 
     public RequestBuilder requestFactory = new RequestBuilder();
-    public RequestParams request;
+    public JSONObject request;
     public static RequestTask requestTask;
     public ConfigStore response;
 
@@ -158,7 +158,7 @@ public class CustomerComplaint extends SessionManagement implements ResponseList
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.serialize(request));
+                requestTask.send(JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.ListParser;
 import unnamed.MobileNumberWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -122,7 +122,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
 
 
     public RequestBuilder requestFactory = new RequestBuilder();
-    public RequestParams request;
+    public JSONObject request;
     public static RequestTask requestTask;
     public ConfigStore response;
 
@@ -384,7 +384,7 @@ public class ReferFriend extends SessionManagement implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.serialize(request));
+                requestTask.send(JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

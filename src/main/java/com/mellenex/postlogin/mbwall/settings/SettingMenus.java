@@ -19,13 +19,13 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -55,7 +55,7 @@ public class SettingMenus extends SessionManagement implements ResponseListener 
     public Typeface typeface;
     @Nullable
     public ArrayList<MenuItem2> menuList;
-    public RequestParams requestBuilder;
+    public JSONObject requestBuilder;
 
     @NonNull
     public String title = StringDecoder.decode(-120762231251427L), pageTag = StringDecoder.decode(-120757936284131L);
@@ -67,7 +67,7 @@ public class SettingMenus extends SessionManagement implements ResponseListener 
 
     public SettingMenus() {
         StringDecoder.decode(-120770821186019L);
-        requestBuilder = new RequestParams();
+        requestBuilder = new JSONObject();
         sessionData = new RequestBuilder();
         StringDecoder.decode(-120766526218723L);
         StringDecoder.decode(-120779411120611L);

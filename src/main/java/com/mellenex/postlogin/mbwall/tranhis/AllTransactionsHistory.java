@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -30,7 +31,6 @@ import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SpinnerTouchListener;
@@ -58,7 +58,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
      * Starts as an empty array, so reading it before any reply arrives never meets null.
      */
     public JsonArray transactionList = new JsonArray();
-    public RequestParams layoutHelper;
+    public JSONObject layoutHelper;
     public RequestBuilder dataCache;
     public ConfigStore response;
 

@@ -20,11 +20,11 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionsHistory;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 
@@ -57,7 +57,7 @@ public class TransactionHistoryMain extends SessionManagement implements Respons
     public TransactionHistoryMain() {
         StringDecoder.decode(-120590432559587L);
         StringDecoder.decode(-120586137592291L);
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-120599022494179L);
         StringDecoder.decode(-120594727526883L);
     }

@@ -64,7 +64,6 @@ import unnamed.PhotoTransformer;
 import unnamed.ScaleOption;
 import unnamed.ProgressListener;
 import unnamed.ApiError;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -129,7 +128,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
      */
     public boolean cameraVisible = false;
     public ProgressDialog progressDialog = null;
-    public RequestParams payloadJson;
+    public org.json.simple.JSONObject payloadJson;
     @Nullable
     public Typeface typeface;
     @NonNull
@@ -692,7 +691,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                                 public void run() {
                                     try {
 
-                                        payloadJson = new RequestParams();
+                                        payloadJson = new org.json.simple.JSONObject();
                                         payloadJson.put(AppConstants.RESPONSE_KEYS[7], sessionId);
                                         // Network availability is checked when the delayed task
                                         // runs, not when the upload finishes.
@@ -700,7 +699,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                                             ApiLoadingTask loading = new ApiLoadingTask();
                                             loading.activity = UpdateCustomerNIDPhotoVerification.this;
                                             loading.responseListener = UpdateCustomerNIDPhotoVerification.this;
-                                            loading.start(RequestParams.encode(payloadJson));
+                                            loading.start(org.json.simple.JSONObject.toJSONString(payloadJson));
                                         } else {
                                             progressDialog.dismiss();
                                             AppUtils.showNoNetworkDialog(UpdateCustomerNIDPhotoVerification.this);

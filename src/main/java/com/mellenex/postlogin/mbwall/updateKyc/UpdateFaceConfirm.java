@@ -45,7 +45,6 @@ import unnamed.KeyboardUtils;
 import unnamed.LoadingTask2;
 import unnamed.MultipartRequest;
 import unnamed.ProgressListener;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseCallback;
 import unnamed.ResponseListener;
@@ -67,7 +66,7 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
 
     public UpdateFaceConfirm activity;
 
-    public RequestParams jsonParams;
+    public org.json.simple.JSONObject jsonParams;
 
     @NonNull
     public File profileFile;
@@ -502,7 +501,7 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
     {
         try
         {
-            jsonParams = new RequestParams();
+            jsonParams = new org.json.simple.JSONObject();
 
             jsonParams.put(AppConstants.RESPONSE_KEYS[7], sessionKey);
 
@@ -514,7 +513,7 @@ public class UpdateFaceConfirm extends PreBaseActivity implements ResponseListen
 
                 task.resultHandler = UpdateFaceConfirm.this;
 
-                task.start(jsonParams.encode());
+                task.start(jsonParams.toJSONString());
             } else
             {
                 progressDialog.dismiss();

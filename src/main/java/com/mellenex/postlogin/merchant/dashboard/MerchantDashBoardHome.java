@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -47,7 +48,6 @@ import unnamed.MenuItem2;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -117,7 +117,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
     @BindView(R.id.tv_galery)
     public LinearLayout viewBalLay;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     public ArrayList<PromotionItem> promoList = new ArrayList<>();
     @NonNull
@@ -161,7 +161,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
     public static RequestTask apiTask;
 
     public MerchantDashBoardHome() {
-        new RequestParams();
+        new JSONObject();
         new JsonArray();
         new JsonArray();
         this.currentTag = StringDecoder.decode(-139093151670755L);
@@ -287,14 +287,14 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
 
     public void showBalance(JsonArray balanceArray) {
         try {
-            new RequestParams();
+            new JSONObject();
             JsonParser balParser = new JsonParser();
             // Only the first entry's available balance is shown, even when several accounts come
             // back.
             if (balanceArray.size() != 0) {
                 this.tvCheckBal.setVisibility(8);
                 this.viewBalLay.setVisibility(0);
-                RequestParams balanceDetails = (RequestParams) balParser.parseString(balanceArray.get(AppConstants2.INDEXES[0]).toString());
+                JSONObject balanceDetails = (JSONObject) balParser.parseString(balanceArray.get(AppConstants2.INDEXES[0]).toString());
                 this.tvAvailBalance.setText(StringUtils.toStringOrEmpty(balanceDetails.get(AppConstants2.KEY_AVAILABLE_BALANCE)));
             } else {
                 this.viewBalLay.setVisibility(8);
@@ -413,7 +413,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
                 apiTask = new RequestTask();
                 apiTask.activity = this.getActivity();
                 apiTask.listener = this;
-                apiTask.execute(RequestParams.toJsonString(this.requestParams));
+                apiTask.execute(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNetworkError(this.getActivity());
             }
@@ -475,7 +475,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
             // Any exception from here on skips the rest of this setup, since only the outer catch
             // handles it; the root view is still returned.
             String allPromoList = StringUtils.toStringOrEmpty(AppUtils.getPreference(AppConstants2.KEY_PROMOTIONS, this.getActivity()));
-            ArrayList<RequestParams> promos = StringUtils.parseJsonArray(allPromoList);
+            ArrayList<JSONObject> promos = StringUtils.parseJsonArray(allPromoList);
             if (allPromoList.split(StringDecoder.decode(-139088856703459L)).length == 0) {
                 this.getResources().getStringArray(2130903100);
             } else {
@@ -483,7 +483,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
 
                 // Each promotion needs image, title and provider entries to be added.
                 for (int counter = 0; counter < promos.size(); ++counter) {
-                    RequestParams promo = promos.get(counter);
+                    JSONObject promo = promos.get(counter);
                     String promoIMGURl = promo.get(AppConstants2.KEY_PROMO_IMAGE).toString();
                     String promoTitle = promo.get(AppConstants2.KEY_PROMO_TITLE).toString();
                     String promoProvider = promo.get(AppConstants2.KEY_PROMO_PROVIDER).toString();

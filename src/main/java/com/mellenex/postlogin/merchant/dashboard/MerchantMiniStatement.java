@@ -36,6 +36,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.SourceAccountWatcher;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -51,7 +52,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -86,7 +86,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     public static RequestTask requestSender;
     public ConfigStore response;
     public Typeface fontBold, fontRegular, fontSemiBold;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestFactory;
     public boolean inFilterOn;
     public boolean outFilterOn;
@@ -333,7 +333,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
                 this.requestSender = new RequestTask();
                 this.requestSender.activity = getActivity();
                 this.requestSender.listener = this;
-                this.requestSender.execute(RequestParams.toJsonString(this.requestParams));
+                this.requestSender.execute(JSONObject.toJSONString(this.requestParams));
                 return;
             }
             AppUtils.showNoNetwork(getActivity());

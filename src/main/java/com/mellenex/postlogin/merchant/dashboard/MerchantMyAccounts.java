@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.JsonParser;
@@ -40,7 +41,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.AppUtils;
 
@@ -108,7 +108,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
 
 
     public JsonArray accountList;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @NonNull
     public JsonParser accountCache = new JsonParser();
     public RequestTask networkTask;
@@ -136,7 +136,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
         selectedAccountKey = StringDecoder.decode(-140506195911139L);
         accountList = new JsonArray();
         boolean flag = AppConstants.FLAGS[0];
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         accountType = StringDecoder.decode(-140519080813027L);
         StringDecoder.decode(-140514785845731L);
@@ -314,7 +314,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
                 double balance=0.0;
                 NumberFormat nf = NumberFormat.getInstance(Locale.US);
                 for(int x=0;x<accountList.size();x++){
-                    RequestParams accParams=(RequestParams) accountCache.parseString(accountList.get(x).toString());
+                    JSONObject accParams=(JSONObject) accountCache.parseString(accountList.get(x).toString());
                     String balStr=StringUtils.objectToString(accParams.get(AppConstants.AVAILABLE_BALANCE_KEY));
                     balance+=nf.parse(balStr).doubleValue();
                 }
@@ -372,7 +372,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
                 networkTask = new RequestTask();
                 networkTask.activity = getActivity();
                 networkTask.listener = this;
-                networkTask.send(RequestParams.toJsonString(requestParams));
+                networkTask.send(JSONObject.toJSONString(requestParams));
             }
         }
         catch (Exception e)

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.TransferNumberWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -73,7 +73,7 @@ public class MerFttoDSR extends SessionManagement implements ResponseListener {
     @NonNull public String pin      = StringDecoder.decode(-136653610246627L);
     public ConfigStore     response;
     public RequestBuilder requestFactory = KeyedStringLookup.lookup(-136649315279331L);
-    public RequestParams requestMap;
+    public JSONObject requestMap;
 
     @BindView(R.id.hdrScreenTitle)
     public TextView hdrTitle;
@@ -268,7 +268,7 @@ public class MerFttoDSR extends SessionManagement implements ResponseListener {
                 task = new RequestTask();
                 task.listener = this;
                 task.connectionObject = this;
-                task.execute(RequestParams.encode(requestMap));
+                task.execute(JSONObject.toJSONString(requestMap));
             } else {
                 AppUtils.showNoNetwork(this);
             }

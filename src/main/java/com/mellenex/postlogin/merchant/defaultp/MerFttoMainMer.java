@@ -33,6 +33,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.GestureClickListener;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -46,7 +47,6 @@ import unnamed.Constants;
 import unnamed.KeyedStringLookup;
 import unnamed.StringUtils;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -88,7 +88,7 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
      */
     public static RequestTask progressDialog;
     public RequestBuilder requestBuilder;
-    public RequestParams params;
+    public JSONObject params;
     public MerFttoMainMer activity;
 
 
@@ -427,7 +427,7 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
                 this.progressDialog = requestTask;
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.send(this.params.toJsonString());
+                requestTask.send(this.params.toJSONString());
                 return;
             }
             AppUtils.showNoNetworkMessage(this);

@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -48,7 +49,6 @@ import unnamed.MenuItem2;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -123,7 +123,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
     public Handler slideHandler;
     private Runnable hideBalance;
     /*****************************General********************************/
-    public RequestParams requestParams; // object of Request Parameters
+    public JSONObject requestParams; // object of Request Parameters
     /**
      * Static and replaced by every sendRequest. onResponse dismisses the dialog of the most recent
      * task only.
@@ -250,12 +250,12 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
     public void showBalance(@NonNull JsonArray balances) {
         try {
 
-            RequestParams map;
+            JSONObject map;
             JsonParser jsonRead = new JsonParser();
             if (!(balances.size() == 0)) {
                 tvCheckBal.setVisibility(View.GONE);
                 viewBalLay.setVisibility(View.VISIBLE);
-                map = (RequestParams) jsonRead.parseString(balances.get(AppConstants2.indexValues[0]).toString());
+                map = (JSONObject) jsonRead.parseString(balances.get(AppConstants2.indexValues[0]).toString());
                 tvAvailBalance.setText(StringUtils.toStringOrEmpty(map.get(AppConstants2.availableBalanceKey)));
 
             } else {
@@ -389,7 +389,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
                 requestTask = new RequestTask();
                 requestTask.context = getActivity();
                 requestTask.listener = this;// listener
-                requestTask.send(RequestParams.toJsonString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkMessage(getActivity());
             }
@@ -459,7 +459,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
 
             String pmPromotions = AppUtils.getPreference(AppConstants2.promotionsKey, getActivity());
             String promotionsList = StringUtils.toStringOrEmpty(pmPromotions);
-            ArrayList<RequestParams> arrayList_list = StringUtils.parseList(promotionsList);
+            ArrayList<JSONObject> arrayList_list = StringUtils.parseList(promotionsList);
             promotions.clear();
             // String.split returns an empty array only when the input is nothing but delimiters.
             // An empty string yields one empty element, so an empty preference still goes to the
@@ -470,7 +470,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
             } else {
                 String[] promoLabels = new String[arrayList_list.size()];
                 for (int list_index = 0; list_index < arrayList_list.size(); list_index++) {
-                    RequestParams obj_promo = arrayList_list.get(list_index);
+                    JSONObject obj_promo = arrayList_list.get(list_index);
                     // A promo missing a key throws here. The outer catch then skips everything
                     // below, including the menu, customer details and slider.
                     String icons = obj_promo.get(AppConstants2.promoIconKey).toString();

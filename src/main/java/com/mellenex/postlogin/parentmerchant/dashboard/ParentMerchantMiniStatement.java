@@ -38,6 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.MerchantStatementWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -49,7 +50,6 @@ import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -145,7 +145,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
   @NonNull
   public String primaryAccountsRaw = StringDecoder.decode(-134626385682915L);
 
-  public RequestParams requestParams;
+  public JSONObject requestParams;
 
   public ConfigStore response;
 
@@ -509,7 +509,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
         activeTask = new RequestTask();
         activeTask.activity = getActivity();
         activeTask.listener = this;
-        activeTask.execute(RequestParams.toRequestString(requestParams));
+        activeTask.execute(JSONObject.toJSONString(requestParams));
       } else {
         AppUtils.showNoNetwork(getActivity());
       }

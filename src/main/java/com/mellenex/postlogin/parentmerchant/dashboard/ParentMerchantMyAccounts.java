@@ -24,6 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.JsonParser;
@@ -38,7 +39,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 
 /**
@@ -118,7 +118,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
   @Nullable
   public Typeface boldTypeface;
 
-  public RequestParams requestParams;
+  public JSONObject requestParams;
 
   public RequestBuilder requestBuilder;
 
@@ -148,7 +148,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
     this.customerId = StringDecoder.decode(-134325737972195L);
     this.accountList = new JsonArray();
     boolean flag = AppConstants2.flags[0];
-    this.requestParams = new RequestParams();
+    this.requestParams = new JSONObject();
     this.requestBuilder = new RequestBuilder();
     this.currentMode = StringDecoder.decode(-134321443004899L);
     StringDecoder.decode(-134334327906787L);
@@ -248,7 +248,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
         double total = 0.0;
         NumberFormat format = NumberFormat.getInstance(Locale.US);
         for (int index = 0; index < accounts.size(); index++) {
-          total += format.parse(StringUtils.valueOf(((RequestParams) this.cache.parse(accounts.get(index).toString())).get(AppConstants2.balanceKey))).doubleValue();
+          total += format.parse(StringUtils.valueOf(((JSONObject) this.cache.parse(accounts.get(index).toString())).get(AppConstants2.balanceKey))).doubleValue();
         }
         String balance = StringDecoder.decode(-135189026398691L) + String.format(StringDecoder.decode(-135201911300579L), Double.valueOf(total));
         // Adjusts the text after the split by the length of its second part: empty, one character,
@@ -291,7 +291,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
       this.loader = new RequestTask();
       this.loader.activity = getActivity();
       this.loader.listener = this;
-      this.loader.send(RequestParams.toJsonString(this.requestParams));
+      this.loader.send(JSONObject.toJSONString(this.requestParams));
     } catch (Exception e) {
       AppUtils.logException(e);
     }

@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.HomeItemClickListener;
 import unnamed.HomeMenuClickListener;
 import unnamed.StringDecoder;
@@ -50,7 +51,6 @@ import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.PromotionItem;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 import unnamed.DismissListener2;
 import unnamed.RequestBuilder;
@@ -134,7 +134,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
     @Nullable
     public ArrayList<MenuItem2> quickServiceItems, favoriteItems;
     public JsonParser gson = new JsonParser();
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public JsonArray services = new JsonArray(), accountArray = new JsonArray(), loginResponseList = new JsonArray();
     public ConfigStore apiResponse;
     /**
@@ -243,12 +243,12 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
      */
     public void showBalance(JsonArray balanceObject) {
         try {
-            RequestParams balance = new RequestParams();
+            JSONObject balance = new JSONObject();
             JsonParser parser = new JsonParser();
             if (balanceObject.size() != 0) {
                 tvCheckBal.setVisibility(View.GONE);
                 viewBalLay.setVisibility(View.VISIBLE);
-                balance = ((RequestParams) parser.parseString(balanceObject.get(AppConstants2.INDEX_VALUES[0]).toString()));
+                balance = ((JSONObject) parser.parseString(balanceObject.get(AppConstants2.INDEX_VALUES[0]).toString()));
                 tvAvailBalance.setText(StringUtils.toStringOrEmpty(balance.get(AppConstants2.AVAILABLE_BALANCE_KEY)));
             } else {
                 viewBalLay.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
                 apiTask = new RequestTask();
                 apiTask.activity = getActivity();
                 apiTask.listener = this;
-                apiTask.send(requestParams.toJsonString());
+                apiTask.send(requestParams.toJSONString());
             } else {
                 AppUtils.showNoNetworkDialog(getActivity());
             }
@@ -478,7 +478,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
             String promotionJson = AppUtils.getPreference(AppConstants2.PROMOTIONS_KEY, getActivity());
             promotionJson = StringUtils.toStringOrEmpty(promotionJson);
             @Nullable
-            ArrayList<RequestParams> promotionTokens = StringUtils.parseList(promotionJson);
+            ArrayList<JSONObject> promotionTokens = StringUtils.parseList(promotionJson);
             promotions.clear();
             // When the split yields no elements, no promotion items are added and the carousel
             // starts empty.
@@ -486,7 +486,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
                 getResources().getStringArray(R.array.promotion_home);
             } else {
                 @NonNull String[] promotionTemplate = new String[promotionTokens.size()];
-                @NonNull RequestParams tokens;
+                @NonNull JSONObject tokens;
                 for (int i = 0; i < promotionTokens.size(); i++) {
                     tokens = promotionTokens.get(i);
                     // Builds one carousel item from the title, description and image of each

@@ -38,6 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.MiniStatementTextWatcher;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -53,7 +54,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -89,7 +89,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
 
     // ==================== Request & Response ====================
     public RequestBuilder requestFactory = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
 
     // ==================== State & Data ====================
@@ -305,7 +305,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                 PersonalMerchantMiniStatement.serviceTask.owner = this.getActivity();
                 PersonalMerchantMiniStatement.serviceTask.responseListener = this;
                 Objects.requireNonNull(this.requestParams);
-                PersonalMerchantMiniStatement.serviceTask.execute(RequestParams.c(this.requestParams));
+                PersonalMerchantMiniStatement.serviceTask.execute(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showGenericError(PersonalMerchantMiniStatement.this.getActivity());
             }

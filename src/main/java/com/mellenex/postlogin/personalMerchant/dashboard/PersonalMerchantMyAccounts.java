@@ -24,6 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -34,7 +35,6 @@ import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -96,7 +96,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
     public JsonArray accountList;
     public RequestTask asyncTask;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     @NonNull
     public String accType;
@@ -104,7 +104,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
 
     public PersonalMerchantMyAccounts() {
 
-        // Kept so displayAccounts can parse each account element into a RequestParams.
+        // Kept so displayAccounts can parse each account element into a JSONObject.
         this.responseCache = new JsonParser();
         StringDecoder.decode(-133316420657635L);
         StringDecoder.decode(-133329305559523L);
@@ -121,7 +121,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
         this.currencyCode = KeyedStringLookup.decodeJoined(-133372255232483L, -133367960265187L, -133380845167075L, -133376550199779L);
         this.customerId = StringDecoder.decode(-133526874055139L);
         this.accountList = new JsonArray();
-        this.requestParams = new RequestParams();
+        this.requestParams = new JSONObject();
         this.requestBuilder = new RequestBuilder();
         this.accType = StringDecoder.decode(-133522579087843L);
         StringDecoder.decode(-133535463989731L);
@@ -278,7 +278,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
                 double totalBalance = 0.0;
                 for (int accIndex = 0; accIndex < accountArray.size(); accIndex++) {
                     String accountObj = accountArray.get(accIndex).toString();
-                    RequestParams innerParams = (RequestParams) this.responseCache.parseString(accountObj);
+                    JSONObject innerParams = (JSONObject) this.responseCache.parseString(accountObj);
                     String balStr = StringUtils.toStringOrEmpty(innerParams.get(AppConstants2.balanceKey));
                     // An empty balance is skipped. An unparseable one throws ParseException here. That aborts the
                     // whole display in the outer catch, so no balance text is set and no list is
@@ -333,7 +333,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
                 this.asyncTask.activity = this.getActivity();
                 this.asyncTask.listener = this;
                 // The response arrives through handleResponse because listener is this fragment.
-                this.asyncTask.sendRequest(RequestParams.toJsonString(this.requestParams));
+                this.asyncTask.sendRequest(JSONObject.toJSONString(this.requestParams));
             }
         } catch (Exception var3) {
             AppUtils.logException(var3);

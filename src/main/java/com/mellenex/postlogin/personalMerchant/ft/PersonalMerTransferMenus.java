@@ -22,6 +22,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -33,7 +34,6 @@ import unnamed.ListParser;
 import unnamed.ActivityNavigator;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -79,7 +79,7 @@ public class PersonalMerTransferMenus extends SessionManagement implements Respo
     public JsonArray selectedItems = new JsonArray();
     @Nullable
     public ArrayList<MenuItem2> recentList;
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestFactory = new RequestBuilder();
     @NonNull
     public String requestType = StringDecoder.decode(-133260586082787L);
@@ -174,7 +174,7 @@ public class PersonalMerTransferMenus extends SessionManagement implements Respo
                 this.apiTask = new RequestTask();
                 this.apiTask.listener = this;
                 this.apiTask.activity = this;
-                this.apiTask.send(RequestParams.stringify(this.requestParams));
+                this.apiTask.send(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -31,6 +31,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AccountWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
@@ -48,7 +49,6 @@ import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -107,7 +107,7 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
     public JsonArray contacts;
     public ToPersonaltoMer activity;
     public JsonArray lastTransactions;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestFactory;
     @NonNull
     public String requestType;
@@ -285,7 +285,7 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
                 apiTask = new RequestTask();
                 apiTask.listener = this;
                 apiTask.activity = this;
-                apiTask.send(RequestParams.stringify(this.requestParams));
+                apiTask.send(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -48,7 +49,6 @@ import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.PromotionItem;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 import unnamed.DismissListener2;
 import unnamed.ComItemClickListener;
@@ -116,7 +116,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
     public ImageView logOut;
     @Nullable
     public JsonParser gson = new JsonParser();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @Nullable
     public JsonArray balanceList = new JsonArray();
     @Nullable
@@ -264,14 +264,14 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
      */
     public void displayBalance(JsonArray balanceArray) {
         try {
-            RequestParams plainParams = new RequestParams();
+            JSONObject plainParams = new JSONObject();
             JsonParser gson = new JsonParser();
             if (balanceArray.size() != 0) {
                 tvCheckBal.setVisibility(View.GONE);
                 viewBalLay.setVisibility(View.VISIBLE);
                 // Only index POSITIONS[0] of the array is read. Other accounts in the array are
                 // not shown.
-                plainParams = (RequestParams) gson.parseString(balanceArray.get(AppConstants2.POSITIONS[0]).toString());
+                plainParams = (JSONObject) gson.parseString(balanceArray.get(AppConstants2.POSITIONS[0]).toString());
                 tvAvailBalance.setText(StringUtils.toSafeString(plainParams.get(AppConstants2.AVAILABLE_BALANCE)));
             } else {
                 viewBalLay.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
                 requestTask = new RequestTask();
                 requestTask.activity = getActivity();
                 requestTask.listener = RetailMerchantDashBoardHome.this;
-                requestTask.sendRequest(RequestParams.toJson(requestParams));
+                requestTask.sendRequest(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNetworkError(getActivity());
@@ -531,7 +531,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
             tvGreeting.setText(AppUtils.getGreeting(getActivity()));
             tvPromos.setTypeface(fontBold);
             String promoStorage = StringUtils.toSafeString(AppUtils.getPreference(AppConstants2.PROMOTIONS_OBJECT, getActivity()));
-            ArrayList<RequestParams> deserializationOfPromos = StringUtils.parseList(promoStorage);
+            ArrayList<JSONObject> deserializationOfPromos = StringUtils.parseList(promoStorage);
             // split returns an empty array only when the whole string consists of separator
             // matches. An empty string still yields one element and takes the else branch.
             String[] containerOfPromoValues = promoStorage.split(StringDecoder.decode(-130593411391971L));
@@ -542,7 +542,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
                 String[] promoImages = new String[deserializationOfPromos.size()];
                 // Builds one PromotionItem per parsed entry, in stored order.
                 for (int i = 0; i < deserializationOfPromos.size(); i++) {
-                    RequestParams plainParams = (RequestParams) deserializationOfPromos.get(i);
+                    JSONObject plainParams = (JSONObject) deserializationOfPromos.get(i);
                     String promoText = plainParams.get(AppConstants2.PROMO_TEXT).toString();
                     String promoTitle = plainParams.get(AppConstants2.PROMO_TITLE).toString();
                     String promoImage = plainParams.get(AppConstants2.PROMO_IMAGE).toString();

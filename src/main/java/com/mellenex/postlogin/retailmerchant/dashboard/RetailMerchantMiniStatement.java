@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.MerchantStatementWatcher;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -51,7 +52,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -91,7 +91,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
     public Unbinder unbinder;
 
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     /**
      * Static, so it is shared by every instance. Before onResponse runs, it is pointed at the task
@@ -271,7 +271,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
                         RetailMerchantMiniStatement.this.onResponse(result);
                     }
                 };
-                progressTask.sendRequest(RequestParams.toJsonString(requestParams));
+                progressTask.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkAlert(getActivity());
             }

@@ -26,6 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -36,7 +37,6 @@ import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -56,7 +56,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
     public Typeface regularFont;
     public RequestBuilder requestBuilder;
     public RequestTask apiTask;
-    public RequestParams paramMap;
+    public JSONObject paramMap;
     public ConfigStore serverResponse;
     @BindView(R.id.menus_header_title)
     public TextView menusHeaderTitle;
@@ -116,7 +116,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
         this.accountType = StringDecoder.decode(-130902649037283L);
         this.accountList = new JsonArray();
         boolean defaultFlag = AppConstants2.FLAGS[0];
-        this.paramMap = new RequestParams();
+        this.paramMap = new JSONObject();
         this.requestBuilder = new RequestBuilder();
         this.currentAction = StringDecoder.decode(-131052972892643L);
         StringDecoder.decode(-131048677925347L);
@@ -224,7 +224,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
                 // into the outer catch, so no total is shown even though tvAccNumber is already
                 // set.
                 for (int i = 0; i < jsonArray.size(); ++i) {
-                    n += instance.parse(StringUtils.toStringOrEmpty(((RequestParams) this.requestParams.parseString(jsonArray.get(i).toString())).get(AppConstants2.BALANCE_KEY))).doubleValue();
+                    n += instance.parse(StringUtils.toStringOrEmpty(((JSONObject) this.requestParams.parseString(jsonArray.get(i).toString())).get(AppConstants2.BALANCE_KEY))).doubleValue();
                 }
                 String string = StringDecoder.decode(-131770232431075L) + String.format(StringDecoder.decode(-131783117332963L), n);
                 // Adjust the decimal part of the formatted total
@@ -267,7 +267,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
             }
             (this.apiTask = new RequestTask()).context = this.getActivity();
             this.apiTask.listener = this;
-            this.apiTask.sendRequest(RequestParams.toJsonString(this.paramMap));
+            this.apiTask.sendRequest(JSONObject.toJSONString(this.paramMap));
         } catch (Exception ex) {
             AppUtils.logException(ex);
         }

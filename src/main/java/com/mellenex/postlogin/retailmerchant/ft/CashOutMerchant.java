@@ -21,6 +21,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -35,7 +36,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -96,7 +96,7 @@ public class CashOutMerchant extends SessionManagement implements ResponseListen
     @BindView(R.id.edtSrcAccsSpin)
     public NoMenuEditText edtSrcAccsSpin;
     public CashOutMerchant activity;
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
     @NonNull
     public String sourceAccount = StringDecoder.decode(-131886196548067L);
@@ -227,7 +227,7 @@ public class CashOutMerchant extends SessionManagement implements ResponseListen
                 // The activity is the listener, so the reply arrives in onResponse.
                 loadingTask.listener = activity;
                 loadingTask.activity = activity;
-                loadingTask.start(RequestParams.serialize(request));
+                loadingTask.start(JSONObject.toJSONString(request));
             } else
                 AppUtils.showNoNetworkDialog(activity);
         } catch (Exception e) {

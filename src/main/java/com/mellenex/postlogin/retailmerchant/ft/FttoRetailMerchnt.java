@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import unnamed.MobileTextWatcher;
 import unnamed.PinTextWatcher;
@@ -44,7 +45,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -66,7 +66,7 @@ public class FttoRetailMerchnt extends SessionManagement implements ResponseList
     @NonNull
     public String pin;
     public RequestBuilder rb;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * Static, so one task is shared by every instance of this class. onResponse dismisses the
      * dialog of whichever task was sent last.
@@ -240,7 +240,7 @@ public class FttoRetailMerchnt extends SessionManagement implements ResponseList
                 // instance.
                 requestTask.responseListener=this;
                 requestTask.activity = this;
-                requestTask.send(RequestParams.serialize(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.DynamicQrAmountWatcher;
 import unnamed.DynamicQrPinWatcher;
 import unnamed.StringDecoder;
@@ -31,7 +32,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.Constants;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.AppConstants2;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
@@ -49,7 +49,7 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
     @NonNull
     public String pin;
     public RequestBuilder rb;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * Static, so it is shared by all instances of this class. onResponse dismisses the dialog of
      * the task sent last.
@@ -190,7 +190,7 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
                 requestTask = new RequestTask();
                 requestTask.responseListener=this;
                 requestTask.activity = this;
-                requestTask.send(RequestParams.serialize(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -35,6 +35,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FieldValidator;
@@ -54,7 +55,6 @@ import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.JsonList;
 import unnamed.OperatorAdapter;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.OperatorClickListener;
 import unnamed.StringJoinDecoder;
@@ -140,7 +140,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
     public JsonList transactionHistory, lastTransactions;
     public MobileRecharge activity;
     public RequestBuilder requestBuilder;
-    public RequestParams requestParams, paramBuffer;
+    public JSONObject requestParams, paramBuffer;
     /**
      * Static, so all instances share it. onResponse dismisses its dialog, so it must refer to the
      * request sent last.
@@ -195,7 +195,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
         new JsonList();
         new ArrayList<>();
         lastTransactions = new JsonList();
-        paramBuffer = new RequestParams();
+        paramBuffer = new JSONObject();
         textC = StringDecoder.decode(-128308488790499L);
         textD = StringDecoder.decode(-128321373692387L);
         textE = StringDecoder.decode(-128317078725091L);
@@ -772,7 +772,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
                 // Setting the listener to this routes the reply back to onResponse.
                 this.progressTask.listener = this;
                 this.progressTask.context = this;
-                this.progressTask.execute(RequestParams.serialize(this.requestParams));
+                this.progressTask.execute(JSONObject.toJSONString(this.requestParams));
                 return;
             }
             AppUtils.showNoInternetMessage(this);

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -70,7 +71,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import unnamed.JsonArray;
 import com.google.zxing.FormatException;
-import unnamed.RequestParams;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
 import unnamed.AppFlags;
@@ -99,22 +99,22 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
     public Boolean flashOn = false;
     public ScanAndPay activity;
     public JsonArray recentList = new JsonArray();
-    public RequestParams params = new RequestParams();
+    public JSONObject params = new JSONObject();
     public RequestBuilder paymentParams = new RequestBuilder();
     @NonNull
     public String mode = StringDecoder.decode(-125795932922339L);
     @Nullable
     public Typeface fontTitle;
     @Nullable
-    public RequestParams responseMap = new RequestParams();
-    public RequestParams detailMap = new RequestParams();
+    public JSONObject responseMap = new JSONObject();
+    public JSONObject detailMap = new JSONObject();
     public JsonArray recentSource = new JsonArray();
     @NonNull
     public String amount = StringDecoder.decode(-125804522856931L);
     @NonNull
     public String currency = StringDecoder.decode(-125413680832995L);
     @Nullable
-    public RequestParams extraMap = new RequestParams();
+    public JSONObject extraMap = new JSONObject();
     @NonNull
     public String title = StringDecoder.decode(-125774458085859L);
     @NonNull
@@ -983,7 +983,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                 // handleScanResult on this activity.
                 apiRequest.listener = this;
                 apiRequest.context = this;
-                apiRequest.execute(RequestParams.toJsonString(params));
+                apiRequest.execute(JSONObject.toJSONString(params));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

@@ -27,6 +27,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -42,7 +43,6 @@ import unnamed.MobileNumberWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RefNumberWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -108,7 +108,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
     @NonNull
     public String mobileNumber = StringDecoder.decode(-123270492152291L );
     
-    public  RequestParams requestParams;
+    public  JSONObject requestParams;
 
     /**
      * Static, so one task reference is shared by all instances. handleResponse dismisses this
@@ -304,7 +304,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
                 requestTask = new RequestTask();
                 requestTask.responseListener = this;
                 requestTask.activity = this;
-                requestTask.execute(RequestParams.encode(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             }
             else
             {

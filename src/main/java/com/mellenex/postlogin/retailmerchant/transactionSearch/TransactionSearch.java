@@ -19,6 +19,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -31,7 +32,6 @@ import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RefNumberTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -64,7 +64,7 @@ public class TransactionSearch extends SessionManagement implements ResponseList
     @Nullable
     public Typeface fieldTypeface, headerTypeface;
     public RequestBuilder requestFactory = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * This field is static, so a newer instance replaces the task. onResponse dismisses the
      * progress dialog of whichever task was stored last.
@@ -186,7 +186,7 @@ public class TransactionSearch extends SessionManagement implements ResponseList
                 requestTask = new RequestTask();
                 requestTask.activity = TransactionSearch.this;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.toRequestString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(TransactionSearch.this);
             }

@@ -35,6 +35,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -42,7 +43,6 @@ import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -111,7 +111,7 @@ public class TransactionSuccess extends SessionManagement implements View.OnClic
     @NonNull
     public String referenceNumber = StringDecoder.decode(-124554687373795L);
     public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public static RequestTask requestTask;
     public ConfigStore parsedResponse;
     /**
@@ -221,7 +221,7 @@ public class TransactionSuccess extends SessionManagement implements View.OnClic
                 requestTask = new RequestTask();
                 requestTask.activity = TransactionSuccess.this;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.toRequestString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(TransactionSuccess.this);
             }

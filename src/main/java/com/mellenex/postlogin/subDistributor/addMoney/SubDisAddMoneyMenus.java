@@ -22,6 +22,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AddMoneyMenuClickListener;
 import unnamed.AppConstants;
@@ -33,7 +34,6 @@ import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -90,7 +90,7 @@ public class SubDisAddMoneyMenus extends SessionManagement implements ResponseLi
 
   public static final int defaultIndex = 0;
 
-  public RequestParams requestParams = new RequestParams();
+  public JSONObject requestParams = new JSONObject();
 
   public RequestBuilder requestBuilder = new RequestBuilder();
   
@@ -276,7 +276,7 @@ public class SubDisAddMoneyMenus extends SessionManagement implements ResponseLi
         requestHelper = new RequestTask();
         requestHelper.listener = this;
         requestHelper.context = this;
-        requestHelper.execute(RequestParams.toJson(requestParams));
+        requestHelper.execute(JSONObject.toJSONString(requestParams));
       } else {
         AppUtils.showNoNetworkDialog(this);
       }

@@ -21,6 +21,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -34,7 +35,6 @@ import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -97,7 +97,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
 
   public ConfigStore response;
 
-  public RequestParams requestParams;
+  public JSONObject requestParams;
 
   public RequestBuilder requestBuilder = KeyedStringLookup.createRequestBuilder(-125134507958755L);
   
@@ -293,7 +293,7 @@ public class SubDisAddMoneyOwn extends SessionManagement implements ResponseList
         activeRequest = requestHelper;
         requestHelper.listener = this;
         requestHelper.context = this;
-        requestHelper.execute(RequestParams.toJson(requestParams));
+        requestHelper.execute(JSONObject.toJSONString(requestParams));
       } else {
         AppUtils.showNoNetworkDialog(this);
       }

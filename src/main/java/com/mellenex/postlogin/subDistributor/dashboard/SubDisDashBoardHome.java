@@ -32,6 +32,7 @@ import java.util.HashMap;
 
 import com.mellenex.postlogin.subDistributor.ft.OwnAccountTransferDistri;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -50,7 +51,6 @@ import unnamed.MenuItem2;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -63,7 +63,7 @@ import unnamed.StringUtils;
  */
 public class SubDisDashBoardHome extends Fragment implements ResponseListener {
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore parsedResponse;
     @BindView(R.id.com_fav_rv_list)
     public RecyclerView comFavRvList;
@@ -195,7 +195,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
         new JsonArray();
         new JsonArray();
         this.jsonParser = new JsonParser();
-        new RequestParams();
+        new JSONObject();
         new JsonArray();
         this.balanceList = new JsonArray();
         // Default for inline versus bottom-sheet balance display. A successful balance enquiry
@@ -332,14 +332,14 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
      */
     public void showBalanceInline(JsonArray balanceList2) {
         try {
-            new RequestParams();
+            new JSONObject();
             JsonParser jsonParser2 = new JsonParser();
             // The ten-second hide timer is posted on both paths, including when the list is empty.
             // Each call replaces any pending timer.
             if (balanceList2.size() != 0) {
                 this.tvCheckBal.setVisibility(8);
                 this.viewBalLay.setVisibility(0);
-                HashMap balanceMap = (RequestParams) jsonParser2.parseString(balanceList2.get(AppConstants2.INT_VALUES[0]).toString());
+                HashMap balanceMap = (JSONObject) jsonParser2.parseString(balanceList2.get(AppConstants2.INT_VALUES[0]).toString());
                 this.tvAvailBalance.setText(StringUtils.asString(balanceMap.get(AppConstants2.KEY_AVAILABLE_BALANCE)));
             } else {
                 this.viewBalLay.setVisibility(8);
@@ -466,7 +466,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.activity = getActivity();
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toJsonString(this.requestParams));
+                requestTask.execute(JSONObject.toJSONString(this.requestParams));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }
@@ -544,7 +544,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                 for (int i3 = 0; i3 < promoItemsList.size(); i3++) {
                     // Every promotion needs its title, description and image keys. A missing key
                     // throws, and the outer catch then skips all of the setup below it.
-                    HashMap jsonRawObject = (RequestParams) promoItemsList.get(i3);
+                    HashMap jsonRawObject = (JSONObject) promoItemsList.get(i3);
                     String promo1 = jsonRawObject.get(AppConstants2.PROMO_KEY_TITLE).toString();
                     String promo2 = jsonRawObject.get(AppConstants2.PROMO_KEY_DESCRIPTION).toString();
                     String promo3 = jsonRawObject.get(AppConstants2.PROMO_KEY_IMAGE).toString();

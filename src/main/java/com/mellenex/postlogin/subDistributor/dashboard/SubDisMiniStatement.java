@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AccountTextWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -51,7 +52,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -131,7 +131,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
     public JsonArray statementList = new JsonArray();
     public ConfigStore parsedResponse;
     public RequestBuilder requestBuilder;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public boolean inFilter;
     public boolean outFilter;
 
@@ -366,7 +366,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
                 progressTask.context = getActivity();
                 progressTask.listener = this;
                 // listener = this sends the reply back to onResponse.
-                progressTask.sendRequest(RequestParams.toJsonString(requestParams));
+                progressTask.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkUnavailable(getActivity());
             }

@@ -25,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -35,7 +36,6 @@ import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -86,7 +86,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
     @NonNull
     public String profilePicKey, prefKey, accountNoValue, balanceLabel, accountNo, accountType;
     public JsonArray accountList;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
 
     @Override
@@ -171,9 +171,9 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
                 // outer catch, so the balance text is never set.
                 double totalValue = 0.00;
                 NumberFormat numberFormat = NumberFormat.getInstance(Locale.getDefault());
-                RequestParams requestParams;
+                JSONObject requestParams;
                 for (int i = 0; i < accounts.size(); i++) {
-                    requestParams = (RequestParams) lookup.parseString(accounts.get(i).toString());
+                    requestParams = (JSONObject) lookup.parseString(accounts.get(i).toString());
                     totalValue = totalValue + numberFormat.parse(StringUtils.toDisplayString(requestParams.get(AppConstants2
                             .balanceKey))).doubleValue();
                 }
@@ -220,7 +220,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.activity = getActivity();
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toQueryString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetwork(getActivity());
@@ -247,7 +247,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
         StringDecoder.decode(-16179777593827L);
         accountList = new JsonArray();
         boolean flag = AppConstants2.flags[0];
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         accountType = StringDecoder.decode(-16175482626531L);
         StringDecoder.decode(-16188367528419L);

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -44,7 +45,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.Constants;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -110,7 +110,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener
 
     public FourceRefund instance;
     public RequestBuilder builder;
-    public RequestParams params;
+    public JSONObject params;
     public ConfigStore response;
 
     /**
@@ -577,7 +577,7 @@ public class FourceRefund extends SessionManagement implements ResponseListener
                 // context and listener must be set before execute, otherwise the reply cannot
                 // reach onResponse.
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.encode(params));
+                requestTask.execute(JSONObject.toJSONString(params));
             }
             else
             {

@@ -30,6 +30,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -45,7 +46,6 @@ import unnamed.MobileWatcher;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -61,7 +61,7 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
     @NonNull
     public String headerTitle = StringDecoder.decode(-13585617347043L), amount = StringDecoder.decode(-13594207281635L), mobileNo = StringDecoder.decode(-13589912314339L), pin = StringDecoder.decode(-13598502248931L);
     public RequestBuilder requestBuilder = KeyedStringLookup.lookup(-13473948197347L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     public static RequestTask requestTask = null;
     @Nullable
@@ -409,7 +409,7 @@ public class FttoAgent extends SessionManagement implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.context = activity;
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toJson(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 // Without network no task is created, so onResponse is not called.
                 AppUtils.showNoNetwork(activity);

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AmountWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -43,7 +44,6 @@ import unnamed.MobileNoWatcher;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -97,7 +97,7 @@ public class FttoDSR  extends SessionManagement implements ResponseListener {
     @NonNull
     public String pin;
     public RequestBuilder requestFactory;
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
     /**
      * Static, so handleResponse can reach the task that submitRequest started. It holds only the
@@ -313,7 +313,7 @@ public class FttoDSR  extends SessionManagement implements ResponseListener {
                 loader = new RequestTask();
                 loader.context = this;
                 loader.listener = this;
-                loader.execute(RequestParams.serialize(request));
+                loader.execute(JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -29,7 +30,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -85,10 +85,10 @@ public class FttoSuperDistributor extends SessionManagement implements ResponseL
     @NonNull
     public String pin;
     /**
-     * response holds the outgoing RequestParams and request holds the parsed reply, the reverse of
+     * response holds the outgoing JSONObject and request holds the parsed reply, the reverse of
      * what the names suggest.
      */
-    public RequestParams response;
+    public JSONObject response;
     public ConfigStore request;
     public FttoSuperDistributor activity;
 
@@ -191,7 +191,7 @@ public class FttoSuperDistributor extends SessionManagement implements ResponseL
                 loader = new RequestTask();
                 loader.context = this;
                 loader.listener = this;
-                loader.execute(RequestParams.serialize(response));
+                loader.execute(JSONObject.toJSONString(response));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -27,6 +27,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RemarksWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -110,7 +110,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
      * dialog of whichever task was started last.
      */
     public static RequestTask apiTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     public String[] srcAccountList = null;
 
@@ -442,9 +442,9 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
                 apiTask = new RequestTask();
                 apiTask.activity = this;
                 apiTask.listener = this;
-                RequestParams params = requestParams;
+                JSONObject params = requestParams;
                 Objects.requireNonNull(params);
-                String payload = RequestParams.encode(params);
+                String payload = JSONObject.toJSONString(params);
                 apiTask.execute(payload);
             } else {
                 AppUtils.showNoNetwork(this);

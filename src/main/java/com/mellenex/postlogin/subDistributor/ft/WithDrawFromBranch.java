@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountInputWatcher;
 import unnamed.AppConstants;
@@ -30,7 +31,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -85,7 +85,7 @@ public class WithDrawFromBranch
 
     public WithDrawFromBranch activity;
 
-    public RequestParams request;
+    public JSONObject request;
 
     /**
      * This is static, so the last started task is shared by every instance. handleResponse
@@ -267,7 +267,7 @@ public class WithDrawFromBranch
                 activeTask = new RequestTask();
                 activeTask.responseListener = WithDrawFromBranch.this;
                 activeTask.activity = WithDrawFromBranch.this;
-                activeTask.start(RequestParams.toPayload(request));
+                activeTask.start(JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNoNetworkMessage(WithDrawFromBranch.this);
             }

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActionHandler3;
 import unnamed.AgentMpinWatcher;
 import unnamed.AgentUserIdWatcher;
@@ -32,7 +33,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -73,7 +73,7 @@ public class Agent extends Fragment implements ResponseListener {
     public String sessionCode = StringDecoder.decode(-10037974360547L);
     public static RequestTask loginRequest;
     public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     private final String TAG = StringDecoder.decode(-10046564295139L);
 
     /**
@@ -163,7 +163,7 @@ public class Agent extends Fragment implements ResponseListener {
                 loginRequest = new RequestTask();
                 loginRequest.activity = getActivity();
                 loginRequest.listener = this;
-                loginRequest.execute(RequestParams.serialize(requestParams));
+                loginRequest.execute(JSONObject.toJSONString(requestParams));
             } else
                 AppUtils.showNoNetwork(getActivity());
         } catch (Exception e) {

@@ -24,6 +24,7 @@ import com.mellenex.pin.PinView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import org.json.simple.JSONObject;
 import unnamed.ActionHandler3;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -35,7 +36,6 @@ import unnamed.FirebaseTaskListener;
 import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -88,7 +88,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
     public int maxLength = 12, minLength = 7;
     public static RequestTask loginRequest;
     public RequestBuilder requestBuilder = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     private final String TAG = StringDecoder.decode(-10802478539235L);
 
 
@@ -158,7 +158,7 @@ public class AlreadyLoggedCustomer extends Fragment implements ResponseListener 
                 loginRequest = new RequestTask();
                 loginRequest.activity = getActivity();
                 loginRequest.listener = this;
-                loginRequest.execute(RequestParams.serialize(requestParams));
+                loginRequest.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(getActivity());
                 // When offline, the PIN is cleared again as well as the notice being shown.

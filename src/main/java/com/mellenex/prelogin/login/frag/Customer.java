@@ -21,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.mellenex.R;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActionHandler3;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -32,7 +33,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.MPinWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -54,7 +54,7 @@ public class Customer extends Fragment implements ResponseListener {
      * request's progress dialog.
      */
     public static RequestTask loader;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @BindView(R.id.edt_user_id)
     public NoMenuEditText edtUserId;
     @BindView(R.id.edt_m_pin)
@@ -209,7 +209,7 @@ public class Customer extends Fragment implements ResponseListener {
                 loader = new RequestTask();
                 loader.context = getActivity();
                 loader.listener = this;
-                loader.send(RequestParams.toPayload(requestParams));
+                loader.send(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNetworkError(getActivity());

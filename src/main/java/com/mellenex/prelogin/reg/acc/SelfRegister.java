@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.prelogin.PreBaseActivity;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -39,7 +40,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -75,7 +75,7 @@ public class SelfRegister extends PreBaseActivity implements ResponseListener {
     public Button[] btnViews;
     @Nullable
     public Typeface boldTypeface, mediumTypeface;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore parsedResponse;
     /**
      * onCreate overwrites this from storage under requestKeys[0]. No field on this screen edits
@@ -376,7 +376,7 @@ public class SelfRegister extends PreBaseActivity implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.activity = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else AppUtils.showNetworkError(this);
         } catch (Exception e) {
             // A failure while building the request is swallowed and shows nothing to the user.

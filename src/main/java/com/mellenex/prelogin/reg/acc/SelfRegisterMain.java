@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.prelogin.PreBaseActivity;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -38,7 +39,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -78,7 +78,7 @@ public class SelfRegisterMain extends PreBaseActivity implements ResponseListene
     public Button[] btnViews;
     @Nullable
     public Typeface boldTypeface, mediumTypeface;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore parsedResponse;
     /**
      * This holds the trimmed text of edtFieldsList[0] from the last submit. It is sent under
@@ -329,7 +329,7 @@ public class SelfRegisterMain extends PreBaseActivity implements ResponseListene
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.activity = this;
-                requestTask.execute(RequestParams.serialize(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else AppUtils.showNetworkError(this);
         } catch (Exception e) {
             e.getStackTrace();

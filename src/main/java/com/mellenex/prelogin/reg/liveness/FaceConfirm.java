@@ -43,7 +43,6 @@ import unnamed.KeyboardUtils;
 import unnamed.LoadingTask2;
 import unnamed.MultipartRequest;
 import unnamed.ProgressListener;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
 import unnamed.ResponseCallback;
@@ -58,7 +57,7 @@ import unnamed.StringUtils;
 public class FaceConfirm extends PreBaseActivity implements ResponseListener {
     public FaceConfirm activity;
     public ProgressDialog progressDialog;
-    public RequestParams requestParams;
+    public org.json.simple.JSONObject requestParams;
     @NonNull
     public File profileFile;
     /**
@@ -341,7 +340,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                                 @Override
                                 public void run() {
                                     try {
-                                        requestParams = new RequestParams();
+                                        requestParams = new org.json.simple.JSONObject();
                                         requestParams.put(AppConstants.KEYS[7], token);
                                         // Connectivity is checked when the delayed task runs, not
                                         // when the upload finished.
@@ -349,7 +348,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                                             LoadingTask2 loadingTask = new LoadingTask2();
                                             loadingTask.context = FaceConfirm.this;
                                             loadingTask.listener = FaceConfirm.this;
-                                            loadingTask.start(RequestParams.encode(requestParams));
+                                            loadingTask.start(org.json.simple.JSONObject.toJSONString(requestParams));
                                         } else {
                                             AppUtils.showNoConnection(FaceConfirm.this);
                                         }

@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiKeys;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -39,7 +40,6 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonArray;
 import unnamed.LivenessUploader;
 import unnamed.PermissionUtils;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -88,7 +88,7 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
      */
     public boolean FIRST_ROUND = AppConstants2.FLAGS[0];
     private LivenessUploader pendingUpload;
-    public RequestParams response,requestParams;
+    public JSONObject response,requestParams;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -241,7 +241,7 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
                     response = StringUtils.parseJson(responseString);
                     // The parsed reply is kept in the field so launchLivenessCamera can forward
                     // it. It holds only the most recent reply.
-                    RequestParams res = (RequestParams) response.get(ApiKeys.KEYS[11]);
+                    JSONObject res = (JSONObject) response.get(ApiKeys.KEYS[11]);
                     // CHECKING FIRST ROUND
                     if (FIRST_ROUND) {
                         // FIRST ROUND = SETTING LIVENESS ID AND MAKE SECOND CALL
@@ -321,7 +321,7 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
                 }
                 // Until a reply has been parsed, response and livenessId still hold their earlier
                 // values. They are forwarded as they are.
-                intent.putExtra(StringDecoder.decode(-33046114165219L), RequestParams.toJsonString(response));
+                intent.putExtra(StringDecoder.decode(-33046114165219L), JSONObject.toJSONString(response));
                 intent.putExtra(AppConstants2.SESSION_KEY, sessionKey);
                 intent.putExtra(AppConstants2.CHANNEL_CODE, channelCode);
                 intent.putExtra(AppConstants2.DEVICE_ID, deviceId);
@@ -386,7 +386,7 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
     /** ## REQUEST METHOD FOR LIVENESS API ## **/
     public final void uploadLivenessData(boolean FIRST_ROUND) {
         try {
-            requestParams = new RequestParams();
+            requestParams = new JSONObject();
             if (FIRST_ROUND) {
                 requestParams.put(ApiKeys.KEYS[10], StringDecoder.decode(-33183553118691L));
             } else {
@@ -404,7 +404,7 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
                 livenessUploader.listener = NewLiveNessActivity.this;
                 livenessUploader.firstRound = FIRST_ROUND;
                 pendingUpload = livenessUploader;
-                livenessUploader.upload( RequestParams.toJsonString(requestParams));
+                livenessUploader.upload( JSONObject.toJSONString(requestParams));
             } else {
                 // ## -- NO NETWORK --  ##
                 AppUtils.showNoNetworkDialog(NewLiveNessActivity.this);

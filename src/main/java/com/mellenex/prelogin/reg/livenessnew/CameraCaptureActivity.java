@@ -56,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -68,7 +69,6 @@ import unnamed.HttpClientHelper;
 import unnamed.JsonArray;
 import unnamed.MultipartRequest;
 import unnamed.OrientationTask;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseCallback;
 import unnamed.StringDecoder;
@@ -198,7 +198,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
-                    HashMap faceParams = (RequestParams) params2.get(StringDecoder.decode(-34596597359075L));
+                    HashMap faceParams = (JSONObject) params2.get(StringDecoder.decode(-34596597359075L));
                     JsonArray faceLeftMoves = (JsonArray)faceParams.get(StringDecoder.decode(-34618072195555L));
                     JsonArray faceRightMoves = (JsonArray)faceParams.get(StringDecoder.decode(-34536467816931L));
                     JsonArray faceOutsideMoves = (JsonArray)faceParams.get(StringDecoder.decode(-34179985531363L));
@@ -588,7 +588,7 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
         }
         // A value read from the config, not the stored sessionId, is passed in as the session
         // argument.
-        String labelLiveness = ((RequestParams) params2.get(StringDecoder.decode(-28626592817635L))).get(StringDecoder.decode(-28648067654115L)).toString();
+        String labelLiveness = ((JSONObject) params2.get(StringDecoder.decode(-28626592817635L))).get(StringDecoder.decode(-28648067654115L)).toString();
         compressAndUpload(CameraCaptureActivity.this,Uri.fromFile(videoFile), videoFile.getPath(),labelLiveness);
     }
     @Override

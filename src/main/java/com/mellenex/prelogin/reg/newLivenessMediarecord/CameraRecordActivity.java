@@ -44,6 +44,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONObject;
 import unnamed.HttpClientHelper;
 import unnamed.StringDecoder;
 import unnamed.AppConstants;
@@ -52,7 +53,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.UploadOptions;
-import unnamed.RequestParams;
 import unnamed.ArrayHelper;
 import unnamed.VideoTranscoder;
 import unnamed.HttpClientFactory;
@@ -326,7 +326,7 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
                 }
                 // The casts assume this JSON shape. A missing labels object gives null, and the
                 // next line then throws.
-                RequestParams mapLabels = (RequestParams) mapTwo.get(AppConstants.JSON_KEYS[11]);
+                JSONObject mapLabels = (JSONObject) mapTwo.get(AppConstants.JSON_KEYS[11]);
                 JsonArray instruction1Values = (JsonArray) mapLabels.get(AppConstants.JSON_KEYS[13]);
                 JsonArray instruction2Values = (JsonArray) mapLabels.get(AppConstants.JSON_KEYS[14]);
                 JsonArray instruction3Values = (JsonArray) mapLabels.get(AppConstants.JSON_KEYS[15]);

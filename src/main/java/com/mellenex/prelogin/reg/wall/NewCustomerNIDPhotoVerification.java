@@ -68,7 +68,6 @@ import unnamed.NidPhotoCallback;
 import unnamed.NidPhotoSuccessCallback;
 import unnamed.PermissionUtils;
 import unnamed.ProgressListener;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -140,7 +139,7 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
     public String userToken;
     @NonNull
     public String appVersion;
-    public RequestParams requestParams;
+    public org.json.simple.JSONObject requestParams;
 
     /**
      * These decoded values are defaults only. onCreate replaces serverUrl, userToken, appVersion
@@ -647,7 +646,7 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                                 public void run() {
                                     NewCustomerNIDPhotoVerification verification = NewCustomerNIDPhotoVerification.this;
                                     try {
-                                        verification.requestParams = new RequestParams();
+                                        verification.requestParams = new org.json.simple.JSONObject();
                                         verification.requestParams.put(AppConstants.RESPONSE_KEYS[7], requestId);
                                         if (AppUtils.isConnected(verification)) {
                                             LoadingTask loadingTask = new LoadingTask();
@@ -655,7 +654,7 @@ public class NewCustomerNIDPhotoVerification extends PreBaseActivity implements 
                                             loadingTask.handler = verification;
                                             // This activity is the task's handler, so the reply
                                             // arrives in handleResponse.
-                                            loadingTask.start(RequestParams.toJsonString(verification.requestParams));
+                                            loadingTask.start(org.json.simple.JSONObject.toJSONString(verification.requestParams));
                                         } else {
                                             verification.progressDialog.dismiss();
                                             AppUtils.showNoConnection(verification);

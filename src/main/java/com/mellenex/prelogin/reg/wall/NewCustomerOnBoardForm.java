@@ -47,6 +47,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.Tabs;
 import unnamed.UploadErrorListener;
@@ -71,7 +72,6 @@ import unnamed.JsonArray;
 import unnamed.UploadQueue;
 import unnamed.UploadResponseListener;
 import unnamed.SpinnerAnimationStarter;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.ArrayHelper;
 import unnamed.RequestParamsFactory;
@@ -319,12 +319,12 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 	@Nullable
 	public String [] professionOptions = null ;
 
-	public RequestParams requestParams;
+	public JSONObject requestParams;
 
 	@NonNull
 	public String lookupResult = StringDecoder.decode(-412927381561827L);
 
-	public RequestParams addressMap = new RequestParams();
+	public JSONObject addressMap = new JSONObject();
 
 	@Nullable
 	public String [] divisionOptions = null ;
@@ -1379,10 +1379,10 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 
 			String profileJsonSanitized = rawProfileJson.replace(StringDecoder.decode(-413107770188259L), StringDecoder.decode(-413116360122851L));
 			AppUtils.log(profileJsonSanitized.toString(), this);
-			RequestParams profileDataMap = StringUtils.parseJsonObject(profileJsonSanitized);
+			JSONObject profileDataMap = StringUtils.parseJsonObject(profileJsonSanitized);
 			AppUtils.log(profileDataMap.toString(), this);
 			String locationJsonSanitized = rawLocationJson.replace(StringDecoder.decode(-413124950057443L), StringDecoder.decode(-413133539992035L));
-			RequestParams locationDataMap = StringUtils.parseJsonObject(locationJsonSanitized);
+			JSONObject locationDataMap = StringUtils.parseJsonObject(locationJsonSanitized);
 			AppUtils.log(locationDataMap.toString(), this);
 
 

@@ -22,12 +22,12 @@ import butterknife.OnClick;
 import com.mellenex.commadpter.SelfRegisterConfirmDetailsRecyclerAdapter;
 import com.mellenex.prelogin.PreBaseActivity;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -70,7 +70,7 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
     public String titleText = StringDecoder.decode(-408864342499811L);
     @NonNull
     public String summaryText;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     @NonNull
     public String pendingKey;
@@ -89,7 +89,7 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
         StringDecoder.decode(-408752673350115L);
         pendingKey = StringDecoder.decode(-408765558252003L);
         StringDecoder.decode(-408761263284707L);
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
         StringDecoder.decode(-408774148186595L);
     }
@@ -191,7 +191,7 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
                 case R.id.btnConfirmSub:
                     // Parameters are serialised before the network check. An offline tap shows the
                     // no-network message and sends nothing.
-                    final String parameters = RequestParams.toQueryString(requestParams);
+                    final String parameters = JSONObject.toJSONString(requestParams);
                     StringDecoder.decode(-408769853219299L);
                     try {
                         boolean networkAvailable = AppUtils.isNetworkAvailable(this);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinView;
 import com.mellenex.prelogin.PreBaseActivity;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -27,7 +28,6 @@ import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -77,7 +77,7 @@ public class WalletRegisterPINVerify extends PreBaseActivity implements Response
     @NonNull
     public String pinLabel;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
 
     public RequestTask progressTask;
@@ -98,7 +98,7 @@ public class WalletRegisterPINVerify extends PreBaseActivity implements Response
         pinLabel = StringDecoder.decode(-408894407270883L);
         StringDecoder.decode(-408890112303587L);
         StringDecoder.decode(-408902997205475L);
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         new ConfigHolder(null);
         requestBuilder = new RequestBuilder();
         verifyMode = StringDecoder.decode(-408898702238179L);
@@ -307,7 +307,7 @@ public class WalletRegisterPINVerify extends PreBaseActivity implements Response
                 progressTask = new RequestTask();
                 progressTask.activity = this;
                 progressTask.listener = this;
-                final String parameters = RequestParams.toQueryString(requestParams);
+                final String parameters = JSONObject.toJSONString(requestParams);
                 progressTask.execute(parameters);
             } else {
                 ViewUtils.clearPinView(edtPin, this);

@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AnimationStarter4;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
@@ -67,7 +68,6 @@ import unnamed.PostCodeWatcher;
 import unnamed.ProgressHandler;
 import unnamed.RegisterClickListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -226,7 +226,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
     public ArrayList<String> displayList;
     @Nullable
     public ArrayList<String> valueList;
-    public RequestParams params;
+    public JSONObject params;
     public ProgressDialog progressDialog;
     @Nullable
     public DefaultCustomBottomSheetSpinnerDialog spinnerDialog;
@@ -249,7 +249,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
     public File tempFile;
     @Nullable
     public File imageFile;
-    public RequestParams parsedObject;
+    public JSONObject parsedObject;
 
     public RequestBuilder requestBuilder;
 
@@ -286,7 +286,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
         new JsonArray();
         divisions = new JsonArray();
         thanas = new JsonArray();
-        parsedObject = new RequestParams();
+        parsedObject = new JSONObject();
         postCodeChanged = AppConstants2.flags[1];
         divisionItems = null;
         districtItems = null;

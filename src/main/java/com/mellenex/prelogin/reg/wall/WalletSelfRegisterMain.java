@@ -33,6 +33,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -47,7 +48,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.RegistrationItem;
 import unnamed.SpinnerSelectListener;
 import unnamed.InputFieldUtils;
@@ -88,7 +88,7 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
     public Typeface boldTypeface;
     @NonNull
     public String inputText, phoneNumber, referenceId;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * Static, so the reply handler can reach the running task's dialog. Each new request replaces
      * it for every instance of this screen.
@@ -353,7 +353,7 @@ public class WalletSelfRegisterMain extends PreBaseActivity implements ResponseL
                 registrationTask = new RequestTask();
                 registrationTask.context = this;
                 registrationTask.listener = this;
-                registrationTask.execute(RequestParams.toPayload(requestParams));
+                registrationTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

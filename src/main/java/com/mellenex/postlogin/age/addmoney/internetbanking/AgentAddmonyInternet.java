@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.BankAdapter;
@@ -37,7 +38,6 @@ import unnamed.ConfigHolder;
 import unnamed.InputFieldUtils;
 import unnamed.ItemTouchCallback;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.SearchWatcher;
 import unnamed.SelectButtonListener;
@@ -64,7 +64,7 @@ public class AgentAddmonyInternet extends SessionManagement implements ResponseL
 
     public ArrayList<BankItem> benefListAll = new ArrayList<>();
 
-    public RequestParams pendingData = null;
+    public JSONObject pendingData = null;
 
     public BankAdapter adapter;
 
@@ -103,7 +103,7 @@ public class AgentAddmonyInternet extends SessionManagement implements ResponseL
         // The values built here are not kept.
         StringDecoder.decode(-149590051742179L);
         StringDecoder.decode(-149585756774883L);
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-149598641676771L);
         StringDecoder.decode(-149594346709475L);
         StringDecoder.decode(-149744670564835L);
@@ -148,7 +148,7 @@ public class AgentAddmonyInternet extends SessionManagement implements ResponseL
             noBenfList.setTypeface(boldFont);
 
             // The terms JSON AgAddMoneyMenus puts feeds both the terms views and the accept button's listener.
-            RequestParams jsonResp = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.EXTRA_RESPONSE_DATA, this)));
+            JSONObject jsonResp = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.EXTRA_RESPONSE_DATA, this)));
             // Only the terms panel is visible at first. The main list and the search bar start
             // hidden.
             layTerms.setVisibility(View.VISIBLE);

@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ApiConfig;
 import unnamed.HttpClientHelper;
@@ -68,7 +69,6 @@ import unnamed.AppConstants2;
 import unnamed.MultipartRequest;
 import unnamed.JsonArray;
 import unnamed.RequestQueue;
-import unnamed.RequestParams;
 import unnamed.AppFlags;
 import unnamed.ArrayHelper;
 import unnamed.UploadOptions;
@@ -143,7 +143,7 @@ public void OnSubmit(View view) throws IOException {
 	} catch (Exception exp1) {
 		throw new RuntimeException(exp1);
 	}
-	RequestParams jobject = (RequestParams) jsonresponse.get("result");
+	JSONObject jobject = (JSONObject) jsonresponse.get("result");
 	String id = jobject.get("id").toString();
 	uploadVideo(this,Uri.fromFile(recordingFile),recordingFile.getPath(),id);
 }
@@ -315,7 +315,7 @@ faceGuideImage.setVisibility(View.GONE);
 						throw new RuntimeException(exp1);
 					}
 					// Collect the seconds at which each action is expected and sort them
-					RequestParams jobject = (RequestParams) jsonresponse.get("result");
+					JSONObject jobject = (JSONObject) jsonresponse.get("result");
 					JsonArray eybleinksArray = (JsonArray) jobject.get("eye-blinks");
 					JsonArray leftTiltArray = (JsonArray) jobject.get("head-left-tilt");
 					JsonArray rightTiltArray = (JsonArray) jobject.get("head-right-tilt");

@@ -20,13 +20,13 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.ApiRequest;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.InputFieldUtils;
 import unnamed.PermissionUtils;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
 
@@ -99,8 +99,8 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
      * [0] for the request from onResume, [1] for the follow-up sent after the id is read.
      */
     public boolean awaitingId = AppConstants2.BOOL_VALUES[0];
-    public RequestParams requestParams;
-    public RequestParams tokenResult;
+    public JSONObject requestParams;
+    public JSONObject tokenResult;
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     /**
@@ -121,7 +121,7 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
     public void onResponse(String str) {
         try {
             // A blank body and the literal TIMEDOUT marker are handled before parsing. Anything
-            // else must be JSON whose "result" entry is a RequestParams; otherwise the cast or id
+            // else must be JSON whose "result" entry is a JSONObject; otherwise the cast or id
             // lookup throws and the catch shows the generic error.
             if (StringUtils.sanitize(str).isEmpty() || StringUtils.sanitize(str).length() == 0) {
                 AppUtils.showGenericError(this);
@@ -131,7 +131,7 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
                 // tokenResult is stored for every parsed response, whatever awaitingId holds.
                 // startLivenessCheck forwards it as JSON.
                 tokenResult = StringUtils.parseJson(str);
-                RequestParams hashMap = (RequestParams) tokenResult.get("result");
+                JSONObject hashMap = (JSONObject) tokenResult.get("result");
                 // awaitingId is switched before the follow-up request goes out, so the follow-up's
                 // response is handled under the new value.
                 if (awaitingId) {
@@ -160,7 +160,7 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
                  * Nid Number & token response & userId
                  * Current Activity Context
                  */
-                ActivityNavigator.openLivenessCheck(customerId, dateOfBirth, mobileNumber, documentNumber, RequestParams.toJson(tokenResult), userId, this);
+                ActivityNavigator.openLivenessCheck(customerId, dateOfBirth, mobileNumber, documentNumber, JSONObject.toJSONString(tokenResult), userId, this);
             } else {
                 requestPermissions(PermissionUtils.getPermissions(), 209);
             }
@@ -294,8 +294,8 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
 
     public final void requestLivenessToken(boolean isFirstCall) {
         try {
-            // A new RequestParams per call keeps the previous request's token out of this one.
-            requestParams = new RequestParams();
+            // A new JSONObject per call keeps the previous request's token out of this one.
+            requestParams = new JSONObject();
             if (isFirstCall) {
                 requestParams.put("token", "YOUR_LIVENESS_TOKEN");
             } else {
@@ -309,7 +309,7 @@ public class AgLiveNessActivity extends SessionManagement implements ResponseLis
                 livenessDetectionTask.activity = this;
                 livenessDetectionTask.listener = this;
                 livenessDetectionTask.isFirstCall = isFirstCall;
-                livenessDetectionTask.send(RequestParams.toJson(requestParams));
+                livenessDetectionTask.send(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

@@ -44,6 +44,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.HttpClientHelper;
 import unnamed.LivenessVideoUploader;
@@ -52,7 +53,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
 import unnamed.UploadOptions;
-import unnamed.RequestParams;
 import unnamed.VideoTranscoder;
 import unnamed.HttpClientFactory;
 import unnamed.TranscodeQuality;
@@ -167,7 +167,7 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
                       throw new RuntimeException(e);
                   }
 
-                      RequestParams results = (RequestParams) responseMap.get("result");
+                      JSONObject results = (JSONObject) responseMap.get("result");
 
                       // A missing key gives null and that event type is skipped. A present value
                       // must be a JsonArray or the cast throws.

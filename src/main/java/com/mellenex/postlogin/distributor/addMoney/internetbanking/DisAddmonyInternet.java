@@ -29,6 +29,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.BankAdapter;
@@ -40,7 +41,6 @@ import unnamed.InputFieldUtils;
 import unnamed.InternetBankingClickListener2;
 import unnamed.JsonArray;
 import unnamed.RecyclerItemListener;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
 
@@ -69,7 +69,7 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
     public TextView hdrTitle;
     @BindView(R.id.hdr_back)
     public ImageView hdrBack;
-    public RequestParams params;
+    public JSONObject params;
     public ArrayList<BankItem> bankItems = new ArrayList();
     public ArrayList<BankItem> allBankItems = new ArrayList();
     public JsonArray allBanks;
@@ -81,7 +81,7 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
     public String title = "";
 
     public DisAddmonyInternet() {
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
         boolean defaultFlag = AppConstants2.FLAGS[1];
         params = null;
@@ -147,7 +147,7 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
             noBenfList.setTypeface(typefaceLight);
             // The title and the terms are the extras DisAddMoneyMenus puts. toStringOrEmpty gives
             // the parser a non-null string even when none came.
-            RequestParams config = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.MESSAGE_KEY,this)));
+            JSONObject config = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getExtra(AppConstants2.MESSAGE_KEY,this)));
             // The terms panel is visible on entry. The bank grid and search bar stay hidden until
             // something else shows them.
             layTerms.setVisibility(View.VISIBLE);

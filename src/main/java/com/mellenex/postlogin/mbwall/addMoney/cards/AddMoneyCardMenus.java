@@ -22,6 +22,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.MenuItemClickListener;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -35,7 +36,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
 
@@ -61,7 +61,7 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
    @NonNull
    public String title = StringDecoder.decode(-179736427192803L);
    public ConfigStore response;
-   public RequestParams requestParams;
+   public JSONObject requestParams;
    public RequestBuilder requestBuilder;
    public static final int zeroValue;
    public RequestTask requestTask;
@@ -82,7 +82,7 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
       new JsonArray();
       new JsonArray();
       new JsonArray();
-      requestParams = new RequestParams();
+      requestParams = new JSONObject();
       requestBuilder = new RequestBuilder();
       StringDecoder.decode(-179757902029283L);
       screenName = StringDecoder.decode(-179753607061987L);
@@ -172,7 +172,7 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
              RequestTask task = this.requestTask;
              // The fragment registers itself as listener, so the reply arrives in onResponse.
              task.listener = this;
-             task.post(RequestParams.toJson(this.requestParams));
+             task.post(JSONObject.toJSONString(this.requestParams));
           } else {
              AppUtils.showNoNetworkMessage(this.getActivity());
           }

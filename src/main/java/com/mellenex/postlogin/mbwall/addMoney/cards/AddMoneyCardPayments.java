@@ -24,6 +24,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.PaymentItemClickListener;
 import unnamed.Tabs;
 import unnamed.SubmitClickListener;
@@ -35,7 +36,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.MenuItem2;
 
@@ -75,7 +75,7 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
    public AddMoneyCardPayments() {
       new ArrayList<>();
       new ArrayList<>();
-      new RequestParams();
+      new JSONObject();
       new ConfigHolder(null);
       boolean flag = AppConstants2.FLAGS[1];
    }

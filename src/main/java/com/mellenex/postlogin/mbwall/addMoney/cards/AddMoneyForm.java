@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -32,7 +33,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -75,7 +75,7 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
    public ConfigStore response;
    @NonNull
    public String screenTitle = StringDecoder.decode(-179311225430499L);
-   public RequestParams requestParams;
+   public JSONObject requestParams;
    public RequestBuilder requestBuilder;
     /**
      * Static, so every instance shares the most recently created task and its dialog.
@@ -197,7 +197,7 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
             requestTask = new RequestTask();
             requestTask.activity = this;
             requestTask.listener = this;
-            requestTask.post(RequestParams.toJson(this.requestParams));
+            requestTask.post(JSONObject.toJSONString(this.requestParams));
          } else {
             AppUtils.showNoNetworkMessage(this);
          }

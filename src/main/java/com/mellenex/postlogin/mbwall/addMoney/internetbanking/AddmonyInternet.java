@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ResponseListener;
 import unnamed.InternetBankingClickListener;
 import unnamed.TermsClickListener;
@@ -40,7 +41,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.BankAdapter;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 
 /**
@@ -66,7 +66,7 @@ public class AddmonyInternet extends SessionManagement implements ResponseListen
     public String title="";
     public JsonArray bankList,allBanks;
     public BankAdapter bankAdapter;
-    public RequestParams termsData = new RequestParams();
+    public JSONObject termsData = new JSONObject();
     public ConfigHolder configHolder = new ConfigHolder(null);
     public boolean configFlag = AppConstants2.FLAGS[1];
 

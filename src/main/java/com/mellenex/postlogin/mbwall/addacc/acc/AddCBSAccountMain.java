@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.SwitchToggleListener;
 import unnamed.FormValidator;
@@ -28,7 +29,6 @@ import unnamed.ResponseParser;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.Constants;
-import unnamed.JsonMap;
 import unnamed.ButtonStateHelper;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -45,7 +45,7 @@ public class AddCBSAccountMain extends SessionManagement implements SwitchToggle
     @Nullable
     public Typeface fieldTypeface, titleTypeface;
     public RequestBuilder apiClient = new RequestBuilder();
-    public JsonMap cardRequest;
+    public JSONObject cardRequest;
     public ResponseParser response;
     /**
      * Static, so the latest request task is shared by all instances. onResponse dismisses the
@@ -239,7 +239,7 @@ public class AddCBSAccountMain extends SessionManagement implements SwitchToggle
                     loader = new RequestTask();
                     loader.activity = AddCBSAccountMain.this;
                     loader.listener = AddCBSAccountMain.this;
-                    loader.execute(JsonMap.toRequestParams(cardRequest));
+                    loader.execute(JSONObject.toJSONString(cardRequest));
                 } else {
                     AppUtils.showNetworkError(this);
                 }

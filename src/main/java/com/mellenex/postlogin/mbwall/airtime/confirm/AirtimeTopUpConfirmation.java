@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -30,7 +31,6 @@ import unnamed.ListParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -70,7 +70,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
     @BindView(R.id.btnCancel)
     public Button btnCancel;
     public ConfigStore parsedResponse;
-    public RequestParams pendingRequest;
+    public JSONObject pendingRequest;
     @NonNull
     public String sourceAccount = StringDecoder.decode(-209461895848419L);
     @Nullable
@@ -101,7 +101,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
     public AirtimeTopUpConfirmation() {
         StringDecoder.decode(-209496255586787L);
         new oc0();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 
@@ -233,7 +233,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
                 progressDialog = new RequestTask();
                 progressDialog.activity = this;
                 progressDialog.listener = this;
-                progressDialog.execute(RequestParams.serialize(this.pendingRequest));
+                progressDialog.execute(JSONObject.toJSONString(this.pendingRequest));
             } else {
                 AppUtils.showNoNetworkMessage(this);
             }

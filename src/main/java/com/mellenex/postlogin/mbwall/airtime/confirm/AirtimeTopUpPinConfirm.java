@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -35,7 +36,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -85,7 +85,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
      */
     public static RequestTask progressHolder;
     public RequestBuilder requestBuilder;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     @NonNull
     public String requestKey, titleText, sessionKey, providerName, accountNumber, trxAmountText;
@@ -111,7 +111,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
         sessionKey = StringDecoder.decode(-209646579442147L);
         StringDecoder.decode(-209659464344035L);
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 
@@ -257,7 +257,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
                 progressHolder = new RequestTask();
                 progressHolder.activity = AirtimeTopUpPinConfirm.this;
                 progressHolder.listener = this;
-                progressHolder.execute(requestParams.toMap());
+                progressHolder.execute(requestParams.toJSONString());
             } else {
                 AppUtils.showNoNetwork(AirtimeTopUpPinConfirm.this);
 

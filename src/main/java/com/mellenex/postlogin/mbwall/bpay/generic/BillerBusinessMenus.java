@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConfig2;
 import unnamed.AppConstants;
@@ -33,7 +34,6 @@ import unnamed.ItemTouchHandler;
 import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -89,18 +89,18 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
     public JsonArray allItems;
     public JsonArray filteredItems;
     public JsonArray displayedItems;
-    public RequestParams pendingParams;
+    public JSONObject pendingParams;
     
     public ConfigStore response;
     public JsonArray billerList;
     
-    public RequestParams currentItem;
+    public JSONObject currentItem;
     
     @NonNull
     public String searchQuery;
     
     public RequestTask requestTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     
     public BillerBusinessMenus() {
         // Results of these lookups are discarded.
@@ -121,11 +121,11 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
         allItems = new JsonArray();
         filteredItems = new JsonArray();
         displayedItems = new JsonArray();
-        pendingParams = new RequestParams();
-        currentItem = new RequestParams();
+        pendingParams = new JSONObject();
+        currentItem = new JSONObject();
         billerList = new JsonArray();
         StringDecoder.decode(-208280779842019L);
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         StringDecoder.decode(-207881347883491L);
         StringDecoder.decode(-207877052916195L);
     }
@@ -230,7 +230,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
                     // Each element is round-tripped through its string form. A non-object element
                     // fails the cast, which aborts the whole loop before showItems, so the list is
                     // not refreshed.
-                    currentItem = (RequestParams) jsonParser.parseString(StringUtils.toStringOrEmpty(allItems.get(i)));
+                    currentItem = (JSONObject) jsonParser.parseString(StringUtils.toStringOrEmpty(allItems.get(i)));
                     // This is a substring match on FIELD_KEYS[2] only. The query is non-empty
                     // here, so an item missing that field never matches.
                     String compareValue = StringUtils.nonNullString(StringUtils.toStringOrEmpty(currentItem.get(AppConstants2.FIELD_KEYS[2]))).toLowerCase(Locale.getDefault());
@@ -274,7 +274,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
      */
     public void loadBillers(String paramName, String paramValue) {
         try {
-            requestParams = (RequestParams) jsonParser.parseString(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
+            requestParams = (JSONObject) jsonParser.parseString(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
             requestParams.put(AppUtils.resolveKey(AppConstants2.PARAM_NAME_KEY), paramName);
             requestParams.put(AppConstants.HEADER_KEYS[4], deviceType);
             requestParams.put(AppConstants.HEADER_KEYS[5], clientVersion);
@@ -285,7 +285,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toJsonString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 // With no network nothing is sent, and requestTask keeps any earlier value.
                 AppUtils.showNoNetworkDialog(this);
@@ -334,7 +334,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
                                                 customerId,
                                                 JsonArray.toJsonString(billerList),
                                                 formParam,
-                                                RequestParams.toJsonString(requestParams),
+                                                JSONObject.toJSONString(requestParams),
                                                 StringDecoder.decode(-207872757948899L),
                                                 StringDecoder.decode(-207868462981603L),
                                                 this
@@ -344,7 +344,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
                                                 customerId,
                                                 JsonArray.toJsonString(billerList),
                                                 formParam,
-                                                RequestParams.toJsonString(requestParams),
+                                                JSONObject.toJSONString(requestParams),
                                                 this
                                         );
                                     }

@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -33,7 +34,6 @@ import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -76,18 +76,18 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
     
     public JsonParser jsonParser;
     public JsonArray allItems;
-    public RequestParams pendingParams;
+    public JSONObject pendingParams;
     public JsonArray categoryList;
     
     public JsonArray filteredItems;
     public JsonArray displayedItems;
     
-    public RequestParams currentItem;
+    public JSONObject currentItem;
     
     @NonNull
     public String searchQuery;
     
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     
     public RequestBuilder requestBuilder;
     
@@ -110,13 +110,13 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
         jsonParser = new JsonParser();
         new JsonArray();
         allItems = new JsonArray();
-        pendingParams = new RequestParams();
+        pendingParams = new JSONObject();
         categoryList = new JsonArray();
         filteredItems = new JsonArray();
         displayedItems = new JsonArray();
-        currentItem = new RequestParams();
+        currentItem = new JSONObject();
         StringDecoder.decode(-208044556640739L);
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         // Holds the code of the last requested category, which handleResponse checks before
         // navigating.
@@ -211,7 +211,7 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
                 for (int i = 0; i < allItems.size(); i++) {
                     // A non-object element fails the cast and aborts the loop before showItems, so
                     // the list is not refreshed.
-                    currentItem = (RequestParams) jsonParser.parseString(StringUtils.toStringOrEmpty(allItems.get(i)));
+                    currentItem = (JSONObject) jsonParser.parseString(StringUtils.toStringOrEmpty(allItems.get(i)));
                     // This is a substring match on CATEGORY_KEYS[1] only. A missing field never
                     // matches a non-empty query.
                     String nameValue = StringUtils.nonNullString(StringUtils.toStringOrEmpty(currentItem.get(AppConstants2.CATEGORY_KEYS[1]))).toLowerCase(Locale.getDefault());
@@ -264,7 +264,7 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toJsonString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }
@@ -306,7 +306,7 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
                                             serviceType,
                                             response.getLabel(AppConstants2.VIEW_MODE_KEY),
                                             JsonArray.toJsonString(categoryList),
-                                            RequestParams.toJsonString(requestParams),
+                                            JSONObject.toJSONString(requestParams),
                                             this
                                     );
                                 } else {

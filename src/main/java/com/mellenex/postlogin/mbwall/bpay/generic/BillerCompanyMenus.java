@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -36,7 +37,6 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.gt;
 import unnamed.oc0;
-import unnamed.qc0;
 
 /**
  * Screen that lists the companies the category menus pass (KEY_BILLER_FIELDS) and filters them as
@@ -69,11 +69,11 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
 	 * Objects available to this class
 	 */
 	public oc0 allMenus =  new oc0();
-	public qc0 pendingItems =  new qc0();
+	public JSONObject pendingItems =  new JSONObject();
 	public oc0 selectedItems =  new oc0();
 	public oc0 filteredMenus =  new oc0();
 	public oc0 displayedMenus =  new oc0();
-	public qc0 currentItem =  new qc0();
+	public JSONObject currentItem =  new JSONObject();
 	@NonNull
 	public String headerTitleText = StringDecoder.decode(-208701686637027L);
 	
@@ -87,7 +87,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     public String submitEndpoint = StringDecoder.decode(-208710276571619L);
     @NonNull
     public String selectedAccount = StringDecoder.decode(-208705981604323L);
-    public qc0 requestParams = new qc0();
+    public JSONObject requestParams = new JSONObject();
     public RequestTask loadingTask;
     public ConfigStore responseData;
     @NonNull
@@ -167,7 +167,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     	try {
     		billerCode =  process;
     		
-			requestParams =  (qc0) jsonParser.j(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
+			requestParams =  (JSONObject) jsonParser.j(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
 			requestParams.put(AppUtils.resolveKey(AppConstants2.PROCESS_KEY), billerCode);
 			requestParams.put(AppConstants.REQUEST_FIELDS[2], channelCode); 
 			requestParams.put(AppConstants.REQUEST_FIELDS[3], submitEndpoint); 
@@ -177,7 +177,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     			// Context and listener are set before sending so the reply arrives in onResponse.
     			loadingTask.context = this;
     			loadingTask.listener = this;
-    			loadingTask.sendRequest(qc0.c(requestParams));
+    			loadingTask.sendRequest(JSONObject.toJSONString(requestParams));
     		} else {
     			AppUtils.showNetworkError(this);
     		}
@@ -218,7 +218,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     			for (int i = 0; i<allMenus.size(); i++) {
     				// Each entry is re-parsed from its string form, so every matching item added
     				// is a separately parsed object.
-    				currentItem =  (qc0) jsonParser.j(StringUtils.valueOf(allMenus.get(i)));
+    				currentItem =  (JSONObject) jsonParser.j(StringUtils.valueOf(allMenus.get(i)));
     				if (StringUtils.orEmpty(StringUtils.valueOf(currentItem.get(AppConstants2.ITEM_FIELDS[1]))).toLowerCase(Locale.getDefault()).contains(filter)) {
     					filteredMenus.add(currentItem);
     				}    				
@@ -255,7 +255,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
 				    	// request parameters are passed to it in serialized form.
 				    	if (billerCode.equalsIgnoreCase(AppConstants.BILLER_CODES[2])) {							
 							if (selectedItems.size() > 0) {
-								ActivityNavigator.openBillerBusinessMenus(submitEndpoint, responseData.getLabel(AppConstants2.LABEL_KEY), oc0.c(selectedItems), qc0.c(requestParams), BillerCompanyMenus.this);
+								ActivityNavigator.openBillerBusinessMenus(submitEndpoint, responseData.getLabel(AppConstants2.LABEL_KEY), oc0.c(selectedItems), JSONObject.toJSONString(requestParams), BillerCompanyMenus.this);
 					    	} else {
 					    		AppUtils.showInfoMessage(getResources().getString(R.string.no_billers_found), BillerCompanyMenus.this);
 					    	} 

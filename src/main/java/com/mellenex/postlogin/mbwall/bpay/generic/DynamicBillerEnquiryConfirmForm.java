@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -48,7 +49,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.oc0;
-import unnamed.qc0;
 import unnamed.ResponseHandler;
 import unnamed.AppConfig2;
 import unnamed.InputFieldUtils;
@@ -84,8 +84,8 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
     public RequestTask loader;
 
     public gt jsonParser;
-    public qc0 requestParams;
-    public qc0 accountDetails;
+    public JSONObject requestParams;
+    public JSONObject accountDetails;
     @Nullable public boolean resetAmountOnAccountChange;
 
     @BindView(R.id.btn_MicroInsurance) public Button btnSub;
@@ -161,11 +161,11 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
         StringDecoder.decode(-208362384220643L);
         resetAmountOnAccountChange = AppConstants2.flags[0];
         new ArrayList<>();
-        new qc0();
+        new JSONObject();
         jsonParser = new gt();
         new oc0();
-        accountDetails = new qc0();
-        new qc0();
+        accountDetails = new JSONObject();
+        new JSONObject();
         StringDecoder.decode(-208358089253347L);
         StringDecoder.decode(-208370974155235L);
     }
@@ -195,7 +195,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
             // The session value is made non-null before parsing. The parsed map is kept and later
             // sent as the request body, so the stored biller details go out along with the fields
             // added in sendRequest.
-            requestParams = (qc0) jsonParser.j(selectedBillerDetails);
+            requestParams = (JSONObject) jsonParser.j(selectedBillerDetails);
             // accountDetails is rebuilt from the nested entry under paramKeys[7]. sendRequest
             // writes it back under that same key. If this line is not reached, the empty instance
             // from the constructor is what gets sent.
@@ -537,7 +537,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
         }
     }
 
-    public void sendRequest(String strURL, qc0 paramsIn) {
+    public void sendRequest(String strURL, JSONObject paramsIn) {
         try {
             // Every value is written into the same requestParams map that onCreate parsed, so a
             // second submit overwrites the same keys instead of building a new request. If the
@@ -560,7 +560,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
                 loader.listener = activity;
                 loader.context = activity;
                 loader.post(
-                        qc0.c(
+                        JSONObject.toJSONString(
                                 requestParams
                         ));
             } else

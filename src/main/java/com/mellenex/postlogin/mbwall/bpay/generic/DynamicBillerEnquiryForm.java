@@ -54,6 +54,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -74,7 +75,6 @@ import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RecyclerClickListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SpinnerItem;
@@ -100,7 +100,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
     @BindView(R.id.lastTransList)
     public RecyclerView lastTransList;
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore configStore;
 
     public String customerId = StringDecoder.decode(-204715956986339L), pageCode = StringDecoder.decode(-204728841888227L), payeeId = StringDecoder.decode(-204737431822819L), channelId = StringDecoder.decode(-204733136855523L), productId = StringDecoder.decode(-204746021757411L), userId = StringDecoder.decode(-204741726790115L);
@@ -129,7 +129,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
     public JsonParser jsonParser = new JsonParser();
     public JsonArray currentOptions = new JsonArray();
     public RequestBuilder requestService = new RequestBuilder();
-    public RequestParams formData = new RequestParams();
+    public JSONObject formData = new JSONObject();
     @BindView(R.id.bod_header_layout)
     public RelativeLayout hdrLay;
     @BindView(R.id.bod_back)
@@ -247,7 +247,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                                     if (transMode.equalsIgnoreCase(StringDecoder.decode(-205995857240547L))) {
                                         new AddBenificiaryDialog(this, getResources().getString(R.string.m_mobileWallet), getResources().getString(R.string.nb_bpay), getResources().getString(R.string.ACCOUNT_LBL), getResources().getString(R.string.dmt_digit_integer), StringDecoder.decode(-206004447175139L)).show();
                                     } else
-                                        ActivityNavigator.openBillerPaymentForm(headerTitle, headerSubtitle, payeeId, customerId, RequestParams.toJsonString(requestParams), transMode, this);
+                                        ActivityNavigator.openBillerPaymentForm(headerTitle, headerSubtitle, payeeId, customerId, JSONObject.toJSONString(requestParams), transMode, this);
                                 } else
                                     AppUtils.showValidationAlert(getResources().getString(R.string.AccountLimitError), this);
                             }
@@ -502,7 +502,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
             // With a prefilled value, no initial request is sent and the recent-transactions list
             // stays empty.
             if (prefilledValue.isEmpty())
-                sendRequest(AppConstants.ACTION_DYNAMIC_BILLER_FIELDS, new RequestParams());
+                sendRequest(AppConstants.ACTION_DYNAMIC_BILLER_FIELDS, new JSONObject());
 
             lastTransList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new RecyclerClickListener(this)));
         } catch (Exception e) {
@@ -606,7 +606,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
      * caller-chosen mode in place of the one from the reply.
      */
     public void resubmit(String billMonth2) {
-        ActivityNavigator.openBillerPaymentForm(headerTitle, headerSubtitle, payeeId, customerId, RequestParams.toJsonString(requestParams), billMonth2, this);
+        ActivityNavigator.openBillerPaymentForm(headerTitle, headerSubtitle, payeeId, customerId, JSONObject.toJSONString(requestParams), billMonth2, this);
     }
 
     /**
@@ -712,7 +712,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
         try {
             JsonArray items = (JsonArray) jsonParser.parseString(lookupCodes.elementAt(index));
             for (int j = 0; j < items.size(); j++) {
-                HashMap option = (RequestParams) items.get(j);
+                HashMap option = (JSONObject) items.get(j);
                 if (label.equals(option.get(StringDecoder.decode(-205746749137379L)).toString()))
                     return option.get(StringDecoder.decode(-205811173646819L)).toString();
             }
@@ -951,7 +951,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                                         lookupOptions = new ArrayList<>();
 
                                         for (int j = 0; j < currentOptions.size(); j++) {
-                                            HashMap option = (RequestParams) currentOptions.get(j);
+                                            HashMap option = (JSONObject) currentOptions.get(j);
                                             Object label = option.get(StringDecoder.decode(-205746749137379L));
                                             Object code = option.get(StringDecoder.decode(-205811173646819L));
 
@@ -1086,7 +1086,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
             allTransactions = configStore.getConfigObject(AppConstants2.CONFIG_KEYS[9]);
 
             for (int i = 0; i < allTransactions.size(); i++) {
-                HashMap map = (RequestParams) allTransactions.get(i);
+                HashMap map = (JSONObject) allTransactions.get(i);
 
                 String category = StringDecoder.decode(-206537023119843L);
 
@@ -1119,7 +1119,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
      * Builds and sends one request and records its type for handleResponse. Only the outgoing
      * request is kept, in this.requestParams.
      */
-    public void sendRequest(String requestParam, RequestParams requestParams) {
+    public void sendRequest(String requestParam, JSONObject requestParams) {
 
         try {
             // Updated before the connectivity check, so when offline requestType changes even
@@ -1134,7 +1134,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                 // Non-initial requests start from a template stored in preferences. The caller's
                 // parameters are nested under one key, and the user, channel, page and product ids
                 // are added beside them.
-                this.requestParams = (RequestParams) jsonParser.parseString(AppUtils.readPreference(AppConstants2.PREF_REQUEST_TEMPLATE, this));
+                this.requestParams = (JSONObject) jsonParser.parseString(AppUtils.readPreference(AppConstants2.PREF_REQUEST_TEMPLATE, this));
                 this.requestParams.put(AppUtils.resolveKey(AppConstants2.REQUEST_TYPE_KEY), requestParam);
                 // The parameter shadows the field of the same name. Here it is the form data, and
                 // this.requestParams is the outgoing envelope.
@@ -1151,7 +1151,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                 progressDialog.activity = this;
                 progressDialog.responseListener = this;
 
-                progressDialog.start(RequestParams.toJsonString(this.requestParams));
+                progressDialog.start(JSONObject.toJSONString(this.requestParams));
             } else
                 AppUtils.showNoConnection(this);
         } catch (Exception e) {

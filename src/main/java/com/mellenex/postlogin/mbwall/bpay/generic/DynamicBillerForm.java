@@ -42,6 +42,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -60,7 +61,6 @@ import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.SpinnerCallback;
 import unnamed.DateSetListener;
-import unnamed.RequestParams;
 import unnamed.BillerField;
 import unnamed.AppConfig2;
 import unnamed.InputFieldUtils;
@@ -256,13 +256,13 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
     public ArrayList<SpinnerItem> spinnerItems = new ArrayList<>();
     public JsonParser jsonParser = new JsonParser();
     public JsonArray jsonArray = new JsonArray();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore configStore;
     /**
      * This map is never cleared. Entries from buildFormFields and from earlier submit attempts
      * stay in it, and a later put with the same key replaces the value.
      */
-    public RequestParams formParams = new RequestParams();
+    public JSONObject formParams = new JSONObject();
 
     public String selectedName = StringDecoder.decode(-202392379679203L);
     public String selectedType = StringDecoder.decode(-202388084711907L);
@@ -1031,11 +1031,11 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
      * The request uses amountValue, remarksValue and the biller data fields. This must run after
      * submitForm has filled them. The dynamic field values are nested under a single key.
      */
-    public void submitTransaction(String transactionType, RequestParams additionalParams) {
+    public void submitTransaction(String transactionType, JSONObject additionalParams) {
         try {
             // The request starts from the biller request the biller menus pass (KEY_DETAIL), so keys
             // it already holds are overwritten only where set here.
-            requestParams = (RequestParams) jsonParser.parse(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
+            requestParams = (JSONObject) jsonParser.parse(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
             requestParams.put(AppUtils.resolveKey(AppConstants2.serviceIdKey), transactionType);
             requestParams.put(AppConstants.transferKeys[1], referenceNo);
             requestParams.put(AppConstants.transferKeys[35], amountValue);
@@ -1052,7 +1052,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
                 transactionRequest = new RequestTask();
                 transactionRequest.responseListener = this;
                 transactionRequest.activity = this;
-                transactionRequest.execute(RequestParams.toJsonString(requestParams));
+                transactionRequest.execute(JSONObject.toJSONString(requestParams));
             } else
                 AppUtils.showNoNetwork(this);
         } catch (Exception exception) {

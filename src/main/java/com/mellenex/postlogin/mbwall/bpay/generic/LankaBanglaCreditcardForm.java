@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
@@ -30,7 +31,6 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonParser;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -73,8 +73,8 @@ public class LankaBanglaCreditcardForm extends SessionManagement implements Resp
     public String pin = "";
     public RequestTask requestTask;
     public ConfigStore response;
-    public RequestParams requestParams = new RequestParams();
-    public RequestParams formData = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
+    public JSONObject formData = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     @NonNull
     public String requestType = "";
@@ -197,7 +197,7 @@ public class LankaBanglaCreditcardForm extends SessionManagement implements Resp
                 requestTask = new RequestTask();
                 requestTask.responseListener = this;
                 requestTask.activity = this;
-                requestTask.sendRequest(RequestParams.serialize(requestParams));
+                requestTask.sendRequest(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetworkError(this);
             }
@@ -242,11 +242,11 @@ public class LankaBanglaCreditcardForm extends SessionManagement implements Resp
             String formDataStr = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_FORM_DATA, this));
             // formData is replaced by the parsed extra, and submitRequest later reads "fields" and
             // "postUrl" from it.
-            formData = (RequestParams) jsonParser.parseString(formDataStr);
+            formData = (JSONObject) jsonParser.parseString(formDataStr);
             creditDetailsText = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_DETAILS, this));
             // The card number comes from fields.QueryString. If that is missing, the exception
             // skips the rest of the setup below, including the watchers and the button text.
-            String fieldsStr = StringUtils.nonNullString(((RequestParams) formData.get("fields")).get("QueryString").toString());
+            String fieldsStr = StringUtils.nonNullString(((JSONObject) formData.get("fields")).get("QueryString").toString());
             cardNumber = fieldsStr;
             tvCreditDetails.setText(creditDetailsText);
             EditText creditNumEdit = etCardNo;

@@ -22,6 +22,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -38,7 +39,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -78,7 +78,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
 
     @NonNull public String refNumber, amount, remarks, pin;
 
-    public RequestParams  requestParams;
+    public JSONObject  requestParams;
     public RequestBuilder requestFactory;
     @NonNull public String accountListTag;
     @NonNull public String title = StringDecoder.decode(-201550566089187L),
@@ -236,7 +236,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
                 currentRequest = new RequestTask();
                 currentRequest.activity = this;
                 currentRequest.listener = this;
-                currentRequest.sendRequest(RequestParams.encode(requestParams));
+                currentRequest.sendRequest(JSONObject.toJSONString(requestParams));
             }
             else {
                 AppUtils.showNoNetwork(this);

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -38,7 +39,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ResultDetailsBinder;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -85,7 +85,7 @@ public class CashOutSuccess extends SessionManagement implements View.OnClickLis
     public LinearLayout resEmailLay;
 
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public static RequestTask progressTask;
     @Nullable
     public Typeface regularFont;
@@ -244,7 +244,7 @@ public class CashOutSuccess extends SessionManagement implements View.OnClickLis
                 progressTask = new RequestTask();
                 progressTask.activity = this;
                 progressTask.listener = this;
-                progressTask.execute(RequestParams.serialize(requestParams));
+                progressTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

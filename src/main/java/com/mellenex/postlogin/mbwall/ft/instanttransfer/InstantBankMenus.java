@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.BankItem;
@@ -40,7 +41,6 @@ import unnamed.ItemListAdapter2;
 import unnamed.JsonArray;
 import unnamed.ProceedClickListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -107,7 +107,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
 
     public JsonArray allBeneficiaries, beneficiaryList;
     public ItemListAdapter2 beneficiaryAdapter;
-    public RequestParams menuItems = new RequestParams();
+    public JSONObject menuItems = new JSONObject();
     public RequestBuilder menuHelper = new RequestBuilder();
     @NonNull
     public String currentService = "";
@@ -115,7 +115,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
     public ArrayList<BankItem> displayedItems = new ArrayList<>();
     public ArrayList<BankItem> searchItems = new ArrayList<>();
     public boolean payModeSelected = featureFlags[1];
-    public RequestParams savedMenus = null;
+    public JSONObject savedMenus = null;
 
     public InstantBankMenus() {
         new ConfigHolder(null);
@@ -165,7 +165,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
             noBenfList.setTypeface(regularTypeface);
             // p3 supplies both the terms HTML (termsKeys[0]) and the beneficiary array (menusKey),
             // and is also passed to ProceedClickListener.
-            final RequestParams p3 = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)));
+            final JSONObject p3 = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)));
 
             final Button btnProceed;
             final WebView termsWebView;
@@ -405,7 +405,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
                 serviceRequest = new RequestTask();
                 serviceRequest.context = this;
                 serviceRequest.listener = this;
-                String jsonRequest = RequestParams.encode(menuItems);
+                String jsonRequest = JSONObject.toJSONString(menuItems);
                 serviceRequest.execute(jsonRequest);
             }
         } catch (Exception e) {

@@ -34,6 +34,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -50,7 +51,6 @@ import unnamed.PermissionUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RecentTransactionClickListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -142,7 +142,7 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
      * the task started last, so a reply assumes a request has already been started.
      */
     public static RequestTask requestTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder= new RequestBuilder();
     /**
      * Service code of the request in flight. onResponse branches on it, so it must be set before
@@ -816,7 +816,7 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
                 // The activity is its own listener, which is how onResponse receives the reply.
                 requestTask.listener =activity;
                 requestTask
-                    .execute(RequestParams.toJsonString(this.requestParams));
+                    .execute(JSONObject.toJSONString(this.requestParams));
             } else {
 
                 AppUtils.showNetworkError(activity);

@@ -40,6 +40,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AccountNumberWatcher;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -56,7 +57,6 @@ import unnamed.JsonArray;
 import unnamed.NickNameWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -115,7 +115,7 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
     @NonNull
     public String nickNameHidden;
 
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
 
     public RequestBuilder requestFactory = new RequestBuilder();
     @NonNull
@@ -519,7 +519,7 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
             toAccList = response.getConfigObject(AppConstants2.RESPONSE_LIST_KEYS[9]);
             bankTransList = new JsonArray();
             for (int i = 0; i < toAccList.size(); i++) {
-                if (((RequestParams) toAccList.get(i)).get(AppConstants.PARAM_KEYS[20]).toString().equalsIgnoreCase(bankId))
+                if (((JSONObject) toAccList.get(i)).get(AppConstants.PARAM_KEYS[20]).toString().equalsIgnoreCase(bankId))
                     bankTransList.add(toAccList.get(i));
             }
             lastTransList.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
                 this.serviceTask = serviceTask;
                 serviceTask.responseListener = this;
                 serviceTask.context = this;
-                serviceTask.callService(RequestParams.toJsonString(requestParams));//Service call
+                serviceTask.callService(JSONObject.toJSONString(requestParams));//Service call
             } else {
                 AppUtils.showNoNetworkDialog(this);
             }

@@ -27,6 +27,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -38,7 +39,6 @@ import unnamed.JsonArray;
 import unnamed.MenuItem2;
 import unnamed.PromoListAdapter;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -72,7 +72,7 @@ public class OnlineFtMenus extends SessionManagement implements ResponseListener
     public LinearLayout mainLay;
     @NonNull
     public String lookupKey = StringDecoder.decode(-198926341071331L);
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
 
     @Nullable
     public Typeface linkTypeface;
@@ -179,7 +179,7 @@ public class OnlineFtMenus extends SessionManagement implements ResponseListener
                 requestTask.activity = this;
                 requestTask.listener = this;
                 // requestTask stays in a field because onResult dismisses its progress dialog.
-                requestTask.execute(RequestParams.serialize(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetworkMessage(this);
@@ -247,12 +247,12 @@ public class OnlineFtMenus extends SessionManagement implements ResponseListener
 
             btnOk.setOnClickListener(new TermsDismissListener(OnlineFtMenus.this));
 
-            // items is rebuilt on every onCreate. Each array element is cast to RequestParams, and
+            // items is rebuilt on every onCreate. Each array element is cast to JSONObject, and
             // its title, description and code are read with toString.
             items = new ArrayList<>();
             for (int index = 0; index < termsIndexes.size(); index++) {
 
-                RequestParams terms = (RequestParams) termsIndexes.get(index);
+                JSONObject terms = (JSONObject) termsIndexes.get(index);
                 MenuItem2 item = new MenuItem2();
                 item.title = terms.get(StringDecoder.decode(-198647168197091L)).toString();
                 item.description = terms.get(StringDecoder.decode(-198660053098979L)).toString();

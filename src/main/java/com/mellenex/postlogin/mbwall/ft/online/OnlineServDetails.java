@@ -20,6 +20,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -29,7 +30,6 @@ import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.MenuItemAdapter;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -56,7 +56,7 @@ public class OnlineServDetails extends SessionManagement implements ResponseList
     @NonNull
     public String title = "";
 
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     public RequestTask requestTask;
     public ConfigStore response;
@@ -171,7 +171,7 @@ public class OnlineServDetails extends SessionManagement implements ResponseList
                 requestTask.activity = this;
                 requestTask.listener = this;
                 // requestTask stays in a field because onResult dismisses its progress dialog.
-                requestTask.execute(RequestParams.serialize(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetworkMessage(this);

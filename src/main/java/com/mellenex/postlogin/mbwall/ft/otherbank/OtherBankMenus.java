@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -41,7 +42,6 @@ import unnamed.JsonArray;
 import unnamed.OtherBankMenuClickListener;
 import unnamed.OtherBankMenuClickListener2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SearchTextWatcher;
@@ -91,7 +91,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
     @Nullable
     public ArrayList<BankItem> bankItems = new ArrayList<>();
     public ArrayList<BankItem> allBankItems = new ArrayList<>();
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     public RequestTask requestTask;
     public ConfigStore response;
@@ -103,7 +103,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
 
     public boolean showBenefFlag;
 
-    public RequestParams pendingData;
+    public JSONObject pendingData;
 
     /**
      * The flag starts from the same constant that resetSearch assigns, so the screen opens in bank
@@ -172,7 +172,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
 
             String data = AppUtils.getStringExtra(AppConstants2.KEY_DATA, this);
             String response = StringUtils.toStringOrEmpty(data);
-            RequestParams termsObject = StringUtils.parseJsonObject(response);
+            JSONObject termsObject = StringUtils.parseJsonObject(response);
 
             // Terms are shown first with the main layout hidden. What happens after acceptance is
             // up to the listener, which is given termsObject.
@@ -356,7 +356,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
                     requestTask = new RequestTask();
                     requestTask.context = this;
                     requestTask.listener = this;
-                    requestTask.execute(RequestParams.toJsonString(requestParams));
+                    requestTask.execute(JSONObject.toJSONString(requestParams));
                 } else {
                     AppUtils.showNetworkError(this);
                 }

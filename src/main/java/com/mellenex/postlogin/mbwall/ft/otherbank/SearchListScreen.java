@@ -22,6 +22,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -30,7 +31,6 @@ import unnamed.ConfigHolder;
 import unnamed.ItemTouchListener;
 import unnamed.JsonArray;
 import unnamed.NameAdapter;
-import unnamed.RequestParams;
 import unnamed.SearchWatcher2;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -72,14 +72,14 @@ public class SearchListScreen extends SessionManagement {
         int defaultIndex = AppConstants2.INT_VALUES[0];
         new JsonArray();
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
         StringDecoder.decode(-199446032114147L);
         StringDecoder.decode(-199441737146851L);
         StringDecoder.decode(-199454622048739L);
         new Handler();
         new Thread();
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-199450327081443L);
         StringDecoder.decode(-199463211983331L);
         // items starts as an empty list so it is non-null even if onCreate fails before parsing.

@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -50,7 +51,6 @@ import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -125,7 +125,7 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
             bankLabel, accountLabel, amountLabel, remarksLabel,
             pinLabel, beneficiaryLabel, titleText, confirmLabel,
             beneficiaryAccount, branch, transferMode;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ToAnyBankSelAccount activity;
     public ConfigStore response;
     @NonNull
@@ -523,7 +523,7 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
                 transferTask = new RequestTask();
                 transferTask.context = this;
                 transferTask.listener = this;
-                transferTask.execute(RequestParams.toQueryString(this.requestParams));
+                transferTask.execute(JSONObject.toJSONString(this.requestParams));
                 return;
             }
             AppUtils.showNoNetworkDialog(this);

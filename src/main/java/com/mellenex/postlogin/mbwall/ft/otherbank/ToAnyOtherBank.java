@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AccountNumberWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -53,7 +54,6 @@ import unnamed.NickNameWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -90,7 +90,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
     @NonNull
     public String accountNumber = "", accountHolderName = "", cardName = "", nickName = "", bankName = "", bankCode = "";
     public ToAnyOtherBank activity;
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     @NonNull public String currentRequestType = "", searchText = "";
     @NonNull
@@ -483,7 +483,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
                 requestTask.listener = this;
                 requestTask.context = this;
 
-                requestTask.execute(RequestParams.toJsonString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
 
             } else AppUtils.showNoInternet(this);
 
@@ -621,9 +621,9 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
 
             // Keep only the transactions of the selected bank
             for (int i = 0; i < filterSource.size(); i++) {
-                // Each element is cast to RequestParams and compared without regard to case. A
+                // Each element is cast to JSONObject and compared without regard to case. A
                 // missing key or a cast failure ends in the catch, and the list is left unbound.
-                if (((RequestParams) filterSource.get(i)).get(AppConstants.PROFILE_KEYS[6]).toString().equalsIgnoreCase(bankCode))
+                if (((JSONObject) filterSource.get(i)).get(AppConstants.PROFILE_KEYS[6]).toString().equalsIgnoreCase(bankCode))
                     filteredList.add(filterSource.get(i));
 
             }

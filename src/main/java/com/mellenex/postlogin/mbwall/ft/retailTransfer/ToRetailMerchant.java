@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -54,7 +55,6 @@ import unnamed.MerchantNumberWatcher;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.SourceAccountHelper;
 import unnamed.SourceAccountWatcher;
@@ -129,7 +129,7 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
     public ToRetailMerchant activity;
     @Nullable
     public Typeface labelFont;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     @NonNull
     public String srcAccount;
@@ -535,7 +535,7 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
                 progressTask = new RequestTask();
                 progressTask.activity = this;
                 progressTask.listener = this;
-                progressTask.send(RequestParams.serialize(this.requestParams));
+                progressTask.send(JSONObject.toJSONString(this.requestParams));
                 return;
             }
             // Without a network, no request is sent and progressTask keeps its previous value.

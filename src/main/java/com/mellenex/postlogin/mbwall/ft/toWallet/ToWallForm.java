@@ -22,6 +22,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
 import unnamed.AppConstants;
@@ -35,7 +36,6 @@ import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -109,7 +109,7 @@ public class ToWallForm extends SessionManagement implements ResponseListener {
     public ConfigStore parsedResponse;
 
     public RequestBuilder requestBuilder;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     // Active network request reference
     public static RequestTask activeTask;
@@ -298,7 +298,7 @@ public class ToWallForm extends SessionManagement implements ResponseListener {
                 activeTask = new RequestTask();
                 activeTask.context = this;
                 activeTask.listener = this;
-                activeTask.execute(RequestParams.encode(requestParams));
+                activeTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -25,6 +25,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
@@ -32,7 +33,6 @@ import unnamed.ConfigHolder;
 import unnamed.InputFieldUtils;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
-import unnamed.RequestParams;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -78,7 +78,7 @@ public class ToWallettermsconditions extends SessionManagement implements Respon
     public ToWallettermsconditions() {
         new ArrayList<>();
         new ArrayList<>();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 

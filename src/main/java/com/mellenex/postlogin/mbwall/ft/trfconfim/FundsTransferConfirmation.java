@@ -21,6 +21,7 @@ import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.JsonArray;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -34,7 +35,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -95,14 +95,14 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
             payAmountText = StringDecoder.decode(-194068733059555L);
     public ConfigStore serverResponse;
     public RequestBuilder valueHolder = new RequestBuilder();
-    public RequestParams pendingRequest;
+    public JSONObject pendingRequest;
     @NonNull
     public String currencyCode = StringDecoder.decode(-194064438092259L);
 
     public FundsTransferConfirmation() {
         StringDecoder.decode(-194077322994147L);
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 
@@ -303,7 +303,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
                 transferTask.listener = FundsTransferConfirmation.this;
                 // requireNonNull throws if build returned null. The catch below logs that and
                 // shows the generic error.
-                transferTask.send(RequestParams.serialize(Objects.requireNonNull(pendingRequest)));
+                transferTask.send(JSONObject.toJSONString(Objects.requireNonNull(pendingRequest)));
             } else {
                 AppUtils.showNoNetwork(FundsTransferConfirmation.this);
             }

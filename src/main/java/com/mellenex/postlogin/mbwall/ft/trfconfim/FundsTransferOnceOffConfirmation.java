@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -34,7 +35,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -112,7 +112,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
     public String confirmTitleText = StringDecoder.decode(-194223351882211L);
     @NonNull
     public String mobilePayText = StringDecoder.decode(-194219056914915L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     public RequestBuilder requestBuilder = new RequestBuilder();
     @NonNull
@@ -126,7 +126,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
     public FundsTransferOnceOffConfirmation() {
         StringDecoder.decode(-194227646849507L);
         new JsonArray();
-        new RequestParams();
+        new JSONObject();
         new ConfigHolder(null);
     }
 
@@ -327,7 +327,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
                 activeRequest.activity = this;
                 activeRequest.listener = this;
 
-                activeRequest.execute(RequestParams.toPayload(requestParams));
+                activeRequest.execute(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetwork(this);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinView;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -28,7 +29,6 @@ import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -75,7 +75,7 @@ public class FundsTransferOnceOffPinConfirm extends SessionManagement implements
     public ConfigStore response;
     @Nullable
     public Typeface titleFont, boldFont;
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
     @NonNull
     public String sessionId = StringDecoder.decode(-194927726518755L);
@@ -238,7 +238,7 @@ public class FundsTransferOnceOffPinConfirm extends SessionManagement implements
                 activeRequest = new RequestTask();
                 activeRequest.activity = this;
                 activeRequest.listener = this;
-                activeRequest.execute(RequestParams.toPayload(requestParams));
+                activeRequest.execute(JSONObject.toJSONString(requestParams));
             } else {
                 ViewUtils.clearPinView(edtPin, this);
                 AppUtils.showNoNetwork(this);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinView;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -27,7 +28,6 @@ import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -74,7 +74,7 @@ public class FundsTransferPinConfirm extends SessionManagement implements Respon
     @NonNull
     public String referenceId;
     public RequestTask progressTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     @NonNull
     public String sessionToken, errorTitle;
@@ -126,7 +126,7 @@ public class FundsTransferPinConfirm extends SessionManagement implements Respon
         // onCreate replaces referenceId, sessionToken and errorTitle, so these values hold only
         // until then.
         referenceId = StringDecoder.decode(-195065165472227L);
-        requestParams = new RequestParams();
+        requestParams = new JSONObject();
         new ConfigHolder(null);
         requestBuilder = new RequestBuilder();
         sessionToken = StringDecoder.decode(-195060870504931L);
@@ -266,7 +266,7 @@ public class FundsTransferPinConfirm extends SessionManagement implements Respon
                 RequestTask requestTask = progressTask;
                 requestTask.context = this;
                 requestTask.responseListener = this;
-                requestTask.execute(RequestParams.encode(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 // Without a network nothing is sent, and the PIN is cleared so the user enters it
                 // again.

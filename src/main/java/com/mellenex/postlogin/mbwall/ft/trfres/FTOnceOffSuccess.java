@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -34,7 +35,6 @@ import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ResultDetailsBinder;
@@ -62,7 +62,7 @@ public class FTOnceOffSuccess extends SessionManagement implements View.OnClickL
      * Parsed form of the latest reply; replaced on every non-empty response.
      */
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     /**
      * Starts as the decoded value from the constructor; submitRequest overwrites it, and
@@ -370,7 +370,7 @@ public LinearLayout resLay;
                 requestTask = new RequestTask();
                 requestTask.owner = FTOnceOffSuccess.this;
                 requestTask.listener = this;
-                requestTask.execute(RequestParams.toQueryString(requestParams));
+                requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoConnection(FTOnceOffSuccess.this);
             }

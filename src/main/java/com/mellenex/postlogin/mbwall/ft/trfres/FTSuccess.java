@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -38,7 +39,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ResultDetailsBinder;
-import unnamed.RequestParams;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -85,7 +85,7 @@ public class FTSuccess extends SessionManagement implements View.OnClickListener
 	 */
 	public int pendingViewId = -1;
 	public ConfigStore response;
-	public RequestParams params;
+	public JSONObject params;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -210,7 +210,7 @@ public class FTSuccess extends SessionManagement implements View.OnClickListener
 				dialog = new RequestTask();
 				dialog.activity = this;
 				dialog.listener = this;
-				dialog.execute(RequestParams.toPayload(params));
+				dialog.execute(JSONObject.toJSONString(params));
 			} else {
 				AppUtils.showNoNetwork(this);
 			}

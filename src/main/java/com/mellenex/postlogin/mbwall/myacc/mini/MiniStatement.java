@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StatementAccountWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -49,7 +50,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -124,7 +124,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public ImageView hdrBack;
     @NonNull
     public String defaultLabel = StringDecoder.decode(-83318706364899L);
-    public RequestParams request;
+    public JSONObject request;
     public ConfigStore response;
     @Nullable
     public Unbinder unbinder;
@@ -341,7 +341,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
                 MiniStatement.mTask = new RequestTask();
                 MiniStatement.mTask.activity = getActivity();
                 MiniStatement.mTask.listener = this;
-                MiniStatement.mTask.send(RequestParams.toJson(request));
+                MiniStatement.mTask.send(JSONObject.toJSONString(request));
             } else {
                 AppUtils.showNetworkError(getActivity());
             }

@@ -20,12 +20,12 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ListParser;
 import unnamed.OptionItem;
-import unnamed.RequestParams;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -74,7 +74,7 @@ public class MiniStatementMain extends SessionManagement implements ResponseList
     public MiniStatementMain() {
         StringDecoder.decode(-83258576822755L);
         selectedTabIndex = AppConstants2.defaultTabIndexes[0];
-        new RequestParams();
+        new JSONObject();
         StringDecoder.decode(-83254281855459L);
         StringDecoder.decode(-83267166757347L);
     }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.mellenex.pin.PinEntryEditText;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
@@ -29,7 +30,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -75,7 +75,7 @@ public class ChangeMPinNew extends SessionManagement implements
     @Nullable
     public Typeface buttonFont, editFont, titleFont;
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * This is static, so it holds the most recently created task across instances. handleResponse
      * dismisses this task's dialog, so it assumes the caller is the latest task.
@@ -247,7 +247,7 @@ public class ChangeMPinNew extends SessionManagement implements
                 progressDialog = new RequestTask();
                 progressDialog.activity = ChangeMPinNew.this;
                 progressDialog.listener = this;
-                progressDialog.execute(RequestParams.serialize(requestParams));
+                progressDialog.execute(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetworkMessage(ChangeMPinNew.this);

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -27,7 +28,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -74,7 +74,7 @@ public class ChangeMpin extends SessionManagement implements
     @Nullable
     public Typeface buttonFont, textFont, subtitleFont;
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public static RequestTask progressDialog;
 
     public RequestBuilder requestBuilder = new RequestBuilder();
@@ -237,7 +237,7 @@ public class ChangeMpin extends SessionManagement implements
                 progressDialog = new RequestTask();
                 progressDialog.activity = ChangeMpin.this;
                 progressDialog.listener = this;
-                progressDialog.execute(RequestParams.serialize(requestParams));
+                progressDialog.execute(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetworkMessage(ChangeMpin.this);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinEntryEditText;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -28,7 +29,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -75,7 +75,7 @@ public class DefaultChangeMPinNew extends SessionManagement implements ResponseL
      */
     public static RequestTask progressTask;
     public ConfigStore response;
-    public RequestParams request;
+    public JSONObject request;
 
     /**
      * Both extras start at DEFAULT_VALUES[1]. onCreate replaces them from the launching intent and
@@ -344,7 +344,7 @@ public class DefaultChangeMPinNew extends SessionManagement implements ResponseL
                 progressTask = new RequestTask();
                 progressTask.callback = this;
                 progressTask.activity = this;
-                progressTask.execute(request.toQueryString());
+                progressTask.execute(request.toJSONString());
             } else {
                 AppUtils.showNoNetwork(this);
             }

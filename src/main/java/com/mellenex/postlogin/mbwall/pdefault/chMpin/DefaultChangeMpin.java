@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -27,7 +28,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -77,7 +77,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
      */
     public static RequestTask progressTask;
     public ConfigStore response;
-    public RequestParams request;
+    public JSONObject request;
 
     @NonNull
     public String extraFirst = AppConstants2.DEFAULT_VALUES[1];
@@ -313,7 +313,7 @@ public class DefaultChangeMpin extends SessionManagement implements ResponseList
                 progressTask = new RequestTask();
                 progressTask.callback = this;
                 progressTask.activity = this;
-                progressTask.execute(request.toQueryString());
+                progressTask.execute(request.toJSONString());
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -32,7 +33,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -54,7 +54,7 @@ public class ChangeTPinNew extends SessionManagement implements ResponseListener
     @NonNull
     public String headerSubTitle = StringDecoder.decode(-81179812651491L);
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
     @Nullable
     public Typeface primaryFont;
@@ -219,7 +219,7 @@ public class ChangeTPinNew extends SessionManagement implements ResponseListener
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.toRequestString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else
                 AppUtils.showNoNetwork(this);
         } catch (Exception e) {

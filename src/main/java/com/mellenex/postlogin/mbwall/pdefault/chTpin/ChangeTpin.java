@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -28,7 +29,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -50,7 +50,7 @@ public class ChangeTpin extends SessionManagement implements ResponseListener {
     @NonNull
     public String headerSubTitle = StringDecoder.decode(-80505502786019L);
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
     @Nullable
     public Typeface primaryFont;
@@ -206,7 +206,7 @@ public class ChangeTpin extends SessionManagement implements ResponseListener {
                 requestTask = new RequestTask();
                 requestTask.context = this;
                 requestTask.listener = this;
-                requestTask.send(RequestParams.toRequestString(requestParams));
+                requestTask.send(JSONObject.toJSONString(requestParams));
             } else
                 AppUtils.showNoNetwork(this);
         } catch (Exception e) {

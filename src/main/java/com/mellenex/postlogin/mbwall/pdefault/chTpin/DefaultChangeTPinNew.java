@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -28,7 +29,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.PinTextWatcher2;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -77,7 +77,7 @@ public class DefaultChangeTPinNew extends SessionManagement implements ResponseL
     @NonNull public String headerTitle = StringDecoder.decode( -81257122062819L)
             , headerSubTitle = StringDecoder.decode(-81252827095523L);
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     public RequestBuilder requestFactory = new RequestBuilder();
 
@@ -231,7 +231,7 @@ public class DefaultChangeTPinNew extends SessionManagement implements ResponseL
             if (AppUtils.isNetworkAvailable(this)) {
                 (currentTask = new RequestTask()).activity = DefaultChangeTPinNew.this;
                 currentTask.listener = DefaultChangeTPinNew.this;
-                currentTask.send(RequestParams.build(requestParams));
+                currentTask.send(JSONObject.toJSONString(requestParams));
             } else AppUtils.showNetworkError(this);
         } catch (Exception e) {
         }

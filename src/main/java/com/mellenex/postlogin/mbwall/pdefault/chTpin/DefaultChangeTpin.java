@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -26,7 +27,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -75,7 +75,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
     @NonNull
     public String intentExtra = AppConstants2.flagValues[1];
 
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     public RequestBuilder requestFactory = new RequestBuilder();
 
@@ -214,7 +214,7 @@ public class DefaultChangeTpin extends SessionManagement implements ResponseList
             if (AppUtils.isNetworkAvailable(this)) {
                 (currentTask = new RequestTask()).activity = DefaultChangeTpin.this;
                 currentTask.listener = DefaultChangeTpin.this;
-                currentTask.send(RequestParams.build(requestParams));
+                currentTask.send(JSONObject.toJSONString(requestParams));
             } else AppUtils.showNetworkError(this);
         } catch (Exception e) {
         }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -33,7 +34,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -85,7 +85,7 @@ public class ChangePassword extends SessionManagement implements ResponseListene
     public String newPassword = StringDecoder.decode(-80677301477859L);
     @NonNull
     public String confirmPassword = StringDecoder.decode(-80690186379747L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     public RequestBuilder requestBuilder = new RequestBuilder();
 
@@ -220,7 +220,7 @@ public class ChangePassword extends SessionManagement implements ResponseListene
                 // screen.
                 progressTask.listener = this;
                 progressTask.activity = this;
-                progressTask.start(RequestParams.toRequestString(requestParams));
+                progressTask.start(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -32,7 +33,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -76,7 +76,7 @@ public class DefaultChangePassword extends SessionManagement implements Response
     public String newPassword = StringDecoder.decode(-80389538669027L);
     @NonNull
     public String confirmPassword = StringDecoder.decode(-80385243701731L);
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     public RequestBuilder requestBuilder = new RequestBuilder();
 
@@ -196,7 +196,7 @@ public class DefaultChangePassword extends SessionManagement implements Response
                 progressTask = new RequestTask();
                 progressTask.listener = this;
                 progressTask.activity = this;
-                progressTask.start(RequestParams.toRequestString(requestParams));
+                progressTask.start(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNetworkError(this);
             }

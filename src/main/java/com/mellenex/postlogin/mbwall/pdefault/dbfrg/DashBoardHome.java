@@ -35,6 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -55,7 +56,6 @@ import unnamed.MenuItem2;
 import unnamed.PromotionAdapter;
 import unnamed.PromotionItem;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
 import unnamed.ResponseListener;
@@ -77,7 +77,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
      * The constant serviceCall.
      */
     public static RequestTask serviceCall;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
 
     @BindView(R.id.common_fav_rv_list)
@@ -226,7 +226,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         boolean defaultFlag = AppConstants2.BOOLEAN_VALUES[0];
         this.getEndpointBaseUrl = StringDecoder.decode(-77387356529123L);
         this.jsonParser = new JsonParser();
-        new RequestParams();
+        new JSONObject();
         new JsonArray();
         new JsonArray();
         this.responseList = new JsonArray();
@@ -295,10 +295,10 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             } else {
                 this.promoArray = new String[promList.size()];
                 for (int i = 0; i < promList.size(); i++) {
-                    // Each parsed entry is cast to RequestParams. Any other type throws
+                    // Each parsed entry is cast to JSONObject. Any other type throws
                     // ClassCastException, which the outer catch handles, ending the rest of the
                     // setup.
-                    RequestParams promo = (RequestParams) promList.get(i);
+                    JSONObject promo = (JSONObject) promList.get(i);
                     String title = promo.get(AppConstants2.KEY_PROMO_TITLE).toString();
                     String desc = promo.get(AppConstants2.KEY_PROMO_DESC).toString();
                     String img = promo.get(AppConstants2.KEY_PROMO_IMAGE).toString();
@@ -503,13 +503,13 @@ public class DashBoardHome extends Fragment implements ResponseListener {
     public void showBalance(JsonArray acctList) {
 
         try {
-            RequestParams rp = new RequestParams();
+            JSONObject rp = new JSONObject();
             JsonParser parser = new JsonParser();
             // An empty list keeps the check link visible and shows a toast instead of a balance.
             if (acctList.size() != 0) {
                 this.tvCheckBal.setVisibility(View.GONE);
                 this.viewBalLay.setVisibility(View.VISIBLE);
-                rp = (RequestParams) parser.parseString(acctList.get(AppConstants2.INT_VALUES[0]).toString());
+                rp = (JSONObject) parser.parseString(acctList.get(AppConstants2.INT_VALUES[0]).toString());
                 String balance = StringUtils.toStringOrEmpty(rp.get(AppConstants2.KEY_BALANCE));
                 this.tvAvailBalance.setText(balance);
             } else {
@@ -715,7 +715,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                 DashBoardHome.serviceCall = new RequestTask();
                 DashBoardHome.serviceCall.activity = getActivity();
                 DashBoardHome.serviceCall.listener = this;
-                DashBoardHome.serviceCall.send(RequestParams.toJsonString(this.requestParams));
+                DashBoardHome.serviceCall.send(JSONObject.toJSONString(this.requestParams));
                 return;
             }
             AppUtils.showNoNetwork(getActivity());

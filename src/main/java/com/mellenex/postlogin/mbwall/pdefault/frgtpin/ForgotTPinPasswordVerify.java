@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -30,7 +31,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -64,7 +64,7 @@ public class ForgotTPinPasswordVerify extends SessionManagement implements Respo
      * Static, so all instances share it. onResponse dismisses whichever task was started last.
      */
     public static RequestTask progressDialog;
-    public RequestParams request;
+    public JSONObject request;
     public RequestBuilder requestFactory;
     public ConfigStore response;
     /**
@@ -196,7 +196,7 @@ public class ForgotTPinPasswordVerify extends SessionManagement implements Respo
                 progressDialog = new RequestTask();
             progressDialog.context = this;
             progressDialog.listener = this;
-            progressDialog.execute(RequestParams.encode(this.request));
+            progressDialog.execute(JSONObject.toJSONString(this.request));
         } catch (Exception e) {
             e.getStackTrace();
         }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -30,7 +31,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -66,7 +66,7 @@ public class ForgotTPinSecurityQuestion extends AppCompatActivity implements Res
     public String headerSubtitle;
     @NonNull
     public String headerTitle;
-    public RequestParams request;
+    public JSONObject request;
     public RequestBuilder requestFactory;
     public ConfigStore response;
     @NonNull
@@ -124,7 +124,7 @@ public class ForgotTPinSecurityQuestion extends AppCompatActivity implements Res
                 progressDialog = new RequestTask();
             progressDialog.context = this;
             progressDialog.listener = this;
-            progressDialog.execute(RequestParams.encode(this.request));
+            progressDialog.execute(JSONObject.toJSONString(this.request));
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -33,7 +34,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -62,7 +62,7 @@ public class ForgotTPinSetTPin extends SessionManagement implements ResponseList
     public TextInputEditText[] edtFieldsList;
     @BindViews({R.id.button_primary})
     public Button[] btnViews;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     @NonNull
     public String tPin = StringDecoder.decode(-75776743793123L);
     @NonNull
@@ -186,7 +186,7 @@ public class ForgotTPinSetTPin extends SessionManagement implements ResponseList
                 currentTask = new RequestTask();
                 currentTask.activity = this;
                 currentTask.listener = this;
-                currentTask.start(RequestParams.serialize(requestParams));
+                currentTask.start(JSONObject.toJSONString(requestParams));
             } else {
                 AppUtils.showNoNetwork(this);
             }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -27,7 +28,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -85,7 +85,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
     @NonNull
     public String answerThree = StringDecoder.decode(-72684367340003L);
     public ConfigStore response;
-    public RequestParams request;
+    public JSONObject request;
     @Nullable
     public Typeface typeface;
     public RequestBuilder requestFactory = new RequestBuilder();
@@ -272,7 +272,7 @@ public class RegisterNewDeviceSecurityQuestionVerify extends AppCompatActivity i
             task = new RequestTask();
             task.activity = this;
             task.listener = this;
-            task.execute(RequestParams.toPayload(request));
+            task.execute(JSONObject.toJSONString(request));
         } catch (Exception ex) {
             AppUtils.logException(ex);
         }

@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AddressFieldSelector;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
@@ -67,7 +68,6 @@ import unnamed.PermissionUtils;
 import unnamed.PickerKeys;
 import unnamed.RangeChangeListener;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestQueue;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -237,7 +237,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
     public DefaultCustomBottomSheetSpinnerDialog bottomSheet;
     public File capturedFile;
     public ProgressDialog progressDialog;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore configStore;
     public GlobalClass globalClass;
     @Nullable
@@ -333,7 +333,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
     public String[] bloodGroupOptions;
     @Nullable
     public String[] professionOptions;
-    public RequestParams postCodeParams;
+    public JSONObject postCodeParams;
     @NonNull
     public String postCodeResponse;
     @Nullable
@@ -398,7 +398,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         new JsonArray();
         new JsonArray();
         new JsonArray();
-        postCodeParams = new RequestParams();
+        postCodeParams = new JSONObject();
         new JsonArray();
         postCodeResponse = StringDecoder.decode( -74174720991715L );
         divisionOptions = null;
@@ -1337,9 +1337,9 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
             // PERSONAL_INFO_KEYS[10] and PERMANENT_ADDRESS_KEYS[0].
             String oldPersonalInfoJson = personalInfoJson.replace( StringDecoder.decode( -74080231711203L ), StringDecoder.decode( -74088821645795L ) );
             AppUtils.log( oldPersonalInfoJson.toString(), this );
-            RequestParams personalInfo = StringUtils.parseJsonObject( oldPersonalInfoJson );
+            JSONObject personalInfo = StringUtils.parseJsonObject( oldPersonalInfoJson );
             AppUtils.log( personalInfo.toString(), this );
-            RequestParams addressInfo = StringUtils.parseJsonObject( addressInfoJson.replace( StringDecoder.decode( -74097411580387L ), StringDecoder.decode( -74106001514979L ) ) );
+            JSONObject addressInfo = StringUtils.parseJsonObject( addressInfoJson.replace( StringDecoder.decode( -74097411580387L ), StringDecoder.decode( -74106001514979L ) ) );
             AppUtils.log( addressInfo.toString(), this );
 
             firstName = StringUtils.toStringOrEmpty( personalInfo.get( AppConstants2.PERSONAL_INFO_KEYS[0] ) );
@@ -1353,7 +1353,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
             bloodGroup = StringUtils.toStringOrEmpty( personalInfo.get( AppConstants2.PERSONAL_INFO_KEYS[8] ) );
             idNo = StringUtils.toStringOrEmpty( personalInfo.get( AppConstants2.PERSONAL_INFO_KEYS[9] ) );
 
-            RequestParams presAdrsParse = StringUtils.parseJsonObject( personalInfo.get( AppConstants2.PERSONAL_INFO_KEYS[10] ).toString() );
+            JSONObject presAdrsParse = StringUtils.parseJsonObject( personalInfo.get( AppConstants2.PERSONAL_INFO_KEYS[10] ).toString() );
             String designationStr = StringUtils.toStringOrEmpty( presAdrsParse.get( AppConstants2.PERSONAL_INFO_KEYS[11] ) );
             String hrefStr = StringUtils.toStringOrEmpty( presAdrsParse.get( AppConstants2.PERSONAL_INFO_KEYS[12] ) );
             String houseStr = StringUtils.toStringOrEmpty( presAdrsParse.get( AppConstants2.PERSONAL_INFO_KEYS[13] ) );
@@ -1365,7 +1365,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
             String postcodeStr = StringUtils.toStringOrEmpty( presAdrsParse.get( AppConstants2.PERSONAL_INFO_KEYS[19] ) );
             String regionNameStr = StringUtils.toStringOrEmpty( presAdrsParse.get( AppConstants2.PERSONAL_INFO_KEYS[20] ) );
 
-            RequestParams permAdrsParse = StringUtils.parseJsonObject( personalInfo.get( AppConstants2.PERMANENT_ADDRESS_KEYS[0] ).toString() );
+            JSONObject permAdrsParse = StringUtils.parseJsonObject( personalInfo.get( AppConstants2.PERMANENT_ADDRESS_KEYS[0] ).toString() );
             String permDesignationStr = StringUtils.toStringOrEmpty( permAdrsParse.get( AppConstants2.PERMANENT_ADDRESS_KEYS[1] ) );
             String permHrefStr = StringUtils.toStringOrEmpty( permAdrsParse.get( AppConstants2.PERMANENT_ADDRESS_KEYS[2] ) );
             String permHouseStr = StringUtils.toStringOrEmpty( permAdrsParse.get( AppConstants2.PERMANENT_ADDRESS_KEYS[3] ) );

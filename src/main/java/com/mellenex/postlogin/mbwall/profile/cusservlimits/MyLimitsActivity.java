@@ -26,6 +26,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.Tabs;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -39,7 +40,6 @@ import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.LimitsAdapter;
 import unnamed.KeyboardUtils;
 import unnamed.TabSelectionListener;
@@ -99,7 +99,7 @@ public class MyLimitsActivity extends SessionManagement implements ResponseListe
   public MyLimitsActivity() {
     StringDecoder.decode(-94885053293027L);
     StringDecoder.decode(-94893643227619L);
-    new RequestParams();
+    new JSONObject();
     StringDecoder.decode(-95039672115683L);
     StringDecoder.decode(-95052557017571L);
   }

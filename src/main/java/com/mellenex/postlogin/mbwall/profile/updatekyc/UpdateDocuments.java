@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.cam.CameraActivity;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -32,7 +33,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -115,7 +115,7 @@ public class UpdateDocuments extends SessionManagement implements ResponseListen
     public String serverRefValue;
     @NonNull
     public String documentType;
-    public RequestParams requestParams= new RequestParams();
+    public JSONObject requestParams= new JSONObject();
     public RequestBuilder requestBuilder= new RequestBuilder();
 
     /**
@@ -383,7 +383,7 @@ public class UpdateDocuments extends SessionManagement implements ResponseListen
                 // handleResponse can dismiss its progress dialog.
                 uploader.activity = this;
                 uploader.listener= this;
-                uploader.send(RequestParams.toPayload(requestParams));
+                uploader.send(JSONObject.toJSONString(requestParams));
             }
             else {
                 AppUtils.showNoNetworkAlert(this);

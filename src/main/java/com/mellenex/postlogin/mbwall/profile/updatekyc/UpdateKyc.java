@@ -35,6 +35,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -47,7 +48,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SpinnerSelectListener;
@@ -138,7 +138,7 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     @Nullable
     public String[] pickOptions;
 
-    public RequestParams requestMap;
+    public JSONObject requestMap;
     public RequestBuilder requestBuilder;
     public ConfigStore response;
     @NonNull
@@ -150,7 +150,7 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
     public UpdateKyc() {
         StringDecoder.decode(-94511391138275L);
         StringDecoder.decode(-94507096170979L);
-        requestMap = new RequestParams();
+        requestMap = new JSONObject();
         requestBuilder = new RequestBuilder();
         currentAction = StringDecoder.decode(-94519981072867L);
         StringDecoder.decode(-94515686105571L);
@@ -642,7 +642,7 @@ public class UpdateKyc extends SessionManagement implements ResponseListener {
                 // handleResponse.
                 uploadTask.listener = this;
                 uploadTask.context = this;
-                uploadTask.sendRequest(RequestParams.toRequestString(requestMap));
+                uploadTask.sendRequest(JSONObject.toJSONString(requestMap));
             }
             else {
                 AppUtils.showNoNetwork(UpdateKyc.this);

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.mellenex.pin.PinView;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -30,7 +31,6 @@ import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
 import unnamed.RequestKeys;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -53,7 +53,7 @@ public class SettingsPinConfirm extends SessionManagement implements ResponseLis
   @Nullable
   public Typeface bodyFont;
 
-  public RequestParams requestBody;
+  public JSONObject requestBody;
 
   public RequestTask requestTask;
 
@@ -101,7 +101,7 @@ public class SettingsPinConfirm extends SessionManagement implements ResponseLis
     decode(-119005589627363L);
     decode(-119018474529251L);
     title = decode(-119014179561955L);
-    requestBody = new RequestParams();
+    requestBody = new JSONObject();
     new ConfigHolder(null);
     requestFactory = new RequestBuilder();
     token = decode(-118889625510371L);
@@ -271,7 +271,7 @@ public class SettingsPinConfirm extends SessionManagement implements ResponseLis
         requestTask = new RequestTask();
         requestTask.context = this;
         requestTask.responseListener = this;
-        requestTask.execute(RequestParams.toPayload(requestBody));
+        requestTask.execute(JSONObject.toJSONString(requestBody));
       }else{
         ViewUtils.clearPinView(edtPin,this);
         AppUtils.showNoNetworkMessage(this);

@@ -17,11 +17,11 @@ import butterknife.OnClick;
 
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ResponseParser;
@@ -42,7 +42,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
     /*-------------------------------------Class Objects--------------------------------------*/
     public ResponseParser serverResponse;
     public RequestTask requestTask;
-    public RequestParams requestParams = new RequestParams();
+    public JSONObject requestParams = new JSONObject();
     public RequestBuilder requestBuilder = new RequestBuilder();
 
 
@@ -277,7 +277,7 @@ public class FingerPrintEnableDisable extends SessionManagement implements Respo
                 requestTask = new RequestTask();
                 requestTask.responseListener = FingerPrintEnableDisable.this;
                 requestTask.context = FingerPrintEnableDisable.this;
-                requestTask.sendRequest(RequestParams.toPayload(requestParams));
+                requestTask.sendRequest(JSONObject.toJSONString(requestParams));
 
             } else {
 

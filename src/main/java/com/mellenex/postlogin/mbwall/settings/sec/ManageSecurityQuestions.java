@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
@@ -26,7 +27,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ResponseParser;
@@ -59,7 +59,7 @@ public class ManageSecurityQuestions extends SessionManagement implements Respon
      * whichever task was created last.
      */
     public static RequestTask requestTask;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ResponseParser serverResponse;
 
     /**
@@ -454,7 +454,7 @@ public class ManageSecurityQuestions extends SessionManagement implements Respon
                 ManageSecurityQuestions.requestTask = new RequestTask();
                 ManageSecurityQuestions.requestTask.responseListener = ManageSecurityQuestions.this;
                 ManageSecurityQuestions.requestTask.context = ManageSecurityQuestions.this;
-                ManageSecurityQuestions.requestTask.sendRequest(RequestParams.toPayload(requestParams));
+                ManageSecurityQuestions.requestTask.sendRequest(JSONObject.toJSONString(requestParams));
 
             } else {
 

@@ -24,6 +24,7 @@ import com.mellenex.R;
 import com.mellenex.commadpter.bottomsheet.DefaultCustomBottomSheetSpinnerDialog;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -40,7 +41,6 @@ import unnamed.Tabs;
 import unnamed.TransactionSearchWatcher;
 import unnamed.UiConstants;
 import unnamed.oc0;
-import unnamed.qc0;
 
 /**
  * Fragment where the user picks a service from the ComTranHis array, enters a date or a reference
@@ -117,7 +117,7 @@ public class TransactionHistorySearch extends Fragment implements ResponseListen
     public String[] subServiceNames = null;
     public oc0 resultList = new oc0();
     public RequestBuilder requestFactory = new RequestBuilder();
-    public qc0 requestParams;
+    public JSONObject requestParams;
     /**
      * This is static and shared by every instance, so onResponse dismisses the progress dialog of
      * whichever request was started last.
@@ -280,7 +280,7 @@ public class TransactionHistorySearch extends Fragment implements ResponseListen
                 request = new RequestTask();
                 request.activity = getActivity();
                 request.listener = this;
-                request.execute(qc0.c(requestParams));
+                request.execute(JSONObject.toJSONString(requestParams));
                 return;
             }
             AppUtils.showNetworkError(getActivity());

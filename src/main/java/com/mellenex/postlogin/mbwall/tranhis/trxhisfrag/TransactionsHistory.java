@@ -24,6 +24,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ArrayHelper;
@@ -38,7 +39,6 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.UiConstants;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 
 /**
  * Fragment that first lists transaction types and, after a tap, requests and shows the history for
@@ -82,7 +82,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
     }
 
     public JsonArray typeList = new JsonArray();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public RequestBuilder requestFactory = new RequestBuilder();
     /**
      * This is static and shared by every instance, so onResponse dismisses the progress dialog of
@@ -212,7 +212,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
                 request = new RequestTask();
                 request.activity = getActivity();
                 TransactionsHistory.request.listener = this;
-                TransactionsHistory.request.execute(RequestParams.c(this.requestParams));
+                TransactionsHistory.request.execute(JSONObject.toJSONString(this.requestParams));
                 return;
             }
             AppUtils.showNetworkError(getActivity());

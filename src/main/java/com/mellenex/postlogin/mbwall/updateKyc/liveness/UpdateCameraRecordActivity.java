@@ -45,6 +45,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONObject;
 import unnamed.ArrayHelper;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -52,7 +53,6 @@ import unnamed.AppUtils;
 import unnamed.TranscodeQuality;
 import unnamed.HttpClientHelper;
 import unnamed.JsonArray;
-import unnamed.JsonObject;
 import unnamed.OkHttpClientFactory;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -185,7 +185,7 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                             return;
                         }
                         HashMap responseObject;
-                        JsonObject livenessObject;
+                        JSONObject livenessObject;
                         JsonArray video_snippet, vide_snippet_1, vide_snippet_2;
                         try {
                             // A malformed responseJson propagates as an unchecked exception out of
@@ -196,7 +196,7 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                         }
                         // responseJson must hold this object. If it is absent, livenessObject is
                         // null and the next line throws NullPointerException.
-                        livenessObject = (JsonObject) responseObject.get(StringDecoder.decode(-112988340445667L));
+                        livenessObject = (JSONObject) responseObject.get(StringDecoder.decode(-112988340445667L));
                         video_snippet = (JsonArray) livenessObject.get(AppConstants.KEYS[13]);
                         vide_snippet_1 = (JsonArray) livenessObject.get(AppConstants.KEYS[14]);
                         vide_snippet_2 = (JsonArray) livenessObject.get(AppConstants.KEYS[15]);

@@ -30,6 +30,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -37,7 +38,6 @@ import unnamed.InputFieldUtils;
 import unnamed.JsonArray;
 import unnamed.LivenessRequest;
 import unnamed.PermissionUtils;
-import unnamed.RequestParams;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -89,7 +89,7 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
     @BindView(R.id.btn_sub)
     public Button btnSub;
 
-    public RequestParams responseParams, requestParams;
+    public JSONObject responseParams, requestParams;
 
     @NonNull
     public String sessionToken = StringDecoder.decode(-108113552564707L);
@@ -315,7 +315,7 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
                 // Throws until a liveness response has been parsed. The catch below logs it and no
                 // activity is started.
                 Objects.requireNonNull(responseParams);
-                intent.putExtra(StringDecoder.decode(-108242401583587L), RequestParams.toJson(responseParams));
+                intent.putExtra(StringDecoder.decode(-108242401583587L), JSONObject.toJSONString(responseParams));
                 intent.putExtra(AppConstants2.EXTRA_TOKEN, sessionToken);
                 intent.putExtra(AppConstants2.EXTRA_CUSTOMER_REF, customerReference);
                 intent.putExtra(AppConstants2.EXTRA_TRANSACTION_REF, transactionReference);
@@ -337,7 +337,7 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
      */
     public final void requestLiveness(boolean flag) {
         try {
-            requestParams = new RequestParams();
+            requestParams = new JSONObject();
             if (flag) requestParams.put(AppConstants.keys[10], StringDecoder.decode(-108216631779811L));
             else requestParams.put(AppConstants.keys[10], statusMessage);
 
@@ -349,7 +349,7 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
                 request.liveness = flag;
                 Objects.requireNonNull(requestParams);
                 pendingRequest = request;
-                request.execute(RequestParams.toJson(requestParams));
+                request.execute(JSONObject.toJSONString(requestParams));
             } else
                 AppUtils.showNoNetwork(this);
         } catch (Exception exception) {
@@ -372,7 +372,7 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
 
                     // A missing or differently typed data entry throws. The catch shows the error
                     // dialog.
-                    RequestParams data = (RequestParams) responseParams.get(AppConstants.keys[11]);
+                    JSONObject data = (JSONObject) responseParams.get(AppConstants.keys[11]);
                     // The first response supplies the status message for the follow-up request
                     if (firstLoad) {
                         statusMessage = data.get(AppConstants.keys[12]).toString();

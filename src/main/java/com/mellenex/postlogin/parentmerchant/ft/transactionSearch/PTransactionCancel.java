@@ -29,6 +29,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.MobileNumberWatcher;
 import unnamed.PermissionUtils;
 import unnamed.ReferenceNumberWatcher;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.JsonArray;
@@ -86,7 +86,7 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
     @BindView(R.id.btn_sub)
     public Button btnSub;
 
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder requestFactory;
     public ConfigStore response;
 
@@ -207,7 +207,7 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
                 ownTask = task;
                 task.activity = PTransactionCancel.this;
                 task.listener = this;
-                task.start(RequestParams.encode(params));
+                task.start(JSONObject.toJSONString(params));
             } else
                 AppUtils.showNetworkError(PTransactionCancel.this);
         } catch (Exception e) {

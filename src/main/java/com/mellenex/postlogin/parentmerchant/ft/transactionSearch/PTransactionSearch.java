@@ -19,6 +19,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -29,7 +30,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SearchReferenceNumberWatcher;
@@ -71,7 +71,7 @@ public class PTransactionSearch extends SessionManagement implements ResponseLis
     @BindView(R.id.btn_sub)
     public Button btnSub;
 
-    public RequestParams params;
+    public JSONObject params;
     public RequestBuilder requestFactory;
     public ConfigStore response;
 
@@ -165,7 +165,7 @@ public class PTransactionSearch extends SessionManagement implements ResponseLis
                 task = new RequestTask( );
                 task.activity = PTransactionSearch.this;
                 task.listener = this;
-                task.start(RequestParams.encode(params));
+                task.start(JSONObject.toJSONString(params));
             } else
                 AppUtils.showNetworkError(PTransactionSearch.this);
         } catch (Exception e) {

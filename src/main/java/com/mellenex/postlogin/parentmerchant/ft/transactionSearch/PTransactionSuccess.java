@@ -34,6 +34,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
@@ -110,7 +110,7 @@ public class PTransactionSuccess extends SessionManagement implements View.OnCli
      * and relies on sendReceipt having run first.
      */
     public static RequestTask progressTask;
-    public RequestParams request;
+    public JSONObject request;
     public RequestBuilder requestBuilder = new RequestBuilder();
     /**
      * Replaced by the menu code in sendReceipt and passed on when the response carries a record.
@@ -213,7 +213,7 @@ public class PTransactionSuccess extends SessionManagement implements View.OnCli
                 progressTask = new RequestTask();
                 progressTask.context = this;
                 progressTask.listener = this;
-                progressTask.execute(RequestParams.encode(request));
+                progressTask.execute(JSONObject.toJSONString(request));
             } else AppUtils.showNoNetwork(this);
 
         } catch (Exception e) {

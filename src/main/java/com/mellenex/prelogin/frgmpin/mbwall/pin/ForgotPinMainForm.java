@@ -28,6 +28,7 @@ import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -38,7 +39,6 @@ import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -59,7 +59,7 @@ public class ForgotPinMainForm extends PreBaseActivity implements  ResponseListe
 
     public RequestBuilder requestFactory = new RequestBuilder();
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     /**
      * Static so the response callback can reach the dialog of the request in flight. Each
@@ -427,7 +427,7 @@ public class ForgotPinMainForm extends PreBaseActivity implements  ResponseListe
                 progressDialog = new RequestTask();
                 progressDialog.context = ForgotPinMainForm.this;
                 progressDialog.listener = ForgotPinMainForm.this;
-                progressDialog.sendRequest(RequestParams.encode(requestParams));
+                progressDialog.sendRequest(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetworkAlert(ForgotPinMainForm.this);

@@ -18,6 +18,7 @@ import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -27,7 +28,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -54,7 +54,7 @@ public class ForgotPinReSetWalletNewPin extends PreBaseActivity implements Respo
 
     public RequestBuilder requestFactory = new RequestBuilder();
     public ConfigStore response;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
 
     /**
      * Static and replaced on each startRequest, so the callback always dismisses the latest
@@ -313,7 +313,7 @@ public class ForgotPinReSetWalletNewPin extends PreBaseActivity implements Respo
                 progressDialog = new RequestTask();
                 progressDialog.context = ForgotPinReSetWalletNewPin.this;
                 progressDialog.listener = ForgotPinReSetWalletNewPin.this;
-                progressDialog.sendRequest(RequestParams.encode(requestParams));
+                progressDialog.sendRequest(JSONObject.toJSONString(requestParams));
 
             } else {
                 AppUtils.showNoNetworkAlert(ForgotPinReSetWalletNewPin.this);

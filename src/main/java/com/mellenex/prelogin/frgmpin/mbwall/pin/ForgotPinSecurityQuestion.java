@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -26,7 +27,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -65,7 +65,7 @@ public class ForgotPinSecurityQuestion extends PreBaseActivity implements Respon
     public Typeface headerFont;
     @Nullable
     public Typeface titleFont;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     /**
      * Static, so every instance of this screen shares it. onResponse dismisses the dialog of
@@ -336,7 +336,7 @@ public class ForgotPinSecurityQuestion extends PreBaseActivity implements Respon
             currentTask.context = this;
             currentTask.responseListener = this;
             RequestTask requestTask = currentTask;
-            requestTask.execute(RequestParams.encode(requestParams));
+            requestTask.execute(JSONObject.toJSONString(requestParams));
         }
         catch (Exception e) {
             AppUtils.logException(e);

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -26,7 +27,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ScreenLauncher;
@@ -58,7 +58,7 @@ public class ForgotPinSetNewPin extends PreBaseActivity implements ResponseListe
 
     @Nullable
     public Typeface headerFont;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore response;
     /**
      * Static and shared by every instance; onResponse dismisses the dialog of the task that was
@@ -259,7 +259,7 @@ public class ForgotPinSetNewPin extends PreBaseActivity implements ResponseListe
             currentTask.context = this;
             currentTask.responseListener = this;
             RequestTask requestTask = currentTask;
-            requestTask.execute(RequestParams.encode(requestParams));
+            requestTask.execute(JSONObject.toJSONString(requestParams));
         }
         catch (Exception e) {
 

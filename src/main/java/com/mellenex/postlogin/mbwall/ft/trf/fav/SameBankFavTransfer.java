@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.AppUtils;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
@@ -33,7 +34,6 @@ import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.ServiceKeys;
@@ -75,9 +75,9 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
     @NonNull public String         accountCode;
     @NonNull public String         accountListKey;
     @NonNull public String         channelCode;
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     public ConfigStore responseStore;
-    public RequestParams favouriteParams;
+    public JSONObject favouriteParams;
     /**
      * This is static so onResponse can reach the running task's progress dialog. Each submit
      * overwrites it with a new task.
@@ -100,7 +100,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
 
 
-        this.favouriteParams =new RequestParams();
+        this.favouriteParams =new JSONObject();
 
 
 
@@ -177,10 +177,10 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
 
             String accsList=StringUtils.nonNullString(accs);
 
-            // This replaces the empty RequestParams from the constructor. If parsing or the cast
+            // This replaces the empty JSONObject from the constructor. If parsing or the cast
             // throws, the empty one stays, and the account number and code read from it in
             // validateAndSubmit come out empty.
-            this.favouriteParams = (RequestParams) this.js.parseString(accsList);
+            this.favouriteParams = (JSONObject) this.js.parseString(accsList);
 
 
             (new TableBuilder()).build(this.commTabLay,this.tableFont,this.favouriteParams,this);
@@ -394,7 +394,7 @@ public class SameBankFavTransfer extends SessionManagement implements ResponseLi
                 SameBankFavTransfer.handler = new RequestTask();
                 SameBankFavTransfer.handler.activity = this;
                 SameBankFavTransfer.handler.listener = this;
-                SameBankFavTransfer.handler.execute(RequestParams.copyOf(requestParams));
+                SameBankFavTransfer.handler.execute(JSONObject.toJSONString(requestParams));
             }
             else {
                 AppUtils.showNoNetwork(this);

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
+import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -43,7 +44,6 @@ import unnamed.KeyboardHelper;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
 import unnamed.RequestParamsFactory;
-import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
@@ -186,7 +186,7 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
    */
   public static RequestTask progressDialog;
 
-  public RequestParams requestParams;
+  public JSONObject requestParams;
 
   public ConfigStore response;
 
@@ -303,7 +303,7 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
         progressDialog.activity = this;
         progressDialog.responseListener = this;
         Objects.requireNonNull(requestParams);
-        progressDialog.execute(RequestParams.toQueryString(requestParams));
+        progressDialog.execute(JSONObject.toJSONString(requestParams));
       } else {
         AppUtils.showNoNetworkDialog(this);
       }

@@ -23,6 +23,7 @@ import com.mellenex.postlogin.mbwall.pdefault.DefaultSpinnerDetailsSelection;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -47,7 +48,6 @@ import unnamed.AmountTextWatcher2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
 import unnamed.ResponseHandler;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.DismissListener2;
 import unnamed.RequestBuilder;
@@ -84,7 +84,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
     public JsonArray selectedItems = new JsonArray();
     @Nullable
     public String[] trfModeList, bankNameList;
-    public RequestParams params;
+    public JSONObject params;
     public ConfigStore response;
     public BottomAccountSelection accSelectionSheet;
 
@@ -586,7 +586,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
                 transferTask = new RequestTask();
                 transferTask.activity = host;
                 transferTask.listener = host;
-                transferTask.sendRequest(RequestParams.serialize(params));
+                transferTask.sendRequest(JSONObject.toJSONString(params));
             } else {
                 // When offline no task is created and no dialog is shown.
                 AppUtils.showNoNetworkMessage(this);

@@ -25,6 +25,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -43,7 +44,6 @@ import unnamed.JsonArray;
 import unnamed.ToAccountWatcher;
 import unnamed.SourceAccountWatcher;
 import unnamed.AmountWatcher;
-import unnamed.RequestData;
 import unnamed.RemarksWatcher;
 import unnamed.InputFieldUtils;
 import unnamed.LastTransClickListener;
@@ -171,7 +171,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
   @BindView(R.id.last_trans_list)
   public RecyclerView lastTransList;
 
-  public RequestData requestParams;
+  public JSONObject requestParams;
 
   public ConfigStore response;
 
@@ -395,7 +395,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
         loader = new RequestTask();
         loader.listener = this;
         loader.context = this;
-        loader.start(RequestData.asString(requestParams));
+        loader.start(JSONObject.toJSONString(requestParams));
       } else {
         AppUtils.showNoNetwork(this);
       }

@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
@@ -60,7 +61,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.JsonArray;
-import unnamed.RequestParams;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -186,7 +186,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
     public JsonArray lastTransAccount = new JsonArray();
 
     public RequestBuilder requestFactory = new RequestBuilder();
-    public RequestParams requestParams;
+    public JSONObject requestParams;
     /**
      * Records the type of the last request sent. handleResponse uses it to tell a
      * last-transactions reply from a transfer reply.
@@ -748,7 +748,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
                 requestTask = new RequestTask();
                 requestTask.listener = this;
                 requestTask.context = this;
-                String requestJson = RequestParams.toJsonString(requestParams);
+                String requestJson = JSONObject.toJSONString(requestParams);
                 requestTask.sendRequest(requestJson);
 
             } else {
