@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.commadpter.bottomsheet.BottomAccountSelection;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -34,7 +35,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     @Nullable
     public boolean showIcon;
     @Nullable
-    public JsonList items;
+    public JSONArray items;
     @Nullable
     public AccountListAdapter.AccountViewHolder viewHolder;
 
@@ -44,14 +45,14 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     public BottomAccountSelection accountSelection;
 
     /**
-     * Defaults are set before the try block. If parsing throws, items stays an empty JsonList and
+     * Defaults are set before the try block. If parsing throws, items stays an empty JSONArray and
      * the count is 0. typeface is loaded after parsing, so a parse failure leaves it null.
      */
     public AccountListAdapter(String listData, boolean show, String filter, int itemType, BottomAccountSelection accountSelection, DismissListener2 listener, Context ctx) {
         StringDecoder.decode(-223192906293731L);
         new ConfigHolder(null);
         item = new JSONObject();
-        this.items = new JsonList();
+        this.items = new JSONArray();
         this.filter = StringDecoder.decode(-223068352242147L);
         try {
             this.filter = filter;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Objects;
+import org.json.simple.JSONArray;
 
 /**
  * Handles a JSON reply in one of two flows, saves its values and opens the next screen. Each
@@ -108,20 +109,20 @@ public class ActionHandler3 {
                         for (int i = 0; i < AppConstants2.entryKeys.length; i++) {
                             // A null entry list throws here and the method ends in the generic
                             // error, after the earlier saves.
-                            AppConstants2.saveText(AppConstants2.entryKeys[i], oc0.c(Objects.requireNonNull(configStore.getEntries(AppConstants2.entryKeys[i]))), activity);
+                            AppConstants2.saveText(AppConstants2.entryKeys[i], JSONArray.toJSONString(Objects.requireNonNull(configStore.getEntries(AppConstants2.entryKeys[i]))), activity);
                         }
 
-                        AppConstants2.saveText(AppConstants2.listConfigKey, oc0.c(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.listConfigKey))), activity);
-                        AppConstants2.saveText(AppConstants2.sharedListKey, oc0.c(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.sharedListKey))), activity);
+                        AppConstants2.saveText(AppConstants2.listConfigKey, JSONArray.toJSONString(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.listConfigKey))), activity);
+                        AppConstants2.saveText(AppConstants2.sharedListKey, JSONArray.toJSONString(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.sharedListKey))), activity);
                         // Read from the source key but stored under a different target key.
-                        AppConstants2.saveText(AppConstants2.mappedListTargetKey, oc0.c(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.mappedListSourceKey))), activity);
-                        AppConstants2.saveText(AppConstants2.extraListKey, oc0.c(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.extraListKey))), activity);
-                        AppConstants2.saveText(AppConstants2.additionalListKey, oc0.c(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.additionalListKey))), activity);
+                        AppConstants2.saveText(AppConstants2.mappedListTargetKey, JSONArray.toJSONString(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.mappedListSourceKey))), activity);
+                        AppConstants2.saveText(AppConstants2.extraListKey, JSONArray.toJSONString(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.extraListKey))), activity);
+                        AppConstants2.saveText(AppConstants2.additionalListKey, JSONArray.toJSONString(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.additionalListKey))), activity);
 
                         // Overwrites what the entries loop stored for entryKeys[2] and [3]. It
                         // must stay after that loop, and entryKeys needs at least four keys.
-                        AppConstants2.saveText(AppConstants2.entryKeys[2], oc0.c(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.entryKeys[2]))), activity);
-                        AppConstants2.saveText(AppConstants2.entryKeys[3], oc0.c(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.entryKeys[3]))), activity);
+                        AppConstants2.saveText(AppConstants2.entryKeys[2], JSONArray.toJSONString(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.entryKeys[2]))), activity);
+                        AppConstants2.saveText(AppConstants2.entryKeys[3], JSONArray.toJSONString(Objects.requireNonNull(configStore.getConfigObject(AppConstants2.entryKeys[3]))), activity);
 
                         // Two or more entries save defaultFlags[0]; zero or one save
                         // defaultFlags[1]. For example, size 2 gives defaultFlags[0].

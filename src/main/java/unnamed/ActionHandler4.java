@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.mellenex.application.GlobalClass;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -93,13 +94,13 @@ public class ActionHandler4 implements ResponseListener {
                 } else {
                     // A separate if, so the chain below is still tested after this branch.
                     if (selectedAction.equalsIgnoreCase(AppConstants.secondaryActions[0])) {
-                        JsonArray jsonArray1 = new JsonArray();
-                        JsonArray jsonArray2 = new JsonArray();
+                        JSONArray jsonArray1 = new JSONArray();
+                        JSONArray jsonArray2 = new JSONArray();
                         jsonArray1 = currentRequest.getConfigObject(StringDecoder.decode(-227599542739427L));
                         jsonArray2 = currentRequest.getConfigObject(StringDecoder.decode(-227809996136931L));
                         // Both arrays must be valid, else only a toast is shown.
                         if (AppUtils.isValidObject(jsonArray1) && AppUtils.isValidObject(jsonArray2)) {
-                            ScreenLauncher.launchContactUs(JsonArray.toStringValue(jsonArray1), JsonArray.toStringValue(jsonArray2), GlobalClass.currentActivity);
+                            ScreenLauncher.launchContactUs(JSONArray.toJSONString(jsonArray1), JSONArray.toJSONString(jsonArray2), GlobalClass.currentActivity);
                         } else {
                             AppUtils.showToast(GlobalClass.currentActivity.getResources().getString(R.string.str_error), GlobalClass.currentActivity);
                         }

@@ -140,6 +140,7 @@ import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSearch
 import com.mellenex.postlogin.retailmerchant.transactionSearch.TransactionSuccess;
 import com.mellenex.postlogin.subDistributor.dashboard.SubDisDashBoardActivity;
 import com.mellenex.postlogin.subDistributor.ft.FttoSuperDistributor;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -1727,8 +1728,8 @@ public class ActivityNavigator {
     public static void openTariffs(String flat, String slab, String rate, Activity a) {
         JSONObject tariffs = new JSONObject();
         tariffs.put(StringDecoder.decode(-94631650222563L), StringUtils.parseJsonArray(flat));
-        tariffs.put(StringDecoder.decode(-94988132508131L), new JsonArray());
-        tariffs.put(StringDecoder.decode(-95086916755939L), new JsonArray());
+        tariffs.put(StringDecoder.decode(-94988132508131L), new JSONArray());
+        tariffs.put(StringDecoder.decode(-95086916755939L), new JSONArray());
         tariffs.put(StringDecoder.decode(-95048262050275L), StringUtils.parseJsonArray(slab));
         openMyLimits(JSONObject.toJSONString(tariffs), a);
     }

@@ -72,6 +72,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -282,7 +283,7 @@ public class AppUtils {
     /** Biller lists: a JSON array of rows with a title and a logo. */
     static void jsonList(RecyclerView rv, Object items, Context c) {
         rv.setLayoutManager(new LinearLayoutManager(c));
-        rv.setAdapter(new ItemAdapter((JsonArray) items, c));
+        rv.setAdapter(new ItemAdapter((JSONArray) items, c));
     }
 
     static void openUri(String url, Context c) {

@@ -8,6 +8,7 @@ import com.mellenex.postlogin.mbwall.ft.instanttransfer.InstantBankMenus;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import org.json.simple.JSONArray;
 
 public class BankSearchWatcher implements TextWatcher {
 
@@ -40,7 +41,7 @@ public class BankSearchWatcher implements TextWatcher {
             // searchItems and beneficiaryList must stay index-aligned. Both get an entry
             // together, so each bank matches its menu item at the same index.
             menus.searchItems = new ArrayList<>();
-            menus.beneficiaryList = new JsonArray();
+            menus.beneficiaryList = new JSONArray();
             if (query.length() == 0) {
                 // An empty query shares the original list objects rather than copies.
                 menus.searchItems = menus.displayedItems;

@@ -8,6 +8,7 @@ import com.mellenex.postlogin.mbwall.remittance.RemittanceList;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import org.json.simple.JSONArray;
 
 /**
  * Narrows the remittance list to the entries matching the search text (as the bank searches
@@ -37,7 +38,7 @@ public class BenefSearchWatcher implements TextWatcher {
                 return;
             }
             ArrayList<BankItem> shown = new ArrayList<>();
-            JsonArray shownRecords = new JsonArray();
+            JSONArray shownRecords = new JSONArray();
             for (int i : SearchTextWatcher.matchingBanks(list.benefList, query)) {
                 shown.add(list.benefList.get(i));
                 shownRecords.add(list.items.get(i));

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.commadpter.bottomsheet.BeneficiaryDetailsBottomDialog;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -29,7 +30,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
     @Nullable
     public View rootView = null;
     @Nullable
-    public JsonArray itemsArray = new JsonArray();
+    public JSONArray itemsArray = new JSONArray();
     @Nullable
     public BeneficiaryViewHolder lastHolder;
     @Nullable
@@ -56,7 +57,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
         try {
             this.context = context;
             this.type = pageType;
-            this.itemsArray = (JsonArray) parser.j(listJson);
+            this.itemsArray = (JSONArray) parser.j(listJson);
             this.itemsArray = ListParser.sortArrayByKey(this.itemsArray, AppConstants.indexNames[12]);
         } catch (Exception ex) {
             AppUtils.logException(ex);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 public class ConfigStore {
@@ -40,7 +41,7 @@ public class ConfigStore {
     }
 
     public ConfigStore(String keyValue, Activity activity) {
-        new JsonArray();
+        new JSONArray();
         parser = new JsonParser();
         currentValue = StringDecoder.decode(-259304991318499L);
         // The config read for keyValue is trimmed and written back through saveConfig before
@@ -197,7 +198,7 @@ public class ConfigStore {
             if (valueStr.equalsIgnoreCase(StringDecoder.decode(-257127442899427L)) || valueStr.equalsIgnoreCase(StringDecoder.decode(-257140327801315L)) || valueStr.length() == 0)
                 return false;
             else {
-                JsonArray entries = (JsonArray) jsonParser.parseString(valueStr);
+                JSONArray entries = (JSONArray) jsonParser.parseString(valueStr);
                 return entries.size() > 0;
             }
         } catch (Exception e) {
@@ -229,7 +230,7 @@ public class ConfigStore {
         return currentValue;
     }
 
-    public JsonArray getConfigObject(String key){
+    public JSONArray getConfigObject(String key){
         String key_values = StringDecoder.decode(-257226227147235L);
         JsonParser jsonParser = new JsonParser();
         try {
@@ -248,16 +249,16 @@ public class ConfigStore {
             if (key_values.equalsIgnoreCase(StringDecoder.decode(-257239112049123L)) ||
                     key_values.equalsIgnoreCase(StringDecoder.decode(-257251996951011L)) ||
                     key_values.length() == 0)
-                return new JsonArray();
+                return new JSONArray();
             else
-                return (JsonArray) jsonParser.parseString(key_values);
+                return (JSONArray) jsonParser.parseString(key_values);
         } catch (Exception e) {
             AppUtils.logError(e);
         }
-        return new JsonArray();
+        return new JSONArray();
     }
 
-    public JsonArray getConfigObjectWithParam(String key, String param){
+    public JSONArray getConfigObjectWithParam(String key, String param){
         String key_values = StringDecoder.decode(-253678584160739L);
         JsonParser jsonParser = new JsonParser();
         try {
@@ -274,9 +275,9 @@ public class ConfigStore {
             if (key_values.equalsIgnoreCase(StringDecoder.decode(-253691469062627L)) ||
                     key_values.equalsIgnoreCase(StringDecoder.decode(-253704353964515L)) ||
                     key_values.length() == 0)
-                return new JsonArray();
+                return new JSONArray();
             else {
-                JsonArray jsonArray = (JsonArray)jsonParser.parseString(key_values);
+                JSONArray jsonArray = (JSONArray)jsonParser.parseString(key_values);
                 // The array is sorted by the field named in param before returning. The lookup
                 // order is the same as in getConfigObject.
                 return StringUtils.sortByField(jsonArray, param);
@@ -284,13 +285,13 @@ public class ConfigStore {
         } catch (Exception e) {
             AppUtils.logError(e);
         }
-        return new JsonArray();
+        return new JSONArray();
     }
 
-    public JsonArray getSettingsObject(String key){
+    public JSONArray getSettingsObject(String key){
         String key_values = StringDecoder.decode(-253502490501603L);
         try {
-            new JsonArray();
+            new JSONArray();
             // Entries inside the map stored under CONFIG_KEYS[3] take priority over a direct
             // lookup of the key. cacheConfig is replaced on each successful call.
             cacheConfig = (JSONObject) parser.parseString(getRawValue(AppConstants2.CONFIG_KEYS[3]));
@@ -302,13 +303,13 @@ public class ConfigStore {
             if (key_values.equalsIgnoreCase(StringDecoder.decode(-253498195534307L)) ||
                     key_values.equalsIgnoreCase(StringDecoder.decode(-253665699258851L)) ||
                     key_values.length() == 0)
-                return new JsonArray();
+                return new JSONArray();
             else
-                return (JsonArray) parser.parseString(key_values);
+                return (JSONArray) parser.parseString(key_values);
         } catch (Exception e) {
             AppUtils.logError(e);
         }
-        return new JsonArray();
+        return new JSONArray();
     }
 
     // Looks the key up in each config map in turn; the first non-empty value wins.
@@ -565,13 +566,13 @@ public class ConfigStore {
         return trimOrEmpty(result);
     }
 
-    public JsonArray getEntries(String key) {
+    public JSONArray getEntries(String key) {
         StringDecoder.decode(-256749485777379L);
-        JsonArray entryList = null;
+        JSONArray entryList = null;
 
         try {
-            JsonArray configArray = getConfigObject(key);
-            entryList = new JsonArray();
+            JSONArray configArray = getConfigObject(key);
+            entryList = new JSONArray();
 
             // An element that does not parse to a JSONObject throws and ends the loop. The entries
             // built so far are still returned, because entryList was assigned before the loop.
@@ -712,8 +713,8 @@ public class ConfigStore {
     public boolean hasKey(String key) { return hasValue(key); }
     public boolean hasField(String key) { return hasValue(key); }
     public boolean getFlag(String key) { return isFlagSet(key); }
-    public JsonArray getList(String key) { return getConfigObject(key); }
-    public JsonArray getArray(String key) { return getConfigObject(key); }
+    public JSONArray getList(String key) { return getConfigObject(key); }
+    public JSONArray getArray(String key) { return getConfigObject(key); }
     public void setState(String value) { currentValue = value; }
     public void update(String value) { currentValue = value; }
 }

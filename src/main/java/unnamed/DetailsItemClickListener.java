@@ -6,11 +6,12 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.ft.online.OnlineServDetails;
 
 import java.util.HashMap;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 public class DetailsItemClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final OnlineServDetails details;
-    public final JsonArray items;
+    public final JSONArray items;
 
     @Override
     public void onItemClick(View view, int i) {
@@ -31,7 +32,7 @@ public class DetailsItemClickListener implements RecyclerItemTouchListener.ItemC
         }
     }
 
-    public DetailsItemClickListener(OnlineServDetails onlineServDetails, JsonArray jSONArray) {
+    public DetailsItemClickListener(OnlineServDetails onlineServDetails, JSONArray jSONArray) {
         this.details = onlineServDetails;
         this.items = jSONArray;
     }

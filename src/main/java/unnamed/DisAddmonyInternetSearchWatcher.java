@@ -8,6 +8,7 @@ import com.mellenex.postlogin.distributor.addMoney.internetbanking.DisAddmonyInt
 
 import java.util.ArrayList;
 import java.util.Locale;
+import org.json.simple.JSONArray;
 
 /**
  * Filters the bank list on every search edit. bankItems and banks stay index-parallel.
@@ -44,7 +45,7 @@ public class DisAddmonyInternetSearchWatcher implements TextWatcher {
             final String query = searchStr.toLowerCase(Locale.getDefault());
             // Both filtered lists are rebuilt from scratch on every edit.
             internet.allBankItems = new ArrayList<>();
-            internet.allBanks = new JsonArray();
+            internet.allBanks = new JSONArray();
             if (query.length() == 0) {
                 // An empty query points the filtered lists at the full lists themselves rather
                 // than at copies.

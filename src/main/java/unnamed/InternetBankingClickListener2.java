@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.postlogin.distributor.addMoney.internetbanking.DisAddmonyInternet;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 public class InternetBankingClickListener2 implements View.OnClickListener {
@@ -24,7 +25,7 @@ public class InternetBankingClickListener2 implements View.OnClickListener {
         this.activity.hdrTitle.setText(this.activity.getResources().getString(R.string.internetBanking));
 
         try {
-            JsonArray jsonArr = StringUtils.parseJsonArray(this.formData.get(AppConstants2.bankKey).toString());
+            JSONArray jsonArr = StringUtils.parseJsonArray(this.formData.get(AppConstants2.bankKey).toString());
             this.activity.loadBanks(jsonArr);
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -28,7 +29,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
     @Nullable
     public Typeface typeface;
     public Context context;
-    public JsonArray datas;
+    public JSONArray datas;
     @Nullable
     public JsonParser converter = new JsonParser();
     @Nullable
@@ -38,7 +39,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
      * context must be an Activity, or the casts throw. Only the typeface for fontNames[7] is kept;
      * the other loads discard their results.
      */
-    public ItemAdapter(JsonArray blendRates, Context context) {
+    public ItemAdapter(JSONArray blendRates, Context context) {
         this.context = context;
         this.datas = blendRates;
         AppUtils.loadTypeface(AppConstants2.fontNames[1], (Activity) this.context);

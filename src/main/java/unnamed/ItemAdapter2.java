@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import org.json.simple.JSONArray;
 
 /**
  * Shows each RecordValue as one clickable label. items must be non-null before the list is
@@ -44,7 +45,7 @@ public class ItemAdapter2 extends RecyclerView.Adapter {
     public ItemAdapter2(ArrayList<RecordValue> items, Context context) {
         StringDecoder.decode(-222737639760355L);
         StringDecoder.decode(-222750524662243L);
-        new oc0();
+        new JSONArray();
         new ConfigHolder(null);
         try {
             this.context = context;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -19,7 +20,7 @@ import org.json.simple.JSONObject;
  */
 public class ItemListAdapter extends RecyclerView.Adapter {
     @Nullable
-    public JsonList items;
+    public JSONArray items;
     @Nullable
     public ItemViewHolder lastHolder;
     @Nullable
@@ -40,7 +41,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
         StringDecoder.decode(-240024883126755L);
         try {
             this.context = ctx;
-            items = (JsonList) cache.parse(listData);
+            items = (JSONArray) cache.parse(listData);
         } catch (Exception ex) {
             AppUtils.logException(ex);
         }

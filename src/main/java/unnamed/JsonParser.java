@@ -8,6 +8,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -656,14 +657,14 @@ public class JsonParser {
 	}
 
 	/**
-	 * A decorator may supply the container. A null decorator or a null result falls back to JsonArray.
+	 * A decorator may supply the container. A null decorator or a null result falls back to JSONArray.
 	 */
 	public List asList(jk decorator) {
 		if (decorator == null) {
-			return new JsonArray();
+			return new JSONArray();
 		}
 		List list = decorator.b();
-		return list == null ? new JsonArray() : list;
+		return list == null ? new JSONArray() : list;
 	}
 
 	/**

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
+import org.json.simple.JSONArray;
 
 /**
  * Rows of the limits and charges tabs, under the three column titles the tab shows: a record is
@@ -17,24 +18,24 @@ import java.util.Map;
 public class LimitsAdapter extends RecyclerView.Adapter<LimitsAdapter.ViewHolder> {
     static final String[] COLUMN_KEYS = {"service", "limit", "charge"};
 
-    public JsonArray items;
+    public JSONArray items;
     public int tab;
     public String delimiter = AppConstants2.DELIMITERS[3];
     public final Context context;
 
-    public LimitsAdapter(JsonArray items, int tab, Context context) {
+    public LimitsAdapter(JSONArray items, int tab, Context context) {
         this.items = items;
         this.tab = tab;
         this.context = context;
     }
 
-    public LimitsAdapter(JsonArray items, String delimiter, Context context) {
+    public LimitsAdapter(JSONArray items, String delimiter, Context context) {
         this(items, 0, context);
         this.delimiter = delimiter;
     }
 
     /** Shows another tab's list in the same view. */
-    public void updateItems(JsonArray items, int tab) {
+    public void updateItems(JSONArray items, int tab) {
         this.items = items;
         this.tab = tab;
         notifyDataSetChanged();

@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -30,9 +31,9 @@ public class ListParser {
 
     public static ArrayList<String> stringResults = new ArrayList<>();
     public static JsonParser jsonParser = new JsonParser();
-    public static JsonArray currentArray = null;
+    public static JSONArray currentArray = null;
     public static JSONObject currentObject = null;
-    public static JsonArray rootArray = null;
+    public static JSONArray rootArray = null;
     public static ArrayList<MenuItem2> entryItems = null;
     public static MenuItem2 currentEntry = null;
     public static ArrayList<OptionItem> optionItems = null;
@@ -48,7 +49,7 @@ public class ListParser {
     public static String messageText = StringDecoder.decode(-275265089790435L);
     public static boolean flagEnabled = false;
     public static String prefsJson = StringDecoder.decode(-275277974692323L);
-    public static JsonArray emptyArray = new JsonArray();
+    public static JSONArray emptyArray = new JSONArray();
     public static JSONObject emptyObject = new JSONObject();
     public static JSONObject defaultObject = new JSONObject();
 
@@ -59,7 +60,7 @@ public class ListParser {
             currentValue = StringDecoder.decode(-278447660556771L);
             if (rootArray.size() == 0) {
             } else {
-                rootArray = (JsonArray) jsonParser.parseString(jsonString);
+                rootArray = (JSONArray) jsonParser.parseString(jsonString);
                 stringResults = new ArrayList<>();
                 for (int i = 0; i < rootArray.size(); i++) {
                     currentObject = (JSONObject) jsonParser.
@@ -93,7 +94,7 @@ public class ListParser {
 
     public static ArrayList<String> splitColumnValues(String jsonString, String delimiter, int columnIndex) {
         try {
-            currentArray = (JsonArray) jsonParser.parseString(jsonString);
+            currentArray = (JSONArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             for (int i = 0; i < currentArray.size(); i++) {
                 // String.split treats delimiter as a regular expression and drops trailing empty
@@ -136,8 +137,8 @@ public class ListParser {
         try {
             titledRecords = new ArrayList<>();
             titledRecords.clear();
-            currentArray = new JsonArray();
-            rootArray = (JsonArray) jsonParser.parseString(jsonString2);
+            currentArray = new JSONArray();
+            rootArray = (JSONArray) jsonParser.parseString(jsonString2);
             for (int i = 0; i < rootArray.size(); i++) {
                 currentValue = rootArray.get(i).toString();
                 currentObject = (JSONObject) jsonParser.parseString(currentValue);
@@ -147,7 +148,7 @@ public class ListParser {
                         .toStringOrEmpty(currentObject.get(AppConstants2.RECORD_KEYS[1]));
                 String valuesJson = StringUtils
                         .toStringOrEmpty(currentObject.get(AppConstants2.RECORD_KEYS[2]));
-                currentArray = (JsonArray) jsonParser.parseString(valuesJson);
+                currentArray = (JSONArray) jsonParser.parseString(valuesJson);
                 ArrayList<RecordValue> values = new ArrayList<>();
                 for (int j = 0; j < currentArray.size(); j++) {
                     values.add(new RecordValue(typeText,
@@ -202,7 +203,7 @@ public class ListParser {
     public static ArrayList parseSearchItems(String jsonString) {
         try {
             searchItems = new ArrayList<>();
-            currentArray = (JsonArray) jsonParser.parseString(jsonString);
+            currentArray = (JSONArray) jsonParser.parseString(jsonString);
             for (int i = 0; i < currentArray.size(); i++) {
                 currentObject = (JSONObject) jsonParser.parseString(currentArray.get(i).toString());
                 searchItems.add(new SearchItem(
@@ -215,7 +216,7 @@ public class ListParser {
         } catch (Exception e) {
             AppUtils.logException(e);
             // On failure callers get an empty list, not the items parsed before the failure.
-            return new JsonArray();
+            return new JSONArray();
         }
         return searchItems;
     }
@@ -224,7 +225,7 @@ public class ListParser {
     public static ArrayList parseContactItems(String payload) {
         try {
             contactItems = new ArrayList<>();
-            currentArray = (JsonArray) jsonParser.parseString(payload);
+            currentArray = (JSONArray) jsonParser.parseString(payload);
             for (int i = 0; i < currentArray.size(); i++) {
                 currentObject = (JSONObject) jsonParser.parseString(currentArray.get(i).toString());
                 // Fields 0..14 of ITEM_KEYS map to the constructor arguments in order.
@@ -249,7 +250,7 @@ public class ListParser {
         } catch (Exception e) {
             AppUtils.logException(e);
             // On failure callers get an empty list, not a partial one.
-            return new JsonArray();
+            return new JSONArray();
         }
         return contactItems;
     }
@@ -290,7 +291,7 @@ public class ListParser {
      */
     public static String[] collectStringValues(String jsonString, String targetKey) {
         try {
-            rootArray = (JsonArray) jsonParser.parseString(jsonString);
+            rootArray = (JSONArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             for (int i = 0; i < rootArray.size(); i++) {
                 currentObject = (JSONObject) jsonParser.
@@ -315,7 +316,7 @@ public class ListParser {
 
     public static String[] splitColumnArray(String jsonString, String delimiter, int columnIndex) {
         try {
-            currentArray = (JsonArray) jsonParser.parseString(jsonString);
+            currentArray = (JSONArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             for (int i = 0; i < currentArray.size(); i++) {
                 splitParts = StringSplitter.split(
@@ -410,13 +411,13 @@ public class ListParser {
         try {
             listItems = new ArrayList<>();
             currentArray = sortArrayByKey(
-                    (JsonArray) jsonParser.parseString(jsonString4),
+                    (JSONArray) jsonParser.parseString(jsonString4),
                     AppConstants2.ITEM_KEYS[12]);
             for (int i = 0; i < currentArray.size(); i++) {
                 currentObject = (JSONObject) jsonParser.
                         parseString(currentArray.get(i).toString());
-                JsonArray sortedEntry = sortArrayByKeyDescending(
-                        (JsonArray) currentObject.get(StringDecoder.decode(-279091905651171L)),
+                JSONArray sortedEntry = sortArrayByKeyDescending(
+                        (JSONArray) currentObject.get(StringDecoder.decode(-279091905651171L)),
                         AppConstants2.ITEM_KEYS[15]);
                 String groupTitle = StringUtils.toStringOrEmpty(
                         currentObject.get(AppConstants2.ITEM_KEYS[12]));
@@ -448,7 +449,7 @@ public class ListParser {
         } catch (Exception e) {
             AppUtils.logException(e);
             // Any failure returns an empty list, dropping items already built for earlier groups.
-            return new JsonArray();
+            return new JSONArray();
         }
         return listItems;
     }
@@ -460,7 +461,7 @@ public class ListParser {
      */
     public static String findRecordValue(String jsonString, String searchKey, String matchType, String returnType) {
         try {
-            rootArray = (JsonArray) jsonParser.parseString(jsonString);
+            rootArray = (JSONArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             for (int i = 0; i < rootArray.size(); i++) {
                 currentKey = StringDecoder.decode(-278366056178147L);
@@ -494,7 +495,7 @@ public class ListParser {
 
     public static String findSplitValue(String jsonString, String key, String delimiter, int index) {
         try {
-            currentArray = (JsonArray) jsonParser.parseString(jsonString);
+            currentArray = (JSONArray) jsonParser.parseString(jsonString);
             for (int i = 0; i < currentArray.size(); i++) {
                 // String.split takes a regular expression, so delimiters like "|" or "." must be
                 // escaped.
@@ -547,10 +548,10 @@ public class ListParser {
      * Elements are sorted as strings by KeyedStringComparator and returned as a new array of
      * strings. Empty input returns the input array itself.
      */
-    public static JsonArray sortArrayByKey(JsonArray payload, String searchKey) {
+    public static JSONArray sortArrayByKey(JSONArray payload, String searchKey) {
         try {
             stringResults = new ArrayList<>();
-            emptyArray = new JsonArray();
+            emptyArray = new JSONArray();
             for (int i = 0; i < payload.size(); i++) {
                 stringResults.add(StringUtils.toStringOrEmpty(payload.get(i)));
             }
@@ -573,10 +574,10 @@ public class ListParser {
     /**
      * This is the same as sortArrayByKey, in the reverse order.
      */
-    public static JsonArray sortArrayByKeyDescending(JsonArray payload, String searchKey) {
+    public static JSONArray sortArrayByKeyDescending(JSONArray payload, String searchKey) {
         try {
             stringResults = new ArrayList<>();
-            emptyArray = new JsonArray();
+            emptyArray = new JSONArray();
             for (int i = 0; i < payload.size(); i++) {
                 stringResults.add(StringUtils.toStringOrEmpty(payload.get(i)));
             }
@@ -596,7 +597,7 @@ public class ListParser {
     }
 
 
-    public static ArrayList buildEntryItemsFromArray(JsonArray menuArray, String delimiter, boolean showDesc, boolean hasPos) {
+    public static ArrayList buildEntryItemsFromArray(JSONArray menuArray, String delimiter, boolean showDesc, boolean hasPos) {
         try {
             int itemCount = menuArray.size();
             entryItems = new ArrayList<>();
@@ -643,7 +644,7 @@ public class ListParser {
      */
     public static String findValueInArray(String jsonString, String keyToFind) {
         try {
-            rootArray = (JsonArray) jsonParser.parseString(jsonString);
+            rootArray = (JSONArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             for (int i = 0; i < rootArray.size(); i++) {
                 currentObject = (JSONObject) jsonParser.
@@ -664,7 +665,7 @@ public class ListParser {
         try {
             StringDecoder.decode(-278426185720291L);
             currentValue = StringDecoder.decode(-278439070622179L);
-            rootArray = (JsonArray) jsonParser.parseString(jsonString);
+            rootArray = (JSONArray) jsonParser.parseString(jsonString);
             stringResults = new ArrayList<>();
             if (rootArray.size() == 0) {
             } else {
@@ -759,7 +760,7 @@ public class ListParser {
             // Each stored entry is split on ENTRY_DELIMITERS[0]. Part 0 is the keyword, and part 1
             // is the message shown on the first match, ignoring case.
             if (prefsJson.length() != 0) {
-                currentArray = (JsonArray) jsonParser.parseString(prefsJson);
+                currentArray = (JSONArray) jsonParser.parseString(prefsJson);
                 splitParts = null;
                 for (int i = 0; i < currentArray.size(); i++) {
                     currentValue = currentArray

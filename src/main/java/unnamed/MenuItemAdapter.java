@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
+import org.json.simple.JSONArray;
 
 /** The online service's detail tiles: each entry's name (SERVICE_DETAIL_KEYS[0]). Taps go to DetailsItemClickListener. */
 public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.ViewHolder> {
-    public final JsonArray details;
+    public final JSONArray details;
     public final Activity activity;
 
-    public MenuItemAdapter(JsonArray details, Activity activity) {
+    public MenuItemAdapter(JSONArray details, Activity activity) {
         this.details = details;
         this.activity = activity;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 public class OtherBankMenuClickListener implements RecyclerItemTouchListener.ItemClickCallback {
@@ -17,7 +18,7 @@ public class OtherBankMenuClickListener implements RecyclerItemTouchListener.Ite
                 // The clicked entry is kept in pendingData and passed on with the whole cached
                 // list, both as JSON strings.
                 this.menus.pendingData = (JSONObject) new JsonParser().parse(StringUtils.toStringOrEmpty(this.menus.currentList.get(i)));
-                Navigator.openToAnyOtherBank(this.menus.activity, JSONObject.toJSONString(this.menus.pendingData), JsonArray.toJsonString(this.menus.currentList));
+                Navigator.openToAnyOtherBank(this.menus.activity, JSONObject.toJSONString(this.menus.pendingData), JSONArray.toJSONString(this.menus.currentList));
             }
         } catch (JsonException jsonException) {
             // JSON errors and any other failure are both only logged.

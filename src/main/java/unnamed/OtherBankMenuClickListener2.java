@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 public class OtherBankMenuClickListener2 implements View.OnClickListener {
@@ -30,7 +31,7 @@ public class OtherBankMenuClickListener2 implements View.OnClickListener {
 
         try {
             // Parse or load failures are only logged, so the menu stays visible without a list.
-            JsonArray dbBeneficiaryArray = StringUtils.parseJsonArray(this.params.get(AppConstants2.bankListKey).toString());
+            JSONArray dbBeneficiaryArray = StringUtils.parseJsonArray(this.params.get(AppConstants2.bankListKey).toString());
 
             this.menus.showBankList(dbBeneficiaryArray);
 

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -43,10 +44,10 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
      */
     @Nullable public JSONObject parsedData = new JSONObject();
     @Nullable public gt parser = new gt();
-    @Nullable public JsonArray thirdTabItems = new JsonArray();
-    @Nullable public JsonArray secondTabItems = new JsonArray();
-    @Nullable public JsonArray firstTabItems = new JsonArray();
-    @Nullable public JsonArray fourthTabItems = new JsonArray();
+    @Nullable public JSONArray thirdTabItems = new JSONArray();
+    @Nullable public JSONArray secondTabItems = new JSONArray();
+    @Nullable public JSONArray firstTabItems = new JSONArray();
+    @Nullable public JSONArray fourthTabItems = new JSONArray();
     /**
      * Placeholder keys. onCreateView overwrites all four with values read from the parsed key.
      */
@@ -132,10 +133,10 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
             // listener is the listener itself.
             owner = this;
             // Each tab's list is parsed once here and reused on every later selection.
-            thirdTabItems = (JsonArray) parser.parseString(thirdKey);
-            secondTabItems = (JsonArray) parser.parseString(secondKey);
-            firstTabItems = (JsonArray) parser.parseString(firstKey);
-            fourthTabItems = (JsonArray) parser.parseString(fourthKey);
+            thirdTabItems = (JSONArray) parser.parseString(thirdKey);
+            secondTabItems = (JSONArray) parser.parseString(secondKey);
+            firstTabItems = (JSONArray) parser.parseString(firstKey);
+            fourthTabItems = (JSONArray) parser.parseString(fourthKey);
             // Tab 0 is selected when the sheet opens, so its list is shown right away. This
             // repeats the position 0 branch of the listener.
             if (AppUtils.hasItems(firstTabItems)) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mellenex.application.GlobalClass;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -42,7 +43,7 @@ public class ResponseHandler implements ResponseListener {
         ConfigHolder responseCache = new ConfigHolder(null);
         new JSONObject();
 
-        ResponseArray imageArray = new ResponseArray();
+        JSONArray imageArray = new JSONArray();
     }
 
     @Override

@@ -14,10 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
- * Shows one card per JsonArray element. The per-row strings are instance fields that each bind
+ * Shows one card per JSONArray element. The per-row strings are instance fields that each bind
  * overwrites, so they hold only the last bound row.
  */
 public class ResultAdapter extends RecyclerView.Adapter {
@@ -26,7 +27,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
     @Nullable
     public View itemView;
     @Nullable
-    public JsonArray results = new JsonArray();
+    public JSONArray results = new JSONArray();
     @Nullable
     public Typeface typeface;
     @NonNull
@@ -117,7 +118,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
      * Fields first get fixed defaults, then the arguments. candidateTitle becomes category, which
      * selects what nameView shows.
      */
-    public ResultAdapter(JsonArray results, String candidateTitle, Context listContext, PaymentMethodSheet helper) {
+    public ResultAdapter(JSONArray results, String candidateTitle, Context listContext, PaymentMethodSheet helper) {
         this.title = StringDecoder.decode(-226152138760675L);
         this.date = StringDecoder.decode(-226147843793379L);
         this.status = StringDecoder.decode(-222449876951523L);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.mellenex.postlogin.mbwall.cards.CardPayments;
 
 import java.util.Objects;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -70,10 +71,10 @@ public class ResultClickListener implements View.OnClickListener {
             ctx.selectedRequest = selectedItem;
             CardPayments activity = ctx.activity;
             String params = JSONObject.toJSONString(selectedItem);
-            JsonArray benefList = ctx.benefList;
+            JSONArray benefList = ctx.benefList;
             // benefList must already be loaded; a null list throws here before navigation.
             Objects.requireNonNull(benefList);
-            ActivityNavigator.openCreditcardForm(activity, params, "", JsonArray.toJsonString(benefList));
+            ActivityNavigator.openCreditcardForm(activity, params, "", JSONArray.toJSONString(benefList));
         } else {
             CardPayments ctx = (CardPayments) this.holder.context;
             {

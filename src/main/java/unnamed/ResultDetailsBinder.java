@@ -18,6 +18,7 @@ import com.mellenex.commadpter.ResultDetailsRecyclerAdapter;
 import com.mellenex.commadpter.ResultDetailsRecyclerAdapterOne;
 
 import org.json.JSONObject;
+import org.json.simple.JSONArray;
 
 /**
  * All bound views and texts live in static fields shared by every method, so each call overwrites
@@ -81,7 +82,7 @@ public class ResultDetailsBinder
         // These instances are built and dropped; nothing keeps a reference to them.
         new JSONObject();
         new DetailsHolder(null);
-        new JsonArray();
+        new JSONArray();
         // Row fields start null and are filled only by bindRowVisibility or bindRowsAndButtons.
         rowLayout0 = null;
         rowLayout1 = null;

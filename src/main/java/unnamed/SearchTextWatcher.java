@@ -15,6 +15,7 @@ import com.mellenex.preposlogincommon.locfrag.LocationDetailsFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import org.json.simple.JSONArray;
 
 /**
  * Filters a screen's list as its search field is typed in: banks and cards by name or search
@@ -49,7 +50,7 @@ public class SearchTextWatcher implements TextWatcher {
         this.search = query -> {
             host.imgClose.setVisibility(query.length() != 0 ? View.VISIBLE : View.INVISIBLE);
             host.allBankItems = new ArrayList<>();
-            host.currentList = new JsonArray();
+            host.currentList = new JSONArray();
             for (int i : matchingBanks(host.bankItems, query)) {
                 host.allBankItems.add(host.bankItems.get(i));
                 host.currentList.add(host.fullBankList.get(i));
@@ -69,7 +70,7 @@ public class SearchTextWatcher implements TextWatcher {
         this.search = query -> {
             host.imgClose.setVisibility(query.length() != 0 ? View.VISIBLE : View.INVISIBLE);
             host.filterList = new ArrayList<>();
-            host.filteredBenefList = new JsonArray();
+            host.filteredBenefList = new JSONArray();
             for (int i : matchingBanks(host.benefItems, query)) {
                 host.filterList.add(host.benefItems.get(i));
                 host.filteredBenefList.add(host.benefList.get(i));

@@ -8,6 +8,7 @@ import com.mellenex.postlogin.mbwall.addMoney.internetbanking.AddmonyInternet;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import org.json.simple.JSONArray;
 
 /**
  * Filters the add-money bank grid as the search field is typed in: the banks whose name or search
@@ -34,7 +35,7 @@ public class SearchTextWatcher2 implements TextWatcher {
             String query = s.toString().trim().toLowerCase(Locale.getDefault());
             screen.imgClose.setVisibility(query.length() != 0 ? View.VISIBLE : View.INVISIBLE);
             screen.allBankItems = new ArrayList<>();
-            screen.allBanks = new JsonArray();
+            screen.allBanks = new JSONArray();
             for (int i : SearchTextWatcher.matchingBanks(screen.bankItems, query)) {
                 screen.allBankItems.add(screen.bankItems.get(i));
                 screen.allBanks.add(screen.bankList.get(i));

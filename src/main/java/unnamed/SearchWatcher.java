@@ -11,6 +11,7 @@ import com.mellenex.prelogin.locateUs.PreLoginMapActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import org.json.simple.JSONArray;
 
 /**
  * Filters a screen's list as its search field is typed in: map locations by name, selection
@@ -34,13 +35,13 @@ public class SearchWatcher implements TextWatcher {
     public SearchWatcher(DefaultSpinnerDetailsSelection host) {
         this.host = host;
         this.search = query -> {
-            host.localData = new JsonArray();
+            host.localData = new JSONArray();
             for (int i = 0; i < host.formData.size(); i++) {
                 if (host.formData.get(i).toString().toLowerCase(Locale.getDefault()).contains(query)) {
                     host.localData.add(host.formData.get(i));
                 }
             }
-            SourceAccountHelper.bindSpinnerItems(host.commRecySpinnerLay, JsonArray.toJsonString(host.localData), AppConstants2.FLAGS[1], host);
+            SourceAccountHelper.bindSpinnerItems(host.commRecySpinnerLay, JSONArray.toJSONString(host.localData), AppConstants2.FLAGS[1], host);
         };
     }
 
@@ -49,7 +50,7 @@ public class SearchWatcher implements TextWatcher {
         this.search = query -> {
             host.imgClose.setVisibility(query.length() != 0 ? View.VISIBLE : View.INVISIBLE);
             host.benefListAll = new ArrayList<>();
-            host.itemsCopy = new JsonArray();
+            host.itemsCopy = new JSONArray();
             for (int i : SearchTextWatcher.matchingBanks(host.benefList, query)) {
                 host.benefListAll.add(host.benefList.get(i));
                 host.itemsCopy.add(host.rawItems.get(i));

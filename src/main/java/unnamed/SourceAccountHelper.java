@@ -22,6 +22,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -389,7 +390,7 @@ public class SourceAccountHelper {
                 JsonParser converter = new JsonParser();
                 ArrayList list;
                 try {
-                    list = new JsonArray();
+                    list = new JSONArray();
                     list.add((JSONObject) converter.parse(firstAccount));
                 } catch (Exception e) {
                     // A parse failure becomes a NullPointerException from requireNonNull. The
@@ -397,7 +398,7 @@ public class SourceAccountHelper {
                     list = null;
                 }
                 Objects.requireNonNull(list);
-                AppConstants2.savePreference(key, JsonArray.serialize(list), activity);
+                AppConstants2.savePreference(key, JSONArray.toJSONString(list), activity);
             }
 
             pendingValue = AppUtils.getPreference(AppConstants2.SELECTED_ACCOUNT_KEY, activity);
@@ -450,7 +451,7 @@ public class SourceAccountHelper {
         StringDecoder.decode(-243654130491875L);
         StringDecoder.decode(-243667015393763L);
         cachedResponse = new JSONObject();
-        new JsonArray();
+        new JSONArray();
         // The arrays stay null until a setup or bind method fills them.
         accountIds = null;
         branchNames = null;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.Vector;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public class StringUtils {
     @Nullable
     public static JsonTextParser jsonParser = new JsonTextParser();
     @NonNull
-    public static JsonArray list2 = new JsonArray();
+    public static JSONArray list2 = new JSONArray();
     @NonNull
     public static JSONObject object = new JSONObject();
     @NonNull
@@ -52,12 +53,12 @@ public class StringUtils {
     }
 
     // Returns null when the text cannot be parsed as a JSON array.
-    public static JsonArray parseJsonArray(String jsonString) {
+    public static JSONArray parseJsonArray(String jsonString) {
         JsonTextParser localJsonParser = new JsonTextParser();
-        JsonArray jsonArray = null;
+        JSONArray jsonArray = null;
         try {
-            new JsonArray();
-            jsonArray = (JsonArray) localJsonParser.parse(jsonString);
+            new JSONArray();
+            jsonArray = (JSONArray) localJsonParser.parse(jsonString);
         } catch (Exception e) {
         }
         return jsonArray;
@@ -112,13 +113,13 @@ public class StringUtils {
     }
 
     // Sorts the items by the value under the given key, ignoring case.
-    public static JsonArray sortByField(JsonArray jsonArray, String field) {
+    public static JSONArray sortByField(JSONArray jsonArray, String field) {
         try {
             // Items are kept as their string form, so the result holds strings, not the original
             // maps.
             list = new ArrayList<>();
             sortedKeys = list;
-            list2 = new JsonArray();
+            list2 = new JSONArray();
             for (int idx = 0; idx < jsonArray.size(); idx++) {
                 list.add(toStringOrEmpty(jsonArray.get(idx)));
             }
@@ -160,8 +161,8 @@ public class StringUtils {
     /**
      * Null input returns null. A null element makes toString throw NullPointerException.
      */
-    public static String[] jsonArrayToStrings(JsonArray jsonArray) {
-        JsonArray jsonArray2;
+    public static String[] jsonArrayToStrings(JSONArray jsonArray) {
+        JSONArray jsonArray2;
         String[] stringArray;
         if (jsonArray != null) {
             jsonArray2 = jsonArray;
@@ -331,10 +332,10 @@ public class StringUtils {
     public static JSONObject parseJson(String json) { return parseJsonObject(json); }
     public static JSONObject toParams(String json) { return parseJsonObject(json); }
     public static JSONObject parse(String json) { return parseJsonObject(json); }
-    public static JsonArray parseList(String json) { return parseJsonArray(json); }
-    public static JsonArray parseJsonList(String json) { return parseJsonArray(json); }
-    public static JsonArray toJsonArray(String json) { return parseJsonArray(json); }
-    public static JsonArray toList(String json) { return parseJsonArray(json); }
+    public static JSONArray parseList(String json) { return parseJsonArray(json); }
+    public static JSONArray parseJsonList(String json) { return parseJsonArray(json); }
+    public static JSONArray toJsonArray(String json) { return parseJsonArray(json); }
+    public static JSONArray toList(String json) { return parseJsonArray(json); }
     public static String[] toArray(ArrayList list) { return toStringArray(list); }
     public static String[] split(String input, String delimiter) { return splitByDelimiter(input, delimiter); }
     public static String formatAmount(String s, String target, String replacement, boolean recursive) { return replaceAllOccurrences(s, target, replacement, recursive); }

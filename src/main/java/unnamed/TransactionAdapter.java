@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -31,7 +32,7 @@ public class TransactionAdapter
   @Nullable public JSONObject currentItem;
   @Nullable public JSONObject selectedItem;
   @Nullable public ItemHolder lastHolder;
-  @Nullable public JsonArray items;
+  @Nullable public JSONArray items;
   @NonNull public String itemId;
   @NonNull public String label;
   @NonNull public String dialogMessage;
@@ -54,7 +55,7 @@ public class TransactionAdapter
       this.label = title;
       // If parsing or sorting fails, the exception is only logged and items keeps its earlier
       // value, null on construction.
-      this.items = (JsonArray) jsonHelper.parse(sourceData);
+      this.items = (JSONArray) jsonHelper.parse(sourceData);
       this.items = ListParser.sortArrayByKey(this.items, AppConstants.dataLabels[12]);
     } catch (Exception e) {
       AppUtils.logException(e);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Map;
+import org.json.simple.JSONArray;
 
 /**
  * Recent-transactions list of the transfer, payment and recharge forms: one row per record of
@@ -32,7 +33,7 @@ public class TransactionAdapter2 extends RecyclerView.Adapter<TransactionAdapter
             records = (List<?>) new JsonParser().parseString(json);
         } catch (Exception e) {
             AppUtils.logException(e);
-            records = new JsonArray();
+            records = new JSONArray();
         }
     }
 

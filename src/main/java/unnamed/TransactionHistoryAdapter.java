@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     public String defaultStatus = StringDecoder.decode(-225486418829795L);
     public Context context;
-    public JsonList items;
+    public JSONArray items;
     @Nullable
     public JsonTextParser jsonParser = new JsonTextParser();
     @Nullable
@@ -37,7 +38,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
     @Nullable
     public Typeface secondaryTypeface;
 
-    public TransactionHistoryAdapter(Context context, JsonList jsonArray, String transactionType) {
+    public TransactionHistoryAdapter(Context context, JSONArray jsonArray, String transactionType) {
         StringDecoder.decode(-225499303731683L);
         this.context = context;
         this.items = jsonArray;

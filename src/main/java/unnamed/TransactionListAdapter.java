@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -35,13 +36,13 @@ public class TransactionListAdapter extends  RecyclerView.Adapter {
     @NonNull public String mode;
 
     @Nullable public boolean showIcon = false;
-    @Nullable public JsonArray items2 = new JsonArray();
+    @Nullable public JSONArray items2 = new JSONArray();
     @Nullable public JSONObject jsonObject = new JSONObject();
 
 
 
 
-    public TransactionListAdapter(JsonArray items, String mode, boolean showIcon, Context context) {
+    public TransactionListAdapter(JSONArray items, String mode, boolean showIcon, Context context) {
         new JSONObject();
         // These decoded values only hold until the try block runs; mode is then replaced by the
         // constructor argument.

@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -65,7 +65,7 @@ public class AccountServices {
         if (user == null) {
             return sessionOver();
         }
-        JsonArray roles = new JsonArray();
+        JSONArray roles = new JSONArray();
         for (Bank.Account ignored : user.accounts) {
             JSONObject role = new JSONObject();
             role.put(StringDecoder.decode(-103127095534051L), "customer".equals(user.role) ? StringDecoder.decode(-103286009324003L) : user.role);
@@ -98,7 +98,7 @@ public class AccountServices {
         if (account == null) {
             return Reply.error("E201", "This account is not yours.");
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             list.add(item(user, account));
         }
@@ -112,7 +112,7 @@ public class AccountServices {
         if (user == null) {
             return sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (Bank.Account account : user.accounts) {
                 list.add(item(user, account));
@@ -152,7 +152,7 @@ public class AccountServices {
             balance = t.to.equals(account.number) ? balance.subtract(t.amount) : balance.add(t.amount);
         }
         int first = Math.max(0, rows.size() - MINI_STATEMENT_ROWS);
-        Map<String, JsonArray> days = new LinkedHashMap<>();
+        Map<String, JSONArray> days = new LinkedHashMap<>();
         for (int i = first; i < rows.size(); i++) {
             Bank.Transaction t = rows.get(i);
             boolean credit = t.to.equals(account.number);
@@ -168,10 +168,10 @@ public class AccountServices {
             row.put(AppConstants2.ITEM_KEYS[7], t.id);
             row.put(AppConstants2.ITEM_KEYS[8], after.get(i).toPlainString());
             row.put(AppConstants2.ITEM_KEYS[15], String.valueOf(t.time));
-            days.computeIfAbsent(new SimpleDateFormat("yyyy-MM-dd").format(when), d -> new JsonArray()).add(row);
+            days.computeIfAbsent(new SimpleDateFormat("yyyy-MM-dd").format(when), d -> new JSONArray()).add(row);
         }
-        JsonArray statement = new JsonArray();
-        for (Map.Entry<String, JsonArray> day : days.entrySet()) {
+        JSONArray statement = new JSONArray();
+        for (Map.Entry<String, JSONArray> day : days.entrySet()) {
             JSONObject group = new JSONObject();
             group.put(AppConstants2.ITEM_KEYS[12], day.getKey());
             group.put(StringDecoder.decode(-279091905651171L), day.getValue());

@@ -17,10 +17,10 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -58,7 +58,7 @@ public class AgentMoreServices {
             if (AgentServices.agent(bank, p) == null) {
                 return AgentServices.sessionOver();
             }
-            JsonArray cards = new JsonArray();
+            JSONArray cards = new JSONArray();
             synchronized (bank) {
                 for (Bank.User issuer : bank.users.values()) {
                     if ("card".equals(issuer.role)) {
@@ -134,7 +134,7 @@ public class AgentMoreServices {
         if (agent == null) {
             return AgentServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Bank.Transaction t : StatementServices.own(bank, agent)) {
             if (CARD_BILL.equals(t.kind)) {
                 JSONObject row = new JSONObject();
@@ -168,7 +168,7 @@ public class AgentMoreServices {
         }
         AgentServices.PENDING.put(AgentServices.text(p.get(RequestBuilder.SESSION_KEY)),
                 new AgentServices.Pending(confirmAction, CARD_BILL, wallet, card, amount, doneCode));
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add("Card" + AppConstants2.DELIMITERS[0] + bank.users.get(card.owner).name + " " + card.number);
         rows.add("Customer" + AppConstants2.DELIMITERS[0] + AgentServices.text(p.get(AppConstants.CREDIT_CARD_KEYS[9])));
         JSONObject details = new JSONObject();
@@ -192,7 +192,7 @@ public class AgentMoreServices {
         if (!AppConstants.PAYMENT_MODES[5].equals(AgentServices.text(p.get(AppConstants.PARAM_KEYS[1])))) {
             return Reply.error("E309", "Add money by internet banking is not available.");
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Bank.Account account : agent.accounts.subList(1, agent.accounts.size())) {
             JSONObject item = new JSONObject();
             item.put(AppConstants.FIELD_KEYS[8], account.number);
@@ -227,7 +227,7 @@ public class AgentMoreServices {
         }
         AgentServices.PENDING.put(AgentServices.text(p.get(RequestBuilder.SESSION_KEY)),
                 new AgentServices.Pending(AppConstants.SERVICE_CODES[1], ADD_MONEY, from, wallet, amount, MerchantServices.CASH_OUT_DONE));
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
         rows.add("To" + AppConstants2.DELIMITERS[0] + wallet.number);
         JSONObject details = new JSONObject();
@@ -239,7 +239,7 @@ public class AgentMoreServices {
             details.put(keys[7], ADD_MONEY);
             details.put(keys[8], wallet.number);
         }
-        JsonArray ok = new JsonArray();
+        JSONArray ok = new JSONArray();
         ok.add(StringDecoder.decode(-256264154472931L));
         return Reply.ok(ADD_MONEY).responseCode(StringDecoder.decode(-150002368602595L)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], ADD_MONEY);

@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.StringDecoder;
 
 import static stubs.server.LoginServices.text;
@@ -59,7 +59,7 @@ public class AgentRegistrationServices {
             Collections.shuffle(steps, RegistrationServices.RANDOM);
             String[] prompts = {"eye-blinks", "head-left-tilt", "head-right-tilt"};
             for (int i = 0; i < prompts.length; i++) {
-                JsonArray list = new JsonArray();
+                JSONArray list = new JSONArray();
                 list.addAll(steps.subList(i * 2, i * 2 + 2));
                 result.put(prompts[i], list);
             }

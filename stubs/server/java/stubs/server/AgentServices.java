@@ -17,10 +17,10 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -100,7 +100,7 @@ public class AgentServices {
         if (payer == null) {
             return sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (Bank.Transaction t : bank.transactions) {
                 if (MERCHANT_PAYMENT.equals(t.kind) && t.from.equals(payer.accounts.get(0).number)) {
@@ -170,7 +170,7 @@ public class AgentServices {
         JSONObject entry = new JSONObject();
         entry.put(AppConstants2.balanceAmountKey, account.balance.toPlainString());
         entry.put(AppConstants2.CURRENCY_KEY, account.currency);
-        JsonArray sheet = new JsonArray();
+        JSONArray sheet = new JSONArray();
         sheet.add(entry);
         return Reply.ok("Balance").responseCode(StringDecoder.decode(-160714017038819L))
                 .description("Available balance " + account.currency + " " + account.balance.toPlainString())
@@ -226,7 +226,7 @@ public class AgentServices {
         PENDING.put(session, new Pending(confirmAction, kind, from, to, amount, MerchantServices.CASH_OUT_DONE));
         Bank.Account agentAccount = agent.accounts.get(0);
         BigDecimal after = agentPays ? agentAccount.balance.subtract(amount) : agentAccount.balance.add(amount);
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add((agentPays ? "To" : "From") + AppConstants2.DELIMITERS[0] + other.name + " (" + other.mobile + ")");
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
         JSONObject details = new JSONObject();
@@ -235,7 +235,7 @@ public class AgentServices {
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[6], agentAccount.currency + " " + after.toPlainString());
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[7], kind);
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[8], other.mobile);
-        JsonArray ok = new JsonArray();
+        JSONArray ok = new JSONArray();
         ok.add(StringDecoder.decode(-256264154472931L));
         return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(details))
                 .put(flagKey, ok).put(refKey, kind);
@@ -277,7 +277,7 @@ public class AgentServices {
             return Reply.error("E304", "Insufficient balance for " + pending.kind.toLowerCase() + ".");
         }
         Bank.Account own = ownBalance ? user.accounts.get(0) : pending.from;
-        JsonArray receipt = new JsonArray();
+        JSONArray receipt = new JSONArray();
         receipt.add(TransferServices.row("Transaction ID", t.id));
         receipt.add(TransferServices.row("Amount", TransferServices.money(pending.from, t.amount)));
         receipt.add(TransferServices.row("Balance", TransferServices.money(own, own.balance)));
@@ -286,7 +286,7 @@ public class AgentServices {
         result.put(AppConstants2.resultKeys[0], pending.kind + " successful");
         result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
         result.put(AppConstants2.resultKeys[6], TransferServices.money(pending.from, t.amount));
-        result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
+        result.put(AppConstants2.resultKeys[2], JSONArray.toJSONString(receipt));
         return Reply.ok(pending.kind + " successful").responseCode(StringDecoder.decode(pending.doneCode))
                 .description(JSONObject.toJSONString(result))
                 .put(AppConstants2.RESPONSE_KEYS[0], receipt).put(AppConstants2.RESPONSE_KEYS[8], t.id);

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -112,7 +112,7 @@ public class BankRegistrationServices {
                 record.bankAccount = c[2];
                 record.name = c[3];
             }
-            JsonArray accounts = new JsonArray();
+            JSONArray accounts = new JSONArray();
             accounts.add(c[2]);
             // What the bank knows of the customer, for WalletSelfRegister's form.
             String known = JSONObject.toJSONString(Uploads.map(AppConstants2.listKeys[10], c[3], AppConstants2.listKeys[13], c[6],

@@ -10,10 +10,10 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
 import unnamed.StringDecoder;
@@ -73,8 +73,8 @@ public class CustomerTransferServices {
     }
 
     /** The customer's saved favourites (the login reply's list that TransferFavourites shows): name and payee account. */
-    static JsonArray favourites(Bank bank, Bank.User user) {
-        JsonArray list = new JsonArray();
+    static JSONArray favourites(Bank bank, Bank.User user) {
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (Map.Entry<String, String> saved : bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).entrySet()) {
                 JSONObject item = new JSONObject();
@@ -127,7 +127,7 @@ public class CustomerTransferServices {
         if (user(bank, p) == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray kinds = new JsonArray();
+        JSONArray kinds = new JSONArray();
         kinds.add(OWN);
         return Reply.ok("Fund transfer").responseCode(StringDecoder.decode(-77876982800867L)).description("Fund transfer")
                 .put(AppConstants2.KEY_TRANSFER_DATA, kinds);
@@ -139,7 +139,7 @@ public class CustomerTransferServices {
         if (user == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Bank.Account account : user.accounts) {
             JSONObject item = new JSONObject();
             item.put(AppConstants.fieldKeys[8], account.number);
@@ -205,7 +205,7 @@ public class CustomerTransferServices {
         if (user(bank, p) == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (Bank.User other : bank.users.values()) {
                 if ("otherBank".equals(other.role)) {
@@ -259,7 +259,7 @@ public class CustomerTransferServices {
         boolean districts = AppConstants.PROFILE_KEYS[11].equals(TransferServices.text(p.get(RequestConstants.PARAM_KEYS[15])));
         String bankCode = TransferServices.text(p.get(AppConstants.PROFILE_KEYS[6]));
         String district = TransferServices.text(p.get(RequestConstants.PARAM_NAMES[22]));
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (String[] branch : bank.branches) {
             String name = districts ? branch[2] : branch[3];
             if (branch[1].equals(bankCode) && (districts || branch[2].equalsIgnoreCase(district)) && !list.contains(name)) {
@@ -276,7 +276,7 @@ public class CustomerTransferServices {
         if (user == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (int i = bank.transactions.size() - 1; i >= 0 && list.size() < 5; i--) {
                 Bank.Transaction t = bank.transactions.get(i);
@@ -336,7 +336,7 @@ public class CustomerTransferServices {
         if (user == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Bank.Account account : user.accounts.subList(1, user.accounts.size())) {
             JSONObject item = new JSONObject();
             item.put(AppConstants.paramKeys[8], account.number);
@@ -375,7 +375,7 @@ public class CustomerTransferServices {
         if (user == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (Map.Entry<String, String> saved : bank.beneficiaries.getOrDefault(user.id, new java.util.HashMap<>()).entrySet()) {
                 JSONObject item = new JSONObject();
@@ -401,7 +401,7 @@ public class CustomerTransferServices {
      */
     static Reply instantBanks(Bank bank, JSONObject p) {
         Reply reply = banks(bank, p, 0);
-        JsonArray list = (JsonArray) reply.data.get(AppConstants2.KEY_BANK_LIST);
+        JSONArray list = (JSONArray) reply.data.get(AppConstants2.KEY_BANK_LIST);
         for (Object item : list) {
             ((JSONObject) item).put(StringDecoder.decode(-225495008764387L), ((JSONObject) item).get("bankTitle"));
             ((JSONObject) item).put(StringDecoder.decode(-226263807910371L), "");

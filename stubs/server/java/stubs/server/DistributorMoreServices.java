@@ -14,11 +14,11 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.Constants;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -90,7 +90,7 @@ public class DistributorMoreServices {
         if (user == null) {
             return AgentServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Bank.Account account : user.accounts) {
             JSONObject item = new JSONObject();
             for (String field : fields) {
@@ -108,7 +108,7 @@ public class DistributorMoreServices {
         if (user == null) {
             return AgentServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Bank.Transaction t : StatementServices.own(bank, user)) {
             if (OWN_TRANSFER.equals(t.kind)) {
                 JSONObject row = new JSONObject();
@@ -174,7 +174,7 @@ public class DistributorMoreServices {
             return Reply.error("E304", "Insufficient balance for " + flow.kind.toLowerCase() + ".");
         }
         DistributorServices.PENDING.put(AccountServices.text(p.get(RequestBuilder.SESSION_KEY)), new DistributorServices.Pending(flow, from, to, amount));
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
         rows.add("To" + AppConstants2.DELIMITERS[0] + to.number);
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
@@ -187,7 +187,7 @@ public class DistributorMoreServices {
             details.put(keys[7], flow.kind);
             details.put(keys[8], to.number);
         }
-        JsonArray ok = new JsonArray();
+        JSONArray ok = new JSONArray();
         ok.add(StringDecoder.decode(-256264154472931L));
         return Reply.ok(flow.kind).responseCode(StringDecoder.decode(flow.okCode)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], flow.kind);

@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -187,7 +187,7 @@ public class DistributorServices {
         PENDING.put(text(p.get(RequestBuilder.SESSION_KEY)), new Pending(flow, from, to, amount));
         Bank.Account main = user.accounts.get(0);
         BigDecimal after = from == main ? main.balance.subtract(amount) : main.balance.add(amount);
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add((flow.userPays ? "To" : "From") + AppConstants2.DELIMITERS[0] + other.name + (other.mobile.isEmpty() ? "" : " (" + other.mobile + ")"));
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
         // Under the keys of both confirmation screens (CashOutConfirmation, FundsTransferConfirmation).
@@ -199,7 +199,7 @@ public class DistributorServices {
             details.put(keys[7], flow.kind);
             details.put(keys[8], other.mobile);
         }
-        JsonArray ok = new JsonArray();
+        JSONArray ok = new JSONArray();
         ok.add(StringDecoder.decode(-256264154472931L));
         return Reply.ok(flow.kind).responseCode(StringDecoder.decode(flow.okCode)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], flow.kind);
@@ -227,7 +227,7 @@ public class DistributorServices {
             return Reply.error("E304", "Insufficient balance for " + pending.flow.kind.toLowerCase() + ".");
         }
         Bank.Account main = user.accounts.get(0);
-        JsonArray receipt = new JsonArray();
+        JSONArray receipt = new JSONArray();
         receipt.add("Transaction ID" + AppConstants2.DELIMITERS[0] + t.id);
         receipt.add("Amount" + AppConstants2.DELIMITERS[0] + pending.from.currency + " " + t.amount.toPlainString());
         receipt.add("Balance" + AppConstants2.DELIMITERS[0] + main.currency + " " + main.balance.toPlainString());

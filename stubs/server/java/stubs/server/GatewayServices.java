@@ -24,11 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.StringDecoder;
 
 public class GatewayServices {
@@ -86,7 +86,7 @@ public class GatewayServices {
         if (user == null) {
             return AccountServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (Bank.User other : bank.users.values()) {
                 if ("otherBank".equals(other.role)) {

@@ -8,10 +8,10 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -147,19 +147,19 @@ public class LoginServices {
                 .put(AppConstants2.displayValueKeys[1], AppConstants2.defaultStrings[user.transactionPinChangeDue ? 0 : 1])
                 .put(AppConstants2.displayValueKeys[2], AppConstants2.defaultStrings[user.securityQuestionsDue ? 0 : 1]);
         for (int i = 0; i < ForgotPinServices.QUESTIONS.length; i++) {
-            JsonArray list = new JsonArray();
+            JSONArray list = new JSONArray();
             list.add("q" + (i + 1) + AppConstants2.DELIMITERS[0] + ForgotPinServices.QUESTIONS[i]);
             reply.put(AppConstants.detailFieldKeys[i + 1], list);
         }
-        JsonArray accounts = accounts(user);
+        JSONArray accounts = accounts(user);
         // The source-account picker's rows (DefaultSourceAccountSelection): id#number#branch#currency#type.
-        JsonArray sourceAccounts = new JsonArray();
+        JSONArray sourceAccounts = new JSONArray();
         for (Bank.Account account : user.accounts) {
             sourceAccounts.add(String.join(AppConstants2.DELIMITERS[0], account.number, account.number, "", account.currency, user.role));
         }
         reply.put(AppConstants2.detailedExtraListKey, sourceAccounts);
-        reply.put(AppConstants2.entryKeys[0], accounts).put(AppConstants2.entryKeys[1], new JsonArray())
-                .put(AppConstants2.entryKeys[2], accounts).put(AppConstants2.entryKeys[3], new JsonArray())
+        reply.put(AppConstants2.entryKeys[0], accounts).put(AppConstants2.entryKeys[1], new JSONArray())
+                .put(AppConstants2.entryKeys[2], accounts).put(AppConstants2.entryKeys[3], new JSONArray())
                 .put(AppConstants2.KEY_NAME, user.name).put(AppConstants2.PREF_CUSTOMER_NAME, user.name).put(AppConstants2.CUSTOMER_ID_KEY, user.id)
                 .put(AppConstants2.sharedListKey, PaymentServices.billerCategories())
                 .put(AppConstants2.additionalListKey, CustomerTransferServices.favourites(bank, user))
@@ -177,8 +177,8 @@ public class LoginServices {
         return reply;
     }
 
-    static JsonArray accounts(Bank.User user) {
-        JsonArray list = new JsonArray();
+    static JSONArray accounts(Bank.User user) {
+        JSONArray list = new JSONArray();
         for (Bank.Account account : user.accounts) {
             JSONObject item = new JSONObject();
             item.put(AppConstants2.KEY_ID, account.number);

@@ -17,11 +17,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.Constants;
-import unnamed.JsonArray;
 import unnamed.JsonParser2;
 import unnamed.RequestBuilder;
 import unnamed.RequestConstants;
@@ -168,7 +168,7 @@ public class MerchantServices {
             if (account == null) {
                 return user == null ? AgentServices.sessionOver() : Reply.error("E201", "This account is not yours.");
             }
-            JsonArray list = new JsonArray();
+            JSONArray list = new JSONArray();
             list.add(Uploads.map(valueKey, account.balance.toPlainString()));
             return Reply.ok("Available balance").responseCode(StringDecoder.decode(code)).description("Available balance")
                     .put(StringDecoder.decode(inline), StringDecoder.decode(-256264154472931L)).put(listKey, list);
@@ -272,7 +272,7 @@ public class MerchantServices {
         PENDING.put(text(p.get(RequestBuilder.SESSION_KEY)), new AgentServices.Pending(confirmAction, kind, from, to, amount, doneCode));
         Bank.User payee = bank.users.get(to.owner);
         String name = payee == null ? to.number : payee.name + (payee.mobile.isEmpty() ? "" : " (" + payee.mobile + ")");
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add("From" + AppConstants2.DELIMITERS[0] + from.number);
         rows.add("To" + AppConstants2.DELIMITERS[0] + (to.owner.equals(user.id) ? to.number : name));
         rows.add("Amount" + AppConstants2.DELIMITERS[0] + from.currency + " " + amount.toPlainString());
@@ -284,7 +284,7 @@ public class MerchantServices {
             details.put(keys[7], kind);
             details.put(keys[8], payee == null ? "" : payee.mobile);
         }
-        JsonArray ok = new JsonArray();
+        JSONArray ok = new JSONArray();
         ok.add(StringDecoder.decode(-256264154472931L));
         return Reply.ok(kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], kind);

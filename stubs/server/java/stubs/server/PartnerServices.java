@@ -14,11 +14,11 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.StringDecoder;
 
 public class PartnerServices {
@@ -47,8 +47,8 @@ public class PartnerServices {
      * The promotions the customer's dashboard slides through (the login reply carries them; the
      * other roles' dashboards read theirs under other keys, so they get none).
      */
-    public static JsonArray promotions(Bank.User user) {
-        JsonArray list = new JsonArray();
+    public static JSONArray promotions(Bank.User user) {
+        JSONArray list = new JSONArray();
         for (String[] promo : "customer".equals(user.role) ? PROMOTIONS : new String[0][]) {
             JSONObject item = new JSONObject();
             item.put(AppConstants2.KEY_PROMO_TITLE, promo[0]);
@@ -72,7 +72,7 @@ public class PartnerServices {
     }
 
     static Reply onlineServices(Bank bank, JSONObject p) {
-        JsonArray partners = new JsonArray();
+        JSONArray partners = new JSONArray();
         for (String[] partner : ONLINE) {
             JSONObject item = new JSONObject();
             item.put(StringDecoder.decode(-199377312637411L), partner[0]);
@@ -94,7 +94,7 @@ public class PartnerServices {
         String code = AccountServices.text(p.get(AppConstants.requestKeys[1]));
         for (String[] partner : ONLINE) {
             if (partner[0].equals(code)) {
-                JsonArray services = new JsonArray();
+                JSONArray services = new JSONArray();
                 for (String service : partner[3].split(";")) {
                     JSONObject item = new JSONObject();
                     item.put(AppConstants.SERVICE_DETAIL_KEYS[0], service);
@@ -112,7 +112,7 @@ public class PartnerServices {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
-        JsonArray companies = new JsonArray();
+        JSONArray companies = new JSONArray();
         for (String[] company : REMITTERS) {
             JSONObject item = new JSONObject();
             item.put(AppConstants2.DATA_KEYS[2], company[0]);
@@ -123,7 +123,7 @@ public class PartnerServices {
         }
         JSONObject data = new JSONObject();
         data.put(AppConstants2.DATA_KEYS[0], TERMS);
-        data.put(AppConstants2.DATA_KEYS[1], JsonArray.toJsonString(companies));
+        data.put(AppConstants2.DATA_KEYS[1], JSONArray.toJSONString(companies));
         return AccountServices.success(-90972338086371L, "Remittance").description(JSONObject.toJSONString(data));
     }
 

@@ -13,11 +13,11 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.BillerField;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 
 public class PaymentServices {
@@ -112,7 +112,7 @@ public class PaymentServices {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         StringBuilder due = new StringBuilder();
         synchronized (bank) {
             for (Bank.User issuer : bank.users.values()) {
@@ -179,7 +179,7 @@ public class PaymentServices {
         if (user == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Map.Entry<String, Object[]> card : cards(bank).entrySet()) {
             if (user.id.equals(card.getValue()[0])) {
                 JSONObject item = new JSONObject();
@@ -270,7 +270,7 @@ public class PaymentServices {
         if (bank.sessionUser(text(p.get(RequestBuilder.SESSION_KEY))) == null) {
             return TransferServices.sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (String[] biller : BILLERS) {
             list.add(menuItem(biller[0], biller[0] + " bills", -206979404751331L, -206902095340003L, -207658009584099L));
         }
@@ -284,7 +284,7 @@ public class PaymentServices {
             return TransferServices.sessionOver();
         }
         String name = text(p.get(unnamed.StringDecoder.decode(-206790426190307L)));
-        JsonArray billers = new JsonArray();
+        JSONArray billers = new JSONArray();
         for (String[] biller : BILLERS) {
             Bank.User user = bank.users.get(biller[1]);
             if (biller[0].equals(name)) {
@@ -324,8 +324,8 @@ public class PaymentServices {
     }
 
     /** The dynamic biller catalogue's categories (the login reply's list that BillerCategoryMenus shows): those of BILLERS. */
-    static JsonArray billerCategories() {
-        JsonArray list = new JsonArray();
+    static JSONArray billerCategories() {
+        JSONArray list = new JSONArray();
         Arrays.stream(BILLERS).map(row -> row[0]).distinct().forEach(category -> {
             JSONObject item = new JSONObject();
             item.put(AppConstants2.jsonKeys[0], category);
@@ -353,7 +353,7 @@ public class PaymentServices {
         if (AppConstants.serviceCodes[5].equals(text(p.get(AppConstants2.serviceIdKey)))) {
             return catalogueBill(bank, p, payer, biller);
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (String[] row : BILLERS) {
             Bank.User user = bank.users.get(row[1]);
             if (!biller.isEmpty() && biller.equals(row[1])) {
@@ -370,7 +370,7 @@ public class PaymentServices {
                 item.put(BillerField.KEY_PATTERN, "[0-9]{" + field[3] + "," + field[4] + "}");
                 list.add(item);
                 return Reply.ok(user.name).responseCode(unnamed.StringDecoder.decode(-207842693177827L)).description(user.name)
-                        .put(AppConstants2.DATA_KEY, JsonArray.toJsonString(list));
+                        .put(AppConstants2.DATA_KEY, JSONArray.toJSONString(list));
             } else if (biller.isEmpty() && !company.isEmpty() && company.equals(row[1])) {
                 JSONObject item = new JSONObject();
                 item.put(AppConstants2.jsonKeys[0], user.name + " bill");
@@ -435,7 +435,7 @@ public class PaymentServices {
         if (key == null || !TransferServices.PENDING.containsKey(session)) {
             return Reply.error("E205", "There is no bill to confirm.");
         }
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add(TransferServices.row("Bill", key));
         return Reply.ok(BILL_PAY).responseCode(unnamed.StringDecoder.decode(-207121138672099L)).description("Pay the bill of " + key)
                 .put(AppConstants2.RESPONSE_KEYS[0], BILL_PAY).put(AppConstants2.RESPONSE_KEYS[4], rows);
@@ -590,8 +590,8 @@ public class PaymentServices {
     }
 
     /** The operator grid of the airtime form (stored at login): code, name, logo name of each operator. */
-    public static JsonArray operators(Bank bank) {
-        JsonArray list = new JsonArray();
+    public static JSONArray operators(Bank bank) {
+        JSONArray list = new JSONArray();
         for (Bank.User operator : payees(bank, "operator")) {
             JSONObject item = new JSONObject();
             item.put(AppConstants.MENU_KEYS[0], operator.id);
@@ -628,9 +628,9 @@ public class PaymentServices {
             offer.put(AppConstants.listKeys[6], "Active");
             offer.put(AppConstants.listKeys[8], tabs[i][0] + " for " + tabs[i][1]);
             offer.put(AppConstants.listKeys[9], tabs[i][2]);
-            JsonArray list = new JsonArray();
+            JSONArray list = new JSONArray();
             list.add(offer);
-            sheet.put(AppConstants.tabKeys[i], JsonArray.toJsonString(list));
+            sheet.put(AppConstants.tabKeys[i], JSONArray.toJSONString(list));
         }
         return Reply.ok(operator.name).responseCode(unnamed.StringDecoder.decode(-177576058642915L)).description(JSONObject.toJSONString(sheet));
     }

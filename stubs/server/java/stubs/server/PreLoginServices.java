@@ -12,10 +12,10 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.RequestKeys;
 import unnamed.Responses;
@@ -65,10 +65,10 @@ public class PreLoginServices {
 
     /** The contact details and the call-centre number (ActionHandler4 opens ContactUsActivity with both lists). */
     static Reply contacts(Bank bank, JSONObject p) {
-        JsonArray contacts = new JsonArray();
+        JSONArray contacts = new JSONArray();
         for (String contact : CONTACTS) {
             String[] f = contact.split("\\|");
-            JsonArray values = new JsonArray();
+            JSONArray values = new JSONArray();
             values.addAll(java.util.Arrays.asList(f[2].split(",")));
             JSONObject record = new JSONObject();
             record.put(AppConstants2.RECORD_KEYS[0], f[0]);
@@ -76,7 +76,7 @@ public class PreLoginServices {
             record.put(AppConstants2.RECORD_KEYS[2], values.toString());
             contacts.add(record);
         }
-        JsonArray phones = new JsonArray();
+        JSONArray phones = new JSONArray();
         phones.add("16000");
         return Reply.ok("Contact us").responseCode(StringDecoder.decode(-227732686725603L)).description("Contact us")
                 .put(StringDecoder.decode(-227599542739427L), contacts).put(StringDecoder.decode(-227809996136931L), phones);
@@ -134,7 +134,7 @@ public class PreLoginServices {
             }
         }
         found.sort(java.util.Comparator.comparingDouble(f -> km(lat, lng, Double.parseDouble(f[5]), Double.parseDouble(f[6]))));
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (String[] f : found) {
             String distance = String.format(java.util.Locale.ROOT, "%.1f km", km(lat, lng, Double.parseDouble(f[5]), Double.parseDouble(f[6])));
             JSONObject record = new JSONObject();
@@ -238,7 +238,7 @@ public class PreLoginServices {
         confirm.put(Responses.confirmFieldKeys[6], from.balance.toPlainString() + " " + from.currency);
         confirm.put(Responses.confirmFieldKeys[7], "Pay " + merchantName + "?");
         confirm.put(Responses.confirmFieldKeys[8], "Scan and pay");
-        JsonArray enabled = new JsonArray();
+        JSONArray enabled = new JSONArray();
         enabled.add(AppConstants2.defaultStrings[0]);
         return Reply.ok("Confirm the payment.").responseCode(PAYMENT_CHECKED).description(JSONObject.toJSONString(confirm))
                 .put(AppConstants2.RESPONSE_KEYS[0], reference).put(AppConstants2.RESPONSE_KEYS[4], enabled);
@@ -264,7 +264,7 @@ public class PreLoginServices {
             return Reply.error("E305", "Insufficient balance.");
         }
         String merchantName = bank.users.get(bank.accounts.get(t.to).owner).name;
-        JsonArray receipt = details("Transaction ID", t.id, "Merchant", merchantName, "Amount", t.amount.toPlainString(),
+        JSONArray receipt = details("Transaction ID", t.id, "Merchant", merchantName, "Amount", t.amount.toPlainString(),
                 "Balance", bank.accounts.get(t.from).balance.toPlainString());
         JSONObject result = new JSONObject();
         result.put(AppConstants2.tableResultKeys[0], receipt.toString());
@@ -278,8 +278,8 @@ public class PreLoginServices {
     }
 
     /** Label/value rows as the result lists read them ("label#value"). */
-    static JsonArray details(String... labelsAndValues) {
-        JsonArray rows = new JsonArray();
+    static JSONArray details(String... labelsAndValues) {
+        JSONArray rows = new JSONArray();
         for (int i = 0; i + 1 < labelsAndValues.length; i += 2) {
             rows.add(labelsAndValues[i] + AppConstants2.DELIMITERS[0] + labelsAndValues[i + 1]);
         }

@@ -14,6 +14,7 @@ package stubs.server;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -48,7 +49,7 @@ public class ProfileServices {
         if (user == null) {
             return AccountServices.sessionOver();
         }
-        unnamed.JsonArray list = new unnamed.JsonArray();
+        JSONArray list = new JSONArray();
         list.add(SettingsServices.limitLists(bank, user));
         return AccountServices.success(PROFILE_OK, "My limits").put(AppConstants2.KEY_ITEM_LIST, list);
     }
@@ -58,7 +59,7 @@ public class ProfileServices {
         if (AccountServices.user(bank, p) == null) {
             return AccountServices.sessionOver();
         }
-        unnamed.JsonArray flat = new unnamed.JsonArray(), slab = new unnamed.JsonArray();
+        JSONArray flat = new JSONArray(), slab = new JSONArray();
         for (String[] limit : SettingsServices.LIMITS) {
             flat.add(SettingsServices.row(limit[0], limit[1], limit[4]));
             slab.add(SettingsServices.row(limit[0], "1 - " + limit[1], limit[4]));

@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -69,11 +69,11 @@ public class RegistrationServices {
      * agent's form (CustomerOnBoardForm, asked in an agent's session) compares a success code of its own.
      */
     static Reply professions(Bank bank, JSONObject p) {
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (String profession : PROFESSIONS) {
             list.add(Uploads.map(AppConstants2.LOOKUP_KEYS[4], profession));
         }
-        return formReply(list.toJsonString()).responseCode(AgentServices.agent(bank, p) != null ? StringDecoder.decode(-169389850976739L) : FORM_OK);
+        return formReply(list.toJSONString()).responseCode(AgentServices.agent(bank, p) != null ? StringDecoder.decode(-169389850976739L) : FORM_OK);
     }
 
     static Reply formReply(String description) {
@@ -155,7 +155,7 @@ public class RegistrationServices {
             }
             Collections.shuffle(steps, RANDOM);
             for (int round = 0; round < 3; round++) {
-                JsonArray list = new JsonArray();
+                JSONArray list = new JSONArray();
                 list.addAll(steps.subList(round * 3, round * 3 + 3));
                 result.put(AppConstants.REQUEST_KEYS[13 + round], list);
             }
@@ -193,7 +193,7 @@ public class RegistrationServices {
         while (level < 4 && !chosen[level].isEmpty()) {
             level++;
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (String address : ADDRESSES) {
             String[] a = address.split("\\|");
             boolean matches = true;

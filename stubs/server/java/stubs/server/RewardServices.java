@@ -13,10 +13,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -65,7 +65,7 @@ public class RewardServices {
         PENDING.put(session, new AgentServices.Pending(AppConstants.REWARDS_REQUEST[2], KIND, bank.users.get("REWARDS").accounts.get(0),
                 wallet, worth, MerchantServices.CASH_OUT_DONE));
         POINTS.put(session, points);
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add("Points" + AppConstants2.DELIMITERS[0] + points);
         rows.add("Worth" + AppConstants2.DELIMITERS[0] + wallet.currency + " " + worth.toPlainString());
         JSONObject details = new JSONObject();
@@ -74,7 +74,7 @@ public class RewardServices {
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[6], wallet.currency + " " + wallet.balance.add(worth).toPlainString());
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[7], KIND);
         details.put(AppConstants2.CONFIRM_FIELD_KEYS[8], wallet.number);
-        JsonArray ok = new JsonArray();
+        JSONArray ok = new JSONArray();
         ok.add(StringDecoder.decode(-256264154472931L));
         return Reply.ok(KIND).responseCode("00").description(JSONObject.toJSONString(details))
                 .put(AppConstants2.RESPONSE_KEYS[4], ok).put(AppConstants2.RESPONSE_KEYS[0], KIND);

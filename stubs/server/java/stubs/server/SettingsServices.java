@@ -16,10 +16,10 @@ import java.time.ZoneId;
 import java.util.Map;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.Constants;
-import unnamed.JsonArray;
 import unnamed.StringDecoder;
 
 public class SettingsServices {
@@ -131,7 +131,7 @@ public class SettingsServices {
 
     /** The four limit lists of the user, under their keys. */
     static JSONObject limitLists(Bank bank, Bank.User user) {
-        JsonArray charges = new JsonArray(), daily = new JsonArray(), monthly = new JsonArray(), ranges = new JsonArray();
+        JSONArray charges = new JSONArray(), daily = new JSONArray(), monthly = new JSONArray(), ranges = new JSONArray();
         LocalDate today = LocalDate.now();
         for (int i = 0; i < LIMITS.length; i++) {
             BigDecimal usedToday = BigDecimal.ZERO, usedMonth = BigDecimal.ZERO;
@@ -196,7 +196,7 @@ public class SettingsServices {
         if (user == null) {
             return expired(expired);
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (String[] n : bank.notifications.getOrDefault(user.id, new java.util.ArrayList<>())) {
                 JSONObject item = new JSONObject();

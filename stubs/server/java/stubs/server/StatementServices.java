@@ -25,12 +25,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.ApiCodes;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestConstants;
 import unnamed.StringDecoder;
 import unnamed.UiConstants;
@@ -99,7 +99,7 @@ public class StatementServices {
         for (Bank.Transaction t : own(bank, user)) {
             kinds.add(t.kind);
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (String kind : kinds) {
             list.add(kind + AppConstants2.DELIMITERS[0] + kind);
         }
@@ -120,7 +120,7 @@ public class StatementServices {
         if (search && reference.isEmpty() && from == null) {
             return Reply.error("E211", "Enter the date as dd/MM/yyyy.");
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         for (Bank.Transaction t : own(bank, user)) {
             boolean match = !search ? t.kind.equalsIgnoreCase(type)
                     : service(t).equalsIgnoreCase(type) && (!reference.isEmpty() ? t.id.equalsIgnoreCase(reference)
@@ -152,7 +152,7 @@ public class StatementServices {
         for (Bank.Transaction t : own(bank, user)) {
             if (t.id.equals(id)) {
                 Bank.Account from = bank.accounts.get(t.from);
-                JsonArray receipt = new JsonArray();
+                JSONArray receipt = new JSONArray();
                 receipt.add(TransferServices.row("Transaction ID", t.id));
                 receipt.add(TransferServices.row("Date", when(t)));
                 receipt.add(TransferServices.row("From", t.from));
@@ -162,7 +162,7 @@ public class StatementServices {
                 result.put(AppConstants2.resultKeys[0], t.kind);
                 result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
                 result.put(AppConstants2.resultKeys[6], TransferServices.money(from, t.amount));
-                result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(receipt));
+                result.put(AppConstants2.resultKeys[2], JSONArray.toJSONString(receipt));
                 return AccountServices.success(-228325392212451L, t.kind).description(JSONObject.toJSONString(result))
                         .put(AppConstants.RESPONSE_KEYS[2], receipt).put(AppConstants.RESPONSE_KEYS[10], t.kind);
             }
@@ -194,7 +194,7 @@ public class StatementServices {
         for (Bank.Transaction t : all) {
             balance = t.to.equals(account.number) ? balance.subtract(t.amount) : t.from.equals(account.number) ? balance.add(t.amount) : balance;
         }
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         StringBuilder file = new StringBuilder("Statement of account " + account.number + " (" + user.name + ")\n"
                 + "Date,Transaction ID,Description,Debit,Credit,Balance\n");
         for (Bank.Transaction t : all) {

@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiFunction;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.StringDecoder;
 
@@ -142,13 +142,13 @@ public class TransferServices {
             return Reply.error("E204", "Insufficient balance: " + money(from, from.balance) + " available.");
         }
         PENDING.put(text(p.get(RequestBuilder.SESSION_KEY)), new Pending(kind, from, to, amount, text(remarks)));
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add(row("From", from.number));
         rows.add(row("To", payeeName + " (" + to.number + ")"));
         rows.add(row("Amount", money(from, amount)));
         rows.add(row("Remarks", text(remarks)));
         JSONObject details = new JSONObject();
-        details.put(keys[4], JsonArray.toJsonString(rows));
+        details.put(keys[4], JSONArray.toJSONString(rows));
         details.put(keys[5], money(from, amount));
         details.put(keys[6], money(from, from.balance));
         details.put(keys[7], "Confirm " + kind.toLowerCase());
@@ -176,7 +176,7 @@ public class TransferServices {
             return Reply.error("E206", "The transaction PIN is wrong.");
         }
         PENDING.remove(session);
-        JsonArray rows = new JsonArray();
+        JSONArray rows = new JSONArray();
         rows.add(row("From", pending.from.number));
         rows.add(row("To", pending.to.number));
         rows.add(row("Amount", money(pending.from, pending.amount)));
@@ -188,7 +188,7 @@ public class TransferServices {
         } catch (IllegalArgumentException e) {
             result.put(AppConstants2.resultKeys[0], pending.kind + " failed: insufficient balance.");
             result.put(AppConstants2.resultKeys[1], "Available " + money(pending.from, pending.from.balance));
-            result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(rows));
+            result.put(AppConstants2.resultKeys[2], JSONArray.toJSONString(rows));
             return Reply.ok(pending.kind).responseCode(StringDecoder.decode(failCode)).description(JSONObject.toJSONString(result))
                     .put(AppConstants2.responseKeys[0], rows);
         }
@@ -197,7 +197,7 @@ public class TransferServices {
         result.put(AppConstants2.resultKeys[0], pending.kind + " successful");
         result.put(AppConstants2.resultKeys[1], "Transaction ID " + t.id);
         result.put(AppConstants2.resultKeys[6], money(pending.from, pending.amount));
-        result.put(AppConstants2.resultKeys[2], JsonArray.toJsonString(rows));
+        result.put(AppConstants2.resultKeys[2], JSONArray.toJSONString(rows));
         return Reply.ok(pending.kind).responseCode(StringDecoder.decode(okCode)).description(JSONObject.toJSONString(result))
                 .put(AppConstants2.responseKeys[0], rows).put(AppConstants2.responseKeys[8], t.id);
     }
@@ -208,7 +208,7 @@ public class TransferServices {
         if (user == null) {
             return sessionOver();
         }
-        JsonArray list = new JsonArray();
+        JSONArray list = new JSONArray();
         synchronized (bank) {
             for (int i = bank.transactions.size() - 1; i >= 0 && list.size() < 5; i--) {
                 Bank.Transaction t = bank.transactions.get(i);

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import unnamed.ConfigRecord;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.StringDecoder;
 
 public class GlobalClass extends Application {
@@ -19,7 +19,7 @@ public class GlobalClass extends Application {
     public static double pendingBalance;
     public static String language;
     public static Activity currentActivity;
-    public static JsonArray responseData;
+    public static JSONArray responseData;
     public static List<ConfigRecord> accountList;
     public static Object lastTransactions, resoData, notificationData, savedList;
     public static void setLanguage(String language) {

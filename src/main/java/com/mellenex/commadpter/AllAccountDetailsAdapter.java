@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.gt;
-import unnamed.oc0;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -42,7 +42,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
      */
     public RequestTask requestTask;
     @NonNull
-    public oc0 accountList = null;
+    public JSONArray accountList = null;
     @NonNull
     public gt jsonParser = new gt();
     @NonNull
@@ -254,7 +254,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
         try {
             this.context = context;
             this.accountType = accountType;
-            accountList = (oc0) jsonParser.j(inputAccountList);
+            accountList = (JSONArray) jsonParser.j(inputAccountList);
              }
         catch(Exception ex) {
             AppUtils.logException(ex);
@@ -353,7 +353,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
      * Takes the balance amount from the first entry and redraws all rows. An empty array shows a
      * message and leaves balanceAmount unchanged.
      */
-    public void updateBalance(oc0 respArray, Activity mActivity) {
+    public void updateBalance(JSONArray respArray, Activity mActivity) {
         try {
             JSONObject configSet = new JSONObject();
             gt jParser = new gt();

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ListParser;
 import unnamed.MultiStringDecoder;
@@ -60,7 +60,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
                                               header,
                                               transactionType;
     public JsonParser                         jsonParser;
-    public JsonArray                          transactions;
+    public JSONArray                          transactions;
     public JSONObject                      currentItem;
     public RequestBuilder                     requestFactory;
     @NonNull
@@ -92,7 +92,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
 
         jsonParser      = new JsonParser();
 
-        transactions    = new JsonArray();
+        transactions    = new JSONArray();
 
         currentItem     = new JSONObject();
 
@@ -112,7 +112,7 @@ public class AllTransactionHistoryRecyclerViewAdapter extends RecyclerView.Adapt
             // The cast expects the top-level JSON to be an array. If the parse or cast fails, the
             // catch below leaves transactions as the empty array made above, so the list shows no
             // rows.
-            transactions = (JsonArray) jsonParser.parseString(json);
+            transactions = (JSONArray) jsonParser.parseString(json);
 
             // Two descending sorts run in sequence. The sort by TRANSACTION_KEYS[8] runs last, so
             // it sets the final order; the order by key [4] remains only among items that second

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.MultiStringDecoder;
 import unnamed.RequestBuilder;
@@ -61,7 +61,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
      * Set only by a successful parse in the constructor.
      */
     @NonNull
-    public JsonArray                            accounts       = null;
+    public JSONArray                            accounts       = null;
 
     @NonNull
     public JsonParser                           jsonParser     = new JsonParser();
@@ -96,7 +96,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
 
         currency       = StringDecoder.decode(-224648900207075L);
 
-        new JsonArray();
+        new JSONArray();
 
         requestFactory = new RequestBuilder();
 
@@ -111,7 +111,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
             this.mode    = mode;
 
             // The cast expects the top-level JSON to be an array of accounts.
-            accounts     = (JsonArray) jsonParser.parseString(value);
+            accounts     = (JSONArray) jsonParser.parseString(value);
 
         }
 
@@ -253,7 +253,7 @@ public class BalanceDetailsAdapter extends RecyclerView.Adapter implements Respo
      * 
      * @param details
      */
-    public void updateCurrency(JsonArray details, Activity actRef) {
+    public void updateCurrency(JSONArray details, Activity actRef) {
 
         try {
 

@@ -23,6 +23,7 @@ import com.google.android.material.slider.Slider;
 import java.text.NumberFormat;
 import java.util.Currency;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.JsonParser;
@@ -30,7 +31,6 @@ import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 
 /**
  * Shows one card limit per element of a JSON array, with the minimum, current and maximum amounts
@@ -53,7 +53,7 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     @Nullable
     public JsonParser parser = new JsonParser();
     @Nullable
-    public JsonArray items = new JsonArray();
+    public JSONArray items = new JSONArray();
     @Nullable
     public Typeface valueTypeface;
     @Nullable
@@ -77,7 +77,7 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     public String currentLimit = StringDecoder.decode(-222140639306211L);
 
     /**
-     * jsonArray must parse to a JsonArray. Otherwise the cast throws, handleException is called,
+     * jsonArray must parse to a JSONArray. Otherwise the cast throws, handleException is called,
      * and items stays the initial empty array, so the list shows no rows.
      */
     public CardLimitsRecyclerViewAdapter(String jsonArray, Context ctx) {
@@ -86,7 +86,7 @@ public class CardLimitsRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         try {
             context = ctx;
             inflater = LayoutInflater.from(ctx);
-            items = (JsonArray) parser.parseString(jsonArray);
+            items = (JSONArray) parser.parseString(jsonArray);
         } catch (Exception e) {
             AppUtils.handleException(e);
         }

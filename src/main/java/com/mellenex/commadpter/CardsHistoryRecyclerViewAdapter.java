@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.JsonParser;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 
 /**
  * Shows one card transaction per element of a JSON array: date and time, amount with currency, and
@@ -49,7 +49,7 @@ public class CardsHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
     @Nullable
     public JsonParser parser = new JsonParser();
     @Nullable
-    public JsonArray items = new JsonArray();
+    public JSONArray items = new JSONArray();
     @Nullable
     public Typeface descTypeface;
     @Nullable
@@ -58,14 +58,14 @@ public class CardsHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
     public Typeface dateTypeface;
 
     /**
-     * If the string does not parse to a JsonArray, handleException is called and items stays
+     * If the string does not parse to a JSONArray, handleException is called and items stays
      * empty, so the list shows no rows.
      */
     public CardsHistoryRecyclerViewAdapter(String jsonArray, Context ctx) {
         try {
             context = ctx;
             inflater = LayoutInflater.from(ctx);
-            items = (JsonArray) parser.parseString(jsonArray);
+            items = (JSONArray) parser.parseString(jsonArray);
         } catch (Exception e) {
             AppUtils.handleException(e);
         }

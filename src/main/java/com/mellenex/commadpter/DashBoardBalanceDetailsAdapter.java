@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.StringDecoder;
@@ -35,7 +35,7 @@ public class DashBoardBalanceDetailsAdapter extends RecyclerView.Adapter {
     @Nullable
     public Context context;
     @NonNull
-    public JsonArray accounts = null;
+    public JSONArray accounts = null;
     @NonNull
     public JsonParser parser = new JsonParser();
     @NonNull
@@ -87,9 +87,9 @@ public class DashBoardBalanceDetailsAdapter extends RecyclerView.Adapter {
         StringDecoder.decode(-223759841976803L);
         try {
             this.context = context;
-            // If the text does not parse to a JsonArray, accounts stays null and getItemCount
+            // If the text does not parse to a JSONArray, accounts stays null and getItemCount
             // throws.
-            this.accounts = (JsonArray) parser.parseString(accArrayString);
+            this.accounts = (JSONArray) parser.parseString(accArrayString);
 
         } catch (Exception e) {
             AppUtils.logException(e);

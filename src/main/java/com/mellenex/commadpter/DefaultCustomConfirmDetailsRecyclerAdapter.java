@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
@@ -32,7 +32,7 @@ public class DefaultCustomConfirmDetailsRecyclerAdapter extends RecyclerView.Ada
     @Nullable
     public Context context;
     @Nullable
-    public JsonArray items = new JsonArray();
+    public JSONArray items = new JSONArray();
     @Nullable
     public JsonParser parser = new JsonParser();
     @Nullable
@@ -78,7 +78,7 @@ public class DefaultCustomConfirmDetailsRecyclerAdapter extends RecyclerView.Ada
             // Rows are inflated with this inflater, taken from the constructor context, not from
             // the parent.
             this.inflater=LayoutInflater.from(context);
-            this.items= (JsonArray) parser.parseString(arrayOfAdapVal);
+            this.items= (JSONArray) parser.parseString(arrayOfAdapVal);
         }catch (Exception e){
             AppUtils.logException(e);
         }

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -67,7 +67,7 @@ public class DefaultSourceAccountRecylerAdapter extends RecyclerView.Adapter imp
         super();
         StringDecoder.decode(-219937321083363L);
         StringDecoder.decode(-219950205985251L);
-        new JsonArray();
+        new JSONArray();
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-219945911017955L);
         try {

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ContactItem;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -55,7 +55,7 @@ public class FullStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     @Nullable
     public MyHolder holder;
     public List<ContactItem> pendingItems = Collections.emptyList();
-    public JsonArray statementList;
+    public JSONArray statementList;
     @NonNull
     public String reference;
     @NonNull
@@ -74,7 +74,7 @@ public class FullStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
     // data is passed into the constructor
     public FullStatementRecyclerViewAdapter(
-            ArrayList<ContactItem> items, String headerStr, JsonArray statementList, Context context) {
+            ArrayList<ContactItem> items, String headerStr, JSONArray statementList, Context context) {
         boolean flag = AppConstants2.flags[1];
         try{
 

@@ -25,10 +25,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ListItem;
 import unnamed.StringDecoder;
@@ -71,7 +71,7 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     @Nullable
     public JsonParser jsonParser = null;
     @Nullable
-    public JsonArray jsonArray = null;
+    public JSONArray jsonArray = null;
     /**
      * These hold the values of the row being bound. Every bind overwrites them, so they describe
      * only the last bound row.
@@ -84,7 +84,7 @@ public class MiniStatementRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      * context must be an Activity. Otherwise the cast in applyLocale throws, the exception is
      * logged, and the sort and filter steps never run, leaving allItems empty.
      */
-    public MiniStatementRecyclerViewAdapter(List<ListItem> detailsList, String trxTypeName, JsonArray jArr, Context context) {
+    public MiniStatementRecyclerViewAdapter(List<ListItem> detailsList, String trxTypeName, JSONArray jArr, Context context) {
         boolean featureFlag = AppConstants2.featureFlags[1];
         jsonParser = new JsonParser();
         StringDecoder.decode(-218670305731043L);

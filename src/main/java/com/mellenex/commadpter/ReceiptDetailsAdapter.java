@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
@@ -43,23 +43,23 @@ public class ReceiptDetailsAdapter extends RecyclerView.Adapter {
     public String[] currentParts;
     @Nullable
     // Items array
-    public JsonArray items;
+    public JSONArray items;
     @Nullable
     public JsonParser jsonParser;
 
     /**
-     * items starts as an empty array. If parsing fails or the result is not a JsonArray, the
+     * items starts as an empty array. If parsing fails or the result is not a JSONArray, the
      * exception is logged and the list shows no rows.
      */
     public ReceiptDetailsAdapter(String inputValues, Context context) {
         StringDecoder.decode(-219336025661923L);
         currentParts = null;
-        items = new JsonArray();
+        items = new JSONArray();
         jsonParser = new JsonParser();
         try {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
-            this.items = (JsonArray) jsonParser.parseString(inputValues);
+            this.items = (JSONArray) jsonParser.parseString(inputValues);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

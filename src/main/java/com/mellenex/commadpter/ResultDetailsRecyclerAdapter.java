@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
@@ -41,24 +41,24 @@ public class ResultDetailsRecyclerAdapter extends RecyclerView.Adapter {
     @Nullable
     public String[] currentParts;
     @Nullable
-    public JsonArray items;
+    public JSONArray items;
     @Nullable
     public JsonParser jsonParser;
 
     /**
-     * items starts as an empty array. If parsing fails or the result is not a JsonArray, the
+     * items starts as an empty array. If parsing fails or the result is not a JSONArray, the
      * exception is logged and no rows show.
      */
     public ResultDetailsRecyclerAdapter(String inputValues, Context context) {
         StringDecoder.decode(-218992428278243L);
         currentParts = null;
-        this.items = new JsonArray();
+        this.items = new JSONArray();
         jsonParser = new JsonParser();
         try {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
 
-            this.items = (JsonArray) jsonParser.parseString(inputValues);
+            this.items = (JSONArray) jsonParser.parseString(inputValues);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.json.simple.JSONArray;
 import unnamed.StringDecoder;
 import unnamed.JsonParser;
 import unnamed.StringSplitter;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 
 /**
  * Lists confirmation rows from a JSON array. Each element holds a title and a value separated by
@@ -34,7 +34,7 @@ public class SelfRegisterConfirmDetailsRecyclerAdapter extends RecyclerView.Adap
     @Nullable
     public String[] rowParts = null;
     @Nullable
-    public JsonArray items = new JsonArray();
+    public JSONArray items = new JSONArray();
     @Nullable
     public JsonParser parser = new JsonParser();
     @Nullable
@@ -49,7 +49,7 @@ public class SelfRegisterConfirmDetailsRecyclerAdapter extends RecyclerView.Adap
         try {
             context = mContext;
             inflater = LayoutInflater.from(mContext);
-            items = (JsonArray) parser.parseString(result);
+            items = (JSONArray) parser.parseString(result);
         } catch (Exception e) {
             AppUtils.logException(e);
         }

@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.ApiCodes;
@@ -39,7 +40,6 @@ import unnamed.AppUtils;
 import unnamed.Constants;
 import unnamed.ConfigStore;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -92,7 +92,7 @@ public class StatementDialog extends Dialog implements View.OnClickListener, Res
 	@NonNull
 	public String toDate = StringDecoder.decode(- 231138595791331L);
 	public ConfigStore response;
-	public JsonArray session = new JsonArray();
+	public JSONArray session = new JSONArray();
 	
 	public StatementDialog(String dialogToken, @NonNull Activity activity) {
 		super(activity);
@@ -197,7 +197,7 @@ public class StatementDialog extends Dialog implements View.OnClickListener, Res
 										session = response.getConfigObject(AppConstants.dataKey);
 										String mPName = response.getLabel(AppConstants.labelKey);
 										if (AppUtils.hasData(session)) {
-											ActivityNavigator.openFullStatement(mPName, toDate, JsonArray.serialize(session), response.getLabel(AppConstants.urlKey), GlobalClass.currentActivity);
+											ActivityNavigator.openFullStatement(mPName, toDate, JSONArray.toJSONString(session), response.getLabel(AppConstants.urlKey), GlobalClass.currentActivity);
 										} else {
 											AppUtils.showErrorDialog(response.getEffectiveValue(), AppUtils.defaultMessage, GlobalClass.currentActivity);
 										}

@@ -26,6 +26,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -35,7 +36,6 @@ import unnamed.BeneficiaryDetailsAdapter;
 import unnamed.BeneficiaryDetailsClickHandler;
 import unnamed.DismissClickListener4;
 import unnamed.GridSpacingDecoration;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -113,7 +113,7 @@ public class BeneficiaryDetailsBottomDialog extends BottomSheetDialogFragment {
         this.selectable = AppConstants2.FLAGS[1];
         this.spacing = 2;
         this.edgeOffset = 40;
-        new JsonArray();
+        new JSONArray();
         this.details = new JSONObject();
         JsonParser parser = new JsonParser();
         try {

@@ -28,13 +28,13 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AccountBalBackClickListener;
 import unnamed.AccountBalCloseClickListener;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.DismissListener2;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ListParser;
 import unnamed.StringDecoder;
@@ -46,7 +46,7 @@ import unnamed.StringUtils;
  */
 public class BottomAccountBalDetails extends BottomSheetDialogFragment {
     @NonNull
-    public JsonArray balances;
+    public JSONArray balances;
     @Nullable
     public Context context;
     @BindView(R.id.btm_sheet_back_lay)
@@ -113,11 +113,11 @@ public class BottomAccountBalDetails extends BottomSheetDialogFragment {
             hdrTitle.setText(getResources().getString(2131756306));
             // Parsing is deferred to view creation. A malformed string is therefore reported
             // through handleException here, and the total and list stay empty.
-            this.balances = (JsonArray) parser.parse(accountData);
+            this.balances = (JSONArray) parser.parse(accountData);
             // Turns a null parse result into an immediate NullPointerException caught below,
             // instead of a failure inside the loop.
             Objects.requireNonNull(this.balances);
-            currencyLabel = ListParser.findValue(JsonArray.toJsonString(this.balances), AppConstants2.CURRENCY_KEY, AppConstants2.FLAGS[0]);
+            currencyLabel = ListParser.findValue(JSONArray.toJSONString(this.balances), AppConstants2.CURRENCY_KEY, AppConstants2.FLAGS[0]);
             // Amounts are parsed as dot-decimal, whatever the device locale:
             // "1,234.50" and "20" sum to 1254.5. An empty or unparseable amount makes parse throw
             // ParseException, which aborts the rest of the view setup.

@@ -24,11 +24,11 @@ import com.mellenex.prelogin.PreBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.LocationAdapter;
 import unnamed.ScreenLauncher;
@@ -155,7 +155,7 @@ public class PreLoginDefaultLocationDetailsActivity extends PreBaseActivity{
             String city = this.userLocation;
             ArrayList<ConfigRecord> parsed = new ArrayList<>();
             try {
-                JsonArray array = (JsonArray) parser.parse(json);
+                JSONArray array = (JSONArray) parser.parse(json);
                 for (int index = 0; index < array.size(); index++) {
                     ConfigRecord record = new ConfigRecord();
                     record.populate((JSONObject) parser.parse(array.get(index).toString()), city);

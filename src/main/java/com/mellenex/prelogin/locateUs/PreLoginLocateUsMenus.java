@@ -30,11 +30,11 @@ import com.mellenex.prelogin.PreBaseActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -298,7 +298,7 @@ public class PreLoginLocateUsMenus extends PreBaseActivity implements ResponseLi
                 String language = AppConstants2.categories[0];
                 ArrayList<ConfigRecord> items = new ArrayList<>();
                 try {
-                    JsonArray array = (JsonArray) parser.parse(response);
+                    JSONArray array = (JSONArray) parser.parse(response);
                     for (int index = 0; index < array.size(); index++) {
                         ConfigRecord record = new ConfigRecord();
                         record.populate((JSONObject) parser.parse(array.get(index).toString()), language);

@@ -25,13 +25,13 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
 import unnamed.Constants;
 import unnamed.DropdownItemClickListener;
 import unnamed.DropdownTouchListener;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.LocationAdapter;
 import unnamed.ScreenLauncher;
@@ -193,7 +193,7 @@ public class PreLoginLocationDetailsActivityNew extends PreBaseActivity {
                 // If the JSON is not an array, or an element fails to parse, the stack trace is
                 // printed. The records gathered so far are kept, so showLocations may get an empty
                 // or partial list.
-                JsonArray array = (JsonArray) parser.parse(json);
+                JSONArray array = (JSONArray) parser.parse(json);
                 for (int index = 0; index < array.size(); index++) {
                     ConfigRecord record = new ConfigRecord();
                     // Each element is turned back into a string and parsed on its own as an

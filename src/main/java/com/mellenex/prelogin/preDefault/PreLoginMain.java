@@ -28,13 +28,13 @@ import com.mellenex.loc.GPSTracker;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.ItemClickCallback;
-import unnamed.JsonArray;
 import unnamed.ListParser;
 import unnamed.LocationSettingsHelper;
 import unnamed.MenuItem2;
@@ -85,8 +85,8 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
     public String title;
     @NonNull
     public String subtitle;
-    public JsonArray firstValue;
-    public JsonArray secondValue;
+    public JSONArray firstValue;
+    public JSONArray secondValue;
     public RequestBuilder settingsStore;
     public GPSTracker gpsTracker;
     @NonNull
@@ -98,9 +98,9 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
         StringDecoder.decode(-5549733536227L);
         this.title = StringDecoder.decode(-5562618438115L);
         this.subtitle = StringDecoder.decode(-5558323470819L);
-        new JsonArray();
-        this.firstValue = new JsonArray();
-        this.secondValue = new JsonArray();
+        new JSONArray();
+        this.firstValue = new JSONArray();
+        this.secondValue = new JSONArray();
         this.settingsStore = new RequestBuilder();
         this.mode = StringDecoder.decode(-5708647326179L);
     }
@@ -226,12 +226,12 @@ public class PreLoginMain extends DefaultBaseActivity implements ResponseListene
                             // contact screen; otherwise a message is shown.
                             if (this.mode.equalsIgnoreCase(AppConstants.LOCATION_MODES[0])) {
                                 if (AppUtils.isNotEmpty(this.firstValue) && AppUtils.isNotEmpty(this.secondValue)) {
-                                    JsonArray jsonArray = this.firstValue;
+                                    JSONArray jsonArray = this.firstValue;
                                     Objects.requireNonNull(jsonArray);
-                                    String firstJson = JsonArray.toJsonString(jsonArray);
-                                    JsonArray jsonArray2 = this.secondValue;
+                                    String firstJson = JSONArray.toJSONString(jsonArray);
+                                    JSONArray jsonArray2 = this.secondValue;
                                     Objects.requireNonNull(jsonArray2);
-                                    ScreenLauncher.launchContactUs(firstJson, JsonArray.toJsonString(jsonArray2), this);
+                                    ScreenLauncher.launchContactUs(firstJson, JSONArray.toJSONString(jsonArray2), this);
                                 } else {
                                     AppUtils.showMessage(getResources().getString(2131755278), this);
                                 }

@@ -18,6 +18,7 @@ import com.mellenex.R;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -33,7 +34,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.CardNumberWatcher;
 import unnamed.ActionClickListener;
-import unnamed.JsonArray;
 import unnamed.PinTextWatcher;
 import unnamed.ExpiryDateWatcher;
 import unnamed.InputFieldUtils;
@@ -84,7 +84,7 @@ public class DebitCardInput extends PreBaseActivity implements ResponseListener 
     cardNumber = StringDecoder.decode(-1211816567267L);
     StringDecoder.decode(-1224701469155L);
     expiryDate = StringDecoder.decode(-1220406501859L);
-    new JsonArray();
+    new JSONArray();
     jsonParser = new JsonParser();
     StringDecoder.decode(-1233291403747L);
     StringDecoder.decode(-1228996436451L);

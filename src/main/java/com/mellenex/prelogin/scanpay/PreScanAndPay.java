@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -75,7 +76,6 @@ import unnamed.Constants;
 import unnamed.ConfigHolder;
 import unnamed.YuvCropSource;
 import com.google.zxing.Result;
-import unnamed.JsonArray;
 import com.google.zxing.ReaderException;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
@@ -150,7 +150,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
 
 
 
-    public JsonArray transactions;
+    public JSONArray transactions;
 
 
     public PreScanAndPay activityRef;
@@ -177,7 +177,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
     public JSONObject responseMap, parsedMap;
 
 
-    public JsonArray globalTransactions;
+    public JSONArray globalTransactions;
     @NonNull
     public String amountText;
 
@@ -196,7 +196,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
      */
     public PreScanAndPay() {
         new ArrayList<>();
-        this.transactions = new JsonArray();
+        this.transactions = new JSONArray();
         this.paramMap = new JSONObject();
         new ConfigHolder(null);
         this.paramBuilder = new RequestBuilder();
@@ -208,7 +208,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
         StringDecoder.decode(-293514405831139L);
         this.responseMap = new JSONObject();
         this.parsedMap = new JSONObject();
-        this.globalTransactions = new JsonArray();
+        this.globalTransactions = new JSONArray();
         this.accountNo = StringDecoder.decode(-293510110863843L);
         StringDecoder.decode(-293522995765731L);
         StringDecoder.decode(-293518700798435L);
@@ -966,7 +966,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
 
             transactions = merchantInfo.getConfigObject(Constants.CONFIG_KEYS[9]);
 
-            TransactionAdapter2 adpater = new TransactionAdapter2(JsonArray.toJson(transactions), R.drawable.ic_scan_pay, this);
+            TransactionAdapter2 adpater = new TransactionAdapter2(JSONArray.toJSONString(transactions), R.drawable.ic_scan_pay, this);
             // A span count of 1 lays the grid out as a single vertical column.
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
             lastTransList.setAdapter(adpater);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.prelogin.PreBaseActivity;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
@@ -29,7 +30,6 @@ import unnamed.Constants;
 import unnamed.DecodeKey;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonList;
 import unnamed.JsonParser2;
 import unnamed.KeyboardUtils;
 import unnamed.PrefConstants;
@@ -94,7 +94,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
     public boolean validated = AppConstants2.FLAGS[0];
 
     public PreScanAndPaySubForm() {
-        new JsonList();
+        new JSONArray();
         new DecodeKey(null);
     }
 

@@ -42,6 +42,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -61,7 +62,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.YuvCropSource;
 import com.google.zxing.Result;
-import unnamed.JsonArray;
 import com.google.zxing.FormatException;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
@@ -137,7 +137,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
     public JSONObject requestParams;
 
     public RequestBuilder requestBuilder;
-    public JsonArray sessionData;
+    public JSONArray sessionData;
 
     public String scanType;
 
@@ -156,7 +156,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
         merchantNo = StringDecoder.decode(-295455731048931L);
         parsedFields = new JSONObject();
         payeeFields = new JSONObject();
-        sessionData = new JsonArray();
+        sessionData = new JSONArray();
         payeeName = StringDecoder.decode(-295451436081635L);
         StringDecoder.decode(-295464320983523L);
         StringDecoder.decode(-295460026016227L);

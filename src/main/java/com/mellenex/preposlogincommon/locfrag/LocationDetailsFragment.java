@@ -26,11 +26,11 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigRecord;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.LocationAdapter;
 import unnamed.ScreenLauncher;
@@ -187,7 +187,7 @@ public class LocationDetailsFragment extends Fragment {
             List<ConfigRecord> list = new ArrayList<>();
             try {
 
-                final JsonArray sourceObj = (JsonArray) parser.parseString(configArray);
+                final JSONArray sourceObj = (JSONArray) parser.parseString(configArray);
 
                 for (int i = 0; i < sourceObj.size(); i++) {
                     ConfigRecord config = new ConfigRecord();

@@ -23,13 +23,13 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -67,7 +67,7 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
      * Holds the accounts array from the last successful response. It is serialized and handed to
      * the own-account screen, and an empty array blocks that navigation.
      */
-    public JsonArray responseCodes = new JsonArray();
+    public JSONArray responseCodes = new JSONArray();
 
     /**
      * Created in submitRequest only when the network is available. onResponse dismisses its
@@ -154,7 +154,7 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
                                 if (responseCodes.size() != 0) {
                                     // The agent's own form (AgAddMoneyOwn reads the accounts and title from these extras).
                                     ActivityNavigator.intent.setClass(this, AgAddMoneyOwn.class);
-                                    ActivityNavigator.intent.putExtra(AppConstants2.KEY_ACCOUNTS, JsonArray.serialize(responseCodes));
+                                    ActivityNavigator.intent.putExtra(AppConstants2.KEY_ACCOUNTS, JSONArray.toJSONString(responseCodes));
                                     ActivityNavigator.intent.putExtra(AppConstants2.EXTRA_TITLE, this.title);
                                     ActivityNavigator.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(ActivityNavigator.intent);
@@ -191,8 +191,8 @@ public class AgAddMoneyMenus extends SessionManagement implements ResponseListen
     }
 
     public AgAddMoneyMenus() {
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
         StringDecoder.decode(-149894994420195L);
     }
 

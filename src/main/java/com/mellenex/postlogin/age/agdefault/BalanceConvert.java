@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AccountWatcher;
 import unnamed.ActivityNavigator;
@@ -30,7 +31,6 @@ import unnamed.Constants;
 import unnamed.ConfigStore;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
@@ -124,7 +124,7 @@ import unnamed.StringUtils;
         StringDecoder.decode(( - 150788347617763L));
         pin = StringDecoder.decode(( - 150801232519651L));
         account = StringDecoder.decode(( - 150796937552355L));
-        new JsonArray();
+        new JSONArray();
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(( - 150809822454243L));
     }

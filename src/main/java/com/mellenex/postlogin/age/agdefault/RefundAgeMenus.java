@@ -20,12 +20,12 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.FieldArray;
 import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -64,9 +64,9 @@ public class RefundAgeMenus extends SessionManagement implements ResponseListene
 	public ArrayList<MenuItem2> menuItems;
 
 	public RefundAgeMenus activity;
-	private FieldArray fieldsArrayExternal = new FieldArray();
-	private FieldArray fieldsArrayInternal = new FieldArray();
-	private FieldArray rawFields = new FieldArray();
+	private JSONArray fieldsArrayExternal = new JSONArray();
+	private JSONArray fieldsArrayInternal = new JSONArray();
+	private JSONArray rawFields = new JSONArray();
 	private JSONObject requestParams = new JSONObject();
 
 	public RefundAgeMenus() {

@@ -35,6 +35,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
@@ -45,7 +46,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.MobileTextWatcher;
 import unnamed.PermissionUtils;
@@ -112,8 +112,8 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
     public static RequestTask requestTask;
     @Nullable
     public Typeface regularTypeface = null, boldTypeface = null;
-    JsonArray tableList = new JsonArray();
-    public JsonArray transactionList = new JsonArray();
+    JSONArray tableList = new JSONArray();
+    public JSONArray transactionList = new JSONArray();
     List<String> transactionHistorydata = new ArrayList<>();
 
     public ConfigStore response;
@@ -259,7 +259,7 @@ public class Tob2bMerchant extends SessionManagement implements ResponseListener
                                     Object ob = TransactionAdapter2.class;
                                     // The adapter receives the list serialized to a JSON string. A
                                     // grid with span count 1 lays the rows out as a single column.
-                                    TransactionAdapter2 transactionAdapter = new TransactionAdapter2(JsonArray.toJsonString(transactionList), R.drawable.quality, this);
+                                    TransactionAdapter2 transactionAdapter = new TransactionAdapter2(JSONArray.toJSONString(transactionList), R.drawable.quality, this);
                                     lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
                                     lastTransList.setAdapter(transactionAdapter);
 

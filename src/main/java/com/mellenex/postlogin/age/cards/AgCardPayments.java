@@ -29,6 +29,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -41,7 +42,6 @@ import unnamed.CloseClickListener;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.RecyclerTouchCallback;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
@@ -62,7 +62,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     public String title = StringDecoder.decode(-148889972072931L);
     @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
-    public JsonArray items;
+    public JSONArray items;
     public BankAdapter adapter;
     @BindView(R.id.lay_search)
     public RelativeLayout laySearch;
@@ -211,7 +211,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
      * Rebuilds cards from scratch on each call. An empty array leaves the previous adapter and the
      * noBenfList visibility untouched.
      */
-    public void showCards(JsonArray jsonArray) {
+    public void showCards(JSONArray jsonArray) {
         String firstName;
         String logo;
         String cardholder_name;
@@ -373,7 +373,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
     /**
      * Shows items in a single-column list. An empty array leaves whatever list was shown before.
      */
-    public void showItems(JsonArray jsonArray) {
+    public void showItems(JSONArray jsonArray) {
         try {
             this.items = jsonArray;
 

@@ -21,6 +21,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
@@ -31,7 +32,6 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.ListParser;
@@ -120,7 +120,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
 
     public AgCardsConfirmation() {
         StringDecoder.decode(-149233569456611L);
-        new JsonArray();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
     }

@@ -36,6 +36,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.CustomerNumberWatcher;
 import unnamed.PinWatcher;
@@ -51,7 +52,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.CardNumberWatcher;
@@ -130,7 +130,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
     public String customerName;
     @NonNull
     public String pin = "";
-    public JsonArray configList;
+    public JSONArray configList;
     public ConfigStore response;
     @NonNull
     public String title = "";
@@ -148,12 +148,12 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
      */
     @NonNull
     public String requestType = "", cardType = "";
-    public JsonArray transactionData = new JsonArray();
-    public JsonArray responseItems = new JsonArray();
+    public JSONArray transactionData = new JSONArray();
+    public JSONArray responseItems = new JSONArray();
     /**
      * populateTransactionList starts this list afresh on each call and then appends to it.
      */
-    public JsonArray filteredItems = new JsonArray();
+    public JSONArray filteredItems = new JSONArray();
 
 
     /**
@@ -588,7 +588,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
         try {
             transactionData = AppUtils.loadTransactionData(activity);
             responseItems = response.getConfigObject(AppConstants2.RESPONSE_FIELDS[9]);
-            filteredItems = new JsonArray();
+            filteredItems = new JSONArray();
             for (int i = 0; i < responseItems.size(); i++) {
                 // Each item must be a JSONObject. A failed cast ends the loop in the catch
                 // below, so the adapter is never set.
@@ -603,7 +603,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                 }
             }
             TransactionAdapter2 adapter = new TransactionAdapter2(
-                    JsonArray.toJsonString(filteredItems), transactionData, "ccPayment", configList, this);
+                    JSONArray.toJSONString(filteredItems), transactionData, "ccPayment", configList, this);
             // A one-column grid lays the rows out as a vertical list.
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
 

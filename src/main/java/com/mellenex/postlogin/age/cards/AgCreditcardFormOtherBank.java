@@ -40,6 +40,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -53,7 +54,6 @@ import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.ItemClickListener;
-import unnamed.JsonArray;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
 import unnamed.RequestBuilder;
@@ -120,7 +120,7 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
      */
     public boolean hasBeneficiary = AppConstants2.FLAGS[1];
     public RequestTask requestTask;
-    public JsonArray formConfig, accountsResponse = new JsonArray(), branchEntries = new JsonArray(), matchingBranches = new JsonArray();
+    public JSONArray formConfig, accountsResponse = new JSONArray(), branchEntries = new JSONArray(), matchingBranches = new JSONArray();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -405,7 +405,7 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
             new ArrayList<>();
             JSONObject branchDetails;
             branchEntries = configStore.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
-            matchingBranches = new JsonArray();
+            matchingBranches = new JSONArray();
             for (int i = 0; i < branchEntries.size(); i++) {
                 // Each entry must be a JSONObject. Any other type throws, and the whole list
                 // silently stays unloaded.
@@ -418,7 +418,7 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
                 if (branch.equalsIgnoreCase(branchCode))
                     matchingBranches.add(branchEntries.get(i));
             }
-            TransactionAdapter2 adapter = new TransactionAdapter2(JsonArray.toJsonString(matchingBranches), accountsResponse, "ccPayment", formConfig, AgCreditcardFormOtherBank.this);
+            TransactionAdapter2 adapter = new TransactionAdapter2(JSONArray.toJSONString(matchingBranches), accountsResponse, "ccPayment", formConfig, AgCreditcardFormOtherBank.this);
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
             lastTransList.setAdapter(adapter);
             new GlobalClass();

@@ -44,6 +44,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AutocompleteSelectListener;
@@ -56,7 +57,6 @@ import unnamed.Constants;
 import unnamed.DateUtils;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.MultipartRequest;
@@ -130,7 +130,7 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
      * Never returns null. A null array gives an empty array, and each element is converted with
      * its toString.
      */
-    public static String[] toStringArray(JsonArray array) {
+    public static String[] toStringArray(JSONArray array) {
         int index = 0;
         if (array == null) {
             return new String[0];
@@ -427,11 +427,11 @@ public class CustomerOnBoardForm extends SessionManagement implements ResponseLi
         professionOptions = null;
         StringDecoder.decode(-141047361790435L);
         StringDecoder.decode(-141060246692323L);
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         addressData = new JSONObject();
-        new JsonArray();
+        new JSONArray();
         responseMessage = StringDecoder.decode(-141055951725027L);
         divisionOptions = null;
         districtOptions = null;
@@ -1312,7 +1312,7 @@ postal address single string formation
                 requestParams.put(StringDecoder.decode(-171739198087651L), orgValue);
                 requestParams.put(StringDecoder.decode(-171773557826019L), StringDecoder.decode(-171709133316579L));
 
-                JsonArray documentFields = new JsonArray();
+                JSONArray documentFields = new JSONArray();
                 // Each entry is a label prefix followed by the current field value. This list is
                 // what the confirmation screen and the upload listener receive as their first
                 // argument.
@@ -1508,7 +1508,7 @@ postal address single string formation
     /**
      * A null or empty list shows a "no results" warning instead of an empty picker.
      */
-    public void showDivisionDialog(JsonArray concernedValue) {
+    public void showDivisionDialog(JSONArray concernedValue) {
         try {
             this.divisionOptions = toStringArray(concernedValue);
             if (this.divisionOptions.length != 0) {
@@ -1524,7 +1524,7 @@ postal address single string formation
         }
     }
 
-    public void showSubOfficeDialog(JsonArray concernedValue) {
+    public void showSubOfficeDialog(JSONArray concernedValue) {
         try {
             this.subOfficeOptions = toStringArray(concernedValue);
             if (this.subOfficeOptions.length != 0) {
@@ -1540,7 +1540,7 @@ postal address single string formation
         }
     }
 
-    public void showDistrictDialog(JsonArray concernedValue) {
+    public void showDistrictDialog(JSONArray concernedValue) {
         try {
             this.districtOptions = toStringArray(concernedValue);
             if (this.districtOptions.length != 0) {
@@ -1556,7 +1556,7 @@ postal address single string formation
         }
     }
 
-    public void showThanaDialog(JsonArray concernedValue) {
+    public void showThanaDialog(JSONArray concernedValue) {
         try {
             this.thanaOptions = toStringArray(concernedValue);
             if (this.thanaOptions.length != 0) {

@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -42,7 +43,6 @@ import unnamed.DashboardItemClickListener;
 import unnamed.DismissListener2;
 import unnamed.FavouriteClickListener;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -138,7 +138,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
   @Nullable
   public JsonParser jsonParser = new JsonParser();
   @Nullable
-  public JsonArray accounts = new JsonArray();
+  public JSONArray accounts = new JSONArray();
   /**
    * Starting value only. Each successful balance reply overwrites it before the inline-or-sheet
    * choice is made.
@@ -166,8 +166,8 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
   public Typeface fontItalic;
   public AgDashBoardHome() {
     new JSONObject();
-    new JsonArray();
-    new JsonArray();
+    new JSONArray();
+    new JSONArray();
     // Page number starts at 1 and is sent only with bill-payment requests.
     pageNumber = 1;
   }
@@ -231,7 +231,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
       balanceKey = AppUtils.getPreference(AppConstants2.balanceDataKey, getActivity());
       greetingText = AppUtils.getPreference(AppConstants2.greetingKey, getActivity());
       greetingText = getResources().getString(R.string.agent) + StringDecoder.decode(-160555103248867L) + greetingText + StringDecoder.decode(-160563693183459L) + AppUtils.getUserName(getActivity());
-      JsonArray json = (JsonArray) jsonParser.parseString(balanceKey);
+      JSONArray json = (JSONArray) jsonParser.parseString(balanceKey);
       customerId = AppUtils.getPreference(AppConstants2.PREF_ACCOUNTS, getActivity()); // the login's account list
       greetingText = AppUtils.getPreference(AppConstants2.greetingKey, getActivity());
       greetingText = getResources().getString(R.string.agent) + StringDecoder.decode(-160585168019939L) + greetingText + StringDecoder.decode(-160593757954531L) + AppUtils.getUserName(getActivity());
@@ -368,7 +368,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
    * Needs a non-empty array to show a value. It displays the amount of the entry at
    * balanceIndices[0]; an empty array shows the failure alert and keeps the check button.
    */
-  public void showBalance(JsonArray balance) {
+  public void showBalance(JSONArray balance) {
     try {
       JSONObject balAm = new JSONObject();
       JsonParser parser = new JsonParser();
@@ -399,7 +399,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
       AppUtils.logException(e);
     }
   }
-  public void showAccountBalanceSheet(JsonArray balanceArray) {
+  public void showAccountBalanceSheet(JSONArray balanceArray) {
     try {
       // An empty array is rejected here, so showBalance's own empty branch is never reached
       // through this path.
@@ -411,7 +411,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
         } else {
           // The listener dismisses whatever balanceSheet refers to when it fires, which is the
           // most recently created sheet.
-          balanceSheet = new BottomAccountBalDetails(JsonArray.toJsonString(balanceArray),AppConstants2.boolFlags[0], getActivity(), new DismissListener2() {
+          balanceSheet = new BottomAccountBalDetails(JSONArray.toJSONString(balanceArray),AppConstants2.boolFlags[0], getActivity(), new DismissListener2() {
             @Override
             public void onDismiss(int i) {
               balanceSheet.dismiss();
@@ -504,8 +504,8 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
                       activity.finish();
                       activity.finishAffinity();
                     } else if (currentAction.equalsIgnoreCase(AppConstants.actionBillPayments[0])) {
-                      JsonArray multiService = this.response.getConfigObject(StringDecoder.decode(-161474226250211L));
-                      ActivityNavigator.openBillPaySubMenus(JsonArray.toJsonString(multiService),serviceUrl,getActivity());
+                      JSONArray multiService = this.response.getConfigObject(StringDecoder.decode(-161474226250211L));
+                      ActivityNavigator.openBillPaySubMenus(JSONArray.toJSONString(multiService),serviceUrl,getActivity());
                     }
                   }
                 }

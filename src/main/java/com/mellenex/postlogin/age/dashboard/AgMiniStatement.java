@@ -40,6 +40,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -55,7 +56,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -114,7 +114,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
      * Each successful response replaces the contents of this list, and reloadStatement renders
      * from it without another request.
      */
-    public JsonArray pendingItems = new JsonArray();
+    public JSONArray pendingItems = new JSONArray();
     public JSONObject requestParams;
     public RequestBuilder statementHelper = new RequestBuilder();
     /**
@@ -130,7 +130,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
      * off.
      */
     public boolean inFilterOn=AppConstants2.TOGGLE_STATES[1],outFilterOn=AppConstants2.TOGGLE_STATES[1];
-    public JsonArray accountInfo=new JsonArray();
+    public JSONArray accountInfo=new JSONArray();
 
     /**
      * Fragments need a public no-argument constructor so the system can recreate them.
@@ -186,7 +186,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
             otherAccountNumbers = ListParser.collectStringValues(otherAccountsRaw, AppConstants2.KEY_ACCOUNT_NUMBER);
             ArrayList pr = StringUtils.parseJsonArray(accountsRaw);
             ArrayList prot = StringUtils.parseJsonArray(otherAccountsRaw);
-            ArrayList jar = new JsonArray();
+            ArrayList jar = new JSONArray();
 
             // The merged list keeps primary accounts first. For example, 2 primary and 1 other
             // account give indices 0 and 1, then 2.
@@ -196,7 +196,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
             for (int i = 0; i < prot.size(); i++) {
                 jar.add(pr.size() + i, prot.get(i));
             }
-            allAccountsction = JsonArray.toJsonString(jar);
+            allAccountsction = JSONArray.toJSONString(jar);
 
             // The copies below assume accountNumbers and otherAccountNumbers have the same lengths
             // as pr and prot. Extra entries would overflow this array and end setup in the catch.
@@ -211,14 +211,14 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                 }
             }
 
-            SourceAccountHelper.bindAccountViews(autoComSrcAccsSpin,edtSrcAccsSpin,JsonArray.toJsonString(jar), getActivity());
+            SourceAccountHelper.bindAccountViews(autoComSrcAccsSpin,edtSrcAccsSpin,JSONArray.toJSONString(jar), getActivity());
             // Needs at least one primary account; with none, this index throws, setup ends in the
             // catch, and no statement is fetched.
             edtSrcAccsSpin.setText(StringDecoder.decode(-161100564095459L) + accountNumbers[0]);
 
             // The value sent in the request is looked up by account number in the merged list; it
             // is not the account number itself.
-            this.selectedAccount = ListParser.findRecordValue(JsonArray.toJsonString(jar), accountNumbers[0], AppConstants2.KEY_ACCOUNT_NUMBER, AppConstants2.KEY_ACCOUNT_VALUE);
+            this.selectedAccount = ListParser.findRecordValue(JSONArray.toJSONString(jar), accountNumbers[0], AppConstants2.KEY_ACCOUNT_NUMBER, AppConstants2.KEY_ACCOUNT_VALUE);
             fetchStatement(AppConstants.ACTION_MINI_STATEMENT);
             // With a single account there is nothing to pick, so the picker is disabled.
             if (allAccountNumbers.length==1) {
@@ -328,7 +328,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
                                     if (inFilterOn || outFilterOn) {
                                         reloadStatement();
                                     } else {
-                                        showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-218730435273187L));
+                                        showStatement(JSONArray.toJSONString(pendingItems), StringDecoder.decode(-218730435273187L));
                                     }
                                 } else {
                                     showError(getResources().getString(R.string.empty_result));
@@ -367,13 +367,13 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
      */
     public void reloadStatement() {
         if (inFilterOn&&outFilterOn) {
-            showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-218730435273187L));
+            showStatement(JSONArray.toJSONString(pendingItems), StringDecoder.decode(-218730435273187L));
         } else if (inFilterOn) {
-            showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-161126333899235L));
+            showStatement(JSONArray.toJSONString(pendingItems), StringDecoder.decode(-161126333899235L));
         } else if (outFilterOn) {
-            showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-161134923833827L)); }
+            showStatement(JSONArray.toJSONString(pendingItems), StringDecoder.decode(-161134923833827L)); }
         else {
-            showStatement(JsonArray.toJsonString(pendingItems), StringDecoder.decode(-161143513768419L));
+            showStatement(JSONArray.toJSONString(pendingItems), StringDecoder.decode(-161143513768419L));
         }
     }
 

@@ -25,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -39,7 +40,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 
 /**
@@ -81,7 +81,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
     @Nullable
     public Unbinder unbinder;
     public RequestTask task;
-    public JsonArray accounts;
+    public JSONArray accounts;
 
     public JSONObject params;
     public RequestBuilder requestBuilder;
@@ -124,7 +124,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
         currencyCode = KeyedStringLookup.lookup(-162148536115683L, -162144241148387L, -162157126050275L, -162152831082979L);
         accountNumber = StringDecoder.decode(-162165715984867L);
         StringDecoder.decode(-162161421017571L);
-        accounts = new JsonArray();
+        accounts = new JSONArray();
         boolean defaultFlag = AppConstants2.flags[0];
         params = new JSONObject();
         requestBuilder = new RequestBuilder();
@@ -287,7 +287,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
      * Sums the balance of every account, formats the total after the currency code and hands the
      * whole array to the RecyclerView.
      */
-    public void populateAccounts(JsonArray accountList) {
+    public void populateAccounts(JSONArray accountList) {
         try {
             // For an empty list, visibility, text and list are all left unchanged.
             if (accountList.size() != 0) {
@@ -296,8 +296,8 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                 accountStatus = ListParser.findValue(accountNumber, AppConstants2.accountNumberKey, AppConstants2.flags[0]);
                 ListParser.findValue(accountNumber, AppConstants2.freezeCodeKey, AppConstants2.flags[0]);
                 ListParser.findValue(accountNumber, AppConstants2.freezeDescKey, AppConstants2.flags[0]);
-                ListParser.findValue(JsonArray.toJsonString(accountList), AppConstants2.balanceKey, AppConstants2.flags[0]);
-                currencyCode = ListParser.findValue(JsonArray.toJsonString(accountList), AppConstants2.currencyKey, AppConstants2.flags[0]);
+                ListParser.findValue(JSONArray.toJSONString(accountList), AppConstants2.balanceKey, AppConstants2.flags[0]);
+                currencyCode = ListParser.findValue(JSONArray.toJSONString(accountList), AppConstants2.currencyKey, AppConstants2.flags[0]);
 
                 String accNoSelc = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.selectedAccountKey, getActivity()));
                 String acountNo = ListParser.findValue(accNoSelc, AppConstants2.accountNumberKey, AppConstants2.flags[0]);
@@ -348,7 +348,7 @@ public class AgMyAccounts extends Fragment implements ResponseListener {
                 // The currency code is taken from the whole list, so a single code stands for the
                 // summed total.
                 tvAccAvialBal.setText(currencyCode + StringDecoder.decode(-161877953176035L) + totalBal);
-                AppUtils.populateList(comRecyList, JsonArray.toJsonString(accountList), AppConstants2.listTypes[3], AppConstants2.listTypes[3], getActivity());
+                AppUtils.populateList(comRecyList, JSONArray.toJSONString(accountList), AppConstants2.listTypes[3], AppConstants2.listTypes[3], getActivity());
             }
         } catch (Exception e) {
             AppUtils.logException(e);

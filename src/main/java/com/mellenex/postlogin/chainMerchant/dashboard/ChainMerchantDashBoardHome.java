@@ -33,6 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -43,7 +44,6 @@ import unnamed.Constants;
 import unnamed.DashboardItemClickListener3;
 import unnamed.DismissListener2;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -71,8 +71,8 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
         useInlineBalance = AppConstants2.flags[0];
         jsonParser = new JsonParser();
         new JSONObject();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
 
     }
     @BindView(R.id.tv_cus_name)
@@ -178,7 +178,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
     private Runnable hideBalance;
 
     @Nullable
-    public JsonArray balances = new JsonArray();
+    public JSONArray balances = new JSONArray();
     @Nullable
     public BottomAccountBalDetails balDetailsSheet;
     public JSONObject params;
@@ -413,8 +413,8 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
             greetingText = AppUtils.getStringPref(AppConstants2.customerNameKey, getActivity());
             greetingText = getResources().getString(R.string.title_welcome) + StringDecoder.decode(-162178600886755L) + greetingText + StringDecoder.decode(-162187190821347L) + AppUtils.getGreeting(getActivity());
 
-            // The cached customer data must parse to a JsonArray; any other type throws here.
-            JsonArray customers = (JsonArray) jsonParser.parseString(cacheKey);
+            // The cached customer data must parse to a JSONArray; any other type throws here.
+            JSONArray customers = (JSONArray) jsonParser.parseString(cacheKey);
             // This text is later searched by findValueAtIndex and findRecordValue to get the
             // account number and record.
             customerId = AppUtils.getStringPref(AppConstants2.accountDataKey, getActivity());
@@ -536,7 +536,7 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
      * Shows the balanceKey value of the entry at indexes[0]. In both branches, the label returns
      * after 10000 ms.
      */
-    public void showBalance(JsonArray viewAccounts) {
+    public void showBalance(JSONArray viewAccounts) {
         try {
             new JSONObject();
             JsonParser balanceParser = new JsonParser();
@@ -573,13 +573,13 @@ public class ChainMerchantDashBoardHome extends Fragment implements ResponseList
      * A non-empty list is shown inline or in a bottom sheet, depending on useInlineBalance. An
      * empty list shows a message, and exceptions are logged and show the generic error.
      */
-    public void showBalanceSheet(JsonArray viewAccounts) {
+    public void showBalanceSheet(JSONArray viewAccounts) {
         try {
             if (viewAccounts.size() != 0) {
                 if (useInlineBalance) {
                     showBalance(viewAccounts);
                 } else {
-                    balDetailsSheet = new BottomAccountBalDetails(JsonArray.serialize(viewAccounts), AppConstants2.flags[0], getActivity(), new DismissListener2() {
+                    balDetailsSheet = new BottomAccountBalDetails(JSONArray.toJSONString(viewAccounts), AppConstants2.flags[0], getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int index) {
                             // The index is ignored; any dismiss closes the sheet.

@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -51,7 +52,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MiniStatementTextWatcher3;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -125,7 +125,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   public String statementParams = StringDecoder.decode(-158416209535459L);
   @NonNull
   public String primaryAccountsRaw = StringDecoder.decode(-158429094437347L);
-  public JsonArray transactions = new JsonArray();
+  public JSONArray transactions = new JSONArray();
   public ConfigStore response;
   public JSONObject requestParams;
   public RequestBuilder requestFactory;
@@ -133,7 +133,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
   public Unbinder unbinder;
   public boolean inFilterOn;
   public boolean outFilterOn;
-  public JsonArray cachedList;
+  public JSONArray cachedList;
 
   /**
    * Both filters start at FLAGS[1], the value each toggle writes when it leaves the true state.
@@ -145,7 +145,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
     boolean[] flags = AppConstants2.FLAGS;
     inFilterOn = flags[1];
     outFilterOn = flags[1];
-    cachedList = new JsonArray();
+    cachedList = new JSONArray();
   }
 
   @Override
@@ -182,7 +182,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
 
             // add transactions from the response in reverse order
             ArrayList config = this.response.getConfigObject(AppConstants2.STATEMENT_LIST_KEY);
-            this.transactions = new JsonArray();
+            this.transactions = new JSONArray();
             // Walks the reply from the end, so its last entry is shown first. For example, a reply
             // [a, b, c] gives transactions [c, b, a].
             for (int i = config.size() - 1; i >= 0; i--) {
@@ -190,7 +190,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
               this.transactions.add(config.get(i));
             }
             if (this.transactions.size() != 0) {
-              this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-218730435273187L));
+              this.showStatement(JSONArray.toJSONString(this.transactions), StringDecoder.decode(-218730435273187L));
             } else {
               // A reply with no entries shows a message instead of an empty list.
               this.showError(this.getResources().getString(2131755748));
@@ -218,13 +218,13 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
    */
   public void applyFilters() {
     if (inFilterOn && outFilterOn) {
-      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-218730435273187L));
+      this.showStatement(JSONArray.toJSONString(this.transactions), StringDecoder.decode(-218730435273187L));
     } else if (inFilterOn) {
-      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158463454175715L));
+      this.showStatement(JSONArray.toJSONString(this.transactions), StringDecoder.decode(-158463454175715L));
     } else if (outFilterOn) {
-      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158334605156835L));
+      this.showStatement(JSONArray.toJSONString(this.transactions), StringDecoder.decode(-158334605156835L));
     } else {
-      this.showStatement(JsonArray.toJsonString(this.transactions), StringDecoder.decode(-158343195091427L));
+      this.showStatement(JSONArray.toJSONString(this.transactions), StringDecoder.decode(-158343195091427L));
     }
   }
 
@@ -370,7 +370,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
 
       // Primary accounts come first, then the others, each group in its own order. For example, 2
       // primary and 3 other accounts fill positions 0-1 and 2-4.
-      JsonArray allAccountsList = new JsonArray();
+      JSONArray allAccountsList = new JSONArray();
       for (int i = 0; (i < tempAccountsList.size()); ++i) {
         allAccountsList.add(i, tempAccountsList.get(i));
       }
@@ -379,7 +379,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
         allAccountsList.add(tempAccountsList.size() + i, customerAccountsList.get(i));
       }
 
-      this.accountsJoined = JsonArray.toJsonString(allAccountsList);
+      this.accountsJoined = JSONArray.toJSONString(allAccountsList);
       // Sized from the parsed arrays but filled from collectStringValues. If that gives more
       // numbers than there are records, the copy throws and is caught below.
       this.allAccounts = new String[allAccountsList.size()];
@@ -394,11 +394,11 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
         }
       }
 
-      SourceAccountHelper.bindAccountSpinner(this.autoComSrcAccsSpin, this.edtSrcAccsSpin, JsonArray.toJsonString(allAccountsList), getActivity());
+      SourceAccountHelper.bindAccountSpinner(this.autoComSrcAccsSpin, this.edtSrcAccsSpin, JSONArray.toJSONString(allAccountsList), getActivity());
       // Needs at least one primary account. With none, this throws and everything after it,
       // including the fetch, is skipped.
       this.edtSrcAccsSpin.setText(StringDecoder.decode(-158437684371939L) + this.accountNos[0]);
-      this.statementParams = ListParser.findRecordValue(JsonArray.toJsonString(allAccountsList), this.accountNos[0], AppConstants2.ACCOUNT_NO_KEY, AppConstants2.ACCOUNT_DATA_KEY);
+      this.statementParams = ListParser.findRecordValue(JSONArray.toJSONString(allAccountsList), this.accountNos[0], AppConstants2.ACCOUNT_NO_KEY, AppConstants2.ACCOUNT_DATA_KEY);
 
       // start mini statement fetching process
       this.fetchStatement(AppConstants.SERVICE_IDS[0]);

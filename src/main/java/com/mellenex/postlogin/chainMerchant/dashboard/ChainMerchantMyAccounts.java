@@ -26,13 +26,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -76,7 +76,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
      */
     @NonNull public JsonParser responseCache = new JsonParser();
     @NonNull public String selectedType;
-    public JsonArray accountList;
+    public JSONArray accountList;
     public RequestTask loadingTask;
     public JSONObject requestParams;
     public RequestBuilder requestBuilder;
@@ -105,7 +105,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
         currencyLabel= KeyedStringLookup.lookup(-159210778485219L,-159206483517923L,-159219368419811L,-159215073452515L);
         selectedAccountNo=StringDecoder.decode(-159365397307875L);
         // Starts empty so accountList is never null before the first response replaces it.
-        accountList=new JsonArray();
+        accountList=new JSONArray();
 
         requestParams=new JSONObject();
         requestBuilder=new RequestBuilder();
@@ -195,7 +195,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
      * The account number shown comes from the stored selected account, not from the response. The
      * currency and the total come from the response list.
      */
-    public void showAccounts(JsonArray accounts)
+    public void showAccounts(JSONArray accounts)
     {
         try
         {
@@ -205,8 +205,8 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
                 accountNumber = ListParser.findValue(selectedAccountNo, AppConstants2.KEY_ACCOUNT_NUMBER, AppConstants2.FLAGS[0]);
                 ListParser.findValue(selectedAccountNo, AppConstants2.KEY_ACCOUNT_TYPE, AppConstants2.FLAGS[0]);
                 ListParser.findValue(selectedAccountNo, AppConstants2.KEY_ACCOUNT_NAME, AppConstants2.FLAGS[0]);
-                ListParser.findValue(JsonArray.toJsonString(accounts), AppConstants2.KEY_BALANCE, AppConstants2.FLAGS[0]);
-                currencyLabel = ListParser.findValue(JsonArray.toJsonString(accounts), AppConstants2.KEY_CURRENCY, AppConstants2.FLAGS[0]);
+                ListParser.findValue(JSONArray.toJSONString(accounts), AppConstants2.KEY_BALANCE, AppConstants2.FLAGS[0]);
+                currencyLabel = ListParser.findValue(JSONArray.toJSONString(accounts), AppConstants2.KEY_CURRENCY, AppConstants2.FLAGS[0]);
 
                 tvAccNumber.setText(accountNumber);
 
@@ -247,7 +247,7 @@ public class ChainMerchantMyAccounts extends Fragment implements ResponseListene
                 formattedBalance = currencyLabel + StringDecoder.decode(-158944490512867L) + formattedBalance;
 
                 tvAccAvialBal.setText(formattedBalance);
-                AppUtils.setupRecycler(comRecyList,JsonArray.toJsonString(accounts), AppConstants2.COLUMN_LABELS[3],AppConstants2.COLUMN_LABELS[3],getActivity());
+                AppUtils.setupRecycler(comRecyList,JSONArray.toJSONString(accounts), AppConstants2.COLUMN_LABELS[3],AppConstants2.COLUMN_LABELS[3],getActivity());
 
 
             }

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -36,7 +37,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.MobileNumberWatcher;
 import unnamed.PermissionUtils;
@@ -108,7 +108,7 @@ public class CTransactionCancel extends SessionManagement implements ResponseLis
         pin = StringDecoder.decode(-159747649397219L);
         mobileNumber = StringDecoder.decode(-159760534299107L);
         StringDecoder.decode(-159756239331811L);
-        new JsonArray();
+        new JSONArray();
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-159769124233699L);
     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -27,7 +28,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
@@ -82,7 +82,7 @@ public class CTransactionSearch extends SessionManagement implements ResponseLis
         refNumber = StringDecoder.decode(-160275930374627L);
         pin = StringDecoder.decode(-160271635407331L);
         StringDecoder.decode(-160284520309219L);
-        new JsonArray();
+        new JSONArray();
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-160280225341923L);
     }

@@ -24,13 +24,13 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -79,7 +79,7 @@ public class DisAddMoneyMenus extends SessionManagement implements ResponseListe
     transactionType = StringDecoder.decode(-191672141308387L);
     @Nullable
     public String[] menuLabels;
-    public JsonArray parsedFields = new JsonArray(),parsedPreferences = new JsonArray(),parsedRules = new JsonArray();
+    public JSONArray parsedFields = new JSONArray(),parsedPreferences = new JSONArray(),parsedRules = new JSONArray();
     public ConfigStore responseParser;
     @NonNull
     public String menuKey = StringDecoder.decode(-191680731242979L);

@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -41,7 +42,6 @@ import unnamed.DashboardItemClickListener2;
 import unnamed.DismissListener2;
 import unnamed.DisBoardItemClickListener;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -148,11 +148,11 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
 
     @Nullable
     public String[] labels;
-    public JsonArray accountList = new JsonArray();
+    public JSONArray accountList = new JSONArray();
     @Nullable
     public JsonParser jsonParser = new JsonParser();
     @Nullable
-    public JsonArray balanceList = new JsonArray();
+    public JSONArray balanceList = new JSONArray();
     @Nullable
     public boolean showBalanceInline = AppConstants2.boolFlags[0];
     public RequestBuilder requestBuilder = new RequestBuilder();
@@ -220,7 +220,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                                 if (accountList.size() != 0) {
                                     // referenceCode is passed as both of the first two arguments.
                                     String s = referenceCode;
-                                    ActivityNavigator.openOwnAccountTransferDistributor(s, s, JsonArray.toList(accountList), getActivity());
+                                    ActivityNavigator.openOwnAccountTransferDistributor(s, s, JSONArray.toJSONString(accountList), getActivity());
                                 } else {
                                     AppUtils.showToast(getResources().getString(2131755156), getActivity());
                                 }
@@ -275,7 +275,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
     }
 
     //Display Balance
-    public void showBalance(JsonArray accountBalances) {
+    public void showBalance(JSONArray accountBalances) {
         try {
 
             JSONObject accountInfo = new JSONObject();
@@ -315,14 +315,14 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
     }
 
     //Show Balance Sheet
-    public void showAccountSheet(JsonArray accountBalances) {
+    public void showAccountSheet(JSONArray accountBalances) {
         try {
             if (accountBalances.size() != 0) {
                 // showBalanceInline holds the value from the latest balance reply.
                 if (showBalanceInline) {
                     showBalance(accountBalances);
                 } else {
-                    this.balanceSheet = new BottomAccountBalDetails(JsonArray.toList(accountBalances), AppConstants2.boolFlags[0], getActivity(), new DismissListener2() {
+                    this.balanceSheet = new BottomAccountBalDetails(JSONArray.toJSONString(accountBalances), AppConstants2.boolFlags[0], getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int position) {
                             // balanceSheet always points to the most recent sheet, which this
@@ -526,7 +526,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
             greeting = getResources().getString(R.string.virtual_effect_bracket_left) + StringDecoder.decode(-192625624048099L) + greeting + StringDecoder.decode(-192634213982691L) + AppUtils.getGreetingName(getActivity());
             // A local that shadows the accountList field. A parse failure here throws to the outer
             // catch and skips the steps below.
-            JsonArray accountList = (JsonArray) jsonParser.parseString(userId);
+            JSONArray accountList = (JSONArray) jsonParser.parseString(userId);
             accountKey = AppUtils.getPref(AppConstants2.PREF_ACCOUNTS, getActivity());
             greeting = AppUtils.getPref(AppConstants2.nameKey, getActivity());
             greeting = getResources().getString(R.string.virtual_effect_bracket_left) + StringDecoder.decode(-192638508949987L) + greeting + StringDecoder.decode(-192647098884579L) + AppUtils.getGreetingName(getActivity());

@@ -38,13 +38,13 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
@@ -74,7 +74,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
      */
     public static RequestTask requestTask;
 
-    public JsonArray transactionList;
+    public JSONArray transactionList;
     public RequestBuilder requestBuilder;
     public ConfigStore responseParse;
 
@@ -139,7 +139,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
      */
     public DisMiniStatement() {
         StringDecoder.decode(-193093775483363L);
-        transactionList = new JsonArray();
+        transactionList = new JSONArray();
         new ConfigHolder(null);
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-192969221431779L);
@@ -156,7 +156,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
     @NonNull
     public String accountsSource = StringDecoder.decode(-193089480516067L);
 
-    public JsonArray accountsCache = new JsonArray();
+    public JSONArray accountsCache = new JSONArray();
 
     @Nullable
     public String[] primaryAccounts = null;
@@ -215,7 +215,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                         }
 
                         if (transactionList.size() != 0) {
-                            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-218730435273187L));
+                            showStatement(JSONArray.toJSONString(transactionList), StringDecoder.decode(-218730435273187L));
                         } else {
                             showError(getResources().getString(2131755748));
                         }
@@ -237,16 +237,16 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
      */
     public void applyFilter() {
         if (inFilterOn && outFilterOn) {
-            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-218730435273187L));
+            showStatement(JSONArray.toJSONString(transactionList), StringDecoder.decode(-218730435273187L));
 
         } else if (inFilterOn) {
-            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-192990696268259L));
+            showStatement(JSONArray.toJSONString(transactionList), StringDecoder.decode(-192990696268259L));
 
         } else if (outFilterOn) {
-            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-192999286202851L));
+            showStatement(JSONArray.toJSONString(transactionList), StringDecoder.decode(-192999286202851L));
 
         } else {
-            showStatement(JsonArray.toJsonString(transactionList), StringDecoder.decode(-193007876137443L));
+            showStatement(JSONArray.toJSONString(transactionList), StringDecoder.decode(-193007876137443L));
 
         }
 
@@ -400,7 +400,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
             //joining arrays
             ArrayList accountsArr = StringUtils.parseJsonArray(accountsSource);
             ArrayList secondsAccsArr = StringUtils.parseJsonArray(secondaryAccountsRaw);
-            ArrayList mergeAccArr = new JsonArray();
+            ArrayList mergeAccArr = new JSONArray();
             // Primary records come first, then secondary ones. With 2 primary and 3 secondary
             // records, positions 0-1 are primary and 2-4 are secondary, and accountNames gets
             // length 5.
@@ -412,7 +412,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                 mergeAccArr.add(accountsArr.size() + i, secondsAccsArr.get(i));
             }
 
-            accountsJoined = JsonArray.toJsonString(mergeAccArr);
+            accountsJoined = JSONArray.toJSONString(mergeAccArr);
             accountNames = new String[mergeAccArr.size()];
 
             for (int i = 0; i < primaryAccounts.length; i++) {
@@ -427,13 +427,13 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
                 }
             }
 
-            SourceAccountHelper.setupAccountSelector(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJsonString(mergeAccArr), getActivity());
+            SourceAccountHelper.setupAccountSelector(autoComSrcAccsSpin, edtSrcAccsSpin, JSONArray.toJSONString(mergeAccArr), getActivity());
             // With no primary accounts, this index throws. The catch only logs it, so no statement
             // is requested.
             edtSrcAccsSpin.setText(StringDecoder.decode(-192964926464483L) + primaryAccounts[0]);
             // filterQuery becomes the account number of the merged record whose name equals the
             // first primary account.
-            filterQuery = ListParser.findRecordValue(JsonArray.toJsonString(mergeAccArr), primaryAccounts[0], AppConstants2.accountNameKey, AppConstants2.accountNumberKey);
+            filterQuery = ListParser.findRecordValue(JSONArray.toJSONString(mergeAccArr), primaryAccounts[0], AppConstants2.accountNameKey, AppConstants2.accountNumberKey);
 
             fetchStatement(AppConstants.statementRequestCodes[0]);
 

@@ -25,12 +25,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -58,7 +58,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
     public String balanceValue;
     public String balanceLabel;
     public JsonParser jsonParser = new JsonParser();
-    public JsonArray accounts;
+    public JSONArray accounts;
     public Typeface typefaceBold, typefaceRegular;
     public String imagePrefKey;
     public String imagePath;
@@ -112,7 +112,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
         balanceLabel = KeyedStringLookup.decodeJoined(-189614851973603L, -189627736875491L, -189623441908195L, -189636326810083L);
         accountNumber = StringDecoder.decode(-189632031842787L);
         StringDecoder.decode(-189644916744675L);
-        accounts = new JsonArray();
+        accounts = new JSONArray();
         boolean defaultFlag = AppConstants2.FLAGS[0];
         requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
@@ -285,7 +285,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
      * Sums the balance field across all entries and shows it with the currency label, then fills
      * the account list. Nothing changes for an empty array.
      */
-    public void showAccounts(JsonArray accounts) {
+    public void showAccounts(JSONArray accounts) {
         try {
             if (accounts.size() != 0) {
                 tvAccAvialBal.setVisibility(View.VISIBLE);
@@ -294,8 +294,8 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
                 balanceValue = ListParser.findValue(accountNumber, AppConstants2.FIELD_ACCOUNT_NUMBER, AppConstants2.FLAGS[0]);
                 ListParser.findValue(accountNumber, AppConstants2.FIELD_ACCOUNT_GROUP, AppConstants2.FLAGS[0]);
                 ListParser.findValue(accountNumber, AppConstants2.FIELD_ACCOUNT_INFO, AppConstants2.FLAGS[0]);
-                ListParser.findValue(JsonArray.toJsonString(accounts), AppConstants2.FIELD_BALANCE, AppConstants2.FLAGS[0]);
-                balanceLabel = ListParser.findValue(JsonArray.toJsonString(accounts), AppConstants2.FIELD_CURRENCY, AppConstants2.FLAGS[0]);
+                ListParser.findValue(JSONArray.toJSONString(accounts), AppConstants2.FIELD_BALANCE, AppConstants2.FLAGS[0]);
+                balanceLabel = ListParser.findValue(JSONArray.toJSONString(accounts), AppConstants2.FIELD_CURRENCY, AppConstants2.FLAGS[0]);
                 String storedAccount = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.KEY_ACCOUNT_DETAILS, getActivity()));
                 tvAccNumber.setText(ListParser.findValue(storedAccount, AppConstants2.FIELD_ACCOUNT_NUMBER, AppConstants2.FLAGS[0]));
                 double avBal = 0;
@@ -324,7 +324,7 @@ public class DisMyAccounts extends Fragment implements ResponseListener {
                 }
                 // The shown text is the currency label, a separator, and the formatted total.
                 tvAccAvialBal.setText(balanceLabel + StringDecoder.decode(-189361448903139L) + totalBalance);
-                AppUtils.populateList(comRecyList, JsonArray.toJsonString(accounts), AppConstants2.LIST_TYPES[3], AppConstants2.LIST_TYPES[3], getActivity());
+                AppUtils.populateList(comRecyList, JSONArray.toJSONString(accounts), AppConstants2.LIST_TYPES[3], AppConstants2.LIST_TYPES[3], getActivity());
             }
         } catch (Exception ex) {
             AppUtils.logException(ex);

@@ -24,6 +24,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -40,7 +41,6 @@ import unnamed.RecyclerTouchListener;
 import unnamed.RemarksTextWatcher;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
-import unnamed.ResponseArray;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
 import unnamed.SrcAccountTextWatcher;
@@ -128,7 +128,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
     public ConfigStore bean;
     @Nullable
     public String[] toAccountList = null;
-    public ResponseArray transactions = new ResponseArray();
+    public JSONArray transactions = new JSONArray();
     public String transferMode = StringDecoder.decode(-187952699630051L);
     @NonNull
     public String title = StringDecoder.decode(-187871095251427L);
@@ -206,9 +206,9 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
                                 // On success in load mode the transactions list is rebuilt; a span
                                 // count of 1 gives a single-column list.
                                 if(transferMode.equals(AppConstants.LOAD_CODES[0])) {
-                                    transactions = new ResponseArray();
+                                    transactions = new JSONArray();
                                     transactions = this.bean.getArray(AppConstants2.RESPONSE_KEYS[9]);
-                                    TransactionAdapter2 adapter = new TransactionAdapter2(ResponseArray.toJsonString(transactions), 2131231647, this);
+                                    TransactionAdapter2 adapter = new TransactionAdapter2(JSONArray.toJSONString(transactions), 2131231647, this);
                                     lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
                                     lastTransList.setAdapter(adapter);
                                 }else{

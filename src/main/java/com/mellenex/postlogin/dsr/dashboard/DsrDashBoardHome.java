@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -49,7 +50,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.PromotionItem;
 import unnamed.MenuItem2;
 import unnamed.DismissListener2;
@@ -154,7 +154,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
     @Nullable
     public JsonParser jsonParser = new JsonParser();
     @Nullable
-    public JsonArray accountList = new JsonArray();
+    public JSONArray accountList = new JSONArray();
     /**
      * Chooses between showing the balance inline and in a bottom sheet. Each balance reply
      * overwrites it from a flag in the response.
@@ -176,8 +176,8 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
 
     public DsrDashBoardHome() {
         new JSONObject();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
         // useInlineBalance keeps this default only until the first balance reply sets it.
         useInlineBalance = AppConstants2.BOOL_FLAGS[0];
         requestFactory = new RequestBuilder();
@@ -278,7 +278,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
      * hides the balance layout and shows an info message. Either way the delayed task below later
      * restores the check-balance link.
      */
-    public void showAccountBalance(final JsonArray array) {
+    public void showAccountBalance(final JSONArray array) {
         try {
             HashMap<String, Object> hashMap = new JSONObject();
             final JsonParser jsonParser = new JsonParser();
@@ -317,13 +317,13 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
      * An empty array only shows an info message; otherwise useInlineBalance picks the inline view
      * or a bottom sheet.
      */
-    public void showAccountDetails(JsonArray array) {
+    public void showAccountDetails(JSONArray array) {
         try {
             if (array.size() != 0) {
                 if (useInlineBalance) {
                     showAccountBalance(array);
                 } else {
-                    balanceDetailsSheet = new BottomAccountBalDetails(JsonArray.toList(array), AppConstants2.BOOL_FLAGS[0], getActivity(), new DismissListener2() {
+                    balanceDetailsSheet = new BottomAccountBalDetails(JSONArray.toJSONString(array), AppConstants2.BOOL_FLAGS[0], getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int i) {
                             // The sheet closes itself on its dismiss callback; the int argument is
@@ -514,7 +514,7 @@ public class DsrDashBoardHome extends Fragment implements ResponseListener {
             cachedAccountsJson = AppUtils.getPreference(AppConstants2.PREF_ACCOUNTS, getActivity());
             greetingText = AppUtils.getPreference(AppConstants2.PREF_DISPLAY_NAME, getActivity());
             greetingText = getResources().getString(2131755606) + StringDecoder.decode(-187695001592291L) + greetingText + StringDecoder.decode(-187703591526883L) + AppUtils.getGreeting(getActivity());
-            JsonArray accountsArray = (JsonArray) jsonParser.parseString(cachedAccountsJson);
+            JSONArray accountsArray = (JSONArray) jsonParser.parseString(cachedAccountsJson);
             // Loaded here because the account lookup below and checkBalance both read
             // userIdentifier.
             userIdentifier = AppUtils.getPreference(AppConstants2.PREF_ACCOUNT_DATA, getActivity());

@@ -38,6 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
@@ -46,7 +47,6 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.DsrMiniStatementTextWatcher;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
@@ -139,14 +139,14 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 	public String statementRequest = StringDecoder.decode(-188017124139491L);
 	@NonNull
 	public String selectedAccount = StringDecoder.decode(-188030009041379L);
-	public JsonArray transactions = new JsonArray();
+	public JSONArray transactions = new JSONArray();
 	/**
 	 * Both filters start at the same FILTERS_ON value. A tap on tvIN or tvOUT switches that flag
 	 * to the other value.
 	 */
 	public boolean inFilterOn = Constants.FILTERS_ON[1];
 	public boolean outFilterOn = Constants.FILTERS_ON[1];
-	public JsonArray accountData = new JsonArray();
+	public JSONArray accountData = new JSONArray();
 
 	public DsrMiniStatement() {
 		new ConfigHolder(null);
@@ -184,11 +184,11 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 								// a. transactions is reset first, so each successful reply replaces
 								// what it held before.
 								ArrayList list = response.getConfigObject(Constants.STRING_LIST_INDEX);
-								transactions = new JsonArray();
+								transactions = new JSONArray();
 								for (int i = list.size() - 1; i >= 0; i--)
 									transactions.add(list.get(i));
 								if (transactions.size() != 0) {
-									showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
+									showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-218730435273187L));
 								} else {
 									showError(getResources().getString(R.string.no_trans_found));
 								}
@@ -217,13 +217,13 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 	 */
 	public void submitFilters() {
 		if (inFilterOn && outFilterOn) {
-			showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
+			showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-218730435273187L));
 		} else if (inFilterOn) {
-			showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-188064368779747L));
+			showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-188064368779747L));
 		} else if (outFilterOn) {
-			showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-188072958714339L));
+			showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-188072958714339L));
 		} else {
-			showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-188081548648931L));
+			showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-188081548648931L));
 		}
 	}
 
@@ -363,7 +363,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 			extraAccountNumbers = ListParser.collectStringValues(accountsJson, Constants.delimiter);
 			ArrayList accs = StringUtils.parseJsonArray(selectedAccount);
 			ArrayList extr = StringUtils.parseJsonArray(accountsJson);
-			JsonArray allAccs = new JsonArray();
+			JSONArray allAccs = new JSONArray();
 			int total = accs.size();
 			// Records are joined primary first, then extra. For example, 2 primary and 1 extra
 			// give indices 0, 1 and 2.
@@ -373,7 +373,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 			for (int i = 0; i < extr.size(); i++) {
 				allAccs.add(total + i, extr.get(i));
 			}
-			accountsCsv = JsonArray.toJsonString(allAccs);
+			accountsCsv = JSONArray.toJSONString(allAccs);
 			accountLabels = new String[allAccs.size()];
 			for (int i = 0; i < accountNumbers.length; i++) {
 				accountLabels[i] = accountNumbers[i];
@@ -385,12 +385,12 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 					accountLabels[accountNumbers.length + i] = extraAccountNumbers[i];
 				}
 			}
-			SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJsonString(allAccs), getActivity());
+			SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin, edtSrcAccsSpin, JSONArray.toJSONString(allAccs), getActivity());
 			// With no stored account, accountNumbers[0] throws here and no statement is requested.
 			edtSrcAccsSpin.setText(StringDecoder.decode(-188038598975971L) + accountNumbers[0]);
 			// The first account is selected by default. Its record value is looked up here because
 			// requestStatement sends it.
-			statementRequest = ListParser.findRecordValue(JsonArray.toJsonString(allAccs), accountNumbers[0], Constants.delimiter, Constants.recordFieldKey);
+			statementRequest = ListParser.findRecordValue(JSONArray.toJSONString(allAccs), accountNumbers[0], Constants.delimiter, Constants.recordFieldKey);
 			requestStatement(AppConstants.requestTypes[0]);
 			// With a single account the picker is disabled.
 			if (accountLabels.length == 1) {

@@ -25,13 +25,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -90,7 +90,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
     public String profilePicData, profilePicKey, accountNumber, accountCurrency, customerId;
 
     public ConfigStore serviceResponse;
-    public JsonArray accountList;
+    public JSONArray accountList;
 
 
     public RequestTask loader;
@@ -114,7 +114,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
         accountNumber = StringDecoder.decode(-189073686094307L);
         accountCurrency = KeyedStringLookup.decode(-189086570996195L, -189082276028899L, -189095160930787L, -189090865963491L);
         customerId = StringDecoder.decode(-189103750865379L);
-        accountList = new JsonArray();
+        accountList = new JSONArray();
         boolean defaultFlag = AppConstants2.BOOL_FLAGS[0];
         requestParams = new JSONObject();
         requestFactory = new RequestBuilder();
@@ -291,7 +291,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
      * Fills the balance card and the account list. The shown total is the sum of the balance field
      * of every entry.
      */
-    public void showAccounts(@NonNull JsonArray accountList) {
+    public void showAccounts(@NonNull JSONArray accountList) {
         try {
 
             if (accountList.size() == 0) {
@@ -307,9 +307,9 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
 
                 String availBal = ListParser.extractField(customerId, AppConstants2.AVAILABLE_BALANCE_KEY, AppConstants2.BOOL_FLAGS[0]);
 
-                availBal = ListParser.extractField(JsonArray.stringify(accountList), AppConstants2.BALANCE_KEY, AppConstants2.BOOL_FLAGS[0]);
+                availBal = ListParser.extractField(JSONArray.toJSONString(accountList), AppConstants2.BALANCE_KEY, AppConstants2.BOOL_FLAGS[0]);
 
-                accountCurrency = ListParser.extractField(JsonArray.stringify(accountList), AppConstants2.CURRENCY_KEY, AppConstants2.BOOL_FLAGS[0]);
+                accountCurrency = ListParser.extractField(JSONArray.toJSONString(accountList), AppConstants2.CURRENCY_KEY, AppConstants2.BOOL_FLAGS[0]);
 
                 tvAccNumber.setText(accountNumber);
 
@@ -362,7 +362,7 @@ public class DsrMyAccounts extends Fragment implements ResponseListener {
                 // total.
                 tvAccAvialBal.setText(accountCurrency + StringDecoder.decode(-188820283023843L) + tBal);
 
-                AppUtils.bindList(comRecyList, JsonArray.stringify(accountList), AppConstants2.LIST_TYPES[3], AppConstants2.LIST_TYPES[3], getActivity());
+                AppUtils.bindList(comRecyList, JSONArray.toJSONString(accountList), AppConstants2.LIST_TYPES[3], AppConstants2.LIST_TYPES[3], getActivity());
 
             }
 

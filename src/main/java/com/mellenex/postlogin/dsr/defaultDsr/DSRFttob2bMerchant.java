@@ -33,6 +33,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
@@ -52,7 +53,6 @@ import unnamed.PermissionUtils;
 import unnamed.RefNoWatcher;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
-import unnamed.ResponseArray;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringHelper;
@@ -121,7 +121,7 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
             amount = StringDecoder.decode(-185302704808419L), pin = StringDecoder.decode(-185311294743011L);
 
 
-    public ResponseArray recentTransactions = new ResponseArray();
+    public JSONArray recentTransactions = new JSONArray();
 
     public RequestBuilder requestBuilder = ObjectDecoder.decodeRequestBuilder(-185324179644899L);
     public JSONObject requestParams;
@@ -355,7 +355,7 @@ public class DSRFttob2bMerchant extends SessionManagement implements ResponseLis
                                         // This replaces the previous list. The adapter gets its
                                         // string form, shown in a one-column grid.
                                         this.recentTransactions = response.getConfigObject(AppConstants2.responseKeys[9]);
-                                        TransactionAdapter2 adapter = new TransactionAdapter2(ResponseArray.asString(recentTransactions), R.drawable.background_white_circle_1, this);
+                                        TransactionAdapter2 adapter = new TransactionAdapter2(JSONArray.toJSONString(recentTransactions), R.drawable.background_white_circle_1, this);
                                         lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
                                         lastTransList.setAdapter(adapter);
                                     } else if (AppUtils.hasEntries(response.getConfigObject(AppConstants2.responseKeys[4]))) {

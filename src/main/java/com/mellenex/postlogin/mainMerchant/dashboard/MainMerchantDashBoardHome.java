@@ -32,6 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -41,7 +42,6 @@ import unnamed.Constants;
 import unnamed.DismissListener2;
 import unnamed.FormValidator;
 import unnamed.HomeItemClickListener2;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -156,7 +156,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
     public JSONObject requestParams;
     public ConfigStore apiResponse;
     @Nullable
-    public JsonArray balanceList = new JsonArray();
+    public JSONArray balanceList = new JSONArray();
 
     /**
      * When true, the balance shows in the card. When false, it opens in a bottom sheet. A balance
@@ -326,7 +326,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
      * Shows the first entry's balance in the card, or an alert when the list is empty. In both
      * cases the card collapses after 10 seconds.
      */
-    public void showBalance(JsonArray balances) {
+    public void showBalance(JSONArray balances) {
         try {
             JSONObject balanceDetails = new JSONObject();
             JsonParser parser = new JsonParser();
@@ -363,13 +363,13 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
      * An empty list shows an alert. Otherwise the balance shows inline or in a bottom sheet built
      * from a copy of the list.
      */
-    public void showBalanceDetails(JsonArray balances) {
+    public void showBalanceDetails(JSONArray balances) {
         try {
             if (balances.size() != 0) {
                 if (this.showBalanceInline) {
                     this.showBalance(balances);
                 } else {
-                    this.balanceSheet = new BottomAccountBalDetails(JsonArray.copyOf(balances), AppConstants2.flags[0], this.getActivity(), new DismissListener2() {
+                    this.balanceSheet = new BottomAccountBalDetails(JSONArray.toJSONString(balances), AppConstants2.flags[0], this.getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int position) {
                             // The sheet closes whatever position is reported.
@@ -568,7 +568,7 @@ public class MainMerchantDashBoardHome extends Fragment implements ResponseListe
 
             // If the stored text is not a JSON array, the cast throws into the outer catch, and
             // greeting, account and carousel setup are skipped.
-            JsonArray cachedBalances = (JsonArray) this.gson.parseString(this.balanceCacheKey);
+            JSONArray cachedBalances = (JSONArray) this.gson.parseString(this.balanceCacheKey);
             // customerCode must be loaded before the account lookup below and before any later
             // requestBalance.
             this.customerCode = AppUtils.getPreference(AppConstants2.customerCodeKey, this.getActivity());

@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -53,7 +54,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MainMiniStatementTextWatcher;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -98,7 +98,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
     public boolean inFilter;
     @Nullable
     public Unbinder unbinder;
-    public JsonArray accounts;
+    public JSONArray accounts;
     public Typeface headerFont;
     public boolean outFilter;
     @NonNull
@@ -119,7 +119,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
      * Reply items are appended here, and applyFilters serializes this list again, so every filter
      * change redraws from it.
      */
-    public JsonArray selectedList = new JsonArray();
+    public JSONArray selectedList = new JSONArray();
     @Nullable
     public Typeface statementFont;
     @NonNull
@@ -150,7 +150,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
         boolean[] toggleStates = AppConstants2.toggleStates;
         inFilter = toggleStates[1];
         outFilter = toggleStates[1];
-        accounts = new JsonArray();
+        accounts = new JSONArray();
     }
 
     @Override
@@ -238,17 +238,17 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
   public void applyFilters() {
     String outputStr;
     if (inFilter && outFilter) {
-      outputStr = JsonArray.serialize(selectedList);
+      outputStr = JSONArray.toJSONString(selectedList);
       showStatement(outputStr, StringDecoder.decode(-218730435273187L));
     } else if (inFilter) {
-      outputStr = JsonArray.serialize(selectedList);
+      outputStr = JSONArray.toJSONString(selectedList);
       showStatement(outputStr, StringDecoder.decode(-181776536658403L));
 
     } else if (outFilter) {
-      outputStr = JsonArray.serialize(selectedList);
+      outputStr = JSONArray.toJSONString(selectedList);
       showStatement(outputStr, StringDecoder.decode(-181785126592995L));
     } else {
-      outputStr = JsonArray.serialize(selectedList);
+      outputStr = JSONArray.toJSONString(selectedList);
       showStatement(outputStr, StringDecoder.decode(-181793716527587L));
     }
   }
@@ -301,7 +301,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
                   } else {
 
-                      this.showStatement(JsonArray.serialize(this.selectedList), StringDecoder.decode(-218730435273187L));
+                      this.showStatement(JSONArray.toJSONString(this.selectedList), StringDecoder.decode(-218730435273187L));
 
                   }
                 }
@@ -575,7 +575,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
         ArrayList pAccs = StringUtils.parseJsonArray(primaryAcc);
         ArrayList sAccs = StringUtils.parseJsonArray(secondaryAcc);
-        JsonArray account = new JsonArray();
+        JSONArray account = new JSONArray();
 
         // Primary accounts take the first slots and secondary ones follow. For example, 2 primary
         // and 3 secondary accounts fill indices 0–1 and 2–4.
@@ -587,7 +587,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
             account.add(pAccs.size()+i,sAccs.get(i));
         }
 
-        allAccs = JsonArray.serialize(account);
+        allAccs = JSONArray.toJSONString(account);
         // The array is sized from the JSON lists but filled from the delimited arrays, so both
         // parsings must give the same counts. A longer delimited array throws, and the rest of
         // setup is skipped after logging.
@@ -605,13 +605,13 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
 
         }
 
-        SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin,edtSrcAccsSpin,JsonArray.serialize(account),getActivity());
+        SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin,edtSrcAccsSpin,JSONArray.toJSONString(account),getActivity());
         // Needs at least one primary account. primaryAccs[0] on an empty array throws, and no
         // statement is fetched.
         edtSrcAccsSpin.setText(StringDecoder.decode(-181063572087267L)+primaryAccs[0]);
 
         // refId must be resolved before fetchStatement, which puts it into the request.
-        refId = ListParser.findRecordValue(JsonArray.serialize(account),primaryAccs[0],AppConstants2.listDelimiter,AppConstants2.fieldDelimiter);
+        refId = ListParser.findRecordValue(JSONArray.toJSONString(account),primaryAccs[0],AppConstants2.listDelimiter,AppConstants2.fieldDelimiter);
         fetchStatement(AppConstants.defaultAccountKeys[0]);
 
 

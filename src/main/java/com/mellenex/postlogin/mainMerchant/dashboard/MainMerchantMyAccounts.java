@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -41,7 +42,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 
 /**
@@ -68,7 +68,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
     public String currencyPrefix;
     @NonNull
     public String rawAccountNo;
-    public JsonArray accountList;
+    public JSONArray accountList;
     @BindView(R.id.com_recy_list)
     public RecyclerView comRecyList;
     @BindView(R.id.hdr_back)
@@ -117,7 +117,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
         accountNumber = StringDecoder.decode(-181548903391715L);
         currencyPrefix = KeyedStringLookup.lookup(-181424349340131L, -181420054372835L, -181432939274723L, -181428644307427L);
         rawAccountNo = StringDecoder.decode(-181441529209315L);
-        accountList = new JsonArray();
+        accountList = new JSONArray();
         boolean defaultFlag = AppConstants2.flags[0];
         requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
@@ -191,7 +191,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
      * Does nothing when accountData is empty. Any exception, such as a missing view or an
      * unparsable balance, is logged, and the balance text and list are left as they were.
      */
-    public void populateAccounts(JsonArray accountData) {
+    public void populateAccounts(JSONArray accountData) {
         try {
             if (accountData.size() != 0) {
                 tvAccAvialBal.setVisibility(View.VISIBLE);
@@ -200,8 +200,8 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
                 accountNumber = ListParser.findValue(rawAccountNo, AppConstants2.accountNumberKey, AppConstants2.flags[0]);
                 ListParser.findValue(rawAccountNo, AppConstants2.accountNameKey, AppConstants2.flags[0]);
                 ListParser.findValue(rawAccountNo, AppConstants2.accountCodeKey, AppConstants2.flags[0]);
-                ListParser.findValue(JsonArray.toJsonString(accountData), AppConstants2.balanceKey, AppConstants2.flags[0]);
-                currencyPrefix = ListParser.findValue(JsonArray.toJsonString(accountData), AppConstants2.currencyKey, AppConstants2.flags[0]);
+                ListParser.findValue(JSONArray.toJSONString(accountData), AppConstants2.balanceKey, AppConstants2.flags[0]);
+                currencyPrefix = ListParser.findValue(JSONArray.toJSONString(accountData), AppConstants2.currencyKey, AppConstants2.flags[0]);
                 tvAccNumber.setText(accountNumber);
                 double balance = 0.0D;
                 // The balance is parsed as dot-decimal, whatever the device locale. For example,
@@ -233,7 +233,7 @@ public class MainMerchantMyAccounts extends Fragment implements ResponseListener
                 } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 }
                 tvAccAvialBal.setText(currencyPrefix + StringDecoder.decode(-182257572995555L) + nonNullString);
-                AppUtils.bindRecyclerList(comRecyList, JsonArray.toJsonString(accountData), AppConstants2.listTypes[3], AppConstants2.listTypes[3], getActivity());
+                AppUtils.bindRecyclerList(comRecyList, JSONArray.toJSONString(accountData), AppConstants2.listTypes[3], AppConstants2.listTypes[3], getActivity());
             }
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -40,7 +41,6 @@ import unnamed.Constants;
 import unnamed.DismissListener2;
 import unnamed.FavItemListener;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -142,7 +142,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
     public ArrayList<PromotionItem> promotions;
     @NonNull
     public String sessionKey;
-    public JsonArray accountList;
+    public JSONArray accountList;
     @Nullable
     public ArrayList<MenuItem2> recyItems;
     @Nullable
@@ -154,7 +154,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
     @Nullable
     public String[] names;
     @Nullable
-    public JsonArray balanceList;
+    public JSONArray balanceList;
 
     @Nullable
     public boolean useInlineBalance;
@@ -199,13 +199,13 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
         this.title = StringDecoder.decode(-182781559005667L);
         this.promotions = new ArrayList();
         this.sessionKey = StringDecoder.decode(-182777264038371L);
-        this.accountList = new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        this.accountList = new JSONArray();
+        new JSONArray();
+        new JSONArray();
         this.jsonParser = new JsonParser();
         new JSONObject();
-        new JsonArray();
-        this.balanceList = new JsonArray();
+        new JSONArray();
+        this.balanceList = new JSONArray();
         this.useInlineBalance = AppConstants2.BOOLEANS[0];
         this.requestBuilder = new RequestBuilder();
         this.currentAction = StringDecoder.decode(-182790148940259L);
@@ -270,10 +270,10 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
                             this.showBalanceSheet(this.response.getConfigObject(AppConstants2.KEY_BALANCES));
                         } else if (this.currentAction.equals(AppConstants.ACTION_OWN_TRANSFER[0])) {
                             this.accountList = this.response.getConfigObject(AppConstants2.KEY_OWN_ACCOUNTS);
-                            JsonArray rfMethodList = this.response.getConfigObject(AppConstants2.KEY_RF_METHODS);
+                            JSONArray rfMethodList = this.response.getConfigObject(AppConstants2.KEY_RF_METHODS);
                             rfMethodList = this.response.getConfigObject(AppConstants2.KEY_EXTRA_DATA);
                             if (this.accountList.size() != 0) {
-                                ActivityNavigator.openOwnAccountTransferDistributor(this.title, this.title, JsonArray.toJsonString(this.accountList), this.getActivity());
+                                ActivityNavigator.openOwnAccountTransferDistributor(this.title, this.title, JSONArray.toJSONString(this.accountList), this.getActivity());
                             } else {
                                 AppUtils.showToast(this.getResources().getString(R.string.no_accounts_list), this.getActivity());
                             }
@@ -321,7 +321,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
     }
 
     // Shows the balance inline for 10 seconds instead of opening the bottom sheet
-    public void showInlineBalance(JsonArray accList) {
+    public void showInlineBalance(JSONArray accList) {
         try {
             JSONObject accObj = new JSONObject();
             JsonParser jsonParser = new JsonParser();
@@ -359,13 +359,13 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
      * An empty list shows a toast. Otherwise useInlineBalance, set by the last balance reply,
      * chooses the inline row or the bottom sheet.
      */
-    public void showBalanceSheet(JsonArray accList) {
+    public void showBalanceSheet(JSONArray accList) {
         try {
             if (accList.size() != 0) {
                 if (this.useInlineBalance) {
                     this.showInlineBalance(accList);
                 } else {
-                    this.balanceSheet = new BottomAccountBalDetails(JsonArray.toJsonString(accList), AppConstants2.BOOLEANS[0], this.getActivity(), new DismissListener2() {
+                    this.balanceSheet = new BottomAccountBalDetails(JSONArray.toJSONString(accList), AppConstants2.BOOLEANS[0], this.getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int position) {
                             // Dismisses the sheet whatever position is reported.
@@ -552,7 +552,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
             this.greetingText = AppUtils.getPref(AppConstants2.PREF_GREETING, this.getActivity());
             this.greetingText = this.getResources().getString(R.string.greeting_words) + StringDecoder.decode(-182669889855971L) + this.greetingText;
             this.greetingText = this.greetingText + StringDecoder.decode(-182678479790563L) + AppUtils.getUserName(this.getActivity());
-            JsonArray sessionCache = (JsonArray)this.jsonParser.parseString(this.cacheKey);
+            JSONArray sessionCache = (JSONArray)this.jsonParser.parseString(this.cacheKey);
             // Must be loaded before the account lookup below and before requestAccountBalance,
             // since both search records in sessionKey.
             this.sessionKey = AppUtils.getPref(AppConstants2.PREF_ACCOUNTS, this.getActivity()); // the login's account list

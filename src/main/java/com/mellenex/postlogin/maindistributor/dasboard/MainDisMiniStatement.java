@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -52,7 +53,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -89,7 +89,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
     /* Tasks sent by this fragment whose reply has not arrived yet; each reply dismisses one dialog. */
     private final ArrayList<RequestTask> pendingTasks = new ArrayList<>();
 
-    public JsonArray adapterSettings = new JsonArray(), filteredEntries = new JsonArray();
+    public JSONArray adapterSettings = new JSONArray(), filteredEntries = new JSONArray();
     @BindView(R.id.hdrBack)
     public ImageView hdrBack;
     @BindView(R.id.hdrTitle)
@@ -195,14 +195,14 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
             // temp holds the primary entries first, then the secondary ones at index p.size() + i.
             // For example, 2 primary and 1 secondary accounts end up at indices 0, 1 and 2, in the
             // same order as allAccounts.
-            JsonArray temp = new JsonArray();
+            JSONArray temp = new JSONArray();
             for (int i = 0; i < p.size(); i++) {
                 temp.add(i, p.get(i));
             }
             for (int i = 0; i < s.size(); i++) {
                 temp.add(p.size() + i, s.get(i));
             }
-            allAccountsRaw = JsonArray.toJsonString(temp);
+            allAccountsRaw = JSONArray.toJSONString(temp);
             // The array is sized from the raw lists but filled from the display arrays. Neither
             // display array may be longer than its raw list, or the copy throws and the catch
             // below ends the setup.
@@ -218,7 +218,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                 }
             }
 
-            SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJsonString(temp), getActivity());
+            SourceAccountHelper.setupAccountSpinner(autoComSrcAccsSpin, edtSrcAccsSpin, JSONArray.toJSONString(temp), getActivity());
 
             // The first primary account is preselected. With no primary account this throws, and
             // the rest of the setup is skipped, including the text listener and the permission
@@ -226,7 +226,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
             edtSrcAccsSpin.setText(StringDecoder.decode(-183284070179299L) + primaryAccounts[0]);
             // downloadParams is the value paired with the preselected display name. It is sent
             // with every statement request, so it must be set before loadStatement runs.
-            downloadParams = ListParser.findValue(JsonArray.toJsonString(temp), primaryAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
+            downloadParams = ListParser.findValue(JSONArray.toJSONString(temp), primaryAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
 
             // When the permission is already held, checkPermissions at the end of this setup sends
             // the request instead.
@@ -356,14 +356,14 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
      */
     public void applyFilter() {
         if (inFilterSelected && outFilterSelected) {
-            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-218730435273187L));
+            showStatementList(JSONArray.toJSONString(filteredEntries), StringDecoder.decode(-218730435273187L));
         } else {
             if (inFilterSelected) {
-                showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183309839983075L));
+                showStatementList(JSONArray.toJSONString(filteredEntries), StringDecoder.decode(-183309839983075L));
             } else if (outFilterSelected) {
-                showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183318429917667L));
+                showStatementList(JSONArray.toJSONString(filteredEntries), StringDecoder.decode(-183318429917667L));
             } else {
-                showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-183327019852259L));
+                showStatementList(JSONArray.toJSONString(filteredEntries), StringDecoder.decode(-183327019852259L));
             }
         }
     }
@@ -442,14 +442,14 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
                                         // Entries are copied in reverse order, so the last one
                                         // received is shown first. They replace whatever
                                         // filteredEntries held before.
-                                        filteredEntries = new JsonArray();
+                                        filteredEntries = new JSONArray();
                                         for (int i = entries.size() - 1; i >= 0; i--) {
                                             filteredEntries.add(entries.get(i));
                                         }
                                         // An empty result shows the no-commission message instead
                                         // of an empty list.
                                         if (filteredEntries.size() != 0)
-                                            showStatementList(JsonArray.toJsonString(filteredEntries), StringDecoder.decode(-218730435273187L));
+                                            showStatementList(JSONArray.toJSONString(filteredEntries), StringDecoder.decode(-218730435273187L));
                                         else
                                             showError(getResources().getString(R.string.msg_no_commission_avail));
                                     } else {

@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -41,7 +42,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 
 /**
@@ -100,7 +100,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
     public String currencyLabel;
     @NonNull
     public String savedNumber;
-    public JsonArray accountList;
+    public JSONArray accountList;
     public JSONObject requestParams;
     public RequestBuilder requestBuilder;
     @NonNull
@@ -123,7 +123,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
         currencyLabel = KeyedStringLookup.lookup(-184057164292579L, -184070049194467L, -184065754227171L, -184078639129059L);
         savedNumber = StringDecoder.decode(-184074344161763L);
         StringDecoder.decode(-184087229063651L);
-        accountList = new JsonArray();
+        accountList = new JSONArray();
         boolean hasAccounts = AppConstants2.BOOLEAN_FLAGS[0];
         requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
@@ -195,7 +195,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
      * Sums the BALANCE_KEY of every entry and shows the total with the currency label, then fills
      * the list. An empty list changes nothing.
      */
-    public void showAccountBalances(JsonArray accountList) {
+    public void showAccountBalances(JSONArray accountList) {
         String acBal;
         double totalBal = 0.0d;
         try {
@@ -206,8 +206,8 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
                 formattedNumber = ListParser.findValue(savedNumber, AppConstants2.ACCOUNT_NUMBER_KEY, AppConstants2.BOOLEAN_FLAGS[0]);
                 ListParser.findValue(savedNumber, AppConstants2.EXTRA_FIELD_KEY, AppConstants2.BOOLEAN_FLAGS[0]);
                 ListParser.findValue(savedNumber, AppConstants2.ADDITIONAL_FIELD_KEY, AppConstants2.BOOLEAN_FLAGS[0]);
-                ListParser.findValue(JsonArray.toJsonString(accountList), AppConstants2.BALANCE_KEY, AppConstants2.BOOLEAN_FLAGS[0]);
-                currencyLabel = ListParser.findValue(JsonArray.toJsonString(accountList), AppConstants2.CURRENCY_KEY, AppConstants2.BOOLEAN_FLAGS[0]);
+                ListParser.findValue(JSONArray.toJSONString(accountList), AppConstants2.BALANCE_KEY, AppConstants2.BOOLEAN_FLAGS[0]);
+                currencyLabel = ListParser.findValue(JSONArray.toJSONString(accountList), AppConstants2.CURRENCY_KEY, AppConstants2.BOOLEAN_FLAGS[0]);
                 String storedNumber = StringUtils.nonNullString(AppUtils.getStoredValue(AppConstants2.ACCOUNT_DATA_KEY, getActivity()));
                 tvAccNumber.setText(ListParser.findValue(storedNumber, AppConstants2.ACCOUNT_NUMBER_KEY, AppConstants2.BOOLEAN_FLAGS[0]));
                 int i;
@@ -239,7 +239,7 @@ public class MainDisMyAccounts extends Fragment implements ResponseListener {
                 tvAccAvialBal.setText(currencyLabel + StringDecoder.decode(-183803761222115L) + acBal);
                 // The same list feeds the recycler, with LIST_TYPES[3] given for both type
                 // arguments.
-                AppUtils.populateRecyclerList(comRecyList, JsonArray.toJsonString(accountList), AppConstants2.LIST_TYPES[3], AppConstants2.LIST_TYPES[3], getActivity());
+                AppUtils.populateRecyclerList(comRecyList, JSONArray.toJSONString(accountList), AppConstants2.LIST_TYPES[3], AppConstants2.LIST_TYPES[3], getActivity());
             }
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -22,6 +22,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -29,7 +30,6 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.ItemClickListener;
-import unnamed.JsonArray;
 import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -86,7 +86,7 @@ public class AddMoneyMenus extends SessionManagement implements ResponseListener
     public ArrayList<MenuItem2> menuList;
     @Nullable
     public String[] menuItemsNames;
-    public JsonArray fileData = new JsonArray();
+    public JSONArray fileData = new JSONArray();
     public JSONObject params;
     public RequestBuilder localRequest;
     /**
@@ -101,8 +101,8 @@ public class AddMoneyMenus extends SessionManagement implements ResponseListener
      * onResponse comparisons that run before any request.
      */
     public AddMoneyMenus() {
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
         params = new JSONObject();
         localRequest = new RequestBuilder();
         StringDecoder.decode(-178757174649315L);
@@ -260,7 +260,7 @@ public class AddMoneyMenus extends SessionManagement implements ResponseListener
                                             // message instead of opening the own-account screen.
                                             if (fileData.size() != 0) {
                                                 // The account list is handed over as a JSON string.
-                                                ActivityNavigator.openAddMoneyOwn(menuLabelTxt, menuLabelTxt, JsonArray.toJsonString(fileData), this);
+                                                ActivityNavigator.openAddMoneyOwn(menuLabelTxt, menuLabelTxt, JSONArray.toJSONString(fileData), this);
                                             } else {
                                                 AppUtils.showMessage(getResources().getString(R.string.sorry_not_available_menu), this);
                                             }

@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AirtimeContactClickListener;
@@ -69,8 +70,6 @@ import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.TransactionAdapter2;
-import unnamed.oc0;
-import unnamed.JsonArray;
 
 /**
  * Airtime top-up screen. It offers an operator grid, mobile number, amount and PIN, and sends
@@ -142,7 +141,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     public String serviceCode = StringDecoder.decode(-177198101520867L);
     @NonNull
     public String accountType = StringDecoder.decode(-177206691455459L);
-    public JsonArray transactionList = new JsonArray();
+    public JSONArray transactionList = new JSONArray();
     public ConfigStore response;
     public JSONObject requestParams;
     public OperatorMenuAdapter menuAdapter;
@@ -161,7 +160,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     public RequestBuilder requestFactory = new RequestBuilder();
     @NonNull
     public String requestType = KeyedStringLookup.concat(-177954015764963L, -177949720797667L, -177962605699555L, -177958310732259L);
-    public oc0 transactions = new oc0();
+    public JSONArray transactions = new JSONArray();
     @Nullable
     public String[] menuLabels = null;
     @NonNull
@@ -191,7 +190,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
         StringDecoder.decode(-177932540928483L);
         StringDecoder.decode(-177945425830371L);
         StringDecoder.decode(-177941130863075L);
-        new oc0();
+        new JSONArray();
         new ArrayList<>();
         StringDecoder.decode(-177859526484451L);
     }
@@ -599,7 +598,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
             this.transactionList = AppUtils.loadRecentTransactions(activity);
             new ArrayList<>();
             transactions = response.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
-            TransactionAdapter2 transAdapter = new TransactionAdapter2(oc0.c(transactions), R.drawable.ic_bill_payment, transactionList, AppConstants2.FLAGS[0], this);
+            TransactionAdapter2 transAdapter = new TransactionAdapter2(JSONArray.toJSONString(transactions), R.drawable.ic_bill_payment, transactionList, AppConstants2.FLAGS[0], this);
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
             lastTransList.setAdapter(transAdapter);
             new GlobalClass();

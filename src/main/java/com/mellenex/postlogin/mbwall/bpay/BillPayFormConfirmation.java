@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import org.json.simple.JSONArray;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -35,7 +36,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
@@ -115,7 +115,7 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
         StringDecoder.decode(-210763270939107L);
         StringDecoder.decode(-210776155840995L);
         StringDecoder.decode(-210780450808291L);
-        new JsonArray();
+        new JSONArray();
         new org.json.simple.JSONObject();
         new ConfigHolder(null);
     }
@@ -324,7 +324,7 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
                     // but only when the data array has entries. Otherwise the bill-pay error text
                     // is shown.
                     if (res.getPreferredValue().equals(StringDecoder.decode(-207121138672099L))) {
-                        JsonArray dataArray = res.getConfigObject(AppConstants2.RESPONSE_KEYS[4]);
+                        JSONArray dataArray = res.getConfigObject(AppConstants2.RESPONSE_KEYS[4]);
                         if (AppUtils.hasData(dataArray)) {
                             String predphno = res.getRawValue(AppConstants2.RESPONSE_KEYS[0]);
                             ActivityNavigator.openCashOutConfirmation(predphno, res.getEffectiveValue(), pin, AppConstants.CODES[5], activity);

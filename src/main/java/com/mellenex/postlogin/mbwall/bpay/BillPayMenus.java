@@ -222,7 +222,7 @@ public class BillPayMenus extends SessionManagement implements ResponseListener 
                         return;
                     }
                     if (res.getPreferredValue().equals(StringDecoder.decode(-206760361419235L))) {
-                        ActivityNavigator.openBillPaySubMenus(res.getConfigObject(StringDecoder.decode(-206919275209187L)).toJsonString(), menuName, BillPayMenus.this);
+                        ActivityNavigator.openBillPaySubMenus(res.getConfigObject(StringDecoder.decode(-206919275209187L)).toJSONString(), menuName, BillPayMenus.this);
                     } else {
                         AppUtils.showMessage(res.getEffectiveValue(), BillPayMenus.this);
                     }

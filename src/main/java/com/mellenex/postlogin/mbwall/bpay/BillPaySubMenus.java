@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -34,7 +35,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.Base64ImageAdapter;
 import unnamed.RecyclerAdapter;
 import unnamed.SubMenuTouchListener;
@@ -207,10 +207,10 @@ public class BillPaySubMenus extends SessionManagement implements ResponseListen
                     // This is a case-sensitive match, unlike the equalsIgnoreCase checks around
                     // it.
                     if (this.response.getPreferredValue().equals(StringDecoder.decode(-207804038472163L))) {
-                        JsonArray data = this.response.getConfigObject(StringDecoder.decode(-207670894485987L));
+                        JSONArray data = this.response.getConfigObject(StringDecoder.decode(-207670894485987L));
                         // If the config object is missing, requireNonNull throws before anything
                         // is stored or started, and the catch shows the generic error.
-                        AppConstants2.storeValue(StringDecoder.decode(-207718139126243L), JsonArray.toJsonString(Objects.requireNonNull(data)), context);
+                        AppConstants2.storeValue(StringDecoder.decode(-207718139126243L), JSONArray.toJSONString(Objects.requireNonNull(data)), context);
                         String subMenu = StringDecoder.decode(-207335887036899L);
                         // Open the next sub-menu level with the stored data
                         ActivityNavigator.intent.setClass(context, BillPaySubMenusOne.class);

@@ -45,6 +45,7 @@ import java.util.Hashtable;
 
 import org.json.JSONObject;
 
+import org.json.simple.JSONArray;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
 import unnamed.JoinUtils;
@@ -60,7 +61,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 import unnamed.SpinnerItem;
 import unnamed.RequestBuilder;
@@ -125,7 +125,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
     public ArrayList inputNames = new ArrayList<>();
     public ArrayList dropdownNames = new ArrayList<>();
     public JsonParser jsonHelper = new JsonParser();
-    public JsonArray dropdownOptions = new JsonArray();
+    public JSONArray dropdownOptions = new JSONArray();
     @Nullable
     public SpinnerItem selectedItem = null;
     @NonNull
@@ -133,7 +133,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
     @Nullable
     public Typeface labelFont, regularFont, headerFont;
     public ArrayList<String> dropdownValues = new ArrayList<>();
-    public JsonArray fieldValueList = new JsonArray();
+    public JSONArray fieldValueList = new JSONArray();
     public boolean contactPickMode = false;
     /**
      * inputCount and dropdownCount count built fields of each kind and double as the next free
@@ -157,7 +157,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
     public boolean isConfirmMode = false;
     public TableRow.LayoutParams labelParams
             , fieldParams;
-    public JsonArray lastTransactions = new JsonArray();
+    public JSONArray lastTransactions = new JSONArray();
     public int selectedDropdownId;
     public org.json.simple.JSONObject formParams;
     public boolean contactPermissionRequested = AppConstants2.flags[1];
@@ -454,7 +454,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                     // fieldName and selectedValue. Only the first "key~value" pair of the matching
                     // selectedValue is used. For example, "Prepaid~P|Postpaid~Q" shows "Prepaid"
                     // and maps Prepaid to P.
-                    JsonArray jArr = (JsonArray) jsonHelper.parseString(additionalValue);
+                    JSONArray jArr = (JSONArray) jsonHelper.parseString(additionalValue);
                     for (int i1 = 0; i1 < jArr.size(); i1++) {
                         String parsedString = StringUtils.toStringOrEmpty(jArr.get(i1));
                         String fieldName = ListParser.getNonEmptyValue("fieldName", parsedString);
@@ -496,7 +496,7 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                                     // selectedValueMap so submitTransaction can translate the
                                     // chosen text. A pair with no "~" throws, is logged, and no
                                     // dialog is shown.
-                                    dropdownOptions = (JsonArray) jsonHelper.parseString(dropFieldValue);
+                                    dropdownOptions = (JSONArray) jsonHelper.parseString(dropFieldValue);
 
                                     if (AppUtils.isValidList(dropdownOptions)) {
                                         dropdownItems = new ArrayList<>();
@@ -1115,8 +1115,8 @@ public class BillersForm extends SessionManagement implements ResponseListener {
                                     lastTransactions = response
                                             .getConfigObject(AppConstants2.keys[9]);
 
-                                    TransactionAdapter2 mAdapter = new TransactionAdapter2(JsonArray
-                                            .toJsonString(lastTransactions), billerLogo, "billers", BillersForm.this);
+                                    TransactionAdapter2 mAdapter = new TransactionAdapter2(JSONArray
+                                            .toJSONString(lastTransactions), billerLogo, "billers", BillersForm.this);
 
                                     lastTransList.setLayoutManager(new GridLayoutManager(activity, 1));
                                     lastTransList.setAdapter(mAdapter);

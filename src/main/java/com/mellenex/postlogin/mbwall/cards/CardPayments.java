@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ResponseListener;
 import unnamed.AppConstants;
@@ -43,7 +44,6 @@ import unnamed.TransactionHistoryAdapter;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.BankAdapter;
-import unnamed.JsonArray;
 import unnamed.BenefItemClickListener;
 import unnamed.BenefSubmitClickListener;
 import unnamed.SearchTextWatcher;
@@ -67,13 +67,13 @@ public class CardPayments extends SessionManagement implements ResponseListener 
     @Nullable
     public ArrayList<BankItem> benefItems = new ArrayList<>();
     public ArrayList<BankItem> filterList = new ArrayList<>();
-    public JsonArray benefList;
-    public JsonArray filteredBenefList;
+    public JSONArray benefList;
+    public JSONArray filteredBenefList;
     /**
      * Both lists are replaced when a BILLER_SERVICE_CODES[3] reply succeeds. filterCardList.get(0)
      * is read then, so it needs at least one entry whenever cardList is non-empty.
      */
-    public JsonArray cardList = new JsonArray(), filterCardList = new JsonArray();
+    public JSONArray cardList = new JSONArray(), filterCardList = new JSONArray();
     public BankAdapter benefAdapter;
     /**
      * requestParams is rebuilt on every sendRequest. selectedRequest is passed on when a
@@ -324,7 +324,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                             String strObject = responseHandler.getRawValue("billDetails");
                             ActivityNavigator.openCreditcardFormOtherBank(activity,
                                     JSONObject.toJSONString(selectedRequest), strObject,
-                                    JsonArray.toJsonString(benefList));
+                                    JSONArray.toJSONString(benefList));
                         } else if (currentRequest.equalsIgnoreCase(AppConstants.ACTION_CARD_LOOKUP)) {
                             AppUtils.showStatusDialog(responseHandler.getEffectiveValue(), AppUtils.SUCCESS_STATUS, this);
                         } else if (currentRequest.equalsIgnoreCase(AppConstants.BILLER_SERVICE_CODES[3])) {
@@ -340,14 +340,14 @@ public class CardPayments extends SessionManagement implements ResponseListener 
                                 if (AppUtils.isNotEmpty(cardList)) {
                                     // The card list is saved before navigating, and the first
                                     // filter entry goes to the enquiry form.
-                                    AppConfig2.getInstance().saveCardList(JsonArray.toJsonString(cardList));
+                                    AppConfig2.getInstance().saveCardList(JSONArray.toJSONString(cardList));
 
                                     ActivityNavigator.openDynamicBillerEnquiryForm(headerTitle,
-                                            JsonArray.toJsonString(cardList),
+                                            JSONArray.toJSONString(cardList),
                                             filterCardList.get(0).toString(),
                                             JSONObject.toJSONString(requestParams),
                                             creditcardnumberexcep,
-                                            JsonArray.toJsonString(benefList), this);
+                                            JSONArray.toJSONString(benefList), this);
                                 } else {
                                     String no_cards = getResources().getString(2131755352);
                                     AppUtils.showInfoDialog(no_cards, this);
@@ -378,7 +378,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
      * array leaves the visibility of the list and message unchanged. Example: 5 entries fill a
      * 2-column grid as 3 rows.
      */
-    public void showBenefList(JsonArray cardList) {
+    public void showBenefList(JSONArray cardList) {
         try {
             this.benefList = cardList;
             // filteredBenefList starts as the same array object as benefList.
@@ -414,7 +414,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
      * Writes into benefList like showBenefList does, so later navigation passes whichever list was
      * shown last. Cards use a single column.
      */
-    public void showCardList(JsonArray cardList) {
+    public void showCardList(JSONArray cardList) {
         try {
             this.benefList = cardList;
             if (cardList.size() != 0) {

@@ -23,13 +23,13 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.ItemClickCallback;
-import unnamed.JsonArray;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
@@ -71,14 +71,14 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
 
     public CardServiceMenus() {
         StringDecoder.decode(-200760292106723L);
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-200755997139427L);
@@ -194,7 +194,7 @@ public class CardServiceMenus extends Fragment implements ResponseListener {
                         if (AppUtils.isFlagEnabled(response.getSettingsObject(UiConstants.infoKey))) {
                             Activity currentActivity = GlobalClass.currentActivity;
                         } else {
-                            new JsonArray();
+                            new JSONArray();
                             Activity currentActivity = GlobalClass.currentActivity;
                         }
                         // Navigation uses the target recorded by the most recent startRequest.

@@ -21,6 +21,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -31,7 +32,6 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.ListParser;
@@ -120,7 +120,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
 
     public CardsConfirmation() {
         StringDecoder.decode(-201168313999843L);
-        new JsonArray();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
     }

@@ -36,6 +36,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AmountWatcher3;
 import unnamed.AppConstants;
@@ -48,7 +49,6 @@ import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.ItemClickHandler;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher2;
 import unnamed.RequestBuilder;
@@ -135,7 +135,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
 
     @BindView(R.id.tv_view_stmt)
     public NoMenuEditText tvUSD;
-    public JsonArray banks;
+    public JSONArray banks;
 
     @NonNull
     public String title = "";
@@ -167,11 +167,11 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
     @NonNull
     public String branchCode = "";
 
-    public JsonArray responseArray = new JsonArray();
+    public JSONArray responseArray = new JSONArray();
 
-    public JsonArray branchItems = new JsonArray();
+    public JSONArray branchItems = new JSONArray();
 
-    public JsonArray filteredBranches = new JsonArray();
+    public JSONArray filteredBranches = new JSONArray();
 
     @Override
     public void onResponse(String response) {
@@ -573,7 +573,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
         try {
             this.responseArray = AppUtils.loadCachedList(this.activity);
             this.branchItems = this.configStore.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
-            this.filteredBranches = new JsonArray();
+            this.filteredBranches = new JSONArray();
             // Only items whose BranchCode matches branchCode from the bank details extra are
             // kept, ignoring case. An item with no readable BranchCode counts as "", so it matches
             // only when branchCode is empty.
@@ -589,7 +589,7 @@ public class CreditcardForm extends SessionManagement implements ResponseListene
                 }
             }
 
-            TransactionAdapter2 mAdapter = new TransactionAdapter2(JsonArray.toJson(this.filteredBranches), this.responseArray, "ccPayment", this.banks, this);
+            TransactionAdapter2 mAdapter = new TransactionAdapter2(JSONArray.toJSONString(this.filteredBranches), this.responseArray, "ccPayment", this.banks, this);
             // A grid with one span lays the items out as a single column.
             RecyclerView.LayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
             this.lastTransList.setLayoutManager(linearLayoutManager);

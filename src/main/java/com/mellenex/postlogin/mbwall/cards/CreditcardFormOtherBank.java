@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -59,7 +60,6 @@ import unnamed.CardNumberWatcher;
 import unnamed.AmountWatcher;
 import unnamed.NameWatcher;
 import unnamed.ItemClickListener;
-import unnamed.oc0;
 
 /**
  * Payment form for a credit card at another bank. It reads the card CardPayments passes and
@@ -116,7 +116,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
     public Typeface labelFont, editFont;
     @NonNull
     public String action = "";
-    public oc0 adapterItems, banksArray;
+    public JSONArray adapterItems, banksArray;
     public RequestTask serviceTask;
     /**
      * Both flags start as booleanValues[1]. onCreate resets them depending on whether a saved card
@@ -130,7 +130,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
     public String creditDetails = "";
 
     public CreditcardFormOtherBank() {
-        this.adapterItems = new oc0();
+        this.adapterItems = new JSONArray();
         List<JSONObject> finalArray = new ArrayList<>();
     }
 
@@ -498,9 +498,9 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
         }
     }
 
-    public oc0 allBranchEntries = new oc0();
+    public JSONArray allBranchEntries = new JSONArray();
 
-    public oc0 matchingBranchEntries = new oc0();
+    public JSONArray matchingBranchEntries = new JSONArray();
 
     /**
      * Keeps only entries whose normalized "BranchCode" equals branchCode, ignoring case. An entry
@@ -521,7 +521,7 @@ public class CreditcardFormOtherBank extends SessionManagement implements Respon
                     matchingBranchEntries.add(allBranchEntries.get(i));
                 }
             }
-            TransactionAdapter2 mAdapter = new TransactionAdapter2(oc0.c(matchingBranchEntries),
+            TransactionAdapter2 mAdapter = new TransactionAdapter2(JSONArray.toJSONString(matchingBranchEntries),
                     adapterItems, "ccPayment", banksArray,
                     this);
             // A span count of 1 gives a single-column list.

@@ -21,6 +21,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -33,7 +34,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.HelpMenuClickListener;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
@@ -57,8 +57,8 @@ public class HelpMenus extends Fragment implements ResponseListener {
 
     public ConfigStore response;
     public String[] menuItems;
-    public JsonArray primaryParams = new JsonArray();
-    public JsonArray secondaryParams = new JsonArray();
+    public JSONArray primaryParams = new JSONArray();
+    public JSONArray secondaryParams = new JSONArray();
 
     public JSONObject requestBody = new JSONObject();
     public RequestBuilder requestFactory = new RequestBuilder();
@@ -68,7 +68,7 @@ public class HelpMenus extends Fragment implements ResponseListener {
 
     public HelpMenus() {
         StringDecoder.decode(-200871961256419L);
-        new JsonArray();
+        new JSONArray();
         StringDecoder.decode(-200880551191011L);
     }
 
@@ -175,8 +175,8 @@ public class HelpMenus extends Fragment implements ResponseListener {
 
                                         // The contact screen opens only when both arrays have
                                         // entries; otherwise an info message is shown.
-                                        ActivityNavigator.openContactUs(JsonArray.toJsonString(primaryParams),
-                                                JsonArray.toJsonString(secondaryParams), getActivity());
+                                        ActivityNavigator.openContactUs(JSONArray.toJSONString(primaryParams),
+                                                JSONArray.toJSONString(secondaryParams), getActivity());
 
                                     } else {
                                         AppUtils.showInfo(getResources().getString(2131755278), getActivity());

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.CashOutConfirmationAction;
 import unnamed.SwipeListener;
@@ -34,7 +35,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -99,7 +99,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
 
     public CashOutConfirmation() {
         StringDecoder.decode(-201297163018723L);
-        new JsonArray();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
     }

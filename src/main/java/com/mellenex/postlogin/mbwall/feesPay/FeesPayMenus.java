@@ -20,6 +20,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.MenuClickHandler;
 import unnamed.StringDecoder;
@@ -30,7 +31,6 @@ import unnamed.AppUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MenuItem2;
 import unnamed.AppConstants;
 
@@ -73,9 +73,9 @@ public class FeesPayMenus extends SessionManagement implements ResponseListener 
         // decoded values and objects that are not kept
         StringDecoder.decode(-202023012491747L);
         StringDecoder.decode(-202018717524451L);
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         new JSONObject();
         StringDecoder.decode(-202031602426339L);
         StringDecoder.decode(-202027307459043L);

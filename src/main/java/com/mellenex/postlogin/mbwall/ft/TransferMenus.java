@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -39,7 +40,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MenuLabelFilter;
 import unnamed.TransferMenuItemClickListener;
 import unnamed.MenuItem2;
@@ -65,7 +65,7 @@ public class TransferMenus extends SessionManagement implements ResponseListener
     public String referenceId = StringDecoder.decode(-196323590889955L);
     @Nullable
     public ArrayList<MenuItem2> menuItems;
-    public JsonArray selectedItems = new JsonArray();
+    public JSONArray selectedItems = new JSONArray();
     /**
      * Overwritten by startRequest before each request. handleResponse routes on this value, so it
      * must still hold the pending request's type when the reply arrives.
@@ -95,8 +95,8 @@ public class TransferMenus extends SessionManagement implements ResponseListener
 
     public TransferMenus() {
         // instances are created but not kept
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
         params = new JSONObject();
         paramBuilder = new RequestBuilder();
         // Default values until startRequest sets them.
@@ -191,7 +191,7 @@ public class TransferMenus extends SessionManagement implements ResponseListener
                 // empty-list message.
                 if (selectedItems.size() != 0) {
                     ActivityNavigator.openAccountSelection(referenceId,
-                            referenceId, JsonArray.toJsonString(selectedItems), TransferMenus.this);
+                            referenceId, JSONArray.toJSONString(selectedItems), TransferMenus.this);
                 } else {
                     AppUtils.showMessage(getResources().getString(R.string.err_list_empty), TransferMenus.this);
                 }

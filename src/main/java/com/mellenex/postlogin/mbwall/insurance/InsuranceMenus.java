@@ -26,6 +26,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -39,7 +40,6 @@ import unnamed.ResourceIds;
 import unnamed.InsuranceMenuClickListener2;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 import unnamed.MenuItem2;
 
@@ -86,9 +86,9 @@ public class InsuranceMenus extends SessionManagement implements ResponseListene
     public String sectionKey = StringDecoder.decode(-86174859616739L);
 
     public InsuranceMenus() {
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         new JSONObject();
         StringDecoder.decode(-86187744518627L);
         StringDecoder.decode(-86183449551331L);

@@ -29,6 +29,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -41,7 +42,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MenuItem2;
 import unnamed.KeyboardUtils;
 import unnamed.LocationSettingsHelper;
@@ -335,7 +335,7 @@ public class PosLoginLocateUsMenus extends SessionManagement implements Response
             try {
                 // A parse failure is only printed. Records collected before it are kept, and with
                 // none the empty-result message for menuType is shown.
-                JsonArray base = (JsonArray) jsonParser.parseString(response);
+                JSONArray base = (JSONArray) jsonParser.parseString(response);
                 for (int i = 0; i < base.size(); i++) {
                     ConfigRecord recyclerData = new ConfigRecord();
 

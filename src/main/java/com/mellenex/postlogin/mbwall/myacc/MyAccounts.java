@@ -25,6 +25,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -39,7 +40,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 
 /**
@@ -89,7 +89,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
     public String currencyCode;
     @NonNull
     public String customerNumber;
-    public JsonArray accounts;
+    public JSONArray accounts;
     @BindView(R.id.comRecyList)
     public RecyclerView comRecyList;
     public JSONObject requestParams;
@@ -115,7 +115,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
         this.accountNumber = StringDecoder.decode(-79543430111715L);
         this.currencyCode = KeyedStringLookup.decodeJoined(-79556315013603L, -79552020046307L, -79564904948195L, -79560609980899L);
         this.customerNumber = StringDecoder.decode(-79573494882787L);
-        this.accounts = new JsonArray();
+        this.accounts = new JSONArray();
         boolean b = AppConstants2.flags[0];
         this.requestParams = new JSONObject();
         this.requestBuilder = new RequestBuilder();
@@ -161,7 +161,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
                     this.response.isFlagSet(StringDecoder.decode(-79680869065187L));
                     if (this.selectedType.equalsIgnoreCase(AppConstants.primaryRequestTypes[0])) {
                         if (this.accounts.size() != 0) {
-                            JsonArray accountList = this.accounts;
+                            JSONArray accountList = this.accounts;
                             getActivity();
                             showAccounts(accountList);
                         } else {
@@ -190,7 +190,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
      * changes nothing on screen. Any exception stops at the step that threw, so later views keep
      * their old content.
      */
-    public void showAccounts(JsonArray accountsList) {
+    public void showAccounts(JSONArray accountsList) {
         try {
             if (accountsList.size() != 0) {
                 tvAccAvialBal.setVisibility(View.VISIBLE);
@@ -209,11 +209,11 @@ public class MyAccounts extends Fragment implements ResponseListener {
                         AppConstants2.accountIdKey,
                         AppConstants2.flags[0]);
 
-                ListParser.findValue(JsonArray.toJson(accountsList),
+                ListParser.findValue(JSONArray.toJSONString(accountsList),
                         AppConstants2.availableBalanceKey,
                         AppConstants2.flags[0]);
 
-                currencyCode = ListParser.findValue(JsonArray.toJson(accountsList),
+                currencyCode = ListParser.findValue(JSONArray.toJSONString(accountsList),
                         AppConstants2.currencyKey,
                         AppConstants2.flags[0]);
                 tvAccNumber.setText(accountNumber);
@@ -255,7 +255,7 @@ public class MyAccounts extends Fragment implements ResponseListener {
                 // The list is set only after the total, so a failure while summing leaves the list
                 // empty.
                 AppUtils.setupAccountList(comRecyList,
-                        JsonArray.toJson(accountsList),
+                        JSONArray.toJSONString(accountsList),
                         AppConstants2.listTypes[3],
                         AppConstants2.listTypes[3],
                         getActivity());

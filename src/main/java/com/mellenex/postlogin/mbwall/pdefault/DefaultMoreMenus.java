@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -32,7 +33,6 @@ import unnamed.AppUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MenuItem2;
 
 /**
@@ -72,9 +72,9 @@ public class DefaultMoreMenus extends SessionManagement implements ResponseListe
 
     public DefaultMoreMenus() {
         StringDecoder.decode(-78044486525411L);
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         new JSONObject();
         StringDecoder.decode(-78040191558115L);
         StringDecoder.decode(-78053076460003L);

@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.ResponseListener;
 import unnamed.SourceAccountHelper;
 import unnamed.StringDecoder;
@@ -56,9 +56,9 @@ public class DefaultSourceAccountSelection extends SessionManagement implements 
         // The values read and built here are not kept
         boolean flag = AppConstants2.FLAGS[0];
         int index = AppConstants2.INDEX_VALUES[0];
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         StringDecoder.decode(-77748133781987L);
         new JSONObject();
         StringDecoder.decode(-77761018683875L);

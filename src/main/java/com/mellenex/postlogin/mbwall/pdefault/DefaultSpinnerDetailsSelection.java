@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.ResponseListener;
 import unnamed.SearchWatcher;
@@ -45,8 +45,8 @@ public class DefaultSpinnerDetailsSelection extends SessionManagement implements
     @BindView(2131296749)
     public TextView edtSearch;
 
-    public JsonArray formData;
-    public JsonArray localData;
+    public JSONArray formData;
+    public JSONArray localData;
     public JsonParser dataMap;
 
     @NonNull
@@ -67,8 +67,8 @@ public class DefaultSpinnerDetailsSelection extends SessionManagement implements
         // The flag, index and the later unassigned values are not kept
         boolean flag = AppConstants2.FLAGS[0];
         int index = AppConstants2.INDEX_VALUES[0];
-        this.formData = new JsonArray();
-        this.localData = new JsonArray();
+        this.formData = new JSONArray();
+        this.localData = new JSONArray();
         this.dataMap = new JsonParser();
         this.key = StringDecoder.decode(-78409558745571L);
         this.defaultLabel = StringDecoder.decode(-78422443647459L);
@@ -103,10 +103,10 @@ public class DefaultSpinnerDetailsSelection extends SessionManagement implements
             // The raw extra text is both parsed into formData and passed unparsed to
             // bindSpinnerItems.
             this.key = StringUtils.nonNullString(AppUtils.readExtra(AppConstants2.KEY_SPINNER_DATA, this));
-            // The cast requires the text to parse to a JsonArray. Any other result or a parse
+            // The cast requires the text to parse to a JSONArray. Any other result or a parse
             // failure throws and is logged below, so neither the list nor the search watcher is
             // set up.
-            this.formData = (JsonArray) this.dataMap.parseString(this.key);
+            this.formData = (JSONArray) this.dataMap.parseString(this.key);
             SourceAccountHelper.bindSpinnerItems(this.commRecySpinnerLay, this.key, AppConstants2.FLAGS[1], this);
             // Added after the list is bound, so the first search text change finds items already
             // in place.

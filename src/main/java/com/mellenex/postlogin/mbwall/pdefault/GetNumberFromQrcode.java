@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -49,7 +50,6 @@ import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.YuvCropSource;
 import com.google.zxing.Result;
-import unnamed.JsonArray;
 import com.google.zxing.ReaderException;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
@@ -103,7 +103,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
         StringDecoder.decode(-75544815559139L);
         StringDecoder.decode(-75540520591843L);
         StringDecoder.decode(-75553405493731L);
-        new JsonArray();
+        new JSONArray();
         StringDecoder.decode(-75566290395619L);
         StringDecoder.decode(-75579175297507L);
         StringDecoder.decode(-75574880330211L);
@@ -115,7 +115,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
         StringDecoder.decode(-75454621245923L);
         StringDecoder.decode(-75467506147811L);
         new ArrayList<>();
-        new JsonArray();
+        new JSONArray();
         new JSONObject();
         new JSONObject();
         boolean noQrCodeFlag = AppConstants2.flags[1];

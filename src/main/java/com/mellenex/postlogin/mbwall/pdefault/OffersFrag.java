@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 
 public class OffersFrag extends Fragment {
 
@@ -37,7 +37,7 @@ public class OffersFrag extends Fragment {
     public TextView tvnoOffers;
 
     public OffersFrag() {
-        new JsonArray();
+        new JSONArray();
         boolean isServiceProvider = AppConstants2.FLAGS[0];
         new JSONObject();
         StringDecoder.decode(-103036901220835L);

@@ -30,6 +30,7 @@ import com.mellenex.loc.GPSTracker;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.LocationFetchTask;
 import unnamed.LocateUsItemClickListener;
@@ -45,7 +46,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MenuItem2;
 import unnamed.KeyboardUtils;
 import unnamed.LocationSettingsHelper;
@@ -290,7 +290,7 @@ public class PostLoginLocateUsMenus extends AppCompatActivity implements Respons
                     try {
                         // A parse error before any record counts ends with a request-failed
                         // message. Records added before it still count toward values.
-                        JsonArray listArrays = (JsonArray) parser.parseString(s);
+                        JSONArray listArrays = (JSONArray) parser.parseString(s);
                         ConfigRecord preLoginMainMenuObject;
                         for (int i = 0; i < listArrays.size(); i++) {
                             preLoginMainMenuObject = new ConfigRecord();

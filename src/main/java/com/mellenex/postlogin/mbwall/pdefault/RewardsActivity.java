@@ -19,6 +19,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import org.json.JSONObject;
 
+import org.json.simple.JSONArray;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -33,7 +34,6 @@ import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.RewardPinWatcher;
 import unnamed.RewardPointsWatcher;
-import unnamed.JsonArray;
 import unnamed.StringUtils;
 
 /**
@@ -74,8 +74,8 @@ public class RewardsActivity extends AppCompatActivity implements ResponseListen
     @Nullable public Typeface boldFont=null;
     @Nullable public Typeface regularFont = null;
     {
-        // Creates a JsonArray and keeps no reference, so only its constructor matters here.
-        new JsonArray();
+        // Creates a JSONArray and keeps no reference, so only its constructor matters here.
+        new JSONArray();
     }
     public RequestBuilder requestFactory = new RequestBuilder();
     @NonNull

@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -57,7 +58,6 @@ import unnamed.RequestBuilder;
 import unnamed.PermissionUtils;
 import unnamed.RequestTask;
 import unnamed.ResourceIds;
-import unnamed.ResponseArray;
 import unnamed.ResponseListener;
 import unnamed.SpinnerSelectListener;
 import unnamed.StringDecoder;
@@ -168,7 +168,7 @@ public class MyProfileActivity extends SessionManagement implements ResponseList
                             if (response.has(AppConstants2.KEY_ITEM_LIST)) {
                                 // requireNonNull turns a null array under this key into an
                                 // exception, which ends in the generic error.
-                                ActivityNavigator.openList(ResponseArray.asString(Objects.requireNonNull(response.getArray(AppConstants2.KEY_ITEM_LIST))), this);
+                                ActivityNavigator.openList(JSONArray.toJSONString(Objects.requireNonNull(response.getArray(AppConstants2.KEY_ITEM_LIST))), this);
                             } else {
                                 AppUtils.showInfoAlert(getResources().getString(R.string.noMenuItems), this);
                             }

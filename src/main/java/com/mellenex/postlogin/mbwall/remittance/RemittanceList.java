@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -36,7 +37,6 @@ import unnamed.BankItem;
 import unnamed.BenefItemClickListener;
 import unnamed.BenefSearchWatcher;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.ListCloseClickListener;
 import unnamed.ResponseListener;
 import unnamed.ScreenHelper;
@@ -86,7 +86,7 @@ public class RemittanceList
     @Nullable
     public ArrayList<BankItem> benefList = new ArrayList<>();
     public ArrayList<BankItem> allBenefs = new ArrayList<>();
-    public JsonArray items, itemsCopy;
+    public JSONArray items, itemsCopy;
 
     public JSONObject pendingRequest = null;
 
@@ -114,7 +114,7 @@ public class RemittanceList
      * logged, so the grid keeps its old adapter. An empty array clears benefList but leaves the
      * adapter and the empty-list label as they were.
      */
-    public void populateBenefList(JsonArray benefJsonArray) {
+    public void populateBenefList(JSONArray benefJsonArray) {
         try {
             items = benefJsonArray;
             itemsCopy = benefJsonArray;
@@ -224,7 +224,7 @@ public class RemittanceList
                 mainLay.setVisibility(View.VISIBLE);
                 laySearch.setVisibility(View.VISIBLE);
                 String benfListJson = stringHashMap.get(AppConstants2.DATA_KEYS[1]).toString();
-                JsonArray jsonArray = StringUtils.toJsonArray(benfListJson);
+                JSONArray jsonArray = StringUtils.toJsonArray(benfListJson);
                 populateBenefList(jsonArray);
             }
 

@@ -20,13 +20,13 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -84,9 +84,9 @@ public class RemittanceMenus
     public Typeface headerTypeface;
 
     public RemittanceMenus() {
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         requestData = new JSONObject();
         service = new RequestBuilder();
         StringDecoder.decode(-90748999786979L);

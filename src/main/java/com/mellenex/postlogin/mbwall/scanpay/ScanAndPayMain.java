@@ -48,6 +48,7 @@ import java.io.FileDescriptor;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -65,7 +66,6 @@ import unnamed.FormValidator;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.HybridBinarizer;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser2;
 import unnamed.KeyboardUtils;
 import unnamed.MerchantNoWatcher;
@@ -128,7 +128,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     public TextView tvTourch;
     @Nullable
     public ObjectAnimator scanLineAnimator;
-    public JsonArray lastTransData;
+    public JSONArray lastTransData;
     @BindView(R.id.lastTransList)
     public RecyclerView lastTransList;
 
@@ -160,7 +160,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     public String payeeId;
     @NonNull
     public String payeeName;
-    public JsonArray globalData;
+    public JSONArray globalData;
 
     /**
      * Field values set here are placeholders. Prefixes and the normalised number are overwritten
@@ -168,7 +168,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
      */
     public ScanAndPayMain() {
         new ArrayList<>();
-        this.lastTransData = new JsonArray();
+        this.lastTransData = new JSONArray();
         this.requestParams = new JSONObject();
         new ConfigHolder(null);
         this.paramBuilder = new RequestBuilder();
@@ -176,7 +176,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
         StringDecoder.decode(-91973065466339L);
         this.parsedFields = new JSONObject();
         this.detailFields = new JSONObject();
-        this.globalData = new JsonArray();
+        this.globalData = new JSONArray();
         this.payeeName = StringDecoder.decode(-91985950368227L);
         StringDecoder.decode(-91981655400931L);
         StringDecoder.decode(-91994540302819L);
@@ -942,7 +942,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
             globalData = AppUtils.loadGlobalData(mainInstance);
             new ArrayList<>();
             lastTransData = configStore.getArray(AppConstants2.RESPONSE_KEYS[9]);
-            TransactionAdapter2 myItemsAdapter = new TransactionAdapter2(JsonArray.toJson(lastTransData), 2131230934, StringDecoder.decode(-89705322734051L), this);
+            TransactionAdapter2 myItemsAdapter = new TransactionAdapter2(JSONArray.toJSONString(lastTransData), 2131230934, StringDecoder.decode(-89705322734051L), this);
             // A one-column grid lays the items out as a vertical list. Failures here are ignored,
             // leaving the previous list in place.
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));

@@ -17,13 +17,13 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigHolder;
-import unnamed.JsonArray;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -80,7 +80,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
     @NonNull public String amountSnapshot = StringDecoder.decode(-89752567374307L);
     @NonNull public String remarks  = StringDecoder.decode(-89748272407011L);
     @NonNull public String extraData ;
-    private JsonArray scanPayConfig = new JsonArray();
+    private JSONArray scanPayConfig = new JSONArray();
 
     @Nullable public JSONObject merchantDetails = new JSONObject();
     @Nullable public JSONObject merchantParams = new JSONObject();

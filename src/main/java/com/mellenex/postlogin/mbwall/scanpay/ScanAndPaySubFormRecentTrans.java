@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountTextWatcher;
@@ -26,7 +27,6 @@ import unnamed.AppUtils;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.Constants;
-import unnamed.JsonArray;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.KeyboardUtils;
@@ -83,7 +83,7 @@ public class ScanAndPaySubFormRecentTrans extends SessionManagement implements R
     @NonNull
     public String remarks = StringDecoder.decode(-121453720986083L);
 
-    JsonArray amountConfig = new JsonArray();
+    JSONArray amountConfig = new JSONArray();
 
     /**
      * Static so handleResponse can dismiss whichever task sendRequest last started. Only one

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -59,7 +60,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import com.google.zxing.Result;
-import unnamed.JsonArray;
 import com.google.zxing.FormatException;
 import unnamed.SearchTextWatcher;
 import unnamed.ItemClickListener;
@@ -94,7 +94,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     @NonNull public String merchantNo;
     @Nullable public JSONObject responseMap;
     public JSONObject detailMap;
-    public JsonArray globalData;
+    public JSONArray globalData;
     public Boolean flashOn                                                           = false;
     @Nullable public Typeface headerTypeface, bodyTypeface;
     @Nullable public ObjectAnimator flashAnimator;
@@ -107,7 +107,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     public QRCodeReaderView qrReaderView;
     public LinearLayout qrOverlay;
     public TransactionAdapter2 transAdapter;
-    public JsonArray transactionList;
+    public JSONArray transactionList;
     public ScanPay activity;
     @BindView(R.id.imgGallary) public ImageView scanGrallay;
     @BindView(R.id.onOffFlash) public ImageView onOffFlash;
@@ -133,7 +133,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         merchantNo = StringDecoder.decode(-121007044387299L);
         responseMap = new JSONObject();
         detailMap = new JSONObject();
-        globalData = new JsonArray();
+        globalData = new JSONArray();
         transactionAmount = StringDecoder.decode(-121157368242659L);
         StringDecoder.decode(-121153073275363L);
         StringDecoder.decode(-121165958177251L);
@@ -150,7 +150,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         actionType = StringDecoder.decode(-121200317915619L);
         StringDecoder.decode(-121196022948323L);
         new ArrayList<>();
-        transactionList = new JsonArray();
+        transactionList = new JSONArray();
         lookupMap = new JSONObject();
         new JSONObject();
     }
@@ -309,7 +309,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
             globalData = AppUtils.getSavedList(activity);
             new ArrayList<>();
             transactionList = qrParser.getList(AppConstants2.listKeys[9]);
-            transAdapter = new TransactionAdapter2(JsonArray.toJsonString(transactionList), 2131230934, StringDecoder.decode(-122974139408867L), this);
+            transAdapter = new TransactionAdapter2(JSONArray.toJSONString(transactionList), 2131230934, StringDecoder.decode(-122974139408867L), this);
             // A grid with one span, so items show in a single column.
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
             lastTransList.setAdapter(transAdapter);
@@ -320,7 +320,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         {
             new ArrayList<>();
             transactionList = qrParser.getList(AppConstants2.listKeys[9]);
-            transAdapter = new TransactionAdapter2(JsonArray.toJsonString(transactionList), 2131230934, StringDecoder.decode(-122991319278051L), this);
+            transAdapter = new TransactionAdapter2(JSONArray.toJSONString(transactionList), 2131230934, StringDecoder.decode(-122991319278051L), this);
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
             lastTransList.setAdapter(transAdapter);
         }

@@ -51,7 +51,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.oc0;
 import unnamed.InputFieldUtils;
 import unnamed.ArrayHelper;
 import unnamed.RequestBuilder;
@@ -177,7 +176,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
      * both walk it, so it must be set before either runs.
      */
     public ArrayList<FieldEntry> fieldList;
-    public oc0 valueList;
+    public org.json.simple.JSONArray valueList;
     @Nullable
     public Typeface fieldTypeface;
     @Nullable
@@ -556,7 +555,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
 
 
             // Must be loaded before showRequiredFields, which reads it.
-            valueList = (oc0) StringUtils.parseJsonObject(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)).get("values");
+            valueList = (org.json.simple.JSONArray) StringUtils.parseJsonObject(AppUtils.getStringExtra(AppConstants2.KEY_DATA, this)).get("values");
 
             showRequiredFields();
 

@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import org.json.JSONObject;
 
+import org.json.simple.JSONArray;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -32,7 +33,6 @@ import unnamed.AppUtils;
 import unnamed.CategoryFilterWatcher;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
@@ -60,8 +60,8 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
     public TextView tvServType;
     @BindView(R.id.tv_category)
     public TextView tvCategory;
-    public JsonArray queryList;
-    public JsonArray serviceTypeList;
+    public JSONArray queryList;
+    public JSONArray serviceTypeList;
     public ConfigStore response;
     public org.json.simple.JSONObject requestParams;
     public RequestBuilder requestBuilder = new RequestBuilder();
@@ -81,9 +81,9 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
     public String serviceTypeCode = "";
     @NonNull
     public String serviceTypeName = "";
-    public JsonArray requestList;
-    public JsonArray complaintList;
-    public JsonArray subServiceList;
+    public JSONArray requestList;
+    public JSONArray complaintList;
+    public JSONArray subServiceList;
     @NonNull
     public String selectedSubService = "";
 
@@ -243,7 +243,7 @@ public class ServiceRequest extends SessionManagement implements ResponseListene
      * Returns the name part of each code-name entry, with the same length and order as the list.
      * An entry with no dash throws.
      */
-    public String[] extractNames(JsonArray jsonArray) {
+    public String[] extractNames(JSONArray jsonArray) {
         String[] strings = new String[jsonArray.size()];
         for (int i = 0; i < jsonArray.size(); i++) {
             final String[] temp = jsonArray.get(i).toString().split("-");

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
@@ -27,7 +28,6 @@ import unnamed.ColorHolder;
 import unnamed.ConfigStore;
 import unnamed.HistoryHelper;
 import unnamed.HistoryItemClickListener;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
@@ -57,7 +57,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
     /**
      * Starts as an empty array, so reading it before any reply arrives never meets null.
      */
-    public JsonArray transactionList = new JsonArray();
+    public JSONArray transactionList = new JSONArray();
     public JSONObject layoutHelper;
     public RequestBuilder dataCache;
     public ConfigStore response;
@@ -126,7 +126,7 @@ public class AllTransactionsHistory extends SessionManagement implements Respons
                                     // shows the no-records resource text instead.
                                     transactionList = response.getConfigObject(AppConstants2.resultKey);
                                     if (transactionList.size() != 0)
-                                        showMessage(JsonArray.toJsonString(transactionList), StringDecoder.decode(-120873900401123L), AppConstants2.columnIndexes[1]);
+                                        showMessage(JSONArray.toJSONString(transactionList), StringDecoder.decode(-120873900401123L), AppConstants2.columnIndexes[1]);
                                     else
                                         showMessage(StringDecoder.decode(-120869605433827L), getResources().getString(2131756330), AppConstants2.columnIndexes[2]);
                                 } else

@@ -20,11 +20,11 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionHistorySearch;
 import com.mellenex.postlogin.mbwall.tranhis.trxhisfrag.TransactionsHistory;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.JsonArray;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 
@@ -142,7 +142,7 @@ public class TransactionHistoryMain extends SessionManagement implements Respons
             GlobalClass globalClass = (GlobalClass) getApplicationContext();
             // Replaces the shared response cache with an empty array each time this screen is
             // created, so nothing from an earlier visit remains in it.
-            GlobalClass.responseData = new JsonArray();
+            GlobalClass.responseData = new JSONArray();
 
             // showTab reads these titles, so they must be set before showTab(0).
             title = getResources().getString(2131756329);

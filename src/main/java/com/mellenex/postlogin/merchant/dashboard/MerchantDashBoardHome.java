@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -40,7 +41,6 @@ import unnamed.Constants;
 import unnamed.DashBoardItemClickListener;
 import unnamed.DismissListener2;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -137,7 +137,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
     @Nullable
     public JsonParser gson = new JsonParser();
     @Nullable
-    public JsonArray accountList = new JsonArray();
+    public JSONArray accountList = new JSONArray();
     @Nullable
     public BottomAccountBalDetails balanceSheet;
     @Nullable
@@ -162,8 +162,8 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
 
     public MerchantDashBoardHome() {
         new JSONObject();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
         this.currentTag = StringDecoder.decode(-139093151670755L);
         // Auto-scroll interval for the promotions pager: 5000 ms, one page every 5 seconds.
         this.promoDelayMs = 5000;
@@ -285,7 +285,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
 
     }
 
-    public void showBalance(JsonArray balanceArray) {
+    public void showBalance(JSONArray balanceArray) {
         try {
             new JSONObject();
             JsonParser balParser = new JsonParser();
@@ -321,7 +321,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
 
     }
 
-    public void showAccountSheet(JsonArray accListResp) {
+    public void showAccountSheet(JSONArray accListResp) {
         try {
             // An empty list shows a notice and opens no sheet. Exceptions here are ignored without
             // logging.
@@ -329,7 +329,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
                 if (this.isCheckBal) {
                     this.showBalance(accListResp);
                 } else {
-                    this.balanceSheet = new BottomAccountBalDetails(JsonArray.toJsonString(accListResp), AppConstants2.BOOLEANS[0], this.getActivity(), new DismissListener2() {
+                    this.balanceSheet = new BottomAccountBalDetails(JSONArray.toJSONString(accListResp), AppConstants2.BOOLEANS[0], this.getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int dismiss) {
                             // Reads the field, so balanceSheet must be assigned before the sheet
@@ -500,7 +500,7 @@ public class MerchantDashBoardHome extends Fragment implements ResponseListener 
             this.accountsJson = AppUtils.getPreference(AppConstants2.KEY_ACCOUNTS, this.getActivity());
             this.welcomeText = AppUtils.getPreference(AppConstants2.KEY_CUSTOMER_NAME, this.getActivity());
             this.welcomeText = this.getResources().getString(2131755606) + StringDecoder.decode(-139097446638051L) + this.welcomeText + StringDecoder.decode(-139106036572643L) + AppUtils.getGreeting(this.getActivity());
-            JsonArray allAccountsList = (JsonArray) this.gson.parseString(this.accountsJson);
+            JSONArray allAccountsList = (JSONArray) this.gson.parseString(this.accountsJson);
             // storedData must be loaded before the default account lookup below and before
             // onAccountNumberSubmit reads it.
             this.storedData = AppUtils.getPreference(AppConstants2.KEY_ACCOUNT_DATA, this.getActivity());

@@ -36,6 +36,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.SourceAccountWatcher;
 import unnamed.StringDecoder;
@@ -51,7 +52,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -91,7 +91,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     public boolean inFilterOn;
     public boolean outFilterOn;
 
-    public JsonArray userAccounts;
+    public JSONArray userAccounts;
     @NonNull
     public String titleText = StringDecoder.decode(-140115353887203L);
     @NonNull
@@ -143,7 +143,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
         // assign when they switch a toggle off.
         this.inFilterOn = AppConstants2.toggleDefaults[1];
         this.outFilterOn = AppConstants2.toggleDefaults[1];
-        this.userAccounts = new JsonArray();
+        this.userAccounts = new JSONArray();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
                 this.transactionList.add(result.get(i2));
             }
             if (this.transactionList.size() != 0) {
-                showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-218730435273187L));
+                showStatementList(JSONArray.toJSONString(this.transactionList), StringDecoder.decode(-218730435273187L));
             } else {
                 showError(getResources().getString(R.string.mini_stmt_not_available));
             }
@@ -221,7 +221,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     }
 
 
-    public JsonArray transactionList = new JsonArray();
+    public JSONArray transactionList = new JSONArray();
 
     /**
      * Each of the four in/out flag combinations passes a different indicator to the adapter. The
@@ -230,13 +230,13 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     public void applyFilters() {
         if (this.inFilterOn && this.outFilterOn) {
 
-            showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-218730435273187L));
+            showStatementList(JSONArray.toJSONString(this.transactionList), StringDecoder.decode(-218730435273187L));
         } else if (this.inFilterOn) {
-            showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-139741691732451L));
+            showStatementList(JSONArray.toJSONString(this.transactionList), StringDecoder.decode(-139741691732451L));
         } else if (this.outFilterOn) {
-            showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-139750281667043L));
+            showStatementList(JSONArray.toJSONString(this.transactionList), StringDecoder.decode(-139750281667043L));
         } else {
-            showStatementList(JsonArray.toJsonString(this.transactionList), StringDecoder.decode(-139758871601635L));
+            showStatementList(JSONArray.toJSONString(this.transactionList), StringDecoder.decode(-139758871601635L));
         }
     }
 
@@ -391,7 +391,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
 
             ArrayList primaryList = StringUtils.parseJsonArray(this.primarySrcAcc);
             ArrayList secList = StringUtils.parseJsonArray(this.otherAccounts2);
-            ArrayList allList = new JsonArray();
+            ArrayList allList = new JSONArray();
 
             // Primary accounts come first and the other accounts follow, shifted by the primary
             // count. For example, 2 primary and 3 other accounts give 5 entries, with the others
@@ -404,7 +404,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
                 allList.add(primaryList.size() + i, secList.get(i));
             }
 
-            this.srcAccounts2 = JsonArray.toJsonString(allList);
+            this.srcAccounts2 = JSONArray.toJSONString(allList);
 
             // The array is sized from the parsed JSON lists but filled from the delimiter-split
             // arrays. The split arrays must therefore hold the same number of entries as the
@@ -426,7 +426,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
             SourceAccountHelper.setupAccountSpinner(
                     autoComSrcAccsSpin,
                     edtSrcAccsSpin,
-                    JsonArray.toJsonString(allList),
+                    JSONArray.toJSONString(allList),
                     getActivity()
             );
 
@@ -439,7 +439,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
             // The id is looked up from the combined list, so requestStatement below is sent for
             // the preselected account.
             this.selAccId = ListParser.findRecordValue(
-                    JsonArray.toJsonString(allList),
+                    JSONArray.toJSONString(allList),
                     firstAccount,
                     AppConstants2.displayKey,
                     AppConstants2.valueKey);

@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -40,7 +41,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.AppUtils;
 
@@ -107,7 +107,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
     public String selectedAccountKey;
 
 
-    public JsonArray accountList;
+    public JSONArray accountList;
     public JSONObject requestParams;
     @NonNull
     public JsonParser accountCache = new JsonParser();
@@ -134,7 +134,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
         accountNumber = StringDecoder.decode(-140493311009251L);
         currency = KeyedStringLookup.decodeJoined(-140489016041955L, -140501900943843L, -140497605976547L, -140510490878435L);
         selectedAccountKey = StringDecoder.decode(-140506195911139L);
-        accountList = new JsonArray();
+        accountList = new JSONArray();
         boolean flag = AppConstants.FLAGS[0];
         requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();
@@ -295,7 +295,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
      * An empty list changes nothing on screen. Any exception is logged, and views already updated
      * stay updated.
      */
-    public void displayAccounts(JsonArray accountList)
+    public void displayAccounts(JSONArray accountList)
     {
         try
         {
@@ -305,8 +305,8 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
                 accountNumber = ListParser.findValue(selectedAccountKey, AppConstants.ACCOUNT_NUMBER_KEY, AppConstants.FLAGS[0]);
                 ListParser.findValue(selectedAccountKey, AppConstants.ACCOUNT_BALANCE_KEY, AppConstants.FLAGS[0]);
                 ListParser.findValue(selectedAccountKey, AppConstants.ACCOUNT_DETAIL_KEY, AppConstants.FLAGS[0]);
-                ListParser.findValue(JsonArray.toJsonString(accountList), AppConstants.AVAILABLE_BALANCE_KEY, AppConstants.FLAGS[0]);
-                currency = ListParser.findValue(JsonArray.toJsonString(accountList), AppConstants.CURRENCY_KEY, AppConstants.FLAGS[0]);
+                ListParser.findValue(JSONArray.toJSONString(accountList), AppConstants.AVAILABLE_BALANCE_KEY, AppConstants.FLAGS[0]);
+                currency = ListParser.findValue(JSONArray.toJSONString(accountList), AppConstants.CURRENCY_KEY, AppConstants.FLAGS[0]);
                 tvAccNumber.setText(accountNumber);
 
                 // Each available balance is parsed as dot-decimal, the server's format, whatever
@@ -337,7 +337,7 @@ public class MerchantMyAccounts extends Fragment implements ResponseListener
                 // selected account.
                 tvAccAvialBal.setText(currency+StringDecoder.decode(-140222728069603L)+accBal);
 
-                AppUtils.bindAccountList(comRecyList, (JsonArray.toJsonString(accountList)), AppConstants.LIST_TYPES[3], AppConstants.LIST_TYPES[3], getActivity());
+                AppUtils.bindAccountList(comRecyList, (JSONArray.toJSONString(accountList)), AppConstants.LIST_TYPES[3], AppConstants.LIST_TYPES[3], getActivity());
             }
         }
         catch (Exception e)

@@ -33,6 +33,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.GestureClickListener;
 import unnamed.StringDecoder;
@@ -46,7 +47,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.KeyedStringLookup;
 import unnamed.StringUtils;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -73,7 +73,7 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
     public RelativeLayout horizontalScroolview;
     @BindView(R.id.tvDistributor)
     public TextView tvDistributor;
-    public JsonArray transactions;
+    public JSONArray transactions;
     @BindView(R.id.lastTransList)
     public RecyclerView lastTransList;
     @Nullable
@@ -135,7 +135,7 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
     public MerFttoMainMer() {
         ArrayList<String> strArrayList = new ArrayList<>();
 
-        this.transactions = new JsonArray();
+        this.transactions = new JSONArray();
         this.title = StringDecoder.decode(-137362279850467L);
         this.amount = StringDecoder.decode(-136962847891939L);
         this.amount = StringDecoder.decode(-136958552924643L);
@@ -188,7 +188,7 @@ public class MerFttoMainMer extends SessionManagement implements ResponseListene
                         new ArrayList();
                         this.transactions = this.response.getConfigObject(AppConstants2.RESPONSE_KEYS[9]);
                         TransactionAdapter2 adapter = null;
-                        adapter = new TransactionAdapter2(this.transactions.toJsonString(), 2131231105, this);
+                        adapter = new TransactionAdapter2(this.transactions.toJSONString(), 2131231105, this);
                         // A span count of 1 lays the transactions out as a single column.
                         this.lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
                         this.lastTransList.setAdapter(adapter);

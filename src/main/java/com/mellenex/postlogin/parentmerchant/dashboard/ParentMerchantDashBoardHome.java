@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -41,7 +42,6 @@ import unnamed.Constants;
 import unnamed.DashboardItemClickHandler;
 import unnamed.DismissListener2;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -157,7 +157,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
     public JsonParser jsonParser = new JsonParser();
 
     @Nullable
-    public JsonArray accounts = new JsonArray();
+    public JSONArray accounts = new JSONArray();
 
     @Nullable
     public ArrayList<MenuItem2> comItems;
@@ -247,7 +247,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
      * Shows only the first entry's available balance. Whatever the branch, the view returns to the
      * check-balance button after 10000 ms (10 s).
      */
-    public void showBalance(@NonNull JsonArray balances) {
+    public void showBalance(@NonNull JSONArray balances) {
         try {
 
             JSONObject map;
@@ -289,7 +289,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
      * Empty data only shows a message. Otherwise it goes to the inline view or a bottom sheet,
      * depending on showInlineBalance.
      */
-    public void showAccountSheet(@NonNull JsonArray accountData) {
+    public void showAccountSheet(@NonNull JSONArray accountData) {
         try {
             if (accountData.size() == 0) {
                 AppUtils.showInfoMessage(getResources().getString(2131755126), getActivity());
@@ -306,7 +306,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
                         accountBalSheet.dismiss();
                     }
                 };
-                accountBalSheet = new BottomAccountBalDetails(JsonArray.toJsonString(accountData), AppConstants2.booleanValues[0], getActivity(), dismissListener);
+                accountBalSheet = new BottomAccountBalDetails(JSONArray.toJSONString(accountData), AppConstants2.booleanValues[0], getActivity(), dismissListener);
                 accountBalSheet.show(getActivity().getSupportFragmentManager(), accountBalSheet.getTag());
             }
 
@@ -495,9 +495,9 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
             balanceJson = AppUtils.getPreference(AppConstants2.balanceJsonKey, getActivity());
             lastLoginText = AppUtils.getPreference(AppConstants2.lastLoginKey, getActivity());
             lastLoginText = getResources().getString(2131755606) + StringDecoder.decode(-138513331085795L) + lastLoginText + StringDecoder.decode(-138521921020387L) + AppUtils.getGreeting(getActivity());
-            // The cast throws if the stored balance does not parse to a JsonArray, and all
+            // The cast throws if the stored balance does not parse to a JSONArray, and all
             // remaining setup is skipped.
-            JsonArray jsonArray_balance = (JsonArray) jsonParser.parseString(balanceJson);
+            JSONArray jsonArray_balance = (JSONArray) jsonParser.parseString(balanceJson);
 
             String fina_log = AppUtils.getPreference(AppConstants2.customerDataKey, getActivity());
             // Kept for requestAccountBalance, which looks up the request token in it by account

@@ -38,6 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.MerchantStatementWatcher;
 import unnamed.ActivityNavigator;
@@ -45,7 +46,6 @@ import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
@@ -168,9 +168,9 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
 
   public boolean outSelected = AppConstants.FLAGS[1];
 
-  public JsonArray userAccounts = new JsonArray();
+  public JSONArray userAccounts = new JSONArray();
 
-  public JsonArray statementItems = new JsonArray();
+  public JSONArray statementItems = new JSONArray();
 
   public ParentMerchantMiniStatement() {
     new ConfigHolder(null);
@@ -221,14 +221,14 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
       // give indexes 0, 1 and 2.
       ArrayList<String> accNumsCurrent = StringUtils.parseJsonArray(primaryAccountsRaw);
       ArrayList<String> accNumsSecondCheck = StringUtils.parseJsonArray(secondaryAccountsRaw);
-      JsonArray finalConcatenatedArray = new JsonArray();
+      JSONArray finalConcatenatedArray = new JSONArray();
       for (int i = 0; i < accNumsCurrent.size(); i++) {
         finalConcatenatedArray.add(i, accNumsCurrent.get(i));
       }
       for (int i = 0; i < accNumsSecondCheck.size(); i++) {
         finalConcatenatedArray.add(accNumsCurrent.size() + i, accNumsSecondCheck.get(i));
       }
-      allAccountsRaw = JsonArray.toJson(finalConcatenatedArray);
+      allAccountsRaw = JSONArray.toJSONString(finalConcatenatedArray);
       // Sized from the parseJsonArray counts but filled from the collectStringValues arrays. The
       // copies assume both parsers return the same number of entries for the same raw string.
       allAccounts = new String[finalConcatenatedArray.size()];
@@ -242,7 +242,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
         }
       }
 
-      SourceAccountHelper.setup(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJson(finalConcatenatedArray), getActivity());
+      SourceAccountHelper.setup(autoComSrcAccsSpin, edtSrcAccsSpin, JSONArray.toJSONString(finalConcatenatedArray), getActivity());
 
       // Preselects the first primary account, or the first account when there is no primary one.
       // With no accounts at all, this throws, and the request, the enable state and the text
@@ -252,7 +252,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
 
       // The record found for the preselected account is sent with the statement request. btnSub
       // also reuses it for the download.
-      statementRequest = ListParser.findRecordValue(JsonArray.toJson(finalConcatenatedArray), firstAccount, AppConstants.DELIMITER, AppConstants.VALUE_SEPARATOR);
+      statementRequest = ListParser.findRecordValue(JSONArray.toJSONString(finalConcatenatedArray), firstAccount, AppConstants.DELIMITER, AppConstants.VALUE_SEPARATOR);
 
       // The text watcher is added only after this initial setText and request, so the initial text
       // does not trigger it.
@@ -346,13 +346,13 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
    */
   public void applyFilter() {
     if (inSelected && outSelected) {
-      showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-218730435273187L));
+      showStatement(JSONArray.toJSONString(statementItems), StringDecoder.decode(-218730435273187L));
     } else if (inSelected) {
-      showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-134660745421283L));
+      showStatement(JSONArray.toJSONString(statementItems), StringDecoder.decode(-134660745421283L));
     } else if (outSelected) {
-      showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-134669335355875L));
+      showStatement(JSONArray.toJSONString(statementItems), StringDecoder.decode(-134669335355875L));
     } else {
-      showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-134677925290467L));
+      showStatement(JSONArray.toJSONString(statementItems), StringDecoder.decode(-134677925290467L));
     }
   }
 
@@ -400,14 +400,14 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
               // Reads from last to first, so statementItems holds the list reversed: [a,b,c] is
               // appended as c, b, a. The list is emptied first, so a second response replaces the
               // earlier items.
-              statementItems = new JsonArray();
+              statementItems = new JSONArray();
               for (int i = bitDetailsArray.size() - 1; i >= 0; i--) {
 
                 statementItems.add(bitDetailsArray.get(i));
               }
 
               if (statementItems.size() != 0) {
-                showStatement(JsonArray.toJson(statementItems), StringDecoder.decode(-218730435273187L));
+                showStatement(JSONArray.toJSONString(statementItems), StringDecoder.decode(-218730435273187L));
               } else {
                 showError(getResources().getString(R.string.noRecords));
               }

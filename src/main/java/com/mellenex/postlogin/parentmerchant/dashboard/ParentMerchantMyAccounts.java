@@ -24,6 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -38,7 +39,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 
 /**
@@ -110,7 +110,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
   @NonNull
   public String customerId;
 
-  public JsonArray accountList;
+  public JSONArray accountList;
 
   @Nullable
   public Typeface regularTypeface;
@@ -146,7 +146,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
     this.accountNumber = StringDecoder.decode(-134295673201123L);
     this.currency = KeyedStringLookup.combine(-134308558103011L, -134304263135715L, -134317148037603L, -134312853070307L);
     this.customerId = StringDecoder.decode(-134325737972195L);
-    this.accountList = new JsonArray();
+    this.accountList = new JSONArray();
     boolean flag = AppConstants2.flags[0];
     this.requestParams = new JSONObject();
     this.requestBuilder = new RequestBuilder();
@@ -203,7 +203,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
         this.response.update(StringDecoder.decode(-134982867968483L));
         if (this.currentMode.equalsIgnoreCase(AppConstants.primaryModes[0])) {
           if (this.accountList.size() != 0) {
-            JsonArray accounts = this.accountList;
+            JSONArray accounts = this.accountList;
             getActivity();
             displayAccounts(accounts);
           } else {
@@ -232,15 +232,15 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
    * Does nothing for an empty array. Any exception is logged, and views already updated stay as
    * they are.
    */
-  public void displayAccounts(JsonArray accounts) {
+  public void displayAccounts(JSONArray accounts) {
     try {
       if (accounts.size() != 0) {
         this.tvAccAvialBal.setVisibility(0);
         this.accountNumber = ListParser.extractValue(this.customerId, AppConstants2.accountNumberKey, AppConstants2.flags[0]);
         ListParser.extractValue(this.customerId, AppConstants2.accountNameKey, AppConstants2.flags[0]);
         ListParser.extractValue(this.customerId, AppConstants2.accountStatusKey, AppConstants2.flags[0]);
-        ListParser.extractValue(JsonArray.toJsonString(accounts), AppConstants2.balanceKey, AppConstants2.flags[0]);
-        this.currency = ListParser.extractValue(JsonArray.toJsonString(accounts), AppConstants2.currencyKey, AppConstants2.flags[0]);
+        ListParser.extractValue(JSONArray.toJSONString(accounts), AppConstants2.balanceKey, AppConstants2.flags[0]);
+        this.currency = ListParser.extractValue(JSONArray.toJSONString(accounts), AppConstants2.currencyKey, AppConstants2.flags[0]);
         this.tvAccNumber.setText(this.accountNumber);
         // Sums every account's balance, parsed with a dot as the decimal mark whatever the device
         // locale. For example, "1,250.50" and "49.50" give 1300.0. A balance that fails to parse
@@ -267,7 +267,7 @@ public class ParentMerchantMyAccounts extends Fragment implements ResponseListen
         }
         this.tvAccAvialBal.setText(this.currency + StringDecoder.decode(-135141781758435L) + balance);
         String[] listTypes = AppConstants2.listTypes;
-        AppUtils.populateList(this.comRecyList, JsonArray.toJsonString(accounts), listTypes[3], listTypes[3], getActivity());
+        AppUtils.populateList(this.comRecyList, JSONArray.toJSONString(accounts), listTypes[3], listTypes[3], getActivity());
       }
     } catch (Exception e) {
       AppUtils.logException(e);

@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.HomeItemClickListener;
 import unnamed.HomeMenuClickListener;
@@ -49,7 +50,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.PromotionItem;
 import unnamed.MenuItem2;
 import unnamed.DismissListener2;
@@ -135,7 +135,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
     public ArrayList<MenuItem2> quickServiceItems, favoriteItems;
     public JsonParser gson = new JsonParser();
     public JSONObject requestParams = new JSONObject();
-    public JsonArray services = new JsonArray(), accountArray = new JsonArray(), loginResponseList = new JsonArray();
+    public JSONArray services = new JSONArray(), accountArray = new JSONArray(), loginResponseList = new JSONArray();
     public ConfigStore apiResponse;
     /**
      * Overwritten by a flag in each successful balance response. It picks inline balance or the
@@ -196,7 +196,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
                         } else if (requestType.equalsIgnoreCase(AppConstants.SELF_SERVICE[0])) {
                             ActivityNavigator.openSelfService(apiResponse.getRawValue(StringDecoder.decode(-132843974255075L)), getActivity());
                         } else if (requestType.equalsIgnoreCase(AppConstants.SERVICE_REQUEST[0])) {
-                            AppConstants2.saveValue(AppConstants2.SAVED_DATA_KEY, apiResponse.getConfigObject(AppConstants2.RESPONSE_LIST_KEY).toJsonString(), getActivity());
+                            AppConstants2.saveValue(AppConstants2.SAVED_DATA_KEY, apiResponse.getConfigObject(AppConstants2.RESPONSE_LIST_KEY).toJSONString(), getActivity());
                             ActivityNavigator.openServiceScreen(tokenKey, tokenKey, getActivity());
                         }
                     } else {
@@ -241,7 +241,7 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
     /**
      * Only the first array element is shown as the available balance.
      */
-    public void showBalance(JsonArray balanceObject) {
+    public void showBalance(JSONArray balanceObject) {
         try {
             JSONObject balance = new JSONObject();
             JsonParser parser = new JsonParser();
@@ -278,13 +278,13 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
      * An empty array only shows a toast. Otherwise showBalanceInline decides between inline
      * display and the bottom sheet.
      */
-    public void showAccountDetails(JsonArray balanceObject) {
+    public void showAccountDetails(JSONArray balanceObject) {
         try {
             if (balanceObject.size() != 0) {
                 if (showBalanceInline) {
                     showBalance(balanceObject);
                 } else {
-                    balanceDetailsSheet = new BottomAccountBalDetails(balanceObject.toJsonString(), AppConstants2.FLAG_VALUES[0], getActivity(), new DismissListener2() {
+                    balanceDetailsSheet = new BottomAccountBalDetails(balanceObject.toJSONString(), AppConstants2.FLAG_VALUES[0], getActivity(), new DismissListener2() {
                         @Override
                         public void onSelected(int selectedPosition) {
                             // Any selection in the sheet just dismisses it.
@@ -464,9 +464,9 @@ public class PersonalMerchantDashBoardHome extends Fragment implements ResponseL
             loginMessage = (getResources().getString(R.string.login_message)) + StringDecoder.decode(-132023635501539L) + loginMessage + StringDecoder.decode(-132032225436131L) + AppUtils.getGreeting(getActivity());
 
             // Fails with a cast exception if the stored accounts value does not parse to a
-            // JsonArray. The outer catch then skips all remaining setup, including the carousel
+            // JSONArray. The outer catch then skips all remaining setup, including the carousel
             // and the prompt.
-            accountArray = (JsonArray) gson.parseString(balanceJson);
+            accountArray = (JSONArray) gson.parseString(balanceJson);
             userId = AppUtils.getPreference(AppConstants2.USER_RECORDS_KEY, getActivity());
 
             loginMessage = AppUtils.getPreference(AppConstants2.LAST_LOGIN_KEY, getActivity());

@@ -38,6 +38,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.MiniStatementTextWatcher;
 import unnamed.StringDecoder;
@@ -53,7 +54,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -95,7 +95,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     // ==================== State & Data ====================
     public boolean inFilter = AppConstants2.FLAGS[1];
     public boolean outFilter = AppConstants2.FLAGS[1];
-    public JsonArray accountData = new JsonArray();
+    public JSONArray accountData = new JSONArray();
     @NonNull public String titleText = StringDecoder.decode(-132564801380835L);
     @NonNull public String filterLabel = StringDecoder.decode(-132560506413539L);
     @NonNull public String currentAccount = StringDecoder.decode(-132573391315427L);
@@ -108,7 +108,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     /**
      * Filled by onResponse and read by every filter change, which rebuilds the list from it.
      */
-    public JsonArray selectedAccounts = new JsonArray();
+    public JSONArray selectedAccounts = new JSONArray();
     @Nullable public Unbinder unbinder;
 
     public PersonalMerchantMiniStatement() {
@@ -152,7 +152,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                             // statement.
                             if (this.selectedAccounts.size() != 0) {
                                 Objects.requireNonNull(this.selectedAccounts);
-                                jsonArrayString = JsonArray.c(this.selectedAccounts);
+                                jsonArrayString = JSONArray.toJSONString(this.selectedAccounts);
                                 this.showStatement(jsonArrayString, StringDecoder.decode(-218730435273187L));
                             } else {
                                 this.showError(this.getResources().getString(R.string.mini_stmt_err));
@@ -199,17 +199,17 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
         // always the whole of selectedAccounts.
         if (inFilter && outFilter) {
             Objects.requireNonNull(selectedAccounts);
-            showStatement(JsonArray.c(selectedAccounts), StringDecoder.decode(-218730435273187L));
+            showStatement(JSONArray.toJSONString(selectedAccounts), StringDecoder.decode(-218730435273187L));
         } else if(inFilter) {
             Objects.requireNonNull(selectedAccounts);
-            showStatement(JsonArray.c(selectedAccounts), StringDecoder.decode(-132612046021091L));
+            showStatement(JSONArray.toJSONString(selectedAccounts), StringDecoder.decode(-132612046021091L));
         } else if(outFilter) {
             Objects.requireNonNull(selectedAccounts);
-            showStatement(JsonArray.c(selectedAccounts), StringDecoder.decode(-132620635955683L));
+            showStatement(JSONArray.toJSONString(selectedAccounts), StringDecoder.decode(-132620635955683L));
         } else {
             filter = StringDecoder.decode(-132491786936803L);
             Objects.requireNonNull(selectedAccounts);
-            showStatement(JsonArray.c(selectedAccounts), filter);
+            showStatement(JSONArray.toJSONString(selectedAccounts), filter);
         }
     }
 
@@ -349,14 +349,14 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
             // The combined list holds the source accounts first, then the extra ones.
             ArrayList source1 = StringUtils.parseJsonArray(srcAccountsRaw);
             ArrayList source2 = StringUtils.parseJsonArray(extraAccountsRaw);
-            ArrayList dsSingleAccs = new JsonArray();
+            ArrayList dsSingleAccs = new JSONArray();
             for (int n = 0; n < source1.size(); ++n) {
                 dsSingleAccs.add(n, source1.get(n));
             }
             for (int i = 0; i < source2.size(); ++i) {
                 dsSingleAccs.add(source1.size() + i, source2.get(i));
             }
-            allAccountsJoined = JsonArray.c(dsSingleAccs);
+            allAccountsJoined = JSONArray.toJSONString(dsSingleAccs);
             // Sized from the combined list but filled from the split arrays, so their counts must
             // agree. With 2 source accounts and 1 extra account, indices 0 and 1 take the source
             // accounts and index 2 takes the extra one. A longer split array throws, and the catch
@@ -371,11 +371,11 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
                     allAccounts[srcAccounts.length + k] = extraAccounts[k];
                 }
             }
-            SourceAccountHelper.bindAccountDropdown(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.c(dsSingleAccs), this.getActivity());
+            SourceAccountHelper.bindAccountDropdown(autoComSrcAccsSpin, edtSrcAccsSpin, JSONArray.toJSONString(dsSingleAccs), this.getActivity());
             // srcAccounts[0] requires at least one source account. With none, the throw skips the
             // load, the picker state and the text watcher.
             edtSrcAccsSpin.setText(StringDecoder.decode(-132586276217315L) + srcAccounts[0]);
-            currentAccount = ListParser.findRecordValue(JsonArray.c(dsSingleAccs), srcAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
+            currentAccount = ListParser.findRecordValue(JSONArray.toJSONString(dsSingleAccs), srcAccounts[0], AppConstants2.displayKey, AppConstants2.valueKey);
             this.loadStatement(AppConstants.personalMerchantStatementCodes[0]);
             // A single account leaves nothing to choose, so the picker is disabled.
             if (allAccounts.length == 1) {

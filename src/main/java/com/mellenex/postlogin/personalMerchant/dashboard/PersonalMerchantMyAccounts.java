@@ -24,13 +24,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -93,7 +93,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
     @NonNull
     public String accountNumber, currencyCode, customerId;
     public ConfigStore response;
-    public JsonArray accountList;
+    public JSONArray accountList;
     public RequestTask asyncTask;
 
     public JSONObject requestParams;
@@ -120,7 +120,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
 
         this.currencyCode = KeyedStringLookup.decodeJoined(-133372255232483L, -133367960265187L, -133380845167075L, -133376550199779L);
         this.customerId = StringDecoder.decode(-133526874055139L);
-        this.accountList = new JsonArray();
+        this.accountList = new JSONArray();
         this.requestParams = new JSONObject();
         this.requestBuilder = new RequestBuilder();
         this.accType = StringDecoder.decode(-133522579087843L);
@@ -259,17 +259,17 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
      * Does nothing for an empty array. Any exception is logged, and the balance text and list stay
      * as they were.
      */
-    public void displayAccounts(JsonArray accountArray) {
+    public void displayAccounts(JSONArray accountArray) {
         try {
             if (accountArray.size() != 0) {
                 this.tvAccAvialBal.setVisibility(View.VISIBLE);
                 this.accountNumber = ListParser.findValue(this.customerId, AppConstants2.accountNumberKey, AppConstants2.flags[0]);
                 ListParser.findValue(this.customerId, AppConstants2.accountNameKey, AppConstants2.flags[0]);
                 ListParser.findValue(this.customerId, AppConstants2.accountTypeKey, AppConstants2.flags[0]);
-                ListParser.findValue(JsonArray.toJsonString(accountArray), AppConstants2.balanceKey, AppConstants2.flags[0]);
+                ListParser.findValue(JSONArray.toJSONString(accountArray), AppConstants2.balanceKey, AppConstants2.flags[0]);
                 // The currency comes from the account array, while the account number comes from
                 // the stored customer data.
-                this.currencyCode = ListParser.findValue(JsonArray.toJsonString(accountArray), AppConstants2.currencyKey, AppConstants2.flags[0]);
+                this.currencyCode = ListParser.findValue(JSONArray.toJSONString(accountArray), AppConstants2.currencyKey, AppConstants2.flags[0]);
                 this.tvAccNumber.setText(this.accountNumber);
 
                 // Balances are parsed with a fixed US locale, so "1,000.50"
@@ -310,7 +310,7 @@ public class PersonalMerchantMyAccounts extends Fragment implements ResponseList
                 }
                 // The displayed text is the currency code, a separator and the padded total.
                 this.tvAccAvialBal.setText(this.currencyCode + StringDecoder.decode(-133093082358243L) + displayBal);
-                AppUtils.bindAccountList(this.comRecyList, JsonArray.toJsonString(accountArray), AppConstants2.listTypes[3], AppConstants2.listTypes[3], this.getActivity());
+                AppUtils.bindAccountList(this.comRecyList, JSONArray.toJSONString(accountArray), AppConstants2.listTypes[3], AppConstants2.listTypes[3], this.getActivity());
             }
         } catch (Exception var17) {
             AppUtils.logException(var17);

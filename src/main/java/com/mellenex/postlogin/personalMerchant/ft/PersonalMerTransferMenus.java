@@ -22,13 +22,13 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.AppConstants2;
 import unnamed.ItemClickHandler2;
-import unnamed.JsonArray;
 import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.ActivityNavigator;
@@ -76,7 +76,7 @@ public class PersonalMerTransferMenus extends SessionManagement implements Respo
     public String headerText = StringDecoder.decode(-133251996148195L);
     @NonNull
     public String requestTag = StringDecoder.decode(-133247701180899L);
-    public JsonArray selectedItems = new JsonArray();
+    public JSONArray selectedItems = new JSONArray();
     @Nullable
     public ArrayList<MenuItem2> recentList;
     public JSONObject requestParams = new JSONObject();
@@ -122,7 +122,7 @@ public class PersonalMerTransferMenus extends SessionManagement implements Respo
                                     // An empty list shows the no-data message instead of opening a
                                     // screen with nothing in it.
                                     if (this.selectedItems.size() != 0) {
-                                        ActivityNavigator.openWithList(this.requestTag, this.requestTag, JsonArray.stringify(this.selectedItems), this);
+                                        ActivityNavigator.openWithList(this.requestTag, this.requestTag, JSONArray.toJSONString(this.selectedItems), this);
                                     } else {
                                         AppUtils.showInfoMessage(this.getResources().getString(R.string.nodata), this);
                                     }

@@ -31,6 +31,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AccountWatcher;
 import unnamed.ActivityNavigator;
@@ -44,7 +45,6 @@ import unnamed.ContactsClickListener;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.ItemClickBinder;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.PinWatcher;
@@ -104,9 +104,9 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
     public String accountNo = StringDecoder.decode(-134029385228771L);
     @NonNull
     public String merchantType = StringDecoder.decode(-134042270130659L);
-    public JsonArray contacts;
+    public JSONArray contacts;
     public ToPersonaltoMer activity;
-    public JsonArray lastTransactions;
+    public JSONArray lastTransactions;
     public JSONObject requestParams;
     public RequestBuilder requestFactory;
     @NonNull
@@ -119,8 +119,8 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
     public static RequestTask apiTask;
 
     public  ToPersonaltoMer() {
-        this.contacts = new JsonArray();
-        this.lastTransactions = new JsonArray();
+        this.contacts = new JSONArray();
+        this.lastTransactions = new JSONArray();
         this.requestFactory = new RequestBuilder();
         this.requestType = StringDecoder.decode(-134050860065251L);
     }
@@ -198,7 +198,7 @@ public class ToPersonaltoMer extends SessionManagement implements ResponseListen
             this.contacts = AppUtils.getSavedList(this.activity);
             if (AppUtils.hasItems(this.contacts)) {
                 this.lastTransactions = this.response.getConfigObject(AppConstants2.transferKeys[9]);
-                TransactionAdapter2 transactionsListAdapter = new TransactionAdapter2(JsonArray.stringify(this.lastTransactions), 2131231848, this.contacts, AppConstants2.flags[1], this);
+                TransactionAdapter2 transactionsListAdapter = new TransactionAdapter2(JSONArray.toJSONString(this.lastTransactions), 2131231848, this.contacts, AppConstants2.flags[1], this);
                 // A one-column grid, so the list appears as a single vertical column.
                 this.lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
                 this.lastTransList.setAdapter(transactionsListAdapter);

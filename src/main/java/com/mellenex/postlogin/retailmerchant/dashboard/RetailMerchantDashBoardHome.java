@@ -31,6 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -47,7 +48,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.PromotionItem;
 import unnamed.MenuItem2;
 import unnamed.DismissListener2;
@@ -118,7 +118,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
     public JsonParser gson = new JsonParser();
     public JSONObject requestParams;
     @Nullable
-    public JsonArray balanceList = new JsonArray();
+    public JSONArray balanceList = new JSONArray();
     @Nullable
     public BottomAccountBalDetails accountBalSheet;
     public RequestBuilder helper = new RequestBuilder();
@@ -262,7 +262,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
      * Shows only the first balance entry. Either way, the balance layout reverts to the
      * check-balance button 10000 ms later.
      */
-    public void displayBalance(JsonArray balanceArray) {
+    public void displayBalance(JSONArray balanceArray) {
         try {
             JSONObject plainParams = new JSONObject();
             JsonParser gson = new JsonParser();
@@ -301,14 +301,14 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
      * showBalanceInline is set from the same reply just before this call. It decides between
      * inline text and the bottom sheet.
      */
-    public void showBalanceSheet(JsonArray balanceArray) {
+    public void showBalanceSheet(JSONArray balanceArray) {
         try {
             if (balanceArray.size() != 0) {
                 if (showBalanceInline) {
                     displayBalance(balanceArray);
                 } else {
                     // The dismiss callback closes the sheet whatever position it reports.
-                    accountBalSheet = new BottomAccountBalDetails(JsonArray.toJson(balanceArray), AppConstants2.BOOLEANS[0], getActivity(), new DismissListener2() {
+                    accountBalSheet = new BottomAccountBalDetails(JSONArray.toJSONString(balanceArray), AppConstants2.BOOLEANS[0], getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int position) {
                             accountBalSheet.dismiss();
@@ -518,7 +518,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
 
             greetingText = getResources().getString(R.string.welcome_bck) + StringDecoder.decode(-130687900672483L) + greetingText + StringDecoder.decode(-130696490607075L) + AppUtils.getGreeting(getActivity());
 
-            JsonArray balanceArray = (JsonArray) gson.parseString(cachedBalanceKey);
+            JSONArray balanceArray = (JSONArray) gson.parseString(cachedBalanceKey);
 
             // userCode holds the records that the default account (below) and checkBalance's token
             // lookup are read from.

@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.MerchantStatementWatcher;
 import unnamed.AppConstants;
@@ -47,7 +48,6 @@ import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
@@ -132,7 +132,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
      * Holds the statement entries, newest first. Each successful fetch replaces the existing
      * entries with the new ones.
      */
-    public JsonArray transactions = new JsonArray();
+    public JSONArray transactions = new JSONArray();
     
     /**
      * Constructor.
@@ -192,13 +192,13 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
             // 5.
             ArrayList srcArray = StringUtils.parseJsonArray(srcAccountsJson);
             ArrayList otherAcArray = StringUtils.parseJsonArray(otherAccountsJson);
-            JsonArray allAcArray = new JsonArray();
+            JSONArray allAcArray = new JSONArray();
             for (int i = 0; i < srcArray.size(); i++)
                 allAcArray.add(i, srcArray.get(i));
             for (int i = 0; i < otherAcArray.size(); i++)
                 allAcArray.add(srcArray.size() + i, otherAcArray.get(i));
 
-            allAccountsJson = JsonArray.toJsonString(allAcArray);
+            allAccountsJson = JSONArray.toJSONString(allAcArray);
             // Sized from the parsed records but filled from the display-name lists. Each list must
             // give one name per record, or the copy runs past the end or leaves null slots.
             allAccounts = new String[allAcArray.size()];
@@ -213,14 +213,14 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
                     allAccounts[srcAccounts.length+i] = otherAccounts[i];
                 }
             }
-            SourceAccountHelper.bindAccountSelector(autoComSrcAccsSpin,edtSrcAccsSpin, JsonArray.toJsonString(allAcArray), getActivity());
+            SourceAccountHelper.bindAccountSelector(autoComSrcAccsSpin,edtSrcAccsSpin, JSONArray.toJSONString(allAcArray), getActivity());
 
             // The first source account, or the first account when there are no source accounts, is
             // preselected. Its id is looked up by display name in the combined list, and it must be
             // set before fetchStatement, which sends it.
             String firstAccount = srcAccounts.length != 0 ? srcAccounts[0] : allAccounts[0];
             edtSrcAccsSpin.setText(StringDecoder.decode(-131216181649891L) + firstAccount);
-            selectedAccountId=ListParser.findRecordValue(JsonArray.toJsonString(allAcArray),firstAccount,AppConstants2.displayKey,AppConstants2.accountIdKey);
+            selectedAccountId=ListParser.findRecordValue(JSONArray.toJSONString(allAcArray),firstAccount,AppConstants2.displayKey,AppConstants2.accountIdKey);
 
             // The first fetch runs before the text watcher is added, so the setText above does not
             // trigger AccountTextWatcher.
@@ -319,7 +319,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
                         ArrayList transArray = response
                                 .getConfigObject(AppConstants2.statementKey);
 
-                        transactions = new JsonArray();
+                        transactions = new JSONArray();
                         //Reversing the Transactions list to show the latest transactions on top of the list
                         for (int i = transArray.size() - 1; i >= 0; i--) {
                             // Walks from the end so the newest entry comes first. For example, [a,
@@ -329,7 +329,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
 
                         if (transactions.size() != 0) {
                             //If statement List contains few elements
-                            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
+                            showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-218730435273187L));
                         } else {
                             //Statement List contains no elements
                             showError(getResources().getString(2131755748));
@@ -357,13 +357,13 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
     public void filterTransactions(){
 
         if (inFilterOn && outFilterOn){
-            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-218730435273187L));
+            showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-218730435273187L));
         } else if (inFilterOn){
-            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131241951453667L));
+            showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-131241951453667L));
         } else if (outFilterOn){
-            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131250541388259L));
+            showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-131250541388259L));
         } else {
-            showStatement(JsonArray.toJsonString(transactions), StringDecoder.decode(-131121692369379L));
+            showStatement(JSONArray.toJSONString(transactions), StringDecoder.decode(-131121692369379L));
         }
     }
     
@@ -434,7 +434,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
         }catch (Exception e){}
     }
 
-        public JsonArray accountDetails = new JsonArray();
+        public JSONArray accountDetails = new JSONArray();
     /**
      * Setup the recycler View
      */

@@ -26,13 +26,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -92,7 +92,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
     public String accountType;
     @NonNull
     public String currentAction;
-    public JsonArray accountList;
+    public JSONArray accountList;
     @NonNull
     public JsonParser requestParams;
     @Nullable
@@ -114,7 +114,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
         this.totalBalance = KeyedStringLookup.decodeConcat(-130885469168099L, -130898354069987L, -130894059102691L,
                 -130906944004579L);
         this.accountType = StringDecoder.decode(-130902649037283L);
-        this.accountList = new JsonArray();
+        this.accountList = new JSONArray();
         boolean defaultFlag = AppConstants2.FLAGS[0];
         this.paramMap = new JSONObject();
         this.requestBuilder = new RequestBuilder();
@@ -207,15 +207,15 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
      * the stored accounts text. totalBalance takes CURRENCY_KEY from the server list and prefixes
      * the shown total.
      */
-    public void showAccountBalances(final JsonArray jsonArray) {
+    public void showAccountBalances(final JSONArray jsonArray) {
         try {
             if (jsonArray.size() != 0) {
                 this.tvAccAvialBal.setVisibility(View.VISIBLE);
                 this.accountBalance = ListParser.findValue(this.accountType, AppConstants2.ACCOUNT_NUMBER_KEY, AppConstants2.FLAGS[0]);
                 ListParser.findValue(this.accountType, AppConstants2.ACCOUNT_NAME_KEY, AppConstants2.FLAGS[0]);
                 ListParser.findValue(this.accountType, AppConstants2.ACCOUNT_STATUS_KEY, AppConstants2.FLAGS[0]);
-                ListParser.findValue(JsonArray.toJsonString(jsonArray), AppConstants2.BALANCE_KEY, AppConstants2.FLAGS[0]);
-                this.totalBalance = ListParser.findValue(JsonArray.toJsonString(jsonArray), AppConstants2.CURRENCY_KEY, AppConstants2.FLAGS[0]);
+                ListParser.findValue(JSONArray.toJSONString(jsonArray), AppConstants2.BALANCE_KEY, AppConstants2.FLAGS[0]);
+                this.totalBalance = ListParser.findValue(JSONArray.toJSONString(jsonArray), AppConstants2.CURRENCY_KEY, AppConstants2.FLAGS[0]);
                 this.tvAccNumber.setText((CharSequence)this.accountBalance);
                 double n = 0.0;
                 final NumberFormat instance = NumberFormat.getInstance(Locale.US);
@@ -245,7 +245,7 @@ public class RetailMerchantMyAccounts extends Fragment implements ResponseListen
                 } catch (NumberFormatException ex) {}
                 this.tvAccAvialBal.setText((CharSequence)(this.totalBalance + StringDecoder.decode(-131722987790819L) + string));
                 final RecyclerView comRecyList = this.comRecyList;
-                final String json = JsonArray.toJsonString(jsonArray);
+                final String json = JSONArray.toJSONString(jsonArray);
                 final String[] listTypes = AppConstants2.LIST_TYPES;
                 AppUtils.populateList(comRecyList, json, listTypes[3], listTypes[3], this.getActivity());
             }

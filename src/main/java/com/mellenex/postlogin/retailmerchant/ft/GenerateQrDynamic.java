@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.DynamicQrAmountWatcher;
 import unnamed.DynamicQrPinWatcher;
@@ -31,7 +32,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.Constants;
-import unnamed.JsonArray;
 import unnamed.AppConstants2;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
@@ -96,7 +96,7 @@ public class GenerateQrDynamic extends SessionManagement implements ResponseList
         StringDecoder.decode(-127805977616867L);
         pin = StringDecoder.decode(-127801682649571L);
         StringDecoder.decode(-127814567551459L);
-        new JsonArray();
+        new JSONArray();
         rb = new RequestBuilder();
         StringDecoder.decode(-127810272584163L);
     }

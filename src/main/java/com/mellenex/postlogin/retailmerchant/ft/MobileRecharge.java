@@ -35,6 +35,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -52,8 +53,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
-import unnamed.JsonList;
 import unnamed.OperatorAdapter;
 import unnamed.InputFieldUtils;
 import unnamed.OperatorClickListener;
@@ -137,7 +136,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
 
     public ConfigStore response;
     public OperatorAdapter menuAdapter;
-    public JsonList transactionHistory, lastTransactions;
+    public JSONArray transactionHistory, lastTransactions;
     public MobileRecharge activity;
     public RequestBuilder requestBuilder;
     public JSONObject requestParams, paramBuffer;
@@ -191,10 +190,10 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
         requestType = MultiStringDecoder.decodeJoined(-128153869967843L, -128304193823203L, -128299898855907L, -128312783757795L);
 
 
-        transactionHistory = new JsonList();
-        new JsonList();
+        transactionHistory = new JSONArray();
+        new JSONArray();
         new ArrayList<>();
-        lastTransactions = new JsonList();
+        lastTransactions = new JSONArray();
         paramBuffer = new JSONObject();
         textC = StringDecoder.decode(-128308488790499L);
         textD = StringDecoder.decode(-128321373692387L);
@@ -505,12 +504,12 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
                 // Row data comes from the current reply, while the history comes from local
                 // storage.
                 this.lastTransactions = response.getConfigObject(AppConstants2.responseKeys[9]);
-                TransactionAdapter2 adaptr = new TransactionAdapter2(JsonList.asString(this.lastTransactions), R.drawable.icon_landline_recharge, this.transactionHistory, AppConstants2.bools[0], this.activity);
+                TransactionAdapter2 adaptr = new TransactionAdapter2(JSONArray.toJSONString(this.lastTransactions), R.drawable.icon_landline_recharge, this.transactionHistory, AppConstants2.bools[0], this.activity);
                 this.lastTransList.setLayoutManager(new GridLayoutManager(this.activity, 1));
                 this.lastTransList.setAdapter(adaptr);
             }
             new GlobalClass();
-            GlobalClass.responseData = (JsonArray) this.transactionHistory;
+            GlobalClass.responseData = (JSONArray) this.transactionHistory;
         } catch (Exception e) {
         }
 

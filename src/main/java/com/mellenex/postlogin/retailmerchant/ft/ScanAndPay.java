@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import com.google.zxing.BinaryBitmap;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -69,7 +70,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
-import unnamed.JsonArray;
 import com.google.zxing.FormatException;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Reader;
@@ -98,7 +98,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
     @Nullable
     public Boolean flashOn = false;
     public ScanAndPay activity;
-    public JsonArray recentList = new JsonArray();
+    public JSONArray recentList = new JSONArray();
     public JSONObject params = new JSONObject();
     public RequestBuilder paymentParams = new RequestBuilder();
     @NonNull
@@ -108,7 +108,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
     @Nullable
     public JSONObject responseMap = new JSONObject();
     public JSONObject detailMap = new JSONObject();
-    public JsonArray recentSource = new JsonArray();
+    public JSONArray recentSource = new JSONArray();
     @NonNull
     public String amount = StringDecoder.decode(-125804522856931L);
     @NonNull
@@ -827,7 +827,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                 ArrayList<String> recentListing = new ArrayList<>();
                 recentList = qrPayload.getConfigObject(AppConstants2.CONFIG_KEYS[9]);
                 Object forRecent = TransactionAdapter2.class;
-                String recentJson = JsonArray.toJsonString(recentList);
+                String recentJson = JSONArray.toJSONString(recentList);
                 TransactionAdapter2 atalMonth = new TransactionAdapter2(recentJson, 2131230934, this);
                 lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
                 lastTransList.setAdapter(atalMonth);

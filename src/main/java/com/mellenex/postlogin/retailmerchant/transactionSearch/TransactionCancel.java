@@ -27,6 +27,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -37,7 +38,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.MobileNumberWatcher;
 import unnamed.PermissionUtils;
@@ -124,7 +124,7 @@ public class TransactionCancel extends SessionManagement implements ResponseList
     {
         StringDecoder.decode(-123249017315811L);
         StringDecoder.decode(-123266197184995L);
-        new JsonArray();
+        new JSONArray();
         // requestBuilder must exist before sendRequest calls build on it.
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-123279082086883L);

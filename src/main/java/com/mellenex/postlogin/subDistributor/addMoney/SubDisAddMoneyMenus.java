@@ -22,6 +22,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AddMoneyMenuClickListener;
@@ -29,7 +30,6 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.LayoutHelper;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -84,7 +84,7 @@ public class SubDisAddMoneyMenus extends SessionManagement implements ResponseLi
   @Nullable
   public ArrayList<MenuItem2> menuItems;
 
-  public JsonArray accountList = new JsonArray();
+  public JSONArray accountList = new JSONArray();
   
   public ConfigStore response;
 

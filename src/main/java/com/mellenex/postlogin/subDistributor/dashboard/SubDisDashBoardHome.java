@@ -32,6 +32,7 @@ import java.util.HashMap;
 
 import com.mellenex.postlogin.subDistributor.ft.OwnAccountTransferDistri;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -43,7 +44,6 @@ import unnamed.DismissListener2;
 import unnamed.FavMenuClickHandler;
 import unnamed.FormValidator;
 import unnamed.HomeMenuClickHandler;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -117,7 +117,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
      * whichever instance started it.
      */
     public static RequestTask requestTask;
-    public JsonArray accountList;
+    public JSONArray accountList;
 
     public RequestBuilder requestBuilder;
 
@@ -125,7 +125,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
     public JsonParser jsonParser;
 
     @Nullable
-    public JsonArray balanceList;
+    public JSONArray balanceList;
 
     @NonNull
     public String currentAction;
@@ -191,13 +191,13 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
         this.transferRef = StringDecoder.decode(-15698741256675L);
         this.promoItems = new ArrayList<>();
         this.mobileNo = StringDecoder.decode(-15694446289379L);
-        this.accountList = new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        this.accountList = new JSONArray();
+        new JSONArray();
+        new JSONArray();
         this.jsonParser = new JsonParser();
         new JSONObject();
-        new JsonArray();
-        this.balanceList = new JsonArray();
+        new JSONArray();
+        this.balanceList = new JSONArray();
         // Default for inline versus bottom-sheet balance display. A successful balance enquiry
         // response overwrites it.
         this.showInlineBalance = AppConstants2.FLAGS[0];
@@ -250,7 +250,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                         if (this.accountList.size() != 0) {
                             // The sub-distributor's own-account transfer.
                             ActivityNavigator.launchIntent.setClass(getActivity(), OwnAccountTransferDistri.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    .putExtra(AppConstants2.titleKey, this.transferRef).putExtra(AppConstants2.toAccountKey, JsonArray.toJsonString(this.accountList));
+                                    .putExtra(AppConstants2.titleKey, this.transferRef).putExtra(AppConstants2.toAccountKey, JSONArray.toJSONString(this.accountList));
                             getActivity().startActivity(ActivityNavigator.launchIntent);
                         } else {
                             AppUtils.showInfoDialog(getResources().getString(2131755156), getActivity());
@@ -330,7 +330,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
      * Shows the balance in place of the check-balance button. Only the entry at
      * AppConstants2.INT_VALUES[0] is read from the list.
      */
-    public void showBalanceInline(JsonArray balanceList2) {
+    public void showBalanceInline(JSONArray balanceList2) {
         try {
             new JSONObject();
             JsonParser jsonParser2 = new JsonParser();
@@ -369,7 +369,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
      * An empty list only shows an info dialog. Otherwise showInlineBalance chooses between inline
      * display and the bottom sheet.
      */
-    public void showBalanceSheet(JsonArray array) {
+    public void showBalanceSheet(JSONArray array) {
         try {
             if (array.size() != 0) {
                 if (this.showInlineBalance) {
@@ -378,7 +378,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
                 }
                 // The dismiss callback reads the field, so it dismisses whichever sheet
                 // balanceSheet refers to at that moment.
-                this.balanceSheet = new BottomAccountBalDetails(JsonArray.toJsonString(array), AppConstants2.FLAGS[0], getActivity(), new DismissListener2() {
+                this.balanceSheet = new BottomAccountBalDetails(JSONArray.toJSONString(array), AppConstants2.FLAGS[0], getActivity(), new DismissListener2() {
                     @Override
                     public void onDismiss(int i) {
                         SubDisDashBoardHome.this.balanceSheet.dismiss();
@@ -572,7 +572,7 @@ public class SubDisDashBoardHome extends Fragment implements ResponseListener {
             // welcomeText is built here and built again below from the same preferences.
             this.welcomeText = getResources().getString(2131755606) + StringDecoder.decode(-15724511060451L) + this.welcomeText + StringDecoder.decode(-15733100995043L) + AppUtils.getGreeting(getActivity());
 
-            JsonArray profileList = (JsonArray) this.jsonParser.parseString(this.profileKey);
+            JSONArray profileList = (JSONArray) this.jsonParser.parseString(this.profileKey);
 
             this.mobileNo = AppUtils.getPreference(AppConstants2.PREF_MOBILE_NO, getActivity());
             this.welcomeText = AppUtils.getPreference(AppConstants2.PREF_CUSTOMER_NAME, getActivity());

@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AccountTextWatcher;
 import unnamed.ActivityNavigator;
@@ -47,7 +48,6 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.FragmentHelper;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
@@ -64,7 +64,7 @@ import unnamed.StringUtils;
  */
 public class SubDisMiniStatement extends Fragment implements ResponseListener {
 
-    public JsonArray statementRows;
+    public JSONArray statementRows;
     @BindView(R.id.tv_srcAcc)
     public TextView tvSrcAcc;
     @BindView(R.id.ftr_lay)
@@ -128,7 +128,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
     public String statementData = StringDecoder.decode(-16321511514595L);
     @NonNull
     public String primaryAccount = StringDecoder.decode(-16334396416483L);
-    public JsonArray statementList = new JsonArray();
+    public JSONArray statementList = new JSONArray();
     public ConfigStore parsedResponse;
     public RequestBuilder requestBuilder;
     public JSONObject requestParams;
@@ -137,7 +137,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
 
     public SubDisMiniStatement() {
         StringDecoder.decode(-16330101449187L);
-        statementRows = new JsonArray();
+        statementRows = new JSONArray();
         new FragmentHelper(null);
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-16342986351075L);
@@ -196,7 +196,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
                                 }
 
                                 if (statementRows.size() != 0)
-                                    showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-218730435273187L));
+                                    showStatement(JSONArray.toJSONString(statementRows), StringDecoder.decode(-218730435273187L));
                                 else {
                                     // An empty statement shows an error message instead of an
                                     // empty list.
@@ -249,13 +249,13 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
      */
     public void applyFilter() {
         if (inFilter && outFilter)
-            showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-218730435273187L));
+            showStatement(JSONArray.toJSONString(statementRows), StringDecoder.decode(-218730435273187L));
         else if (inFilter)
-            showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-16227022234083L));
+            showStatement(JSONArray.toJSONString(statementRows), StringDecoder.decode(-16227022234083L));
         else if (outFilter)
-            showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-16235612168675L));
+            showStatement(JSONArray.toJSONString(statementRows), StringDecoder.decode(-16235612168675L));
         else
-            showStatement(JsonArray.toJsonString(statementRows), StringDecoder.decode(-16244202103267L));
+            showStatement(JSONArray.toJSONString(statementRows), StringDecoder.decode(-16244202103267L));
     }
 
     /**
@@ -429,7 +429,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
             ArrayList primaryElements = StringUtils.parseJsonArray(primaryAccount);
             ArrayList recentElements = StringUtils.parseJsonArray(recentAccountNo);
 
-            JsonArray allElements = new JsonArray();
+            JSONArray allElements = new JSONArray();
             // allElements holds the primary elements followed by the recent ones. For example, 2
             // primary and 1 recent give indices 0, 1 and 2.
             for (int j = 0; j < primaryElements.size(); j++) {
@@ -440,7 +440,7 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
                 allElements.add(primaryElements.size() + j, recentElements.get(j));
             }
 
-            allAccountsJoined = JsonArray.toJsonString(allElements);
+            allAccountsJoined = JSONArray.toJSONString(allElements);
 
             // Conversion from Json to String array
             allAccountNumbers = new String[allElements.size()];
@@ -457,13 +457,13 @@ public class SubDisMiniStatement extends Fragment implements ResponseListener {
             }
 
             // Set the Source Account dropdown
-            SourceAccountHelper.setupAccountDropdown(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJsonString(allElements), getActivity());
+            SourceAccountHelper.setupAccountDropdown(autoComSrcAccsSpin, edtSrcAccsSpin, JSONArray.toJSONString(allElements), getActivity());
 
             // Set the first one as default
 
             edtSrcAccsSpin.setText(StringDecoder.decode(-16338691383779L) + accountNumbers[0]);
             // statementData is set before sendStatementRequest because the request carries it.
-            statementData = ListParser.findRecordValue(JsonArray.toJsonString(allElements), accountNumbers[0], AppConstants2.accountNumberKey, AppConstants2.recordValueKey);
+            statementData = ListParser.findRecordValue(JSONArray.toJSONString(allElements), accountNumbers[0], AppConstants2.accountNumberKey, AppConstants2.recordValueKey);
 
             if (!PermissionUtils.hasRequiredPermissions(getActivity()))
                 sendStatementRequest(AppConstants.requestKeySets[0]);

@@ -25,13 +25,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -85,7 +85,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
     public ConfigStore response;
     @NonNull
     public String profilePicKey, prefKey, accountNoValue, balanceLabel, accountNo, accountType;
-    public JsonArray accountList;
+    public JSONArray accountList;
     public JSONObject requestParams;
     public RequestBuilder requestBuilder;
 
@@ -151,15 +151,15 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
      * Sums the balance over all entries, shows it with its label and fills the list. An empty
      * array leaves the view unchanged.
      */
-    public void populateAccounts(JsonArray accounts) {
+    public void populateAccounts(JSONArray accounts) {
         try {
             if (accounts.size() != 0) {
                 tvAccAvialBal.setVisibility(View.VISIBLE);
                 accountNoValue = ListParser.findValue(accountNo, AppConstants2.accountNoKey, AppConstants2.flags[0]);
                 ListParser.findValue(accountNo, AppConstants2.unusedKey1, AppConstants2.flags[0]);
                 ListParser.findValue(accountNo, AppConstants2.unusedKey2, AppConstants2.flags[0]);
-                ListParser.findValue(JsonArray.toJsonString(accounts), AppConstants2.balanceKey, AppConstants2.flags[0]);
-                balanceLabel = ListParser.findValue(JsonArray.toJsonString(accounts), AppConstants2.balanceLabelKey,
+                ListParser.findValue(JSONArray.toJSONString(accounts), AppConstants2.balanceKey, AppConstants2.flags[0]);
+                balanceLabel = ListParser.findValue(JSONArray.toJSONString(accounts), AppConstants2.balanceLabelKey,
                         AppConstants2.flags[0]);
 
                 // This local shadows the field and is read fresh from preferences.
@@ -196,7 +196,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
                 // Label, separator and formatted total are joined into one string.
                 tvAccAvialBal.setText(balanceLabel + StringDecoder.decode(-16995821380067L) + amountValue);
                 // The list shows the raw account entries, not the summed value.
-                AppUtils.populateRecycler(comRecyList, JsonArray.toJsonString(accounts), AppConstants2
+                AppUtils.populateRecycler(comRecyList, JSONArray.toJSONString(accounts), AppConstants2
                         .columnKeys[3], AppConstants2.columnKeys[3], getActivity());
             }
         } catch (Exception e) {
@@ -245,7 +245,7 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
         balanceLabel = KeyedStringLookup.resolve(-16149712822755L, -16162597724643L, -16158302757347L, -16171187659235L);
         accountNo = StringDecoder.decode(-16166892691939L);
         StringDecoder.decode(-16179777593827L);
-        accountList = new JsonArray();
+        accountList = new JSONArray();
         boolean flag = AppConstants2.flags[0];
         requestParams = new JSONObject();
         requestBuilder = new RequestBuilder();

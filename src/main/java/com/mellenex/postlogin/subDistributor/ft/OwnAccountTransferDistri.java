@@ -27,6 +27,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -38,7 +39,6 @@ import unnamed.ConfigStore;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.ItemClickListener;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -135,7 +135,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
     public String[] toAccountCodes = null;
     public String[] toAccountList = null;
 
-    public JsonArray lastTransData = new JsonArray();
+    public JSONArray lastTransData = new JSONArray();
     public RequestBuilder requestBuilder = new RequestBuilder();
 
     /**
@@ -382,7 +382,7 @@ public class OwnAccountTransferDistri extends SessionManagement implements Respo
                                 new ArrayList<>();
                                 lastTransData = response.getConfigObject(AppConstants2.configKeys[9]);
                                 Objects.requireNonNull(lastTransData);
-                                String array = JsonArray.toJsonString(lastTransData);
+                                String array = JSONArray.toJSONString(lastTransData);
                                 TransactionAdapter2 adapter = new TransactionAdapter2(array, 2131231647, this);
                                 GridLayoutManager manager = new GridLayoutManager(this, 1);
                                 lastTransList.setLayoutManager(manager);

@@ -32,12 +32,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ApiKeys;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.LivenessUploader;
 import unnamed.PermissionUtils;
 import unnamed.ResponseListener;
@@ -251,9 +251,9 @@ public class NewLiveNessActivity extends AppCompatActivity implements ResponseLi
                     } else {
 
                         // SECOND ROUND = RETRIEVE ARRAYS FROM RESPONSE AND ADD THEM TO NEW ARRAY FOR SORTING THEM
-                        JsonArray array1 = (JsonArray) res.get(ApiKeys.KEYS[13]);
-                        JsonArray array2 = (JsonArray) res.get(ApiKeys.KEYS[14]);
-                        JsonArray array3 = (JsonArray) res.get(ApiKeys.KEYS[15]);
+                        JSONArray array1 = (JSONArray) res.get(ApiKeys.KEYS[13]);
+                        JSONArray array2 = (JSONArray) res.get(ApiKeys.KEYS[14]);
+                        JSONArray array3 = (JSONArray) res.get(ApiKeys.KEYS[15]);
                         // CREATING NEW ARRAY TO ADD ARRAY KEYS
                         ArrayList<String> array = new ArrayList<>();
                         if (array1 != null) {

@@ -56,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
@@ -66,7 +67,6 @@ import unnamed.CameraRenderer;
 import unnamed.CameraReleaseTask;
 import unnamed.TranscodeQuality;
 import unnamed.HttpClientHelper;
-import unnamed.JsonArray;
 import unnamed.MultipartRequest;
 import unnamed.OrientationTask;
 import unnamed.RequestQueue;
@@ -199,9 +199,9 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
                         throw new RuntimeException(e);
                     }
                     HashMap faceParams = (JSONObject) params2.get(StringDecoder.decode(-34596597359075L));
-                    JsonArray faceLeftMoves = (JsonArray)faceParams.get(StringDecoder.decode(-34618072195555L));
-                    JsonArray faceRightMoves = (JsonArray)faceParams.get(StringDecoder.decode(-34536467816931L));
-                    JsonArray faceOutsideMoves = (JsonArray)faceParams.get(StringDecoder.decode(-34179985531363L));
+                    JSONArray faceLeftMoves = (JSONArray)faceParams.get(StringDecoder.decode(-34618072195555L));
+                    JSONArray faceRightMoves = (JSONArray)faceParams.get(StringDecoder.decode(-34536467816931L));
+                    JSONArray faceOutsideMoves = (JSONArray)faceParams.get(StringDecoder.decode(-34179985531363L));
                     if(faceLeftMoves != null) {
                         for (int i = 0; i < faceLeftMoves.size(); i++) {
 

@@ -44,6 +44,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.HttpClientHelper;
 import unnamed.StringDecoder;
@@ -51,7 +52,6 @@ import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.UploadOptions;
 import unnamed.ArrayHelper;
 import unnamed.VideoTranscoder;
@@ -327,9 +327,9 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
                 // The casts assume this JSON shape. A missing labels object gives null, and the
                 // next line then throws.
                 JSONObject mapLabels = (JSONObject) mapTwo.get(AppConstants.JSON_KEYS[11]);
-                JsonArray instruction1Values = (JsonArray) mapLabels.get(AppConstants.JSON_KEYS[13]);
-                JsonArray instruction2Values = (JsonArray) mapLabels.get(AppConstants.JSON_KEYS[14]);
-                JsonArray instruction3Values = (JsonArray) mapLabels.get(AppConstants.JSON_KEYS[15]);
+                JSONArray instruction1Values = (JSONArray) mapLabels.get(AppConstants.JSON_KEYS[13]);
+                JSONArray instruction2Values = (JSONArray) mapLabels.get(AppConstants.JSON_KEYS[14]);
+                JSONArray instruction3Values = (JSONArray) mapLabels.get(AppConstants.JSON_KEYS[15]);
 
                 // Each instruction list is optional; a missing one adds nothing.
                 if (instruction1Values != null) {

@@ -47,6 +47,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ApiConfig;
 import unnamed.Tabs;
@@ -68,7 +69,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.MultipartRequest;
-import unnamed.JsonArray;
 import unnamed.UploadQueue;
 import unnamed.UploadResponseListener;
 import unnamed.SpinnerAnimationStarter;
@@ -394,7 +394,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 	 * Returns an empty array for a null list, so each set*Options caller reaches its "no options"
 	 * message instead of failing.
 	 */
-	public static String[] toStringArray(JsonArray options) {
+	public static String[] toStringArray(JSONArray options) {
 		if (options == null) {
 			return new String[0];
 		}
@@ -813,7 +813,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 				requestParams.put(AppConstants.REQUEST_KEYS[33], StringDecoder.decode(-409122040537571L));
 				requestParams.put(AppConstants.REQUEST_KEYS[34], StringDecoder.decode(-409143515374051L));
 				requestParams.put(AppConstants.REQUEST_KEYS[35], StringDecoder.decode(-409147810341347L));
-				JsonArray summary = new JsonArray();
+				JSONArray summary = new JSONArray();
 				summary.add(AppConstants.DISPLAY_LABELS[0] + StringDecoder.decode(-409018961322467L) + firstName);
 				summary.add(AppConstants.DISPLAY_LABELS[1] + StringDecoder.decode(-409040436158947L) + lastName);
 				summary.add(AppConstants.DISPLAY_LABELS[2] + StringDecoder.decode(-409044731126243L) + motherName);
@@ -968,7 +968,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 
 	}
 
-	public void setDivisionOptions(JsonArray divisions) {
+	public void setDivisionOptions(JSONArray divisions) {
 		try {
 			divisionOptions = NewCustomerOnBoardForm.toStringArray(divisions);
 			if (divisionOptions.length != 0) {
@@ -980,7 +980,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 		}
 	}
 
-	public void setDistrictOptions(JsonArray districts) {
+	public void setDistrictOptions(JSONArray districts) {
 		try {
 			districtOptions = NewCustomerOnBoardForm.toStringArray(districts);
 			if (districtOptions.length != 0) {
@@ -992,7 +992,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 		}
 	}
 
-		public void setThanaOptions(JsonArray upazilas) {
+		public void setThanaOptions(JSONArray upazilas) {
 		try {
 			thanaOptions = NewCustomerOnBoardForm.toStringArray(upazilas);
 			if (thanaOptions.length != 0) {
@@ -1004,7 +1004,7 @@ public class NewCustomerOnBoardForm extends PreBaseActivity implements ResponseL
 		}
 	}
 
-	public void setSubOfficeOptions(JsonArray unions) {
+	public void setSubOfficeOptions(JSONArray unions) {
 		try {
 			subOfficeOptions = NewCustomerOnBoardForm.toStringArray(unions);
 			if (subOfficeOptions.length != 0) {

@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AnimationStarter4;
 import unnamed.ApiConfig;
@@ -58,7 +59,6 @@ import unnamed.DateUtils;
 import unnamed.FilePathResolver;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.MultiPartDecoder;
@@ -243,7 +243,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
     public boolean postCodeChanged, hasNewImage;
     public OutputStream outputStream;
     public Uri imageUri;
-    public JsonArray divisions, thanas;
+    public JSONArray divisions, thanas;
     public File profileFile;
     @Nullable
     public File tempFile;
@@ -283,9 +283,9 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
         StringDecoder.decode(-404797008470499L);
         StringDecoder.decode(-404792713503203L);
         bloodGroups = null;
-        new JsonArray();
-        divisions = new JsonArray();
-        thanas = new JsonArray();
+        new JSONArray();
+        divisions = new JSONArray();
+        thanas = new JSONArray();
         parsedObject = new JSONObject();
         postCodeChanged = AppConstants2.flags[1];
         divisionItems = null;
@@ -307,7 +307,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
      * Returns an empty array for null so callers can test the length; each element is converted
      * with toString.
      */
-    public static String[] toStringArray(JsonArray array) {
+    public static String[] toStringArray(JSONArray array) {
         if (array == null) return new String[0];
 
         String[] out = new String[array.size()];
@@ -642,7 +642,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
                 // This is a readable copy of the form: each entry is a label, a separator and the
                 // value. It travels with the request parameters to the confirmation screen or the
                 // upload.
-                JsonArray jsonArray = new JsonArray();
+                JSONArray jsonArray = new JSONArray();
                 jsonArray.add(AppConstants.fieldLabels[23] + StringDecoder.decode(-405570102583779L) + firstName);
                 jsonArray.add(AppConstants.fieldLabels[2] + StringDecoder.decode(-405574397551075L) + motherName);
                 jsonArray.add(AppConstants.fieldLabels[4] + StringDecoder.decode(-405458433434083L) + fatherName);
@@ -1211,7 +1211,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
      * toStringArray turns a null array into an empty one, so a missing list reaches the warning
      * instead of failing.
      */
-    public void showDivisionDialog(JsonArray divisionArray) {
+    public void showDivisionDialog(JSONArray divisionArray) {
         try {
             divisionItems = toStringArray(divisionArray);
             if ((divisionItems.length != 0)) {
@@ -1237,7 +1237,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
      */
     public void showDistrictDialog() {
         try {
-            districtItems = ListParser.collectStringValues(JsonArray.joinValues(divisions), AppConstants2.listKeys[1]);
+            districtItems = ListParser.collectStringValues(JSONArray.toJSONString(divisions), AppConstants2.listKeys[1]);
             if ((districtItems.length != 0)) {
                 showSpinnerDialog(
                         getResources().getString(2131756111),
@@ -1258,7 +1258,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
     /**
      * Used when a level lookup returns its list directly in the reply.
      */
-    public void showDistrictDialogFromArray(JsonArray districtArray) {
+    public void showDistrictDialogFromArray(JSONArray districtArray) {
         try {
             districtItems = toStringArray(districtArray);
             if (districtItems.length != 0) {
@@ -1315,7 +1315,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
         }
     }
 
-    public void showSubOfficeDialog(JsonArray subOfficeArray) {
+    public void showSubOfficeDialog(JSONArray subOfficeArray) {
         try {
             subOfficeItems = toStringArray(subOfficeArray);
             if ((subOfficeItems.length != 0)) {
@@ -1339,7 +1339,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
      */
     public void showThanaDialog() {
         try {
-            thanaItems = ListParser.collectStringValues(JsonArray.joinValues(thanas), AppConstants2.listKeys[2]);
+            thanaItems = ListParser.collectStringValues(JSONArray.toJSONString(thanas), AppConstants2.listKeys[2]);
             if ((thanaItems.length != 0)) {
                 showSpinnerDialog(
                         getResources().getString(2131756173),
@@ -1356,7 +1356,7 @@ public class WalletSelfRegister extends PreBaseActivity implements ResponseListe
         } catch (Exception ignored) {
         }
     }
-    public void showThanaDialogFromArray(JsonArray thanaArray) {
+    public void showThanaDialogFromArray(JSONArray thanaArray) {
         try {
             thanaItems = toStringArray(thanaArray);
             if (thanaItems.length != 0) {

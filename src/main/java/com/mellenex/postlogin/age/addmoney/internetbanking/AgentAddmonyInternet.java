@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -37,7 +38,6 @@ import unnamed.CloseListener;
 import unnamed.ConfigHolder;
 import unnamed.InputFieldUtils;
 import unnamed.ItemTouchCallback;
-import unnamed.JsonArray;
 import unnamed.ResponseListener;
 import unnamed.SearchWatcher;
 import unnamed.SelectButtonListener;
@@ -60,7 +60,7 @@ public class AgentAddmonyInternet extends SessionManagement implements ResponseL
     @Nullable
     public ArrayList<BankItem> benefList = new ArrayList<>();
 
-    public JsonArray itemsCopy, rawItems;
+    public JSONArray itemsCopy, rawItems;
 
     public ArrayList<BankItem> benefListAll = new ArrayList<>();
 
@@ -222,7 +222,7 @@ public class AgentAddmonyInternet extends SessionManagement implements ResponseL
      * array, not a copy. On an empty array benefList is cleared, but the adapter and view
      * visibility are left as they were.
      */
-    public void setBeneficiaries(final JsonArray list) {
+    public void setBeneficiaries(final JSONArray list) {
 
         try {
             rawItems = list;

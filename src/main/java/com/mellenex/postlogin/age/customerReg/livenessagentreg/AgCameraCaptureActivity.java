@@ -57,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ApiConfig;
@@ -67,7 +68,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.MultipartRequest;
-import unnamed.JsonArray;
 import unnamed.RequestQueue;
 import unnamed.AppFlags;
 import unnamed.ArrayHelper;
@@ -316,9 +316,9 @@ faceGuideImage.setVisibility(View.GONE);
 					}
 					// Collect the seconds at which each action is expected and sort them
 					JSONObject jobject = (JSONObject) jsonresponse.get("result");
-					JsonArray eybleinksArray = (JsonArray) jobject.get("eye-blinks");
-					JsonArray leftTiltArray = (JsonArray) jobject.get("head-left-tilt");
-					JsonArray rightTiltArray = (JsonArray) jobject.get("head-right-tilt");
+					JSONArray eybleinksArray = (JSONArray) jobject.get("eye-blinks");
+					JSONArray leftTiltArray = (JSONArray) jobject.get("head-left-tilt");
+					JSONArray rightTiltArray = (JSONArray) jobject.get("head-right-tilt");
 					if (eybleinksArray != null) {
 						for (int i = 0; i < eybleinksArray.size(); i++) {
 							sortedValues.add(eybleinksArray.get(i).toString());

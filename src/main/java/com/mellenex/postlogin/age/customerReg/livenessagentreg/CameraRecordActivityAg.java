@@ -44,6 +44,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.HttpClientHelper;
@@ -51,7 +52,6 @@ import unnamed.LivenessVideoUploader;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.UploadOptions;
 import unnamed.VideoTranscoder;
 import unnamed.HttpClientFactory;
@@ -170,10 +170,10 @@ public class CameraRecordActivityAg extends AppCompatActivity implements Texture
                       JSONObject results = (JSONObject) responseMap.get("result");
 
                       // A missing key gives null and that event type is skipped. A present value
-                      // must be a JsonArray or the cast throws.
-                      ArrayList eyeBlinkEvents = (JsonArray) results.get("eye-blinks");
-                      ArrayList headLeftEvents = (JsonArray) results.get("head-left-tilt");
-                      ArrayList headRightEvents = (JsonArray) results.get("head-right-tilt");
+                      // must be a JSONArray or the cast throws.
+                      ArrayList eyeBlinkEvents = (JSONArray) results.get("eye-blinks");
+                      ArrayList headLeftEvents = (JSONArray) results.get("head-left-tilt");
+                      ArrayList headRightEvents = (JSONArray) results.get("head-right-tilt");
 
                       if (eyeBlinkEvents != null) {
                           for (int i = 0; i < eyeBlinkEvents.size(); i++) {

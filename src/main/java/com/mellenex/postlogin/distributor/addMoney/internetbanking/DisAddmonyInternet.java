@@ -29,6 +29,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -39,7 +40,6 @@ import unnamed.ConfigHolder;
 import unnamed.DisAddmonyInternetSearchWatcher;
 import unnamed.InputFieldUtils;
 import unnamed.InternetBankingClickListener2;
-import unnamed.JsonArray;
 import unnamed.RecyclerItemListener;
 import unnamed.ResponseListener;
 import unnamed.StringUtils;
@@ -72,8 +72,8 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
     public JSONObject params;
     public ArrayList<BankItem> bankItems = new ArrayList();
     public ArrayList<BankItem> allBankItems = new ArrayList();
-    public JsonArray allBanks;
-    public JsonArray banks;
+    public JSONArray allBanks;
+    public JSONArray banks;
     @Nullable
     public Typeface typefaceLight, typefaceRegular, typefaceBold;
     public BankAdapter adapter;
@@ -93,7 +93,7 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
      * null, and toString then throws. The catch only logs this, so the grid keeps its previous
      * adapter even though bankItems has already been replaced.
      */
-    public void loadBanks(JsonArray banks){
+    public void loadBanks(JSONArray banks){
         try{
             this.banks = banks;
             this.allBanks = banks;

@@ -22,6 +22,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.MenuItemClickListener;
 import unnamed.StringDecoder;
@@ -35,7 +36,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.MenuItem2;
 import unnamed.RequestBuilder;
 
@@ -74,14 +74,14 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
     */
    public AddMoneyCardMenus() {
       StringDecoder.decode(-179745017127395L);
-      new JsonArray();
-      new JsonArray();
-      new JsonArray();
-      new JsonArray();
-      new JsonArray();
-      new JsonArray();
-      new JsonArray();
-      new JsonArray();
+      new JSONArray();
+      new JSONArray();
+      new JSONArray();
+      new JSONArray();
+      new JSONArray();
+      new JSONArray();
+      new JSONArray();
+      new JSONArray();
       requestParams = new JSONObject();
       requestBuilder = new RequestBuilder();
       StringDecoder.decode(-179757902029283L);
@@ -132,7 +132,7 @@ public class AddMoneyCardMenus extends Fragment implements ResponseListener {
                   if (AppUtils.isEnabled(this.response.getSettingsObject(AppConstants2.KEY_HOME_SETTINGS))) {
                      Activity current = GlobalClass.currentActivity;
                   } else {
-                     new JsonArray();
+                     new JSONArray();
                      Activity current = GlobalClass.currentActivity;
                   }
                   // Navigation targets the screen name stored by the most recent submitRequest.

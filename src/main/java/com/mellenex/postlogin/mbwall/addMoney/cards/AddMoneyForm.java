@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -32,7 +33,6 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -90,7 +90,7 @@ public class AddMoneyForm extends SessionManagement implements ResponseListener 
       StringDecoder.decode(-179315520397795L);
       this.pin = StringDecoder.decode(-179328405299683L);
       StringDecoder.decode(-179324110332387L);
-      new JsonArray();
+      new JSONArray();
       this.requestBuilder = new RequestBuilder();
       StringDecoder.decode(-179336995234275L);
    }

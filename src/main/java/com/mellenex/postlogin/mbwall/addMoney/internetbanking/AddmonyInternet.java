@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ResponseListener;
 import unnamed.InternetBankingClickListener;
@@ -40,7 +41,6 @@ import unnamed.BankItem;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.BankAdapter;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 
 /**
@@ -64,7 +64,7 @@ public class AddmonyInternet extends SessionManagement implements ResponseListen
     public TextView hdrTitle;
     @NonNull
     public String title="";
-    public JsonArray bankList,allBanks;
+    public JSONArray bankList,allBanks;
     public BankAdapter bankAdapter;
     public JSONObject termsData = new JSONObject();
     public ConfigHolder configHolder = new ConfigHolder(null);
@@ -145,7 +145,7 @@ public class AddmonyInternet extends SessionManagement implements ResponseListen
      * Rebuilds bankItems from the given array. An empty array clears bankItems but leaves the
      * adapter and the visibility of the list and the placeholder as they were.
      */
-    public void populateBanks(JsonArray mbList){
+    public void populateBanks(JSONArray mbList){
         try{
             // bankList and allBanks are set to the same array.
             this.bankList = mbList;

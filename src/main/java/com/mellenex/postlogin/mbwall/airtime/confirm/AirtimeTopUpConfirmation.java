@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -36,7 +37,6 @@ import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.SwipeListener;
-import unnamed.oc0;
 
 /**
  * Confirmation screen for an airtime top-up. It shows the details read in onCreate, validates
@@ -100,7 +100,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
 
     public AirtimeTopUpConfirmation() {
         StringDecoder.decode(-209496255586787L);
-        new oc0();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -35,7 +36,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ConfigHolder;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -110,7 +110,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
         requestBuilder = new RequestBuilder();
         sessionKey = StringDecoder.decode(-209646579442147L);
         StringDecoder.decode(-209659464344035L);
-        new JsonArray();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
     }

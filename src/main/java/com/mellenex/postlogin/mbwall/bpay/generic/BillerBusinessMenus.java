@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConfig2;
@@ -31,7 +32,6 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.ItemTouchHandler;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.RequestTask;
@@ -86,13 +86,13 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
     public String formParam;
     
     public JsonParser jsonParser;
-    public JsonArray allItems;
-    public JsonArray filteredItems;
-    public JsonArray displayedItems;
+    public JSONArray allItems;
+    public JSONArray filteredItems;
+    public JSONArray displayedItems;
     public JSONObject pendingParams;
     
     public ConfigStore response;
-    public JsonArray billerList;
+    public JSONArray billerList;
     
     public JSONObject currentItem;
     
@@ -118,12 +118,12 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
         rawPayload = StringDecoder.decode(-208272189907427L);
         formParam = StringDecoder.decode(-208285074809315L);
         jsonParser = new JsonParser();
-        allItems = new JsonArray();
-        filteredItems = new JsonArray();
-        displayedItems = new JsonArray();
+        allItems = new JSONArray();
+        filteredItems = new JSONArray();
+        displayedItems = new JSONArray();
         pendingParams = new JSONObject();
         currentItem = new JSONObject();
-        billerList = new JsonArray();
+        billerList = new JSONArray();
         StringDecoder.decode(-208280779842019L);
         requestParams = new JSONObject();
         StringDecoder.decode(-207881347883491L);
@@ -169,7 +169,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
             String itemsJson = StringUtils.nonNullString(AppUtils.getExtra(AppConstants2.KEY_BILLER_FIELDS, this));
             // The passed value must parse to a JSON array. Anything else fails the cast and lands
             // in the catch, leaving allItems as the empty array from the constructor.
-            allItems = (JsonArray) jsonParser.parseString(itemsJson);
+            allItems = (JSONArray) jsonParser.parseString(itemsJson);
             showItems(allItems);
             
             // The watcher is attached last, so filtering cannot start before allItems is loaded.
@@ -185,7 +185,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
      * Reads the view mode preference on every call, so a change takes effect on the next filter.
      * Errors here are dropped silently.
      */
-    public void showItems(JsonArray items) {
+    public void showItems(JSONArray items) {
         try {
             String viewMode = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.VIEW_MODE_KEY, this));
             displayedItems = items;
@@ -221,7 +221,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
     
     public void filterItems(String query) {
         try {
-            filteredItems = new JsonArray();
+            filteredItems = new JSONArray();
             // An empty query shows the allItems instance itself, not a copy.
             if (query.length() == UNSET_VALUE) {
                 filteredItems = allItems;
@@ -327,12 +327,12 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
                                 if (AppUtils.isValidArray(billerList)) {
                                     // The list is stored before either form opens, so both
                                     // branches see it in AppConfig2.
-                                    AppConfig2.getInstance().store(JsonArray.toJsonString(billerList));
+                                    AppConfig2.getInstance().store(JSONArray.toJSONString(billerList));
                                     // In this class serviceType is set only at construction.
                                     if (serviceType.equalsIgnoreCase(StringDecoder.decode(-207864168014307L))) {
                                         ActivityNavigator.openDynamicBillerEnquiryForm(
                                                 customerId,
-                                                JsonArray.toJsonString(billerList),
+                                                JSONArray.toJSONString(billerList),
                                                 formParam,
                                                 JSONObject.toJSONString(requestParams),
                                                 StringDecoder.decode(-207872757948899L),
@@ -342,7 +342,7 @@ public class BillerBusinessMenus extends SessionManagement implements ResponseLi
                                     } else {
                                         ActivityNavigator.openDynamicBillerForm(
                                                 customerId,
-                                                JsonArray.toJsonString(billerList),
+                                                JSONArray.toJSONString(billerList),
                                                 formParam,
                                                 JSONObject.toJSONString(requestParams),
                                                 this

@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -30,7 +31,6 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.CategoryClickHandler;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
@@ -75,12 +75,12 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
     public String serviceType;
     
     public JsonParser jsonParser;
-    public JsonArray allItems;
+    public JSONArray allItems;
     public JSONObject pendingParams;
-    public JsonArray categoryList;
+    public JSONArray categoryList;
     
-    public JsonArray filteredItems;
-    public JsonArray displayedItems;
+    public JSONArray filteredItems;
+    public JSONArray displayedItems;
     
     public JSONObject currentItem;
     
@@ -108,12 +108,12 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
         StringDecoder.decode(-208035966706147L);
         StringDecoder.decode(-208031671738851L);
         jsonParser = new JsonParser();
-        new JsonArray();
-        allItems = new JsonArray();
+        new JSONArray();
+        allItems = new JSONArray();
         pendingParams = new JSONObject();
-        categoryList = new JsonArray();
-        filteredItems = new JsonArray();
-        displayedItems = new JsonArray();
+        categoryList = new JSONArray();
+        filteredItems = new JSONArray();
+        displayedItems = new JSONArray();
         currentItem = new JSONObject();
         StringDecoder.decode(-208044556640739L);
         requestParams = new JSONObject();
@@ -151,7 +151,7 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
             String categoryJson = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.CATEGORIES_KEY, this));
             // The stored value must parse to a JSON array. Otherwise the cast fails and allItems
             // stays the empty array from the constructor.
-            allItems = (JsonArray) jsonParser.parseString(categoryJson);
+            allItems = (JSONArray) jsonParser.parseString(categoryJson);
             showItems(allItems);
             
             comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new CategoryClickHandler(this)));
@@ -167,7 +167,7 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
      * Both branches use LAYOUT_KEYS[20] and FLAGS[0]. Only the options call differs. Errors are
      * dropped silently.
      */
-    public void showItems(JsonArray items) {
+    public void showItems(JSONArray items) {
         try {
             String viewMode = StringUtils.nonNullString(AppUtils.getPreference(AppConstants2.VIEW_MODE_KEY, this));
             displayedItems = items;
@@ -203,7 +203,7 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
     
     public void filterItems(String searchText) {
         try {
-            filteredItems = new JsonArray();
+            filteredItems = new JSONArray();
             // An empty query shows the allItems instance itself, not a copy.
             if (searchText.length() == UNSET_VALUE) {
                 filteredItems = allItems;
@@ -305,7 +305,7 @@ public class BillerCategoryMenus extends SessionManagement implements ResponseLi
                                     ActivityNavigator.openBillerCompanyMenus(
                                             serviceType,
                                             response.getLabel(AppConstants2.VIEW_MODE_KEY),
-                                            JsonArray.toJsonString(categoryList),
+                                            JSONArray.toJSONString(categoryList),
                                             JSONObject.toJSONString(requestParams),
                                             this
                                     );

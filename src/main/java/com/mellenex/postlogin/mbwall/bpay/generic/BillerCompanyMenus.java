@@ -23,6 +23,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.Locale;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -36,7 +37,6 @@ import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.gt;
-import unnamed.oc0;
 
 /**
  * Screen that lists the companies the category menus pass (KEY_BILLER_FIELDS) and filters them as
@@ -68,11 +68,11 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
 	/**
 	 * Objects available to this class
 	 */
-	public oc0 allMenus =  new oc0();
+	public JSONArray allMenus =  new JSONArray();
 	public JSONObject pendingItems =  new JSONObject();
-	public oc0 selectedItems =  new oc0();
-	public oc0 filteredMenus =  new oc0();
-	public oc0 displayedMenus =  new oc0();
+	public JSONArray selectedItems =  new JSONArray();
+	public JSONArray filteredMenus =  new JSONArray();
+	public JSONArray displayedMenus =  new JSONArray();
 	public JSONObject currentItem =  new JSONObject();
 	@NonNull
 	public String headerTitleText = StringDecoder.decode(-208701686637027L);
@@ -128,7 +128,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     		
     		// The full list is parsed once here. Every search filters against this copy, not
     		// against the list currently shown.
-    		allMenus = (oc0) jsonParser.j(StringUtils.orEmpty(AppUtils.getExtra(AppConstants2.KEY_BILLER_FIELDS, this)));
+    		allMenus = (JSONArray) jsonParser.j(StringUtils.orEmpty(AppUtils.getExtra(AppConstants2.KEY_BILLER_FIELDS, this)));
     		displayMenus(allMenus);
 
     		comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new CompanyItemClickListener(this)));
@@ -189,7 +189,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
      * Assigns the given list by reference, without copying it. The stored label decides which of
      * the two list renderings is used.
      */
-    public void displayMenus(oc0 processList) {
+    public void displayMenus(JSONArray processList) {
     	try {	
     		String storedLabel = StringUtils.orEmpty(AppUtils.getStoredValue(AppConstants2.LABEL_KEY, this));
 	    	String sortKey = AppConstants2.LIST_FIELDS[20];
@@ -211,7 +211,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
      */
     public void filterMenus(String filter) {
     	try {
-    		filteredMenus =  new oc0();
+    		filteredMenus =  new JSONArray();
     		if (filter.length() == 0) {
     			filteredMenus = allMenus; 
     		} else {
@@ -255,7 +255,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
 				    	// request parameters are passed to it in serialized form.
 				    	if (billerCode.equalsIgnoreCase(AppConstants.BILLER_CODES[2])) {							
 							if (selectedItems.size() > 0) {
-								ActivityNavigator.openBillerBusinessMenus(submitEndpoint, responseData.getLabel(AppConstants2.LABEL_KEY), oc0.c(selectedItems), JSONObject.toJSONString(requestParams), BillerCompanyMenus.this);
+								ActivityNavigator.openBillerBusinessMenus(submitEndpoint, responseData.getLabel(AppConstants2.LABEL_KEY), JSONArray.toJSONString(selectedItems), JSONObject.toJSONString(requestParams), BillerCompanyMenus.this);
 					    	} else {
 					    		AppUtils.showInfoMessage(getResources().getString(R.string.no_billers_found), BillerCompanyMenus.this);
 					    	} 

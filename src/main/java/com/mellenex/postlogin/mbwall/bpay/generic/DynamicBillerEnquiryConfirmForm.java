@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -48,7 +49,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.oc0;
 import unnamed.ResponseHandler;
 import unnamed.AppConfig2;
 import unnamed.InputFieldUtils;
@@ -163,7 +163,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
         new ArrayList<>();
         new JSONObject();
         jsonParser = new gt();
-        new oc0();
+        new JSONArray();
         accountDetails = new JSONObject();
         new JSONObject();
         StringDecoder.decode(-208358089253347L);

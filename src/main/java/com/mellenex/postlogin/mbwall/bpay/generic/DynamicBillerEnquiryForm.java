@@ -54,6 +54,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -68,7 +69,6 @@ import unnamed.Constants;
 import unnamed.DatePickerListener;
 import unnamed.EncodedStrings;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -113,8 +113,8 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
     public String inputTypeCode = StringDecoder.decode(-204750316724707L), fieldKey = StringDecoder.decode(-204763201626595L), fieldLabel = StringDecoder.decode(-204758906659299L), fieldHint = EncodedStrings.concat(-204771791561187L, -204767496593891L, -204780381495779L), fieldValidator = StringDecoder.decode(-204776086528483L);
     public String activeFlag = StringDecoder.decode(-204647237509603L), mandatoryFlag = StringDecoder.decode(-204655827444195L), maxLength = EncodedStrings.concat(-204664417378787L, -204673007313379L, -204685892215267L), fieldPattern = StringDecoder.decode(-204651532476899L);
 
-    public JsonArray transactionList = new JsonArray(), recentTransactions;
-    public JsonArray allTransactions = new JsonArray(), contactTransactions = new JsonArray();
+    public JSONArray transactionList = new JSONArray(), recentTransactions;
+    public JSONArray allTransactions = new JSONArray(), contactTransactions = new JSONArray();
 
     public int labelCount = 0, contactFieldIndex = 0, textFieldCount = 0, dateFieldCount = 0;
     /**
@@ -127,7 +127,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
     public SpinnerItem selectedOption = null;
 
     public JsonParser jsonParser = new JsonParser();
-    public JsonArray currentOptions = new JsonArray();
+    public JSONArray currentOptions = new JSONArray();
     public RequestBuilder requestService = new RequestBuilder();
     public JSONObject formData = new JSONObject();
     @BindView(R.id.bod_header_layout)
@@ -710,7 +710,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
 
     private String findLookupCode(int index, String label) {
         try {
-            JsonArray items = (JsonArray) jsonParser.parseString(lookupCodes.elementAt(index));
+            JSONArray items = (JSONArray) jsonParser.parseString(lookupCodes.elementAt(index));
             for (int j = 0; j < items.size(); j++) {
                 HashMap option = (JSONObject) items.get(j);
                 if (label.equals(option.get(StringDecoder.decode(-205746749137379L)).toString()))
@@ -945,7 +945,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                                 try {
                                     // The lookupCode is parsed on each open as a JSON array of
                                     // option objects. No dialog opens when it has no items.
-                                    currentOptions = (JsonArray) jsonParser.parseString(selectedFieldKey);
+                                    currentOptions = (JSONArray) jsonParser.parseString(selectedFieldKey);
 
                                     if (AppUtils.hasItems(currentOptions)) {
                                         lookupOptions = new ArrayList<>();
@@ -1103,7 +1103,7 @@ public class DynamicBillerEnquiryForm extends SessionManagement implements Respo
                     contactTransactions.add(allTransactions.get(i));
             }
 
-            TransactionAdapter2 transAdapter = new TransactionAdapter2(JsonArray.toJsonString(contactTransactions), transactionList, StringDecoder.decode(-206494073446883L), recentTransactions, this);
+            TransactionAdapter2 transAdapter = new TransactionAdapter2(JSONArray.toJSONString(contactTransactions), transactionList, StringDecoder.decode(-206494073446883L), recentTransactions, this);
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
             lastTransList.setAdapter(transAdapter);
 

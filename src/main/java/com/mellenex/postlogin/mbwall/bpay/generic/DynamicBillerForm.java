@@ -42,6 +42,7 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -58,7 +59,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.SpinnerCallback;
 import unnamed.DateSetListener;
 import unnamed.BillerField;
@@ -255,7 +255,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
     @NonNull
     public ArrayList<SpinnerItem> spinnerItems = new ArrayList<>();
     public JsonParser jsonParser = new JsonParser();
-    public JsonArray jsonArray = new JsonArray();
+    public JSONArray jsonArray = new JSONArray();
     public JSONObject requestParams;
     public ConfigStore configStore;
     /**
@@ -906,7 +906,7 @@ public class DynamicBillerForm extends SessionManagement implements ResponseList
                                         // The field's code is parsed as a JSON array of option
                                         // strings. Parsing failures are logged and no dialog
                                         // opens.
-                                        jsonArray = (JsonArray) jsonParser.parse(selectedType);
+                                        jsonArray = (JSONArray) jsonParser.parse(selectedType);
                                         // With no options no dialog is shown, and the field stays
                                         // empty.
                                         if (AppUtils.hasItems(jsonArray)) {

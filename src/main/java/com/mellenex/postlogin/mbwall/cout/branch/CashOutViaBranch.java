@@ -22,6 +22,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -38,7 +39,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -98,7 +98,7 @@ public class CashOutViaBranch extends SessionManagement implements ResponseListe
         pin = StringDecoder.decode(-201713774846435L);
         accountListTag = StringDecoder.decode(-201709479879139L);
         accountList = null;
-        new JsonArray();
+        new JSONArray();
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-201722364781027L);
     }

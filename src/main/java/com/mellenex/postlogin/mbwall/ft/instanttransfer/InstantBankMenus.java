@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
@@ -38,7 +39,6 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
 import unnamed.ItemListAdapter2;
-import unnamed.JsonArray;
 import unnamed.ProceedClickListener;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
@@ -99,13 +99,13 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
     public InstantBankMenus activity;
     public RequestTask serviceRequest;
     public ConfigStore response;
-    public JsonArray allBenfData;
+    public JSONArray allBenfData;
     @NonNull
     public String headerTitleText = "";
     @Nullable
     public Typeface regularTypeface, boldTypeface, lightTypeface;
 
-    public JsonArray allBeneficiaries, beneficiaryList;
+    public JSONArray allBeneficiaries, beneficiaryList;
     public ItemListAdapter2 beneficiaryAdapter;
     public JSONObject menuItems = new JSONObject();
     public RequestBuilder menuHelper = new RequestBuilder();
@@ -195,7 +195,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
             laySearch.setVisibility(View.VISIBLE);
             // Kept in allBenfData so the without-beneficiary tab can rebuild the grid after
             // showMenus has replaced it.
-            allBenfData = (JsonArray) p3.get(menusKey);
+            allBenfData = (JSONArray) p3.get(menusKey);
             showBeneficiaries(allBenfData);
             comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new TouchGestureListener(this)));
 
@@ -259,7 +259,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
      * beneficiaryFieldKeys[0], [1], [4] and [6]. A missing key ends the loop in the catch, so no
      * adapter is set, even for entries already parsed.
      */
-    public void showBeneficiaries(JsonArray data) {
+    public void showBeneficiaries(JSONArray data) {
 
         try {
             beneficiaryList = data;
@@ -372,7 +372,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
      * Unlike showBeneficiaries, this leaves allBeneficiaries and allBenfData untouched, so the
      * without-beneficiary tab can restore them. An empty array keeps the previous adapter.
      */
-    public void showMenus(JsonArray data) {
+    public void showMenus(JSONArray data) {
         try {
             beneficiaryList = data;
             if (data.size() != 0) {

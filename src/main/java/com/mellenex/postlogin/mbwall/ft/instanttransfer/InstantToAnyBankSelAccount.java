@@ -34,6 +34,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -44,7 +45,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonList;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
@@ -134,9 +134,9 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
     public String                  customerId       = StringDecoder.decode(-198110297285091L);
     @Nullable
     public String[]                accountList      = null;
-    public unnamed.JsonArray transactionList = new unnamed.JsonArray();
+    public JSONArray transactionList = new JSONArray();
 
-    public JsonList recentTransactions= new JsonList();
+    public JSONArray recentTransactions= new JSONArray();
     /**
      * Static and replaced on each startRequest call. onResponse dismisses the progress dialog of
      * the task started last, so a reply assumes a request has already been started.
@@ -158,7 +158,7 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
         StringDecoder.decode(-198088822448611L);
         new ArrayList<>();
         StringDecoder.decode(-198810376954339L);
-        new JsonList();
+        new JSONArray();
     }
 
     /**
@@ -366,8 +366,8 @@ public class InstantToAnyBankSelAccount extends SessionManagement implements Res
                 this.recentTransactions= this.response.getConfigObject
                     (AppConstants2.RESPONSE_KEYS[9]);
 
-                TransactionAdapter2 adapterRecentTranscations = new TransactionAdapter2(JsonList
-                                                                            .toJsonString
+                TransactionAdapter2 adapterRecentTranscations = new TransactionAdapter2(JSONArray
+                                                                            .toJSONString
                                                                         (this.recentTransactions),
                     2131231848,this.transactionList,AppConstants2.FLAGS[1],
                     this);

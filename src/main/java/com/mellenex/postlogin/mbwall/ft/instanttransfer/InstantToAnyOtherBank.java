@@ -40,6 +40,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AccountNumberWatcher;
 import unnamed.AppConstants;
@@ -53,7 +54,6 @@ import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.InstantTransferClickListener;
 import unnamed.ItemClickCallback;
-import unnamed.JsonArray;
 import unnamed.NickNameWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
@@ -120,14 +120,14 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
     public RequestBuilder requestFactory = new RequestBuilder();
     @NonNull
     public String currentAction = "";
-    public JsonArray recentList = new JsonArray();
+    public JSONArray recentList = new JSONArray();
     public InstantToAnyOtherBank activity;
-    public JsonArray toAccList = new JsonArray();
+    public JSONArray toAccList = new JSONArray();
     // recent transfers belonging to the selected bank
-    public JsonArray bankTransList = new JsonArray();
+    public JSONArray bankTransList = new JSONArray();
     public RequestTask serviceTask;
     public ConfigStore response;
-    public JsonArray banksArray;
+    public JSONArray banksArray;
 
     @Override
     public void onResponse(String response2) {
@@ -513,11 +513,11 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
      */
     public void showRecentTransactions() {
         try {
-            JsonArray JsonArrayResult;
+            JSONArray JsonArrayResult;
             ArrayList<String> AccNoAndAmt;
             AccNoAndAmt = new ArrayList<String>();
             toAccList = response.getConfigObject(AppConstants2.RESPONSE_LIST_KEYS[9]);
-            bankTransList = new JsonArray();
+            bankTransList = new JSONArray();
             for (int i = 0; i < toAccList.size(); i++) {
                 if (((JSONObject) toAccList.get(i)).get(AppConstants.PARAM_KEYS[20]).toString().equalsIgnoreCase(bankId))
                     bankTransList.add(toAccList.get(i));
@@ -525,7 +525,7 @@ public class InstantToAnyOtherBank  extends SessionManagement implements Respons
             lastTransList.setVisibility(View.VISIBLE);
             JsonArrayResult = bankTransList;
 
-            TransactionAdapter2 transactionAdapter = new TransactionAdapter2(JsonArray.toJsonString(JsonArrayResult), recentList, "instanttransfer", banksArray, this);
+            TransactionAdapter2 transactionAdapter = new TransactionAdapter2(JSONArray.toJSONString(JsonArrayResult), recentList, "instanttransfer", banksArray, this);
 
             // A grid with one column lays the items out as a single vertical list.
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));

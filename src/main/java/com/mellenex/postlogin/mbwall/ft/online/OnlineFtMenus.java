@@ -27,6 +27,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -35,7 +36,6 @@ import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.FtMenuItemClickListener;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.MenuItem2;
 import unnamed.PromoListAdapter;
 import unnamed.RequestBuilder;
@@ -91,9 +91,9 @@ public class OnlineFtMenus extends SessionManagement implements ResponseListener
     public RequestTask requestTask;
 
     public OnlineFtMenus() {
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         StringDecoder.decode(-198934931005923L);
         StringDecoder.decode(-198535499047395L);
     }
@@ -227,7 +227,7 @@ public class OnlineFtMenus extends SessionManagement implements ResponseListener
             // fails, the exception is only logged, and the screen stays set up only up to that
             // step.
             HashMap tagMap = StringUtils.parseJsonObject(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.KEY_DATA, OnlineFtMenus.this)));
-            JsonArray termsIndexes = (JsonArray) tagMap.get(StringDecoder.decode(-198531204080099L));
+            JSONArray termsIndexes = (JSONArray) tagMap.get(StringDecoder.decode(-198531204080099L));
             WebView termsContent = (WebView) findViewById(R.id.lblTermsContent);
             TextView skipTerms = (TextView) findViewById(R.id.skipTerms);
             TextView noContent = (TextView) findViewById(R.id.noContent);

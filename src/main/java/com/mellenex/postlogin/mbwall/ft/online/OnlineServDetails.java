@@ -20,13 +20,13 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
 import unnamed.DetailsItemClickListener;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.MenuItemAdapter;
 import unnamed.RequestBuilder;
@@ -212,7 +212,7 @@ public class OnlineServDetails extends SessionManagement implements ResponseList
 
             // One parsed array feeds both the adapter and the click listener, so a tapped position
             // indexes the same entry that is displayed.
-            JsonArray details = StringUtils.parseJsonArray(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.detailsKey, OnlineServDetails.this)));
+            JSONArray details = StringUtils.parseJsonArray(StringUtils.toStringOrEmpty(AppUtils.getIntentValue(AppConstants2.detailsKey, OnlineServDetails.this)));
             // A span count of 2 lays the entries out in two columns.
             comRecyList.setLayoutManager(new GridLayoutManager(OnlineServDetails.this, 2));
             MenuItemAdapter mAdapter = new MenuItemAdapter(details, OnlineServDetails.this);

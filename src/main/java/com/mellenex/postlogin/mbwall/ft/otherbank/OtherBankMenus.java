@@ -28,6 +28,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -38,7 +39,6 @@ import unnamed.ClearSearchListener;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.OtherBankMenuClickListener;
 import unnamed.OtherBankMenuClickListener2;
 import unnamed.RequestBuilder;
@@ -83,7 +83,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
     @BindView(R.id.laySearch)
     public RelativeLayout laySearch;
 
-    public JsonArray savedList, currentList, fullBankList;
+    public JSONArray savedList, currentList, fullBankList;
     @Nullable
     public Typeface buttonTypeface, headerTypeface, fieldTypeface;
     @NonNull
@@ -201,7 +201,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
 
             // Kept in savedList so the without-beneficiary button can redraw the bank grid without
             // a request.
-            savedList = (JsonArray) termsObject.get(AppConstants2.KEY_BANK_LIST);
+            savedList = (JSONArray) termsObject.get(AppConstants2.KEY_BANK_LIST);
 
             showBankList(savedList);
 
@@ -274,7 +274,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
      * searchKey. A missing key makes toString throw on null, which is logged, and the grid keeps
      * its previous adapter. An empty list touches neither the grid nor the empty-message view.
      */
-    public void showBankList(JsonArray list){
+    public void showBankList(JSONArray list){
         try {
 
 
@@ -284,7 +284,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
             // currentList and fullBankList both end up referring to the list passed in.
             fullBankList = list;
 
-            JsonArray bankList = currentList;
+            JSONArray bankList = currentList;
 
             if (bankList.size() != 0) {
 
@@ -322,7 +322,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
      * Shows beneficiaries in a single column. An empty list leaves the previous view and the empty
      * message unchanged; onResponse shows that message for code 01 instead.
      */
-    public void showBenefList(JsonArray list){
+    public void showBenefList(JSONArray list){
 
         try {
             currentList = list;
@@ -416,7 +416,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
                         if (currentAction.equalsIgnoreCase(AppConstants.BANK_REQUEST_TYPES[0])) {
 
                             laySearch.setVisibility(View.VISIBLE);
-                            JsonArray temp_view = response.getConfigObject(AppConstants2.KEY_BANK_LIST);
+                            JSONArray temp_view = response.getConfigObject(AppConstants2.KEY_BANK_LIST);
                             showBankList(temp_view);
 
 
@@ -424,7 +424,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
 
                             laySearch.setVisibility(View.GONE);
 
-                            JsonArray temp_view = response.getConfigObject(AppConstants2.KEY_BENEFICIARY_LIST);
+                            JSONArray temp_view = response.getConfigObject(AppConstants2.KEY_BENEFICIARY_LIST);
                             showBenefList(temp_view);
                         }
                     } else if (response.getPreferredValue().equals("01")) {

@@ -22,6 +22,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -29,7 +30,6 @@ import unnamed.AppUtils;
 import unnamed.CloseListener;
 import unnamed.ConfigHolder;
 import unnamed.ItemTouchListener;
-import unnamed.JsonArray;
 import unnamed.NameAdapter;
 import unnamed.SearchWatcher2;
 import unnamed.StringDecoder;
@@ -64,14 +64,14 @@ public class SearchListScreen extends SessionManagement {
     public NameAdapter adapter;
     public ArrayList<String> names,filteredNames;
 
-    public JsonArray items;
+    public JSONArray items;
 
     public SearchListScreen() {
         // Values and objects are created only for their construction side effects; none is kept
         boolean defaultFlag = AppConstants2.FLAGS[0];
         int defaultIndex = AppConstants2.INT_VALUES[0];
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
         StringDecoder.decode(-199446032114147L);
@@ -83,7 +83,7 @@ public class SearchListScreen extends SessionManagement {
         StringDecoder.decode(-199450327081443L);
         StringDecoder.decode(-199463211983331L);
         // items starts as an empty list so it is non-null even if onCreate fails before parsing.
-        items = new JsonArray();
+        items = new JSONArray();
     }
 
 

@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
@@ -47,7 +48,6 @@ import unnamed.Constants;
 import unnamed.ConfigStore;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
@@ -70,7 +70,7 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
      */
     public static RequestTask transferTask;
     public RequestBuilder requestFactory;
-    public JsonArray sourceAccounts,
+    public JSONArray sourceAccounts,
             recentTransactions;
 
     @BindView(R.id.tvSrcAcc)
@@ -231,9 +231,9 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
         this.spinnerItems = null;
         new ArrayList<>();
         StringDecoder.decode(-199836874138083L);
-        this.sourceAccounts = new JsonArray();
-        new JsonArray();
-        this.recentTransactions = new JsonArray();
+        this.sourceAccounts = new JSONArray();
+        new JSONArray();
+        this.recentTransactions = new JSONArray();
         this.requestFactory = new RequestBuilder();
         this.action = StringDecoder.decode(-199849759039971L);
         this.branch = StringDecoder.decode(-199845464072675L);
@@ -284,7 +284,7 @@ public class ToAnyBankSelAccount extends SessionManagement implements ResponseLi
             this.sourceAccounts = AppUtils.fetchSourceAccounts(this.activity);
             new ArrayList<>();
             this.recentTransactions = this.response.getConfigObject(AppConstants2.SERVER_KEYS[9]);
-            String transactionsJson = JsonArray.toJsonString(this.recentTransactions);
+            String transactionsJson = JSONArray.toJSONString(this.recentTransactions);
             TransactionAdapter2 adapter = new TransactionAdapter2(transactionsJson, 2131231848, this.sourceAccounts, AppConstants2.FLAGS[1], this);
             // A single span makes the grid a one-column list.
             this.lastTransList.setLayoutManager(new GridLayoutManager(this, 1));

@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AccountNumberWatcher;
 import unnamed.ActivityNavigator;
@@ -49,7 +50,6 @@ import unnamed.ConfigStore;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.ItemClickListener;
-import unnamed.JsonArray;
 import unnamed.NickNameWatcher;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
@@ -86,7 +86,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
     @BindView(R.id.last_trans_list) public RecyclerView lastTransList;
 
 
-    public JsonArray profileData;
+    public JSONArray profileData;
     @NonNull
     public String accountNumber = "", accountHolderName = "", cardName = "", nickName = "", bankName = "", bankCode = "";
     public ToAnyOtherBank activity;
@@ -105,7 +105,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
     public Typeface headingTypeface;
 
 
-    public JsonArray savedList = new JsonArray(), filterSource = new JsonArray(), filteredList = new JsonArray();
+    public JSONArray savedList = new JSONArray(), filterSource = new JSONArray(), filteredList = new JSONArray();
 
 
     @Override
@@ -583,18 +583,18 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
                 // lookup, matching how onViewClicked builds the request. The result codes 100 and
                 // 101 are then read back in onActivityResult.
                 if (searchText.isEmpty()) {
-                    JsonArray rawArray = response.getConfigObject(AppConstants.KEY_BANKS);
+                    JSONArray rawArray = response.getConfigObject(AppConstants.KEY_BANKS);
 
                     Intent intent = new Intent(activity, SearchListScreen.class);
-                    intent.putExtra(AppConstants.EXTRA_DATA_KEY, JsonArray.toJsonString(rawArray));
+                    intent.putExtra(AppConstants.EXTRA_DATA_KEY, JSONArray.toJSONString(rawArray));
                     intent.putExtra(AppConstants.EXTRA_TITLE, getResources().getString(2131756111));
                     intent.putExtra(AppConstants.EXTRA_MODE, AppConstants.MODE_DISTRICT_SEARCH);
                     startActivityForResult(intent, 100);
                 } else {
-                    JsonArray rawArray = response.getConfigObject(AppConstants.KEY_BANKS);
+                    JSONArray rawArray = response.getConfigObject(AppConstants.KEY_BANKS);
 
                     Intent intnt = new Intent(activity, SearchListScreen.class);
-                    intnt.putExtra(AppConstants.EXTRA_DATA_KEY, JsonArray.toJsonString(rawArray));
+                    intnt.putExtra(AppConstants.EXTRA_DATA_KEY, JSONArray.toJSONString(rawArray));
                     intnt.putExtra(AppConstants.EXTRA_TITLE, getResources().getString(2131756095));
                     intnt.putExtra(AppConstants.EXTRA_MODE, AppConstants.MODE_BRANCH_SEARCH);
                     startActivityForResult(intnt, 101);
@@ -628,7 +628,7 @@ public class ToAnyOtherBank extends SessionManagement implements ResponseListene
 
             }
 
-            TransactionAdapter2 adapter = new TransactionAdapter2(JsonArray.toJsonString(filteredList), savedList, "OtBank", profileData, this);
+            TransactionAdapter2 adapter = new TransactionAdapter2(JSONArray.toJSONString(filteredList), savedList, "OtBank", profileData, this);
             // A span count of 1 makes the grid a single-column list.
             lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
             lastTransList.setAdapter(adapter);

@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
@@ -47,7 +48,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonList;
 import unnamed.KeyboardUtils;
 import unnamed.LastTransactionClickListener;
 import unnamed.ListParser;
@@ -146,8 +146,8 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
     @Nullable
     public String[] accountNames;
 
-    public JsonList transactionModel;
-    public JsonList transactionList;
+    public JSONArray transactionModel;
+    public JSONArray transactionList;
 
     public RequestBuilder requestBuilder;
     @NonNull
@@ -177,9 +177,9 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
         accountNames = null;
         new ArrayList<>();
         StringDecoder.decode(-196035828081123L);
-        transactionModel = new JsonList();
-        new JsonList();
-        transactionList = new JsonList();
+        transactionModel = new JSONArray();
+        new JSONArray();
+        transactionList = new JSONArray();
         requestBuilder = new RequestBuilder();
         requestType = StringDecoder.decode(-196031533113827L);
     }
@@ -500,7 +500,7 @@ public class ToRetailMerchant extends SessionManagement implements SwitchToggleL
             if (AppUtils.isNotEmpty(this.transactionModel)) {
                 new ArrayList<>();
                 this.transactionList = this.response.getConfigObject(AppConstants2.responseKeys[9]);
-                TransactionAdapter2 transactionAdapter = new TransactionAdapter2(JsonList.serialize(this.transactionList), 2131231848, this.transactionModel, AppConstants2.flags[1], this);
+                TransactionAdapter2 transactionAdapter = new TransactionAdapter2(JSONArray.toJSONString(this.transactionList), 2131231848, this.transactionModel, AppConstants2.flags[1], this);
                 // A span count of 1 gives a single-column list.
                 this.lastTransList.setLayoutManager(new GridLayoutManager(this, 1));
                 this.lastTransList.setAdapter(transactionAdapter);

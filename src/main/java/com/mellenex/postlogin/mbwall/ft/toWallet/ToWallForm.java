@@ -22,6 +22,7 @@ import com.mellenex.commadpter.SpinnerDialog;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AmountWatcher;
@@ -32,7 +33,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
@@ -124,7 +124,7 @@ public class ToWallForm extends SessionManagement implements ResponseListener {
         currentAccount = StringDecoder.decode(-196705842979299L);
         accountNames = null;
         StringDecoder.decode(-196701548012003L);
-        new JsonArray();
+        new JSONArray();
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-196714432913891L);
     }

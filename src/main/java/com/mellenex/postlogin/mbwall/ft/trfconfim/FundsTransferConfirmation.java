@@ -21,8 +21,8 @@ import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
-import unnamed.JsonArray;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
@@ -101,7 +101,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
 
     public FundsTransferConfirmation() {
         StringDecoder.decode(-194077322994147L);
-        new JsonArray();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
     }

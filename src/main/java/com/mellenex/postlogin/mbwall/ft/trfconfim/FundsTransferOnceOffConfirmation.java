@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.postlogin.mbwall.pdefault.swipebutton.SwipeButton;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -30,7 +31,6 @@ import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
 import unnamed.FieldConstants;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListAdapters;
 import unnamed.ListParser;
@@ -125,7 +125,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
 
     public FundsTransferOnceOffConfirmation() {
         StringDecoder.decode(-194227646849507L);
-        new JsonArray();
+        new JSONArray();
         new JSONObject();
         new ConfigHolder(null);
     }

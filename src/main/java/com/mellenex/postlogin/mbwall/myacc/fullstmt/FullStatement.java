@@ -48,6 +48,7 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.json.simple.JSONArray;
 import unnamed.ResponseListener;
 import unnamed.ActivityNavigator;
 import unnamed.PermissionUtils;
@@ -56,7 +57,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.ArrayHelper;
 import unnamed.KeyboardUtils;
 import unnamed.StringDecoder;
@@ -101,7 +101,7 @@ public class FullStatement extends SessionManagement implements ResponseListener
      * Replaced in setupStatementList by the account info passed in. The adapter is only built when
      * that info is valid.
      */
-    public JsonArray accountInfo = new JsonArray();
+    public JSONArray accountInfo = new JSONArray();
 
     @NonNull
     public String downloadUrl = ArrayHelper.decode(-85749657854435L, -85745362887139L, -85758247789027L);

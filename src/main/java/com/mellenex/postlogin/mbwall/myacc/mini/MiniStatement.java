@@ -37,6 +37,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StatementAccountWatcher;
 import unnamed.ActivityNavigator;
@@ -45,7 +46,6 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigHolder;
 import unnamed.ConfigStore;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
@@ -90,7 +90,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
      * Statement rows kept newest first. applyFilter redraws from these rows without sending a new
      * request.
      */
-    public JsonArray entries = new JsonArray();
+    public JSONArray entries = new JSONArray();
     @BindView(2131296812)
     public RecyclerView commStmtLay;
     @BindView(2131297587)
@@ -105,7 +105,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
      * Toggled by tvIN and tvOUT. applyFilter picks the list label from the pair.
      */
     public boolean inFilterOn, outFilterOn;
-    public JsonArray sessionInfo;
+    public JSONArray sessionInfo;
     @BindView(R.id.hdr_text)
     public TextView hdrStmt;
     @Nullable
@@ -143,7 +143,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-83327296299491L);
         StringDecoder.decode(-83323001332195L);
-        sessionInfo = new JsonArray();
+        sessionInfo = new JSONArray();
         boolean[] flags = AppConstants2.booleanValues;
         // Both filters start at booleanValues[1], which is the value a click writes when the
         // filter is currently set.
@@ -199,7 +199,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
                         }
                         // An empty statement shows a resource message instead of an empty list.
                         if (entries.size() != 0) {
-                            showStatement(JsonArray.toJson(entries), StringDecoder.decode(-218730435273187L));
+                            showStatement(JSONArray.toJSONString(entries), StringDecoder.decode(-218730435273187L));
                         } else {
                             showError(getResources().getString(2131755748));
                         }
@@ -239,13 +239,13 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public void applyFilter() {
         if (entries.size() != 0) {
             if (inFilterOn && outFilterOn) {
-                showStatement(JsonArray.toJson(entries), StringDecoder.decode(-218730435273187L));
+                showStatement(JSONArray.toJSONString(entries), StringDecoder.decode(-218730435273187L));
             } else if (inFilterOn) {
-                showStatement(JsonArray.toJson(entries), StringDecoder.decode(-83499094991331L));
+                showStatement(JSONArray.toJSONString(entries), StringDecoder.decode(-83499094991331L));
             } else if (outFilterOn) {
-                showStatement(JsonArray.toJson(entries), StringDecoder.decode(-83507684925923L));
+                showStatement(JSONArray.toJSONString(entries), StringDecoder.decode(-83507684925923L));
             } else
-                showStatement(JsonArray.toJson(entries), StringDecoder.decode(-83516274860515L));
+                showStatement(JSONArray.toJSONString(entries), StringDecoder.decode(-83516274860515L));
         }
     }
 
@@ -391,7 +391,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
 
             // Own accounts come first, then the others. With 2 own and 1 other, indices 0 and 1
             // are own and index 2 is other.
-            JsonArray allAccounts = new JsonArray();
+            JSONArray allAccounts = new JSONArray();
 
             for (int i = 0; i < ownArray.size(); i++) {
                 allAccounts.add(i, ownArray.get(i));
@@ -401,7 +401,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
                 allAccounts.add(ownArray.size() + i, otherArray.get(i));
             }
 
-            allAccountsJoined = JsonArray.toJson(allAccounts);
+            allAccountsJoined = JSONArray.toJSONString(allAccounts);
 
             // Sized from the JSON count, then filled with names: own names first, then other names
             // starting at ownAccountList.length. This relies on the name arrays matching the
@@ -418,7 +418,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
                     this.allAccounts[ownAccountList.length + i] = otherAccountList[i];
                 }
             }
-            SourceAccountHelper.bindAccounts(autoComSrcAccsSpin, edtSrcAccsSpin, JsonArray.toJson(allAccounts), getActivity());
+            SourceAccountHelper.bindAccounts(autoComSrcAccsSpin, edtSrcAccsSpin, JSONArray.toJSONString(allAccounts), getActivity());
             // Preselects the first own account, or the first account when there are no own
             // accounts.
             String firstAccount = ownAccountList.length != 0 ? ownAccountList[0] : this.allAccounts[0];
@@ -426,7 +426,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
 
             // Looks up the preselected account's name and resolves it to its id field;
             // fetchStatement sends that id.
-            accountKey = ListParser.findRecordValue(JsonArray.toJson(allAccounts), firstAccount, AppConstants2.accountNameField, AppConstants2.accountIdField);
+            accountKey = ListParser.findRecordValue(JSONArray.toJSONString(allAccounts), firstAccount, AppConstants2.accountNameField, AppConstants2.accountIdField);
 
             fetchStatement(AppConstants.requestTypes[0]);
 

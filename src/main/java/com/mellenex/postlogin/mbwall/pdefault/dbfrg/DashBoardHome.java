@@ -35,6 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -48,7 +49,6 @@ import unnamed.Constants;
 import unnamed.DismissListener2;
 import unnamed.FavItemHandler;
 import unnamed.FormValidator;
-import unnamed.JsonArray;
 import unnamed.JsonParser;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -206,7 +206,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
 
     @Nullable
     public JsonParser jsonParser;
-    public JsonArray responseList;
+    public JSONArray responseList;
     /**
      * Set from a flag in each balance response. When true, showAccountDetails shows the balance
      * inline; otherwise it opens a bottom sheet.
@@ -227,11 +227,11 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         this.getEndpointBaseUrl = StringDecoder.decode(-77387356529123L);
         this.jsonParser = new JsonParser();
         new JSONObject();
-        new JsonArray();
-        new JsonArray();
-        this.responseList = new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        this.responseList = new JSONArray();
+        new JSONArray();
+        new JSONArray();
         this.balanceShowControl = AppConstants2.BOOLEAN_VALUES[0];
         // Appended to a decoded prefix to form the page value in bill-pay requests, starting at
         // page 1.
@@ -328,7 +328,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             this.welcomeMessage = AppUtils.getPreference(AppConstants2.PREF_CUSTOMER_NAME, getActivity());
             String greet = getResources().getString(2131755606);
             this.welcomeMessage = greet + StringDecoder.decode(-77048054112739L) + this.welcomeMessage + StringDecoder.decode(-77056644047331L) + AppUtils.getGreeting(getActivity());
-            JsonArray cachedArray = (JsonArray) this.jsonParser.parseString(this.customerSpecificResponse);
+            JSONArray cachedArray = (JSONArray) this.jsonParser.parseString(this.customerSpecificResponse);
             // Despite its name, this field holds the stored accounts preference here. The account
             // number and reference are later looked up from it.
             this.getEndpointBaseUrl = AppUtils.getPreference(AppConstants2.PREF_ACCOUNTS, getActivity());
@@ -500,7 +500,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
         }
     }
 
-    public void showBalance(JsonArray acctList) {
+    public void showBalance(JSONArray acctList) {
 
         try {
             JSONObject rp = new JSONObject();
@@ -590,14 +590,14 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                                 activity.finish();
                                 activity.finishAffinity();
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_BILL_PAY[0])) {
-                                ActivityNavigator.openBillPaySubMenus(JsonArray.toJsonString(this.response.getConfigObject(StringDecoder.decode(-77829738160611L))), this.userAccount, getActivity());
+                                ActivityNavigator.openBillPaySubMenus(JSONArray.toJSONString(this.response.getConfigObject(StringDecoder.decode(-77829738160611L))), this.userAccount, getActivity());
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_INSURANCE[0])) {
                                 ActivityNavigator.openInsuranceMenus(this.userAccount, getActivity(), this.response.getEffectiveValue());
                             } else if (this.presentServiceMenuType.equalsIgnoreCase(AppConstants.SERVICE_TRANSFER[0])) {
 
                                 // The transfer data is stored before either navigation, so it is
                                 // saved on both the flow branches below.
-                                AppConstants2.savePreference(AppConstants2.PREF_TRANSFER_DATA, JsonArray.toJsonString(this.response.getConfigObject(AppConstants2.KEY_TRANSFER_DATA)), getActivity());
+                                AppConstants2.savePreference(AppConstants2.PREF_TRANSFER_DATA, JSONArray.toJSONString(this.response.getConfigObject(AppConstants2.KEY_TRANSFER_DATA)), getActivity());
                                 if (this.pendingTag.equalsIgnoreCase(StringDecoder.decode(-77997241885155L))) {
                                     ActivityNavigator.openTransferMenus(getActivity());
                                 } else {
@@ -612,7 +612,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                                 this.response.getConfigObject(AppConstants2.KEY_IDS_LIST);
                                 this.response.getConfigObject(AppConstants2.KEY_CREDIT_ACCOUNTS);
                                 if (this.responseList.size() != 0) {
-                                    ActivityNavigator.openAddMoneyOwn(this.userAccount, this.userAccount, JsonArray.toJsonString(this.responseList), getActivity());
+                                    ActivityNavigator.openAddMoneyOwn(this.userAccount, this.userAccount, JSONArray.toJSONString(this.responseList), getActivity());
                                     return;
                                 }
                                 AppUtils.showToast(getResources().getString(2131755156), getActivity());
@@ -654,13 +654,13 @@ public class DashBoardHome extends Fragment implements ResponseListener {
      * An empty list shows a toast. Otherwise balanceShowControl chooses between an inline balance
      * and a bottom sheet that closes through its dismiss listener.
      */
-    public void showAccountDetails(JsonArray arrayList) {
+    public void showAccountDetails(JSONArray arrayList) {
         try {
             if (arrayList.size() != 0) {
                 if (this.balanceShowControl) {
                     showBalance(arrayList);
                 } else {
-                    this.bottomAccountBalDetails = new BottomAccountBalDetails(JsonArray.toJsonString(arrayList), AppConstants2.BOOLEAN_VALUES[0], getActivity(), new DismissListener2() {
+                    this.bottomAccountBalDetails = new BottomAccountBalDetails(JSONArray.toJSONString(arrayList), AppConstants2.BOOLEAN_VALUES[0], getActivity(), new DismissListener2() {
                         @Override
                         public void onDismiss(int pos) {
                             DashBoardHome.this.bottomAccountBalDetails.dismiss();

@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AddressFieldSelector;
 import unnamed.ApiConfig;
@@ -59,7 +60,6 @@ import unnamed.DateUtils;
 import unnamed.DrawableStarter;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
 import unnamed.MultipartRequest;
@@ -395,11 +395,11 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         professionOptions = null;
         StringDecoder.decode( -74166131057123L );
         StringDecoder.decode( -74179015959011L );
-        new JsonArray();
-        new JsonArray();
-        new JsonArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
         postCodeParams = new JSONObject();
-        new JsonArray();
+        new JSONArray();
         postCodeResponse = StringDecoder.decode( -74174720991715L );
         divisionOptions = null;
         districtOptions = null;
@@ -420,7 +420,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
      * Converts each element with toString. Null gives an empty array, and the pickers then warn
      * "not found" instead of opening.
      */
-    public static String[] toStringArray(JsonArray jArray) {
+    public static String[] toStringArray(JSONArray jArray) {
         if (jArray == null) {
             return new String[]{};
         }
@@ -584,7 +584,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
 
                 // container holds one label, separator and value string per field. It travels as a
                 // string alongside the request parameters to the preview or the upload.
-                JsonArray container = new JsonArray();
+                JSONArray container = new JSONArray();
                 container.add( AppConstants.FIELD_LABELS[0] + StringDecoder.decode( -74526908309987L ) + firstName );
                 container.add( AppConstants.FIELD_LABELS[1] + StringDecoder.decode( -74548383146467L ) + lastName );
                 container.add( AppConstants.FIELD_LABELS[2] + StringDecoder.decode( -74552678113763L ) + motherName );
@@ -993,7 +993,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         }
     }
 
-    public void showDivisionPicker(JsonArray jsonObject) {
+    public void showDivisionPicker(JSONArray jsonObject) {
         try {
             divisionOptions = toStringArray( jsonObject );
             if (divisionOptions.length != 0) {
@@ -1006,7 +1006,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         }
     }
 
-    public void showDistrictPicker(JsonArray jsonObject) {
+    public void showDistrictPicker(JSONArray jsonObject) {
         try {
             districtOptions = toStringArray( jsonObject );
             if (districtOptions.length != 0) {
@@ -1057,7 +1057,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
 
     }
 
-    public void showSubOfficePicker(JsonArray jsonObject) {
+    public void showSubOfficePicker(JSONArray jsonObject) {
         try {
             subOfficeOptions = toStringArray( jsonObject );
             if (subOfficeOptions.length != 0) {
@@ -1070,7 +1070,7 @@ public class CustomerOnBoardFormUpdate extends SessionManagement implements Resp
         }
     }
 
-    public void showThanaPicker(JsonArray jsonObject) {
+    public void showThanaPicker(JSONArray jsonObject) {
         try {
             thanaOptions = toStringArray( jsonObject );
             if (thanaOptions.length != 0) {

@@ -17,11 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.json.simple.JSONArray;
 import unnamed.StringDecoder;
 import unnamed.JsonParser;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.LimitsAdapter;
 
 /**
@@ -98,7 +98,7 @@ public class MonthlyFarg extends Fragment {
 
       // The cast needs key to parse to a JSON array. Otherwise the exception is caught below and
       // the list is never shown.
-      limits = (JsonArray) store.parseString(key);
+      limits = (JSONArray) store.parseString(key);
       commnRecycle.setLayoutManager(new GridLayoutManager(context, 1));
       LimitsAdapter adapter = new LimitsAdapter(limits, AppConstants2.TAB_INDEXES[2], context);
       commnRecycle.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class MonthlyFarg extends Fragment {
     }
     super.onDestroyView();
   }
-  public JsonArray limits = new JsonArray();
+  public JSONArray limits = new JSONArray();
   public JsonParser store = new JsonParser();
 
 }

@@ -26,6 +26,7 @@ import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.Tabs;
 import unnamed.StringDecoder;
@@ -39,7 +40,6 @@ import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.LimitsAdapter;
 import unnamed.KeyboardUtils;
 import unnamed.TabSelectionListener;
@@ -90,10 +90,10 @@ public class MyLimitsActivity extends SessionManagement implements ResponseListe
   public String customerId = StringDecoder.decode(-95043967082979L);
   public LimitsAdapter adapter;
 
-  public JsonArray rangeLimits = new JsonArray();
-  public JsonArray monthlyLimits = new JsonArray();
-  public JsonArray dailyLimits = new JsonArray();
-  public JsonArray chargesLimits = new JsonArray();
+  public JSONArray rangeLimits = new JSONArray();
+  public JSONArray monthlyLimits = new JSONArray();
+  public JSONArray dailyLimits = new JSONArray();
+  public JSONArray chargesLimits = new JSONArray();
   public JsonParser store = new JsonParser();
 
   public MyLimitsActivity() {
@@ -265,10 +265,10 @@ public class MyLimitsActivity extends SessionManagement implements ResponseListe
       String chagKey = ListParser.getNonEmptyValue(StringDecoder.decode(-94631650222563L), customerId);
       // Each cast needs a JSON array. The first failure skips the rest of onCreate, leaving the
       // later lists as their empty initial arrays and the adapter and pager unset.
-      rangeLimits = (JsonArray) store.parseString(rngKey);
-      monthlyLimits = (JsonArray) store.parseString(mnthlKey);
-      dailyLimits = (JsonArray) store.parseString(dalyKey);
-      chargesLimits = (JsonArray) store.parseString(chagKey);
+      rangeLimits = (JSONArray) store.parseString(rngKey);
+      monthlyLimits = (JSONArray) store.parseString(mnthlKey);
+      dailyLimits = (JSONArray) store.parseString(dalyKey);
+      chargesLimits = (JSONArray) store.parseString(chagKey);
       commnRecycle.setLayoutManager(new GridLayoutManager(this, 1));
       // Starts on the charges list with index 0, matching the first tab shown.
       adapter = new LimitsAdapter(chargesLimits, AppConstants2.TAB_INDEXES[0], this);

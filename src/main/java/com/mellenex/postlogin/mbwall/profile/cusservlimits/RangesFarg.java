@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.json.simple.JSONArray;
 import unnamed.StringDecoder;
 import unnamed.JsonParser;
 import unnamed.AppUtils;
 import unnamed.AppConstants2;
-import unnamed.JsonArray;
 import unnamed.LimitsAdapter;
 
 /**
@@ -35,7 +35,7 @@ public class RangesFarg extends Fragment {
 
     public Context context;
     public JsonParser dataLoader;
-    public JsonArray rangeData;
+    public JSONArray rangeData;
     public String dataKey ;
 
     @BindView(R.id.serviceTitleone)
@@ -57,7 +57,7 @@ public class RangesFarg extends Fragment {
     @SuppressLint("ValidFragment")
     public RangesFarg(Context context, String data)
     {
-        this.rangeData = new JsonArray();
+        this.rangeData = new JSONArray();
         this.dataLoader = new JsonParser();
         this.context=context;
         this.dataKey = data;
@@ -103,7 +103,7 @@ public class RangesFarg extends Fragment {
             // The cast needs dataKey to parse to an array. Any other result, or a parse failure,
             // throws into the catch below, which leaves the titles set and the list without an
             // adapter.
-            rangeData = (JsonArray)dataLoader.parseString(dataKey);
+            rangeData = (JSONArray)dataLoader.parseString(dataKey);
             // A span count of 1 lays the entries out as a single vertical column.
             commnRecycle.setLayoutManager(new GridLayoutManager(context, 1));
             LimitsAdapter recyleadapter = new LimitsAdapter(rangeData, AppConstants2.LIST_TYPES[3],context);

@@ -24,6 +24,7 @@ import com.mellenex.R;
 import com.mellenex.commadpter.bottomsheet.DefaultCustomBottomSheetSpinnerDialog;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -40,7 +41,6 @@ import unnamed.StringUtils;
 import unnamed.Tabs;
 import unnamed.TransactionSearchWatcher;
 import unnamed.UiConstants;
-import unnamed.oc0;
 
 /**
  * Fragment where the user picks a service from the ComTranHis array, enters a date or a reference
@@ -115,7 +115,7 @@ public class TransactionHistorySearch extends Fragment implements ResponseListen
     public String[] serviceNames = null;
     @Nullable
     public String[] subServiceNames = null;
-    public oc0 resultList = new oc0();
+    public JSONArray resultList = new JSONArray();
     public RequestBuilder requestFactory = new RequestBuilder();
     public JSONObject requestParams;
     /**
@@ -170,8 +170,8 @@ public class TransactionHistorySearch extends Fragment implements ResponseListen
                         // An empty list is reported with the no-data message rather than an empty
                         // RecyclerView.
                         if (this.resultList.size() != 0) {
-                            oc0 joValue = this.resultList;
-                            String paramValue = oc0.c(joValue);
+                            JSONArray joValue = this.resultList;
+                            String paramValue = JSONArray.toJSONString(joValue);
                             String listType = StringDecoder.decode(-116978365063651L);
                             int index = UiConstants.columnIndexes[1];
                             try {

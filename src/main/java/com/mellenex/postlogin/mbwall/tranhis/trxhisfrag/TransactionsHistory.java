@@ -24,6 +24,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -38,7 +39,6 @@ import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.UiConstants;
-import unnamed.JsonArray;
 
 /**
  * Fragment that first lists transaction types and, after a tap, requests and shows the history for
@@ -74,14 +74,14 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
         StringDecoder.decode(-117008429834723L);
     }
 
-    public JsonArray historyList = new JsonArray();
+    public JSONArray historyList = new JSONArray();
 
     // created instance is not kept
     {
         new ConfigHolder(null);
     }
 
-    public JsonArray typeList = new JsonArray();
+    public JSONArray typeList = new JSONArray();
     public JSONObject requestParams;
     public RequestBuilder requestFactory = new RequestBuilder();
     /**
@@ -132,8 +132,8 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
                             else
                                 AppUtils.showInfoMessage(getResources().getString(R.string.tran_his_no_service), getActivity());
                         } else if (this.historyList.size() != 0) {
-                            JsonArray joValue = this.historyList;
-                            String paramValue = JsonArray.c(joValue);
+                            JSONArray joValue = this.historyList;
+                            String paramValue = JSONArray.toJSONString(joValue);
                             String s = StringDecoder.decode(-116561753235939L);
                             showHistory(paramValue, s, UiConstants.columnIndexes[1]);
                         } else
@@ -152,7 +152,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
     }
 
     /////////////////////////////// Display Transaction Type List //////////////////////////////
-    public void showTransactionTypes(JsonArray transactionTypes) {
+    public void showTransactionTypes(JSONArray transactionTypes) {
         try {
             GlobalClass.responseData = transactionTypes;
             this.comRecyTranTypesList.setVisibility(View.VISIBLE);

@@ -45,6 +45,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ArrayHelper;
 import unnamed.AppConstants;
@@ -52,7 +53,6 @@ import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.TranscodeQuality;
 import unnamed.HttpClientHelper;
-import unnamed.JsonArray;
 import unnamed.OkHttpClientFactory;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -186,7 +186,7 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                         }
                         HashMap responseObject;
                         JSONObject livenessObject;
-                        JsonArray video_snippet, vide_snippet_1, vide_snippet_2;
+                        JSONArray video_snippet, vide_snippet_1, vide_snippet_2;
                         try {
                             // A malformed responseJson propagates as an unchecked exception out of
                             // the click handler.
@@ -197,9 +197,9 @@ public class UpdateCameraRecordActivity extends SessionManagement implements Tex
                         // responseJson must hold this object. If it is absent, livenessObject is
                         // null and the next line throws NullPointerException.
                         livenessObject = (JSONObject) responseObject.get(StringDecoder.decode(-112988340445667L));
-                        video_snippet = (JsonArray) livenessObject.get(AppConstants.KEYS[13]);
-                        vide_snippet_1 = (JsonArray) livenessObject.get(AppConstants.KEYS[14]);
-                        vide_snippet_2 = (JsonArray) livenessObject.get(AppConstants.KEYS[15]);
+                        video_snippet = (JSONArray) livenessObject.get(AppConstants.KEYS[13]);
+                        vide_snippet_1 = (JSONArray) livenessObject.get(AppConstants.KEYS[14]);
+                        vide_snippet_2 = (JSONArray) livenessObject.get(AppConstants.KEYS[15]);
                         // Each snippet array is optional; a missing one adds no values and no
                         // labels.
                         if (video_snippet != null) {

@@ -30,12 +30,12 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.InputFieldUtils;
-import unnamed.JsonArray;
 import unnamed.LivenessRequest;
 import unnamed.PermissionUtils;
 import unnamed.ResponseListener;
@@ -379,9 +379,9 @@ public class UpdateLiveNessActivity extends SessionManagement implements Respons
                         firstLoad = AppConstants2.flags[1];
                         requestLiveness(firstLoad);
                     } else {
-                        JsonArray targetSequence = (JsonArray) data.get(AppConstants.keys[13]);
-                        JsonArray targetBoths = (JsonArray) data.get(AppConstants.keys[14]);
-                        JsonArray sourceSequence = (JsonArray) data.get(AppConstants.keys[15]);
+                        JSONArray targetSequence = (JSONArray) data.get(AppConstants.keys[13]);
+                        JSONArray targetBoths = (JSONArray) data.get(AppConstants.keys[14]);
+                        JSONArray sourceSequence = (JSONArray) data.get(AppConstants.keys[15]);
 
                         // Entries from the three arrays are appended in this order. An absent
                         // array is skipped.

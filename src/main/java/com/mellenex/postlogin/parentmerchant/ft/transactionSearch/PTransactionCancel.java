@@ -29,6 +29,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -46,7 +47,6 @@ import unnamed.ReferenceNumberWatcher;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
-import unnamed.JsonArray;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -120,7 +120,7 @@ public class PTransactionCancel extends SessionManagement implements ResponseLis
         pin = StringDecoder.decode(-134845429015011L);
         mbNo = StringDecoder.decode(-134858313916899L);
         StringDecoder.decode(-134854018949603L);
-        new JsonArray();
+        new JSONArray();
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-134866903851491L);
     }

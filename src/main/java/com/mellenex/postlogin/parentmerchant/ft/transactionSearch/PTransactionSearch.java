@@ -19,6 +19,7 @@ import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -34,7 +35,6 @@ import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.SearchReferenceNumberWatcher;
 import unnamed.SearchTextWatcher4;
-import unnamed.JsonArray;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 
@@ -95,7 +95,7 @@ public class PTransactionSearch extends SessionManagement implements ResponseLis
         refNumber = StringDecoder.decode(-135511148945891L);
         pin = StringDecoder.decode(-135506853978595L);
         StringDecoder.decode(-135382299927011L);
-        new JsonArray();
+        new JSONArray();
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-135378004959715L);
     }

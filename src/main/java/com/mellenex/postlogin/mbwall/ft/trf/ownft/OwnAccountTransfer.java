@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
@@ -39,7 +40,6 @@ import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
-import unnamed.RecordArray;
 import unnamed.KeyboardHelper;
 import unnamed.KeyedStringLookup;
 import unnamed.ListParser;
@@ -172,11 +172,11 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
 
   {
     // instances created and discarded on construction
-    new RecordArray();
+    new JSONArray();
     new ArrayList<>();
   }
 
-  public RecordArray lastTransactions=new RecordArray();
+  public JSONArray lastTransactions=new JSONArray();
 
   public RequestParamsFactory requestBuilder=new RequestParamsFactory();
 
@@ -237,7 +237,7 @@ public class OwnAccountTransfer extends SessionManagement implements ResponseLis
                   lastTransactions = this.response.getConfigObject(AppConstants2.responseKeys[9]);
                   Object adapterDefault = TransactionAdapter2.defaultValue;
                   Objects.requireNonNull(lastTransactions);
-                  TransactionAdapter2 adapter = new TransactionAdapter2(RecordArray.toJsonString(lastTransactions), 2131231647, this);
+                  TransactionAdapter2 adapter = new TransactionAdapter2(JSONArray.toJSONString(lastTransactions), 2131231647, this);
                   GridLayoutManager layoutMgr = new GridLayoutManager(OwnAccountTransfer.this, 1);
                   lastTransList.setLayoutManager(layoutMgr);
                   lastTransList.setAdapter(adapter);

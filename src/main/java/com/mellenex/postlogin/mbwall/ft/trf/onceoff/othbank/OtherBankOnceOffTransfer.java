@@ -23,6 +23,7 @@ import com.mellenex.postlogin.mbwall.pdefault.DefaultSpinnerDetailsSelection;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -46,7 +47,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.AmountTextWatcher2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.ResponseHandler;
 import unnamed.InputFieldUtils;
 import unnamed.DismissListener2;
@@ -81,7 +81,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
     public String trfType = StringDecoder.decode(-196924886311395L), sessionAccountInfo = StringDecoder.decode(-196907706442211L), accountsData = StringDecoder.decode(-196920591344099L),
             trfModeData = StringDecoder.decode(-196929181278691L);
 
-    public JsonArray selectedItems = new JsonArray();
+    public JSONArray selectedItems = new JSONArray();
     @Nullable
     public String[] trfModeList, bankNameList;
     public JSONObject params;
@@ -230,7 +230,7 @@ public class OtherBankOnceOffTransfer extends SessionManagement implements Respo
             // reply and must carry a transaction id in CONFIRMATION_KEYS[1].
             if (trfType.equalsIgnoreCase(AppConstants.LOOKUP_TYPES[1]) || trfType.equalsIgnoreCase(AppConstants.LOOKUP_TYPES[2])) {
                 if (selectedItems.size() != 0) {
-                    showDetailsSelection(JsonArray.serialize(selectedItems));
+                    showDetailsSelection(JSONArray.toJSONString(selectedItems));
                 } else {
                     // An empty list opens no selection screen, so bankName keeps its current
                     // value.

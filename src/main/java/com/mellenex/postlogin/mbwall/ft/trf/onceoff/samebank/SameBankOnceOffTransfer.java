@@ -25,6 +25,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.pdefault.SessionManagement;
 import com.mellenex.utils.NoMenuEditText;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -40,7 +41,6 @@ import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
 import unnamed.FavouriteToggleListener;
-import unnamed.JsonArray;
 import unnamed.ToAccountWatcher;
 import unnamed.SourceAccountWatcher;
 import unnamed.AmountWatcher;
@@ -103,7 +103,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
   @NonNull
   public String currentBank = StringDecoder.decode(-197676505588195L);
 
-  public JsonArray lastTransData = new JsonArray();
+  public JSONArray lastTransData = new JSONArray();
 
   @BindView(R.id.hdr_back)
   public ImageView hdrBack;
@@ -216,7 +216,7 @@ public class SameBankOnceOffTransfer extends SessionManagement implements Respon
                 // List response: its records fill lastTransList in a one-column grid.
                 if (transactionType.equals(AppConstants.listRequestTypes[0])) {
                   lastTransData = response.getConfigObject(AppConstants2.responseKeys[9]);
-                  String lastTxnData = JsonArray.asString(lastTransData);
+                  String lastTxnData = JSONArray.toJSONString(lastTransData);
                   TransactionAdapter2 transactionAdapter = new TransactionAdapter2(lastTxnData, 2131231802, this);
                   RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
                   lastTransList.setLayoutManager(layoutManager);

@@ -39,6 +39,7 @@ import com.mellenex.utils.NoMenuEditText;
 
 import java.util.ArrayList;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
@@ -60,7 +61,6 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
 import unnamed.ListParser;
-import unnamed.JsonArray;
 import unnamed.InputFieldUtils;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -182,8 +182,8 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
     public String userAccount = StringDecoder.decode(-197526181732835L);
     @Nullable
     public String[] accountList = null;
-    public JsonArray sourceAccount = new JsonArray();
-    public JsonArray lastTransAccount = new JsonArray();
+    public JSONArray sourceAccount = new JSONArray();
+    public JSONArray lastTransAccount = new JSONArray();
 
     public RequestBuilder requestFactory = new RequestBuilder();
     public JSONObject requestParams;
@@ -500,7 +500,7 @@ public class WalletAccountOnceOffTransfer extends SessionManagement implements R
             sourceAccount = AppUtils.loadSourceAccounts(activity);
             new ArrayList<>();
             lastTransAccount = response.getConfigObject(AppConstants2.responseKeys[9]);
-            TransactionAdapter2 lastTransAdapter = new TransactionAdapter2(JsonArray.toJsonString(lastTransAccount), 2131231848, sourceAccount, AppConstants2.booleanValues[1], this);
+            TransactionAdapter2 lastTransAdapter = new TransactionAdapter2(JSONArray.toJSONString(lastTransAccount), 2131231848, sourceAccount, AppConstants2.booleanValues[1], this);
 
             // A span count of 1 gives a single-column list.
             lastTransList.setLayoutManager(new GridLayoutManager(WalletAccountOnceOffTransfer.this, 1));
