@@ -73,10 +73,10 @@ public class DetailAdapter extends RecyclerView.Adapter {
 
             // Email, phone and status each combine a resource label, a decoded separator and the
             // field tertiary, quinary or septenary.
-            holder.nameText.setText(((ConfigRecord) items.get(position)).secondary);
-            holder.emailText.setText(((Activity) context).getResources().getString(R.string.verifyEmail) + StringDecoder.decode(-219031082983907L) + ((ConfigRecord) items.get(position)).tertiary);
-            holder.phoneText.setText(((Activity) context).getResources().getString(R.string.verifyPhoneNo) + StringDecoder.decode(-219056852787683L) + ((ConfigRecord) items.get(position)).quinary);
-            holder.statusText.setText(((Activity) context).getResources().getString(R.string.verifyStatus) + StringDecoder.decode(-218945183637987L) + ((ConfigRecord) items.get(position)).septenary);
+            holder.nameText.setText(items.get(position).secondary);
+            holder.emailText.setText(((Activity) context).getResources().getString(R.string.verifyEmail) + StringDecoder.decode(-219031082983907L) + items.get(position).tertiary);
+            holder.phoneText.setText(((Activity) context).getResources().getString(R.string.verifyPhoneNo) + StringDecoder.decode(-219056852787683L) + items.get(position).quinary);
+            holder.statusText.setText(((Activity) context).getResources().getString(R.string.verifyStatus) + StringDecoder.decode(-218945183637987L) + items.get(position).septenary);
 
             // A matching status shows the status text with the false arrow. Any other status hides
             // it and uses the true arrow.

@@ -33,7 +33,7 @@ public class InputFieldUtils {
             for(int i = 0 ; i < fields.length ; i++) {
                 // If any field throws, the loop stops and the fields after it keep their autofill
                 // setting. setImportantForAutofill needs API 26 or later.
-                AutofillManager autofillManager = (AutofillManager)activity.getSystemService(AutofillManager.class);
+                AutofillManager autofillManager = activity.getSystemService(AutofillManager.class);
                 autofillManager.disableAutofillServices();
                 fields[i].setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
             }
@@ -53,7 +53,7 @@ public class InputFieldUtils {
     public static void disableAutofillNoMenu(NoMenuEditText[] fields, Activity activity){
         try {
             for(int i = 0 ; i < fields.length ; i++) {
-                AutofillManager autofillManager = (AutofillManager)activity.getSystemService(AutofillManager.class);
+                AutofillManager autofillManager = activity.getSystemService(AutofillManager.class);
                 autofillManager.disableAutofillServices();
                 fields[i].setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
             }
@@ -65,7 +65,7 @@ public class InputFieldUtils {
     public static void disableAutofillPin(PinEntryEditText[] fields, Activity activity){
         try {
             for(int i = 0 ; i < fields.length ; i++) {
-                AutofillManager autofillManager = (AutofillManager)activity.getSystemService(AutofillManager.class);
+                AutofillManager autofillManager = activity.getSystemService(AutofillManager.class);
                 autofillManager.disableAutofillServices();
                 fields[i].setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
             }

@@ -32,7 +32,7 @@ public class NavigationDrawerToggle extends ActionBarDrawerToggle {
         super.onDrawerSlide(view, f);
         // Shifts the content by the drawer width times the offset. Width 300 at offset 0.5 moves
         // it by -150px.
-        float f2 = (float) ((-view.getWidth()) * f);
+        float f2 = (-view.getWidth()) * f;
         this.navigation.drawerContentLayout.setTranslationX(f2);
         // Hides the soft keyboard on every slide event while some view has focus.
         View currentFocus = this.navigation.activityRef.getCurrentFocus();

@@ -92,7 +92,7 @@ public class AddBenificiaryDialog extends Dialog implements View.OnClickListener
             // dimAmount only takes effect together with FLAG_DIM_BEHIND, which is added next. A
             // value of 0.7 darkens the screen behind the dialog by 70%.
             lp.dimAmount = 0.7f;
-            ownDialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) lp);
+            ownDialog.getWindow().setAttributes(lp);
             ownDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
             // Setting the position into the center of dialog

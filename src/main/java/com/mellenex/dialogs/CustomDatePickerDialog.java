@@ -96,7 +96,7 @@ public class CustomDatePickerDialog extends Dialog implements View.OnClickListen
 
             final WindowManager.LayoutParams lp = ownDialog.getWindow().getAttributes();
             lp.dimAmount = 0.7f;
-            ownDialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) lp);
+            ownDialog.getWindow().setAttributes(lp);
             ownDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
             // Setting the position into the center of dialog

@@ -493,7 +493,7 @@ public class DisDashBoardHome extends Fragment implements ResponseListener {
                         // Each promotion needs title, subtitle and icon keys. If get returns null,
                         // toString throws and the outer catch skips the rest of the setup,
                         // including the slider and update checks.
-                        itemMap = (JSONObject) promoList.get(i);
+                        itemMap = promoList.get(i);
                         String paramName = itemMap.get(AppConstants2.itemTitleKey).toString();
                         String paramValue = itemMap.get(AppConstants2.itemSubtitleKey).toString();
                         String imageResource = itemMap.get(AppConstants2.itemIconKey).toString();

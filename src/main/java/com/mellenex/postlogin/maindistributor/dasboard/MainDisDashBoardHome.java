@@ -529,7 +529,7 @@ public class MainDisDashBoardHome extends Fragment implements ResponseListener {
                 // Each entry becomes a PromotionItem in promotions. A failure here skips the rest
                 // of the setup.
                 for(index = 0; index < jsonArray.size(); ++index) {
-                    requestParam = (JSONObject)jsonArray.get(index);
+                    requestParam = jsonArray.get(index);
                     String promoLabel = requestParam.get(AppConstants2.KEY_PROMO_LABEL).toString();
                     String promoTitle = requestParam.get(AppConstants2.KEY_PROMO_TITLE).toString();
                     String url = requestParam.get(AppConstants2.KEY_PROMO_URL).toString();

@@ -30,18 +30,18 @@ public class ScanPay_ViewBinding implements Unbinder
     @UiThread public ScanPay_ViewBinding(final ScanPay target, final View source)
     {
         target.hdrTitle       =
-                (TextView) Utils.castView(Utils
+                Utils.castView(Utils
                                                    .findRequiredView(source, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title,
                                                "field 'hdrTitle'", TextView.class);
         target.layoutQRTop    =
-                (ViewGroup) Utils.castView(Utils
+                Utils.castView(Utils
                                                    .findRequiredView(source, R.id.layout_qr_top, "field 'layoutQRTop'"),
                                                R.id.layout_qr_top, "field 'layoutQRTop'", ViewGroup.class);
         // This view is both a bound field and a click target, so it is looked up once and used for
         // both.
         View view             =
                 Utils.findRequiredView(source, R.id.onOffFlash, "field 'onOffFlash' and method 'onViewClicked'");
-        target.onOffFlash = (ImageView) Utils.castView(view, R.id.onOffFlash, "field 'onOffFlash'", ImageView.class);
+        target.onOffFlash = Utils.castView(view, R.id.onOffFlash, "field 'onOffFlash'", ImageView.class);
         (onOffFlashView = view).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -53,7 +53,7 @@ public class ScanPay_ViewBinding implements Unbinder
         });
         view              =
                 Utils.findRequiredView(source, R.id.imgGallary, "field 'scanGrallay' and method 'onViewClicked'");
-        target.scanGrallay = (ImageView) Utils.castView(view, R.id.imgGallary, "field 'scanGrallay'", ImageView.class);
+        target.scanGrallay = Utils.castView(view, R.id.imgGallary, "field 'scanGrallay'", ImageView.class);
         (scanGalleryView = view).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -63,36 +63,36 @@ public class ScanPay_ViewBinding implements Unbinder
             }
         });
         target.edtMerchantNo  =
-                (NoMenuEditText) Utils.castView(Utils
+                Utils.castView(Utils
                                                        .findRequiredView(
                                                                source, R.id.edt_merchant_no,
                                                                "field 'edtMerchantNo'"),
                                                        R.id.edt_merchant_no, "field 'edtMerchantNo'", NoMenuEditText.class);
         target.overlapText    =
-                (TextView) Utils.castView(Utils
+                Utils.castView(Utils
                                                    .findRequiredView(source, R.id.overlap_text, "field 'overlapText'"), R.id.overlap_text,
                                                "field 'overlapText'", TextView.class);
         target.tvMerchant     =
-                (TextView) Utils.castView(Utils
+                Utils.castView(Utils
                                                    .findRequiredView(source, R.id.tv_merchant, "field 'tvMerchant'"), R.id.tv_merchant,
                                                "field 'tvMerchant'", TextView.class);
         target.tvTourch       =
-                (TextView) Utils.castView(Utils
+                Utils.castView(Utils
                                                    .findRequiredView(source, R.id.tv_tourch, "field 'tvTourch'"), R.id.tv_tourch,
                                                "field 'tvTourch'", TextView.class);
         target.tvGalery       =
-                (TextView) Utils.castView(Utils
+                Utils.castView(Utils
                                                    .findRequiredView(source, R.id.tv_galery, "field 'tvGalery'"), R.id.tv_galery,
                                                "field 'tvGalery'", TextView.class);
         target.lastTransList  =
-                (RecyclerView) Utils
+                Utils
                                        .castView(Utils.findRequiredView(
                                                source, R.id.last_trans_list, "field 'lastTransList'"),
                                                R.id.last_trans_list, "field 'lastTransList'", RecyclerView.class);
         view                  =
                 Utils.findRequiredView(source, R.id.btnSub, "field 'btnSub' and method 'onViewClicked'");
         target.btnSub     =
-                (Button) Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
+                Utils.castView(view, R.id.btnSub, "field 'btnSub'", Button.class);
         (btnSubView       =
                  view).setOnClickListener(new DebouncingOnClickListener()
         {
@@ -103,7 +103,7 @@ public class ScanPay_ViewBinding implements Unbinder
             }
         });
         target.lasttrans      =
-                (TextView) Utils.castView(Utils
+                Utils.castView(Utils
                                                    .findRequiredView(source, R.id.lasttrans, "field 'lasttrans'"), R.id.lasttrans,
                                                "field 'lasttrans'", TextView.class);
         // The back and contacts views get only a listener; ScanPay has no field for them.

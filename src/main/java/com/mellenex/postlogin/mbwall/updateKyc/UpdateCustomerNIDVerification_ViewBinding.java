@@ -39,7 +39,7 @@ public class UpdateCustomerNIDVerification_ViewBinding implements Unbinder {
         // Every clickable view forwards to the single onViewClicked, which switches on the view
         // id. A new button needs its id here, in the @OnClick list and in that switch.
         View clickableView = Utils.findRequiredView(source, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        target.hdrBack = (ImageView) Utils.castView(clickableView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        target.hdrBack = Utils.castView(clickableView, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         this.hdrBackView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

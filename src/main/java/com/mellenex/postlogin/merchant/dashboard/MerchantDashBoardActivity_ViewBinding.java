@@ -14,7 +14,7 @@ public class MerchantDashBoardActivity_ViewBinding implements Unbinder {
     @UiThread
     public MerchantDashBoardActivity_ViewBinding(MerchantDashBoardActivity target, View source) {
         // The id must equal the @BindView id on MerchantDashBoardActivity.ftrLay.
-        target.ftrLay = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        target.ftrLay = Utils.castView(Utils.findRequiredView(source, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
     }
 
     @Override

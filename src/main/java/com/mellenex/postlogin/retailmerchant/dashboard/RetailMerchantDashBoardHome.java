@@ -542,7 +542,7 @@ public class RetailMerchantDashBoardHome extends Fragment implements ResponseLis
                 String[] promoImages = new String[deserializationOfPromos.size()];
                 // Builds one PromotionItem per parsed entry, in stored order.
                 for (int i = 0; i < deserializationOfPromos.size(); i++) {
-                    JSONObject plainParams = (JSONObject) deserializationOfPromos.get(i);
+                    JSONObject plainParams = deserializationOfPromos.get(i);
                     String promoText = plainParams.get(AppConstants2.PROMO_TEXT).toString();
                     String promoTitle = plainParams.get(AppConstants2.PROMO_TITLE).toString();
                     String promoImage = plainParams.get(AppConstants2.PROMO_IMAGE).toString();

@@ -509,7 +509,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
                 this.lastTransList.setAdapter(adaptr);
             }
             new GlobalClass();
-            GlobalClass.responseData = (JSONArray) this.transactionHistory;
+            GlobalClass.responseData = this.transactionHistory;
         } catch (Exception e) {
         }
 

@@ -47,7 +47,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
         // The quoted text names the field and method this id serves, so the same id appears again
         // in the cast below.
         View view1 = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        subDisMiniStatement.hdrBack = (ImageView)Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        subDisMiniStatement.hdrBack = Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view1;
         // Every handler passes on the clicked view itself, so onViewClicked has to tell the views
         // apart by view.getId().
@@ -62,10 +62,10 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
 
         });
         // Display-only: no listener is set and no view is kept.
-        subDisMiniStatement.hdrTitle = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        subDisMiniStatement.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
         // view1 is reused for the next view; hdrBackView already holds the previous one.
         view1 = Utils.findRequiredView(view, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-        subDisMiniStatement.tvClear = (TextView)Utils.castView(view1, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        subDisMiniStatement.tvClear = Utils.castView(view1, R.id.tv_clear, "field 'tvClear'", TextView.class);
         tvClearView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -78,7 +78,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
 
         });
         view1 = Utils.findRequiredView(view, R.id.tvIN, "field 'tvIN' and method 'onViewClicked'");
-        subDisMiniStatement.tvIN = (TextView)Utils.castView(view1, R.id.tvIN, "field 'tvIN'", TextView.class);
+        subDisMiniStatement.tvIN = Utils.castView(view1, R.id.tvIN, "field 'tvIN'", TextView.class);
         tvInView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -91,7 +91,7 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
 
         });
         view1 = Utils.findRequiredView(view, R.id.tvOUT, "field 'tvOUT' and method 'onViewClicked'");
-        subDisMiniStatement.tvOUT = (TextView)Utils.castView(view1, R.id.tvOUT, "field 'tvOUT'", TextView.class);
+        subDisMiniStatement.tvOUT = Utils.castView(view1, R.id.tvOUT, "field 'tvOUT'", TextView.class);
         tvOutView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -103,17 +103,17 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
 
 
         });
-        subDisMiniStatement.filterByTv = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
-        subDisMiniStatement.frmHeaderTitle = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
+        subDisMiniStatement.filterByTv = Utils.castView(Utils.findRequiredView(view, R.id.filter_by_tv, "field 'filterByTv'"), R.id.filter_by_tv, "field 'filterByTv'", TextView.class);
+        subDisMiniStatement.frmHeaderTitle = Utils.castView(Utils.findRequiredView(view, R.id.frm_header_title, "field 'frmHeaderTitle'"), R.id.frm_header_title, "field 'frmHeaderTitle'", TextView.class);
         // This field gets no listener, while edtSrcAccsSpin below does.
-        subDisMiniStatement.autoComSrcAccsSpin = (AppCompatAutoCompleteTextView)Utils.castView(Utils.findRequiredView(view, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
-        subDisMiniStatement.hdrStmt = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
-        subDisMiniStatement.miniStmtErrMsg = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
-        subDisMiniStatement.commStmtLay = (RecyclerView)Utils.castView(Utils.findRequiredView(view, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
-        subDisMiniStatement.btnSub = (Button)Utils.castView(Utils.findRequiredView(view, R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
+        subDisMiniStatement.autoComSrcAccsSpin = Utils.castView(Utils.findRequiredView(view, R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'"), R.id.auto_com_src_accs_spin, "field 'autoComSrcAccsSpin'", AppCompatAutoCompleteTextView.class);
+        subDisMiniStatement.hdrStmt = Utils.castView(Utils.findRequiredView(view, R.id.hdr_stmt, "field 'hdrStmt'"), R.id.hdr_stmt, "field 'hdrStmt'", TextView.class);
+        subDisMiniStatement.miniStmtErrMsg = Utils.castView(Utils.findRequiredView(view, R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'"), R.id.mini_stmt_err_msg, "field 'miniStmtErrMsg'", TextView.class);
+        subDisMiniStatement.commStmtLay = Utils.castView(Utils.findRequiredView(view, R.id.comm_stmt_lay, "field 'commStmtLay'"), R.id.comm_stmt_lay, "field 'commStmtLay'", RecyclerView.class);
+        subDisMiniStatement.btnSub = Utils.castView(Utils.findRequiredView(view, R.id.btnSub, "field 'btnSub'"), R.id.btnSub, "field 'btnSub'", Button.class);
         // A second local, view2, carries the remaining clickable views.
         View view2 = Utils.findRequiredView(view, R.id.btnExtra, "field 'btnExtra' and method 'onViewClicked'");
-        subDisMiniStatement.btnExtra = (Button)Utils.castView(view2, R.id.btnExtra, "field 'btnExtra'", Button.class);
+        subDisMiniStatement.btnExtra = Utils.castView(view2, R.id.btnExtra, "field 'btnExtra'", Button.class);
         btnExtraView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -125,11 +125,11 @@ public class SubDisMiniStatement_ViewBinding implements Unbinder
 
 
         });
-        subDisMiniStatement.ftrLay = (LinearLayout)Utils.castView(Utils.findRequiredView(view, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
-        subDisMiniStatement.tvSrcAcc = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
+        subDisMiniStatement.ftrLay = Utils.castView(Utils.findRequiredView(view, R.id.ftr_lay, "field 'ftrLay'"), R.id.ftr_lay, "field 'ftrLay'", LinearLayout.class);
+        subDisMiniStatement.tvSrcAcc = Utils.castView(Utils.findRequiredView(view, R.id.tv_src_acc, "field 'tvSrcAcc'"), R.id.tv_src_acc, "field 'tvSrcAcc'", TextView.class);
         view2 = Utils.findRequiredView(view, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin' and method 'onViewClicked'");
         // The view with this id in the layout must be a NoMenuEditText for the cast to pass.
-        subDisMiniStatement.edtSrcAccsSpin = (NoMenuEditText)Utils.castView(view2, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
+        subDisMiniStatement.edtSrcAccsSpin = Utils.castView(view2, R.id.edtSrcAccsSpin, "field 'edtSrcAccsSpin'", NoMenuEditText.class);
         edtSrcAccsSpinView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
 

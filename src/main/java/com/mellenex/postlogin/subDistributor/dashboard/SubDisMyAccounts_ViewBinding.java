@@ -29,7 +29,7 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
     {
         // The ids used here must match the cases in onViewClicked, which switches on view.getId().
         View view1 = Utils.findRequiredView(view, R.id.hdr_back, "field 'hdrBack' and method 'onViewClicked'");
-        subDisMyAccounts.hdrBack = (ImageView)Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
+        subDisMyAccounts.hdrBack = Utils.castView(view1, R.id.hdr_back, "field 'hdrBack'", ImageView.class);
         hdrBackView = view1;
         // The handler passes on the clicked view, so one method can serve all four.
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,14 +43,14 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
 
         });
         // Display-only fields: no listener is set and no view is kept.
-        subDisMyAccounts.hdrTitle = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
-        subDisMyAccounts.tvAccNoType = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_no_type, "field 'tvAccNoType'"), R.id.tv_acc_no_type, "field 'tvAccNoType'", TextView.class);
-        subDisMyAccounts.tvAccNumber = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_number, "field 'tvAccNumber'"), R.id.tv_acc_number, "field 'tvAccNumber'", TextView.class);
-        subDisMyAccounts.tvAccAvialBalTitle = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
-        subDisMyAccounts.tvAccAvialBal = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"), R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'", TextView.class);
+        subDisMyAccounts.hdrTitle = Utils.castView(Utils.findRequiredView(view, R.id.hdr_title, "field 'hdrTitle'"), R.id.hdr_title, "field 'hdrTitle'", TextView.class);
+        subDisMyAccounts.tvAccNoType = Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_no_type, "field 'tvAccNoType'"), R.id.tv_acc_no_type, "field 'tvAccNoType'", TextView.class);
+        subDisMyAccounts.tvAccNumber = Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_number, "field 'tvAccNumber'"), R.id.tv_acc_number, "field 'tvAccNumber'", TextView.class);
+        subDisMyAccounts.tvAccAvialBalTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'"), R.id.tv_acc_avial_bal_title, "field 'tvAccAvialBalTitle'", TextView.class);
+        subDisMyAccounts.tvAccAvialBal = Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'"), R.id.tv_acc_avial_bal, "field 'tvAccAvialBal'", TextView.class);
         // view2 carries the remaining clickable views one after another.
         View view2 = Utils.findRequiredView(view, R.id.tv_check_bal, "field 'tvCheckBal' and method 'onViewClicked'");
-        subDisMyAccounts.tvCheckBal = (TextView)Utils.castView(view2, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
+        subDisMyAccounts.tvCheckBal = Utils.castView(view2, R.id.tv_check_bal, "field 'tvCheckBal'", TextView.class);
         tvCheckBalView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -63,7 +63,7 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
 
         });
         view2 = Utils.findRequiredView(view, R.id.tv_view_stmt, "field 'tvViewStmt' and method 'onViewClicked'");
-        subDisMyAccounts.tvViewStmt = (TextView)Utils.castView(view2, R.id.tv_view_stmt, "field 'tvViewStmt'", TextView.class);
+        subDisMyAccounts.tvViewStmt = Utils.castView(view2, R.id.tv_view_stmt, "field 'tvViewStmt'", TextView.class);
         tvViewStmtView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -75,10 +75,10 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
 
 
         });
-        subDisMyAccounts.tvAccType = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_type, "field 'tvAccType'"), R.id.tv_acc_type, "field 'tvAccType'", TextView.class);
-        subDisMyAccounts.tvAllAccNos = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.tv_all_acc_nos, "field 'tvAllAccNos'"), R.id.tv_all_acc_nos, "field 'tvAllAccNos'", TextView.class);
+        subDisMyAccounts.tvAccType = Utils.castView(Utils.findRequiredView(view, R.id.tv_acc_type, "field 'tvAccType'"), R.id.tv_acc_type, "field 'tvAccType'", TextView.class);
+        subDisMyAccounts.tvAllAccNos = Utils.castView(Utils.findRequiredView(view, R.id.tv_all_acc_nos, "field 'tvAllAccNos'"), R.id.tv_all_acc_nos, "field 'tvAllAccNos'", TextView.class);
         view2 = Utils.findRequiredView(view, R.id.tv_add_acc, "field 'tvAddAcc' and method 'onViewClicked'");
-        subDisMyAccounts.tvAddAcc = (TextView)Utils.castView(view2, R.id.tv_add_acc, "field 'tvAddAcc'", TextView.class);
+        subDisMyAccounts.tvAddAcc = Utils.castView(view2, R.id.tv_add_acc, "field 'tvAddAcc'", TextView.class);
         tvAddAccView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -90,10 +90,10 @@ public class SubDisMyAccounts_ViewBinding implements Unbinder
 
 
         });
-        subDisMyAccounts.menusHeaderTitle = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
-        subDisMyAccounts.comRecyList = (RecyclerView)Utils.castView(Utils.findRequiredView(view, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
+        subDisMyAccounts.menusHeaderTitle = Utils.castView(Utils.findRequiredView(view, R.id.menus_header_title, "field 'menusHeaderTitle'"), R.id.menus_header_title, "field 'menusHeaderTitle'", TextView.class);
+        subDisMyAccounts.comRecyList = Utils.castView(Utils.findRequiredView(view, R.id.com_recy_list, "field 'comRecyList'"), R.id.com_recy_list, "field 'comRecyList'", RecyclerView.class);
         // The view with this id must be a CircleImageView for the cast to pass.
-        subDisMyAccounts.navCusProfPic = (CircleImageView)Utils.castView(Utils.findRequiredView(view, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
+        subDisMyAccounts.navCusProfPic = Utils.castView(Utils.findRequiredView(view, R.id.nav_cus_prof_pic, "field 'navCusProfPic'"), R.id.nav_cus_prof_pic, "field 'navCusProfPic'", CircleImageView.class);
     }
 
     @Override

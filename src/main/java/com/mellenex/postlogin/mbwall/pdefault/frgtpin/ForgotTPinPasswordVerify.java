@@ -224,7 +224,7 @@ public class ForgotTPinPasswordVerify extends SessionManagement implements Respo
         // Runs before super.onCreate and before the layout is set.
         AppUtils.applySecureFlags(this);
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_forgot_tpin_password_verify);
+        setContentView(R.layout.activity_forgot_tpin_password_verify);
         // Must come before the setup below, which indexes the bound arrays.
         ButterKnife.bind(this, getWindow().getDecorView());
         try {

@@ -232,7 +232,7 @@ public class ForgotTPinSecurityQuestion extends AppCompatActivity implements Res
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.applySecureFlags(this);
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_forgot_tpin_security_question);
+        setContentView(R.layout.activity_forgot_tpin_security_question);
         ButterKnife.bind(this, getWindow().getDecorView());
         try {
             AppUtils.loadTypeface(CommonConstants.typefaces[1], this);
