@@ -8,6 +8,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import com.google.zxing.ResultPoint;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
@@ -84,11 +85,11 @@ public class JsonParser {
 
 		gb rect = (gb) targetMatrix.b;
 
-		ry0 topPoint = (targetMatrix.d ? rect.b : rect.d);
-		ry0 bottomPoint = (targetMatrix.d ? rect.c : rect.e);
+		ResultPoint topPoint = (targetMatrix.d ? rect.b : rect.d);
+		ResultPoint bottomPoint = (targetMatrix.d ? rect.c : rect.e);
 
-		int startRow = targetMatrix.q((int) topPoint.b);
-		int endRow = targetMatrix.q((int) bottomPoint.b);
+		int startRow = targetMatrix.q((int) topPoint.getY());
+		int endRow = targetMatrix.q((int) bottomPoint.getY());
 		int lastRow = -1;
 		int sameRowCount = 0;
 		int maxSameRowCount = 1;
