@@ -13,9 +13,9 @@ import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
- * Has two uses, chosen by mode. In mode 0, context is an ad0 array and cell is a t8. In mode 1,
- * context is the ng1 lexer used by parse. Each method casts context for one mode, and calling it
- * in the other mode throws ClassCastException.
+ * Has two uses, chosen by mode. In mode 0, context is a DetectionResultColumn array and cell is
+ * a Codeword (the barcode metadata). In mode 1, context is the ng1 lexer used by parse. Each
+ * method casts context for one mode, and calling it in the other mode throws ClassCastException.
  */
 public class JsonParser {
 	public Object context;
@@ -24,25 +24,25 @@ public class JsonParser {
 	public Object cell;
 	public final int mode;
 
-	public JsonParser(t8 cell, gb token) {
+	public JsonParser(Codeword cell, BoundingBox token) {
 		this.mode = 0;
 		this.cell = cell;
-		this.state = cell.b;
+		this.state = cell.columnCount;
 		this.token = token;
-		// Two slots beyond cell.b, so toString can read slot 0 and slot state+1. For example,
-		// cell.b = 3 gives 5 slots, indices 0 to 4.
-		this.context = new ad0[this.state + 2];
+		// Two slots beyond cell.columnCount, so toString can read slot 0 and slot state+1. For
+		// example, cell.columnCount = 3 gives 5 slots, indices 0 to 4.
+		this.context = new DetectionResultColumn[this.state + 2];
 	}
 
 	/**
-	 * Only a cell whose c() is false is touched. It gets f = fromIndex and the step resets when d
-	 * equals (fromIndex % 3) * 3. For example, fromIndex 7 needs d = 3. fromIndex -1 never
-	 * matches.
+	 * Only a cell whose hasValidRowNumber() is false is touched. It gets rowNumber = fromIndex and
+	 * the step resets when bucket equals (fromIndex % 3) * 3. For example, fromIndex 7 needs
+	 * bucket = 3. fromIndex -1 never matches.
 	 */
-	public static int countStep(int fromIndex, int step, t8 faultyHorizontalCell) {
-		if (!faultyHorizontalCell.c()) {
-			if (fromIndex != -1 && faultyHorizontalCell.d == fromIndex % 3 * 3) {
-				faultyHorizontalCell.f = fromIndex;
+	public static int countStep(int fromIndex, int step, Codeword faultyHorizontalCell) {
+		if (!faultyHorizontalCell.hasValidRowNumber()) {
+			if (fromIndex != -1 && faultyHorizontalCell.bucket == fromIndex % 3 * 3) {
+				faultyHorizontalCell.rowNumber = fromIndex;
 				step = 0;
 			} else {
 				step++;
@@ -59,63 +59,64 @@ public class JsonParser {
 	}
 
 	/**
-	 * A null argument is a no-op. Otherwise e() runs on every non-null point before B, then rows
-	 * from startRow up to but excluding endRow are filtered in place.
+	 * A null argument is a no-op. Otherwise setRowNumberAsRowIndicatorColumn() runs on every
+	 * non-null point before removeIncorrectCodewords, then rows from startRow up to but excluding
+	 * endRow are filtered in place.
 	 */
-	public void pruneCells(ad0 targetCorners) {
+	public void pruneCells(DetectionResultColumn targetCorners) {
 		if (targetCorners == null) {
 			return;
 		}
-		ht targetMatrix = (ht) targetCorners;
-		t8 inputCell = (t8) this.cell;
+		DetectionResultRowIndicatorColumn targetMatrix = (DetectionResultRowIndicatorColumn) targetCorners;
+		Codeword inputCell = (Codeword) this.cell;
 
-		t8[] gridPoints = (t8[]) targetMatrix.c;
+		Codeword[] gridPoints = (Codeword[]) targetMatrix.codewords;
 
 		int bulletCount = gridPoints.length;
 		int i = 0;
 		while (i < bulletCount) {
-			t8 point = gridPoints[i];
+			Codeword point = gridPoints[i];
 			if (point != null) {
-				point.e();
+				point.setRowNumberAsRowIndicatorColumn();
 			}
 			++i;
 		}
 
-		targetMatrix.B(gridPoints, inputCell);
+		targetMatrix.removeIncorrectCodewords(gridPoints, inputCell);
 
-		gb rect = (gb) targetMatrix.b;
+		BoundingBox rect = (BoundingBox) targetMatrix.boundingBox;
 
-		ResultPoint topPoint = (targetMatrix.d ? rect.b : rect.d);
-		ResultPoint bottomPoint = (targetMatrix.d ? rect.c : rect.e);
+		ResultPoint topPoint = (targetMatrix.isLeft ? rect.topLeft : rect.topRight);
+		ResultPoint bottomPoint = (targetMatrix.isLeft ? rect.bottomLeft : rect.bottomRight);
 
-		int startRow = targetMatrix.q((int) topPoint.getY());
-		int endRow = targetMatrix.q((int) bottomPoint.getY());
+		int startRow = targetMatrix.imageRowToCodewordIndex((int) topPoint.getY());
+		int endRow = targetMatrix.imageRowToCodewordIndex((int) bottomPoint.getY());
 		int lastRow = -1;
 		int sameRowCount = 0;
 		int maxSameRowCount = 1;
 
 		for (int row = startRow; row < endRow; row++) {
-			t8 grid = gridPoints[row];
+			Codeword grid = gridPoints[row];
 			if (grid == null) {
 				continue;
 			}
-			int gridRow = grid.f;
-			// lastRow starts at -1, so a first cell with f = 0 gives a difference of 1 and is
-			// kept.
+			int gridRow = grid.rowNumber;
+			// lastRow starts at -1, so a first cell with rowNumber = 0 gives a difference of 1 and
+			// is kept.
 			int rowDifference = gridRow - lastRow;
-			// Repeats of the same f are kept. sameRowCount measures the run, and maxSameRowCount
-			// records it when f next steps by 1.
+			// Repeats of the same rowNumber are kept. sameRowCount measures the run, and
+			// maxSameRowCount records it when rowNumber next steps by 1.
 			if (rowDifference == 0) {
 				sameRowCount++;
 				continue;
 			}
 			if (rowDifference == 1) {
 				maxSameRowCount = Math.max(maxSameRowCount, sameRowCount);
-				lastRow = grid.f;
+				lastRow = grid.rowNumber;
 			} else {
-				// Cells whose f goes backward, reaches inputCell.f, or jumps farther than the
-				// current index are dropped outright.
-				if (rowDifference < 0 || gridRow >= inputCell.f || rowDifference > row) {
+				// Cells whose rowNumber goes backward, reaches inputCell.rowNumber (the row count),
+				// or jumps farther than the current index are dropped outright.
+				if (rowDifference < 0 || gridRow >= inputCell.rowNumber || rowDifference > row) {
 					gridPoints[row] = null;
 					continue;
 				}
@@ -133,7 +134,7 @@ public class JsonParser {
 					gridPoints[row] = null;
 					continue;
 				}
-				lastRow = grid.f;
+				lastRow = grid.rowNumber;
 			}
 			sameRowCount = 1;
 		}
@@ -156,7 +157,7 @@ public class JsonParser {
 
 	/**
 	 * Only mode 0 prints a table. Row count comes from slot 0, or from slot state+1 when slot 0 is
-	 * null. Each cell shows f|e, or blanks when absent.
+	 * null. Each cell shows rowNumber|value, or blanks when absent.
 	 */
 	@Override
 	public String toString() {
@@ -167,22 +168,22 @@ public class JsonParser {
 				break;
 		}
 
-		ad0[] verticalAdjacentGroups = (ad0[]) this.context;
-		ad0 group = verticalAdjacentGroups[0] == null ? verticalAdjacentGroups[this.state + 1] : verticalAdjacentGroups[0];
+		DetectionResultColumn[] verticalAdjacentGroups = (DetectionResultColumn[]) this.context;
+		DetectionResultColumn group = verticalAdjacentGroups[0] == null ? verticalAdjacentGroups[this.state + 1] : verticalAdjacentGroups[0];
 
 		try (Formatter formatter = new Formatter()) {
-			for (int j = 0; j < ((t8[]) group.c).length; ++j) {
+			for (int j = 0; j < ((Codeword[]) group.codewords).length; ++j) {
 				formatter.format("CW %3d:", new Object[]{Integer.valueOf(j)});
 
 				for (int i = 0; i < this.state + 2; ++i) {
-					if (((ad0[]) this.context)[i] == null) {
+					if (((DetectionResultColumn[]) this.context)[i] == null) {
 						formatter.format("    |   ", new Object[0]);
 					} else {
-						t8 t8Cell = ((t8[]) (((ad0[]) this.context)[i]).c)[j];
-						if (t8Cell == null) {
+						Codeword codeword = ((Codeword[]) (((DetectionResultColumn[]) this.context)[i]).codewords)[j];
+						if (codeword == null) {
 							formatter.format("    |   ", new Object[0]);
 						} else {
-							formatter.format(" %3d|%3d", new Object[]{Integer.valueOf(t8Cell.f), Integer.valueOf(t8Cell.e)});
+							formatter.format(" %3d|%3d", new Object[]{Integer.valueOf(codeword.rowNumber), Integer.valueOf(codeword.value)});
 						}
 					}
 				}
@@ -646,15 +647,15 @@ public class JsonParser {
 	}
 
 	public int getCellPosition() {
-		return ((t8) cell).f;
+		return ((Codeword) cell).rowNumber;
 	}
 
-	public ad0 getChild(int index) {
-		return ((ad0[]) context)[index];
+	public DetectionResultColumn getChild(int index) {
+		return ((DetectionResultColumn[]) context)[index];
 	}
 
-	public void setChild(int index, ad0 child) {
-		((ad0[]) context)[index] = child;
+	public void setChild(int index, DetectionResultColumn child) {
+		((DetectionResultColumn[]) context)[index] = child;
 	}
 
 	/**
