@@ -11,6 +11,7 @@ import java.util.Map;
 import com.google.zxing.ResultPoint;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+import org.json.simple.parser.ContainerFactory;
 
 /**
  * Has two uses, chosen by mode. In mode 0, context is a DetectionResultColumn array and cell is
@@ -200,7 +201,7 @@ public class JsonParser {
 	 * after a key, -1 error. localStack holds states and localValues holds containers and pending
 	 * keys, pushed and popped together.
 	 */
-	public Object parse(Reader reader, jk decorator) throws IOException, kq0 {
+	public Object parse(Reader reader, ContainerFactory decorator) throws IOException, kq0 {
 		ng1 lexer = (ng1) context;
 		lexer.a = reader;
 		lexer.j = false;
@@ -661,22 +662,22 @@ public class JsonParser {
 	/**
 	 * A decorator may supply the container. A null decorator or a null result falls back to JSONArray.
 	 */
-	public List asList(jk decorator) {
+	public List asList(ContainerFactory decorator) {
 		if (decorator == null) {
 			return new JSONArray();
 		}
-		List list = decorator.b();
+		List list = decorator.creatArrayContainer();
 		return list == null ? new JSONArray() : list;
 	}
 
 	/**
 	 * Same fallback as asList, with JSONObject for maps.
 	 */
-	public Map asMap(jk decorator) {
+	public Map asMap(ContainerFactory decorator) {
 		if (decorator == null) {
 			return new JSONObject();
 		}
-		Map map = decorator.a();
+		Map map = decorator.createObjectContainer();
 		return map == null ? new JSONObject() : map;
 	}
 }
