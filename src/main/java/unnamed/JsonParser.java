@@ -12,6 +12,7 @@ import com.google.zxing.ResultPoint;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.ContainerFactory;
+import org.json.simple.parser.ParseException;
 
 /**
  * Has two uses, chosen by mode. In mode 0, context is a DetectionResultColumn array and cell is
@@ -146,7 +147,7 @@ public class JsonParser {
 	}
 
 	/**
-	 * An empty stack yields -1, the error state, which parse turns into kq0.
+	 * An empty stack yields -1, the error state, which parse turns into a ParseException.
 	 */
 	public int topState(LinkedList stateStack) {
 		if (stateStack.size() == 0) {
@@ -201,7 +202,7 @@ public class JsonParser {
 	 * after a key, -1 error. localStack holds states and localValues holds containers and pending
 	 * keys, pushed and popped together.
 	 */
-	public Object parse(Reader reader, ContainerFactory decorator) throws IOException, kq0 {
+	public Object parse(Reader reader, ContainerFactory decorator) throws IOException, ParseException {
 		ng1 lexer = (ng1) context;
 		lexer.a = reader;
 		lexer.j = false;
@@ -225,7 +226,7 @@ public class JsonParser {
 			// A bare value at the top level is accepted and becomes the result.
 			switch (state) {
 				case -1:
-					throw new kq0(getPosition(), 1, (z80) token);
+					throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
 				case 0:
 					switch (((z80) token).b) {
 						case 0:
@@ -251,7 +252,7 @@ public class JsonParser {
 				case 1:
 					// After the top-level value, only the end token (-1) may follow.
 					if (((z80) token).b != -1) {
-						throw new kq0(getPosition(), 1, (z80) token);
+						throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
 					}
 
 					return localValues.removeFirst();
@@ -368,33 +369,33 @@ public class JsonParser {
 			// Reaching end of input in any state other than 1 is an error, because state 1 returns
 			// before these checks.
 			if (state == -1) {
-				throw new kq0(getPosition(), 1, (z80) token);
+				throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
 			}
 
 			if (((z80) token).b == -1) {
-				throw new kq0(getPosition(), 1, (z80) token);
+				throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
 			}
 		}
 	}
 
 	/**
-	 * A null decorator gives the default JsonArray and RequestParams containers. An IOException is rethrown as kq0
-	 * with position -1.
+	 * A null decorator gives the default JSONArray and JSONObject containers. An IOException is
+	 * rethrown as ParseException with position -1.
 	 */
-	public Object parseString(String jsonString) throws kq0 {
+	public Object parseString(String jsonString) throws ParseException {
 		StringReader reader = new StringReader(jsonString);
 		try {
 			return parse(reader, null);
 		} catch (IOException e) {
-			throw new kq0(-1, 2, e);
+			throw new ParseException(-1, ParseException.ERROR_UNEXPECTED_EXCEPTION, e);
 		}
 	}
 
-	public Object parse(String jsonString) throws kq0 {
+	public Object parse(String jsonString) throws ParseException {
 		return parseString(jsonString);
 	}
 
-	public Object j(String jsonString) throws kq0 {
+	public Object j(String jsonString) throws ParseException {
 		return parseString(jsonString);
 	}
 
@@ -402,7 +403,7 @@ public class JsonParser {
 	 * Longest-match scan over the ng1 tables. Skipped actions and string-building actions loop on,
 	 * and only a finished token returns. At end of input the token has type -1.
 	 */
-	public void nextToken() throws IOException, kq0 {
+	public void nextToken() throws IOException, ParseException {
 		ng1 lexer = (ng1) context;
 		int endRead = lexer.h;
 		char[] buffer = lexer.d;
@@ -514,7 +515,7 @@ public class JsonParser {
 			z80 result;
 			switch (action) {
 				case 1:
-					throw new kq0(lexer.i, 0, new Character(lexer.d[lexer.g + 0]));
+					throw new ParseException(lexer.i, ParseException.ERROR_UNEXPECTED_CHAR, new Character(lexer.d[lexer.g + 0]));
 				case 2:
 					Long longValue = Long.valueOf(lexer.a());
 					result = new z80(0, longValue, 2);
@@ -617,7 +618,7 @@ public class JsonParser {
 						lexer.k.append((char) code);
 						continue;
 					} catch (Exception e) {
-						throw new kq0(lexer.i, 2, e);
+						throw new ParseException(lexer.i, ParseException.ERROR_UNEXPECTED_EXCEPTION, e);
 					}
 				default:
 					// End of input with nothing consumed sets j, so later calls stop at once and a

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
 
 public class KeyedStringComparator implements Comparator {
     public final String _key;
@@ -24,12 +25,12 @@ public class KeyedStringComparator implements Comparator {
             // The parsed objects are kept in ListParser's static fields, which each call
             // overwrites.
             ListParser.emptyObject = (JSONObject)ListParser.jsonParser.parse(_json_obj1);
-        } catch (JsonException e) {
+        } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
             ListParser.defaultObject = (JSONObject)ListParser.jsonParser.parse(_json_obj2);
-        } catch (JsonException e) {
+        } catch (ParseException e) {
             e.printStackTrace();
         }
 

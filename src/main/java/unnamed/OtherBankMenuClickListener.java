@@ -6,6 +6,7 @@ import com.mellenex.commadpter.RecyclerItemTouchListener;
 import com.mellenex.postlogin.mbwall.ft.otherbank.OtherBankMenus;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
 
 public class OtherBankMenuClickListener implements RecyclerItemTouchListener.ItemClickCallback {
     public final OtherBankMenus menus;
@@ -20,7 +21,7 @@ public class OtherBankMenuClickListener implements RecyclerItemTouchListener.Ite
                 this.menus.pendingData = (JSONObject) new JsonParser().parse(StringUtils.toStringOrEmpty(this.menus.currentList.get(i)));
                 Navigator.openToAnyOtherBank(this.menus.activity, JSONObject.toJSONString(this.menus.pendingData), JSONArray.toJSONString(this.menus.currentList));
             }
-        } catch (JsonException jsonException) {
+        } catch (ParseException jsonException) {
             // JSON errors and any other failure are both only logged.
             AppUtils.logException(jsonException);
         } catch (Exception e) {

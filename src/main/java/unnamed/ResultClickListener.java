@@ -8,6 +8,7 @@ import com.mellenex.postlogin.mbwall.cards.CardPayments;
 import java.util.Objects;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
 
 /**
  * Click handler for a transaction history row. The adapter's transaction type and fields of the
@@ -32,7 +33,7 @@ public class ResultClickListener implements View.OnClickListener {
             // Parses the row at position into JSONObject. A parse failure is rethrown unchecked
             // and ends the click.
             selectedItem = (JSONObject) holder.jsonParser.parse(StringUtils.toStringOrEmpty(holder.items.get(position)));
-        } catch (JsonException e) {
+        } catch (ParseException e) {
             throw new RuntimeException(e);
         }
 

@@ -16,6 +16,7 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
 
 /**
  * String and JSON helpers. The static fields are shared scratch state for sortByField: each call
@@ -132,13 +133,13 @@ public class StringUtils {
                     new String();
                     try {
                         object = (JSONObject) jsonParser.parse(keyOne);
-                    } catch (JsonException e) {
+                    } catch (ParseException e) {
                         e.printStackTrace();
                         object = new JSONObject();
                     }
                     try {
                         object2 = (JSONObject) jsonParser.parse(keyTwo);
-                    } catch (JsonException e) {
+                    } catch (ParseException e) {
                         e.printStackTrace();
                         object2 = new JSONObject();
                     }
