@@ -13,6 +13,7 @@ import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.ContainerFactory;
 import org.json.simple.parser.ParseException;
+import org.json.simple.parser.Yytoken;
 
 /**
  * Has two uses, chosen by mode. In mode 0, context is a DetectionResultColumn array and cell is
@@ -226,13 +227,13 @@ public class JsonParser {
 			// A bare value at the top level is accepted and becomes the result.
 			switch (state) {
 				case -1:
-					throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
+					throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, token);
 				case 0:
-					switch (((z80) token).b) {
+					switch (((Yytoken) token).type) {
 						case 0:
 							state = 1;
 							localStack.addFirst(new Integer(1));
-							localValues.addFirst(((z80) token).c);
+							localValues.addFirst(((Yytoken) token).value);
 							break;
 						case 1:
 							state = 2;
@@ -251,16 +252,16 @@ public class JsonParser {
 					break;
 				case 1:
 					// After the top-level value, only the end token (-1) may follow.
-					if (((z80) token).b != -1) {
-						throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
+					if (((Yytoken) token).type != Yytoken.TYPE_EOF) {
+						throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, token);
 					}
 
 					return localValues.removeFirst();
 				case 2:
-					switch (((z80) token).b) {
+					switch (((Yytoken) token).type) {
 						case 0:
-							if (((z80) token).c instanceof String) {
-								localValues.addFirst((String) ((z80) token).c);
+							if (((Yytoken) token).value instanceof String) {
+								localValues.addFirst(((Yytoken) token).value);
 								state = 4;
 								localStack.addFirst(new Integer(4));
 							} else {
@@ -286,9 +287,9 @@ public class JsonParser {
 					}
 					break;
 				case 3:
-					switch (((z80) token).b) {
+					switch (((Yytoken) token).type) {
 						case 0:
-							((List) localValues.getFirst()).add(((z80) token).c);
+							((List) localValues.getFirst()).add(((Yytoken) token).value);
 							break;
 						case 1: {
 							List parentList = (List) localValues.getFirst();
@@ -325,13 +326,13 @@ public class JsonParser {
 					}
 					break;
 				case 4:
-					switch (((z80) token).b) {
+					switch (((Yytoken) token).type) {
 						// The pending key is popped first, so the enclosing map is on top again
 						// before the value is stored.
 						case 0: {
 							localStack.removeFirst();
 							String key = (String) localValues.removeFirst();
-							((Map) localValues.getFirst()).put(key, ((z80) token).c);
+							((Map) localValues.getFirst()).put(key, ((Yytoken) token).value);
 							state = topState(localStack);
 							break;
 						}
@@ -369,11 +370,11 @@ public class JsonParser {
 			// Reaching end of input in any state other than 1 is an error, because state 1 returns
 			// before these checks.
 			if (state == -1) {
-				throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
+				throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, token);
 			}
 
-			if (((z80) token).b == -1) {
-				throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, (z80) token);
+			if (((Yytoken) token).type == Yytoken.TYPE_EOF) {
+				throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, token);
 			}
 		}
 	}
@@ -512,13 +513,13 @@ public class JsonParser {
 				action = ng1.n[action];
 			}
 
-			z80 result;
+			Yytoken result;
 			switch (action) {
 				case 1:
 					throw new ParseException(lexer.i, ParseException.ERROR_UNEXPECTED_CHAR, new Character(lexer.d[lexer.g + 0]));
 				case 2:
 					Long longValue = Long.valueOf(lexer.a());
-					result = new z80(0, longValue, 2);
+					result = new Yytoken(Yytoken.TYPE_VALUE, longValue);
 					break;
 				case 3:
 				case 25:
@@ -553,22 +554,22 @@ public class JsonParser {
 					lexer.c = 2;
 					continue;
 				case 5:
-					result = new z80(1, null, 2);
+					result = new Yytoken(Yytoken.TYPE_LEFT_BRACE, null);
 					break;
 				case 6:
-					result = new z80(2, null, 2);
+					result = new Yytoken(Yytoken.TYPE_RIGHT_BRACE, null);
 					break;
 				case 7:
-					result = new z80(3, null, 2);
+					result = new Yytoken(Yytoken.TYPE_LEFT_SQUARE, null);
 					break;
 				case 8:
-					result = new z80(4, null, 2);
+					result = new Yytoken(Yytoken.TYPE_RIGHT_SQUARE, null);
 					break;
 				case 9:
-					result = new z80(5, null, 2);
+					result = new Yytoken(Yytoken.TYPE_COMMA, null);
 					break;
 				case 10:
-					result = new z80(6, null, 2);
+					result = new Yytoken(Yytoken.TYPE_COLON, null);
 					break;
 				case 11:
 					lexer.k.append(lexer.a());
@@ -578,7 +579,7 @@ public class JsonParser {
 					continue;
 				case 13:
 					lexer.c = 0;
-					result = new z80(0, lexer.k.toString(), 2);
+					result = new Yytoken(Yytoken.TYPE_VALUE, lexer.k.toString());
 					break;
 				case 14:
 					lexer.k.append('"');
@@ -603,14 +604,14 @@ public class JsonParser {
 					continue;
 				case 21:
 					Double doubleValue = Double.valueOf(lexer.a());
-					result = new z80(0, doubleValue, 2);
+					result = new Yytoken(Yytoken.TYPE_VALUE, doubleValue);
 					break;
 				case 22:
-					result = new z80(0, null, 2);
+					result = new Yytoken(Yytoken.TYPE_VALUE, null);
 					break;
 				case 23:
 					Boolean booleanValue = Boolean.valueOf(lexer.a());
-					result = new z80(0, booleanValue, 2);
+					result = new Yytoken(Yytoken.TYPE_VALUE, booleanValue);
 					break;
 				case 24:
 					try {
@@ -641,7 +642,7 @@ public class JsonParser {
 
 			token = result;
 			if (result == null) {
-				token = new z80(-1, null, 2);
+				token = new Yytoken(Yytoken.TYPE_EOF, null);
 			}
 
 			return;
