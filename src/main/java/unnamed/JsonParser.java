@@ -230,17 +230,17 @@ public class JsonParser {
 					throw new ParseException(getPosition(), ParseException.ERROR_UNEXPECTED_TOKEN, token);
 				case 0:
 					switch (((Yytoken) token).type) {
-						case 0:
+						case Yytoken.TYPE_VALUE:
 							state = 1;
 							localStack.addFirst(new Integer(1));
 							localValues.addFirst(((Yytoken) token).value);
 							break;
-						case 1:
+						case Yytoken.TYPE_LEFT_BRACE:
 							state = 2;
 							localStack.addFirst(new Integer(2));
 							localValues.addFirst(asMap(decorator));
 							break;
-						case 3:
+						case Yytoken.TYPE_LEFT_SQUARE:
 							state = 3;
 							localStack.addFirst(new Integer(3));
 							localValues.addFirst(asList(decorator));
@@ -259,7 +259,7 @@ public class JsonParser {
 					return localValues.removeFirst();
 				case 2:
 					switch (((Yytoken) token).type) {
-						case 0:
+						case Yytoken.TYPE_VALUE:
 							if (((Yytoken) token).value instanceof String) {
 								localValues.addFirst(((Yytoken) token).value);
 								state = 4;
@@ -268,7 +268,7 @@ public class JsonParser {
 								state = -1;
 							}
 							break;
-						case 2:
+						case Yytoken.TYPE_RIGHT_BRACE:
 							// Closing the outermost container moves to state 1 and keeps it for
 							// return. Nested ones pop back to the enclosing state.
 							if (localValues.size() > 1) {
@@ -279,7 +279,7 @@ public class JsonParser {
 								state = 1;
 							}
 							break;
-						case 5:
+						case Yytoken.TYPE_COMMA:
 							break;
 						default:
 							state = -1;
@@ -288,10 +288,10 @@ public class JsonParser {
 					break;
 				case 3:
 					switch (((Yytoken) token).type) {
-						case 0:
+						case Yytoken.TYPE_VALUE:
 							((List) localValues.getFirst()).add(((Yytoken) token).value);
 							break;
-						case 1: {
+						case Yytoken.TYPE_LEFT_BRACE: {
 							List parentList = (List) localValues.getFirst();
 							Map map = asMap(decorator);
 							parentList.add(map);
@@ -300,7 +300,7 @@ public class JsonParser {
 							localValues.addFirst(map);
 							break;
 						}
-						case 3: {
+						case Yytoken.TYPE_LEFT_SQUARE: {
 							List parentList = (List) localValues.getFirst();
 							List list = asList(decorator);
 							parentList.add(list);
@@ -309,7 +309,7 @@ public class JsonParser {
 							localValues.addFirst(list);
 							break;
 						}
-						case 4:
+						case Yytoken.TYPE_RIGHT_SQUARE:
 							if (localValues.size() > 1) {
 								localStack.removeFirst();
 								localValues.removeFirst();
@@ -319,7 +319,7 @@ public class JsonParser {
 
 							state = 1;
 							break;
-						case 5:
+						case Yytoken.TYPE_COMMA:
 							break;
 						default:
 							state = -1;
@@ -329,14 +329,14 @@ public class JsonParser {
 					switch (((Yytoken) token).type) {
 						// The pending key is popped first, so the enclosing map is on top again
 						// before the value is stored.
-						case 0: {
+						case Yytoken.TYPE_VALUE: {
 							localStack.removeFirst();
 							String key = (String) localValues.removeFirst();
 							((Map) localValues.getFirst()).put(key, ((Yytoken) token).value);
 							state = topState(localStack);
 							break;
 						}
-						case 1: {
+						case Yytoken.TYPE_LEFT_BRACE: {
 							localStack.removeFirst();
 							String key = (String) localValues.removeFirst();
 							Map parentMap = (Map) localValues.getFirst();
@@ -347,7 +347,7 @@ public class JsonParser {
 							localValues.addFirst(map);
 							break;
 						}
-						case 3: {
+						case Yytoken.TYPE_LEFT_SQUARE: {
 							localStack.removeFirst();
 							String key = (String) localValues.removeFirst();
 							Map parentMap = (Map) localValues.getFirst();
@@ -358,7 +358,7 @@ public class JsonParser {
 							localValues.addFirst(list);
 							break;
 						}
-						case 6:
+						case Yytoken.TYPE_COLON:
 							break;
 						default:
 							state = -1;
