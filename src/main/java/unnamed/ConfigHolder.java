@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Reader;
 
 /** The lexer of a JsonParser under another name. */
-public class ConfigHolder extends ng1 {
+public class ConfigHolder extends JsonLexer {
     public ConfigHolder(Reader reader) {
         super(reader);
     }

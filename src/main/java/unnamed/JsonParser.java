@@ -17,7 +17,7 @@ import org.json.simple.parser.Yytoken;
 
 /**
  * Has two uses, chosen by mode. In mode 0, context is a DetectionResultColumn array and cell is
- * a Codeword (the barcode metadata). In mode 1, context is the ng1 lexer used by parse. Each
+ * a Codeword (the barcode metadata). In mode 1, context is the JsonLexer used by parse. Each
  * method casts context for one mode, and calling it in the other mode throws ClassCastException.
  */
 public class JsonParser {
@@ -56,7 +56,7 @@ public class JsonParser {
 
 	public JsonParser() {
 		this.mode = 1;
-		this.context = new ng1((Reader) null);
+		this.context = new JsonLexer(null);
 		this.token = null;
 		this.state = 0;
 	}
@@ -144,7 +144,7 @@ public class JsonParser {
 	}
 
 	public int getPosition() {
-		return ((ng1) this.context).i;
+		return ((JsonLexer) this.context).position;
 	}
 
 	/**
@@ -204,15 +204,15 @@ public class JsonParser {
 	 * keys, pushed and popped together.
 	 */
 	public Object parse(Reader reader, ContainerFactory decorator) throws IOException, ParseException {
-		ng1 lexer = (ng1) context;
-		lexer.a = reader;
-		lexer.j = false;
-		lexer.g = 0;
-		lexer.h = 0;
-		lexer.e = 0;
-		lexer.f = 0;
-		lexer.i = 0;
-		lexer.c = 0;
+		JsonLexer lexer = (JsonLexer) context;
+		lexer.reader = reader;
+		lexer.atEof = false;
+		lexer.startRead = 0;
+		lexer.endRead = 0;
+		lexer.markedPos = 0;
+		lexer.currentPos = 0;
+		lexer.position = 0;
+		lexer.lexicalState = 0;
 
 		token = null;
 		state = 0;
@@ -401,25 +401,26 @@ public class JsonParser {
 	}
 
 	/**
-	 * Longest-match scan over the ng1 tables. Skipped actions and string-building actions loop on,
-	 * and only a finished token returns. At end of input the token has type -1.
+	 * Longest-match scan over the JsonLexer tables. Skipped actions and string-building actions
+	 * loop on, and only a finished token returns. At end of input the token has type -1.
 	 */
 	public void nextToken() throws IOException, ParseException {
-		ng1 lexer = (ng1) context;
-		int endRead = lexer.h;
-		char[] buffer = lexer.d;
-		char[] charCache = ng1.m;
-		int[] nextStateTable = ng1.p;
-		int[] stateRowOffsets = ng1.o;
-		int[] stateIndexMap = ng1.r;
+		JsonLexer lexer = (JsonLexer) context;
+		int endRead = lexer.endRead;
+		char[] buffer = lexer.buffer;
+		char[] charCache = JsonLexer.CHAR_CLASSES;
+		int[] nextStateTable = JsonLexer.TRANSITIONS;
+		int[] stateRowOffsets = JsonLexer.ROW_OFFSETS;
+		int[] stateIndexMap = JsonLexer.STATE_ATTRIBUTES;
 
 		while (true) {
-			int currentPos = lexer.e;
-			// i advances by the length of the previous token, giving the position used in errors.
-			lexer.i = currentPos - lexer.g + lexer.i;
-			lexer.g = currentPos;
-			lexer.f = currentPos;
-			lexer.b = ng1.l[lexer.c];
+			int currentPos = lexer.markedPos;
+			// position advances by the length of the previous token, giving the position used in
+			// errors.
+			lexer.position = currentPos - lexer.startRead + lexer.position;
+			lexer.startRead = currentPos;
+			lexer.currentPos = currentPos;
+			lexer.state = JsonLexer.LEXICAL_STATES[lexer.lexicalState];
 			int markedPos = currentPos;
 			int action = -1;
 			int input;
@@ -431,41 +432,41 @@ public class JsonParser {
 					nextPos = currentPos + 1;
 					input = buffer[currentPos];
 				} else {
-					if (lexer.j) {
+					if (lexer.atEof) {
 						input = -1;
 						break;
 					}
-					lexer.f = currentPos;
-					lexer.e = markedPos;
+					lexer.currentPos = currentPos;
+					lexer.markedPos = markedPos;
 
 					// move the unread part to the front of the buffer
-					int startRead = lexer.g;
+					int startRead = lexer.startRead;
 					// Shifting the unread text to index 0 moves every offset back by startRead.
 					if (startRead > 0) {
-						System.arraycopy(lexer.d, startRead, lexer.d, 0, lexer.h - startRead);
-						lexer.h -= startRead;
-						lexer.f -= startRead;
-						lexer.e -= startRead;
-						lexer.g = 0;
+						System.arraycopy(lexer.buffer, startRead, lexer.buffer, 0, lexer.endRead - startRead);
+						lexer.endRead -= startRead;
+						lexer.currentPos -= startRead;
+						lexer.markedPos -= startRead;
+						lexer.startRead = 0;
 					}
 
-					// The buffer doubles when full. For example, f = 16 with length 16 grows it to
-					// 32.
-					if (lexer.f >= lexer.d.length) {
-						char[] grown = new char[lexer.f * 2];
-						System.arraycopy(lexer.d, 0, grown, 0, lexer.d.length);
-						lexer.d = grown;
+					// The buffer doubles when full. For example, currentPos = 16 with length 16
+					// grows it to 32.
+					if (lexer.currentPos >= lexer.buffer.length) {
+						char[] grown = new char[lexer.currentPos * 2];
+						System.arraycopy(lexer.buffer, 0, grown, 0, lexer.buffer.length);
+						lexer.buffer = grown;
 					}
 
-					int read = lexer.a.read(lexer.d, lexer.h, lexer.d.length - lexer.h);
+					int read = lexer.reader.read(lexer.buffer, lexer.endRead, lexer.buffer.length - lexer.endRead);
 					boolean atEnd;
 					// A read of 0 falls back to a single-character read, so progress or end of
 					// input is still detected.
 					if (read <= 0) {
 						if (read == 0) {
-							int single = lexer.a.read();
+							int single = lexer.reader.read();
 							if (single != -1) {
-								lexer.d[lexer.h++] = (char) single;
+								lexer.buffer[lexer.endRead++] = (char) single;
 								atEnd = false;
 							} else {
 								atEnd = true;
@@ -474,14 +475,14 @@ public class JsonParser {
 							atEnd = true;
 						}
 					} else {
-						lexer.h += read;
+						lexer.endRead += read;
 						atEnd = false;
 					}
 
-					int resumePos = lexer.f;
-					markedPos = lexer.e;
-					buffer = lexer.d;
-					endRead = lexer.h;
+					int resumePos = lexer.currentPos;
+					markedPos = lexer.markedPos;
+					buffer = lexer.buffer;
+					endRead = lexer.endRead;
 					if (atEnd) {
 						input = -1;
 						break;
@@ -490,11 +491,11 @@ public class JsonParser {
 					nextPos = resumePos + 1;
 				}
 
-				int nextState = nextStateTable[stateRowOffsets[lexer.b] + charCache[input]];
+				int nextState = nextStateTable[stateRowOffsets[lexer.state] + charCache[input]];
 				if (nextState == -1) {
 					break;
 				}
-				lexer.b = nextState;
+				lexer.state = nextState;
 				int attr = stateIndexMap[nextState];
 				// Bit 1 marks an accepting state. Its position is remembered so a later dead end
 				// backs up to the longest match. Bit 8 stops at once.
@@ -508,17 +509,17 @@ public class JsonParser {
 				currentPos = nextPos;
 			}
 
-			lexer.e = markedPos;
+			lexer.markedPos = markedPos;
 			if (action >= 0) {
-				action = ng1.n[action];
+				action = JsonLexer.STATE_ACTIONS[action];
 			}
 
 			Yytoken result;
 			switch (action) {
 				case 1:
-					throw new ParseException(lexer.i, ParseException.ERROR_UNEXPECTED_CHAR, new Character(lexer.d[lexer.g + 0]));
+					throw new ParseException(lexer.position, ParseException.ERROR_UNEXPECTED_CHAR, new Character(lexer.buffer[lexer.startRead + 0]));
 				case 2:
-					Long longValue = Long.valueOf(lexer.a());
+					Long longValue = Long.valueOf(lexer.text());
 					result = new Yytoken(Yytoken.TYPE_VALUE, longValue);
 					break;
 				case 3:
@@ -548,10 +549,10 @@ public class JsonParser {
 				case 48:
 					continue;
 				case 4:
-					lexer.k.delete(0, lexer.k.length());
-					// c = 2 switches the scanner to string mode, and string characters collect in
-					// k until action 13 emits them and sets c back to 0.
-					lexer.c = 2;
+					lexer.string.delete(0, lexer.string.length());
+					// lexicalState = 2 switches the scanner to string mode, and string characters
+					// collect in string until action 13 emits them and sets lexicalState back to 0.
+					lexer.lexicalState = 2;
 					continue;
 				case 5:
 					result = new Yytoken(Yytoken.TYPE_LEFT_BRACE, null);
@@ -572,69 +573,69 @@ public class JsonParser {
 					result = new Yytoken(Yytoken.TYPE_COLON, null);
 					break;
 				case 11:
-					lexer.k.append(lexer.a());
+					lexer.string.append(lexer.text());
 					continue;
 				case 12:
-					lexer.k.append('\\');
+					lexer.string.append('\\');
 					continue;
 				case 13:
-					lexer.c = 0;
-					result = new Yytoken(Yytoken.TYPE_VALUE, lexer.k.toString());
+					lexer.lexicalState = 0;
+					result = new Yytoken(Yytoken.TYPE_VALUE, lexer.string.toString());
 					break;
 				case 14:
-					lexer.k.append('"');
+					lexer.string.append('"');
 					continue;
 				case 15:
-					lexer.k.append('/');
+					lexer.string.append('/');
 					continue;
 				case 16:
-					lexer.k.append('\b');
+					lexer.string.append('\b');
 					continue;
 				case 17:
-					lexer.k.append('\f');
+					lexer.string.append('\f');
 					continue;
 				case 18:
-					lexer.k.append('\n');
+					lexer.string.append('\n');
 					continue;
 				case 19:
-					lexer.k.append('\r');
+					lexer.string.append('\r');
 					continue;
 				case 20:
-					lexer.k.append('\t');
+					lexer.string.append('\t');
 					continue;
 				case 21:
-					Double doubleValue = Double.valueOf(lexer.a());
+					Double doubleValue = Double.valueOf(lexer.text());
 					result = new Yytoken(Yytoken.TYPE_VALUE, doubleValue);
 					break;
 				case 22:
 					result = new Yytoken(Yytoken.TYPE_VALUE, null);
 					break;
 				case 23:
-					Boolean booleanValue = Boolean.valueOf(lexer.a());
+					Boolean booleanValue = Boolean.valueOf(lexer.text());
 					result = new Yytoken(Yytoken.TYPE_VALUE, booleanValue);
 					break;
 				case 24:
 					try {
-						int code = Integer.parseInt(lexer.a().substring(2), 16);
-						lexer.k.append((char) code);
+						int code = Integer.parseInt(lexer.text().substring(2), 16);
+						lexer.string.append((char) code);
 						continue;
 					} catch (Exception e) {
-						throw new ParseException(lexer.i, ParseException.ERROR_UNEXPECTED_EXCEPTION, e);
+						throw new ParseException(lexer.position, ParseException.ERROR_UNEXPECTED_EXCEPTION, e);
 					}
 				default:
-					// End of input with nothing consumed sets j, so later calls stop at once and a
-					// type -1 token is produced.
-					if (input == -1 && lexer.g == lexer.f) {
-						lexer.j = true;
+					// End of input with nothing consumed sets atEof, so later calls stop at once
+					// and a type -1 token is produced.
+					if (input == -1 && lexer.startRead == lexer.currentPos) {
+						lexer.atEof = true;
 						result = null;
 						break;
 					}
 
 					String error;
 					try {
-						error = ng1.q[1];
+						error = JsonLexer.ERROR_MESSAGES[1];
 					} catch (ArrayIndexOutOfBoundsException e) {
-						error = ng1.q[0];
+						error = JsonLexer.ERROR_MESSAGES[0];
 					}
 
 					throw new Error(error);
