@@ -50,7 +50,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
      */
     public AccountListAdapter(String listData, boolean show, String filter, int itemType, BottomAccountSelection accountSelection, DismissListener2 listener, Context ctx) {
         StringDecoder.decode(-223192906293731L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         item = new JSONObject();
         this.items = new JSONArray();
         this.filter = StringDecoder.decode(-223068352242147L);

@@ -46,7 +46,7 @@ public class ItemAdapter2 extends RecyclerView.Adapter {
         StringDecoder.decode(-222737639760355L);
         StringDecoder.decode(-222750524662243L);
         new JSONArray();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         try {
             this.context = context;
             this.items = items;

@@ -28,7 +28,7 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
      * only index 7 is kept, as the title typeface.
      */
     public ItemListAdapter2(Context context, ArrayList<BankItem> arrayList) {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         this.items = arrayList;
         AppUtils.loadTypeface(AppConstants2.fonts[1], (Activity) context);
         String str = AppConstants2.fonts[2];

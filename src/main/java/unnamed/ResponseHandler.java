@@ -40,7 +40,7 @@ public class ResponseHandler implements ResponseListener {
 
     public ResponseHandler() {
 
-        ConfigHolder responseCache = new ConfigHolder(null);
+        new JsonLexer(null);
         new JSONObject();
 
         JSONArray imageArray = new JSONArray();

@@ -81,7 +81,7 @@ public class ResultDetailsBinder
         row9Visibility = EncodedStrings.decode(-243727144935907L);
         // These instances are built and dropped; nothing keeps a reference to them.
         new JSONObject();
-        new DetailsHolder(null);
+        new JsonLexer(null);
         new JSONArray();
         // Row fields start null and are filled only by bindRowVisibility or bindRowsAndButtons.
         rowLayout0 = null;

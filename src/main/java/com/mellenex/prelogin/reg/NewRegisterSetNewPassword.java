@@ -25,7 +25,7 @@ import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator2;
@@ -119,7 +119,7 @@ public class NewRegisterSetNewPassword extends PreBaseActivity implements Respon
         StringDecoder.decode(-421727769551331L);
         headerTitle = StringDecoder.decode(-421723474584035L);
         headerSubTitle = StringDecoder.decode(-421873798439395L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         // submitRequest builds every request through requestBuilder, so it must exist before any
         // submit.
         requestBuilder = new RequestBuilder();

@@ -24,7 +24,7 @@ import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -86,7 +86,7 @@ public class NewRegisterSetNewTPin extends PreBaseActivity implements ResponseLi
     public Typeface boldTypeface;
 
     public NewRegisterSetNewTPin() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestFactory = new RequestBuilder();
     }
 

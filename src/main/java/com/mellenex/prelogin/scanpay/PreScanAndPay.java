@@ -73,7 +73,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.Constants;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.YuvCropSource;
 import com.google.zxing.Result;
 import com.google.zxing.ReaderException;
@@ -198,7 +198,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
         new ArrayList<>();
         this.transactions = new JSONArray();
         this.paramMap = new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         this.paramBuilder = new RequestBuilder();
 
 

@@ -27,7 +27,7 @@ import unnamed.AppUtils;
 import unnamed.ButtonEnablingWatcher;
 import unnamed.ConfigStore;
 import unnamed.Constants;
-import unnamed.DecodeKey;
+import unnamed.JsonLexer;
 import unnamed.FormValidator;
 import unnamed.InputFieldUtils;
 import unnamed.JsonParser2;
@@ -95,7 +95,7 @@ public class PreScanAndPaySubForm extends PreBaseActivity implements ResponseLis
 
     public PreScanAndPaySubForm() {
         new JSONArray();
-        new DecodeKey(null);
+        new JsonLexer(null);
     }
 
     @Override

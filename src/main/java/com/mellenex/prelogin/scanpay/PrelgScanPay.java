@@ -59,7 +59,7 @@ import unnamed.MobileNumberWatcher2;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.YuvCropSource;
 import com.google.zxing.Result;
 import com.google.zxing.FormatException;
@@ -168,7 +168,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
         StringDecoder.decode(-295485795820003L);
         titleText = StringDecoder.decode(-295361241768419L);
         requestParams = new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestBuilder = new RequestBuilder();
         scanType = StringDecoder.decode(-295356946801123L);
         StringDecoder.decode(-295369831703011L);

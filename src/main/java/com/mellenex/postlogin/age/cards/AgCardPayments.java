@@ -39,7 +39,7 @@ import unnamed.BankAdapter;
 import unnamed.BankItem;
 import unnamed.ButtonClickListener;
 import unnamed.CloseClickListener;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
 import unnamed.RecyclerTouchCallback;
@@ -117,7 +117,7 @@ public class AgCardPayments extends SessionManagement implements ResponseListene
         // entries to decide what to render.
         paymentType = StringDecoder.decode(-148911446909411L);
         StringDecoder.decode(-148907151942115L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         this.showSearch = AppConstants2.FLAGS[1];
         lastParams = null;
     }

@@ -28,7 +28,7 @@ import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -122,7 +122,7 @@ public class AgCardsConfirmation extends SessionManagement implements ResponseLi
         StringDecoder.decode(-149233569456611L);
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     /**

@@ -32,7 +32,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 
 /**
  * Confirmation screen. It lists stored confirmation details and, on confirm, sends the stored
@@ -138,7 +138,7 @@ public class CustomerConfirmation extends SessionManagement implements ResponseL
         reference = StringDecoder.decode(-146476200452579L);
         StringDecoder.decode(-146489085354467L);
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-146484790387171L);
     }
 

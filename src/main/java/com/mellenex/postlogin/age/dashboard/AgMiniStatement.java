@@ -54,7 +54,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -137,7 +137,7 @@ public class AgMiniStatement extends Fragment implements ResponseListener {
      */
     public AgMiniStatement() {
         // Results are discarded.
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-161091974160867L);
         StringDecoder.decode(-161087679193571L);
     }

@@ -50,7 +50,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.MiniStatementTextWatcher3;
 import unnamed.RequestBuilder;
@@ -139,7 +139,7 @@ public class ChainMerchantMiniStatement extends Fragment implements ResponseList
    * Both filters start at FLAGS[1], the value each toggle writes when it leaves the true state.
    */
   public ChainMerchantMiniStatement() {
-    new ConfigHolder(null);
+    new JsonLexer(null);
     requestFactory = new RequestBuilder();
     StringDecoder.decode(-158424799470051L);
     boolean[] flags = AppConstants2.FLAGS;

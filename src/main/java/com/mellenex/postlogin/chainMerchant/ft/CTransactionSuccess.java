@@ -37,13 +37,12 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
-import unnamed.ConfigHolder;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
@@ -130,8 +129,8 @@ public class CTransactionSuccess extends SessionManagement implements View.OnCli
         requestFactory = new RequestBuilder();
         requestId = StringDecoder.decode(-160220095799779L);
         StringDecoder.decode(-160232980701667L);
-        new ConfigHolder();
-        new ConfigHolder(null);
+        new JsonLexer();
+        new JsonLexer(null);
         detailKeys = new ArrayList<>();
         detailValues = new ArrayList<>();
     }

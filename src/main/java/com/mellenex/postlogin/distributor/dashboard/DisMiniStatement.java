@@ -50,7 +50,7 @@ import unnamed.ListParser;
 import unnamed.PermissionUtils;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ResponseListener;
 import unnamed.SearchTextWatcher3;
 import unnamed.SourceAccountHelper;
@@ -140,7 +140,7 @@ public class DisMiniStatement extends Fragment implements ResponseListener {
     public DisMiniStatement() {
         StringDecoder.decode(-193093775483363L);
         transactionList = new JSONArray();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-192969221431779L);
         inFilterOn = AppConstants2.booleanValues[1];

@@ -43,7 +43,7 @@ import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.DsrMiniStatementTextWatcher;
@@ -149,7 +149,7 @@ public class DsrMiniStatement extends Fragment implements ResponseListener {
 	public JSONArray accountData = new JSONArray();
 
 	public DsrMiniStatement() {
-		new ConfigHolder(null);
+		new JsonLexer(null);
 		StringDecoder.decode(-188025714074083L);
 	}
 

@@ -52,7 +52,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.MainMiniStatementTextWatcher;
 import unnamed.RequestBuilder;
@@ -143,7 +143,7 @@ public class MainMerchantMiniStatement extends Fragment implements ResponseListe
     public TextView tvSrcAcc;
 
     public MainMerchantMiniStatement() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-181050687185379L);
         // Both filters start from the same entry of toggleStates.

@@ -51,7 +51,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -140,7 +140,7 @@ public class MainDisMiniStatement extends Fragment implements ResponseListener {
 
     public MainDisMiniStatement() {
         StringDecoder.decode(-183275480244707L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-183288365146595L);
         // Both filters start with the same flag value. The tvIN and tvOUT handlers toggle between
         // flags[0] and flags[1].

@@ -48,7 +48,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ArrayHelper;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.ConnectionTypeChangeListener;
 import unnamed.Constants;
@@ -183,7 +183,7 @@ public class AirtimeTopUpForm extends SessionManagement implements ResponseListe
     public AirtimeTopUpForm() {
         StringDecoder.decode(-177193806553571L);
         StringDecoder.decode(-177202396488163L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-177215281390051L);
         StringDecoder.decode(-177210986422755L);
         StringDecoder.decode(-177223871324643L);

@@ -29,7 +29,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
 
@@ -79,7 +79,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
     StringDecoder.decode(-209882802643427L);
     screenTitle = StringDecoder.decode(-209878507676131L);
     params = new JSONObject();
-    new ConfigHolder(null);
+    new JsonLexer(null);
     buildRequestParams = new RequestBuilder();
     accountNo = StringDecoder.decode(-209891392578019L);
     StringDecoder.decode(-209887097610723L);

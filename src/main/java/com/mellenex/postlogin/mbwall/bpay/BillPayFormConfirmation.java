@@ -31,7 +31,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -117,7 +117,7 @@ public class BillPayFormConfirmation extends SessionManagement implements Respon
         StringDecoder.decode(-210780450808291L);
         new JSONArray();
         new org.json.simple.JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     /**

@@ -42,7 +42,7 @@ import unnamed.StringUtils;
 import unnamed.BankItem;
 import unnamed.TransactionHistoryAdapter;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.BankAdapter;
 import unnamed.BenefItemClickListener;
 import unnamed.BenefSubmitClickListener;
@@ -107,7 +107,7 @@ public class CardPayments extends SessionManagement implements ResponseListener 
     @BindView(R.id.com_recy_list)    public RecyclerView comRecyList;
 
     public CardPayments() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     /**

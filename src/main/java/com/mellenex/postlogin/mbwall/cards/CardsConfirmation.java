@@ -28,7 +28,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ApiConfig;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -122,7 +122,7 @@ public class CardsConfirmation extends SessionManagement implements ResponseList
         StringDecoder.decode(-201168313999843L);
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     @Override

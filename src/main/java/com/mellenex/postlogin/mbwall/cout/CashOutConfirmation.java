@@ -33,7 +33,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -101,7 +101,7 @@ public class CashOutConfirmation extends SessionManagement implements ResponseLi
         StringDecoder.decode(-201297163018723L);
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     /**

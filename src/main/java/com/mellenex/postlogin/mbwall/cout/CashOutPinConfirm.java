@@ -23,7 +23,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.PinTextWatcher;
 import unnamed.RequestBuilder;
@@ -89,7 +89,7 @@ public class CashOutPinConfirm extends SessionManagement implements ResponseList
 	public CashOutPinConfirm() {
 		StringDecoder.decode(-201400242233827L);
 		StringDecoder.decode(-201413127135715L);
-		new ConfigHolder(null);
+		new JsonLexer(null);
 		StringDecoder.decode(-202104616870371L);
 	}
 

@@ -47,7 +47,7 @@ import unnamed.PermissionUtils;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.YuvCropSource;
 import com.google.zxing.Result;
 import com.google.zxing.ReaderException;
@@ -111,7 +111,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
         StringDecoder.decode(-75583470264803L);
         StringDecoder.decode(-75458916213219L);
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-75454621245923L);
         StringDecoder.decode(-75467506147811L);
         new ArrayList<>();

@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.DismissClickListener5;
 import unnamed.PermissionUtils;
 import unnamed.ResponseListener;
@@ -126,7 +126,7 @@ public class ProfileFragment extends Fragment implements ResponseListener {
         StringDecoder.decode(-92849238794723L);
         StringDecoder.decode(-92862123696611L);
         StringDecoder.decode(-92857828729315L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-92870713631203L);
     }
 

@@ -39,7 +39,7 @@ import unnamed.BenefSearchWatcher;
 import unnamed.InputFieldUtils;
 import unnamed.ListCloseClickListener;
 import unnamed.ResponseListener;
-import unnamed.ScreenHelper;
+import unnamed.JsonLexer;
 import unnamed.SearchClearListener;
 import unnamed.StringUtils;
 
@@ -92,7 +92,7 @@ public class RemittanceList
 
     public RemittanceList() {
         new JSONObject();
-        new ScreenHelper(null);
+        new JsonLexer(null);
         boolean defaultFlag = AppConstants2.FLAGS[1];
     }
 

@@ -57,7 +57,7 @@ import unnamed.AppFlags;
 import unnamed.AppUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.ContactItemClickListener;
@@ -170,7 +170,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
         new ArrayList<>();
         this.lastTransData = new JSONArray();
         this.requestParams = new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         this.paramBuilder = new RequestBuilder();
         this.mode = StringDecoder.decode(-91977360433635L);
         StringDecoder.decode(-91973065466339L);

@@ -21,7 +21,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.RequestBuilder;
@@ -64,7 +64,7 @@ public class ScanAndPayPinConfirm extends SessionManagement implements ResponseL
     public TextView         cnfMsgOne;
     @BindView(R.id.edt_m_pin)
     public PinView edtMPin;
-    private ConfigHolder audit = new ConfigHolder(null);
+    private JsonLexer jsonLexer = new JsonLexer(null);
     public ConfigStore response;
     public RequestBuilder        requestFactory    = new RequestBuilder();
 

@@ -23,7 +23,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -96,7 +96,7 @@ public class ScanAndPaySubForm extends SessionManagement implements
 
 
 
-    private ConfigHolder audit = new ConfigHolder(null);
+    private JsonLexer jsonLexer = new JsonLexer(null);
 
     @Nullable public Typeface titleTypeface;
     @Nullable public Typeface buttonTypeface;

@@ -24,7 +24,7 @@ import unnamed.AmountTextWatcher;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -102,7 +102,7 @@ public class ScanAndPaySubFormRecentTrans extends SessionManagement implements R
     public RequestBuilder requestBuilder = new RequestBuilder();
     public ConfigStore response;
     public ScanAndPaySubFormRecentTrans activity;
-    ConfigHolder configHolder = new ConfigHolder(null);
+    JsonLexer jsonLexer = new JsonLexer(null);
 
     @NonNull
     public String accountNumber = StringDecoder.decode(-121466605887971L);

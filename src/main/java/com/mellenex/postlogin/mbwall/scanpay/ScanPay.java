@@ -58,7 +58,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import com.google.zxing.Result;
 import com.google.zxing.FormatException;
 import unnamed.SearchTextWatcher;
@@ -145,7 +145,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
         StringDecoder.decode(-121191727981027L);
         serviceCode = StringDecoder.decode(-121187433013731L);
         requestParams = new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestBuilder = new RequestBuilder();
         actionType = StringDecoder.decode(-121200317915619L);
         StringDecoder.decode(-121196022948323L);

@@ -50,7 +50,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -136,7 +136,7 @@ public class MerchantMiniStatement extends Fragment implements ResponseListener 
     public String[] accountSpinnerItems = null;
 
     public MerchantMiniStatement() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         this.requestFactory = new RequestBuilder();
         StringDecoder.decode(-139720216895971L);
         // Both toggles start from the same toggleDefaults entry that the tv_in and tv_out handlers

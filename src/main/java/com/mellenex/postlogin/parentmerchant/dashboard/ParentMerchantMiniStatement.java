@@ -44,7 +44,7 @@ import unnamed.MerchantStatementWatcher;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.ListParser;
 import unnamed.PermissionUtils;
@@ -173,7 +173,7 @@ public class ParentMerchantMiniStatement extends Fragment implements ResponseLis
   public JSONArray statementItems = new JSONArray();
 
   public ParentMerchantMiniStatement() {
-    new ConfigHolder(null);
+    new JsonLexer(null);
     StringDecoder.decode(-134622090715619L);
   }
 

@@ -52,7 +52,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -112,7 +112,7 @@ public class PersonalMerchantMiniStatement extends Fragment implements ResponseL
     @Nullable public Unbinder unbinder;
 
     public PersonalMerchantMiniStatement() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-132590571184611L);
     }
 

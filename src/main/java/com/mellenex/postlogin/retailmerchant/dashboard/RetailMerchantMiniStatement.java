@@ -46,7 +46,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -138,7 +138,7 @@ public class RetailMerchantMiniStatement extends Fragment implements ResponseLis
      * Constructor.
      */
     public RetailMerchantMiniStatement() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestBuilder = new RequestBuilder();
         StringDecoder.decode(-131203296748003L);
     }

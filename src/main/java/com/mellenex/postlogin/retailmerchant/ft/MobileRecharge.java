@@ -51,7 +51,7 @@ import unnamed.MultiStringDecoder;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.OperatorAdapter;
 import unnamed.InputFieldUtils;
@@ -170,7 +170,7 @@ public class MobileRecharge extends SessionManagement implements ResponseListene
 
         StringDecoder.decode(-128098035392995L);
         StringDecoder.decode(-128106625327587L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-128102330360291L);
         StringDecoder.decode(-128115215262179L);
         StringDecoder.decode(-128110920294883L);

@@ -25,7 +25,7 @@ import com.mellenex.prelogin.PreBaseActivity;
 import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.RequestTask;
@@ -90,7 +90,7 @@ public class SelfRegisterConfirmation extends PreBaseActivity implements Respons
         pendingKey = StringDecoder.decode(-408765558252003L);
         StringDecoder.decode(-408761263284707L);
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-408774148186595L);
     }
 

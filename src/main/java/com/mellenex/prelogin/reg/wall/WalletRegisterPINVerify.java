@@ -34,7 +34,7 @@ import unnamed.ScreenLauncher;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 
 /**
  * Registration PIN entry. Digits come from an on-screen keypad, and a full-length PIN is validated
@@ -99,7 +99,7 @@ public class WalletRegisterPINVerify extends PreBaseActivity implements Response
         StringDecoder.decode(-408890112303587L);
         StringDecoder.decode(-408902997205475L);
         requestParams = new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestBuilder = new RequestBuilder();
         verifyMode = StringDecoder.decode(-408898702238179L);
     }

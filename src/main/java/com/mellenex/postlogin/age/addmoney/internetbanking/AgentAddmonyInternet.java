@@ -35,7 +35,7 @@ import unnamed.AppUtils;
 import unnamed.BankAdapter;
 import unnamed.BankItem;
 import unnamed.CloseListener;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.InputFieldUtils;
 import unnamed.ItemTouchCallback;
 import unnamed.ResponseListener;
@@ -107,7 +107,7 @@ public class AgentAddmonyInternet extends SessionManagement implements ResponseL
         StringDecoder.decode(-149598641676771L);
         StringDecoder.decode(-149594346709475L);
         StringDecoder.decode(-149744670564835L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         boolean forDfReg = AppConstants2.buttonFlags[1];
     }
 

@@ -36,7 +36,7 @@ import unnamed.AppUtils;
 import unnamed.BankAdapter;
 import unnamed.BankItem;
 import unnamed.CloseClickListener;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.DisAddmonyInternetSearchWatcher;
 import unnamed.InputFieldUtils;
 import unnamed.InternetBankingClickListener2;
@@ -82,7 +82,7 @@ public class DisAddmonyInternet extends SessionManagement implements ResponseLis
 
     public DisAddmonyInternet() {
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         boolean defaultFlag = AppConstants2.FLAGS[1];
         params = null;
     }

@@ -34,7 +34,7 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.ResourceIds;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.InputFieldUtils;
 import unnamed.MenuItem2;
@@ -76,7 +76,7 @@ public class AddMoneyCardPayments extends SessionManagement implements ResponseL
       new ArrayList<>();
       new ArrayList<>();
       new JSONObject();
-      new ConfigHolder(null);
+      new JsonLexer(null);
       boolean flag = AppConstants2.FLAGS[1];
    }
 

@@ -39,7 +39,7 @@ import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.BankItem;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.BankAdapter;
 import unnamed.InputFieldUtils;
 
@@ -67,7 +67,7 @@ public class AddmonyInternet extends SessionManagement implements ResponseListen
     public JSONArray bankList,allBanks;
     public BankAdapter bankAdapter;
     public JSONObject termsData = new JSONObject();
-    public ConfigHolder configHolder = new ConfigHolder(null);
+    public JsonLexer jsonLexer = new JsonLexer(null);
     public boolean configFlag = AppConstants2.FLAGS[1];
 
     @BindView(R.id.lay_terms)

@@ -24,7 +24,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -102,7 +102,7 @@ public class AirtimeTopUpConfirmation extends SessionManagement implements Respo
         StringDecoder.decode(-209496255586787L);
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     @Override

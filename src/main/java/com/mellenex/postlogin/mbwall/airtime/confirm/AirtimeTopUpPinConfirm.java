@@ -34,7 +34,7 @@ import unnamed.ConfigStore;
 import unnamed.AppUtils;
 import unnamed.StringUtils;
 import unnamed.AppConstants2;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ListParser;
 import unnamed.RequestBuilder;
 import unnamed.KeyboardUtils;
@@ -112,7 +112,7 @@ public class AirtimeTopUpPinConfirm extends SessionManagement implements Respons
         StringDecoder.decode(-209659464344035L);
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     @Override

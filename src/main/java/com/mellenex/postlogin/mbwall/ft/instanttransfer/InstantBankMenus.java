@@ -35,7 +35,7 @@ import unnamed.AppUtils;
 import unnamed.BankItem;
 import unnamed.BankSearchWatcher;
 import unnamed.CloseClickListener;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
 import unnamed.ItemListAdapter2;
@@ -118,7 +118,7 @@ public class InstantBankMenus extends SessionManagement implements ResponseListe
     public JSONObject savedMenus = null;
 
     public InstantBankMenus() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     @Override

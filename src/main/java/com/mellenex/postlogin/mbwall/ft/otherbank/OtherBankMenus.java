@@ -36,7 +36,7 @@ import unnamed.AppUtils;
 import unnamed.BankAdapter;
 import unnamed.BankItem;
 import unnamed.ClearSearchListener;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.InputFieldUtils;
 import unnamed.OtherBankMenuClickListener;
@@ -110,7 +110,7 @@ public class OtherBankMenus extends SessionManagement implements ResponseListene
      * mode rather than beneficiary mode, and pendingData starts null.
      */
     public OtherBankMenus() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         showBenefFlag = AppConstants2.FLAGS[1];
         pendingData = null;
     }

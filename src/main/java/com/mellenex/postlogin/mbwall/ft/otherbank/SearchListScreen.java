@@ -28,7 +28,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.CloseListener;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ItemTouchListener;
 import unnamed.NameAdapter;
 import unnamed.SearchWatcher2;
@@ -73,7 +73,7 @@ public class SearchListScreen extends SessionManagement {
         new JSONArray();
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-199446032114147L);
         StringDecoder.decode(-199441737146851L);
         StringDecoder.decode(-199454622048739L);

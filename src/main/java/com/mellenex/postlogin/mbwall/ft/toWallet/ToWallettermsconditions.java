@@ -29,7 +29,7 @@ import org.json.simple.JSONObject;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.InputFieldUtils;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -79,7 +79,7 @@ public class ToWallettermsconditions extends SessionManagement implements Respon
         new ArrayList<>();
         new ArrayList<>();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     @Override

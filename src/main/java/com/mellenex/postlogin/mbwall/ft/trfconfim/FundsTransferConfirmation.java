@@ -27,7 +27,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.ActivityNavigator;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.FormValidator;
@@ -103,7 +103,7 @@ public class FundsTransferConfirmation extends SessionManagement implements Resp
         StringDecoder.decode(-194077322994147L);
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.Constants;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.FieldConstants;
 import unnamed.FormValidator;
@@ -127,7 +127,7 @@ public class FundsTransferOnceOffConfirmation extends SessionManagement implemen
         StringDecoder.decode(-194227646849507L);
         new JSONArray();
         new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
@@ -125,7 +125,7 @@ public class FundsTransferOnceOffPinConfirm extends SessionManagement implements
     public FundsTransferOnceOffPinConfirm() {
         StringDecoder.decode(-194906251682275L);
         StringDecoder.decode(-194919136584163L);
-        new ConfigHolder(null);
+        new JsonLexer(null);
         StringDecoder.decode(-194923431551459L);
     }
 

@@ -23,7 +23,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ActivityNavigator;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
@@ -127,7 +127,7 @@ public class FundsTransferPinConfirm extends SessionManagement implements Respon
         // until then.
         referenceId = StringDecoder.decode(-195065165472227L);
         requestParams = new JSONObject();
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestBuilder = new RequestBuilder();
         sessionToken = StringDecoder.decode(-195060870504931L);
         StringDecoder.decode(-195073755406819L);

@@ -44,7 +44,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.ListParser;
@@ -139,7 +139,7 @@ public class MiniStatement extends Fragment implements ResponseListener {
     public RequestBuilder requestFactory;
 
     public MiniStatement() {
-        new ConfigHolder(null);
+        new JsonLexer(null);
         requestFactory = new RequestBuilder();
         StringDecoder.decode(-83327296299491L);
         StringDecoder.decode(-83323001332195L);

@@ -25,7 +25,7 @@ import org.json.simple.JSONObject;
 import unnamed.ActivityNavigator;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PinTextWatcher;
@@ -102,7 +102,7 @@ public class SettingsPinConfirm extends SessionManagement implements ResponseLis
     decode(-119018474529251L);
     title = decode(-119014179561955L);
     requestBody = new JSONObject();
-    new ConfigHolder(null);
+    new JsonLexer(null);
     requestFactory = new RequestBuilder();
     token = decode(-118889625510371L);
     decode(-118885330543075L);

@@ -29,7 +29,7 @@ import org.json.simple.JSONObject;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ArrayHelper;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.ListParser;
 import unnamed.MenuItem2;
@@ -78,7 +78,7 @@ public class TransactionsHistory extends Fragment implements ResponseListener {
 
     // created instance is not kept
     {
-        new ConfigHolder(null);
+        new JsonLexer(null);
     }
 
     public JSONArray typeList = new JSONArray();

@@ -39,7 +39,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
-import unnamed.ConfigHolder;
+import unnamed.JsonLexer;
 import unnamed.ConfigStore;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionUtils;
@@ -49,7 +49,6 @@ import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringSplitter;
 import unnamed.StringUtils;
-import unnamed.ConfigHolder;
 
 /**
  * Shows a transaction's outcome from the details passed in. From here the user can go home, request a
@@ -117,8 +116,8 @@ public class PTransactionSuccess extends SessionManagement implements View.OnCli
      */
     public @NonNull
     String refId = StringDecoder.decode(-135867631231459L);
-    ConfigHolder transactionHistoryData = new ConfigHolder();
-    ConfigHolder configHolders = new ConfigHolder(null);
+    JsonLexer transactionHistoryData = new JsonLexer();
+    JsonLexer jsonLexer = new JsonLexer(null);
 
     /**
      * Parallel lists: index i of detailKeys labels index i of detailValues, so both must always

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Built and dropped by a screen's constructor (an inlined JSON reader construction); holds nothing. */
-public class ScreenHelper {
-
-    public ScreenHelper(java.io.Reader in) {
-    }
-}
