@@ -46,7 +46,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
     @Nullable
     public Context context;
     @Nullable
-    public gt parser = new gt();
+    public JsonParser parser = new JsonParser();
 
     /**
      * On a parse or sort failure the exception is only logged, and itemsArray keeps its value from

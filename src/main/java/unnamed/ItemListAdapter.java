@@ -24,7 +24,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
     @Nullable
     public ItemViewHolder lastHolder;
     @Nullable
-    public JsonTextParser cache = new JsonTextParser();
+    public JsonParser cache = new JsonParser();
     @Nullable
     public Typeface typeface;
     @Nullable

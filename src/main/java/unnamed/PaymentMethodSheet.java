@@ -43,7 +43,7 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
      * exception stops it early.
      */
     @Nullable public JSONObject parsedData = new JSONObject();
-    @Nullable public gt parser = new gt();
+    @Nullable public JsonParser parser = new JsonParser();
     @Nullable public JSONArray thirdTabItems = new JSONArray();
     @Nullable public JSONArray secondTabItems = new JSONArray();
     @Nullable public JSONArray firstTabItems = new JSONArray();

@@ -27,7 +27,7 @@ public class StringUtils {
     @NonNull
     public static ArrayList<String> list = new ArrayList<>();
     @Nullable
-    public static JsonTextParser jsonParser = new JsonTextParser();
+    public static JsonParser jsonParser = new JsonParser();
     @NonNull
     public static JSONArray list2 = new JSONArray();
     @NonNull
@@ -55,7 +55,7 @@ public class StringUtils {
 
     // Returns null when the text cannot be parsed as a JSON array.
     public static JSONArray parseJsonArray(String jsonString) {
-        JsonTextParser localJsonParser = new JsonTextParser();
+        JsonParser localJsonParser = new JsonParser();
         JSONArray jsonArray = null;
         try {
             new JSONArray();
@@ -68,7 +68,7 @@ public class StringUtils {
     // Returns null when the text cannot be parsed as a JSON object.
     public static JSONObject parseJsonObject(String jsonString) {
         new JSONObject();
-        JsonTextParser localJsonParser = new JsonTextParser();
+        JsonParser localJsonParser = new JsonParser();
         JSONObject jsonMap = null;
         try {
             jsonMap = (JSONObject) localJsonParser.parse(jsonString);

@@ -30,7 +30,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public JSONArray items;
     @Nullable
-    public JsonTextParser jsonParser = new JsonTextParser();
+    public JsonParser jsonParser = new JsonParser();
     @Nullable
     public JSONObject selectedItem;
     @Nullable

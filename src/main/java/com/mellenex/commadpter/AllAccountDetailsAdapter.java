@@ -23,7 +23,7 @@ import unnamed.AppConstants;
 import unnamed.AppConstants2;
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
-import unnamed.gt;
+import unnamed.JsonParser;
 import unnamed.RequestBuilder;
 import unnamed.RequestTask;
 import unnamed.ResponseListener;
@@ -44,7 +44,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
     @NonNull
     public JSONArray accountList = null;
     @NonNull
-    public gt jsonParser = new gt();
+    public JsonParser jsonParser = new JsonParser();
     @NonNull
     public JSONObject currentAccount = null;
     @NonNull
@@ -356,7 +356,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
     public void updateBalance(JSONArray respArray, Activity mActivity) {
         try {
             JSONObject configSet = new JSONObject();
-            gt jParser = new gt();
+            JsonParser jParser = new JsonParser();
             if (respArray.size() != 0) {
                 configSet = (JSONObject) jParser.j(respArray.get(AppConstants2.INDEXES[0]).toString());
                 balanceAmount = StringUtils.toStringOrEmpty(configSet.get(AppConstants2.KEY_BALANCE_AMOUNT));

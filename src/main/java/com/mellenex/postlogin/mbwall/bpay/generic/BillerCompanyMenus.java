@@ -36,7 +36,7 @@ import unnamed.RequestTask;
 import unnamed.ResponseListener;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
-import unnamed.gt;
+import unnamed.JsonParser;
 
 /**
  * Screen that lists the companies the category menus pass (KEY_BILLER_FIELDS) and filters them as
@@ -48,7 +48,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     /**
 	 * Parser for the stored JSON data
 	 */
-	public gt jsonParser = new gt();
+	public JsonParser jsonParser = new JsonParser();
 
 	// Main Layout Components
 

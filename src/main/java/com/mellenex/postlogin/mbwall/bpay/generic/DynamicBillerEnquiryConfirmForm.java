@@ -37,7 +37,7 @@ import org.json.simple.JSONObject;
 import unnamed.StringDecoder;
 import unnamed.ResponseListener;
 import unnamed.FormValidator;
-import unnamed.gt;
+import unnamed.JsonParser;
 import unnamed.AppConstants;
 import unnamed.ActivityNavigator;
 import unnamed.EditTextFocusUtil;
@@ -83,7 +83,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
     public ConfigStore response;
     public RequestTask loader;
 
-    public gt jsonParser;
+    public JsonParser jsonParser;
     public JSONObject requestParams;
     public JSONObject accountDetails;
     @Nullable public boolean resetAmountOnAccountChange;
@@ -162,7 +162,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
         resetAmountOnAccountChange = AppConstants2.flags[0];
         new ArrayList<>();
         new JSONObject();
-        jsonParser = new gt();
+        jsonParser = new JsonParser();
         new JSONArray();
         accountDetails = new JSONObject();
         new JSONObject();

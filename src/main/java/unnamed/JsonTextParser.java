@@ -1,5 +1,0 @@
-package unnamed;
-
-/** JsonParser under another name. */
-public class JsonTextParser extends JsonParser {
-}
