@@ -57,7 +57,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
         try {
             this.context = context;
             this.type = pageType;
-            this.itemsArray = (JSONArray) parser.j(listJson);
+            this.itemsArray = (JSONArray) parser.parse(listJson);
             this.itemsArray = ListParser.sortArrayByKey(this.itemsArray, AppConstants.indexNames[12]);
         } catch (Exception ex) {
             AppUtils.logException(ex);
@@ -77,7 +77,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
             // currentItem and name are shared fields. After binding they hold the last bound row,
             // not the clicked one.
             String item = StringUtils.toStringOrEmpty(this.itemsArray.get(pos));
-            this.currentItem = (JSONObject) this.parser.j(item);
+            this.currentItem = (JSONObject) this.parser.parse(item);
             this.name = StringUtils.toStringOrEmpty(this.currentItem.get(AppConstants.indexNames[10]));
 
             if (StringUtils.nonNullString(this.name).length() != 0) {
@@ -200,7 +200,7 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter {
                 // Reads the row at this holder's current position and keeps it as clickedItem.
                 int pos = this.getPosition();
                 String item = StringUtils.toStringOrEmpty(BeneficiaryListAdapter.this.itemsArray.get(pos));
-                BeneficiaryListAdapter.this.clickedItem = (JSONObject) BeneficiaryListAdapter.this.parser.j(item);
+                BeneficiaryListAdapter.this.clickedItem = (JSONObject) BeneficiaryListAdapter.this.parser.parse(item);
             } catch (Exception ex) {
                 AppUtils.logException(ex);
             }

@@ -21,7 +21,7 @@ public class CompanyItemClickListener implements RecyclerItemTouchListener.ItemC
     @Override
     public void onItemClick(View view, int position) {
         try {
-            Map<?, ?> company = (Map<?, ?>) menus.jsonParser.j(StringUtils.valueOf(menus.displayedMenus.get(position)));
+            Map<?, ?> company = (Map<?, ?>) menus.jsonParser.parse(StringUtils.valueOf(menus.displayedMenus.get(position)));
             menus.channelCode = StringUtils.toStringOrEmpty(company.get(AppConstants2.ITEM_FIELDS[0]));
             menus.fetchBillers(AppConstants.BILLER_CODES[2], StringUtils.toStringOrEmpty(company.get(AppConstants2.ITEM_FIELDS[1])));
         } catch (Exception e) {

@@ -396,10 +396,6 @@ public class JsonParser {
 		return parseString(jsonString);
 	}
 
-	public Object j(String jsonString) throws ParseException {
-		return parseString(jsonString);
-	}
-
 	/**
 	 * Longest-match scan over the JsonLexer tables. Skipped actions and string-building actions
 	 * loop on, and only a finished token returns. At end of input the token has type -1.

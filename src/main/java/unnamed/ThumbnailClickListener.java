@@ -27,7 +27,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
     public static void showDetails(BeneficiaryListAdapter adapter, int position) {
         try {
             String row = StringUtils.toStringOrEmpty(adapter.itemsArray.get(position));
-            adapter.clickedItem = (JSONObject) adapter.parser.j(row);
+            adapter.clickedItem = (JSONObject) adapter.parser.parse(row);
             // CustomDialogOne's delete request sends the value stored under STORED_VALUE_KEY.
             AppConstants2.saveText(AppConstants2.STORED_VALUE_KEY, StringUtils.toStringOrEmpty(adapter.clickedItem.get(AppConstants.indexNames[10])), adapter.context);
             adapter.detailsDialog = new BeneficiaryDetailsBottomDialog(row, false, 1, adapter.context);

@@ -144,7 +144,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
      */
     public void onItemClick(int pos,int type) {
         try {
-            selectedAccount = (JSONObject)jsonParser.j(accountList.get(pos).toString());
+            selectedAccount = (JSONObject)jsonParser.parse(accountList.get(pos).toString());
             accountNumber=StringUtils.toStringOrEmpty(selectedAccount.get(AppConstants2.KEY_ACCOUNT_NUMBER));
             accountTypeName=StringUtils.toStringOrEmpty(selectedAccount.get(AppConstants2.KEY_ACCOUNT_TYPE));
             accountBranch=StringUtils.toStringOrEmpty(selectedAccount.get(AppConstants2.KEY_BALANCE));
@@ -194,7 +194,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
             // Each bind parses the row's JSON again from its string form.
-            currentAccount = (JSONObject) jsonParser.j(accountList.get(position).toString());
+            currentAccount = (JSONObject) jsonParser.parse(accountList.get(position).toString());
             availableBalance=StringUtils.toStringOrEmpty(currentAccount.get(AppConstants2.KEY_BALANCE));
             // An empty balance is replaced by the bal_na text.
             if(availableBalance.isEmpty())
@@ -254,7 +254,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
         try {
             this.context = context;
             this.accountType = accountType;
-            accountList = (JSONArray) jsonParser.j(inputAccountList);
+            accountList = (JSONArray) jsonParser.parse(inputAccountList);
              }
         catch(Exception ex) {
             AppUtils.logException(ex);
@@ -358,7 +358,7 @@ public class AllAccountDetailsAdapter extends RecyclerView.Adapter implements Re
             JSONObject configSet = new JSONObject();
             JsonParser jParser = new JsonParser();
             if (respArray.size() != 0) {
-                configSet = (JSONObject) jParser.j(respArray.get(AppConstants2.INDEXES[0]).toString());
+                configSet = (JSONObject) jParser.parse(respArray.get(AppConstants2.INDEXES[0]).toString());
                 balanceAmount = StringUtils.toStringOrEmpty(configSet.get(AppConstants2.KEY_BALANCE_AMOUNT));
                 notifyDataSetChanged();
             } else {

@@ -128,7 +128,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     		
     		// The full list is parsed once here. Every search filters against this copy, not
     		// against the list currently shown.
-    		allMenus = (JSONArray) jsonParser.j(StringUtils.orEmpty(AppUtils.getExtra(AppConstants2.KEY_BILLER_FIELDS, this)));
+    		allMenus = (JSONArray) jsonParser.parse(StringUtils.orEmpty(AppUtils.getExtra(AppConstants2.KEY_BILLER_FIELDS, this)));
     		displayMenus(allMenus);
 
     		comRecyList.addOnItemTouchListener(new RecyclerItemTouchListener(this, new CompanyItemClickListener(this)));
@@ -167,7 +167,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     	try {
     		billerCode =  process;
     		
-			requestParams =  (JSONObject) jsonParser.j(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
+			requestParams =  (JSONObject) jsonParser.parse(AppUtils.getExtra(AppConstants2.KEY_DETAIL, this));
 			requestParams.put(AppUtils.resolveKey(AppConstants2.PROCESS_KEY), billerCode);
 			requestParams.put(AppConstants.REQUEST_FIELDS[2], channelCode); 
 			requestParams.put(AppConstants.REQUEST_FIELDS[3], submitEndpoint); 
@@ -218,7 +218,7 @@ public class BillerCompanyMenus extends SessionManagement implements ResponseLis
     			for (int i = 0; i<allMenus.size(); i++) {
     				// Each entry is re-parsed from its string form, so every matching item added
     				// is a separately parsed object.
-    				currentItem =  (JSONObject) jsonParser.j(StringUtils.valueOf(allMenus.get(i)));
+    				currentItem =  (JSONObject) jsonParser.parse(StringUtils.valueOf(allMenus.get(i)));
     				if (StringUtils.orEmpty(StringUtils.valueOf(currentItem.get(AppConstants2.ITEM_FIELDS[1]))).toLowerCase(Locale.getDefault()).contains(filter)) {
     					filteredMenus.add(currentItem);
     				}    				

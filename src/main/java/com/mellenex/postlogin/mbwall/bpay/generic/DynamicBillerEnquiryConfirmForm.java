@@ -195,7 +195,7 @@ public class DynamicBillerEnquiryConfirmForm extends SessionManagement implement
             // The session value is made non-null before parsing. The parsed map is kept and later
             // sent as the request body, so the stored biller details go out along with the fields
             // added in sendRequest.
-            requestParams = (JSONObject) jsonParser.j(selectedBillerDetails);
+            requestParams = (JSONObject) jsonParser.parse(selectedBillerDetails);
             // accountDetails is rebuilt from the nested entry under paramKeys[7]. sendRequest
             // writes it back under that same key. If this line is not reached, the empty instance
             // from the constructor is what gets sent.
