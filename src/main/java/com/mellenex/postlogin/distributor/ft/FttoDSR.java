@@ -333,14 +333,14 @@ public class FttoDSR extends SessionManagement implements ResponseListener {
                 }
 
                 // Check if permission is denied
-                boolean gt = false;
+                boolean permissionDenied = false;
                 for (String permission : permissions) {
                     if (ContextCompat.checkSelfPermission(FttoDSR.this, permission)
                             != PackageManager.PERMISSION_GRANTED) {
-                        gt = true;
+                        permissionDenied = true;
                     }
                 }
-                if (gt) {
+                if (permissionDenied) {
                     new AlertDialog.Builder(this)
                             .setTitle(getResources().getString(R.string.req_per))
                             .setMessage(getResources().getString(R.string.rough_msg))
