@@ -166,11 +166,11 @@ public class SubDisMyAccounts extends Fragment implements ResponseListener {
                 String accountNo = StringUtils.nonNullString(AppUtils.getSharedPrefString(AppConstants2.accountNoPrefKey,
                         getActivity()));
                 tvAccNumber.setText(ListParser.findValue(accountNo, AppConstants2.accountNoKey, AppConstants2.flags[0]));
-                // Balances are parsed in the device's default locale. In Locale.US, "1,234.50" and
+                // Balances are parsed as dot-decimal, whatever the device locale: "1,234.50" and
                 // "65.50" give 1234.5 + 65.5 = 1300.0. A value that fails to parse ends in the
                 // outer catch, so the balance text is never set.
                 double totalValue = 0.00;
-                NumberFormat numberFormat = NumberFormat.getInstance(Locale.getDefault());
+                NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
                 JSONObject requestParams;
                 for (int i = 0; i < accounts.size(); i++) {
                     requestParams = (JSONObject) lookup.parseString(accounts.get(i).toString());
