@@ -81,7 +81,7 @@ public class OffersFrag extends Fragment {
     @OnClick(R2.id.hdr_back)
     public void onViewClicked(View view) {
         try {
-            if (view.getId() == R.id.hdr_back) {
+            if (view.getId() == R.id.offers_hdr_back) {
                 try {
                     ActivityNavigator.openDashboardByRole(getActivity());
                 } catch (Exception ignored) {

@@ -42,6 +42,16 @@ public class DashboardServicesTest extends ServerTest {
         return next(dash);
     }
 
+    /** The offers tab's header back arrow opens the dashboard again. */
+    @Test
+    public void offersBackOpensTheDashboard() {
+        Activity dash = loginAs("01710000001", "1234");
+        click(dash, R.id.offers_tab);
+        clearStarted();
+        click(dash, R.id.offers_hdr_back);
+        assertEquals(DashBoardActivity.class, next(dash).getClass());
+    }
+
     /**
      * The promotions, the offers tab, and the partner services of the home tab's quick services: remittance
      * (companies, one's page), insurance (no alert; terms, then the partner's page) and online services
