@@ -16,11 +16,17 @@ import com.mellenex.postlogin.mbwall.settings.sec.ManageSecurityQuestions;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.math.BigDecimal;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.Bank;
 import unnamed.AppConstants2;
@@ -83,6 +89,21 @@ public class SettingsTest extends ServerTest {
         assertEquals(4, ((MyLimitsActivity) limits).hdrMenusTabLay.getTabCount());
         String shown = Screens.texts(limits);
         assertTrue(shown, shown.contains("48500.00") && shown.contains("198500.00"));
+    }
+
+    /** My limits recreated, as on a turn of the phone: each page the system restores lists its limits again. */
+    @Test
+    public void myLimitsPagesKeepTheirListsWhenRecreated() {
+        Activity limits = DashBoardTest.fromDrawer(Screens.loginAs("01710000002", "2468"), "My Limits");
+        ActivityController<MyLimitsActivity> screen = Robolectric.buildActivity(MyLimitsActivity.class, limits.getIntent()).setup();
+        screen.recreate();
+        Screens.settle();
+        List<Fragment> pages = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(4, pages.size());
+        for (Fragment page : pages) {
+            RecyclerView list = page.getView().findViewById(R.id.commnRecycle);
+            assertTrue(page.getClass().getSimpleName(), list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        }
     }
 
     /** Drawer, update e-mail (a malformed address is refused), then the "More" menu's language: the bank keeps both. */

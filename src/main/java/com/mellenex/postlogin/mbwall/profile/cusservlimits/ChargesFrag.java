@@ -57,6 +57,10 @@ public class ChargesFrag extends Fragment {
   public ChargesFrag(Context context, String key) {
     this.context = context;
     this.key = key;
+    // Kept in the arguments too, so the page the system restores on a recreation shows it again.
+    Bundle args = new Bundle();
+    args.putString("key", key);
+    setArguments(args);
   }
 
   public ChargesFrag() {
@@ -68,6 +72,10 @@ public class ChargesFrag extends Fragment {
     // MyLimitsActivity.onCreate uses.
     AppUtils.prepareActivity(getActivity());
     super.onCreate(savedInstanceState);
+    if (key == null && getArguments() != null) {
+      context = getActivity();
+      key = getArguments().getString("key");
+    }
   }
 
   @Nullable

@@ -61,6 +61,10 @@ public class RangesFarg extends Fragment {
         this.dataLoader = new JsonParser();
         this.context=context;
         this.dataKey = data;
+        // Kept in the arguments too, so the page the system restores on a recreation shows it again.
+        Bundle args = new Bundle();
+        args.putString("key", data);
+        setArguments(args);
     }
 
     public RangesFarg()
@@ -72,6 +76,10 @@ public class RangesFarg extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.prepareActivity(getActivity());
         super.onCreate(savedInstanceState);
+        if (dataKey == null && getArguments() != null) {
+            context = getActivity();
+            dataKey = getArguments().getString("key");
+        }
     }
 
     @Nullable
