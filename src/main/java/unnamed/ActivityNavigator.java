@@ -149,6 +149,7 @@ import org.json.simple.JSONObject;
  */
 public class ActivityNavigator {
     // Shared intent reused by every launch; extras from earlier launches stay on it
+    // (all but the transaction PIN under Constants.KEYS[14], taken off once its screen is started)
     public static Intent launchIntent = new Intent();
 
     static {
@@ -269,7 +270,8 @@ public class ActivityNavigator {
         launchIntent.putExtra(AppConstants2.KEY_DATA, productId);
         launchIntent.putExtra(Constants.KEYS[14], pin);
         launchIntent.putExtra(AppConstants2.KEY_EXTRA_INFO, otp);
-        mInstance.startActivity(launchIntent);
+        mInstance.startActivity(new Intent(launchIntent));
+        launchIntent.removeExtra(Constants.KEYS[14]);
     }
 
     public static void openMainDistributorDashboard(Activity instance, int position) {
@@ -333,7 +335,8 @@ public class ActivityNavigator {
         launchIntent.putExtra(AppConstants2.KEY_DATA, productId);
         launchIntent.putExtra(Constants.KEYS[14], pin);
         launchIntent.putExtra(AppConstants2.KEY_EXTRA_INFO, otp);
-        mInstance.startActivity(launchIntent);
+        mInstance.startActivity(new Intent(launchIntent));
+        launchIntent.removeExtra(Constants.KEYS[14]);
     }
 
     // Relaunches whatever the shared intent currently points at
@@ -1016,7 +1019,8 @@ public class ActivityNavigator {
         // and airtime confirmation screens read the pin from this same slot.
         launchIntent.putExtra(Constants.KEYS[14], pin);
         launchIntent.putExtra(AppConstants2.KEY_EXTRA_INFO, extInfo);
-        mInstance.startActivity(launchIntent);
+        mInstance.startActivity(new Intent(launchIntent));
+        launchIntent.removeExtra(Constants.KEYS[14]);
     }
 
     public static void openToAnyOtherBank(Activity mInstance, String mCustomerId, String ext) {
@@ -1035,8 +1039,8 @@ public class ActivityNavigator {
 
     /**
      * Same class choice as openFundsTransferConfirmation, but no pin extra is written here. The
-     * target sees the Constants.KEYS[14] entry only if an earlier launch left it on the shared
-     * intent.
+     * target sees no Constants.KEYS[14] entry, since the launches that write one take it off the
+     * shared intent again.
      */
     public static void openFundsTransferConfirmationSimple(String productName, String productId, String Otp, boolean isOnceOff, Activity mInstance) {
         if (isOnceOff) {
@@ -1188,7 +1192,8 @@ public class ActivityNavigator {
         launchIntent.putExtra(AppConstants2.KEY_DATA, productId);
         launchIntent.putExtra(Constants.KEYS[14], pin);
         launchIntent.putExtra(AppConstants2.KEY_EXTRA_INFO, otp);
-        mInstance.startActivity(launchIntent);
+        mInstance.startActivity(new Intent(launchIntent));
+        launchIntent.removeExtra(Constants.KEYS[14]);
     }
 
     /**
@@ -1336,7 +1341,8 @@ public class ActivityNavigator {
         launchIntent.putExtra(Constants.KEYS[14], pin);
         launchIntent.putExtra(AppConstants2.KEY_EXTRA_INFO, otp);
         launchIntent.putExtra(AppConstants2.KEY_BUNDLE_NAME, bundleName);
-        mInstance.startActivity(launchIntent);
+        mInstance.startActivity(new Intent(launchIntent));
+        launchIntent.removeExtra(Constants.KEYS[14]);
     }
 
     public static void openDashboard(Activity instance, int position) {

@@ -43,6 +43,7 @@ import java.util.Map;
 
 import stubs.server.PaymentServices;
 
+import unnamed.Constants;
 import unnamed.StringDecoder;
 
 /** Send money to a wallet from the customer's dashboard (number typed, picked from the contacts, read from a QR code): form, confirmation with the transaction PIN, receipt. */
@@ -179,6 +180,20 @@ public class SendMoneyTest extends ServerTest {
         assertTrue(scanner.isFinishing());
         shadowOf(form).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("01710000002", form.edtMbNo.getText().toString());
+    }
+
+    /** The transaction PIN goes to the confirmation only: the receipt opened after it does not carry it. */
+    @Test
+    public void thePinGoesToTheConfirmationOnly() {
+        WalletAccountOnceOffTransfer form = sendMoneyForm();
+        fill(form, form.edtMbNo, "01710000002");
+        submit(form, "100");
+        Activity confirm = nextScreen(form);
+        assertNotNull(confirm.getIntent().getStringExtra(Constants.KEYS[14]));
+        click(confirm, com.mellenex.R.id.btn_confirm_sub);
+        Activity receipt = nextScreen(confirm);
+        assertEquals(FTOnceOffSuccess.class, receipt.getClass());
+        assertNull(receipt.getIntent().getStringExtra(Constants.KEYS[14]));
     }
 
     @Test
