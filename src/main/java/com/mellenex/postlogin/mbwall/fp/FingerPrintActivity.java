@@ -166,6 +166,10 @@ public class FingerPrintActivity extends SessionManagement implements ResponseLi
             switch (view.getId()) {
 
 
+                case R.id.hdrBtnBack:
+                case R.id.btnCancel:
+                    super.onBackPressed();
+                    break;
                 case R.id.btnSub:
                     checkTermsAndProceed();
                     break;
