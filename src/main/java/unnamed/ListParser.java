@@ -58,9 +58,9 @@ public class ListParser {
         try {
             StringDecoder.decode(-278434775654883L);
             currentValue = StringDecoder.decode(-278447660556771L);
+            rootArray = (JSONArray) jsonParser.parseString(jsonString);
             if (rootArray.size() == 0) {
             } else {
-                rootArray = (JSONArray) jsonParser.parseString(jsonString);
                 stringResults = new ArrayList<>();
                 for (int i = 0; i < rootArray.size(); i++) {
                     currentObject = (JSONObject) jsonParser.
