@@ -137,6 +137,15 @@ public class AgentMoreJobsTest extends ServerTest {
         assertEquals(new BigDecimal("-4000.00"), server.bank.accounts.get("4556780012345678").balance);
     }
 
+    /** The other-bank form, opened on a saved card, lists the agent's past bills of that card's bank. */
+    @Test
+    public void otherBankCardFormListsThePastBills() throws Exception {
+        Bank bank = server.bank;
+        bank.transfer(bank.accounts.get("2001000001"), bank.accounts.get("4556780012345678"), new BigDecimal("500"), "Card bill");
+        AgCreditcardFormOtherBank form = (AgCreditcardFormOtherBank) cardForm(1);
+        assertTrue(form.lastTransList.getAdapter() != null && form.lastTransList.getAdapter().getItemCount() > 0);
+    }
+
     /** The refund menu's entry (RefundAgeMenus): the amount and PIN sent, then confirmed. */
     static Activity refund(int row, String amount, String pin) throws Exception {
         Activity dashboard = AgentJobsTest.agentDashboard();

@@ -162,8 +162,8 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 101);
             } catch (Exception ignored) {
             }
-            // Its response is routed to loadBranches, provided currentAction still holds this
-            // action when the response arrives.
+            // Its response is routed to loadBranches, by the action its own request was sent
+            // with.
             sendRequest(AppConstants.RECENT_TRANSACTION_KEYS[0], "");
             title = accountTitle + " " + getResources().getString(R.string.txtPayment);
             hdrTitle.setTypeface(boldTypeface);
@@ -430,9 +430,9 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
     }
 
     /**
-     * Stores the action first, because onError routes a response by whatever currentAction holds
-     * when that response arrives. onCreate can send the recent-transactions request and then the
-     * bill-details request, after which currentAction holds the bill-details action.
+     * Stores the action first, and again when its response arrives, because onError routes a
+     * response by currentAction. onCreate can send the recent-transactions request and then the
+     * bill-details request, so each response brings back the action of its own request.
      */
     public void sendRequest(String action, String productTypeValue) {
         try {
@@ -457,7 +457,14 @@ public class AgCreditcardFormOtherBank extends SessionManagement implements Resp
             // With no network, only an error is shown, although currentAction has already changed.
             if (AppUtils.isNetworkAvailable(AgCreditcardFormOtherBank.this)) {
                 requestTask = new RequestTask();
-                requestTask.listener = this;
+                final String sentAction = action;
+                requestTask.listener = new ResponseListener() {
+                    @Override
+                    public void onError(String error) {
+                        currentAction = sentAction;
+                        AgCreditcardFormOtherBank.this.onError(error);
+                    }
+                };
                 requestTask.context = this;
                 requestTask.execute(JSONObject.toJSONString(requestParams));
             } else {
