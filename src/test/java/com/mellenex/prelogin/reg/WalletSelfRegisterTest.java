@@ -20,6 +20,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,15 +33,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
+import com.mellenex.prelogin.reg.liveness.FaceConfirm;
 import com.mellenex.prelogin.reg.livenessnew.CameraCaptureActivity;
 import com.mellenex.prelogin.reg.newLivenessMediarecord.CameraRecordActivity;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
+import unnamed.AppConstants;
+import unnamed.AppConstants2;
 import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
 
 import stubs.server.Bank;
+import stubs.server.BankServer;
+
+import org.json.simple.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +57,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.function.BiFunction;
 
 /**
  * Self-registration of a wallet by a new customer, through the app's screens against the server
@@ -284,6 +296,41 @@ public class WalletSelfRegisterTest extends ServerTest {
         }
         confirm(form, new int[]{R.id.edtNomineeName, R.id.edtIdNoPic, R.id.edtGender, R.id.edtProfessionSpinEdt});
         assertEquals("Jamal Hossain", server.bank.users.get("01955512347").name);
+    }
+
+    /** The bank refuses the face (its status is not the success one): the spinner goes and the bank's message shows. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefusedFaceLeavesNoSpinner() throws Exception {
+        Field field = BankServer.class.getDeclaredField("uploads");
+        field.setAccessible(true);
+        Map<String, BiFunction<Object, Object, JSONObject>> uploads =
+                (Map<String, BiFunction<Object, Object, JSONObject>>) field.get(server);
+        String path = StringDecoder.decode(-2186774143459L);
+        BiFunction<Object, Object, JSONObject> face = uploads.get(path);
+        uploads.put(path, (bank, upload) -> {
+            JSONObject status = new JSONObject();
+            status.put(AppConstants.STATUS[0], "failed");
+            JSONObject reply = new JSONObject();
+            reply.put(AppConstants.KEYS[6], status);
+            reply.put(AppConstants.KEYS[5], "The face does not match the ID card.");
+            return reply;
+        });
+        try {
+            Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(198, 134, 66));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+            String image = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
+            Application app = RuntimeEnvironment.getApplication();
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString(AppConstants2.PREF_IMAGE, image).commit();
+            FaceConfirm screen = (FaceConfirm) Screens.open(new Intent(app, FaceConfirm.class).putExtra(AppConstants2.EXTRA_IMAGE, image));
+            click(screen, R.id.btnSub);
+            Screens.waitFor(() -> texts(screen).contains("The face does not match the ID card."));
+            assertFalse(screen.progressDialog.isShowing());
+        } finally {
+            uploads.put(path, face);
+        }
     }
 
     static String text(Activity screen, int id) {

@@ -283,8 +283,8 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
 
 
     /**
-     * On success the progress dialog is left open. It is dismissed only by onError here or by
-     * onResponse after the follow-up request.
+     * On success the progress dialog is left open until onResponse after the follow-up request.
+     * Any other status, and onError here, dismiss it.
      */
     public void uploadFaceImage(File img, String mobileValue, String intentKey, String firebaseNote, String url) {
         try {
@@ -359,10 +359,12 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
 
                             }, 4000);
                         } else if (hashMapRes.get(AppConstants.STATUS[0]).toString().equalsIgnoreCase(AppConstants.STATUS[4])) {
+                            progressDialog.dismiss();
                             AppUtils.showMessageDialog(StringUtils.toStringOrEmpty(hashMapRes.get(AppConstants.KEYS[6])), activity);
                         } else {
                             // The error text comes from the outer response under KEYS[5], not from
                             // the nested object.
+                            progressDialog.dismiss();
                             AppUtils.showErrorDialog(StringUtils.toStringOrEmpty(response.get(AppConstants.KEYS[5])), activity);
                         }
                     } catch (Exception e) {
