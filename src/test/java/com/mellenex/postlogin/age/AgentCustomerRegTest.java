@@ -176,4 +176,28 @@ public class AgentCustomerRegTest extends ServerTest {
         assertTrue(server.bank.kyc.get("01955567891").documents.containsKey("photo"));
         assertTrue(server.bank.users.containsKey("01955567891"));
     }
+
+    /** Submit tapped while the liveness video records: the loader shows, and the video goes once the encoder has written it. */
+    @Test
+    public void submitWhileRecordingSendsTheVideo() throws Exception {
+        AgLiveNessActivity liveness = (AgLiveNessActivity) toPictures("01955567892", 0, "1985412345679");
+        Screens.waitFor(() -> !liveness.awaitingId && liveness.tokenResult.toString().contains("eye-blinks"));
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        click(liveness, R.id.btnSub);
+        AgCameraCaptureActivity camera = (AgCameraCaptureActivity) next(liveness);
+        while (shadowOf(camera).getNextStartedActivity() != null) {
+            // the permission request is behind us
+        }
+        click(camera, R.id.start_image);
+        Screens.clickText(camera, camera.getString(R.string.submit));
+        assertTrue(camera.progressDialog.isShowing());
+        Files.write(camera.recordingFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || shadowOf(camera).peekNextStartedActivity() != null);
+        assertEquals(FaceAgeConfirm.class, next(camera).getClass());
+        assertTrue(server.bank.kyc.get(liveness.userId).live);
+    }
 }

@@ -227,12 +227,13 @@ public class WalletSelfRegisterTest extends ServerTest {
         click(liveness, R.id.btn_sub);
         CameraCaptureActivity camera = (CameraCaptureActivity) next(liveness);
         click(camera, R.id.record_button_inside);
+        // Submit stops the recording; the encoder writes the file after that.
+        Screens.clickText(camera, camera.getString(R.string.submit));
         try {
             Files.write(camera.videoFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        Screens.clickText(camera, camera.getString(R.string.submit));
         Activity face = await(camera);
         click(face, R.id.btnSub);
         Activity form = await(face);

@@ -589,7 +589,22 @@ public class CameraCaptureActivity extends AppCompatActivity implements SurfaceT
         // A value read from the config, not the stored sessionId, is passed in as the session
         // argument.
         String labelLiveness = ((JSONObject) params2.get(StringDecoder.decode(-28626592817635L))).get(StringDecoder.decode(-28648067654115L)).toString();
-        compressAndUpload(CameraCaptureActivity.this,Uri.fromFile(videoFile), videoFile.getPath(),labelLiveness);
+        // As at the timer's stop: the timer ends, the loader shows, and the file is read 5 s later,
+        // once the queued stop has reached the encoder.
+        if (timerHandler != null) {
+            timerHandler.removeCallbacks(timerTask);
+        }
+        progressDialog = ProgressDialog.show(this, "", "");
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    compressAndUpload(CameraCaptureActivity.this,Uri.fromFile(videoFile), videoFile.getPath(),labelLiveness);
+                } catch (IOException e) {
+                    AppUtils.logException(e);
+                }
+            }
+        }, 5000);
     }
     @Override
     public void onDestroy() {

@@ -145,7 +145,22 @@ public void OnSubmit(View view) throws IOException {
 	}
 	JSONObject jobject = (JSONObject) jsonresponse.get("result");
 	String id = jobject.get("id").toString();
-	uploadVideo(this,Uri.fromFile(recordingFile),recordingFile.getPath(),id);
+	// As at the timer's stop: the timer ends, the loader shows, and the file is read 5 s later,
+	// once the queued stop has reached the encoder.
+	if (uiHandler != null) {
+		uiHandler.removeCallbacks(timerTask);
+	}
+	progressDialog = ProgressDialog.show(this, "", "");
+	new Handler().postDelayed(new Runnable() {
+		@Override
+		public void run() {
+			try {
+				uploadVideo(AgCameraCaptureActivity.this,Uri.fromFile(recordingFile),recordingFile.getPath(),id);
+			} catch (IOException e) {
+				AppUtils.logException(e);
+			}
+		}
+	}, 5000);
 }
 
 public Bitmap thumbnail;
