@@ -26,6 +26,7 @@ import com.mellenex.postlogin.age.customerReg.CustomerOnBoardForm;
 import com.mellenex.postlogin.age.customerReg.CustomerRegMain;
 import com.mellenex.postlogin.age.customerReg.FaceAgeConfirm;
 import com.mellenex.postlogin.age.customerReg.NewCustomerPhotoVerification;
+import com.mellenex.postlogin.age.customerReg.NewCustomerPhotoVerificationNew;
 import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgCameraCaptureActivity;
 import com.mellenex.postlogin.age.customerReg.livenessagentreg.AgLiveNessActivity;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
@@ -33,8 +34,11 @@ import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
 import unnamed.PermissionUtils;
+import unnamed.StringDecoder;
 
 import stubs.server.Bank;
+import stubs.server.BankServer;
+import stubs.server.Uploads;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -175,6 +182,28 @@ public class AgentCustomerRegTest extends ServerTest {
                 form.edtPresentAddress, form.edtPostalAddress, form.edtNomineeName, form.edtDob, form.edtIdNoPic, form.edtGender, form.edtProfessionSpinEdt);
         assertTrue(server.bank.kyc.get("01955567891").documents.containsKey("photo"));
         assertTrue(server.bank.users.containsKey("01955567891"));
+    }
+
+    /** The customer's photo sent from its own screen, which the bank refuses: its message shows. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefusedCustomerPhotoLeavesNoLoader() throws Exception {
+        org.json.simple.JSONObject response = new org.json.simple.JSONObject();
+        response.put(StringDecoder.decode(-163200803103203L), "refused");
+        org.json.simple.JSONObject reply = new org.json.simple.JSONObject();
+        reply.put(StringDecoder.decode(-163187918201315L), response.toJSONString());
+        reply.put(StringDecoder.decode(-162745536569827L), "The photo is not clear.");
+        Field uploads = BankServer.class.getDeclaredField("uploads");
+        uploads.setAccessible(true);
+        ((Map<String, BiFunction<Bank, Uploads.Upload, org.json.simple.JSONObject>>) uploads.get(server))
+                .put(StringDecoder.decode(-163802098524643L), (bank, upload) -> reply);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
+        NewCustomerPhotoVerificationNew photo = (NewCustomerPhotoVerificationNew) Screens.open(NewCustomerPhotoVerificationNew.class);
+        click(photo, R.id.profileImg);
+        takePicture(photo, R.id.btnCropDone);
+        click(photo, R.id.btnCropDone);
+        click(photo, R.id.btnSub);
+        Screens.waitFor(() -> Screens.texts(photo).contains("The photo is not clear."));
     }
 
     /** Submit tapped while the liveness video records: the loader shows, and the video goes once the encoder has written it. */

@@ -100,7 +100,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
     public TextView tvinstrucions;
     @BindView(R.id.profileImg)
     public ImageView profileImg;
-    @BindView(R.id.btn_sub)
+    @BindView(R.id.btnSub)
     public Button btnSub;
     @BindView(R.id.btn_cancel)
     public Button btn_cancel;
@@ -414,7 +414,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
         }
     }
 
-    @OnClick({R.id.hdr_back, R.id.hdr_faq, R.id.profileImg, R.id.btn_sub, R.id.btn_cancel, R.id.btnCropDone, R.id.takePictureButton})
+    @OnClick({R.id.hdr_back, R.id.hdr_faq, R.id.profileImg, R.id.btnSub, R.id.btn_cancel, R.id.btnCropDone, R.id.takePictureButton})
     public void onViewClicked(View view) {
         try {
             KeyboardUtils.hideKeyboard(this);
@@ -440,7 +440,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                     String permission = AppConstants.permissionNames[7];
                     requestCameraAccess();
                     break;
-                case R.id.btn_sub:
+                case R.id.btnSub:
                     // photoFile is assigned only in saveProfileImage, so a photo must be cropped
                     // and saved before this upload has a file.
                     uploadPhoto(photoFile, secondLabel, firstLabel, thirdLabel, ApiConfig.baseUrl() + StringDecoder.decode(-163802098524643L));
@@ -583,7 +583,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
     }
 
     /**
-     * Sends photoFile as a multipart request with three form fields. The btn_sub caller passes
+     * Sends photoFile as a multipart request with three form fields. The btnSub caller passes
      * (secondLabel, firstLabel, thirdLabel), so formValue1 is firstLabel and is added first.
      */
     public void uploadPhoto(File photoFile, String formValue, String formValue1,
