@@ -184,7 +184,7 @@ public class AgentCustomerRegTest extends ServerTest {
         assertTrue(server.bank.users.containsKey("01955567891"));
     }
 
-    /** The customer's photo sent from its own screen, which the bank refuses: its message shows. */
+    /** The customer's photo sent from its own screen, which the bank refuses: its message shows and the loader goes. */
     @Test
     @SuppressWarnings("unchecked")
     public void aRefusedCustomerPhotoLeavesNoLoader() throws Exception {
@@ -204,6 +204,7 @@ public class AgentCustomerRegTest extends ServerTest {
         click(photo, R.id.btnCropDone);
         click(photo, R.id.btnSub);
         Screens.waitFor(() -> Screens.texts(photo).contains("The photo is not clear."));
+        assertFalse(photo.progressDialog.isShowing());
     }
 
     /** Submit tapped while the liveness video records: the loader shows, and the video goes once the encoder has written it. */

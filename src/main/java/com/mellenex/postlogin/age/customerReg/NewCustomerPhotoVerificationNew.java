@@ -665,6 +665,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                                             // resultHandler, which dismisses progressDialog.
                                             loadingTask2.start(org.json.simple.JSONObject.toJSONString(params));
                                         } else {
+                                            progressDialog.dismiss();
                                             AppUtils.showNoNetworkDialog(NewCustomerPhotoVerificationNew.this);
                                         }
                                     } catch (Exception error2) {
@@ -674,9 +675,11 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                             }, 4000);
 
                         } else {
+                            progressDialog.dismiss();
                             AppUtils.showErrorDialog(StringUtils.toStringOrEmpty(result.get(StringDecoder.decode(-162745536569827L))), NewCustomerPhotoVerificationNew.this);
                         }
                     } catch (Exception e) {
+                        progressDialog.dismiss();
                         e.printStackTrace();
                     }
 
