@@ -7,6 +7,7 @@ import static com.mellenex.support.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mellenex.prelogin.reg.WalletSelfRegisterTest.pick;
@@ -33,6 +34,7 @@ import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
 
+import unnamed.CameraController;
 import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
 
@@ -42,8 +44,10 @@ import stubs.server.Uploads;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -205,6 +209,22 @@ public class AgentCustomerRegTest extends ServerTest {
         click(photo, R.id.btnSub);
         Screens.waitFor(() -> Screens.texts(photo).contains("The photo is not clear."));
         assertFalse(photo.progressDialog.isShowing());
+    }
+
+    /** The NID camera closed with the header's back, or still open when the screen closes, is let go. */
+    @Test
+    public void theNidCameraIsLetGo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
+        ActivityController<CustomerNIDFBVerification> screen = Robolectric.buildActivity(CustomerNIDFBVerification.class).setup();
+        CustomerNIDFBVerification nid = screen.get();
+        click(nid, R.id.nationalImgFront);
+        CameraController front = nid.fotoapparat;
+        click(nid, R.id.hdrBack);
+        assertThrows(IllegalStateException.class, front::takePicture);
+        click(nid, R.id.nationalImgBack);
+        CameraController back = nid.fotoapparat;
+        screen.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, back::takePicture);
     }
 
     /** Submit tapped while the liveness video records: the loader shows, and the video goes once the encoder has written it. */

@@ -248,6 +248,15 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
     }
 
     @Override
+    public void onDestroy() {
+        // A camera still open when the screen closes is let go.
+        if (this.cameraVisible && this.fotoapparat != null) {
+            this.fotoapparat.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         AppUtils.setFullScreen(this);
         super.onCreate(savedInstanceState);
@@ -364,6 +373,7 @@ public class CustomerNIDFBVerification extends SessionManagement implements Crop
                         this.cameraLayout.setVisibility(View.GONE);
                         this.mainLay.setVisibility(View.VISIBLE);
                         this.cameraVisible = AppConstants2.FLAGS[1];
+                        this.fotoapparat.stop();
                         return;
                     }
                     try {
