@@ -37,7 +37,10 @@ public class SurfaceFrameUpdater implements Runnable {
                     thread.start();
                     synchronized (thread.lock) {
                         try {
-                            thread.lock.wait();
+                            // The thread may be ready before this wait begins, so its handler is checked first.
+                            while (thread.backgroundHandler == null) {
+                                thread.lock.wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
