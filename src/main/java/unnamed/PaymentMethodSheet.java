@@ -80,6 +80,10 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
         try {
             this.context = context;
             this.key = key;
+            // Kept in the arguments too, so the sheet the system restores on a recreation shows it again.
+            Bundle args = new Bundle();
+            args.putString("key", key);
+            setArguments(args);
         }
         catch (Exception e) {}
     }
@@ -89,6 +93,10 @@ public class PaymentMethodSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
         try {
+            if (key == null && getArguments() != null) {
+                context = getActivity();
+                key = getArguments().getString("key");
+            }
             view = inflater.inflate(R.layout.loyalty_result_new, container);
             tabLayout = view.findViewById(R.id.tbEnc);
             ViewPager viewPager = view.findViewById(R.id.vpEnc);

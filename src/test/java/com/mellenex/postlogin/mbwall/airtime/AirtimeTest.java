@@ -13,9 +13,15 @@ import com.mellenex.postlogin.mbwall.airtime.confirm.AirtimeTopUpPinConfirm;
 import com.mellenex.postlogin.mbwall.ft.trfres.FTOnceOffSuccess;
 import com.mellenex.support.ServerTest;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.PaymentMethodSheet;
 
 import java.math.BigDecimal;
 
@@ -60,5 +66,27 @@ public class AirtimeTest extends ServerTest {
         Activity confirm = confirmation("99999");
         assertTrue(texts(confirm), texts(confirm).contains("The transaction PIN is wrong."));
         assertEquals(before, balance("1001000001"));
+    }
+
+    @Test
+    public void theOffersSheetKeepsItsListWhenTheFormIsRecreated() {
+        Activity dashboard = dashboard("01710000001", "1234");
+        quickService(dashboard, "mobile_recharge");
+        ActivityController<AirtimeTopUpForm> screen = Robolectric.buildActivity(AirtimeTopUpForm.class, nextScreen(dashboard).getIntent()).setup();
+        AirtimeTopUpForm form = screen.get();
+        tapRow(form.comRecyMenuList, 1);
+        click(form, form.prepaidRadio.getId());
+        fill(form, form.edtMbNo, "01812345678");
+        click(form, form.btnSub.getId());
+        screen.recreate();
+        settle();
+        for (Fragment sheet : screen.get().getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof PaymentMethodSheet) {
+                RecyclerView offers = sheet.getView().findViewById(com.mellenex.R.id.rcResult);
+                assertTrue(offers.getAdapter() != null && offers.getAdapter().getItemCount() > 0);
+                return;
+            }
+        }
+        fail("no offers sheet after the recreation");
     }
 }
