@@ -122,9 +122,8 @@ public class AgentCustomerRegTest extends ServerTest {
         assertTrue(Screens.texts(confirm), Screens.texts(confirm).contains("Your wallet is open."));
     }
 
-    @Test
-    public void agentRegistersANewCustomer() throws Exception {
-        AgLiveNessActivity liveness = (AgLiveNessActivity) toPictures(MOBILE, 0, "1985412345678");
+    /** The liveness screen's instructions are in: Submit opens the camera (front and back cameras present), whose start image starts recording. */
+    static AgCameraCaptureActivity startRecording(AgLiveNessActivity liveness) {
         Screens.waitFor(() -> !liveness.awaitingId && liveness.tokenResult.toString().contains("eye-blinks"));
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -136,6 +135,13 @@ public class AgentCustomerRegTest extends ServerTest {
             // the permission request is behind us
         }
         click(camera, R.id.start_image);
+        return camera;
+    }
+
+    @Test
+    public void agentRegistersANewCustomer() throws Exception {
+        AgLiveNessActivity liveness = (AgLiveNessActivity) toPictures(MOBILE, 0, "1985412345678");
+        AgCameraCaptureActivity camera = startRecording(liveness);
         Files.write(camera.recordingFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         // The screen records for 11 seconds of wall time, then uploads the video.
         for (int i = 0; i < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
@@ -231,17 +237,7 @@ public class AgentCustomerRegTest extends ServerTest {
     @Test
     public void submitWhileRecordingSendsTheVideo() throws Exception {
         AgLiveNessActivity liveness = (AgLiveNessActivity) toPictures("01955567892", 0, "1985412345679");
-        Screens.waitFor(() -> !liveness.awaitingId && liveness.tokenResult.toString().contains("eye-blinks"));
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
-        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
-        click(liveness, R.id.btnSub);
-        AgCameraCaptureActivity camera = (AgCameraCaptureActivity) next(liveness);
-        while (shadowOf(camera).getNextStartedActivity() != null) {
-            // the permission request is behind us
-        }
-        click(camera, R.id.start_image);
+        AgCameraCaptureActivity camera = startRecording(liveness);
         Screens.clickText(camera, camera.getString(R.string.submit));
         assertTrue(camera.progressDialog.isShowing());
         Files.write(camera.recordingFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
