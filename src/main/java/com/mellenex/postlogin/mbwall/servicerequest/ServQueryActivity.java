@@ -674,7 +674,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
                     SpinnerAdapters adapterState = new SpinnerAdapters(this, serviceTypeLabels);
 
                     // The picker writes the chosen label into the field, and submitRequest sends
-                    // that field text as it is.
+                    // the code paired with it.
                     new SpinnerDialog(ServQueryActivity.this, serviceTypeLabels, edtSelServType, getString(R.string.service_help),adapterState).show();
                     break;
                 case R.id.edt_src_accs_spin:
@@ -735,7 +735,7 @@ public class ServQueryActivity extends SessionManagement implements ResponseList
 
                 } else if (fieldList.get(i).code.equalsIgnoreCase("6")) {
 
-                    requestParams.put(fieldList.get(i).name, edtSelServType.getText().toString().trim());
+                    requestParams.put(fieldList.get(i).name, serviceTypeCodes[java.util.Arrays.asList(serviceTypeLabels).indexOf(edtSelServType.getText().toString())]);
 
                 } else if (fieldList.get(i).code.equalsIgnoreCase("8")) {
 

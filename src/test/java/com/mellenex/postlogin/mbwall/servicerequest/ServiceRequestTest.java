@@ -26,15 +26,8 @@ import stubs.server.Bank;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest extends ServerTest {
 
-    /**
-     * From the drawer, a complaint about a failed transaction: the form the server asks for is
-     * filled; a transaction that is not the user's is refused, the user's own is filed.
-     */
-    @Test
-    public void complaintAboutATransactionIsFiled() {
-        Bank bank = server.bank;
-        Bank.Transaction t = bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("90.00"), "Send money");
-        int before = bank.customerRequests.size();
+    /** From the drawer, the form the server asks for a complaint of the category at row (0: a failed transaction, 1: a captured card). */
+    static ServQueryActivity complaintForm(int category) {
         Activity dash = loginAs("01710000002", "2468");
         clearStarted();
         drawer(dash, "service_request");
@@ -43,9 +36,21 @@ public class ServiceRequestTest extends ServerTest {
         click(request, R.id.edt_sel_serv_type);
         tapRow(((SpinnerDialog) shownDialog(request)).rvSpinnerItem, 1);
         click(request, R.id.edt_category);
-        tapRow(((SpinnerDialog) shownDialog(request)).rvSpinnerItem, 0);
+        tapRow(((SpinnerDialog) shownDialog(request)).rvSpinnerItem, category);
         click(request, R.id.btn_sub);
-        ServQueryActivity form = (ServQueryActivity) next(request);
+        return (ServQueryActivity) next(request);
+    }
+
+    /**
+     * A complaint about a failed transaction: the form the server asks for is filled; a
+     * transaction that is not the user's is refused, the user's own is filed.
+     */
+    @Test
+    public void complaintAboutATransactionIsFiled() {
+        Bank bank = server.bank;
+        Bank.Transaction t = bank.transfer(bank.accounts.get("1001000003"), bank.accounts.get("1001000001"), new BigDecimal("90.00"), "Send money");
+        int before = bank.customerRequests.size();
+        ServQueryActivity form = complaintForm(0);
         assertFalse(form.btnSub.isEnabled());
         // The form asks for no source account (no field code 0), and only its own fields show.
         assertFalse(form.edtSrcAccsSpin.isShown());
@@ -66,6 +71,19 @@ public class ServiceRequestTest extends ServerTest {
         assertEquals(t.id, filed.get("transactionId"));
         assertEquals("Complaint", filed.get("Servicetype"));
         assertTrue(texts(form), texts(form).contains("logged under reference " + filed.get("reference")));
+    }
+
+    /** A complaint about a captured card names the service the card was used for: its code is filed. */
+    @Test
+    public void capturedCardComplaintFilesTheServiceCode() {
+        int before = server.bank.customerRequests.size();
+        ServQueryActivity form = complaintForm(1);
+        click(form, form.edtSelServType.getId());
+        tapRow(((SpinnerDialog) shownDialog(form)).rvSpinnerItem, 2);
+        type(form, form.edtfromDate.getId(), "16/12/2026");
+        type(form, form.edtIssue.getId(), "The ATM kept my card.");
+        click(form, form.btnSub.getId());
+        assertEquals("3", server.bank.customerRequests.get(before).get("service"));
     }
 
     /**
