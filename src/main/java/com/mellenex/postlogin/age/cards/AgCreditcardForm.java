@@ -357,7 +357,7 @@ public class AgCreditcardForm extends SessionManagement implements ResponseListe
                         layoutBillDetails.setVisibility(View.GONE);
                         lastTransList.setVisibility(View.VISIBLE);
                     }
-                } else if (cardNumber.startsWith("" + AppConstants2.CARD_PREFIXES)) {
+                } else if (cardNumber.startsWith("" + AppConstants2.CARD_PREFIXES[6])) {
                     imgCard.setVisibility(View.VISIBLE);
                     imgCard.setBackground(getResources().getDrawable(R.drawable.ic_brand_visa));
                     etCardNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
