@@ -720,8 +720,9 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only successful gallery picks with data are handled here; cancels and other codes stop
-        // after super.
+        // A picked contact (code 7) fills the merchant number. Otherwise only successful gallery
+        // picks with data are handled here; cancels and other codes stop after super.
+        if (requestCode == 7) AppUtils.handleContactResult(resultCode, data, edtMerchantNo, Constants.PATTERNS[6], this);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             try {
                 Uri imageUri = data.getData();

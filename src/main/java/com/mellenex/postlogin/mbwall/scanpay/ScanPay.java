@@ -327,13 +327,14 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
     }
 
     /**
-     * Request code 9 matches the gallery pick in onViewClicked, and -1 is RESULT_OK. Cancelled
-     * picks and other codes do nothing.
+     * Request code 9 matches the gallery pick in onViewClicked, and -1 is RESULT_OK; code 7, the
+     * contact pick, fills the merchant number. Cancelled picks and other codes do nothing.
      */
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 7) AppUtils.handleContactResult(resultCode, data, edtMerchantNo, Constants.fieldNames[6], this);
         if (requestCode == 9 && resultCode == -1 && data != null)
         {
             try

@@ -109,6 +109,16 @@ public class ScanAndPayTest extends ServerTest {
         assertEquals("4001000001", ((ScanAndPaySubForm) nextScreen(scanner)).edtMerchantNumber.getText().toString());
     }
 
+    /** The merchant's number is picked from the phone's contacts. */
+    @Test
+    public void takesAMerchantNumberPickedFromContacts() {
+        addContact("Nabil Grocery", "01650-000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ScanPay scanner = scanner();
+        pickContact(scanner);
+        assertEquals("01650000001", scanner.edtMerchantNo.getText().toString());
+    }
+
     /** First use, the camera not allowed yet (its request cancelled while another is pending): a typed number that is no merchant's is refused, a merchant's leads to the payment form. */
     @Test
     public void opensWithoutTheCameraAndTakesATypedMerchantNumber() {
