@@ -596,7 +596,7 @@ public class PreScanAndPay extends AppCompatActivity implements ResponseListener
                         }
                     }
 
-                } catch (Exception e) {
+                } catch (Exception | OutOfMemoryError e) {
                     AppUtils.logException(e);
                     AppUtils.showErrorMessage(getResources().getString(R.string.wrong_qr), PreScanAndPay.this);
                 }

@@ -737,8 +737,8 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
                     cursor.close();
                 }
                 Bitmap bitmap = null;
-                // If the image cannot be opened or decoded, the error is only logged and bitmap
-                // stays null, so no decode is tried.
+                // If the image cannot be opened or decoded, the exception is only logged and
+                // bitmap stays null, so no decode is tried.
                 try {
                     ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(imageUri, StringDecoder.decode(-296370559082979L));
                     bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
@@ -747,7 +747,7 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
                 if (bitmap != null) {
                     decodeQrFromBitmap(bitmap);
                 }
-            }catch (Exception e){
+            }catch (Exception | OutOfMemoryError e){
                 AppUtils.showDialog(StringDecoder.decode(-296439278559715L), AppUtils.ERROR_DIALOG, getResources().getString(R.string.validation),this);
                 AppUtils.logException(e);
             }

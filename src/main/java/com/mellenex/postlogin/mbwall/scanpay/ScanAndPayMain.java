@@ -412,7 +412,7 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
                     }
                 }
             }
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             AppUtils.logError(e);
             AppUtils.showAlert(getResources().getString(R.string.qr_scan_error), this);
         }

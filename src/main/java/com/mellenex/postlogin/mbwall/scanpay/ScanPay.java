@@ -356,8 +356,8 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
                 }
                 cursor.close();
 
-                // A failure to open or decode the image is only logged. bitmap stays null and the
-                // method returns without an alert.
+                // An exception opening or decoding the image is only logged. bitmap stays null and
+                // the method returns without an alert.
                 try
                 {
                     ParcelFileDescriptor parcelFileDescriptor =
@@ -378,7 +378,7 @@ public class ScanPay extends SessionManagement implements QRCodeReaderView.OnQRC
                 }
                 decodeQrBitmap(bitmap);
             }
-            catch (Exception e)
+            catch (Exception | OutOfMemoryError e)
             {
                 AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
                 AppUtils.logError(e);

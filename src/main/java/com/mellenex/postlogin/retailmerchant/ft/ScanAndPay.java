@@ -740,7 +740,7 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
                     }
                     break;
             }
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             AppUtils.logException(e);
             AppUtils.showAlert(getResources().getString(R.string.scannerFailed), this);
         }
