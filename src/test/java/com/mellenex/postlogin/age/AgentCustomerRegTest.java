@@ -184,6 +184,11 @@ public class AgentCustomerRegTest extends ServerTest {
         assertFalse(photo.findViewById(R.id.hdr_faq).isShown());
         click(photo, R.id.profileImg);
         assertTrue(photo.findViewById(R.id.hdr_faq).isShown());
+        // The header's back closes the camera and lets it go; the picture is taken on a second opening.
+        CameraController first = ((NewCustomerPhotoVerification) photo).fotoapparat;
+        click(photo, R.id.hdr_back);
+        assertThrows(IllegalStateException.class, first::takePicture);
+        click(photo, R.id.profileImg);
         takePicture(photo, R.id.profileImg, R.id.btnSub);
         click(photo, R.id.btnCropDone);
         CustomerOnBoardForm form = form(photo);
@@ -215,6 +220,22 @@ public class AgentCustomerRegTest extends ServerTest {
         click(photo, R.id.btnSub);
         Screens.waitFor(() -> Screens.texts(photo).contains("The photo is not clear."));
         assertFalse(photo.progressDialog.isShowing());
+    }
+
+    /** The customer photo's camera closed with the header's back, or still open when the screen closes, is let go. */
+    @Test
+    public void theCustomerPhotoCameraIsLetGo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissions());
+        ActivityController<NewCustomerPhotoVerificationNew> screen = Robolectric.buildActivity(NewCustomerPhotoVerificationNew.class).setup();
+        NewCustomerPhotoVerificationNew photo = screen.get();
+        click(photo, R.id.profileImg);
+        CameraController first = photo.fotoapparat;
+        click(photo, R.id.hdr_back);
+        assertThrows(IllegalStateException.class, first::takePicture);
+        click(photo, R.id.profileImg);
+        CameraController second = photo.fotoapparat;
+        screen.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, second::takePicture);
     }
 
     /** The NID camera closed with the header's back, or still open when the screen closes, is let go. */

@@ -263,6 +263,14 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
         }
     }
 
+    @Override public void onDestroy() {
+        // A camera still open when the screen closes is let go.
+        if (cameraMode && fotoapparat != null) {
+            fotoapparat.stop();
+        }
+        super.onDestroy();
+    }
+
     @Override public void onBackPressed() {
         try {
             super.onBackPressed();
@@ -355,6 +363,7 @@ public class NewCustomerPhotoVerification extends SessionManagement implements C
                         cameraLayout.setVisibility(View.GONE);
                         mainLay.setVisibility(View.VISIBLE);
                         cameraMode = AppConstants2.FLAGS[1];
+                        fotoapparat.stop();
                     } else {
                         try {
                             super.onBackPressed();

@@ -333,6 +333,15 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
     }
 
     @Override
+    public void onDestroy() {
+        // A camera still open when the screen closes is let go.
+        if (isCameraShown && fotoapparat != null) {
+            fotoapparat.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.prepareWindow(this);
@@ -426,6 +435,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                         cameraLayout.setVisibility(View.GONE);
                         mainLay.setVisibility(View.VISIBLE);
                         isCameraShown = AppConstants2.flags[1];
+                        fotoapparat.stop();
                     } else
                         try {
                             super.onBackPressed();

@@ -307,6 +307,15 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
     }
 
     @Override
+    public void onDestroy() {
+        // A camera still open when the screen closes is let go.
+        if (cameraVisible && cameraController != null) {
+            cameraController.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             super.onBackPressed();
@@ -399,6 +408,7 @@ public class UpdateCustomerNIDPhotoVerification extends PreBaseActivity implemen
                         cameraLayout.setVisibility(View.GONE);
                         mainLay.setVisibility(View.VISIBLE);
                         cameraVisible = AppConfig.FLAGS[1];
+                        cameraController.stop();
                     } else {
                         try {
                             super.onBackPressed();

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Bank;
+import unnamed.CameraController;
 import unnamed.PermissionUtils;
 
 /**
@@ -63,6 +64,11 @@ public class UpdateNidTest extends ServerTest {
         Bank.Kyc record = server.bank.findKyc(java.util.Collections.singletonList("19928812345678901"));
         assertTrue(record.documents.containsKey("idFront") && record.documents.containsKey("idBack"));
         assertEquals(UpdateCustomerNIDPhotoVerification.class, photo.getClass());
+        // The header's back closes the camera and lets it go; the photo is taken on a second opening.
+        click(photo, R.id.profile_iv);
+        CameraController first = ((UpdateCustomerNIDPhotoVerification) photo).cameraController;
+        click(photo, R.id.hdr_back);
+        assertThrows(IllegalStateException.class, first::takePicture);
         click(photo, R.id.profile_iv);
         takePicture(photo, R.id.profile_iv, R.id.btn_sub);
         click(photo, R.id.btn_cropDone);
