@@ -199,7 +199,7 @@ public class AgentCustomerRegTest extends ServerTest {
         assertTrue(server.bank.users.containsKey("01955567891"));
     }
 
-    /** The customer's photo sent from its own screen, which the bank refuses: its message shows and the loader goes. */
+    /** The customer's photo sent from its own screen, which the bank refuses, then answers unreadably: a message shows and the loader goes. */
     @Test
     @SuppressWarnings("unchecked")
     public void aRefusedCustomerPhotoLeavesNoLoader() throws Exception {
@@ -219,6 +219,11 @@ public class AgentCustomerRegTest extends ServerTest {
         click(photo, R.id.btnCropDone);
         click(photo, R.id.btnSub);
         Screens.waitFor(() -> Screens.texts(photo).contains("The photo is not clear."));
+        assertFalse(photo.progressDialog.isShowing());
+        Screens.clickText(photo, photo.getString(R.string.ok));
+        reply.remove(StringDecoder.decode(-163187918201315L));
+        click(photo, R.id.btnSub);
+        Screens.waitFor(() -> Screens.texts(photo).contains(photo.getString(R.string.something_went_wrong)));
         assertFalse(photo.progressDialog.isShowing());
     }
 

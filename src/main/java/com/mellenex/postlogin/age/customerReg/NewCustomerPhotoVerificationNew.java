@@ -691,6 +691,7 @@ public class NewCustomerPhotoVerificationNew extends SessionManagement implement
                     } catch (Exception e) {
                         progressDialog.dismiss();
                         e.printStackTrace();
+                        AppUtils.showGenericError(NewCustomerPhotoVerificationNew.this);
                     }
 
                 }
