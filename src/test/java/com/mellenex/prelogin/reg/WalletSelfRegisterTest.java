@@ -15,10 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Base64;
@@ -299,7 +301,10 @@ public class WalletSelfRegisterTest extends ServerTest {
         assertEquals("Jamal Hossain", server.bank.users.get("01955512347").name);
     }
 
-    /** The bank refuses the face (its status is not the success one): the spinner goes and the bank's message shows. */
+    /**
+     * The bank refuses the face (its status is not the success one), then answers unreadably, then the phone is offline when
+     * the check of an accepted face is due: each time the spinner goes and a message shows.
+     */
     @Test
     @SuppressWarnings("unchecked")
     public void aRefusedFaceLeavesNoSpinner() throws Exception {
@@ -328,6 +333,17 @@ public class WalletSelfRegisterTest extends ServerTest {
             FaceConfirm screen = (FaceConfirm) Screens.open(new Intent(app, FaceConfirm.class).putExtra(AppConstants2.EXTRA_IMAGE, image));
             click(screen, R.id.btnSub);
             Screens.waitFor(() -> texts(screen).contains("The face does not match the ID card."));
+            assertFalse(screen.progressDialog.isShowing());
+            Screens.clickText(screen, screen.getString(R.string.ok));
+            uploads.put(path, (bank, upload) -> new JSONObject());
+            click(screen, R.id.btnSub);
+            Screens.waitFor(() -> texts(screen).contains(screen.getString(R.string.something_went_wrong)));
+            assertFalse(screen.progressDialog.isShowing());
+            Screens.clickText(screen, screen.getString(R.string.ok));
+            uploads.put(path, face);
+            click(screen, R.id.btnSub);
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            Screens.waitFor(() -> texts(screen).contains(screen.getString(R.string.internet_not_working)));
             assertFalse(screen.progressDialog.isShowing());
         } finally {
             uploads.put(path, face);

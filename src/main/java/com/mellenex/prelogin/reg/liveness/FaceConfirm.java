@@ -283,8 +283,9 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
 
 
     /**
-     * On success the progress dialog is left open until onResponse after the follow-up request.
-     * Any other status, and onError here, dismiss it.
+     * On success the progress dialog is left open until onResponse after the follow-up request,
+     * or until the follow-up finds no network. Any other status, an unreadable reply, and onError
+     * here dismiss it.
      */
     public void uploadFaceImage(File img, String mobileValue, String intentKey, String firebaseNote, String url) {
         try {
@@ -350,6 +351,7 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                                             loadingTask.listener = FaceConfirm.this;
                                             loadingTask.start(org.json.simple.JSONObject.toJSONString(requestParams));
                                         } else {
+                                            progressDialog.dismiss();
                                             AppUtils.showNoConnection(FaceConfirm.this);
                                         }
                                     } catch (Exception e) {
@@ -368,7 +370,9 @@ public class FaceConfirm extends PreBaseActivity implements ResponseListener {
                             AppUtils.showErrorDialog(StringUtils.toStringOrEmpty(response.get(AppConstants.KEYS[5])), activity);
                         }
                     } catch (Exception e) {
+                        progressDialog.dismiss();
                         e.printStackTrace();
+                        AppUtils.showGenericError(FaceConfirm.this);
                     }
                 }
 
