@@ -32,6 +32,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.DashBoardActivity;
@@ -222,6 +223,11 @@ public class WalletSelfRegisterTest extends ServerTest {
         click(recorder, R.id.recordStartImage);
         assertTrue(recorder.progressBar.isShown());
         assertEquals(recorder.getString(R.string.allow_all), recorder.hintText.getText().toString());
+        assertEquals(9, recorder.sortedValues.size());
+        // Paused mid-recording, the screen stops its timer and offers Record again once resumed.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(recorder);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(recorder);
+        click(recorder, R.id.recordStartImage);
         assertEquals(9, recorder.sortedValues.size());
         recorder.onBackPressed();
         // A phone whose maker the screen sends to the GL camera; the recording is a file made here.

@@ -681,6 +681,19 @@ public class CameraRecordActivity extends AppCompatActivity implements TextureVi
     @Override
     public void onPause() {
         super.onPause();
+        if (handler != null) {
+            // The recording the recorder's release below ends cannot continue, so the timer stops
+            // and the screen returns to its pre-recording state; a new one can start after resume.
+            handler.removeCallbacks(timerTask);
+            recording = false;
+            elapsedSeconds = 0;
+            remainingSeconds = 10;
+            sortedValues.clear();
+            labelTexts.clear();
+            hintText.setVisibility(View.GONE);
+            recordingLayout.setVisibility(View.GONE);
+            recordStartImage.setVisibility(View.VISIBLE);
+        }
 
         // The recorder goes first, since it holds the camera. Then the camera is freed for other
         // apps.
