@@ -143,7 +143,10 @@ public class LocationDetailsFragment extends Fragment {
     public void showLocations(List<ConfigRecord> list) {
         try {
             currentList = list;
-            if (list.size() != 0) {
+            // An empty list, such as a search that matches no place, removes the existing adapter.
+            if (list.size() == 0) {
+                comLocRecyList.setAdapter(null);
+            } else {
                 GlobalClass.accountList = currentList;
                 final LinearLayoutManager mLayoutManager =
                         new LinearLayoutManager(getActivity());

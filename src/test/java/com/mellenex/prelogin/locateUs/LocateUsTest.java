@@ -1,6 +1,7 @@
 package com.mellenex.prelogin.locateUs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,20 @@ public class LocateUsTest extends ServerTest {
         assertTrue(shown, shown.contains("Motijheel ATM") && shown.contains("Dhanmondi ATM") && !shown.contains("Gulshan Branch"));
         Screens.click(details, 2131297124);
         assertEquals(PreLoginMapActivity.class, Screens.next(details).getClass());
+    }
+
+    /** A search that matches no place empties the list of places. */
+    @Test
+    public void searchMatchingNoPlaceEmptiesTheList() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginScreen login = Screens.launchToLogin();
+        Screens.click(login, R.id.ftrLocLay);
+        PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
+        Screens.tapRow(menus.comRecyList, 2);
+        Activity details = Screens.next(menus);
+        Screens.type(details, R.id.edt_loc_search, "banani");
+        assertFalse(Screens.texts(details), Screens.texts(details).contains("Motijheel ATM"));
     }
 
     /** Typing a place's name into the map's search and tapping the place found opens its details once. */
