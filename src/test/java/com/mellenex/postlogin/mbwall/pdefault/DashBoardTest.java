@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.mellenex.R;
 import com.mellenex.postlogin.mbwall.pdefault.chMpin.ChangeMPinNew;
+import com.mellenex.postlogin.mbwall.pdefault.dbfrg.DashBoardHome;
 import com.mellenex.postlogin.mbwall.profile.cusservlimits.MyLimitsActivity;
 import com.mellenex.support.Screens;
 import com.mellenex.support.ServerTest;
@@ -48,6 +49,14 @@ public class DashBoardTest extends ServerTest {
         balanceHidesAgain(dash.findViewById(R.id.tv_avail_balance));
         Screens.click(dash, R.id.tv_check_bal);
         assertEquals("11500.50", ((TextView) dash.findViewById(R.id.tv_avail_balance)).getText().toString());
+    }
+
+    /** The promotion strip shows the titles of the promotions the login stored. */
+    @Test
+    public void promotionStripShowsTheStoredTitles() {
+        DashBoardHome home = Screens.home("01710000001", "1234", DashBoardActivity.class, DashBoardHome.class);
+        Screens.layOut(home.commonPromoRv);
+        assertEquals("Cash back on bill pay", ((TextView) home.commonPromoRv.getLayoutManager().findViewByPosition(0)).getText().toString());
     }
 
     /** The drawer's header greets the logged-in user by name; each drawer entry goes to its screen through the drawer's handler for the user's role (Link Account: LinkAccountTest); the pages load the addresses the login stored. */

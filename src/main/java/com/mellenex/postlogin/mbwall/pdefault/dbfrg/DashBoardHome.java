@@ -289,7 +289,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
             ArrayList promList = StringUtils.parseJsonArray(promotions);
             // promotions is never null here. The resource array is assigned only when the stored
             // string is empty or the split yields no pieces; otherwise the stored entries fill
-            // promoList for the sliding pager.
+            // promoList for the sliding pager, and their titles promoArray for the promotion strip.
             if (promotions.isEmpty() || promotions.split(StringDecoder.decode(-77039464178147L)).length == 0) {
                 this.promoArray = getResources().getStringArray(2130903100);
             } else {
@@ -304,6 +304,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     String img = promo.get(AppConstants2.KEY_PROMO_IMAGE).toString();
                     PromotionItem promin = new PromotionItem(title, desc, img);
                     this.promoList.add(promin);
+                    this.promoArray[i] = title;
                 }
             }
 
