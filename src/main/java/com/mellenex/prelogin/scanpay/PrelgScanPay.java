@@ -267,8 +267,8 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
     public void onQRCodeRead(String codeText, PointF[] points) {
         try {
 
-            // The flag admits only the first read; this class clears it only in initScanner and
-            // onRestart, so later reads are ignored until the screen returns, even if handling fails.
+            // The flag admits only the first read; initScanner, onRestart and a code that
+            // handleQrData rejects clear it, so later reads are ignored until then.
             if(!AppFlags.scanInProgress){
 
                 AppFlags.scanInProgress = true;
@@ -414,8 +414,8 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
 
     /**
      * The code proceeds only when payeeId, from the nested object, and payeeName are both
-     * non-empty; either missing shows the same dialog. An exception is only logged and leaves
-     * scanInProgress set.
+     * non-empty; either missing shows the same dialog. An exception is only logged. Either way
+     * scanInProgress is cleared, so the next code read is handled.
      */
     public void handleQrData(String qrData){
         try{
@@ -443,12 +443,14 @@ public class PrelgScanPay extends AppCompatActivity implements QRCodeReaderView.
                     // The sub-form receives the raw scanned text, not the parsed fields.
                     ScreenLauncher.launchPreScanAndPaySubForm(titleText, scannedCode, AppConstants.ACTION_TYPES[0], this);
                 }else{
+                    AppFlags.scanInProgress = false;
                     AppUtils.showDialog(StringDecoder.decode(-292848685900259L), AppUtils.ERROR_DIALOG, getResources().getString(R.string.validation), this);
                 }
             }else{
+                AppFlags.scanInProgress = false;
                 AppUtils.showDialog(StringDecoder.decode(-292848685900259L), AppUtils.ERROR_DIALOG, getResources().getString(R.string.validation), this);
             }
-        }catch (Exception e){ AppUtils.logException(e);}
+        }catch (Exception e){ AppFlags.scanInProgress = false; AppUtils.logException(e);}
     }
 
     private static final int PICK_IMAGE = 9;

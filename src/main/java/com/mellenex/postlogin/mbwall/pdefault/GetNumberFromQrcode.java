@@ -138,7 +138,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     public void onQRCodeRead(String result, PointF[] points) {
         try {
             // The reader can call back more than once. Only the first read is handled, until
-            // startScanner clears scanHandled for a new scan.
+            // startScanner, or a code that parseScanResult rejects, clears scanHandled for a new scan.
             if (!AppFlags.scanHandled) {
                 AppFlags.scanHandled = true;
                 handleScannedText(result);
@@ -441,7 +441,8 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
     }
     /**
      * Expects JSON with a nested object under one key. The info field at index 3 and parsedNumber
-     * must both be non-empty, or the generic alert is shown and nothing is returned.
+     * must both be non-empty, or the generic alert is shown, nothing is returned and the next code
+     * read is handled.
      */
     public void parseScanResult(String result) {
         try {
@@ -456,6 +457,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
             StringUtils.toStringOrEmpty(parsedData.get(JsonParser2.keys[15]));
             // parsedNumber only gates this check. The returned number comes from parsedInfo.
             if (StringUtils.toStringOrEmpty(parsedInfo.get(JsonParser2.infoKeys[3])).isEmpty() || parsedNumber.isEmpty()) {
+                AppFlags.scanHandled = false;
                 AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
                 return;
             }
@@ -469,6 +471,7 @@ public class GetNumberFromQrcode extends SessionManagement  implements QRCodeRea
             finish();
         } catch (Exception e) {
             AppUtils.logException(e);
+            AppFlags.scanHandled = false;
             AppUtils.showAlert(getResources().getString(2131755626), AppUtils.alertTitle, getResources().getString(2131755520), this);
         }
     }

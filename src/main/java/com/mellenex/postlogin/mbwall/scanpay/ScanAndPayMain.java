@@ -670,9 +670,8 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
     public void onQRCodeRead(String rawText, PointF[] points) {
         try {
             // The reader can report the same code again on later frames, so this flag lets only
-            // the first read through. startScanner clears it, and nothing shown here clears it
-            // otherwise, so the flag stays set after the first read until the scanner is started
-            // again.
+            // the first read through. startScanner clears it, and so does a code that handleQrData
+            // rejects, so the next code read is handled.
             if (!AppFlags.scanHandled) {
                 AppFlags.scanHandled = true;
                 handleScanResult(rawText);
@@ -798,9 +797,11 @@ public class ScanAndPayMain extends SessionManagement implements ResponseListene
             if (!payeeId.isEmpty() && !payeeName.isEmpty()) {
                 ActivityNavigator.openPaymentDetails(title, qrData, AppConstants.SCREEN_CODES[1], this);
             } else {
+                AppFlags.scanHandled = false;
                 AppUtils.showAlert(StringDecoder.decode(-88270803657187L), this);
             }
         } catch (Exception e) {
+            AppFlags.scanHandled = false;
             AppUtils.logError(e);
         }
     }

@@ -402,8 +402,9 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
     }
 
     /**
-     * Camera callback. AppFlags.qrScanned makes only the first read after startScanner get
-     * handled, so a code held in view is not processed repeatedly.
+     * Camera callback. AppFlags.qrScanned makes only the first read after startScanner, or after
+     * a code processQrPayload rejects, get handled, so a code held in view is not processed
+     * repeatedly.
      */
     @Override
     public void onQRCodeRead(final String text, PointF[] points) {
@@ -911,9 +912,11 @@ public class ScanAndPay extends SessionManagement implements ResponseListener, Q
             if (!currency.isEmpty() && !amount.isEmpty()) {
                 ActivityNavigator.openPaymentScreen(title, octatet, AppConstants.PAY_MODES[1], this);
             } else {
+                AppFlags.qrScanned = false;
                 AppUtils.showAlert(StringDecoder.decode(-125387911029219L), this);
             }
         } catch (Exception e) {
+            AppFlags.qrScanned = false;
             AppUtils.logException(e);
         }
 

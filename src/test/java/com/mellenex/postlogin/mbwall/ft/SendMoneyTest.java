@@ -182,6 +182,21 @@ public class SendMoneyTest extends ServerTest {
         assertEquals("01710000002", form.edtMbNo.getText().toString());
     }
 
+    /** A code with a blank name is refused; the wallet's code read after it gives its number. */
+    @Test
+    public void readsAWalletsCodeAfterARefusedOne() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        WalletAccountOnceOffTransfer form = sendMoneyForm();
+        clearStarted();
+        click(form, form.imgScanPay.getId());
+        GetNumberFromQrcode scanner = (GetNumberFromQrcode) open(shadowOf(form).getNextStartedActivityForResult().intent);
+        pointCameraAt(scanner.qrCodeReader, "{\"payeeName\":\"\"}");
+        click(scanner, com.mellenex.R.id.com_dialog_button);
+        pointCameraAt(scanner.qrCodeReader, PaymentServices.walletQr(server.bank.users.get("01710000002")));
+        assertTrue(scanner.isFinishing());
+    }
+
     /** The transaction PIN goes to the confirmation only: the receipt opened after it does not carry it. */
     @Test
     public void thePinGoesToTheConfirmationOnly() {
