@@ -1,15 +1,16 @@
 package com.mellenex.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 public class FTConfirmDialog extends Dialog implements View.OnClickListener {
 
     /**
-     * Passes a null context to Dialog. onClick does nothing.
+     * onClick does nothing.
      */
-    protected FTConfirmDialog() {
-        super(null);
+    protected FTConfirmDialog(Context context) {
+        super(context);
     }
 
     @Override

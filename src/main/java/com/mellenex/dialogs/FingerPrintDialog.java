@@ -1,6 +1,7 @@
 package com.mellenex.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import unnamed.ResponseListener;
@@ -8,10 +9,10 @@ import unnamed.ResponseListener;
 public class FingerPrintDialog extends Dialog implements View.OnClickListener, ResponseListener {
 
     /**
-     * Passes a null context to Dialog. onResponse and onClick do nothing.
+     * onResponse and onClick do nothing.
      */
-    protected FingerPrintDialog() {
-        super(null);
+    protected FingerPrintDialog(Context context) {
+        super(context);
     }
 
     @Override
