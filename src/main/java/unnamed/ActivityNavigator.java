@@ -1640,6 +1640,15 @@ public class ActivityNavigator {
         openDashboardByRole(a);
     }
 
+    /**
+     * A home's View accounts: its dashboard a opens again on the accounts tab (3 on every role's
+     * footer), from a's own intent, so nothing another screen left on the shared intent goes with it.
+     */
+    static void openAccountsTab(Activity a) {
+        a.startActivity(new Intent(a.getIntent()).putExtra(AppConstants2.KEY_TAB_POSITION, 3));
+        a.finish();
+    }
+
     public static void navigate(Activity a, int tab) { home(a); }
     public static void navigateBack(Activity a, int tab) { home(a); }
     public static void navigateHome(Activity a, int tab) { home(a); }
@@ -1672,11 +1681,11 @@ public class ActivityNavigator {
     public static void openProfile(Activity a) { openMyProfile(a); }
     public static void openMoreActions(Activity a) { openMyProfile(a); }
     public static void openAddMoney(Activity a) { openAddMoneyMenus(a); }
-    public static void openAllServices(Activity a) { launchCurrentIntentWithFlags(a); }
-    public static void openServices(Activity a) { launchCurrentIntentWithFlags(a); }
-    public static void openDisMenus(Activity a) { launchCurrentIntentWithFlags(a); }
-    public static void openAccounts(Activity a) { launchCurrentIntentWithFlags(a); }
-    public static void openNotifications(Activity a) { launchCurrentIntentWithFlags(a); }
+    public static void openAllServices(Activity a) { openAccountsTab(a); }
+    public static void openServices(Activity a) { openAccountsTab(a); }
+    public static void openDisMenus(Activity a) { openAccountsTab(a); }
+    public static void openAccounts(Activity a) { openAccountsTab(a); }
+    public static void openNotifications(Activity a) { openAddMoneyMenus(a); }
     public static void openLinkAccount(Activity a) { openAddCbsAccount(a); }
     public static void openSelfService(String data, Activity a) { openQrCodeGeneration(data, a); }
     public static void openBalanceDetails(String data, Activity a) { openQrCodeGeneration(data, a); }

@@ -5,8 +5,10 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
+import com.mellenex.R;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardActivity;
 import com.mellenex.postlogin.dsr.dashboard.DsrDashBoardHome;
+import com.mellenex.postlogin.dsr.dashboard.DsrMyAccounts;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoAgent;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttoDistributor;
 import com.mellenex.postlogin.dsr.defaultDsr.DSRFttob2bMerchant;
@@ -54,6 +56,14 @@ public class DsrTest extends ServerTest {
         click(home.getActivity(), home.tvCheckBal.getId());
         assertEquals(balance("3004000001").toPlainString(), home.tvAvailBalance.getText().toString());
         DashBoardTest.balanceHidesAgain(home.tvAvailBalance);
+    }
+
+    /** View accounts opens the accounts tab, not again the screen opened last (here the home). */
+    @Test
+    public void dsrViewAccountsOpensTheAccountsTab() {
+        DsrDashBoardHome home = dsrHome();
+        click(home.getActivity(), R.id.tv_sh_view_accounts);
+        tab(next(home.getActivity()), DsrMyAccounts.class);
     }
 
     /** Transfer to Distributor: the distributor's name is looked up by number; a wrong PIN moves nothing, the right one the float. */

@@ -294,7 +294,7 @@ public class AgDashBoardHome extends Fragment implements ResponseListener {
           AppUtils.logout(getActivity());
           break;
         case R.id.tvViewAccs:
-          ActivityNavigator.launchCurrentIntentWithFlags(getActivity());
+          ActivityNavigator.openAccounts(getActivity());
           break;
         case R.id.cusProfPic:
           ActivityNavigator.openMyProfile(getActivity());

@@ -564,7 +564,7 @@ public class ParentMerchantDashBoardHome extends Fragment implements ResponseLis
                     requestAccountBalance();
                     break;
                 case R.id.tvViewAll:
-                    ActivityNavigator.launchCurrentIntentWithFlags(getActivity());
+                    ActivityNavigator.openAllServices(getActivity());
                     break;
 
             }

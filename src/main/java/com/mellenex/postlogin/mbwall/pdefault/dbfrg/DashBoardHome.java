@@ -460,7 +460,7 @@ public class DashBoardHome extends Fragment implements ResponseListener {
                     this.checkBalance();
                     return;
                 case R.id.tv_view_accs:
-                    ActivityNavigator.launchCurrentIntentWithFlags(getActivity());
+                    ActivityNavigator.openAccounts(getActivity());
                     return;
                 case R.id.tv_view_all:
                     AppUtils.replaceFragment(new MoreServiceMenus(), Tabs.tabTags[3], getActivity());
