@@ -28,15 +28,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LocateUsTest extends ServerTest {
 
-    @Test
-    public void atmsComeFromTheServer() {
+    /** From the login screen's Locate: the list of ATMs. */
+    static Activity atms() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginScreen login = Screens.launchToLogin();
         Screens.click(login, R.id.ftrLocLay);
         PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
         Screens.tapRow(menus.comRecyList, 2);
-        Activity details = Screens.next(menus);
+        return Screens.next(menus);
+    }
+
+    @Test
+    public void atmsComeFromTheServer() {
+        Activity details = atms();
         assertEquals(PreLoginLocationDetailsActivity.class, details.getClass());
         RecyclerView places = details.findViewById(2131296528);
         assertEquals(2, places.getAdapter().getItemCount());
@@ -49,13 +54,7 @@ public class LocateUsTest extends ServerTest {
     /** A search that matches no place empties the list of places. */
     @Test
     public void searchMatchingNoPlaceEmptiesTheList() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LoginScreen login = Screens.launchToLogin();
-        Screens.click(login, R.id.ftrLocLay);
-        PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
-        Screens.tapRow(menus.comRecyList, 2);
-        Activity details = Screens.next(menus);
+        Activity details = atms();
         Screens.type(details, R.id.edt_loc_search, "banani");
         assertFalse(Screens.texts(details), Screens.texts(details).contains("Motijheel ATM"));
     }
@@ -63,13 +62,7 @@ public class LocateUsTest extends ServerTest {
     /** Typing a place's name into the map's search and tapping the place found opens its details once. */
     @Test
     public void mapSearchOpensThePlaceOnce() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LoginScreen login = Screens.launchToLogin();
-        Screens.click(login, R.id.ftrLocLay);
-        PreLoginLocateUsMenus menus = (PreLoginLocateUsMenus) Screens.next(login);
-        Screens.tapRow(menus.comRecyList, 2);
-        Activity details = Screens.next(menus);
+        Activity details = atms();
         Screens.click(details, 2131297124);
         PreLoginMapActivity map = (PreLoginMapActivity) Screens.next(details);
         Screens.type(map, R.id.edtLocSearch, "moti");
