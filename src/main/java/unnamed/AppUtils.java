@@ -59,6 +59,7 @@ import com.mellenex.dialogs.ResetDeviceIdConfirmCustomDialog;
 import com.mellenex.dialogs.StatementDialog;
 import com.mellenex.utils.NoMenuEditText;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -71,7 +72,9 @@ import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
@@ -294,17 +297,25 @@ public class AppUtils {
         }
     }
 
-    static SecretKeySpec key() throws Exception {
-        byte[] k = MessageDigest.getInstance("SHA-256").digest(TAG.getBytes(StandardCharsets.UTF_8));
-        return new SecretKeySpec(k, "AES");
+    /** The AES key made once in the device's Android Keystore, under TAG; it never leaves the keystore. */
+    static SecretKey key() throws Exception {
+        KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+        store.load(null);
+        if (!store.containsAlias(TAG)) {
+            KeyGenerator g = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+            g.init(new KeyGenParameterSpec.Builder(TAG, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(KeyProperties.BLOCK_MODE_GCM).setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).build());
+            return g.generateKey();
+        }
+        return (SecretKey) store.getKey(TAG, null);
     }
 
-    /** Values kept on the device (stored ids, fingerprint tokens) are AES-encrypted, Base64 text. */
+    /** Values kept on the device (stored ids, fingerprint tokens) are AES-GCM-encrypted under key(), each behind its own fresh IV, Base64 text. */
     static String encryptText(String value) {
         try {
-            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
             c.init(Cipher.ENCRYPT_MODE, key());
-            return Base64.encodeToString(c.doFinal(text(value).getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+            byte[] sealed = c.doFinal(text(value).getBytes(StandardCharsets.UTF_8));
+            return Base64.encodeToString(ByteBuffer.allocate(c.getIV().length + sealed.length).put(c.getIV()).put(sealed).array(), Base64.NO_WRAP);
         } catch (Exception e) {
             return text(value);
         }
@@ -312,9 +323,10 @@ public class AppUtils {
 
     static String decryptText(String value) {
         try {
-            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, key());
-            return new String(c.doFinal(Base64.decode(value, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+            byte[] sealed = Base64.decode(value, Base64.NO_WRAP);
+            Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+            c.init(Cipher.DECRYPT_MODE, key(), new GCMParameterSpec(128, sealed, 0, 12));
+            return new String(c.doFinal(sealed, 12, sealed.length - 12), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return text(value);
         }

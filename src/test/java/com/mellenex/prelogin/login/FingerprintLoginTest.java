@@ -1,6 +1,7 @@
 package com.mellenex.prelogin.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,10 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.security.KeyStore;
+
+import unnamed.AppUtils;
 
 /** Fingerprint login, once turned on in the settings, on a phone with an enrolled fingerprint. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +50,7 @@ public class FingerprintLoginTest extends ServerTest {
     }
 
     @Test
-    public void fingerprintLogsInOnceTurnedOnInTheSettings() {
+    public void fingerprintLogsInOnceTurnedOnInTheSettings() throws Exception {
         Activity settings = turnOn("01710000001", "1234");
         assertTrue(Screens.texts(settings), Screens.texts(settings).contains("Fingerprint login is on."));
         LoginScreen login = Screens.launchToLogin();
@@ -53,6 +58,18 @@ public class FingerprintLoginTest extends ServerTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Screens.settle();
         assertEquals(DashBoardActivity.class, Screens.next(login).getClass());
+
+        // The device code goes out sealed under a key of the phone's keystore, behind a fresh IV each time.
+        LoginScreen again = Screens.launchToLogin();
+        Screens.click(again, R.id.fpLay);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Screens.settle();
+        assertNotEquals(login.responseData, again.responseData);
+        assertEquals(AppUtils.decodeValue(login.responseData, login), AppUtils.decodeValue(again.responseData, again));
+        assertNotEquals(login.responseData, AppUtils.decodeValue(login.responseData, login));
+        KeyStore phone = KeyStore.getInstance("AndroidKeyStore");
+        phone.load(null);
+        assertTrue(phone.containsAlias(AppUtils.TAG));
     }
 
     /** Four rejected fingers: the next tap on the fingerprint button is refused, no prompt opens and no login goes out. */
