@@ -8,8 +8,8 @@ import java.util.List;
 /** Fetches original source data from the disk cache using the original keys. */
 public class SourceDataFetcherGenerator implements zp, yp.a<Object> {
   public final List<je0> cacheKeys;
-  public final uq<?> helper;
-  public final zp.a callback;
+  public final DecodeHelper<?> helper;
+  public final DataGenerator.ReadyCallback callback;
 
   /**
    * Starts at -1 so the first increment in b() selects key 0.
@@ -22,11 +22,11 @@ public class SourceDataFetcherGenerator implements zp, yp.a<Object> {
   public File cacheFile;
 
   // cacheKeys are the keys for the source data in the cache.
-  public SourceDataFetcherGenerator(uq<?> helper, zp.a callback) {
+  public SourceDataFetcherGenerator(DecodeHelper<?> helper, DataGenerator.ReadyCallback callback) {
     this(helper.a(), helper, callback);
   }
 
-  public SourceDataFetcherGenerator(List<je0> cacheKeys, uq<?> helper, zp.a callback) {
+  public SourceDataFetcherGenerator(List<je0> cacheKeys, DecodeHelper<?> helper, DataGenerator.ReadyCallback callback) {
     this.cacheKeys = cacheKeys;
     this.helper = helper;
     this.callback = callback;

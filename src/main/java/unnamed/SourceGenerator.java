@@ -67,7 +67,7 @@ public class SourceGenerator implements
 
         // Returns true while the cache generator still has work. Otherwise it falls through to the
         // next LoadData.
-        if (cacheGenerator != null && cacheGenerator.startNext()) {
+        if (cacheGenerator != null && cacheGenerator.b()) {
             return true;
         }
         cacheGenerator = null;
