@@ -17,7 +17,7 @@ public class LocationFetchTask extends LoadingTask {
     /** The request's keys for the user's position. */
     public static final String LATITUDE_KEY = "latitude", LONGITUDE_KEY = "longitude";
 
-    /** Asks the server for the places of one kind near the user's last fix (GlobalClass). */
+    /** Asks the server for the places of one kind near the user's last fix, which the locate-us screens keep in GlobalClass (latitude in currentBalance, longitude in pendingBalance). */
     public void fetch(String type) {
         JSONObject request = new RequestBuilder().build(AppConstants.LOCATION_MODES[0], context);
         request.put(TYPE_KEY, type);
